@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members. Subclasses share only the type.
+ */
+public abstract class AbstractBase12 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members and cannot be instantiated directly.
+ */
+public abstract class AbstractBase2 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; subclasses inherit only the type.
+ */
+public abstract class AbstractBase26 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base type with no fields or methods to inherit.
+ */
+public abstract class AbstractDeviceState2 {
+}

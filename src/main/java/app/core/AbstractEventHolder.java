@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty base with no members or behaviour.
+ */
+public abstract class AbstractEventHolder {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract type with no members; subclasses share only this type.
+ */
+public abstract class AbstractHolder13 {
+}

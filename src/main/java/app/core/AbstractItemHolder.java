@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Empty base type with no state; subclasses supply all fields.
+ */
+public abstract class AbstractItemHolder {
+  public AbstractItemHolder() {
+  }
+}

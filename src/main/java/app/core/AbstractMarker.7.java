@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses gain only a shared supertype.
+ */
+public abstract class AbstractMarker {
+}

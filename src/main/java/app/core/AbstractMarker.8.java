@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so subclasses gain only Object's behavior from it.
+ */
+public abstract class AbstractMarker {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty abstract class with no members. It serves only as a type.
+ */
+public abstract class AbstractMarker11 {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract and empty; it declares no state or behavior of its own.
+ */
+public abstract class AbstractMarker31 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses gain only the type.
+ */
+public abstract class AbstractMarker32 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract with no members, so it can only serve as a supertype.
+ */
+public abstract class AbstractMarker8 {
+}

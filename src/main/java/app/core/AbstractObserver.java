@@ -1,0 +1,37 @@
+package app.core;
+
+public abstract class AbstractObserver<T> implements StreamObserver<T> {
+    private DisposableResource upstream;
+    
+    /**
+     * Call only after onSubscribe has stored an upstream; before that, upstream is null and
+     * dispose throws.
+     */
+    protected final void cancel() {
+        DisposableResource up = upstream;
+        upstream = DisposableHelper.DISPOSED;
+        up.dispose();
+    }
+    
+    protected void onStart() {
+
+    }
+    
+    @Override
+    public final void onSubscribe(DisposableResource d) {
+        // onStart runs only when validation accepts d as this observer's upstream.
+        if (ValidationHelper.validate(this.upstream, d, getClass())) {
+            this.upstream = d;
+            onStart();
+        }
+    }
+    
+    @Override
+    public abstract void onNext(T v);
+    
+    @Override
+    public abstract void onError(Throwable ex);
+    
+    @Override
+    public abstract void onComplete();
+}

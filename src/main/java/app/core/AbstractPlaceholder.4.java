@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract type with no members, so subclasses have nothing to implement.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; subclasses take on only this type.
+ */
+public abstract class AbstractPlaceholder2 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so subclasses only share this type.
+ */
+public abstract class AbstractPlaceholder34 {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no members. Subclasses share only this common supertype.
+ */
+public abstract class AbstractPlaceholder9 {
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base type; subclasses inherit nothing beyond Object.
+ */
+public abstract class AbstractRepository {
+}

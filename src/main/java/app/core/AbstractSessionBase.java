@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no fields or methods, so subclasses supply all behavior.
+ */
+public abstract class AbstractSessionBase {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base declaring no state or behaviour.
+ */
+public abstract class AbstractSettingsBase {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty abstract base that declares no fields or methods.
+ */
+public abstract class AbstractSpareBase {}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class AbstractStub4 {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base type with no members, so it adds no behavior to subclasses.
+ */
+public abstract class AbstractStub6 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base; subclasses share only the type, not state or behaviour.
+ */
+public abstract class ActionItemBase {
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import app.core.br8;
+import app.core.fw2;
+import app.core.fyb;
+
+import com.brinono.smart.app.thermostat.eco.preference.fragment.AdvancedThresholdOptionsFragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Injects dependencies into {@link AdvancedThresholdOptionsFragment} instances.
+ */
+public final class AdvancedThresholdOptionsFragmentMembersInjector implements br8 {
+  private final fyb androidInjectorProvider;
+  private final fyb factoryProvider;
+
+  private AdvancedThresholdOptionsFragmentMembersInjector(fyb androidInjectorProvider, fyb factoryProvider)
+  {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Any argument that is not this fragment type fails the cast with ClassCastException.
+    injectMembers((AdvancedThresholdOptionsFragment) instance);
+  }
+
+  /**
+   * Fills the fragment's injector and factory fields from the providers, which are asked again on
+   * every call.
+   */
+  public void injectMembers(AdvancedThresholdOptionsFragment instance) {
+    fw2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    // The cast assumes factoryProvider yields a CtrlDeviceViewModel.ViewModelFactory; anything
+    // else throws ClassCastException here.
+    injectFactory(instance, (CtrlDeviceViewModel.ViewModelFactory) factoryProvider.get());
+  }
+
+  public static br8 create(fyb androidInjectorProvider, fyb factoryProvider)
+  {
+    return new AdvancedThresholdOptionsFragmentMembersInjector(androidInjectorProvider, factoryProvider);}
+
+
+  /**
+   * Writes the field directly, so factory must be accessible from this package.
+   */
+  public static void injectFactory(AdvancedThresholdOptionsFragment instance, CtrlDeviceViewModel.ViewModelFactory factory) {
+    instance.factory = factory;
+  }
+}

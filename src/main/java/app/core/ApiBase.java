@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An empty base type; subclasses supply every member.
+ */
+public abstract class ApiBase {
+}

@@ -1,0 +1,157 @@
+package app.core;
+
+import android.app.Application;
+import android.appwidget.AppWidgetProvider;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.fragments.history.CumulativeInnerHistoryActivity;
+import com.brinono.smart.app.accontroller.preferences.MaxScreenDisplayMiniSplitAcFragment;
+import com.brinono.smart.app.core.weather.ThermostatWeatherFragment;
+import com.brinono.smart.app.thermostat.registration.FragmentRegThermostatStepTwo;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger injector for AppController that also declares a members-injection overload per screen.
+ * Java picks the overload from the argument's static type, so a subclass passed through a
+ * base-typed reference gets the base overload.
+ */
+public interface AppComponent extends AndroidInjector<AppController> {
+
+
+
+
+  void inject(AppControllerTarget obj);
+
+  void inject(RangeControlFragment target);
+
+  void inject (DisplaySettingsFragment target);
+
+  void inject(DeviceSettingFragment obj);
+
+  void inject(SuggestedApplianceFragment obj);
+  void inject (InjectionTarget obj);
+  void inject(DevDefaultSettingsFragment obj);
+  void inject(ThermostatTimelineFragment obj);
+  void inject(HomeFragment homeFragment);
+  void inject(DeviceListFragment deviceListFragment);
+
+  void inject(ScheduleScreen obj);
+  void inject(GroupFragment obj);
+
+  void inject (InjectTarget obj);
+
+  void inject(DeviceSettingFragment2 easyCode);
+
+  void inject(DeviceSettingFragment3 easyCode);
+
+  void inject(MyLinksFragment myLinksFragment);
+
+  void inject (EsaverFragment2 easyCode);
+  void inject (ManualRegistrationFragment easyCode);
+  void inject(ThermostatHistoryFragment target);
+
+
+  void inject(RegistrationSuccessFragment registrationSuccessFragment);
+
+  void inject(LocationSensingFragment locationSensingFragment);
+
+  void inject(HistoryGraphFragment historyGraphFragment);
+
+  void inject (MiniSplitControlFragment easyCode);
+
+  void inject(RemoteApplianceFragment remoteApplianceFragment);
+
+  void inject(CumulativeHistoryFragment easyCode);
+
+
+  void inject(DevDisplayFragment targetClass);
+
+  /**
+   * Declared on the framework base type, so only injectable members declared on AppWidgetProvider
+   * are filled, not those a subclass adds.
+   */
+  void inject(AppWidgetProvider application);
+
+  void inject(ChangeWifiFragment target);
+  void inject(ChangeDevNameFragment target);
+  void inject(AppController easyCode);
+  void inject(MiniSplitControlFragment2 easyCode);
+  void inject(MiniSplitControlFragment3 easyCode);
+
+  void  inject(FragmentRegThermostatStepTwo easyCode);
+
+  void inject(HumidityControlFragment2 target);
+  void inject(ThermostatWeatherFragment target);
+
+  void inject(RemoteDetectionFragment fragment);
+
+  void inject(VacationScheduleFragment2 fragment);
+  void inject(ComfyTemplateFragmentFactory fragment);
+  void inject(ComfyTemplateFragment fragment);
+
+
+  void inject(DevAboutSettingsFragment2 targetClass);
+  void inject(SyncDeviceFragment targetClass);
+
+  void inject(ZoneSelectFragment fragment);
+  void inject(DeviceGroupFragment deviceGroupFragment);
+
+  void inject(RatingScreen ratingScreen);
+
+  void inject (DevCalibrationFragment easyCode);
+  void inject(CumulativeInnerHistoryActivity easyCode);
+
+  /**
+   * Same rule: subclasses reached through this overload get only the members BaseFragment2
+   * declares.
+   */
+  void inject(BaseFragment2 easyCode);
+
+  void inject(SettingsFragment settingsFragment);
+
+
+
+
+  /**
+   * Provision methods let code without an injection target fetch these shared instances straight
+   * from the component.
+   */
+  AppPreferencesHelper getAppPreferencesHelper();
+
+  LocationDao getLocationDao();
+
+  DeviceDao getDeviceDao();
+
+
+  RatingAlgoRepository getRatingAlgoRepository();
+
+  ScheduleRepository getScheduleRepository();
+
+
+  DeviceRepository getDeviceRepository();
+
+  TimelineRepository getTimelineRepository();
+
+  ApplianceRepository getApplianceRepository();
+
+
+  ApplianceCodesDao getApplianceCodesDao();
+  ApplianceRulesDao getApplianceRulesDao();
+
+  void inject(MaxScreenDisplayMiniSplitAcFragment easyCode);
+
+  /**
+   * The Application instance has to be handed in through application(...) before build() can
+   * create the component.
+   */
+  interface AppComponentBuilder {
+
+    AppComponent build();
+
+
+    AppComponentBuilder application(Application application);
+
+  }
+
+}

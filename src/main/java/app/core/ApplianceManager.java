@@ -1,0 +1,255 @@
+package app.core;
+
+import com.brinono.smart.app.core.enums.EnumAddDeviceType;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ApplianceManager {
+    private ApplianceCodesDao applianceCodesDao;
+    private ApplianceDao applianceDao;
+    private ApplianceRulesDao applianceRulesDao;
+    private ApplianceMultiBaseStringDao multiBaseStringDao;
+
+    public ApplianceManager(ApplianceDao applianceDao, ApplianceCodesDao applianceCodesDao, ApplianceRulesDao applianceRulesDao, ApplianceMultiBaseStringDao applianceMultiBaseStringDao) {
+        this.applianceDao = applianceDao;
+        this.applianceCodesDao = applianceCodesDao;
+        this.applianceRulesDao = applianceRulesDao;
+        this.multiBaseStringDao = applianceMultiBaseStringDao;
+    }
+
+    // Collects the characters of str whose position in str2 holds the marker c.
+    private String getCode(int i, char c, String str, String str2) {
+        // Any exception, such as str2 being shorter than str or a null input, is logged with i and
+        // yields "". The result is never null. Example: str "abcd", str2 "TFTF", c 'T' gives "ac".
+        try {
+            StringBuilder builder = new StringBuilder();
+            for (int i2 = 0; i2 < str.length(); i2++) {
+                if (str2.charAt(i2) == c) {
+                    builder.append(str.charAt(i2));
+                }
+            }
+            return builder.toString();
+        } catch (Exception unused) {
+            FirebaseCrashlytics.getInstance().log("Exception in fetching code from working " + i);
+            return "";
+        }
+    }
+
+    /**
+     * Returns true only when the code extracted from str2 matches one segment of the model rules
+     * for appliance i and value str. Example: model rules "12:x:34", UI rules "vanish:a:b", str2
+     * "1a2b", str3 "TFTF" gives "12" and so true.
+     */
+    private boolean getCodeViaApplianceRule(int i, String str, String str2, String str3) {
+        String[] split;
+        ApplianceRules applianceRules = this.applianceRulesDao.getApplianceRules(i, str);
+        if (applianceRules == null || applianceRules.getModelRules() == null || (split = applianceRules.getModelRules().split(":")) == null) {
+            return false;
+        }
+        String[] split2 = applianceRules.getUiRules().split(":");
+        // Index 2 is read from both splits, so each needs at least three colon-separated parts.
+        // split drops trailing empty strings, so "a:b:" counts as only two parts and returns
+        // false.
+        if (split2 == null || split.length <= 2 || split2.length <= 2) {
+            return false;
+        }
+        // A "vanish" first UI segment takes priority. Its 'T'-marked characters are compared with
+        // model segment 0. Otherwise a "vanish" third segment compares 'F'-marked characters with
+        // model segment 2.
+        if (split2[0].equals("vanish")) {
+            String code = getCode(i, 'T', str2, str3);
+            return code != null && code.equals(split[0]);
+        } else if (!split2[2].equals("vanish")) {
+            // Neither first nor third UI segment is "vanish", so no rule applies.
+            return false;
+        } else {
+            String code2 = getCode(i, 'F', str2, str3);
+            return code2 != null && code2.equals(split[2]);
+        }
+    }
+
+    /**
+     * The Edge type wins regardless of z. Otherwise z chooses the full list over the one without
+     * extra fan speed.
+     */
+    public List<Appliance> getAllAppliance(boolean z, EnumAddDeviceType enumAddDeviceType) {
+        return enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE ? this.applianceDao.getAllAppliancesForEdge() : z ? this.applianceDao.getAllAppliances() : this.applianceDao.getAllAppliancesWithoutExtraFanSpeed();
+    }
+
+    /**
+     * Picks the new or old code set from isNewBaseStringMethod and copies its code, base string
+     * and CZ3 into the working fields, so callers read one set. Returns null when the DAO finds no
+     * record.
+     */
+    public ApplianceRecord getApplianceCode(ApplianceRulesController applianceRulesController, String str, String str2) {
+        if (applianceRulesController.deviceBasicInfo.isNewBaseStringMethod()) {
+            ApplianceRecord applianceNewCodes = this.applianceCodesDao.getApplianceNewCodes(str, str2, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+            if (applianceNewCodes != null) {
+                applianceNewCodes.setWorkingCode(applianceNewCodes.getNewCode());
+                applianceNewCodes.setWorkingBaseString(applianceNewCodes.getNewConstructedBaseString());
+                applianceNewCodes.setWorkingCZ3(applianceNewCodes.getNewCZ3());
+            }
+            return applianceNewCodes;
+        }
+        ApplianceRecord applianceOldCodes = this.applianceCodesDao.getApplianceOldCodes(str, str2, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+        if (applianceOldCodes != null) {
+            applianceOldCodes.setWorkingCode(applianceOldCodes.getCode());
+            applianceOldCodes.setWorkingBaseString(applianceOldCodes.getConstructedBaseString());
+            applianceOldCodes.setWorkingCZ3(applianceOldCodes.getCZ3());
+        }
+        return applianceOldCodes;
+    }
+
+    public ApplianceRecord getApplianceCodeSpecificToMode(ApplianceRulesController applianceRulesController, String str, String str2, String str3, String str4) {
+        List<ApplianceRecord> applianceCodesList = this.applianceCodesDao.getApplianceCodesList(str, str2, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+        if (applianceCodesList == null || applianceCodesList.isEmpty()) {
+            return null;
+        }
+        // With two or more records, index 0 is tested before index 1 and the first that passes the
+        // rule wins. Records past index 1 are never tested, and a single record is never tested.
+        ApplianceRecord applianceRecord = (applianceCodesList.size() <= 1 || !getCodeViaApplianceRule(applianceRulesController.entityDeviceMiniSplit.getApplianceId(), applianceCodesList.get(0).getValue(), str3, str4)) ? (applianceCodesList.size() <= 1 || !getCodeViaApplianceRule(applianceRulesController.entityDeviceMiniSplit.getApplianceId(), applianceCodesList.get(1).getValue(), str3, str4)) ? null : applianceCodesList.get(1) : applianceCodesList.get(0);
+        if (applianceRecord == null) {
+            // Falls back to the first record when no rule matched or the list holds one record.
+            applianceRecord = applianceCodesList.get(0);
+        }
+        // Only reached when the list's first element is itself null.
+        if (applianceRecord == null) {
+            return null;
+        }
+        if (applianceRulesController.deviceBasicInfo.isNewBaseStringMethod()) {
+            applianceRecord.setWorkingCode(applianceRecord.getNewCode());
+            applianceRecord.setWorkingBaseString(applianceRecord.getNewConstructedBaseString());
+            applianceRecord.setWorkingCZ3(applianceRecord.getNewCZ3());
+            return applianceRecord;
+        }
+        // In the old method the record chosen above is not used. The old codes are fetched again
+        // by str and str2 alone, ignoring the rule-based choice.
+        ApplianceRecord applianceOldCodes = this.applianceCodesDao.getApplianceOldCodes(str, str2, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+        applianceOldCodes.setWorkingCode(applianceOldCodes.getCode());
+        applianceOldCodes.setWorkingBaseString(applianceOldCodes.getConstructedBaseString());
+        applianceOldCodes.setWorkingCZ3(applianceOldCodes.getCZ3());
+        return applianceOldCodes;
+    }
+
+    public ApplianceRecord getApplianceCodeViaValue(ApplianceRulesController applianceRulesController, String str, String str2) {
+        // The DAO receives str2 before str.
+        ApplianceRecord applianceCodesViaValue = this.applianceCodesDao.getApplianceCodesViaValue(str2, str, applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+        if (applianceCodesViaValue != null) {
+            if (applianceRulesController.deviceBasicInfo.isNewBaseStringMethod()) {
+                applianceCodesViaValue.setWorkingCode(applianceCodesViaValue.getNewCode());
+                applianceCodesViaValue.setWorkingBaseString(applianceCodesViaValue.getNewConstructedBaseString());
+                applianceCodesViaValue.setWorkingCZ3(applianceCodesViaValue.getNewCZ3());
+            } else {
+                applianceCodesViaValue.setWorkingCode(applianceCodesViaValue.getCode());
+                applianceCodesViaValue.setWorkingBaseString(applianceCodesViaValue.getConstructedBaseString());
+                applianceCodesViaValue.setWorkingCZ3(applianceCodesViaValue.getCZ3());
+            }
+        }
+        return applianceCodesViaValue;
+    }
+
+    public ApplianceCodesDao getApplianceCodesDao() {
+        return this.applianceCodesDao;
+    }
+
+    public ApplianceDao getApplianceDao() {
+        return this.applianceDao;
+    }
+
+    /**
+     * The multi base string for index i is attached only when the detail exists and isDetailDone
+     * is 1. Otherwise the detail is returned as fetched, possibly null.
+     */
+    public ApplianceRemoteConfig getApplianceEntity(ApplianceRulesController applianceRulesController, int i) {
+        ApplianceRemoteConfig applianceDetail = this.applianceDao.getApplianceDetail(applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+        if (applianceDetail != null && applianceDetail.getIsDetailDone() == 1) {
+            if (applianceRulesController.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
+                // Protocol 2 overrides the temperature range: "60:86" when the appliance is
+                // Fahrenheit, otherwise "16:30".
+                applianceDetail.setApplianceTemp(applianceDetail.isApplianceFahrenheit() ? "60:86" : "16:30");
+            }
+            ApplianceStatus2 multiBaseString = this.multiBaseStringDao.getMultiBaseString(applianceRulesController.entityDeviceMiniSplit.getApplianceId(), i);
+            if (applianceRulesController.deviceBasicInfo.isNewBaseStringMethod()) {
+                multiBaseString.setWorkingBaseString(multiBaseString.getNewBaseString());
+                multiBaseString.setWorkingBtStringLength(multiBaseString.getNewBtStringLength());
+                multiBaseString.setWorkingConstructedLength(multiBaseString.getNewConstructedLength());
+                multiBaseString.setWorkingCZ3(multiBaseString.getNewCZ3());
+            } else {
+                multiBaseString.setWorkingBaseString(multiBaseString.getBaseString());
+                multiBaseString.setWorkingBtStringLength(multiBaseString.getBtStringLength());
+                multiBaseString.setWorkingConstructedLength(multiBaseString.getConstructedLength());
+                multiBaseString.setWorkingCZ3(multiBaseString.getCZ3());
+            }
+            applianceDetail.setMultiBaseString(multiBaseString);
+        }
+        return applianceDetail;
+    }
+
+    public ApplianceMultiBaseStringDao getApplianceMultiBaseStringDao() {
+        return this.multiBaseStringDao;
+    }
+
+    public ApplianceRules getApplianceRules(int i, String str) {
+        return this.applianceRulesDao.getApplianceRules(i, str);
+    }
+
+    public ApplianceRulesDao getApplianceRulesDao() {
+        return this.applianceRulesDao;
+    }
+
+    /**
+     * Records from the DAO are changed in place to carry the working fields of the active method,
+     * then gathered into a new list.
+     */
+    public List<ApplianceStatus2> getMultiStrings(ApplianceRulesController applianceRulesController) {
+        List<ApplianceStatus2> multiBaseString = this.multiBaseStringDao.getMultiBaseString(applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+        ArrayList arrayList = new ArrayList();
+        for (ApplianceStatus2 applianceStatus2 : multiBaseString) {
+            if (applianceRulesController.deviceBasicInfo.isNewBaseStringMethod()) {
+                applianceStatus2.setWorkingBaseString(applianceStatus2.getNewBaseString());
+                applianceStatus2.setWorkingBtStringLength(applianceStatus2.getNewBtStringLength());
+                applianceStatus2.setWorkingConstructedLength(applianceStatus2.getNewConstructedLength());
+                applianceStatus2.setWorkingCZ3(applianceStatus2.getNewCZ3());
+            } else {
+                applianceStatus2.setWorkingBaseString(applianceStatus2.getBaseString());
+                applianceStatus2.setWorkingBtStringLength(applianceStatus2.getBtStringLength());
+                applianceStatus2.setWorkingConstructedLength(applianceStatus2.getConstructedLength());
+                applianceStatus2.setWorkingCZ3(applianceStatus2.getCZ3());
+            }
+            arrayList.add(applianceStatus2);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Same as the overload taking an index, but always uses index 0 and the config passed in,
+     * which must be non-null.
+     */
+    public ApplianceRemoteConfig getApplianceEntity(ApplianceRulesController applianceRulesController, ApplianceRemoteConfig applianceRemoteConfig) {
+        if (applianceRemoteConfig.getIsDetailDone() == 1) {
+            if (applianceRulesController.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
+                applianceRemoteConfig.setApplianceTemp(applianceRemoteConfig.isApplianceFahrenheit() ? "60:86" : "16:30");
+            }
+            ApplianceStatus2 multiBaseString = this.multiBaseStringDao.getMultiBaseString(applianceRulesController.entityDeviceMiniSplit.getApplianceId(), 0);
+            if (applianceRulesController.deviceBasicInfo.isNewBaseStringMethod()) {
+                multiBaseString.setWorkingBaseString(multiBaseString.getNewBaseString());
+                multiBaseString.setWorkingBtStringLength(multiBaseString.getNewBtStringLength());
+                multiBaseString.setWorkingConstructedLength(multiBaseString.getNewConstructedLength());
+                multiBaseString.setWorkingCZ3(multiBaseString.getNewCZ3());
+            } else {
+                multiBaseString.setWorkingBaseString(multiBaseString.getBaseString());
+                multiBaseString.setWorkingBtStringLength(multiBaseString.getBtStringLength());
+                multiBaseString.setWorkingConstructedLength(multiBaseString.getConstructedLength());
+                multiBaseString.setWorkingCZ3(multiBaseString.getCZ3());
+            }
+            applianceRemoteConfig.setMultiBaseString(multiBaseString);
+        }
+        return applianceRemoteConfig;
+    }
+
+    public ApplianceRemoteConfig getApplianceEntity(int i) {
+        return this.applianceDao.getApplianceDetail(i);
+    }
+}

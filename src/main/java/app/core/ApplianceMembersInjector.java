@@ -1,0 +1,41 @@
+package app.core;
+
+import app.core.br8;
+import app.core.fyb;
+
+import dagger.android.DispatchingAndroidInjector;
+
+public final class ApplianceMembersInjector implements br8 {
+    private final fyb androidInjectorProvider;
+    private final fyb deviceRepositoryProvider;
+    private final fyb applianceRepositoryProvider;
+
+    private ApplianceMembersInjector(fyb androidInjectorProvider, fyb deviceRepositoryProvider, fyb applianceRepositoryProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.deviceRepositoryProvider = deviceRepositoryProvider;
+        this.applianceRepositoryProvider = applianceRepositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        injectMembers((MiniSplitSettingsFragment) instance);
+    }
+
+    public void injectMembers(MiniSplitSettingsFragment miniSplitSettingsFragment) {
+        AndroidInjectorMembersInjector2.injectAndroidInjector(miniSplitSettingsFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        injectDeviceRepository(miniSplitSettingsFragment, (DeviceRepository) this.deviceRepositoryProvider.get());
+        injectApplianceRepository(miniSplitSettingsFragment, (ApplianceManager) this.applianceRepositoryProvider.get());
+    }
+
+    public static br8 create(fyb androidInjectorProvider, fyb deviceRepositoryProvider, fyb applianceRepositoryProvider) {
+        return new ApplianceMembersInjector(androidInjectorProvider, deviceRepositoryProvider, applianceRepositoryProvider);
+    }
+
+    public static void injectApplianceRepository(MiniSplitSettingsFragment miniSplitSettingsFragment, ApplianceManager applianceManager) {
+        miniSplitSettingsFragment.applianceRepository = applianceManager;
+    }
+
+    public static void injectDeviceRepository(MiniSplitSettingsFragment miniSplitSettingsFragment, DeviceRepository deviceRepository) {
+        miniSplitSettingsFragment.deviceRepository = deviceRepository;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public interface ArrivePresetView extends BaseSettingsListener {
+    @Override
+    void buttonStateHandler();
+
+    /**
+     * Both selection callbacks receive the current PresetActionState for the preset.
+     */
+    void onEnteringArrivePresetSelection(PresetActionState presetActionState);
+
+    void onLeavingLeavePresetSelection(PresetActionState presetActionState);
+
+    @Override
+    void setDefaultScreenUI(boolean enabled);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Subclasses supply both the serialized bytes and the client data JSON.
+ */
+public abstract class AuthenticatorResponse extends AbstractSafeParcelable {
+    public abstract byte[] serializeToBytes();
+    public abstract byte[] getClientDataJSON();
+
+}

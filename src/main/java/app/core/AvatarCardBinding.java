@@ -1,0 +1,99 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brinono.app.cielohome.R;
+
+/**
+ * Binding for a layout with an avatar, title and content view. It declares no variables, so it
+ * only holds view references and never writes values into them.
+ */
+public class AvatarCardBinding extends AdapterScheduleSliderBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    /**
+     * Starts with every bit set, so the binding counts as pending even before the constructor
+     * calls invalidateAll.
+     */
+    private long mDirtyFlags = -1L;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivAvatar, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
+    }
+
+    public AvatarCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count is 4 because index 0 is the root and the three ids in sViewsWithIds map to 1
+        // to 3.
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private AvatarCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The arguments are positional: tvContent (index 3) is passed before tvTitle (index 2), so
+        // keep this order if the layout changes.
+        super(bindingComponent, root, 0
+            , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the root's layout tag so the view is not looked up again as an unbound layout.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Stays true from invalidateAll until executeBindings resets the flags to 0.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+
+    @Override
+    protected void executeBindings() {
+        // With no variables there is nothing to apply, so this only marks the binding as up to
+        // date.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Owner exposing both its lifecycle and its back-press dispatcher.
+ */
+public interface BackPressedHost extends LifecycleOwner{
+
+ OnBackPressedDispatcher getOnBackPressedDispatcher();
+
+@Override
+Lifecycle getLifecycle();
+}

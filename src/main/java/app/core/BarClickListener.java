@@ -1,0 +1,9 @@
+package app.core;
+
+public interface BarClickListener {
+
+    /**
+     * Receives the tapped bar's history item together with its adapter position.
+     */
+    void onBarClick(HistoryAdapterItem historyAdapterItem,int position);
+}

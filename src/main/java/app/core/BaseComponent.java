@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract with no members; subclasses inherit nothing beyond Object.
+ */
+public abstract class BaseComponent {
+}

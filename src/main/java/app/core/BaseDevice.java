@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds no members; it can only be instantiated through a subclass.
+ */
+public abstract class BaseDevice {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Empty abstract base; it can only be extended, never instantiated.
+ */
+public abstract class BaseEntity3 {
+
+
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Empty abstract base with no state or behaviour of its own.
+ */
+public abstract class BaseLayer {
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses inherit only the type.
+ */
+public abstract class BaseMarker10 {
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract type with no members, state or behaviour.
+ */
+public abstract class BaseMessage {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base with no members; subclasses share only the type.
+ */
+public abstract class BaseModel2 {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no members, so subclasses inherit only the type itself.
+ */
+public abstract class BaseModel6 {
+
+}

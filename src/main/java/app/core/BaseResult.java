@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base; it declares no members and cannot be instantiated.
+ */
+public abstract class BaseResult {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract and memberless, so only subclasses can be instantiated.
+ */
+public abstract class BaseSettingsState {
+}

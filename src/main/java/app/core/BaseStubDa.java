@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses inherit only this abstract type.
+ */
+public abstract class BaseStubDa {}

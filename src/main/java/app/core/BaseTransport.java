@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members; only subclasses can be instantiated.
+ */
+public abstract class BaseTransport {}

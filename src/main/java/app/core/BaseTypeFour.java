@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members; subclasses inherit only the type.
+ */
+abstract public class  BaseTypeFour {
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base with no members; subclasses supply all behavior.
+ */
+public abstract class BaseUi {
+}

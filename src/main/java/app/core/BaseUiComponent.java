@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members, so it cannot be instantiated.
+ */
+public abstract class BaseUiComponent {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+import kotlin.coroutines.Continuation;
+
+public interface BitmapConverter {
+    /**
+     * Kotlin suspend form: the continuation receives the Bitmap when the conversion finishes.
+     */
+    Object toBitmap(GraphicsLayer layer, Continuation<? super Bitmap> continuation);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An abstract base class.
+ */
+public abstract class BlankBase {
+}

@@ -1,0 +1,370 @@
+package app.core;
+
+import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.os.Build;
+
+import java.util.List;
+
+/**
+ * Shared BLE helper. Every public entry point replaces the single listener field, so all later
+ * callbacks go to whichever listener was passed most recently.
+ */
+public class BleDeviceManager3 {
+    /**
+     * These ids are matched with contains() against the full UUID strings, not compared for
+     * equality.
+     */
+    private static final String BREEZE_SERVICE_NOTIFY_CHARACTERISTIC_ID = "abf2";
+    private static final String BREEZE_SERVICE_READ_WRITE_CHARACTERISTIC_ID = "abf1";
+    private static final String BREEZE_SERVICE_UUID = "abf0";
+    private static BleDeviceManager3 myBlueToothManager;
+    private BleDeviceListener myCallbackMyBlueToothManager;
+    private BluetoothGattCharacteristic readCharacteric;
+    private BluetoothGattCharacteristic writeCharacteric;
+    boolean deviceFound = false;
+
+    /**
+     * Creates the shared instance on the first call and returns it on every later call.
+     */
+    public static BleDeviceManager3 getInstance() {
+        if (myBlueToothManager == null) {
+            myBlueToothManager = new BleDeviceManager3();
+        }
+        return myBlueToothManager;
+    }
+
+
+    private void startScanningProcess() {
+
+        BleScanManager.getInstance().scan(new ScanListener3() {
+            @Override
+            public void onScanFinished(List<BleDevice> list) {
+                if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onScanningFinished();
+                }
+            }
+
+            @Override
+            public void onScanStarted(boolean z) {
+                if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onScanningStarted();
+                }
+            }
+
+            @Override
+            public void onScanning(BleDevice bleDevice) {
+                if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onScanning(bleDevice);
+                }
+            }
+        });
+    }
+
+    /**
+     * Call only after readCharacteric is set, because it is dereferenced here. Incoming bytes are
+     * decoded with the platform default charset.
+     */
+    private void subscribeDevice(final BleDevice bleDevice) {
+        BleScanManager.getInstance().notify(bleDevice, this.readCharacteric.getService().getUuid().toString(), this.readCharacteric.getUuid().toString(), new NotifyCallback() {
+            @Override
+            public void onCharacteristicChanged(byte[] bArr) {
+                String str = new String(bArr);
+
+                if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgReceiveFromDevice(bleDevice, str);
+                }
+            }
+
+            @Override
+            public void onNotifyFailure(BleError bleError) {
+                if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.deviceIsReadyForCommunication(null, false);
+                }
+            }
+
+            @Override
+            public void onNotifySuccess() {
+                if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.deviceIsReadyForCommunication(bleDevice, true);
+                }
+            }
+        });
+    }
+
+    @SuppressLint({"MissingPermission"})
+    private void updateReadWriteCharacteristic(final BleDevice bleDevice) {
+        this.writeCharacteric = null;
+        this.readCharacteric = null;
+        BluetoothGatt bluetoothGatt = BleScanManager.getInstance().getBluetoothGatt(bleDevice);
+        // With no services discovered, the device is disconnected and connected again with the
+        // same listener. Every empty result starts another reconnect.
+        if (bluetoothGatt.getServices().isEmpty()) {
+            // No services discovered: adjust the PHY, then disconnect and connect again
+            if (Build.VERSION.SDK_INT >= 26) {
+                // setPreferredPhy exists only from API 26.
+                bluetoothGatt.setPreferredPhy(2, 1, 0);
+            }
+
+            BleScanManager.getInstance().disconnect(bleDevice);
+            connectDevice(bleDevice, myCallbackMyBlueToothManager);
+            return;
+        }
+        // If several services or characteristics match, the last one found wins.
+        for (BluetoothGattService bluetoothGattService : bluetoothGatt.getServices()) {
+            if (bluetoothGattService.getUuid().toString().contains("abf0")) {
+                for (BluetoothGattCharacteristic bluetoothGattCharacteristic : bluetoothGattService.getCharacteristics()) {
+                    if (bluetoothGattCharacteristic.getUuid().toString().contains("abf1")) {
+                        this.writeCharacteric = bluetoothGattCharacteristic;
+                    } else if (bluetoothGattCharacteristic.getUuid().toString().contains("abf2")) {
+                        this.readCharacteric = bluetoothGattCharacteristic;
+                    }
+                }
+            }
+        }
+        // Messages can be sent only when both the write and the read characteristic were found.
+        if (this.writeCharacteric == null || this.readCharacteric == null) {
+            this.myCallbackMyBlueToothManager.deviceIsReadyForCommunication(null, false);
+        } else {
+            subscribeDevice(bleDevice);
+        }
+    }
+
+    /**
+     * Connects to an already-scanned device. On success it looks up the characteristics and
+     * subscribes, and every outcome sends the broadcast.
+     */
+    public void connectDevice(final BleDevice bleDevice, BleDeviceListener bleDeviceListener) {
+        this.myCallbackMyBlueToothManager = bleDeviceListener;
+
+        BleScanManager.getInstance().connect(bleDevice, new BleConnectionCallback2() {
+            @Override
+            public void onConnectFail(BleDevice bleDevice2, BleError bleError) {
+                AppUtils3.logMsg("TAG_BLE_FAILED", "connect failed 2 " + bleError.getDescription());
+
+                BleScanManager.getInstance().clearCharacterCallback(bleDevice2);
+
+                if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onConnectFail(bleDevice2, bleError);
+                }
+
+                FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
+            }
+
+            @Override
+            public void onConnectSuccess(BleDevice bleDevice2, BluetoothGatt bluetoothGatt, int i) {
+                updateReadWriteCharacteristic(bleDevice2);
+                FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
+            }
+
+            @Override
+            public void onDisConnected(boolean z, BleDevice bleDevice2, BluetoothGatt bluetoothGatt, int i) {
+                if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onDisConnected(z, bleDevice2, bluetoothGatt, i);
+                }
+
+                FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
+            }
+
+            @Override
+            public void onStartConnect() {
+            }
+        });
+    }
+
+    /**
+     * After this call, both sendMsgToDevice overloads do nothing until a later connect finds the
+     * characteristics again.
+     */
+    public void destroyCharacteristic() {
+        this.writeCharacteric = null;
+        this.readCharacteric = null;
+    }
+
+    /**
+     * Scans for one MAC address. The listener gets the device, or null if the scan fails to start
+     * or finishes without a match.
+     */
+    public void scanDeviceBeforeConnect(BleScanRequest bleScanRequest, final String deviceAddress, final BleDeviceListener manager) {
+        this.myCallbackMyBlueToothManager = manager;
+        // Reset for each request so that an earlier match does not suppress the null report.
+        deviceFound = false;
+
+        // Any running scan is cancelled before the new rule is applied.
+        if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
+            BleScanManager.getInstance().cancelScan();
+        }
+
+        BleScanManager.getInstance().initScanRule(bleScanRequest);
+
+        BleScanManager.getInstance().scan(new ScanListener3() {
+            @Override
+            public void onScanFinished(List<BleDevice> list) {
+                AppUtils3.logMsg("TAG_BLE_FAILED", " on scan finished");
+                if (!deviceFound) {
+                    // This uses the manager argument, not the field, so a listener swapped in
+                    // later does not receive this result.
+                    manager.deviceFoundFromScanResult(null);
+                }
+            }
+
+            @Override
+            public void onScanStarted(boolean z) {
+                AppUtils3.logMsg("TAG_BLE_FAILED", " on scan started");
+
+                if (z) {
+                    if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                        BleDeviceManager3.this.myCallbackMyBlueToothManager.deviceConnecting();
+                    }
+                } else {
+                    if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                        BleDeviceManager3.this.myCallbackMyBlueToothManager.deviceFoundFromScanResult(null);
+                    }
+                }
+            }
+
+            @Override
+            public void onScanning(BleDevice bleDevice) {
+                BleDeviceManager3.this.myCallbackMyBlueToothManager.toString();
+                // The MAC must match exactly, including letter case.
+                if (bleDevice.getMac().equals(deviceAddress)) {
+                    AppUtils3.logMsg("TAG_BLE_FAILED", " device found" + bleDevice.getName());
+                    if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
+                        BleScanManager.getInstance().cancelScan();
+                    }
+                    // Set before the listener is called, so a finish that follows the cancel does
+                    // not also report null.
+                    deviceFound = true;
+                    manager.deviceFoundFromScanResult(bleDevice);
+                }
+            }
+        });
+    }
+
+    /**
+     * Does nothing, and calls no callback, when writeCharacteric is null. The text is encoded with
+     * the platform default charset.
+     */
+    public void sendMsgToDevice(final BleDevice bleDevice, String str, final AppToDeviceMsgCommand appToDeviceMsgCommand, BleDeviceListener bleDeviceListener) {
+        AppUtils3.logMsg("TAG_BLE_FAILED", "sending msg to device " + appToDeviceMsgCommand);
+
+        this.myCallbackMyBlueToothManager = bleDeviceListener;
+        if (this.writeCharacteric != null) {
+            BleScanManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), str.getBytes(), new WriteCallback() {
+                @Override
+                public void onWriteSuccess(int i, int i2, byte[] bArr) {
+                    // Delivery is reported only when the two counts are equal, so earlier partial
+                    // writes stay silent.
+                    if (i == i2 && BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                        BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgSuccessfullyDelivered(new String(bArr), appToDeviceMsgCommand);
+                    }
+                }
+
+                @Override
+                public void onWriteFailure(BleError bleError) {
+                    if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                        BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgDeliveryFailed(bleDevice, bleError, appToDeviceMsgCommand);
+                    }
+
+                }
+            });
+        }
+    }
+
+    /**
+     * The success callback gets the negotiated value minus 6; for example, 247 gives 241. The
+     * failure callback gets the requested value.
+     */
+    public void setMtu(final BleDevice bleDevice, final BleDeviceListener _callbackMyBluetoothManager, final int i) {
+        this.myCallbackMyBlueToothManager = _callbackMyBluetoothManager;
+        BleScanManager.getInstance().setMtu(bleDevice, i, new MtuCallback() {
+            @Override
+            public void onMtuChanged(int i2) {
+                _callbackMyBluetoothManager.onMtuSuccessful(bleDevice, i2 - 6);
+            }
+
+            @Override
+            public void onSetMTUFailure(BleError bleError) {
+                _callbackMyBluetoothManager.onMtuFailed(bleDevice, i);
+            }
+        });
+    }
+
+    public void startScanning(BleScanRequest bleScanRequest, BleDeviceListener bleDeviceListener) {
+        this.myCallbackMyBlueToothManager = bleDeviceListener;
+        BleScanManager.getInstance().initScanRule(bleScanRequest);
+        startScanningProcess();
+    }
+
+    /**
+     * Connects by address string. Here the listener is notified before the callbacks are cleared,
+     * which is the reverse of the other overload.
+     */
+    public void connectDevice(String str, BleDeviceListener bleDeviceListener, AppToDeviceMsgCommand appToDeviceMsgCommand) {
+        appToDeviceMsgCommand.getCmd();
+
+        this.myCallbackMyBlueToothManager = bleDeviceListener;
+        BleScanManager.getInstance().connect(str, new BleConnectionCallback2() {
+            @Override
+            public void onConnectFail(BleDevice bleDevice, BleError bleError) {
+                AppUtils3.logMsg("TAG_BLE_FAILED", "connect failed 1 " + bleError.getDescription());
+                if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onConnectFail(bleDevice, bleError);
+                }
+
+                BleScanManager.getInstance().clearCharacterCallback(bleDevice);
+                FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
+            }
+
+            @Override
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt bluetoothGatt, int i) {
+
+                updateReadWriteCharacteristic(bleDevice);
+                FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
+            }
+
+            @Override
+            public void onDisConnected(boolean z, BleDevice bleDevice, BluetoothGatt bluetoothGatt, int i) {
+
+                if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                    BleDeviceManager3.this.myCallbackMyBlueToothManager.onDisConnected(z, bleDevice, bluetoothGatt, i);
+                }
+
+                FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
+            }
+
+            @Override
+            public void onStartConnect() {
+            }
+        });
+    }
+
+    /**
+     * Unlike the String overload, this one reports every write success without comparing the
+     * counts.
+     */
+    public void sendMsgToDevice(final BleDevice bleDevice, byte[] bArr, final AppToDeviceMsgCommand appToDeviceMsgCommand, BleDeviceListener bleDeviceListener) {
+        this.myCallbackMyBlueToothManager = bleDeviceListener;
+        if (this.writeCharacteric != null) {
+            BleScanManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), bArr, new WriteCallback() {
+                @Override
+                public void onWriteSuccess(int i, int i2, byte[] bArr2) {
+                    if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                        BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgSuccessfullyDelivered(new String(bArr2), appToDeviceMsgCommand);
+                    }
+
+                }
+
+                @Override
+                public void onWriteFailure(BleError bleError) {
+                    if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
+                        BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgDeliveryFailed(bleDevice, bleError, appToDeviceMsgCommand);
+                    }
+
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Injects ChooseSettingFragment members from providers that are fetched anew on each injectMembers
+ * call.
+ */
+public final class CodesRulesRepositoryInjector implements MembersInjector<ChooseSettingFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
+
+  private CodesRulesRepositoryInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CodesRulesRepository> codesRulesRepositoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.codesRulesRepositoryProvider = codesRulesRepositoryProvider;
+  }
+
+  public static MembersInjector<ChooseSettingFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CodesRulesRepository> codesRulesRepositoryProvider) {
+    return new CodesRulesRepositoryInjector(androidInjectorProvider, codesRulesRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ChooseSettingFragment instance) {
+    // The Android injector is set first and the repository second, and each comes from a fresh
+    // get() call.
+    AndroidInjection.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
+  }
+
+  /**
+   * Static so the field can be set without the providers. The field must be visible from app.core.
+   */
+  public static void injectCodesRulesRepository(
+      ChooseSettingFragment instance, CodesRulesRepository codesRulesRepository) {
+    instance.codesRulesRepository = codesRulesRepository;
+  }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import com.brinono.smart.app.core.enums.EnumComfyType;
+import com.brinono.smart.app.core.enums.EnumMTFSType;
+import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
+
+import java.util.List;
+
+/**
+ * Implementers must supply all five methods, since none has a default body.
+ */
+public interface ComfortSettingsView {
+    void displaySettingsList(EntityDevice device, String token, EnumMTFSType mtfsType, EnumComfyType comfyType);
+    void initShortedComfortSettingList(List<ResThermostatComfortSettings> comfortSettings);
+    /**
+     * This interface does not check selectedIndex against any list size.
+     */
+    void initComfortSettingObj(EntityDevice device, int selectedIndex);
+    void onClickSaveButton(ResThermostatComfortSettings settings, EntityDevice device, TimerAction timerAction);
+    void verifyCoolingHeatingRanges(String rangeKey, RuleItem selectedItem, EnumMTFSType mtfsType, EnumComfyType comfyType);
+}

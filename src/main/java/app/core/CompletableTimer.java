@@ -1,0 +1,61 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Completes its observer once, after delay in unit on scheduler, unless the subscription is
+ * disposed first.
+ */
+public final class CompletableTimer extends Completable {
+    final long delay;
+    final TaskScheduler scheduler;
+    final TimeUnit unit;
+
+    /**
+     * The stored reference is the scheduled task's handle, so disposing this object also disposes
+     * that handle.
+     */
+    static final class TimerDisposable extends AtomicReference<Disposable5> implements Disposable5, Runnable {
+        private static final long serialVersionUID = 3167244060586201109L;
+        final CompletableObserver downstream;
+
+        TimerDisposable(CompletableObserver downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper2.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper2.isDisposed((Disposable5) get());
+        }
+
+        @Override
+        public void run() {
+            this.downstream.onComplete();
+        }
+
+        void setFuture(Disposable5 d) {
+            DisposableHelper2.replace(this, d);
+        }
+    }
+
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        TimerDisposable d = new TimerDisposable(observer);
+        // onSubscribe runs before scheduling, so the observer holds the disposable before
+        // onComplete can fire.
+        observer.onSubscribe(d);
+        d.setFuture(this.scheduler.scheduleDirect(d, this.delay, this.unit));
+    }
+
+    public CompletableTimer(long delay, TimeUnit unit, TaskScheduler scheduler) {
+        this.delay = delay;
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
+}

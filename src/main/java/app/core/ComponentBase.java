@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members; subclasses inherit only the type.
+ */
+public abstract class ComponentBase {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base; it only serves as a common supertype.
+ */
+public abstract class ConfigHolder2 {
+}

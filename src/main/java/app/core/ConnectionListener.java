@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ConnectionListener {
+    void onConnectionFailed(ConnectionResult connectionResult);
+}

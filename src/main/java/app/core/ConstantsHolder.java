@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ConstantsHolder {
+    /**
+     * The private constructor keeps this class from being instantiated.
+     */
+    private ConstantsHolder() {
+    }
+}

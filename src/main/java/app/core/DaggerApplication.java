@@ -1,0 +1,44 @@
+package app.core;
+
+import android.app.Application;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+public abstract class DaggerApplication extends Application implements HasAndroidInjector {
+    volatile DispatchingAndroidInjector androidInjector;
+
+    protected abstract AndroidInjector applicationInjector();
+
+    /**
+     * This can be called before onCreate, so injection also happens lazily here.
+     */
+    @Override
+    public AndroidInjector androidInjector() {
+        injectIfNecessary();
+        return this.androidInjector;
+    }
+
+    @Override // android.app.Application
+    public void onCreate() {
+        super.onCreate();
+        injectIfNecessary();
+    }
+
+    private void injectIfNecessary() {
+        // Double-checked locking; the volatile field lets other threads see the injected value
+        // without taking the lock.
+        if (this.androidInjector == null) {
+            synchronized (this) {
+                if (this.androidInjector == null) {
+                    applicationInjector().inject(this);
+                    // Injection must set androidInjector as a side effect; otherwise startup fails
+                    // fast.
+                    if (this.androidInjector == null) {
+                        throw new IllegalStateException("The AndroidInjector returned from applicationInjector() did not inject the DaggerApplication");
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members, so implementing it requires no methods.
+ */
+public interface DeviceAction2 {
+}

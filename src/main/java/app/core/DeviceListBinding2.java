@@ -1,0 +1,152 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brinono.app.cielohome.R;
+
+/**
+ * Binding for a layout with an included sorting app bar in slot 1 and id'd views in slots 2 to 14.
+ */
+public class DeviceListBinding2 extends BaseDeviceListBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Fifteen slots: root at 0, the included app bar at 1, id'd views at 2 to 14. The count
+        // passed to mapBindings must match.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0, 
+            new String[] {"app_bar_base_sort"},
+            new int[] {1},
+            new int[] {R.layout.app_bar_base_sort});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.childConstraintLayout, 2);
+        sViewsWithIds.put(R.id.btnAllOn, 3);
+        sViewsWithIds.put(R.id.btnAllOff, 4);
+        sViewsWithIds.put(R.id.imgHistory, 5);
+        sViewsWithIds.put(R.id.grpHistory, 6);
+        sViewsWithIds.put(R.id.grpBtnActions, 7);
+        sViewsWithIds.put(R.id.barrier7, 8);
+        sViewsWithIds.put(R.id.devicePullToRefresh, 9);
+        sViewsWithIds.put(R.id.rcvDevices, 10);
+        sViewsWithIds.put(R.id.emptyPullToRefresh, 11);
+        sViewsWithIds.put(R.id.tvEmptyGrp, 12);
+        sViewsWithIds.put(R.id.grpDevices, 13);
+        sViewsWithIds.put(R.id.grpEmptyDevices, 14);
+    }
+
+    public DeviceListBinding2(BindingComponent bindingComponent, View root) {
+        // The private constructor casts array entries by slot number, so renumbering an include or
+        // id above must also be made there.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private DeviceListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the number of watched local fields. Only the app bar is watched, as local field
+        // 0.
+        super(bindingComponent, root, 1
+            , (AppBarBaseSortBinding) bindings[1]
+            , (Barrier) bindings[8]
+            , (AppCompatButton) bindings[4]
+            , (AppCompatButton) bindings[3]
+            , (ConstraintLayout) bindings[2]
+            , (SwipeRefreshLayout) bindings[9]
+            , (SwipeRefreshLayout) bindings[11]
+            , (Group) bindings[7]
+            , (Group) bindings[13]
+            , (Group) bindings[14]
+            , (Group) bindings[6]
+            , (ImageView) bindings[5]
+            , (ConstraintLayout) bindings[0]
+            , (RecyclerView) bindings[10]
+            , (TextView) bindings[12]
+            );
+        // Links the included app bar to this binding so its rebinds run from here.
+        setContainedBinding(this.appBar);
+        this.mainConstraintLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 marks a full invalidation and 0x1 a change reported by the app bar. The app
+                // bar is invalidated too before a rebind is requested.
+                mDirtyFlags = 0x2L;
+        }
+        appBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The app bar is checked outside the lock, after this binding's own flags.
+        if (appBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAppBar((AppBarBaseSortBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeAppBar(AppBarBaseSortBinding AppBar, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        // Any field change on the app bar sets bit 0x1 and reports the change as
+                        // handled.
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // This layout binds no expressions of its own, so clearing the flags leaves only the
+            // app bar's bindings to run.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(appBar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

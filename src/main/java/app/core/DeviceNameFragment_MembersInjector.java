@@ -1,0 +1,56 @@
+package app.core;
+
+import com.brinono.smart.app.thermostat.eco.preference.fragment.DeviceNameFragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Fills the three injected fields of a DeviceNameFragment from the providers given to create.
+ */
+public final class DeviceNameFragment_MembersInjector implements MembersInjector2<DeviceNameFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    private final Provider<DeviceRepository> deviceRepositoryProvider;
+
+    private final Provider<DeviceViewModel.Factory> factoryProvider;
+
+    /**
+     * Instances come only from create.
+     */
+    private DeviceNameFragment_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<DeviceRepository> deviceRepositoryProvider,
+            Provider<DeviceViewModel.Factory> factoryProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.deviceRepositoryProvider = deviceRepositoryProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    public static MembersInjector2<DeviceNameFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<DeviceRepository> deviceRepositoryProvider,
+            Provider<DeviceViewModel.Factory> factoryProvider) {
+      return new DeviceNameFragment_MembersInjector(androidInjectorProvider, deviceRepositoryProvider, factoryProvider);
+    }
+
+    /**
+     * Assigns the field directly, so it must stay public on DeviceNameFragment, which lives in
+     * another package.
+     */
+    public static void injectDeviceRepository(DeviceNameFragment instance, DeviceRepository deviceRepository) {
+        instance.deviceRepository = deviceRepository;
+    }
+
+    public static void injectFactory(DeviceNameFragment instance, DeviceViewModel.Factory factory) {
+        instance.factory = factory;
+    }
+
+    @Override
+    public void injectMembers(DeviceNameFragment instance) {
+    // Each provider is queried once per call, in order: Android injector, repository, then
+    // factory.
+    AndroidInjectorMembersInjector2.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    injectFactory(instance, factoryProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import app.core.br8;
+import app.core.fyb;
+
+import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+public final class DevicePreferencesMembersInjector implements br8 {
+    private final fyb androidInjectorProvider;
+    private final fyb factoryProvider;
+    private final fyb groupDaoProvider;
+
+    private DevicePreferencesMembersInjector(fyb androidInjectorProvider, fyb groupDaoProvider, fyb factoryProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.groupDaoProvider = groupDaoProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    public static br8 create(fyb androidInjectorProvider, fyb groupDaoProvider, fyb factoryProvider) {
+        return new DevicePreferencesMembersInjector(androidInjectorProvider, groupDaoProvider, factoryProvider);
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        injectMembers((DevicePreferencesFragment) instance);
+    }
+
+    public void injectMembers(DevicePreferencesFragment fragment) {
+        AndroidInjectorMembersInjector2.injectAndroidInjector(fragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        injectGroupDao(fragment, (GroupDao) this.groupDaoProvider.get());
+        injectFactory(fragment, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
+    }
+
+    public static void injectGroupDao(DevicePreferencesFragment devicePreferencesFragment, GroupDao groupDao) {
+        devicePreferencesFragment.groupDao = groupDao;
+    }
+
+    public static void injectFactory(DevicePreferencesFragment devicePreferencesFragment, DeviceViewModel.DeviceViewModelFactory deviceViewModelFactory) {
+        devicePreferencesFragment.factory = deviceViewModelFactory;
+    }
+}

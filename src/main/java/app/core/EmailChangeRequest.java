@@ -1,0 +1,19 @@
+package app.core;
+
+public final class EmailChangeRequest extends EmailInfo {
+    private final String previousEmail;
+
+    /**
+     * Both emails go through checkNotEmpty before they are stored. The email field is inherited
+     * from EmailInfo.
+     */
+    public EmailChangeRequest(String email, String previousEmail) {
+        this.email = Preconditions3.checkNotEmpty(email);
+        this.previousEmail = Preconditions3.checkNotEmpty(previousEmail);
+    }
+
+    @Override
+    public final String getPreviousEmail() {
+        return this.previousEmail;
+    }
+}

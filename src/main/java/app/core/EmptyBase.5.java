@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses inherit only the type from it.
+ */
+public abstract class EmptyBase
+{
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so it only serves as a common supertype.
+ */
+public abstract class EmptyBase14 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Abstract with no members; subclasses inherit only Object's behaviour.
+ */
+public abstract class EmptyBase15 {}

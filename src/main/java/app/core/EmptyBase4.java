@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so subclasses inherit only Object behaviour.
+ */
+public abstract class EmptyBase4 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members. It is abstract and cannot be instantiated on its own.
+ */
+public abstract class EmptyBase7 {
+}

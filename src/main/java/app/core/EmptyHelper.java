@@ -1,0 +1,9 @@
+package app.core;
+
+public abstract class EmptyHelper {
+   /**
+    * Does nothing; calling it changes no state.
+    */
+   public static void noOp() {
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A Marker interface.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker abstract class.
+ */
+public abstract class EmptyMarkerBase {
+}

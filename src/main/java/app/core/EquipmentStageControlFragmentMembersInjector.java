@@ -1,0 +1,54 @@
+package app.core;
+
+import app.core.br8;
+import app.core.fw2;
+import app.core.fyb;
+import app.core.sr2;
+
+import com.brinono.smart.app.thermostat.eco.preference.fragment.EquipmentStageControlFragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+public final class EquipmentStageControlFragmentMembersInjector
+    implements br8 {
+
+  private final fyb androidInjectorProvider;
+
+  private final fyb factoryProvider;
+
+  private EquipmentStageControlFragmentMembersInjector(
+      fyb androidInjectorProvider,
+      fyb factoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  public static br8 create(
+      fyb androidInjectorProvider,
+      fyb factoryProvider) {
+    return new EquipmentStageControlFragmentMembersInjector(androidInjectorProvider, factoryProvider);
+  }
+
+  public static void injectFactory(EquipmentStageControlFragment instance,
+      sr2.a_2 factory) {
+    instance.factory = factory;
+  }
+
+  /**
+   * Casts the untyped instance, so anything but an EquipmentStageControlFragment throws
+   * ClassCastException.
+   */
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((EquipmentStageControlFragment) instance);
+  }
+
+  /**
+   * Sets the Android injector before the factory. Both values are fetched on every call and cast,
+   * so a holder returning another type fails with ClassCastException.
+   */
+  public void injectMembers(EquipmentStageControlFragment instance) {
+    fw2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    injectFactory(instance, (sr2.a_2) factoryProvider.get());
+  }
+}

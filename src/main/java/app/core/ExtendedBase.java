@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing; gives ThermostatDisplayBuilder a distinct subtype.
+ */
+public class ExtendedBase extends ThermostatDisplayBuilder {
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class FactoryMembersInjector
+        implements InstanceInjector {
+    private final InstanceProvider factoryProvider;
+
+    private FactoryMembersInjector(InstanceProvider provider) {
+        factoryProvider = provider;
+    }
+
+    public static InstanceInjector create(InstanceProvider provider) {
+        return new FactoryMembersInjector(provider);
+    }
+
+    public static void injectFactory(ReConfigEquipmentDialog instance, CtrlDeviceViewModel.ViewModelFactory viewModelFactory) {
+        instance.factory = viewModelFactory;
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Only ReConfigEquipmentDialog is accepted; any other type throws ClassCastException.
+        injectMembers((ReConfigEquipmentDialog) instance);
+    }
+
+    public void injectMembers(ReConfigEquipmentDialog instance) {
+        // The provider is queried on every injection, not once at construction.
+        injectFactory(instance, (CtrlDeviceViewModel.ViewModelFactory) factoryProvider.get());
+    }
+}

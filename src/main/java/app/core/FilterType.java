@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Stored or passed constant names and declaration order must stay stable.
+ */
+public enum FilterType {
+    ALL,
+    SUBSCRIBED,
+    UNSOLICITED,
+    REMAINING
+}

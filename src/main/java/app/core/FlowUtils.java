@@ -1,0 +1,22 @@
+package app.core;
+
+import kotlin.PublishedApi;
+
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+
+public abstract class FlowUtils {
+    @PublishedApi
+    public static final int checkIndexOverflow(int i) {
+        if (i >= 0) {
+            return i;
+        }
+        throw new ArithmeticException("Index overflow has happened");
+    }
+
+    public static final void checkOwnership(AbortFlowException abortFlowException, Object owner) {
+        // Rethrown unless this flow owns it, so only the owning collector absorbs the abort.
+        if (abortFlowException.owner != owner) {
+            throw abortFlowException;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Fills the injected fields of an ApplianceSetupFragment. Each injectMembers call takes fresh
+ * values from both providers.
+ */
+public final class FragmentMembersInjector implements MembersInjector<ApplianceSetupFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    private final Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+
+    private FragmentMembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    public static MembersInjector<ApplianceSetupFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+        return new FragmentMembersInjector(androidInjectorProvider, factoryProvider);
+    }
+
+    /**
+     * Writes the field directly, so factory must be reachable from this package.
+     */
+    public static void injectFactory(
+            ApplianceSetupFragment instance,
+            CtrlDeviceViewModel.ViewModelFactory factory) {
+        instance.factory = factory;
+    }
+
+    @Override
+    public void injectMembers(ApplianceSetupFragment instance) {
+        // The Android injector is set before the factory. Whether instances are shared across
+        // fragments depends on each provider's scope.
+        AndroidInjectorFieldInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+
+        injectFactory(instance, factoryProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package app.core
+
+private const val NOT_ENQUEUED = -1L
+
+/**
+ * Pairs id with generation, so the same id at different generations yields different values.
+ */
+fun WorkSpec.generationalId(): WorkGenerationalId {
+    return WorkGenerationalId(id, generation)
+}

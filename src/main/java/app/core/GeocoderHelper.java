@@ -1,0 +1,66 @@
+package app.core;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+
+import java.io.IOException;
+import java.util.List;
+
+public class GeocoderHelper {
+    private final Geocoder geocoder;
+
+    public interface GeocodingCallback {
+        void onGeocodingAddressFailed();
+
+        void onGeocodingAddressReceived(Address address);
+    }
+
+    public GeocoderHelper(Context context) {
+        this.geocoder = new Geocoder(context);
+    }
+
+    /**
+     * Only the first address is passed on. Both onError and onComplete call
+     * onGeocodingAddressFailed.
+     */
+    public void reverseGeocode(double lat, double lng, GeocodingCallback callback) {
+        SubjectHolder subject = SubjectHolder.create();
+        subject.onNext(this.geocoder);
+        subject.map(geocoderValue -> GeocoderHelper.lambda$made$0(lat, lng, (Geocoder) geocoderValue)).subscribeOn(MainThreadScheduler2.mainThread()).subscribe(new Acceptor<List<Address>>() {
+            @Override
+            public void onNext(List<Address> list) {
+                // An empty result list triggers neither callback.
+                if (list.size() > 0) {
+                    callback.onGeocodingAddressReceived(list.get(0));
+                }
+            }
+
+            @Override
+            public void onSubscribe(Disposable2 disposable) {
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                callback.onGeocodingAddressFailed();
+            }
+
+            @Override
+            public void onComplete() {
+                callback.onGeocodingAddressFailed();
+            }
+        });
+    }
+
+    /**
+     * Asks for at most one address. IOException is wrapped as unchecked so the lambda can throw
+     * it.
+     */
+    public static List lambda$made$0(double lat, double lng, Geocoder geocoderInstance) {
+        try {
+            return geocoderInstance.getFromLocation(lat, lng, 1);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

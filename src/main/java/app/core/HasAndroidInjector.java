@@ -1,0 +1,13 @@
+package app.core;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Provides an {@link AndroidInjector}.
+ */
+public interface HasAndroidInjector {
+    /**
+     * Returns an {@link AndroidInjector}.
+     */
+    AndroidInjector androidInjector();
+}

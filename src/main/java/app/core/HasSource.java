@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Exposes the Subscribable this object reads from.
+ */
+public interface HasSource {
+    Subscribable source();
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+abstract class HiddenBaseClass {
+}

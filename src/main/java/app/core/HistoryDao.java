@@ -1,0 +1,26 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Reads and writes SyncRecord history, scoped by device id and, for most calls, by message key.
+ */
+public interface HistoryDao {
+    void insert(SyncRecord record);
+
+    void insertAll(List<SyncRecord> records);
+
+    SyncRecord getLatestHistoryModal(String deviceId, String messageKey, int recordsCount);
+
+    Single getHistory(String deviceId, String messageKey, int recordsCount);
+
+    List<SyncRecord> getHistoryWithNewStyle(String deviceId, String messageKey, int recordsCount);
+
+    void deleteAll(String deviceId);
+
+    void deleteLatestRecord(String deviceId, String messageKey, long recordsCount);
+
+    void deleteSpecificRecord(String deviceId, String messageKey, long timeStamp);
+
+    List<Long> getTotalHistoryRecords(String deviceId, String messageKey);
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class ImmutableSetHolder {
+
+    public final Set values;
+
+    public ImmutableSetHolder(Set contributions)
+    {
+        // Null contributions are rejected at construction.
+        Preconditions3.checkNotNull(contributions);
+        // This is an unmodifiable view, not a copy; later changes to the passed set show through.
+        this.values = Collections.unmodifiableSet(contributions);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface IndicationDrawer {
+  /**
+   * The parameter is the DrawScope that receives the drawing calls.
+   */
+  void drawIndication(DrawScope $this$drawIndication);
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import java.util.List;
+
+public enum ListAccumulator implements ThrowingBiFunction {
+    INSTANCE;
+
+    public static <T> ThrowingBiFunction instance() {
+        return INSTANCE;
+    }
+
+    @Override // app.core.ThrowingBiFunction
+    public Object apply(Object obj, Object obj2) {
+        return apply((List) obj, obj2);
+    }
+
+    /**
+     * Mutates the given list and returns it. An unmodifiable list throws on add.
+     */
+    public List apply(List list, Object t) {
+        list.add(t);
+        return list;
+    }
+}

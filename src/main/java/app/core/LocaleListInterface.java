@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.Locale;
+
+/**
+ * Package-private, so only types in app.core can implement or use it.
+ */
+interface LocaleListInterface {
+    Locale get(int i);
+
+    Locale getFirstMatch(String[] strArr);
+
+    Object getLocaleList();
+
+    int indexOf(Locale locale);
+
+    boolean isEmpty();
+
+    int size();
+
+    String toLanguageTags();
+}

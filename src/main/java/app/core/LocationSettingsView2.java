@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.Context;
+
+import com.brinono.smart.app.core.enums.EnumComfyType;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Contract for a view that edits a device's location settings and its saved geofence location.
+ */
+public interface LocationSettingsView2 {
+    void onInitLocationObject(EntityDevice entityTStat);
+
+    void setRadius(int radius);
+
+    boolean willDisplayDefaultValue();
+
+    void onDisplayListToUser(Context context, EnumComfyType comfyType);
+
+    void onPresetSelected(int presetPosition, EnumComfyType comfyType);
+
+    void onSaveLocation(boolean isEditMode);
+
+    boolean isDeviceLocationForGeofenceSaved();
+
+    void setDeviceLocationForGeofenceSaved(LatLng location);
+
+    void refreshSettingUi();
+
+    boolean isAnythingChangedInLocation();
+
+    LocationEntity getEntityLocation();
+
+}

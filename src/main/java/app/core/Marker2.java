@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty marker type that declares nothing for implementers.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses gain only what Object provides.
+ */
+public abstract class MarkerBase5 {
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+/**
+ * Turns every signal from the source into a Notification item, so downstream sees terminal events
+ * as values.
+ */
+public final class MaterializeObservable extends AbstractObservableOperator {
+    public MaterializeObservable(CompletableSource completableSource) {
+        super(completableSource);
+    }
+
+    @Override
+    public void subscribeActual(Subscriber observer) {
+        source.subscribe(new MaterializeObserver(observer));
+    }
+
+    static final class MaterializeObserver implements Subscriber, Disposable5 {
+        final Subscriber downstream;
+        Disposable5 upstream;
+
+        MaterializeObserver(Subscriber actual) {
+            downstream = actual;
+        }
+
+        /**
+         * Disposes the upstream.
+         */
+        @Override
+        public void dispose() {
+            upstream.dispose();
+        }
+
+        /**
+         * Returns whether the upstream has been disposed.
+         */
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void onComplete() {
+            // Completion is sent first as an onComplete notification item, then as a real
+            // onComplete.
+            Notification n = Notification.createOnComplete();
+            downstream.onNext(n);
+            downstream.onComplete();
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            // An error reaches downstream only as a notification followed by onComplete;
+            // downstream onError is never called.
+            Notification n = Notification.createOnError(t);
+            downstream.onNext(n);
+            downstream.onComplete();
+        }
+
+        @Override
+        public void onNext( Object t) {
+            downstream.onNext(Notification.createOnNext(t));
+        }
+
+        @Override
+        public void onSubscribe(Disposable5 s) {
+            // validate rejects a second subscription, so only the first upstream is stored and
+            // announced downstream.
+            if (DisposableHelper2.validate(upstream, s)) {
+                upstream = s;
+                downstream.onSubscribe(this);
+            }
+        }
+    }
+}

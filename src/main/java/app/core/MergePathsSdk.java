@@ -1,0 +1,14 @@
+package app.core;
+
+public enum MergePathsSdk {
+
+    /**
+     * Holds 19 in minRequiredSdkVersion.
+     */
+    MergePathsApi19(19);
+    public final int minRequiredSdkVersion;
+
+    private MergePathsSdk(int i) {
+        this.minRequiredSdkVersion = i;
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import app.core.br8;
+import app.core.fw2;
+import app.core.fyb;
+
+import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitRemoteConfigRegStepOneFragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Members injector that sets the Android injector and the view-model factory on an already
+ * constructed fragment.
+ */
+public final class MiniSplitRemoteConfigFragmentMembersInjector implements br8<MiniSplitRemoteConfigRegStepOneFragment> {
+  private final fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final fyb<RemoteConfigViewModel.ViewModelFactory> factoryProvider;
+
+  private MiniSplitRemoteConfigFragmentMembersInjector(
+      fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      fyb<RemoteConfigViewModel.ViewModelFactory> factoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  public static br8<MiniSplitRemoteConfigRegStepOneFragment> create(
+      fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      fyb<RemoteConfigViewModel.ViewModelFactory> factoryProvider) {
+    return new MiniSplitRemoteConfigFragmentMembersInjector(androidInjectorProvider, factoryProvider);
+  }
+
+  @Override
+  public void injectMembers(MiniSplitRemoteConfigRegStepOneFragment instance) {
+    // Each provider's get is called on every injection, and the Android injector is set before the
+    // factory.
+    fw2.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectFactory(instance, factoryProvider.get());
+  }
+
+  /**
+   * Static so it can be called without an injector instance. It writes the public factory field as
+   * given.
+   */
+  public static void injectFactory(MiniSplitRemoteConfigRegStepOneFragment instance,
+      RemoteConfigViewModel.ViewModelFactory factory) {
+    instance.factory = factory;
+  }
+}

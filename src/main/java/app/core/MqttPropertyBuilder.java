@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Chained setters for MQTT 5 disconnect properties; every setter except userProperties() returns a
+ * builder, so calls can be chained.
+ */
+public interface MqttPropertyBuilder {
+    public MqttPropertyBuilder noSessionExpiry();
+    public MqttPropertyBuilder     reasonCode(final Mqtt5DisconnectReason reasonCode);
+    public MqttPropertyBuilder     reasonString(final ContentType reasonString);
+    public MqttPropertyBuilder     reasonString(final String reasonString);
+    public MqttPropertyBuilder     serverReference(final ContentType serverReference);
+    public MqttPropertyBuilder     serverReference(final String serverReference);
+    public MqttPropertyBuilder     sessionExpiryInterval(final long sessionExpiryInterval);
+    /**
+     * Returns a nested user-properties builder instead of this builder, which ends the chain here.
+     */
+    public UserPropertiesHolder.UserPropertiesBuilder userProperties();
+    public MqttPropertyBuilder     userProperties(final UserProperties userProperties);
+}

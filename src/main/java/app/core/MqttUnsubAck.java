@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * UNSUBACK packet.
+ *
+ */
+public interface MqttUnsubAck extends HasDeviceType {
+    /**
+     * Defaults the type to UNSUBACK, so implementations supply only the reason string, properties
+     * and codes.
+     */
+    @Override
+    default MqttPacketType getType() {
+        return MqttPacketType.UNSUBACK;
+    }
+
+    /**
+     * Retrieves the optional REASON STRING of this UNSUBACK packet.
+     */
+    Optional<ContentType> getReasonString();
+
+    /**
+     * Retrieves the collection of USER PROPERTIES of this UNSUBACK packet.
+     */
+    UserProperties getUserProperties();
+
+    /**
+     * Retrieves the list of REASON CODES included in this UNSUBACK packet.
+     */
+    List<MqttReasonCode> getReasonCodes();
+}

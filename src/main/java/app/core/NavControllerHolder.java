@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Implemented by components that supply the NavController used for navigation.
+ */
+public interface NavControllerHolder {
+   NavController getNavController();
+}

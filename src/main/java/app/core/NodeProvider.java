@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Narrows getNode so it returns a Compose Modifier.Node.
+ */
+public interface NodeProvider extends DensityLayoutObserver {
+    @Override
+    androidx.compose.ui.Modifier.Node getNode();
+}

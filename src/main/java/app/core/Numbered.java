@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Implemented by types that expose a single integer through getNumber.
+ */
+public interface Numbered {
+
+    int getNumber();
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+interface ObjectSupplier4 extends SupplierBase {
+    /**
+     * Redeclares get() from SupplierBase with an Object return type.
+     */
+    @Override
+    Object get();
+}

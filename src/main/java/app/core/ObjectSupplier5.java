@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ObjectSupplier5 {
+
+    Object get();
+}

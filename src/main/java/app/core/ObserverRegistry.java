@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ObserverRegistry {
+    /**
+     * Takes a single observer and returns a Subscription; implementers define what replacing
+     * means.
+     */
+    Subscription setObserver(Observer observer);
+}

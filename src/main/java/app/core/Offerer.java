@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Package-private, so only types in app.core can implement or reference it.
+ */
+interface Offerer {
+    void offer();
+}

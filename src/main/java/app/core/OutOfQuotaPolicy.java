@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Choices for a work request that cannot run expedited: run it as ordinary work, or drop it.
+ */
+public enum OutOfQuotaPolicy {
+    RUN_AS_NON_EXPEDITED_WORK_REQUEST,
+    DROP_WORK_REQUEST
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Query that reports whether the implementer wants work paused.
+ */
+public interface Pausable {
+    boolean shouldPause();
+}

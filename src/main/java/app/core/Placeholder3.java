@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and, being abstract, can only be subclassed.
+ */
+public abstract class Placeholder3 {
+}

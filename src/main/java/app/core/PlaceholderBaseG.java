@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members. Subclasses inherit nothing from it.
+ */
+public abstract class PlaceholderBaseG {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final and empty; it carries no state or behaviour.
+ */
+public final class PlaceholderHolder {
+}

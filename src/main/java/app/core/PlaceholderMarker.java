@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no members, so implementing it adds only the type.
+ */
+public interface PlaceholderMarker {
+
+}

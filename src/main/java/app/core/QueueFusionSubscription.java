@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Joins the fusion-queue and demand contracts; every member here only redeclares an inherited one.
+ */
+public interface QueueFusionSubscription extends FusionQueue2, DemandSubscription {
+
+    @Override
+    public void cancel();
+
+    @Override
+    public void clear();
+
+    @Override
+    public boolean isEmpty();
+
+    @Override
+    public boolean offer(Object o);
+
+    @Override
+    public boolean offer(Object o, Object o1);
+
+    @Override
+    public Object poll() throws InterruptedException, ExecutionException;
+
+    @Override
+    public void request(long longHolder);
+
+    @Override
+    public int requestFusion(int i);
+}

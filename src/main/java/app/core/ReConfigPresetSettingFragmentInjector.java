@@ -1,0 +1,45 @@
+package app.core;
+
+import com.brinono.smart.app.thermostat.hvacSettings.presets.ReConfigPresetSettingFragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Fills the injected fields of a ReConfigPresetSettingFragment from two providers held for the
+ * injector's lifetime.
+ */
+public final class ReConfigPresetSettingFragmentInjector implements MemberInjector {
+    private final DependencyProvider androidInjectorProvider;
+    private final DependencyProvider factoryProvider;
+
+    private ReConfigPresetSettingFragmentInjector(DependencyProvider androidInjectorProvider, DependencyProvider factoryProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    public static MemberInjector create(DependencyProvider androidInjectorProvider, DependencyProvider factoryProvider) {
+        return new ReConfigPresetSettingFragmentInjector(androidInjectorProvider, factoryProvider);
+    }
+
+    /**
+     * Assigns the field directly from another package, so it must stay public for this to compile.
+     */
+    public static void injectFactory(ReConfigPresetSettingFragment fragment, CtrlDeviceViewModel.Factory factory) {
+        fragment.factory = factory;
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Unchecked cast: anything but a ReConfigPresetSettingFragment throws ClassCastException.
+        injectMembers((ReConfigPresetSettingFragment) instance);
+    }
+
+    /**
+     * Each call pulls current values from both providers and sets the Android injector before the
+     * factory.
+     */
+    public void injectMembers(ReConfigPresetSettingFragment fragment) {
+        FragmentAndroidInjector.injectAndroidInjector(fragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        injectFactory(fragment, (CtrlDeviceViewModel.Factory) this.factoryProvider.get());
+    }
+}

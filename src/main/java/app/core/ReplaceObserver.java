@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Forwards success and error to downstream, storing each subscription's disposable into parent
+ * through DisposableHelper.replace.
+ */
+public final class ReplaceObserver implements SingleCallback2 {
+
+
+    final AtomicReference<Disposable4> parent;
+    final SingleCallback2 downstream;
+
+    public ReplaceObserver(AtomicReference<Disposable4> parent, SingleCallback2 downstream) {
+        this.parent = parent;
+        this.downstream = downstream;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+       downstream.onError(e);
+    }
+
+    @Override
+    public void onSubscribe(Disposable4 d) {
+        DisposableHelper.replace(parent, d);
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        downstream.onSuccess(t);
+    }
+}

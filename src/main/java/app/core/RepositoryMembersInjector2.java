@@ -1,0 +1,63 @@
+package app.core;
+
+/**
+ * Fills the dependency fields of a ScheduleScreen from eight providers, kept in the same order as
+ * the create arguments.
+ */
+public final class RepositoryMembersInjector2 implements MembersInjector {
+    private final Provider scheduleRepositoryProvider;
+    private final Provider ratingAlgoRepositoryProvider;
+    private final Provider deviceRepositoryProvider;
+    private final Provider applianceRepositoryProvider;
+    private final Provider manufacturerDaoProvider;
+    private final Provider locationDaoProvider;
+    private final Provider codesRulesRepositoryProvider;
+    private final Provider factoryProvider;
+
+    private RepositoryMembersInjector2(Provider scheduleRepositoryProvider, Provider ratingAlgoRepositoryProvider, Provider deviceRepositoryProvider, Provider applianceRepositoryProvider, Provider manufacturerDaoProvider, Provider locationDaoProvider, Provider codesRulesRepositoryProvider, Provider factoryProvider) {
+        this.scheduleRepositoryProvider = scheduleRepositoryProvider;
+        this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
+        this.deviceRepositoryProvider = deviceRepositoryProvider;
+        this.applianceRepositoryProvider = applianceRepositoryProvider;
+        this.manufacturerDaoProvider = manufacturerDaoProvider;
+        this.locationDaoProvider = locationDaoProvider;
+        this.codesRulesRepositoryProvider = codesRulesRepositoryProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    /**
+     * All parameters share the raw Provider type, so swapped arguments still compile and only fail
+     * as ClassCastException when injectMembers runs.
+     */
+    public static MembersInjector create(Provider scheduleRepositoryProvider, Provider ratingAlgoRepositoryProvider, Provider deviceRepositoryProvider, Provider applianceRepositoryProvider, Provider manufacturerDaoProvider, Provider locationDaoProvider, Provider codesRulesRepositoryProvider, Provider factoryProvider) {
+        return new RepositoryMembersInjector2(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, factoryProvider);
+    }
+
+    /**
+     * Static so code that already holds a factory can set the field without building an injector.
+     */
+    public static void injectFactory(ScheduleScreen scheduleScreen, CtrlDeviceViewModel.ViewModelFactory viewModelFactory) {
+        scheduleScreen.factory = viewModelFactory;
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Only a ScheduleScreen may be passed; any other object throws ClassCastException here.
+        injectMembers((ScheduleScreen) instance);
+    }
+
+    /**
+     * Each provider's get() runs on every injection, so a provider that creates new objects gives
+     * each screen its own instances.
+     */
+    public void injectMembers(ScheduleScreen scheduleScreen) {
+        FieldInjector.injectScheduleRepository(scheduleScreen, (ScheduleRepository) scheduleRepositoryProvider.get());
+        FieldInjector.injectRatingAlgoRepository(scheduleScreen, (RatingAlgoRepository) ratingAlgoRepositoryProvider.get());
+        FieldInjector.injectDeviceRepository(scheduleScreen, (DeviceRepository) deviceRepositoryProvider.get());
+        FieldInjector.injectApplianceRepository(scheduleScreen, (ApplianceRepository) applianceRepositoryProvider.get());
+        FieldInjector.injectManufacturerDao(scheduleScreen, (ManufacturerDao) manufacturerDaoProvider.get());
+        FieldInjector.injectLocationDao(scheduleScreen, (LocationDao) locationDaoProvider.get());
+        FieldInjector.injectCodesRulesRepository(scheduleScreen, (CodesRulesRepository) codesRulesRepositoryProvider.get());
+        injectFactory(scheduleScreen, (CtrlDeviceViewModel.ViewModelFactory) factoryProvider.get());
+    }
+}

@@ -1,0 +1,91 @@
+package app.core;
+
+/**
+ * Fills the nine injected fields of a ThermostatHistoryFragment. Seven are set through the shared
+ * FieldInjector helpers and two are assigned here.
+ */
+public final class RepositoryMembersInjector5 implements MembersInjector<ThermostatHistoryFragment> {
+  private final Provider<ScheduleRepository> scheduleRepositoryProvider;
+
+  private final Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider;
+
+  private final Provider<DeviceRepository> deviceRepositoryProvider;
+
+  private final Provider<ApplianceRepository> applianceRepositoryProvider;
+
+  private final Provider<ManufacturerDao> manufacturerDaoProvider;
+
+  private final Provider<LocationDao> locationDaoProvider;
+
+  private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
+
+  private final Provider<ViewModelFactory.Factory> factoryProvider;
+
+  private final Provider<HistoryRepository> historyRepositoryNewProvider;
+
+  /**
+   * Private, so instances come only from create(). Each provider is stored as given and is not
+   * resolved until injectMembers runs.
+   */
+  private RepositoryMembersInjector5(Provider<ScheduleRepository> scheduleRepositoryProvider,
+      Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<ApplianceRepository> applianceRepositoryProvider,
+      Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider,
+      Provider<CodesRulesRepository> codesRulesRepositoryProvider,
+      Provider<ViewModelFactory.Factory> factoryProvider,
+      Provider<HistoryRepository> historyRepositoryNewProvider) {
+    this.scheduleRepositoryProvider = scheduleRepositoryProvider;
+    this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.applianceRepositoryProvider = applianceRepositoryProvider;
+    this.manufacturerDaoProvider = manufacturerDaoProvider;
+    this.locationDaoProvider = locationDaoProvider;
+    this.codesRulesRepositoryProvider = codesRulesRepositoryProvider;
+    this.factoryProvider = factoryProvider;
+    this.historyRepositoryNewProvider = historyRepositoryNewProvider;
+  }
+
+  public static MembersInjector<ThermostatHistoryFragment> create(
+      Provider<ScheduleRepository> scheduleRepositoryProvider,
+      Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<ApplianceRepository> applianceRepositoryProvider,
+      Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider,
+      Provider<CodesRulesRepository> codesRulesRepositoryProvider,
+      Provider<ViewModelFactory.Factory> factoryProvider,
+      Provider<HistoryRepository> historyRepositoryNewProvider) {
+    return new RepositoryMembersInjector5(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, factoryProvider, historyRepositoryNewProvider);
+  }
+
+  /**
+   * Static, so a caller can set the field directly without going through a Provider. The field
+   * must stay visible to this class for the assignment to compile.
+   */
+  public static void injectFactory(ThermostatHistoryFragment instance, ViewModelFactory.Factory factory) {
+    instance.factory = factory;
+  }
+
+  public static void injectHistoryRepositoryNew(ThermostatHistoryFragment instance,
+      HistoryRepository historyRepositoryNew) {
+    instance.historyRepositoryNew = historyRepositoryNew;
+  }
+
+  /**
+   * Calls get() on every provider each time a fragment is injected. Whether the fragments share an
+   * instance is up to each provider. The FieldInjector fields are set before factory and
+   * historyRepositoryNew.
+   */
+  @Override
+  public void injectMembers(ThermostatHistoryFragment instance) {
+    FieldInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
+    FieldInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
+    FieldInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    FieldInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
+    FieldInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
+    FieldInjector.injectLocationDao(instance, locationDaoProvider.get());
+    FieldInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
+    injectFactory(instance, factoryProvider.get());
+    injectHistoryRepositoryNew(instance, historyRepositoryNewProvider.get());
+  }
+}

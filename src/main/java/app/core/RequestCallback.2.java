@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Outcome of a request. Success carries no data, and failure carries a message string.
+ */
+public interface RequestCallback {
+    void onRequestSuccess();
+
+    void onRequestFailure(String errorMessage);
+}

@@ -1,0 +1,22 @@
+package app.core
+
+data class ResErrorCheck(
+    @JsonField("data")
+    val `data`: Data,
+    @JsonField("message")
+    val message: String,
+    @JsonField("status")
+    val status: Int
+) {
+    /**
+     * Payload of the last scan: report text, status code and timestamp string.
+     */
+    data class Data(
+        @JsonField("lastErrorScanReport ")
+        val lastErrorScanReport: String,
+        @JsonField("lastScanStatus")
+        val lastScanStatus: Int,
+        @JsonField("lastScanTimestamp")
+        val lastScanTimestamp: String
+    )
+}

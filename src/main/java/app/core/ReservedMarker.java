@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty abstract type. It declares nothing.
+ */
+public abstract class ReservedMarker {}

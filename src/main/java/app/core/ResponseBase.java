@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base used only as a common type for subclasses.
+ */
+public abstract class ResponseBase {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface: one callback that delivers a DeviceOrientation result.
+ */
+public interface ResultCallback8 extends IInterface {
+    void onResult(DeviceOrientation yaw);
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+public final class RunnableCompletable4 extends Completable {
+
+    final Runnable runnable;
+
+    public RunnableCompletable4(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        Disposable5 d = Disposables.empty();
+        // The subscription is handed over before running, so the observer can dispose during run.
+        observer.onSubscribe(d);
+
+        try {
+            runnable.run();
+        } catch (Throwable e) {
+            Exceptions2.throwIfFatal(e);
+            // Fatal errors are rethrown first. An error after disposal goes to the global handler
+            // instead.
+            if (!d.isDisposed()) {
+                observer.onError(e);
+            } else {
+                RxJavaPlugins2.onError(e);
+            }
+            return;
+        }
+
+        // Completion is suppressed when disposed during run.
+        if (!d.isDisposed()) {
+            observer.onComplete();
+        }
+    }
+}

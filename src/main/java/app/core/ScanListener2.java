@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Receives the scan start and each scanned BLE device.
+ */
+public interface ScanListener2 {
+    void onScanStarted(boolean z);
+
+    void onScanning(BleDevice bleDevice);
+}

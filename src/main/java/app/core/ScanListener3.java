@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Start, per-device result and finish are separate callbacks; deviceConnecting carries no device.
+ */
+public interface ScanListener3 {
+    void onScanningStarted();
+
+    void onScanning(BleDevice device);
+
+    void onScanningFinished();
+
+    void deviceConnecting();
+}

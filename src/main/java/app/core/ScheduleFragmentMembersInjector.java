@@ -1,0 +1,86 @@
+package app.core;
+
+/**
+ * Fills the injected fields of a ChangeDevNameFragment: seven repositories and DAOs through
+ * FieldInjector, then the view model factory.
+ */
+public final class ScheduleFragmentMembersInjector implements MembersInjector<ChangeDevNameFragment> {
+    private final Provider<ScheduleRepository> scheduleRepositoryProvider;
+
+    private final Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider;
+
+    private final Provider<DeviceRepository> deviceRepositoryProvider;
+
+    private final Provider<ApplianceRepository> applianceRepositoryProvider;
+
+    private final Provider<ManufacturerDao> manufacturerDaoProvider;
+
+    private final Provider<LocationDao> locationDaoProvider;
+
+    private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
+
+    private final Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+
+    private ScheduleFragmentMembersInjector(
+            Provider<ScheduleRepository> scheduleRepositoryProvider,
+            Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+            Provider<DeviceRepository> deviceRepositoryProvider,
+            Provider<ApplianceRepository> applianceRepositoryProvider,
+            Provider<ManufacturerDao> manufacturerDaoProvider,
+            Provider<LocationDao> locationDaoProvider,
+            Provider<CodesRulesRepository> codesRulesRepositoryProvider,
+            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+        this.scheduleRepositoryProvider = scheduleRepositoryProvider;
+        this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
+        this.deviceRepositoryProvider = deviceRepositoryProvider;
+        this.applianceRepositoryProvider = applianceRepositoryProvider;
+        this.manufacturerDaoProvider = manufacturerDaoProvider;
+        this.locationDaoProvider = locationDaoProvider;
+        this.codesRulesRepositoryProvider = codesRulesRepositoryProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    /**
+     * The eight providers all have distinct types, so misordered arguments fail to compile rather
+     * than cross-wire fields.
+     */
+    public static MembersInjector<ChangeDevNameFragment> create(
+            Provider<ScheduleRepository> scheduleRepositoryProvider,
+            Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+            Provider<DeviceRepository> deviceRepositoryProvider,
+            Provider<ApplianceRepository> applianceRepositoryProvider,
+            Provider<ManufacturerDao> manufacturerDaoProvider,
+            Provider<LocationDao> locationDaoProvider,
+            Provider<CodesRulesRepository> codesRulesRepositoryProvider,
+            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+        return new ScheduleFragmentMembersInjector(scheduleRepositoryProvider,
+                ratingAlgoRepositoryProvider, deviceRepositoryProvider,
+                applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider,
+                codesRulesRepositoryProvider, factoryProvider);
+    }
+
+    /**
+     * Writes the field directly, so factory must be reachable from this package.
+     */
+    public static void injectFactory(
+            ChangeDevNameFragment instance,
+            CtrlDeviceViewModel.ViewModelFactory factory) {
+        instance.factory = factory;
+    }
+
+    @Override
+    public void injectMembers(ChangeDevNameFragment instance) {
+        // Every injection calls get() on each provider, so whether fragments share a repository
+        // instance depends on that provider's scope. Fields are set in this fixed order.
+        FieldInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
+        FieldInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
+        FieldInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+        FieldInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
+        FieldInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
+        FieldInjector.injectLocationDao(instance, locationDaoProvider.get());
+        FieldInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
+
+        // The factory is always set last, after every repository and DAO field is filled.
+        injectFactory(instance, factoryProvider.get());
+    }
+}

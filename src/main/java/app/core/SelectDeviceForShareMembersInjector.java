@@ -1,0 +1,45 @@
+package app.core;
+
+import app.core.fyb;
+
+import com.brinono.app.cielohome.sharedevices.ui.FragmentSelectDeviceForShare;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Dagger members injector for FragmentSelectDeviceForShare. Both fields are read through get() on
+ * every injectMembers call, not when the injector is created.
+ */
+public final class SelectDeviceForShareMembersInjector implements MembersInjector<FragmentSelectDeviceForShare> {
+  private final fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final fyb<DeviceListViewModel.DeviceListViewModelFactory> factoryProvider;
+
+  private SelectDeviceForShareMembersInjector(
+      fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      fyb<DeviceListViewModel.DeviceListViewModelFactory> factoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  public static MembersInjector<FragmentSelectDeviceForShare> create(
+      fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      fyb<DeviceListViewModel.DeviceListViewModelFactory> factoryProvider) {
+    return new SelectDeviceForShareMembersInjector(androidInjectorProvider, factoryProvider);}
+
+  @Override
+  public void injectMembers(FragmentSelectDeviceForShare instance) {
+    // The base-class field is set before this fragment's own factory field.
+    BaseFragmentMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectFactory(instance, factoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, with no null check, and needs no injector instance.
+   */
+  public static void injectFactory(FragmentSelectDeviceForShare instance,
+      DeviceListViewModel.DeviceListViewModelFactory factory) {
+    instance.factory = factory;
+  }
+}

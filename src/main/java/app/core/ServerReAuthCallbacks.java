@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no methods; implementing it adds no behavior or obligations.
+ */
+public interface ServerReAuthCallbacks {
+}

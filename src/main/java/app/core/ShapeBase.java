@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class ShapeBase {
+}

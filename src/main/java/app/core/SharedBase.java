@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members; subclasses inherit only the type.
+ */
+public abstract class SharedBase {
+}

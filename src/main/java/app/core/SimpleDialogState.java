@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing; all behaviour comes from ThermostatSetPointHelper.
+ */
+public class SimpleDialogState extends ThermostatSetPointHelper {
+}

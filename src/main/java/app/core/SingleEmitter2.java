@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Receives one success, error or completion signal, plus cancellation hooks.
+ */
+public interface SingleEmitter2 {
+    boolean isDisposed();
+       void onSuccess(Object status);
+       void onError(Throwable error);
+       void onComplete();
+
+    public void setCancellable(Cancellable c);
+
+    void setDisposable(Disposable5 s);
+    public boolean tryOnError(Throwable t);
+}

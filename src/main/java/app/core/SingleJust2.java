@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SingleJust2 extends Observable3 implements ObjectCallable {
+
+   private final Object value;
+
+   public SingleJust2(Object value) {
+      this.value = value;
+   }
+
+   @Override
+   public Object call() {
+      return this.value;
+   }
+
+   @Override
+   protected void subscribeActual(MaybeObserver observer) {
+      // The observer gets a disposable holding the stored value; nothing else runs here.
+      observer.onSubscribe(new ScalarDisposable(observer, this.value));
+   }
+}

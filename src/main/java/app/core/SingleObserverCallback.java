@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Receives either one success value or an error, plus the Disposable5 for the subscription.
+ */
+public interface SingleObserverCallback<T> {
+    void onError(Throwable e);
+
+    void onSubscribe(Disposable5 disposable);
+
+    void onSuccess(T t);
+}

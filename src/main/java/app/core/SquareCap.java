@@ -1,0 +1,16 @@
+package app.core;
+
+public final class SquareCap extends Cap {
+
+    /**
+     * Every instance passes the same fixed value 1 to Cap.
+     */
+    public SquareCap() {
+        super(1);
+    }
+
+    @Override
+    public String toString() {
+        return "[SquareCap]";
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base with no state; subclasses define everything.
+ */
+public abstract class SubscriptionHolder {
+}

@@ -1,0 +1,14 @@
+package app.core
+
+object SystemIdFactory {
+    /**
+     * Copies workSpecId and generation, paired with the given system id.
+     */
+    fun systemIdInfo(generationalId: WorkGenerationalId, systemId: Int): SystemIdInfo {
+        return SystemIdInfo(
+            workSpecId = generationalId.workSpecId,
+            generation = generationalId.generation,
+            systemId = systemId
+        )
+    }
+}

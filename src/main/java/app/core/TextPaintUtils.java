@@ -1,0 +1,17 @@
+package app.core;
+
+import android.text.TextPaint;
+
+public abstract class TextPaintUtils {
+
+    public static final void setAlpha(final TextPaint paint, float f) {
+        // NaN leaves alpha unchanged; other values are clamped to [0, 1] and scaled, so 0.5 gives
+        // 128.
+        if (!Float.isNaN(f)) {
+            if (f < 0.0F) {
+                f = 0.0F;
+            }
+            paint.setAlpha(Math.round((f > 1.0F ? 1.0F : f) * 255));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Has no members; it only serves as a shared supertype.
+ */
+public abstract class ThermostatBaseItem {
+
+
+}

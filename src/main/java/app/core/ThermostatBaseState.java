@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; it only serves as a shared supertype.
+ */
+public abstract class ThermostatBaseState {
+}

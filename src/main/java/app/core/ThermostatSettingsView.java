@@ -1,0 +1,62 @@
+package app.core;
+
+import com.brinono.smart.app.core.enums.EnumAddDeviceType;
+import com.brinono.smart.app.core.enums.EnumComfyType;
+import com.brinono.smart.app.core.enums.EnumMTFSType;
+import com.brinono.smart.app.core.enums.EnumThermostatErrors;
+import com.brinono.smart.app.core.enums.EnumVMState;
+import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
+
+import java.util.List;
+
+public interface ThermostatSettingsView extends ThermostatView, CloudCallback, DeviceView, ComfortListView
+{
+    @Override
+    void onCloudFailed(String str, int i, Object obj);
+
+    @Override
+    void onCloudSuccess(String str, int i, Object obj);
+
+    /**
+     * This overload receives list results, while the other takes a single object.
+     */
+    @Override
+    void onCloudSuccess(String str, int i, List list);
+
+    /**
+     * Both the current and the default settings objects arrive together in one call.
+     */
+    void onComfortSettingObjReady(ResThermostatComfortSettings resThermostatComfortSettings, ResThermostatComfortSettings defaultResThermostatComfortSettings);
+
+    /**
+     * Called once cool and heat points have been checked against a threshold.
+     */
+    void onCoolHeatPointsVerifiedByThreshold(String str, RuleItem ruleItem, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
+
+    @Override
+    void onDeviceReady(Object device, EnumVMState enumVMState);
+
+    @Override
+    void onDisplayListReady(List list, String str, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
+
+    void onSelectedPresetId(int i);
+
+    void onShortedComfortSettingListReady(List<ResThermostatComfortSettings> list);
+
+    void onHeatingCoolingLimitReadyToDisplay(String str, List<RuleItem> list, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
+
+    @Override
+    void onProgressBarDismiss();
+
+    @Override
+    void onProgressBarDisplay(boolean show, EnumAddDeviceType enumAddDeviceType);
+
+    @Override
+    void onUIError(EnumThermostatErrors enumThermostatErrors, int i, String str);
+
+    @Override
+    void openRcvWithOverlay(List list, int i, EnumComfyType enumComfyType);
+
+    @Override
+    void showRcvItemsList(List list, int i, EnumComfyType enumComfyType);
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import com.brinono.smart.app.core.enums.EnumComfyType;
+import com.brinono.smart.app.core.enums.EnumMTFSType;
+
+/**
+ * Settings screen callbacks; extending ActionCallback lets network results, retries and redirects
+ * arrive through the same listener as device updates.
+ */
+public interface ThermostatSettingsView3 extends ActionCallback {
+    void displaySettingsList(EntityDevice tstatTempDevice, EnumMTFSType mtfsVal, EnumComfyType humidityVal);
+
+    @Override
+    void onFailedRetrofit(ApiCallType callType, int code, String message);
+
+    void onFetchVacation(boolean isInVacationMode);
+
+    @Override
+    void onRedirect();
+
+    void onReportedMsgReceivedFromDevice(boolean isRawMsg, EntityDevice tstatTempDevice);
+
+    void onReset();
+
+    @Override
+    void onRetry(ApiCallType callType, int code, String message);
+
+    void onSetUpVacationModal(EntityDevice time);
+
+    @Override
+    void onSuccessRetrofit(Object response, ApiCallType callType, int code, Object extra);
+
+    /**
+     * Receives the action together with both selected setting values in one call.
+     */
+    void onValSelected(DeviceAction deviceAction, EnumMTFSType enumMTFSType, EnumComfyType enumComfyType);
+
+    void vacationMsgReceivedFromDevice();
+
+    @Override
+    void willUserUpdatedRecord(ApiCallType callType, int code, boolean updated, String message, int position);
+}

@@ -1,0 +1,77 @@
+package app.core;
+
+import com.brinono.smart.app.core.enums.EnumComfyType;
+import com.brinono.smart.app.core.enums.EnumMTFSType;
+import com.brinono.smart.app.core.enums.EnumThermostatErrors;
+import com.brinono.smart.app.core.enums.EnumVMState;
+
+import java.util.List;
+
+/**
+ * Callbacks the thermostat presenter uses to refresh parts of the screen. It combines the device,
+ * view and error contracts.
+ */
+public interface ThermostatView extends DeviceView, ViewContract, ErrorView {
+
+
+    void onRefreshFan();
+
+    void onRefreshHeating();
+
+    void onRefreshCooling();
+
+    void onRefreshHomeAway();
+
+    void onRefreshUI();
+
+    void onRefreshDevice(EntityDevice cieloThermostatDeviceModel);
+
+    /**
+     * The flag decides whether the temperature text gets a degree sign.
+     */
+    void onRefreshRoomTempAndHumidity(boolean shouldAddDegree);
+
+    void onRefreshHumidity();
+
+    void onActionStringReady(String actionString, long actionId, EnumMTFSType mtfsType);
+
+    void onActionStringError();
+
+    void onBuildingThermostatUIError(EnumThermostatErrors thermostatErrors);
+
+    void onSetUpSliderLimit();
+
+    void onRefreshMode();
+
+    void onRefreshSlider();
+
+    void onRefreshHoldingStatus();
+
+    @Override
+    void onDisplayListReady(List listAdapter, String title, EnumMTFSType mtfsType, EnumComfyType comfyType);
+
+    @Override
+    void onUIError(EnumThermostatErrors errors, int errorType, String message);
+
+    void onRefreshMainControllerBottomPanel();
+
+    void onComfortSettingListReady(List<ComfortSetting> comfortSettingList);
+
+    /**
+     * There are three onRefreshDevice overloads: entity only, entity with status, or status only.
+     */
+    void onRefreshDevice(EntityDevice entityDevice, DeviceStatus deviceStatus);
+
+    void onRefreshDevice(DeviceStatus deviceStatus);
+
+    /**
+     * Takes a resource id for the background image.
+     */
+    void onRefreshBgColor(int resBgImg);
+
+    @Override
+    void onSettingSelected(ComfortSetting comfortSetting);
+
+    @Override
+    void onDeviceReady(Object obj, EnumVMState state);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Supplies time readings to BackgroundSession through BackgroundSessionFactory.
+ */
+public interface TimeSource2 {
+    long elapsedRealtime_UwyO8pc();
+
+    TimeMark currentTime();
+}

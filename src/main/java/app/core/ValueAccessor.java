@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Index-based reads; getObject's result type is chosen by the caller, unchecked.
+ */
+public interface ValueAccessor {
+    int getInt(int i);
+
+    <T> T getObject(int i);
+}

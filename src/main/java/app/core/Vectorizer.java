@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Vectorizer {
+    <V extends AnimationVector> VectorResult vectorize(VectorConverter converter);
+}

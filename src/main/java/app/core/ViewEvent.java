@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Abstract and empty; subclasses declare every event field themselves.
+ */
+public abstract class ViewEvent {}

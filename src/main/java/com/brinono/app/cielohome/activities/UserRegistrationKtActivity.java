@@ -1,0 +1,23 @@
+package com.brinono.app.cielohome.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.databinding.KtUserRegistrationBinding;
+
+public final class UserRegistrationKtActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The generic binding is cast to the layout's generated class. Pointing this at another
+        // layout would throw ClassCastException.
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_kt_user_registration);
+        KtUserRegistrationBinding ktBinding = (KtUserRegistrationBinding) binding;
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.brinono.app.cielohome.dagger.local.db;
+
+import androidx.room.RoomDatabase;
+
+import com.brinono.app.cielohome.dagger.local.db.dao.ApplianceCodesDao;
+import com.brinono.app.cielohome.dagger.local.db.dao.ApplianceDao;
+import com.brinono.app.cielohome.dagger.local.db.dao.ApplianceRulesDao;
+import com.brinono.app.cielohome.dagger.local.db.dao.ConfigDao;
+import com.brinono.app.cielohome.dagger.local.db.dao.DeviceDao;
+import com.brinono.app.cielohome.dagger.local.db.dao.DeviceDao2;
+import com.brinono.app.cielohome.dagger.local.db.dao.GroupDao;
+import com.brinono.app.cielohome.dagger.local.db.dao.HistoryDao;
+import com.brinono.app.cielohome.dagger.local.db.dao.LocalActionDao;
+import com.brinono.app.cielohome.dagger.local.db.dao.LocationDao;
+import com.brinono.app.cielohome.dagger.local.db.dao.ModeDao;
+import com.brinono.app.cielohome.dagger.local.db.dao.MultiBaseStringDao;
+import com.brinono.app.cielohome.dagger.local.db.dao.ScheduleDao;
+
+/**
+ * Room supplies the implementation of each abstract getter. Getter names do not match the DAO
+ * types they return (getTimerDao returns MultiBaseStringDao, getDeviceDao returns DeviceDao2), so
+ * pick a getter by its return type. Renaming a getter means changing every caller.
+ */
+abstract public class AppDatabase extends RoomDatabase {
+    public abstract LocalActionDao getLocalActionDao();
+    public abstract MultiBaseStringDao getTimerDao();
+    public abstract ModeDao getModeDao();
+    public abstract ApplianceCodesDao getApplianceDao();
+    public abstract ApplianceRulesDao getBaseDao();
+    public abstract DeviceDao getParentalControlDao();
+    public abstract ApplianceDao getLocationSensingDao();
+    public abstract GroupDao getRulesDao();
+    public abstract HistoryDao getReportedStateDao();
+    public abstract LocationDao getTemperatureControlDao();
+    public abstract DeviceDao2 getDeviceDao();
+    public abstract ScheduleDao getScheduleDao();
+    public abstract ConfigDao getPowerDao();
+}

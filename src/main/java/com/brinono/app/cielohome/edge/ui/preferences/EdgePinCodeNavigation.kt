@@ -1,0 +1,16 @@
+package com.brinono.app.cielohome.edge.ui.preferences
+
+import app.core.NavigationAction
+import app.core.ResourceNavDirections
+import com.brinono.app.cielohome.R
+
+/**
+ * Builds the navigation action that opens the PIN entry screen.
+ */
+class EdgePinCodeNavigation private constructor() {
+    companion object {
+        fun actionToEdgePinCodeFragment(): NavigationAction {
+            return ResourceNavDirections(R.id.action_to_edgePinCodeFragment)
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.brinono.app.cielohome.edge.ui.setting
+
+import android.content.Context
+import android.content.ContextWrapper
+import com.brinono.app.cielohome.R
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
+import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
+import com.brinono.smart.app.core.minisplits.applianceSettings.MiniSplitApplianceSettings
+import com.brinono.smart.app.core.model.MTFSModel
+
+class EdgeChooseSettingPresenter(context: Context) : ContextWrapper(context),
+    MiniSplitApplianceSettings.IApplianceModeListener,
+    MiniSplitApplianceSettings.IApplianceFanSpeedListener,
+    MiniSplitApplianceSettings.IApplianceTempRangesListener,
+    MiniSplitApplianceSettings.IApplianceSwingListener {
+    /**
+     * Keyed by mode name and empty until onTempListReady replaces it.
+     */
+    private var tempRangeList = hashMapOf<String, List<Int>>()
+    private var miniSplitApplianceSettings: MiniSplitApplianceSettings? = null
+    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var edgeChooseSettingViewInterface: EdgeChooseSettingViewInterface? = null
+
+    fun setEdgeChooseSettingViewInterface(edgeChooseSettingViewInterface: EdgeChooseSettingViewInterface?) {
+        this.edgeChooseSettingViewInterface = edgeChooseSettingViewInterface
+    }
+
+    /**
+     * Trimmed and case-insensitive, so " ON " gives the on icon; any other text gives the off
+     * icon.
+     */
+    private fun getLightIcon(modeName: String): Int {
+        val lightAccordingToMode = modeName.lowercase().trim()
+        return when (lightAccordingToMode) {
+            "on" -> R.drawable.ic_svg_led_on
+            else -> R.drawable.ic_svg_led_off
+        }
+    }
+
+    /**
+     * Unlike the background lookup, this match is exact and case-sensitive; an unmatched name
+     * gives black.
+     */
+    fun getModeColor(modeName: String?): Int {
+        val enumValues = EdgeModesEnum.values()
+        enumValues.forEach { item ->
+            if (modeName == item.title) {
+                return item.color
+            }
+        }
+        return R.color.black
+    }
+
+    fun getTempRange(mode: String) {
+        var tempList = tempRangeList[mode]
+        // Fall back to the cool range when the mode has none
+        if (tempList == null || tempList.isEmpty()) {
+            tempList = tempRangeList["cool"]
+        }
+        // When neither the mode nor "cool" has a range, the view is not called.
+        tempList?.let {
+            edgeChooseSettingViewInterface?.onTempUI(it)
+        }
+    }
+
+    override fun onFanSpeedListReady(fanSpeedList: MutableList<MTFSModel>) {
+        edgeChooseSettingViewInterface?.onFanSpeedUI(fanSpeedList)
+    }
+
+    override fun onModeListReady(modeList: MutableList<MTFSModel>) {
+        edgeChooseSettingViewInterface?.onModeUI(modeList)
+    }
+
+    override fun onSwingListReady(
+        horizontalSwingList: MutableList<MTFSModel>,
+        verticalSwingList: MutableList<MTFSModel>
+    ) {
+        edgeChooseSettingViewInterface?.onVerticalSwingUI(verticalSwingList)
+        edgeChooseSettingViewInterface?.onHorizontalSwingUI(horizontalSwingList)
+    }
+
+    override fun onTempListReady(tempRangeDataModel: MiniSplitApplianceSettings.MiniSplitTempRangeDataModel) {
+        tempRangeList = tempRangeDataModel.tempRangeList
+    }
+
+    /**
+     * Each list comes back through a listener callback on this presenter, which passes it on to
+     * the view. With no entityAppliance, nothing is generated and earlier settings stay. Swing
+     * lists are built only when isSwingAvailable is true.
+     */
+    fun setEntityDevice(device: CieloMiniSplitDeviceModel?, isSwingAvailable: Boolean) {
+        entityDevice = device
+        entityDevice?.entityAppliance?.let {
+            miniSplitApplianceSettings = MiniSplitApplianceSettings(it, this)
+            miniSplitApplianceSettings?.generateTempList(
+                false,
+                entityDevice!!.entityDeviceMiniSplit.myRulesConfiguration,
+                this
+            )
+            miniSplitApplianceSettings?.generateModeList(true, true, this)
+            miniSplitApplianceSettings?.generateFanSpeedList(true, this)
+            if (isSwingAvailable) {
+                miniSplitApplianceSettings?.generateSwingList(this)
+            }
+        }
+    }
+
+    fun tempBackgroundsAccordingToMode(mode: String?): Int {
+        // Trimmed and case-insensitive, so " Heat " maps to the heating background; null or an
+        // unknown mode gives the auto background.
+        val tempBackgroundAccordingToMode = mode?.lowercase()?.trim()
+        return when (tempBackgroundAccordingToMode) {
+            "dry" -> R.drawable.dry_set_point_bg
+            "fan" -> R.drawable.fan_set_point_bg
+            "cool" -> R.drawable.cooling_thermostat_set_point_bg
+            "heat" -> R.drawable.heating_thermostat_set_point_bg
+            else -> R.drawable.auto_set_point_bg
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.brinono.app.cielohome.geofence.ui
+
+import app.core.VmStateListener
+import com.brinono.smart.app.core.enums.EnumVMState
+
+/**
+ * Wraps a lambda as a VmStateListener, passing each object and state through unchanged.
+ */
+private class ThermostatChangeListenerAdapter(private val function: (Any?, EnumVMState) -> Unit) : VmStateListener {
+    override fun onChanged(o: Any?, state: EnumVMState) {
+        function.invoke(o,state)
+    }
+}

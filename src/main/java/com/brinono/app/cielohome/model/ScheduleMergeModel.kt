@@ -1,0 +1,8 @@
+package com.brinono.app.cielohome.model
+
+import app.core.ApplianceSchedule
+
+/**
+ * lastSchGeneratedID may be null; equality and copy() include all four fields.
+ */
+data class ScheduleMergeModel(val updatedAt: Long, val isSameTimeSchedule: Boolean, val schedule: List<ApplianceSchedule>, val lastSchGeneratedID: String?)

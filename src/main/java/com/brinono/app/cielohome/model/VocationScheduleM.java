@@ -1,0 +1,53 @@
+package com.brinono.app.cielohome.model;
+
+import app.core.AppUtils3;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.h;
+
+import com.brinono.smart.app.core.enums.EnumDateFormat;
+
+public class VocationScheduleM {
+
+    public ObservableField<String> startTempValue = new ObservableField<>("26");
+    public ObservableField<String> endTempValue = new ObservableField<>("26");
+    /**
+     * Time zone strings are captured once, when the object is created, and stay fixed unless
+     * reassigned.
+     */
+    public String timeZoneName = AppUtils3.displayTimeZoneName();
+    public String timeZoneOffset = AppUtils3.displayTimeZoneId();
+    public String scheduleId = null;
+    public long updatedAt = 0L;
+    public h startFanValue = new h();
+    public ObservableField<Integer> startFanPercentage = new ObservableField<>(0);
+    public h endFanValue = new h();
+    public ObservableField<Integer> endFanPercentage = new ObservableField<>(0);
+    public boolean isVocationScheduleEnabled = false;
+    public h startModeValue = new h();
+    public h endModeValue = new h();
+    public h startSwing = new h();
+    public h endSwing = new h();
+    public h startPowerValue = new h();
+    public h endPowerValue = new h();
+    /**
+     * Both dates are computed per object at construction, so each new schedule gets fresh
+     * timestamps instead of shared ones.
+     */
+    public ObservableField<Long> endDate = new ObservableField<>(Long.valueOf(AppUtils3.getOneHrsFromNow()));
+    public ObservableField<Long> startDate = new ObservableField<>(Long.valueOf(AppUtils3.getCurrentTimeStamp()));
+    public String dateTimeFormat = EnumDateFormat.VOCATION_SCHEDULE_DISPLAY_DT.getFormat();
+    public String endActionString = "";
+    public String startActionString = "";
+    public boolean isForEdt = false;
+
+    /**
+     * These strings start empty rather than null.
+     */
+    public String startCs0 = "";
+    public String endCs0 = "";
+    public String startCs1 = "";
+    public String endCs1 = "";
+    public String startDps = "";
+    public String endDps = "";
+}

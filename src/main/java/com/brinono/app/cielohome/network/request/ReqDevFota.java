@@ -1,0 +1,63 @@
+package com.brinono.app.cielohome.network.request;
+
+import com.google.gson.u.c_2;
+
+/**
+ * Firmware update request. Versions are plain strings, and this class never compares
+ * currentFwVersion with latestFwVersion, so any ordering check is up to the caller.
+ */
+public class ReqDevFota {
+
+    @c_2("macAddress")
+    private String macAddress;
+
+    @c_2("deviceTypeVersion")
+    private String deviceTypeVersion;
+
+    @c_2("deviceId")
+    private String deviceId;
+    @c_2("latestFwVersion")
+    private String latestFwVersion;
+    @c_2("currentFwVersion")
+    private String currentFwVersion;
+
+    public String getCurrentFwVersion() {
+        return currentFwVersion;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getDeviceTypeVersion() {
+        return deviceTypeVersion;
+    }
+
+    public String getLatestFwVersion() {
+        return latestFwVersion;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public void setCurrentFwVersion(String currentFwVersion) {
+        this.currentFwVersion = currentFwVersion;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setDeviceTypeVersion(String deviceTypeVersion) {
+        this.deviceTypeVersion = deviceTypeVersion;
+    }
+
+    public void setLatestFwVersion(String latestFwVersion) {
+        this.latestFwVersion = latestFwVersion;
+    }
+
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+    }
+}

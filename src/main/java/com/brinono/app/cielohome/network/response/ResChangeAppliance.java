@@ -1,0 +1,69 @@
+package com.brinono.app.cielohome.network.response;
+
+import com.google.gson.u.a;
+import com.google.gson.u.c_2;
+
+import java.util.List;
+
+/**
+ * Its data names a device, its appliance configurations and a creation time.
+ */
+public class ResChangeAppliance extends ResBase{
+
+    @a
+    @c_2("data")
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        @a
+        @c_2("deviceId")
+        private String deviceId;
+
+        /**
+         * Holds ResApplianceConfig entries, not ResApplianceSync.ListAppliances, despite the
+         * shared name.
+         */
+        @a
+        @c_2("listAppliances")
+        private List<ResApplianceConfig> listAppliances;
+
+        /**
+         * Kept as a String here, whereas ResCreateGroup stores createdAt as a long.
+         */
+        @a
+        @c_2("createdAt")
+        private String createdAt;
+
+        public String getDeviceId() {
+            return deviceId;
+        }
+
+        public List<ResApplianceConfig> getListAppliances() {
+            return listAppliances;
+        }
+
+        public String getCreatedAt() {
+            return createdAt;
+        }
+
+        public void setDeviceId(String deviceId) {
+            this.deviceId = deviceId;
+        }
+
+        public void setListAppliances(List<ResApplianceConfig> listAppliances) {
+            this.listAppliances = listAppliances;
+        }
+
+        public void setCreatedAt(String createdAt) {
+            this.createdAt = createdAt;
+        }
+    }
+}

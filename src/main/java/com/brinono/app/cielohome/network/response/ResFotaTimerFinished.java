@@ -1,0 +1,52 @@
+package com.brinono.app.cielohome.network.response;
+
+import com.google.gson.u.a;
+import com.google.gson.u.c_2;
+
+public class ResFotaTimerFinished extends ResBase {
+    @a
+    @c_2("data")
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+
+        /**
+         * Int flag that reads 0 when unset.
+         */
+        @a
+        @c_2("isUpdatingFw")
+        private int isUpdatingFw;
+
+        /**
+         * A 32-bit int, so it tops out at 2147483647. Its getter and setter also take and return
+         * int.
+         */
+        @a
+        @c_2("fwInitiatedAt")
+        private int fwInitiatedAt;
+
+        public int getIsUpdatingFw() {
+            return isUpdatingFw;
+        }
+
+        public int getFwInitiatedAt() {
+            return fwInitiatedAt;
+        }
+
+        public void setIsUpdatingFw(int isUpdatingFw) {
+            this.isUpdatingFw = isUpdatingFw;
+        }
+
+        public void setFwInitiatedAt(int fwInitiatedAt) {
+            this.fwInitiatedAt = fwInitiatedAt;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.brinono.app.cielohome.utils
+
+import android.content.Context
+import com.brinono.app.cielohome.R
+import com.brinono.app.cielohome.enumeration.EnumEsaverMenu
+import com.brinono.app.cielohome.model.EsaverM
+
+class EsaverHelperUtil {
+
+    /**
+     * Order of additions is display order. Rows with adapterType 1 have no menuType and start a
+     * section. Example: mini stat, every feature supported, owner "-1", screenLess 0 gives 8 rows:
+     * header, MAX_COMFY, MY_COMFY, MY_RANGE, VOCATION_SCHEDULE, header, MAINTENANCE_TIPS,
+     * SAVING_TIPS.
+     */
+    fun getEsaverList(
+        context: Context,isDevMiniStat: Boolean, isRangeSupported:Boolean,
+        isComfyMaxSupported:Boolean,isComfySupported:Boolean,isVocationSupported:Boolean,
+        willWarningIconWillDisplayForComfy: Boolean,
+        willWarningIconWillDisplayForRange: Boolean,shareAbleOwnerId:String,screenLess:Int = 0): MutableList<EsaverM>{
+        val esaverList = mutableListOf<EsaverM>()
+
+        esaverList.add(EsaverM().apply {
+            adapterType=1
+            title= context.getString(R.string.e_saver_str_features)
+        })
+
+        if (isComfyMaxSupported){
+            esaverList.add(EsaverM().apply {
+                menuType=EnumEsaverMenu.MAX_COMFY
+                title=context.getString(EnumEsaverMenu.MAX_COMFY.getResourcesTitle())
+            })
+        }
+        if(isComfySupported){
+            esaverList.add(EsaverM().apply {
+                menuType=EnumEsaverMenu.MY_COMFY
+                title=context.getString(EnumEsaverMenu.MY_COMFY.getResourcesTitle())
+                // Warning flags are applied only for a mini stat; other devices keep the EsaverM
+                // default.
+                if(isDevMiniStat) willWarningIconDisplay=willWarningIconWillDisplayForComfy
+
+            })
+        }
+        // LOCATION and FILTER_STATUS are shown only when the device is not a mini stat.
+        if(!isDevMiniStat){
+            esaverList.add(EsaverM().apply {
+                menuType=EnumEsaverMenu.LOCATION
+                title=context.getString(EnumEsaverMenu.LOCATION.getResourcesTitle())
+            })
+        }
+        // All three conditions must hold: range support, screenLess left at 0, and
+        // shareAbleOwnerId exactly "-1".
+        if(isRangeSupported && screenLess==0 && shareAbleOwnerId=="-1"){
+            esaverList.add(EsaverM().apply {
+                menuType=EnumEsaverMenu.MY_RANGE
+                title=context.getString(EnumEsaverMenu.MY_RANGE.getResourcesTitle())
+                if (isDevMiniStat)  willWarningIconDisplay=willWarningIconWillDisplayForRange
+
+            })
+        }
+        if(isVocationSupported){
+            esaverList.add(EsaverM().apply {
+                menuType=EnumEsaverMenu.VOCATION_SCHEDULE
+                title=context.getString(EnumEsaverMenu.VOCATION_SCHEDULE.getResourcesTitle())
+            })
+        }
+        if(!isDevMiniStat){
+            esaverList.add(EsaverM().apply {
+                menuType=EnumEsaverMenu.FILTER_STATUS
+                title=context.getString(EnumEsaverMenu.FILTER_STATUS.getResourcesTitle())
+            })
+        }
+
+        // The tips section is always present with both entries, whatever the flags.
+        esaverList.add(EsaverM().apply {
+            adapterType=1
+            title= context.getString(R.string.e_saver_str_tips)
+        })
+        esaverList.add(EsaverM().apply {
+            menuType=EnumEsaverMenu.MAINTENANCE_TIPS
+            title=context.getString(EnumEsaverMenu.MAINTENANCE_TIPS.getResourcesTitle())
+        })
+        esaverList.add(EsaverM().apply {
+            menuType=EnumEsaverMenu.SAVING_TIPS
+            title=context.getString(EnumEsaverMenu.SAVING_TIPS.getResourcesTitle())
+        })
+        return esaverList
+
+    }
+
+    /**
+     * A fixed list with no feature checks: features header, LOCATION, VOCATION_SCHEDULE, tips
+     * header, MAINTENANCE_TIPS, SAVING_TIPS.
+     */
+    fun getEsaverListForThermostat(context: Context): MutableList<EsaverM>{
+        val esaverList = mutableListOf<EsaverM>()
+        esaverList.add(EsaverM().apply {
+            adapterType=1
+            title= context.getString(R.string.e_saver_str_features)
+        })
+
+        esaverList.add(EsaverM().apply {
+                menuType=EnumEsaverMenu.LOCATION
+                title=context.getString(EnumEsaverMenu.LOCATION.getResourcesTitle())
+        })
+        esaverList.add(EsaverM().apply {
+                menuType=EnumEsaverMenu.VOCATION_SCHEDULE
+                title=context.getString(EnumEsaverMenu.VOCATION_SCHEDULE.getResourcesTitle())
+        })
+
+        esaverList.add(EsaverM().apply {
+            adapterType=1
+            title= context.getString(R.string.e_saver_str_tips)
+        })
+        esaverList.add(EsaverM().apply {
+            menuType=EnumEsaverMenu.MAINTENANCE_TIPS
+            title=context.getString(EnumEsaverMenu.MAINTENANCE_TIPS.getResourcesTitle())
+        })
+        esaverList.add(EsaverM().apply {
+            menuType=EnumEsaverMenu.SAVING_TIPS
+            title=context.getString(EnumEsaverMenu.SAVING_TIPS.getResourcesTitle())
+        })
+        return esaverList
+
+    }
+
+}

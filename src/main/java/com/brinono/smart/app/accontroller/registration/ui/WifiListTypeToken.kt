@@ -1,0 +1,9 @@
+package com.brinono.smart.app.accontroller.registration.ui
+
+import app.core.JsonTypeToken
+import com.brinono.smart.app.core.model.WifiModel
+
+/**
+ * Keeps the List<WifiModel> element type at runtime so JSON parsing builds WifiModel items.
+ */
+internal class WifiListTypeToken : JsonTypeToken<List<WifiModel>>()

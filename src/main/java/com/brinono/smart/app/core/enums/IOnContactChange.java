@@ -1,0 +1,10 @@
+package com.brinono.smart.app.core.enums;
+
+/**
+ * On success no data is passed, and on failure only a message string is passed.
+ */
+public interface IOnContactChange {
+    void onSuccess();
+
+    void onFailure(String msg);
+}

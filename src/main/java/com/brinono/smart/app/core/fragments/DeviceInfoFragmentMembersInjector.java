@@ -1,0 +1,74 @@
+package com.brinono.smart.app.core.fragments;
+
+import app.core.BaseDeviceFragmentMembersInjector;
+import app.core.CtrlDeviceViewModel;
+import app.core.DeviceRepository;
+import app.core.InjectableFragmentMembersInjector;
+import app.core.MembersInjector;
+import app.core.Provider;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Fills the injected fields of DeviceInfoFragment from the providers. Each get() runs once per
+ * injectMembers call.
+ */
+public final class DeviceInfoFragmentMembersInjector
+        implements MembersInjector<DeviceInfoFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<DeviceRepository> deviceRepositoryProvider;
+    /**
+     * This second DeviceRepository provider fills the fragment's own field.
+     * deviceRepositoryProvider fills the field injected by the base fragment's injector.
+     */
+    private final Provider<DeviceRepository> deviceRepositoryProvider2;
+    private final Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+
+    private DeviceInfoFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+                                              Provider<DeviceRepository> deviceRepositoryProvider,
+                                              Provider<DeviceRepository> deviceRepositoryProvider2,
+                                              Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.deviceRepositoryProvider = deviceRepositoryProvider;
+        this.deviceRepositoryProvider2 = deviceRepositoryProvider2;
+        this.factoryProvider = factoryProvider;
+    }
+
+    /**
+     * The arguments are in the same order as the constructor's. The two DeviceRepository providers
+     * have the same type, so swapping them still compiles but fills the wrong fields.
+     */
+    public static MembersInjector<DeviceInfoFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<DeviceRepository> deviceRepositoryProvider,
+            Provider<DeviceRepository> deviceRepositoryProvider2,
+            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+        return new DeviceInfoFragmentMembersInjector(
+                androidInjectorProvider, deviceRepositoryProvider, deviceRepositoryProvider2, factoryProvider);
+    }
+
+
+
+
+    @Override
+    public void injectMembers(DeviceInfoFragment instance) {
+        // The Android injector goes in first, then the base fragment's repository, then this
+        // fragment's own fields. The base class fields are set before the subclass fields.
+        InjectableFragmentMembersInjector.injectAndroidInjector(
+                instance, androidInjectorProvider.get());
+        BaseDeviceFragmentMembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+        injectDeviceRepository(instance, deviceRepositoryProvider2.get());
+        injectFactory(instance, factoryProvider.get());
+    }
+
+    /**
+     * This writes the subclass field directly, so the field must be visible from this package.
+     */
+    public static void injectDeviceRepository(DeviceInfoFragment instance, DeviceRepository deviceRepository) {
+        instance.deviceRepository = deviceRepository;
+    }
+
+    public static void injectFactory(DeviceInfoFragment instance, CtrlDeviceViewModel.ViewModelFactory factory) {
+        instance.factory = factory;
+    }
+}

@@ -1,0 +1,151 @@
+package com.brinono.smart.app.core.network.request;
+
+import app.core.tjd;
+
+import com.brinono.smart.app.core.network.response.ResMyRules;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Same fields, defaults and owner_id rule as ReqComfy, except actionsList holds
+ * ResMyRules.ActionList entries instead of ReqComfy.ActionsList.
+ */
+public class ReqComfyV2 {
+
+    @tjd("actionsList")
+    private List<ResMyRules.ActionList> actionsList;
+
+    /**
+     * Starts at 1 (enabled), while the other int flags start at 0.
+     */
+    @tjd("isEnabled")
+    private int isEnabled = 1;
+
+    @tjd("isLightBasestring")
+    private int isLightBasestring;
+
+    @tjd("isSwingBasestring")
+    private int isSwingBasestring;
+
+    @tjd("isSyncedWithDevice")
+    private int isSyncedWithDevice;
+
+    @tjd("macAddress")
+    private String macAddress;
+
+    @tjd("owner_id")
+    private String owner_id;
+
+    @tjd("ruleType")
+    private int ruleType = 1;
+
+    @tjd("templateId")
+    private int templateId = 1;
+
+    @tjd("templateName")
+    private String templateName;
+
+    @tjd("updatedAt")
+    private long updatedAt = 0;
+
+    /*Getters*/
+
+    public List<ResMyRules.ActionList> getActionsList() {
+        return actionsList;
+    }
+
+    public int getIsEnabled() {
+        return isEnabled;
+    }
+
+    public int getIsLightBasestring() {
+        return isLightBasestring;
+    }
+
+    public int getIsSwingBasestring() {
+        return isSwingBasestring;
+    }
+
+    public int getIsSyncedWithDevice() {
+        return isSyncedWithDevice;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public String getOwner_id() {
+        return owner_id;
+    }
+
+    public int getRuleType() {
+        return ruleType;
+    }
+
+    public int getTemplateId() {
+        return templateId;
+    }
+
+    public String getTemplateName() {
+        return templateName;
+    }
+
+    public long getUpdatedAt() {
+        return updatedAt;
+    }
+
+    /*Setters*/
+
+    public void setActionsList(List<ResMyRules.ActionList> actionsList) {
+        this.actionsList = actionsList;
+    }
+
+    public void setIsEnabled(int isEnabled) {
+        this.isEnabled = isEnabled;
+    }
+
+    public void setIsLightBasestring(int isLightBasestring) {
+        this.isLightBasestring = isLightBasestring;
+    }
+
+    public void setIsSwingBasestring(int isSwingBasestring) {
+        this.isSwingBasestring = isSwingBasestring;
+    }
+
+    public void setIsSyncedWithDevice(int isSyncedWithDevice) {
+        this.isSyncedWithDevice = isSyncedWithDevice;
+    }
+
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+    }
+
+    /**
+     * Maps "-1" and null to null and keeps every other value. ReqComfy and ReqCommon apply the
+     * same rule, but ReqDeleteShareableDev does not.
+     */
+    public void setOwner_id(String owner_id) {
+        if (!Objects.equals(owner_id, "-1") && owner_id != null) {
+            this.owner_id = owner_id;
+        } else {
+            this.owner_id = null;
+        }
+    }
+
+    public void setRuleType(int ruleType) {
+        this.ruleType = ruleType;
+    }
+
+    public void setTemplateId(int templateId) {
+        this.templateId = templateId;
+    }
+
+    public void setTemplateName(String templateName) {
+        this.templateName = templateName;
+    }
+
+    public void setUpdatedAt(long updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+}

@@ -1,0 +1,31 @@
+package com.brinono.smart.app.core.network.request;
+
+import app.core.tjd;
+
+/**
+ * Delete request. createdAt is a string here, not a long as in ReqCommon.
+ */
+public class ReqDeleteDev {
+
+    @tjd("createdAt")
+    private String createdAt;
+
+    @tjd("macAddress")
+    private String macAddress;
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+    }
+}

@@ -1,0 +1,300 @@
+package com.brinono.smart.app.core.network.request;
+
+import app.core.tjd;
+
+/**
+ * Timer request. Only followMe, the two BaseString flags and scheduleDateTime carry an annotation,
+ * and those annotation strings differ in case from their field names. The other fields have none.
+ */
+public class ReqDevTimer {
+
+    private String actionString;
+
+    private Actions actions;
+
+    private ApplianceObject applianceObject;
+
+    private String applicationType;
+
+    private String applicationVersion;
+
+    private String cs0;
+
+    private String cs1;
+
+    /**
+     * This reads 0 when never set.
+     */
+    private long deviceCreatedAt;
+
+    private String deviceId;
+
+    private String deviceTimeZoneName;
+
+    private String deviceTimeZoneOffset;
+
+    private String dps;
+
+    @tjd("followme")
+    private String followMe;
+
+    /**
+     * This is held as an int, not a boolean or a string, despite the name; it reads 0 when never
+     * set.
+     */
+    @tjd("isLightBasestring")
+    private int isLightBaseString;
+
+    @tjd("isSwingBasestring")
+    private int isSwingBaseString;
+
+    private String macAddress;
+
+    private String mobileDeviceId;
+
+    /**
+     * Stored as a string; no date format is checked here.
+     */
+    @tjd("scheduleDatetime")
+    private String scheduleDateTime;
+
+    private String scheduleId;
+
+    public String getActionString() {
+        return actionString;
+    }
+
+    public Actions getActions() {
+        return actions;
+    }
+
+    public ApplianceObject getApplianceObject() {
+        return applianceObject;
+    }
+
+    public String getApplicationType() {
+        return applicationType;
+    }
+
+    public String getApplicationVersion() {
+        return applicationVersion;
+    }
+
+    public String getCs0() {
+        return cs0;
+    }
+
+    public String getCs1() {
+        return cs1;
+    }
+
+    public long getDeviceCreatedAt() {
+        return deviceCreatedAt;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getDeviceTimeZoneName() {
+        return deviceTimeZoneName;
+    }
+
+    public String getDeviceTimeZoneOffset() {
+        return deviceTimeZoneOffset;
+    }
+
+    public String getDps() {
+        return dps;
+    }
+
+    public String getFollowMe() {
+        return followMe;
+    }
+
+    public int getIsLightBaseString() {
+        return isLightBaseString;
+    }
+
+    public int getIsSwingBaseString() {
+        return isSwingBaseString;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public String getMobileDeviceId() {
+        return mobileDeviceId;
+    }
+
+    public String getScheduleDateTime() {
+        return scheduleDateTime;
+    }
+
+    public String getScheduleId() {
+        return scheduleId;
+    }
+
+    public void setActionString(String actionString) {
+        this.actionString = actionString;
+    }
+
+    public void setActions(Actions actions) {
+        this.actions = actions;
+    }
+
+    public void setApplianceObject(ApplianceObject applianceObject) {
+        this.applianceObject = applianceObject;
+    }
+
+    public void setApplicationType(String applicationType) {
+        this.applicationType = applicationType;
+    }
+
+    public void setApplicationVersion(String applicationVersion) {
+        this.applicationVersion = applicationVersion;
+    }
+
+    public void setCs0(String cs0) {
+        this.cs0 = cs0;
+    }
+
+    public void setCs1(String cs1) {
+        this.cs1 = cs1;
+    }
+
+    public void setDeviceCreatedAt(long deviceCreatedAt) {
+        this.deviceCreatedAt = deviceCreatedAt;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setDeviceTimeZoneName(String deviceTimeZoneName) {
+        this.deviceTimeZoneName = deviceTimeZoneName;
+    }
+
+    public void setDeviceTimeZoneOffset(String deviceTimeZoneOffset) {
+        this.deviceTimeZoneOffset = deviceTimeZoneOffset;
+    }
+
+    public void setDps(String dps) {
+        this.dps = dps;
+    }
+
+    public void setFollowMe(String followMe) {
+        this.followMe = followMe;
+    }
+
+    public void setIsLightBaseString(int isLightBaseString) {
+        this.isLightBaseString = isLightBaseString;
+    }
+
+    public void setIsSwingBaseString(int isSwingBaseString) {
+        this.isSwingBaseString = isSwingBaseString;
+    }
+
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+    }
+
+    public void setMobileDeviceId(String mobileDeviceId) {
+        this.mobileDeviceId = mobileDeviceId;
+    }
+
+    public void setScheduleDateTime(String scheduleDateTime) {
+        this.scheduleDateTime = scheduleDateTime;
+    }
+
+    public void setScheduleId(String scheduleId) {
+        this.scheduleId = scheduleId;
+    }
+
+    /**
+     * This is a separate type from ReqEdtVocationSchedule.ApplianceObject even though the fields
+     * match, so neither can be assigned to the other.
+     */
+    public static class ApplianceObject {
+        private String applianceId;
+
+        private String applianceType;
+
+        public String getApplianceId() {
+            return applianceId;
+        }
+
+        public String getApplianceType() {
+            return applianceType;
+        }
+
+        public void setApplianceId(String applianceId) {
+            this.applianceId = applianceId;
+        }
+
+        public void setApplianceType(String applianceType) {
+            this.applianceType = applianceType;
+        }
+    }
+
+    public static class Actions {
+        /**
+         * The annotation string "fanspeed" is the same as the bare field name in
+         * ReqEdtVocationSchedule.Actions.
+         */
+        @tjd("fanspeed")
+        private String fanSpeed;
+
+        /**
+         * This is an int kept beside the string fanSpeed; setting one does not update the other.
+         */
+        private int fanSpeedPercentage;
+
+        private String mode;
+
+        private String power;
+
+        private String temp;
+
+        public String getFanSpeed() {
+            return fanSpeed;
+        }
+
+        public int getFanSpeedPercentage() {
+            return fanSpeedPercentage;
+        }
+
+        public String getMode() {
+            return mode;
+        }
+
+        public String getPower() {
+            return power;
+        }
+
+        public String getTemp() {
+            return temp;
+        }
+
+        public void setFanSpeed(String fanSpeed) {
+            this.fanSpeed = fanSpeed;
+        }
+
+        public void setFanSpeedPercentage(int fanSpeedPercentage) {
+            this.fanSpeedPercentage = fanSpeedPercentage;
+        }
+
+        public void setMode(String mode) {
+            this.mode = mode;
+        }
+
+        public void setPower(String power) {
+            this.power = power;
+        }
+
+        public void setTemp(String temp) {
+            this.temp = temp;
+        }
+    }
+}

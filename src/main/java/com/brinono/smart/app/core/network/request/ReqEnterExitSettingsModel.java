@@ -1,0 +1,47 @@
+package com.brinono.smart.app.core.network.request;
+
+import app.core.tjd;
+import app.core.ReflectiveBuilder;
+import app.core.EntityLocation;
+
+import java.io.Serializable;
+
+public class ReqEnterExitSettingsModel implements Serializable{
+    @tjd("actions")
+    private ReqActionModel actions;
+
+    @tjd("is_comfy_enabled")
+    private int isComfyEnabled;
+
+    @tjd("rule_type")
+    private int ruleType;
+
+    /**
+     * Returns a new model built from the entering values of entity and leaves this instance
+     * unchanged. The strings passed to with() are Java field names, not annotation strings, so
+     * renaming a field means updating them. A null entity throws NullPointerException.
+     */
+    public ReqEnterExitSettingsModel createEnterSettingModel(ReqActionModel actions, EntityLocation entity){
+        return new ReflectiveBuilder<>(ReqEnterExitSettingsModel.class)
+                .with("actions",actions)
+                .with("isComfyEnabled",entity.getEnteringComfy())
+                .with("templateId",entity.getEnteringComfyTemplateId())
+                .with("ruleType",entity.getEnteringComfyRuleType())
+                .build();
+    }
+
+    /**
+     * Same as above, using the leaving values.
+     */
+    public ReqEnterExitSettingsModel createLeavingSettingModel(ReqActionModel actions, EntityLocation entity){
+        return new ReflectiveBuilder<>(ReqEnterExitSettingsModel.class)
+                .with("actions",actions)
+                .with("isComfyEnabled",entity.getLeavingComfy())
+                .with("templateId",entity.getLeavingComfyTemplateId())
+                .with("ruleType",entity.getLeavingComfyRuleType())
+                .build();
+    }
+
+    @tjd("template_id")
+    private int templateId;
+}

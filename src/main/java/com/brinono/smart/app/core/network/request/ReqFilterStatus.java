@@ -1,0 +1,43 @@
+package com.brinono.smart.app.core.network.request;
+
+import app.JsonKey;
+
+/**
+ * Identifies a device by both deviceId and macAddress. filterFlag is a primitive int, so an unset
+ * flag reads as 0 rather than null.
+ */
+public class ReqFilterStatus {
+
+    @JsonKey("deviceId")
+    private String deviceId;
+
+    @JsonKey("filterFlag")
+    private int filterFlag;
+
+    @JsonKey("macAddress")
+    private String macAddress;
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public int getFilterFlag() {
+        return filterFlag;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setFilterFlag(int filterFlag) {
+        this.filterFlag = filterFlag;
+    }
+
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+    }
+}

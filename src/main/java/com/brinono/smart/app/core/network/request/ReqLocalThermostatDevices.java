@@ -1,0 +1,24 @@
+package com.brinono.smart.app.core.network.request;
+
+import app.JsonKey;
+
+import java.util.List;
+
+/**
+ * The same "devices" wrapper shape, but holding thermostat registrations.
+ */
+public class ReqLocalThermostatDevices {
+
+    @JsonKey("devices")
+    List<ReqThermostatRegDev> devices;
+
+    public List<ReqThermostatRegDev> getDevices() {
+        return devices;
+    }
+
+    public void setDevices(List<ReqThermostatRegDev> devices) {
+        this.devices = devices;
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.brinono.smart.app.core.network.request;
+
+import app.core.tjd;
+
+/**
+ * Both fields start null and change only through the setters below.
+ */
+public class ReqScheduleApplianceObject
+{
+	@tjd("applianceId")
+	private	String applianceId;
+	
+	@tjd("applianceType")
+	private	String applianceType;
+	
+	public String getApplianceId() {
+		return applianceId;
+	}
+	public String getApplianceType() {
+		return applianceType;
+	}
+	public void setApplianceId(String applianceId) {
+		this.applianceId = applianceId;
+	}
+	public void setApplianceType(String applianceType) {
+		this.applianceType = applianceType;
+	}
+}

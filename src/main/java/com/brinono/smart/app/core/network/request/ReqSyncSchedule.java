@@ -1,0 +1,88 @@
+package com.brinono.smart.app.core.network.request;
+
+import app.core.tjd;
+
+import java.util.List;
+
+/**
+ * The device is named once at the top level by macAddress and deviceId, not per entry, so one
+ * request covers schedules of a single device.
+ */
+public class ReqSyncSchedule {
+    public static class Schedules {
+        @tjd("scheduleId")
+        private String scheduleId;
+
+        /**
+         * Kept as a long; narrowing it to int would truncate values above Integer.MAX_VALUE.
+         */
+        @tjd("lastUpdatedAt")
+        private long lastUpdatedAt;
+
+        /**
+         * An int flag that stays 0 until set.
+         */
+        @tjd("isSyncedWithDevice")
+        private int isSyncedWithDevice;
+
+        public int getIsSyncedWithDevice() {
+            return isSyncedWithDevice;
+        }
+
+        public long getLastUpdatedAt() {
+            return lastUpdatedAt;
+        }
+
+        public String getScheduleId() {
+            return scheduleId;
+        }
+
+        public void setIsSyncedWithDevice(int isSyncedWithDevice) {
+            this.isSyncedWithDevice = isSyncedWithDevice;
+        }
+
+        public void setLastUpdatedAt(long lastUpdatedAt) {
+            this.lastUpdatedAt = lastUpdatedAt;
+        }
+
+        public void setScheduleId(String scheduleId) {
+            this.scheduleId = scheduleId;
+        }
+    }
+
+    @tjd("schedules")
+    private
+    List<Schedules> schedules;
+
+    @tjd("macAddress")
+    private
+    String macAddress;
+
+    @tjd("deviceId")
+    private
+    String deviceId;
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public List<Schedules> getSchedules() {
+        return schedules;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+    }
+
+    public void setSchedules(List<Schedules> schedules) {
+        this.schedules = schedules;
+    }
+}

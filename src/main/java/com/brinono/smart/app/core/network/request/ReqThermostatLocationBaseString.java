@@ -1,0 +1,64 @@
+package com.brinono.smart.app.core.network.request;
+
+import app.core.tjd;
+
+/**
+ * The fields have package access and no modifier. Other classes in this package can read and write
+ * them without the accessors. All start null.
+ */
+public class ReqThermostatLocationBaseString {
+    @tjd("macAddress")
+    String macAddress;
+
+    @tjd("actionString")
+    String actionString;
+
+    @tjd("actionSource")
+    String actionSource;
+
+    @tjd("mobileDeviceId")
+    String mobileDeviceId;
+
+    @tjd("applicationVersion")
+    String applicationVersion;
+
+    public String getActionSource() {
+        return actionSource;
+    }
+
+    public String getActionString() {
+        return actionString;
+    }
+
+    public String getApplicationVersion() {
+        return applicationVersion;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public String getMobileDeviceId() {
+        return mobileDeviceId;
+    }
+
+    public void setActionSource(String actionSource) {
+        this.actionSource = actionSource;
+    }
+
+    public void setActionString(String actionString) {
+        this.actionString = actionString;
+    }
+
+    public void setApplicationVersion(String applicationVersion) {
+        this.applicationVersion = applicationVersion;
+    }
+
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+    }
+
+    public void setMobileDeviceId(String mobileDeviceId) {
+        this.mobileDeviceId = mobileDeviceId;
+    }
+}

@@ -1,0 +1,50 @@
+package com.brinono.smart.app.core.network.request;
+
+import app.core.tjd;
+
+import java.math.BigDecimal;
+
+/**
+ * limit and direction start at 0, and exclusiveStartKey and deviceId start at null; nothing here
+ * checks them, and they stay that way until set.
+ */
+@SuppressWarnings({"unused", "NullableProblems"})
+public class ReqTimeLine {
+
+	@tjd("direction") private int direction;
+	@tjd("limit") private int limit;
+	@tjd("exclusiveStartKey") private BigDecimal exclusiveStartKey;
+	@tjd("deviceId") private String deviceId;
+
+	public String getDeviceId() {
+		return deviceId;
+	}
+
+	public int getDirection() {
+		return direction;
+	}
+
+	public BigDecimal getExclusiveStartKey() {
+		return exclusiveStartKey;
+	}
+
+	public int getLimit() {
+		return limit;
+	}
+
+	public void setDeviceId(String deviceId) {
+		this.deviceId = deviceId;
+	}
+
+	public void setDirection(int direction) {
+		this.direction = direction;
+	}
+
+	public void setExclusiveStartKey(BigDecimal exclusiveStartKey) {
+		this.exclusiveStartKey = exclusiveStartKey;
+	}
+
+	public void setLimit(int limit) {
+		this.limit = limit;
+	}
+}

@@ -1,0 +1,35 @@
+package com.brinono.smart.app.core.network.request;
+
+import app.core.tjd;
+import app.core.ReflectiveBuilder;
+import app.core.DeviceInfo4;
+
+@SuppressWarnings({"unused", "NullableProblems"})
+public class ReqUnlinkDevice {
+
+	@tjd("device_type_version") private String deviceTypeVersion = "";
+
+	@tjd("user_id") private String userId = "";
+
+	@tjd("mac_address") private String macAddress = "";
+
+	@tjd("created_at") private String createdAt;
+
+	// Builds and returns a fresh instance. with takes Java field names such as createdAt, not
+	// annotation strings like created_at, so keep them in step when renaming a field.
+	public ReqUnlinkDevice createRequestUnlinkDeviceModel(DeviceInfo4 deviceInfo) {
+		this.macAddress = macAddress;
+
+		return new ReflectiveBuilder<>(ReqUnlinkDevice.class)
+				.with("createdAt", String.valueOf(deviceInfo.getCreatedAt()))
+				.with("deviceTypeVersion", deviceInfo.getDeviceTypeVersion())
+				.with("macAddress", deviceInfo.getMacAddress())
+				.with("userId", deviceInfo.getUserId())
+				.build();
+	}
+
+	public String getMacAddress() {
+		return macAddress;
+	}
+
+}

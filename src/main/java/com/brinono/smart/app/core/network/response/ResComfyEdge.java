@@ -1,0 +1,42 @@
+package com.brinono.smart.app.core.network.response;
+
+import app.core.oi4;
+import app.core.tjd;
+
+/**
+ * Holds a cool and a heat set point. It is nested inside ResEdgePreset under "comfyEdge".
+ */
+public class ResComfyEdge {
+    @oi4
+    @tjd("coolSetPoint")
+    private int coolSp;
+    @oi4
+    @tjd("heatSetPoint")
+    private int heatSp;
+
+    /**
+     * Both fields are ints, so the copy is fully independent of the original.
+     */
+    public ResComfyEdge copy() {
+        ResComfyEdge newComfy = new ResComfyEdge();
+        newComfy.setCoolSp(getCoolSp());
+        newComfy.setHeatSp(getHeatSp());
+        return newComfy;
+    }
+
+    public int getCoolSp() {
+        return this.coolSp;
+    }
+
+    public int getHeatSp() {
+        return this.heatSp;
+    }
+
+    public void setCoolSp(int coolSp) {
+        this.coolSp = coolSp;
+    }
+
+    public void setHeatSp(int heatSp) {
+        this.heatSp = heatSp;
+    }
+}

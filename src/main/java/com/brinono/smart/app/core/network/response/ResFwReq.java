@@ -1,0 +1,72 @@
+package com.brinono.smart.app.core.network.response;
+
+import app.core.oi4;
+import app.core.tjd;
+
+/**
+ * Response to a firmware request, with the payload under "data".
+ */
+public class ResFwReq extends ResBase {
+    @oi4
+    @tjd("data")
+    private Data data;
+
+    public Data getData() {
+        return this.data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    /**
+     * cs and size are plain ints and are not checked here. The two URL fields are separate
+     * Strings, so either may be null on its own.
+     */
+    public static class Data {
+        @oi4
+        @tjd("cs")
+        private int cs;
+        @oi4
+        @tjd("size")
+        private int size;
+        @oi4
+        @tjd("urlBle")
+        private String urlBle;
+        @oi4
+        @tjd("urlStm")
+        private String urlStm;
+
+        public int getCs() {
+            return this.cs;
+        }
+
+        public int getSize() {
+            return this.size;
+        }
+
+        public String getUrlBle() {
+            return this.urlBle;
+        }
+
+        public String getUrlStm() {
+            return this.urlStm;
+        }
+
+        public void setCs(int cs) {
+            this.cs = cs;
+        }
+
+        public void setSize(int size) {
+            this.size = size;
+        }
+
+        public void setUrlBle(String urlBle) {
+            this.urlBle = urlBle;
+        }
+
+        public void setUrlStm(String urlStm) {
+            this.urlStm = urlStm;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.brinono.smart.app.core.network.response;
+
+import app.core.tjd;
+
+/**
+ * Does not extend ResBase itself. The inner error does, and it reuses ResWidgetStatResponse.Data,
+ * so an error carries the same latestAction and preferences shape.
+ */
+public class ResWidgetStatResponseError {
+    @tjd("error")
+    private WidgetResponseError error;
+
+    public WidgetResponseError getError() {
+        return error;
+    }
+
+    public void setError(WidgetResponseError error) {
+        this.error = error;
+    }
+
+    public static class WidgetResponseError extends ResBase {
+        @tjd("data")
+        private ResWidgetStatResponse.Data data;
+
+        public ResWidgetStatResponse.Data getData() {
+            return data;
+        }
+
+        public void setData(ResWidgetStatResponse.Data data) {
+            this.data = data;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.brinono.smart.app.core.registration
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
+import app.core.FragmentResults
+import app.core.FragmentWifiNameBinding
+import app.core.KeyboardUtils
+import app.core.NavigationHelper
+import app.core.setSafeOnClickListener
+
+/**
+ * Password step for the SSID passed in "wifiSSID". It returns the password through the
+ * "ASK_SSID_PASSWORD" fragment result and pops back.
+ */
+class ConnectWifiNameWhiteTheme : Fragment() {
+
+
+    private val binding:FragmentWifiNameBinding by lazy {
+        FragmentWifiNameBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        requireArguments().apply {
+
+            binding.tvSSID.text = getString("wifiSSID", "")
+
+        }
+        // Next starts disabled; the watcher enables it once the field has at least one character.
+        binding.btnNext.isEnabled = false
+
+        listeners()
+    }
+
+    private fun listeners() {
+
+        binding.imgBack.setSafeOnClickListener {
+
+            NavigationHelper.findNavController(binding.root)
+                .popBackStack()
+        }
+
+
+        binding.etPassword.addTextChangedListener(object :TextWatcher{
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+
+                p0?.apply {
+
+                    // Length is checked before trimming, so a password of only spaces enables Next
+                    // but is returned as an empty string.
+                    binding.btnNext.isEnabled = (length > 0)
+                }
+            }
+        })
+
+        binding.etPassword.setOnEditorActionListener { v, actionId, event ->
+
+
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+
+                KeyboardUtils.hideKeyboard(binding.etPassword,requireActivity())
+
+                // Done is consumed but only hides the keyboard; only Next returns the password.
+                return@setOnEditorActionListener true
+            }
+
+            false
+        }
+
+
+        binding.btnNext.setSafeOnClickListener {
+
+            FragmentResults.setFragmentResult(
+                this@ConnectWifiNameWhiteTheme,
+                "ASK_SSID_PASSWORD",
+                Bundle().apply {
+
+                    putString("ssidPassword",binding.etPassword.text?.trim().toString())
+
+                })
+
+            // The result is set before popping, so it is waiting when the previous screen resumes.
+            NavigationHelper.findNavController(binding.root)
+                .popBackStack()
+
+
+        }
+
+
+    }
+}

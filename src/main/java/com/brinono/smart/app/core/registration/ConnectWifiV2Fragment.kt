@@ -1,0 +1,162 @@
+package com.brinono.smart.app.core.registration
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import app.core.AppBaseProvider
+import app.core.ColorResources2
+import app.core.ColorUtils
+import app.core.FragmentConnectWifiBinding
+import app.core.FragmentResults
+import app.core.KeyboardUtils
+import app.core.NavigationHelper
+import app.core.setSafeOnClickListener
+
+/**
+ * Same password step as ConnectWifiNameWhiteTheme, except keyboard Done also submits and focus
+ * opens the keyboard.
+ */
+class ConnectWifiV2Fragment : Fragment() {
+
+
+    private val binding: FragmentConnectWifiBinding by lazy {
+        FragmentConnectWifiBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+
+        requireArguments().apply {
+
+            binding.tvSSID.text = getString("wifiSSID", "")
+        }
+        binding.btnNext.isEnabled = false
+
+        listeners()
+    }
+
+    private fun listeners() {
+
+        binding.imgBack.setSafeOnClickListener {
+
+            NavigationHelper.findNavController(binding.root)
+                .popBackStack()
+        }
+
+        // Focus is requested before the focus listener exists, so this first focus never triggers
+        // showSoftInput.
+        binding.etPassword.requestFocus()
+
+        binding.etPassword.setOnFocusChangeListener { _, hasFocus ->
+
+
+            if (hasFocus) {
+                activity?.let { activity ->
+                    val imm =
+                        activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                    imm?.showSoftInput(binding.etPassword, InputMethodManager.SHOW_IMPLICIT)
+                }
+            }
+        }
+
+        binding.etPassword.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+
+                p0?.apply {
+
+                    // Length is checked before trimming: "  " enables Next but is sent as "".
+                    binding.btnNext.isEnabled = (length > 0)
+                }
+            }
+        })
+
+        binding.etPassword.setOnEditorActionListener { v, actionId, event ->
+
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+
+                KeyboardUtils.hideKeyboard(binding.etPassword,requireActivity())
+
+                // Done skips the Next-enabled check, so an empty password can be returned from the
+                // keyboard.
+                navigateToNextScreen()
+                return@setOnEditorActionListener true
+            }
+
+            false
+        }
+
+
+        binding.btnNext.setSafeOnClickListener {
+
+            navigateToNextScreen()
+        }
+    }
+
+    private fun navigateToNextScreen(){
+
+        // The result is set before popping, so it is waiting when the previous screen resumes.
+        FragmentResults.setFragmentResult(
+            this@ConnectWifiV2Fragment,
+            "ASK_SSID_PASSWORD",
+            Bundle().apply {
+
+                putString("ssidPassword", binding.etPassword.text?.trim().toString())
+
+            })
+
+        NavigationHelper.findNavController(binding.root)
+            .popBackStack()
+
+
+    }
+
+
+    private fun updateStatusBar() {
+        // The host activity must implement AppBaseProvider, or this cast throws.
+        activity?.let { activity ->
+            (activity as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(
+                activity,
+                ColorResources2.black
+            ))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The status bar colour is set again on every resume, not only when the view is created.
+        updateStatusBar()
+    }
+
+
+}
