@@ -127,9 +127,6 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
 
     private val maxPresetList: MutableList<ResBreezMaxPreset> = ArrayList()
 
-    /**
-     * Seven entries, all null until filled.
-     */
     // One flag per day of the week
     private var scheduleDays: Array<String> = arrayOf("0", "0", "0", "0", "0", "0", "0")
 

@@ -209,9 +209,6 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
 
 
     /**
-     * parentName is ignored, and only the chosen settings are applied.
-     */
-    /**
      * Reads the lateinit entitySchedule, so it must only fire after that field is assigned.
      */
     private val listener = object : ICallbackBsAskingName {
