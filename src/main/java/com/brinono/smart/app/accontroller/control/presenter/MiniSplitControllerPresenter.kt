@@ -85,12 +85,12 @@ class MiniSplitControllerPresenter(
     private var applianceSettingManager: MiniSplitApplianceSettings? = null
     private var deviceRulesListingModel: DeviceRulesListingModel? = null
 
-    private var listOfSwings: MutableList<MTFSModel> = mutableListOf()
-    private var listOfHorizontalSwings: MutableList<MTFSModel> = mutableListOf()
-    private var listOfFanSpeeds: MutableList<MTFSModel> = mutableListOf()
-    private var listOfModes: MutableList<MTFSModel> = mutableListOf()
+    private var listOfSwings: List<MTFSModel> = mutableListOf()
+    private var listOfHorizontalSwings: List<MTFSModel> = mutableListOf()
+    private var listOfFanSpeeds: List<MTFSModel> = mutableListOf()
+    private var listOfModes: List<MTFSModel> = mutableListOf()
     // REF [listOfTempRangeActiveMode] — available temp suggestions for slider
-    private var listOfTempRangeActiveMode: MutableList<Int> = mutableListOf()
+    private var listOfTempRangeActiveMode: List<Int> = mutableListOf()
 
     private var miniSplitTempRangeDataModel: MiniSplitApplianceSettings.MiniSplitTempRangeDataModel? =
         null
