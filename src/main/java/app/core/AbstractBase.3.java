@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Empty abstract base. It declares no members and adds nothing beyond Object.
- */
-public abstract class AbstractBase {
-}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Declares no members. Being abstract, it cannot be instantiated directly.
- */
-public abstract class AbstractBase {
-}

@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Empty base with no members or behaviour.
- */
-public abstract class AbstractDataHolder {}

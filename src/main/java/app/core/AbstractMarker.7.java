@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Declares no members; subclasses gain only a shared supertype.
- */
-public abstract class AbstractMarker {
-}

@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Declares no members, so subclasses inherit only Object behaviour.
- */
-public abstract class EmptyAbstractBase
-{
-}

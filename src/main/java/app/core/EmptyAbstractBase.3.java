@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Declares no members; subclasses gain only this shared supertype.
- */
-public abstract class EmptyAbstractBase {}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * An abstract base class.
- */
-public abstract class EmptyBase {
-}

@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Declares no members. Subclasses supply all state and behavior.
- */
-public abstract class EmptyBase {
-
-}

@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Declares no members; subclasses inherit only the type from it.
- */
-public abstract class EmptyBase
-{
-}
