@@ -1,75 +1,58 @@
 package app.core
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class EquipmentAdapter : RecyclerView.Adapter<EquipmentAdapter.EquipmentViewHolder>() {
+class EquipmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /**
-     * Null until a listener is set, so phone taps before then do nothing.
-     */
-    private var onPhoneClick: ((String) -> Unit)? = null
-    private var data: List<SupportEquipment> = emptyList()
+    private var data: List<EquipmentItem> = ArrayList()
+    private var isVisible: Boolean = false
 
-    override fun getItemCount(): Int {
-        return data.size
+    override fun getItemCount(): Int = data.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only one view type exists and onCreateViewHolder always builds an EquipmentViewHolder,
+        // so this cast holds.
+        holder as EquipmentViewHolder
+        holder.onBind(data[position])
     }
 
-    fun setData(data: List<SupportEquipment>) {
-        this.data = data
-    }
-    fun setOnPhoneClickListener(listener: (String) -> Unit) {
-        onPhoneClick = listener
-    }
-
-    override fun onBindViewHolder(holder: EquipmentViewHolder, position: Int) {
-        val equipment = data[position]
-        holder.binding.apply {
-            tvSupportEquipment.text = equipment.title
-            tvSupportDetailEquipment.text = equipment.details
-            tvSupportHoursEquipment.text = equipment.supportHours
-
-            // Brands other than CIELO and MRCOOL leave the divider and image as they already are.
-            when (equipment.enum) {
-                BrandType.CIELO -> {
-                    divider.makeInVisible()
-                }
-
-                BrandType.MRCOOL -> {
-                    // The last item hides both its divider and its image
-                    if (position == data.size - 1) {
-                        divider.makeInVisible()
-                        imgSupportEquipment.makeInVisible()
-                    } else {
-                        divider.visibility = View.VISIBLE
-                    }
-                }
-
-                else -> {}
-            }
-
-            // The listener is looked up at tap time, not bind time, so one set after binding still
-            // gets this row's phone number.
-            ivPhoneEquipment.setSafeOnClickListener {
-                onPhoneClick?.invoke(equipment.phoneNumber)
-            }
-        }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding =
+            EquipmentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return EquipmentViewHolder(binding)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EquipmentViewHolder {
-        // Passing false leaves attaching the row to the RecyclerView, as the adapter contract
-        // requires.
-        return EquipmentViewHolder(
-            ContactSupportItemBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false
-            )
-        )
-    }
-
-    inner class EquipmentViewHolder(val binding: ContactSupportItemBinding) :
+    inner class EquipmentViewHolder(private val binding: EquipmentItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        fun onBind(items: EquipmentItem) {
+            binding.apply {
+                // Both branches set visibility because recycled holders keep the state of their
+                // previous row.
+                if (isVisible) {
+                    ivType1.makeVisible()
+                } else {
+                    ivType1.makeVisibilityGone()
+                }
+                tvEquipmentName.text = items.name
+                tvEquipmentStages.text = items.number
+            }
+
+        }
+
     }
+
+    /**
+     * Nothing is notified here, so rows change only after a later notify call on the adapter.
+     */
+    fun setData(data: List<EquipmentItem>) {
+        this.data = data
+    }
+
+    fun setIsFromTickVisible(visible: Boolean) {
+        this.isVisible = visible
+    }
+
 }

@@ -150,7 +150,7 @@ public final class MqttClientComponent implements MqttClient {
     this.mqtt5PubRelDecoderProvider = ScopedProviders.provider(Mqtt5PubRelDecoderFactory.create());
     this.mqtt5PubCompDecoderProvider = ScopedProviders.provider(Mqtt5PubCompDecoderFactory.create());
     this.mqtt5SubAckDecoderProvider = ScopedProviders.provider(Mqtt5SubAckDecoderFactory.create());
-    this.mqtt5UnsubAckDecoderProvider = ScopedProviders.provider(InstanceProvider.create());
+    this.mqtt5UnsubAckDecoderProvider = ScopedProviders.provider(PubCompHeaderFactory.create());
     // The v5 set at 137 and the v3 set at 146 share this ping-response decoder provider.
     this.mqttPingRespDecoderProvider = ScopedProviders.provider(Mqtt5PingRespDecoderFactory.create());
     this.mqtt5DisconnectDecoderProvider = ScopedProviders.provider(Mqtt5DisconnectDecoderFactory.create());

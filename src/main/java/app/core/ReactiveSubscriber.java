@@ -3,7 +3,7 @@ package app.core;
 /**
  * Redeclares the four CompletionObserver callbacks unchanged, adding nothing beyond the type.
  */
-public interface ReactiveSubscriber extends CompletionObserver {
+public interface ReactiveSubscriber extends DemandSubscriber {
     @Override // app.core.CompletionObserver
     void onComplete();
 

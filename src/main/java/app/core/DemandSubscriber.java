@@ -3,7 +3,7 @@ package app.core;
 /**
  * Callbacks for a subscription, its elements, and completion or failure.
  */
-public interface CompletionObserver {
+public interface DemandSubscriber {
 
     void onSubscribe(DemandSubscription subscription);
 

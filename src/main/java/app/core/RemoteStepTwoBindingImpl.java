@@ -17,7 +17,7 @@ import com.brinono.app.cielohome.R;
  * Has 14 view slots: slot 0 is the root layout and slot 1 is the included app bar. It binds no
  * variables of its own.
  */
-public class RemoteStepTwoBinding extends RemoteStepTwoBindingBase {
+public class RemoteStepTwoBindingImpl extends RemoteStepTwoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -49,7 +49,7 @@ public class RemoteStepTwoBinding extends RemoteStepTwoBindingBase {
         sViewsWithIds.put(R.id.btmTitle, 13);
     }
 
-    public RemoteStepTwoBinding(BindingComponent bindingComponent, View root) {
+    public RemoteStepTwoBindingImpl(BindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
@@ -116,7 +116,7 @@ public class RemoteStepTwoBinding extends RemoteStepTwoBindingBase {
         this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
-    private RemoteStepTwoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RemoteStepTwoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow sViewsWithIds, for example 12 is bottomGuideline and 13 is btmTitle. The
         // 1 is the single local field, the app bar.
         super(bindingComponent, root, 1, (AppBarBinding) bindings[1], (Guideline) bindings[12], (TextView) bindings[13], (ImageView) bindings[6], (ConstraintLayout) bindings[2], (Guideline) bindings[9], (ConstraintLayout) bindings[0], (ImageView) bindings[8], (Guideline) bindings[10], (RelativeLayout) bindings[5], (Guideline) bindings[11], (TextView) bindings[4], (TextView) bindings[3], (LottieAnimationView) bindings[7]);

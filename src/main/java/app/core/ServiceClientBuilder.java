@@ -3,8 +3,8 @@ package app.core;
 import android.content.Context;
 import android.os.Looper;
 
-final class ClientFactory extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
-    ClientFactory() {
+final class ServiceClientBuilder extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
+    ServiceClientBuilder() {
     }
 
     @Override
