@@ -3,5 +3,5 @@ package app.core;
 /**
  * A Marker interface.
  */
-public interface EmptyMarker {
+public interface EmptyMarker2 {
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * No retention is declared, so Java keeps it out of reflection.
  */
-public @interface Marker {
+public @interface Marker3 {
 }

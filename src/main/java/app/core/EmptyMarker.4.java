@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Declares no methods, so implementing it only adds the type.
- */
-public interface EmptyMarker {
-}

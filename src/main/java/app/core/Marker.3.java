@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Declares no methods, so implementing it adds no obligations to a class.
- */
-public interface Marker {
-}
