@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * A Marker interface.
- */
-public interface EmptyMarker {
-}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * No retention is declared, so Java keeps it out of reflection.
- */
-public @interface Marker {
-}
