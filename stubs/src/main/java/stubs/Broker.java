@@ -1,0 +1,207 @@
+/*
+ * Stand-in (stubs/): the plain MQTT 3.1.1 "bridge" on 127.0.0.1:1883 (embedded Moquette, anonymous,
+ * in memory) and the link between it and the simulated units. Topic names are learned at run
+ * time: every concrete topic the app subscribes to that holds a unit's MAC as one of its '/'
+ * segments becomes that unit's report topic (the first one subscribed is used), and a topic that
+ * ends with a user id is that user's cloud topic. Each publish of the app is decoded (Codec),
+ * handed to its unit and answered, encoded, on the unit's report topic.
+ */
+package stubs;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptPublishMessage;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttPublishMessage;
+import io.netty.handler.codec.mqtt.MqttQoS;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+final class Broker {
+    private static final String UNITS_CLIENT = "stand-in-units";
+
+    private final Store store;
+    private final Units units;
+    private final Server server = new Server();
+    private final Map<String, Set<String>> unitTopics = new LinkedHashMap<>(); // MAC -> topics
+    private final Map<String, Set<String>> userTopics = new LinkedHashMap<>(); // userId -> topics
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+
+    Broker(Store store, Units units) {
+        this.store = store;
+        this.units = units;
+    }
+
+    void start() throws Exception {
+        Properties p = new Properties();
+        p.setProperty("host", Settings.host());
+        p.setProperty("port", String.valueOf(Settings.mqttPort()));
+        p.setProperty("websocket_port", "disabled");
+        p.setProperty("allow_anonymous", "true");
+        p.setProperty("persistence_enabled", "false");
+        p.setProperty("telemetry_enabled", "false");
+        p.setProperty("netty.mqtt.message_size", "65536");
+        server.startServer(new MemoryConfig(p), List.of(new Hook()));
+        long every = Long.parseLong(Settings.get("app.heartbeatSeconds", "60"));
+        timer.scheduleAtFixedRate(this::heartbeats, every, every, TimeUnit.SECONDS);
+    }
+
+    void stop() {
+        timer.shutdownNow();
+        server.stopServer();
+    }
+
+    private final class Hook extends AbstractInterceptHandler {
+        @Override
+        public String getID() {
+            return "stand-in-units";
+        }
+
+        @Override
+        public void onSessionLoopError(Throwable error) {
+            error.printStackTrace();
+        }
+
+        @Override
+        public void onSubscribe(InterceptSubscribeMessage msg) {
+            learn(msg.getTopicFilter());
+        }
+
+        @Override
+        public void onPublish(InterceptPublishMessage msg) {
+            if (UNITS_CLIENT.equals(msg.getClientID())) {
+                return;
+            }
+            String text = msg.getPayload().toString(StandardCharsets.UTF_8);
+            // Replies wait a moment, as a unit takes a moment to act.
+            timer.schedule(() -> received(msg.getTopicName(), text), 300, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Remembers which unit or user a concrete topic belongs to. */
+    synchronized void learn(String filter) {
+        if (filter.contains("+") || filter.contains("#")) {
+            return;
+        }
+        for (String segment : filter.split("/")) {
+            if (units.get(segment) != null) {
+                unitTopics.computeIfAbsent(segment.toUpperCase(), k -> new LinkedHashSet<>()).add(filter);
+                System.out.println("MQTT topic of unit " + segment + ": " + filter);
+                return;
+            }
+        }
+        synchronized (store) {
+            for (String userId : store.users.keySet()) {
+                if (filter.endsWith(userId)) {
+                    userTopics.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(filter);
+                    System.out.println("MQTT topic of user " + userId + ": " + filter);
+                    return;
+                }
+            }
+        }
+    }
+
+    private void received(String topic, String text) {
+        try {
+            String plain = text.trim().startsWith("{") ? text : Codec.decrypt(text);
+            if (plain == null) {
+                System.out.println("MQTT " + topic + ": payload not in the local encoding, dropped");
+                return;
+            }
+            JsonElement parsed = JsonParser.parseString(plain);
+            JsonObject state = Json.obj(parsed.getAsJsonObject(), "state");
+            JsonObject desired = Json.obj(state, "desired");
+            if (desired == null) {
+                return;
+            }
+            if (Json.str(desired, "MAC") == null) {
+                for (String segment : topic.split("/")) {
+                    if (units.get(segment) != null) {
+                        desired.addProperty("MAC", segment);
+                    }
+                }
+            }
+            System.out.println("MQTT <- " + topic + " " + desired);
+            JsonObject reported = units.apply(desired);
+            if (reported != null) {
+                sendReported(Json.str(desired, "MAC"), reported);
+            }
+        } catch (RuntimeException e) {
+            System.out.println("MQTT " + topic + ": " + e);
+        }
+    }
+
+    /** Publishes a unit's report on its report topic. */
+    void sendReported(String mac, JsonObject reported) {
+        JsonObject state = new JsonObject();
+        state.add("reported", reported);
+        String topic;
+        synchronized (this) {
+            Set<String> topics = unitTopics.get(mac.toUpperCase());
+            topic = topics == null || topics.isEmpty() ? null : topics.iterator().next();
+        }
+        if (topic == null) {
+            System.out.println("MQTT no topic subscribed for unit " + mac + " yet");
+            return;
+        }
+        publish(topic, state);
+    }
+
+    /** Sends a cloud message ({"state":{"desired":...}}) to every topic of the user. */
+    void sendToUser(String userId, JsonObject desired) {
+        List<String> topics;
+        synchronized (this) {
+            topics = new ArrayList<>(userTopics.getOrDefault(userId, Set.of()));
+        }
+        JsonObject state = new JsonObject();
+        state.add("desired", desired);
+        for (String topic : topics) {
+            publish(topic, state);
+        }
+    }
+
+    private void publish(String topic, JsonObject state) {
+        JsonObject root = new JsonObject();
+        root.add("state", state);
+        String encoded = Codec.encrypt(root.toString());
+        MqttPublishMessage message = MqttMessageBuilders.publish()
+                .topicName(topic)
+                .retained(false)
+                .qos(MqttQoS.AT_MOST_ONCE)
+                .payload(Unpooled.copiedBuffer(encoded, StandardCharsets.UTF_8))
+                .build();
+        server.internalPublish(message, UNITS_CLIENT);
+        System.out.println("MQTT -> " + topic + " " + root);
+    }
+
+    private void heartbeats() {
+        try {
+            for (Units.Unit unit : units.tick()) {
+                boolean known;
+                synchronized (this) {
+                    known = unitTopics.containsKey(unit.mac);
+                }
+                if (known) {
+                    sendReported(unit.mac, units.heartbeat(unit));
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+}

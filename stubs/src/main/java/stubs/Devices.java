@@ -1,0 +1,700 @@
+/*
+ * Stand-in (stubs/): devices of the REST API: registration (single, bulk, thermostat, relink),
+ * the device list with groups, look-up by MAC, device settings, priority, calibration, unlink and
+ * delete; groups (zones) and multi-zone splits; sharing with other accounts; comfy rules and links.
+ */
+package stubs;
+
+import static stubs.RestApi.bad;
+import static stubs.RestApi.list;
+import static stubs.RestApi.need;
+import static stubs.RestApi.objects;
+import static stubs.RestApi.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+final class Devices {
+    private static Broker broker;
+
+    private Devices() {
+    }
+
+    static void setBroker(Broker b) {
+        broker = b;
+    }
+
+    static void register(RestApi api, Store store, Units units) {
+        api.signedIn("POST", "device", r -> {
+            JsonObject result = registerOne(store, units, r.userId, r.body, false);
+            JsonObject data = Json.obj(result, "data");
+            if (Json.integer(result, "status", 0) != 200) {
+                throw bad(Json.str(result, "message"));
+            }
+            return ok(Json.str(result, "message"), data);
+        });
+        api.signedIn("POST", "device/bulk/6", r -> registerMany(store, units, r.userId, objects(r.body, "devices"), false));
+        api.signedIn("POST", "device/thermostat/1", r -> registerMany(store, units, r.userId, objects(r.body, "devices"), true));
+        api.signedIn("PUT", "device/bulk", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject in : objects(r.body, "devices")) {
+                JsonObject device = mine(store, r.userId, Json.str(in, "macAddress"));
+                Json.copy(in, device, "wifiName", "deviceTimeZone", "deviceTimeZoneName");
+                out.add(device.deepCopy());
+            }
+            return ok("Devices updated", out);
+        });
+        api.signedIn("GET", "device/group", r -> deviceList(store, r));
+        api.signedIn("GET", "device/mac", r -> {
+            JsonObject device = store.deviceOf(r.userId, r.q("macAddress"));
+            if (device == null) {
+                throw bad("Device not found");
+            }
+            JsonObject data = new JsonObject();
+            data.add("deviceState", device.deepCopy());
+            data.add("comfyMinimumLimit", comfyLimit());
+            return ok("Success", data);
+        });
+        api.signedIn("POST", "device/macs/1", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            JsonElement macs = r.body.get("macAddresses");
+            if (macs != null && macs.isJsonArray()) {
+                for (JsonElement mac : macs.getAsJsonArray()) {
+                    JsonObject device = store.deviceOf(r.userId, mac.getAsString());
+                    if (device != null) {
+                        JsonObject item = new JsonObject();
+                        item.add("deviceState", device.deepCopy());
+                        found.add(item);
+                    }
+                }
+            }
+            return byMacs(found);
+        });
+        api.signedIn("PUT", "device/relinkuser/2", r -> {
+            String mac = need(r.body, "macAddress").toUpperCase(Locale.ROOT);
+            JsonObject device = store.devices.get(mac);
+            if (device == null) {
+                JsonObject reg = r.body.deepCopy();
+                JsonObject result = registerOne(store, units, r.userId, reg, false);
+                if (Json.integer(result, "status", 0) != 200) {
+                    throw bad(Json.str(result, "message"));
+                }
+                device = store.devices.get(mac);
+            } else if (!r.userId.equals(Json.str(device, "userId"))) {
+                throw bad("Device is registered with another account");
+            }
+            Json.copy(r.body, device, "deviceTimeZone", "deviceTimeZoneName", "wifiName");
+            device.addProperty("deviceStatus", 1);
+            JsonObject item = new JsonObject();
+            item.add("deviceState", device.deepCopy());
+            return byMacs(List.of(item));
+        });
+        api.signedIn("PUT", "device/linkuser/2", r -> {
+            String mac = need(r.body, "macAddress");
+            JsonObject device = mine(store, r.userId, mac);
+            device.addProperty("linkDevice", 1);
+            cloudMessage(r.userId, "RegAccepted", mac, Json.str(r.body, "regCode", Json.str(r.body, "Regcode", "")));
+            JsonObject data = new JsonObject();
+            data.addProperty("macAddress", mac);
+            return ok("Device linked", data);
+        });
+        api.signedIn("PUT", "device/1", r -> {
+            JsonObject device = mine(store, r.userId, need(r.body, "macAddress"));
+            Json.copy(r.body, device, "deviceName", "deviceImageUrl", "deviceTimeZone", "deviceTimeZoneName",
+                    "wifiName", "airHandlerType", "miniSplitType");
+            return ok("Device updated");
+        });
+        api.signedIn("DELETE", "device/1", r -> {
+            String mac = need(r.body, "macAddress").toUpperCase(Locale.ROOT);
+            JsonObject device = mine(store, r.userId, mac);
+            if (!r.userId.equals(Json.str(device, "userId"))) {
+                store.sharedWith.getOrDefault(mac, new ArrayList<>()).remove(r.userId);
+                return ok("Device removed");
+            }
+            removeDevice(store, mac);
+            return ok("Device deleted");
+        });
+        api.signedIn("PUT", "device/unlinkuser/1", r -> {
+            String mac = need(r.body, "mac_address").toUpperCase(Locale.ROOT);
+            mine(store, r.userId, mac);
+            removeDevice(store, mac);
+            JsonObject data = new JsonObject();
+            data.addProperty("macAddress", mac);
+            return ok("Device unlinked", data);
+        });
+        api.signedIn("PUT", "device/appliance/6", r -> {
+            JsonObject device = mine(store, r.userId, need(r.body, "macAddress"));
+            JsonObject appliance = Json.obj(r.body, "appliance") != null ? Json.obj(r.body, "appliance") : r.body;
+            int applianceId = Json.integer(appliance, "applianceId", Json.integer(device, "applianceId", 0));
+            device.addProperty("applianceId", applianceId);
+            Json.copy(appliance, device, "applianceType");
+            JsonObject data = new JsonObject();
+            JsonArray appliances = new JsonArray();
+            appliances.add(Units.appliance(applianceId));
+            data.add("listAppliances", appliances);
+            data.add("deviceState", device.deepCopy());
+            return ok("Appliance changed", data);
+        });
+        api.signedIn("PUT", "device/devices-priority/1", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject in : objects(r.body, "devices")) {
+                JsonObject device = mine(store, r.userId, need(in, "macAddress"));
+                device.addProperty("priority", Json.lng(in, "priority", 0));
+                out.add(Schedules.synced(Json.str(device, "deviceId"), Store.now()));
+            }
+            return ok("Priority saved", out);
+        });
+        api.signedIn("PUT", "device/tempcalibration", r -> {
+            JsonObject device = mine(store, r.userId, need(r.body, "macAddress"));
+            Json.copy(r.body, device, "tempCalibrationOffset", "humCalibrationOffset", "outdoorTempCalibrationOffset",
+                    "isTempCalibrationSync", "isHumCalibrationSync");
+            return ok("Calibration saved");
+        });
+        for (String path : new String[] {"device/state/1", "device/fpturbocounter/1", "device/filter-duration-limit/1",
+            "device/filter", "device/filter/toggle"}) {
+            api.signedIn("PUT", path, r -> {
+                JsonObject device = mine(store, r.userId, need(r.body, "macAddress"));
+                JsonObject settings = Json.obj(device, "deviceSettings");
+                for (var e : r.body.entrySet()) {
+                    if (e.getKey().equals("macAddress") || e.getValue().isJsonNull()) {
+                        continue;
+                    }
+                    if (device.has(e.getKey()) || path.contains("filter") || path.contains("counter")) {
+                        device.add(e.getKey(), e.getValue().deepCopy());
+                    } else {
+                        settings.add(e.getKey(), e.getValue().deepCopy());
+                    }
+                }
+                if (path.startsWith("device/filter")) {
+                    JsonObject data = new JsonObject();
+                    Json.copy(device, data, "macAddress", "deviceFilterDuration", "deviceFilterDurationLimit",
+                            "deviceFilterFlag", "filterTimestamp", "lastCleanFilterTimestamp");
+                    return ok("Filter status", data);
+                }
+                return ok("Device updated", device.deepCopy());
+            });
+        }
+        groups(api, store);
+        sharing(api, store);
+        rules(api, store);
+    }
+
+    static JsonObject mine(Store store, String userId, String mac) {
+        JsonObject device = store.deviceOf(userId, mac);
+        if (device == null) {
+            throw bad("Device not found");
+        }
+        return device;
+    }
+
+    private static JsonObject comfyLimit() {
+        JsonObject limit = new JsonObject();
+        limit.addProperty("minimumTempDifference", 2);
+        return limit;
+    }
+
+    private static JsonObject byMacs(List<JsonObject> items) {
+        JsonObject data = new JsonObject();
+        data.add("listDevices", list(items));
+        return ok("Success", data);
+    }
+
+    private static void removeDevice(Store store, String mac) {
+        store.devices.remove(mac);
+        store.sharedWith.remove(mac);
+        store.myRules.remove(mac);
+        store.schedules.values().removeIf(s -> mac.equalsIgnoreCase(Json.str(s, "macAddress")));
+    }
+
+    private static JsonObject registerMany(Store store, Units units, String userId, List<JsonObject> in, boolean thermostat) {
+        JsonArray out = new JsonArray();
+        boolean all = true;
+        for (JsonObject req : in) {
+            JsonObject result = registerOne(store, units, userId, req, thermostat);
+            all &= Json.integer(result, "status", 0) == 200;
+            out.add(result);
+        }
+        JsonObject res = ok(all ? "Success" : "Partially registered", out);
+        if (!all) {
+            res.addProperty("status", 207);
+        }
+        return res;
+    }
+
+    /** Registers one unit for the user; the result has the shape of one entry of ResMultiRegDev. */
+    static JsonObject registerOne(Store store, Units units, String userId, JsonObject req, boolean thermostat) {
+        String mac = need(req, "macAddress").toUpperCase(Locale.ROOT);
+        JsonObject result = new JsonObject();
+        JsonObject data = new JsonObject();
+        data.addProperty("macAddress", mac);
+        data.add("listDevices", new JsonArray());
+        result.add("data", data);
+        JsonObject existing = store.devices.get(mac);
+        if (existing != null && !userId.equals(Json.str(existing, "userId"))) {
+            result.addProperty("status", 400);
+            result.addProperty("message", "Device is registered with another account");
+            return result;
+        }
+        Units.Unit unit = units.getOrCreate(mac, thermostat ? "THERMOSTAT" : Json.str(req, "deviceType"));
+        JsonObject device = existing != null ? existing : new JsonObject();
+        if (existing == null) {
+            long now = Store.now();
+            device.addProperty("deviceId", store.newId());
+            device.addProperty("macAddress", mac);
+            device.addProperty("userId", userId);
+            device.addProperty("ownerId", userId);
+            device.addProperty("createdAt", now);
+            device.addProperty("retainCreatedAt", now);
+            device.addProperty("groupId", "");
+            device.addProperty("deviceStatus", 1);
+            device.addProperty("isBlocked", 0);
+            device.addProperty("isFaren", Json.integer(req, "isFaren", 0));
+            device.addProperty("isFotaRequired", 0);
+            device.addProperty("isUpdatingFw", 0);
+            device.addProperty("linkDevice", 1);
+            device.add("deviceSettings", new JsonObject());
+            device.add("myRules", new JsonArray());
+            JsonObject env = new JsonObject();
+            env.addProperty("temp", unit.roomTemp);
+            env.addProperty("humidity", unit.humidity);
+            device.add("latEnv", env);
+            JsonObject latest = new JsonObject();
+            latest.addProperty("power", unit.powerText());
+            latest.addProperty("temp", String.valueOf(unit.temp));
+            latest.addProperty("mode", Units.modeText(unit));
+            latest.addProperty("fanspeed", Units.fanText(unit.fan));
+            latest.addProperty("swing", "auto");
+            latest.addProperty("turbo", "off");
+            latest.addProperty("deviceStatus", "1");
+            latest.addProperty("timestamp", String.valueOf(now));
+            device.add("latestAction", latest);
+            device.add("lastAction", latest.deepCopy());
+        }
+        device.addProperty("deviceType", unit.deviceType);
+        device.addProperty("deviceTypeVersion", unit.deviceTypeVersion);
+        device.addProperty("fwVersion", Json.str(req, "fwVersion", unit.fwVersion));
+        Json.copy(req, device, "deviceName", "bleMacAddress", "broadcastName", "wifiName", "deviceTimeZone",
+                "deviceTimeZoneName", "priority", "airHandlerType", "miniSplitType", "lastDeviceSync");
+        JsonObject appliance = Json.obj(req, "appliance");
+        int applianceId = Json.integer(appliance, "applianceId", Settings.econiApplianceId());
+        if (!thermostat) {
+            device.addProperty("applianceId", applianceId);
+            device.addProperty("applianceType", Json.str(appliance, "applianceType", "AC"));
+            JsonArray appliances = new JsonArray();
+            appliances.add(Units.appliance(applianceId));
+            data.add("listAppliances", appliances);
+        } else {
+            Json.copy(req, device, "preferences", "presets", "equipment_settings");
+        }
+        store.devices.put(mac, device);
+        data.getAsJsonArray("listDevices").add(device.deepCopy());
+        result.addProperty("status", 200);
+        result.addProperty("message", "Device registered");
+        if (thermostat) {
+            cloudMessage(userId, "RegAccepted", mac, "");
+        }
+        return result;
+    }
+
+    /** A message of the cloud on the user's topic (state.desired, ASrc "Cloud"). */
+    static void cloudMessage(String userId, String cmd, String mac, String aStr) {
+        if (broker == null) {
+            return;
+        }
+        JsonObject desired = new JsonObject();
+        desired.addProperty("CMD", cmd);
+        desired.addProperty("ASrc", "Cloud");
+        desired.addProperty("MAC", mac);
+        desired.addProperty("AStr", aStr);
+        desired.addProperty("Regcode", aStr);
+        desired.addProperty("TS", String.valueOf(Store.now()));
+        broker.sendToUser(userId, desired);
+    }
+
+    private static JsonObject deviceList(Store store, RestApi.Req r) {
+        String groupId = r.q("group_id");
+        List<JsonObject> devices = new ArrayList<>();
+        for (JsonObject device : store.devicesOf(r.userId)) {
+            if (groupId == null || groupId.equals(Json.str(device, "groupId"))) {
+                devices.add(device);
+            }
+        }
+        devices.sort((a, b) -> Long.compare(Json.lng(a, "priority", 0), Json.lng(b, "priority", 0)));
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject group : store.groups.values()) {
+            if (!r.userId.equals(Json.str(group, "userId"))) {
+                continue;
+            }
+            JsonObject g = group.deepCopy();
+            int count = 0;
+            JsonObject latest = null;
+            for (JsonObject device : store.devicesOf(r.userId)) {
+                if (Json.str(group, "groupId").equals(Json.str(device, "groupId"))) {
+                    count++;
+                    latest = Json.obj(device, "latestAction");
+                }
+            }
+            g.addProperty("zoneDevicesCount", count);
+            if (latest != null) {
+                JsonObject state = new JsonObject();
+                Json.copy(latest, state, "mode", "power", "temp");
+                g.add("latestState", state);
+            }
+            groups.add(g);
+        }
+        JsonObject data = new JsonObject();
+        data.add("listDevices", list(devices));
+        data.add("listGroups", list(groups));
+        data.add("comfyMinimumLimit", comfyLimit());
+        return ok("Success", data);
+    }
+
+    private static void groups(RestApi api, Store store) {
+        api.signedIn("POST", "group", r -> {
+            String name = need(r.body, "groupName");
+            for (JsonObject g : store.groups.values()) {
+                if (r.userId.equals(Json.str(g, "userId")) && name.equalsIgnoreCase(Json.str(g, "groupName"))) {
+                    throw bad("A group with this name already exists");
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("groupId", store.newId());
+            group.addProperty("groupName", name);
+            group.addProperty("imageId", Json.integer(r.body, "imageId", 0));
+            group.addProperty("userId", r.userId);
+            group.addProperty("createdAt", Store.now());
+            group.addProperty("groupType", 0);
+            group.addProperty("isFaren", 0);
+            store.groups.put(Json.str(group, "groupId"), group);
+            JsonObject data = new JsonObject();
+            Json.copy(group, data, "groupId", "createdAt");
+            return ok("Group created", data);
+        });
+        api.signedIn("PUT", "group", r -> {
+            JsonObject group = group(store, r.userId, need(r.body, "groupId"));
+            Json.copy(r.body, group, "groupName", "imageId");
+            return ok("Group updated");
+        });
+        api.signedIn("DELETE", "group", r -> {
+            String groupId = need(r.body, "groupId");
+            group(store, r.userId, groupId);
+            store.groups.remove(groupId);
+            for (JsonObject device : store.devicesOf(r.userId)) {
+                if (groupId.equals(Json.str(device, "groupId"))) {
+                    device.addProperty("groupId", "");
+                }
+            }
+            return ok("Group deleted");
+        });
+        api.signedIn("POST", "group/device/1", r -> {
+            String groupId = need(r.body, "groupId");
+            group(store, r.userId, groupId);
+            for (JsonObject in : objects(r.body, "devicesList")) {
+                mine(store, r.userId, need(in, "macAddress")).addProperty("groupId", groupId);
+            }
+            return ok("Devices moved");
+        });
+        api.signedIn("DELETE", "group/device/1", r -> {
+            for (JsonObject in : objects(r.body, "devicesList")) {
+                mine(store, r.userId, need(in, "macAddress")).addProperty("groupId", "");
+            }
+            return ok("Devices removed from group");
+        });
+        api.signedIn("GET", "multizonesplit/1", r -> {
+            List<JsonObject> zones = new ArrayList<>();
+            for (JsonObject zone : store.multiZones.values()) {
+                if (r.userId.equals(Json.str(zone, "userId"))) {
+                    zones.add(zone);
+                }
+            }
+            return ok("Success", list(zones));
+        });
+        api.signedIn("POST", "multizonesplit/1", r -> {
+            JsonObject zone = r.body.deepCopy();
+            zone.addProperty("multiZoneId", store.newId());
+            zone.addProperty("multiZoneCreatedAt", String.valueOf(Store.now()));
+            zone.addProperty("userId", r.userId);
+            store.multiZones.put(Json.str(zone, "multiZoneId"), zone);
+            linkZone(store, r.userId, zone);
+            return ok("Multi-zone created", zone.deepCopy());
+        });
+        api.signedIn("PUT", "multizonesplit/1", r -> {
+            JsonObject zone = store.multiZones.get(need(r.body, "multiZoneId"));
+            if (zone == null || !r.userId.equals(Json.str(zone, "userId"))) {
+                throw bad("Multi-zone not found");
+            }
+            Json.merge(r.body, zone);
+            linkZone(store, r.userId, zone);
+            return ok("Multi-zone updated", zone.deepCopy());
+        });
+        api.signedIn("DELETE", "multizonesplit/1", r -> {
+            String id = r.q("multiZoneId");
+            JsonObject zone = id == null ? null : store.multiZones.get(id);
+            if (zone == null || !r.userId.equals(Json.str(zone, "userId"))) {
+                throw bad("Multi-zone not found");
+            }
+            store.multiZones.remove(id);
+            for (JsonObject device : store.devicesOf(r.userId)) {
+                if (id.equals(Json.str(device, "multiZoneId"))) {
+                    device.remove("multiZoneId");
+                    device.remove("multiZoneCreatedAt");
+                }
+            }
+            return ok("Multi-zone deleted", zone);
+        });
+    }
+
+    /** Marks the zone's devices (any list of objects with macAddress in the zone) as its members. */
+    private static void linkZone(Store store, String userId, JsonObject zone) {
+        for (var e : zone.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                for (JsonElement item : e.getValue().getAsJsonArray()) {
+                    if (item.isJsonObject()) {
+                        JsonObject device = store.deviceOf(userId, Json.str(item.getAsJsonObject(), "macAddress"));
+                        if (device != null) {
+                            device.addProperty("multiZoneId", Json.str(zone, "multiZoneId"));
+                            device.addProperty("multiZoneCreatedAt", Json.str(zone, "multiZoneCreatedAt"));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private static JsonObject group(Store store, String userId, String groupId) {
+        JsonObject group = store.groups.get(groupId);
+        if (group == null || !userId.equals(Json.str(group, "userId"))) {
+            throw bad("Group not found");
+        }
+        return group;
+    }
+
+    private static void sharing(RestApi api, Store store) {
+        api.signedIn("POST", "shareddevices/2", r -> {
+            String email = need(r.body, "assignee_email");
+            JsonObject assignee = store.userByEmail(email);
+            if (assignee == null) {
+                throw bad("No account with this email");
+            }
+            String assigneeId = Json.str(assignee, "userId");
+            if (assigneeId.equals(r.userId)) {
+                throw bad("Devices cannot be shared with yourself");
+            }
+            for (JsonObject d : objects(r.body, "devices_list")) {
+                JsonObject device = mine(store, r.userId, need(d, "mac_address"));
+                if (!r.userId.equals(Json.str(device, "userId"))) {
+                    throw bad("Only the owner can share a device");
+                }
+                List<String> users = store.sharedWith.computeIfAbsent(Json.str(device, "macAddress"), k -> new ArrayList<>());
+                if (!users.contains(assigneeId)) {
+                    users.add(assigneeId);
+                }
+                cloudMessage(assigneeId, "DeviceAssigned", Json.str(device, "macAddress"), "");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("uid", assigneeId);
+            data.addProperty("email", email);
+            data.addProperty("createdAt", String.valueOf(Store.now()));
+            data.addProperty("link", Settings.endPoint() + "auth_sharing?uid=" + assigneeId);
+            data.addProperty("revokeType", "0");
+            return ok("Devices shared", data);
+        });
+        api.signedIn("PUT", "shareddevices/2", r -> ok("Success", sharedBy(store, r.userId, Json.str(r.body, "user_id"))));
+        api.signedIn("GET", "shareddevices/1", r -> {
+            if (r.q("user_id") != null) {
+                return ok("Success", sharedBy(store, r.userId, r.q("user_id")));
+            }
+            List<JsonObject> members = new ArrayList<>();
+            for (JsonObject user : store.users.values()) {
+                String memberId = Json.str(user, "userId");
+                JsonArray devices = new JsonArray();
+                for (JsonObject device : store.devicesOf(r.userId)) {
+                    if (r.userId.equals(Json.str(device, "userId"))
+                            && store.sharedWith.getOrDefault(Json.str(device, "macAddress"), List.of()).contains(memberId)) {
+                        devices.add(sharedDevice(device));
+                    }
+                }
+                if (devices.size() > 0) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("uid", memberId);
+                    m.addProperty("userId", memberId);
+                    m.addProperty("userName", Json.str(user, "userName"));
+                    m.addProperty("email", Json.str(user, "emailId"));
+                    m.addProperty("linkStatus", 1);
+                    m.addProperty("sharedDevicesCount", devices.size());
+                    m.add("devicesList", devices);
+                    members.add(m);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("membersData", list(members));
+            data.addProperty("maxDeviceSharingLimit", 10);
+            return ok("Success", data);
+        });
+        api.signedIn("DELETE", "shareddevices/1", r -> {
+            String uid = Json.str(r.body, "uid");
+            JsonObject member = uid != null ? store.users.get(uid) : store.userByEmail(Json.str(r.body, "email"));
+            if (member == null) {
+                throw bad("Member not found");
+            }
+            String memberId = Json.str(member, "userId");
+            for (JsonObject device : store.devicesOf(r.userId)) {
+                String mac = Json.str(device, "macAddress");
+                if (r.userId.equals(Json.str(device, "userId")) && store.sharedWith.getOrDefault(mac, new ArrayList<>()).remove(memberId)) {
+                    cloudMessage(memberId, "DeviceRevoked", mac, "");
+                }
+            }
+            return ok("Access revoked");
+        });
+        api.signedIn("PUT", "shareddevices/child-revoke/2", r -> {
+            int removed = 0;
+            for (String mac : new ArrayList<>(store.sharedWith.keySet())) {
+                if ((Json.str(r.body, "macAddress") == null || mac.equalsIgnoreCase(Json.str(r.body, "macAddress")))
+                        && store.sharedWith.get(mac).remove(r.userId)) {
+                    removed++;
+                }
+            }
+            return ok(removed + " shared devices removed");
+        });
+        api.signedIn("POST", "shareddevices/sharing-invitation-response/1", r -> {
+            String ownerId = Json.str(r.body, "uid", Json.str(r.body, "ownerId"));
+            return ok("Success", sharedBy(store, ownerId == null ? "" : ownerId, r.userId).get("data"));
+        });
+        api.signedIn("POST", "device/pro/customer/1", r -> ok("Customer added"));
+        api.signedIn("POST", "device/proceed/1", r -> {
+            String email = Json.str(r.body, "email", Json.str(r.body, "customerEmail"));
+            JsonObject customer = store.userByEmail(email);
+            if (customer == null) {
+                throw bad("No account with this email");
+            }
+            List<String> ids = new ArrayList<>();
+            for (JsonObject device : store.devicesOf(r.userId)) {
+                if (r.userId.equals(Json.str(device, "userId"))) {
+                    device.addProperty("userId", Json.str(customer, "userId"));
+                    device.addProperty("ownerId", Json.str(customer, "userId"));
+                    device.addProperty("proId", r.userId);
+                    ids.add(Json.str(device, "deviceId"));
+                }
+            }
+            cloudMessage(Json.str(customer, "userId"), "HandOffCompleted", "", String.join(",", ids));
+            return ok("Hand-off completed");
+        });
+        api.signedIn("GET", "device/proinfo/1", r -> {
+            JsonObject pro = store.users.get(r.q("proUserId"));
+            JsonObject data = new JsonObject();
+            if (pro != null) {
+                Json.copy(pro, data, "userId", "userName", "emailId", "firstName", "lastName", "contactNo");
+            }
+            return ok(pro == null ? "No pro linked" : "Success", data);
+        });
+        api.signedIn("GET", "device/pro-status", r -> {
+            JsonObject device = mine(store, r.userId, r.q("macAddress"));
+            JsonObject data = new JsonObject();
+            data.addProperty("isProApp", Json.integer(device, "isProApp", 0));
+            data.addProperty("proUserId", Json.str(device, "proId", ""));
+            return ok("Success", data);
+        });
+    }
+
+    private static JsonObject sharedDevice(JsonObject device) {
+        JsonObject d = new JsonObject();
+        Json.copy(device, d, "deviceName", "deviceId", "macAddress", "deviceTypeVersion");
+        d.addProperty("deviceCreatedAt", Json.lng(device, "createdAt", 0));
+        d.addProperty("isEnabled", 1);
+        d.addProperty("ownerId", Json.str(device, "userId"));
+        return d;
+    }
+
+    /** The devices ownerId shares with userId, in the shape of DeviceData. */
+    private static JsonObject sharedBy(Store store, String ownerId, String userId) {
+        JsonObject owner = store.users.get(ownerId);
+        JsonObject user = userId == null ? null : store.users.get(userId);
+        JsonArray devices = new JsonArray();
+        for (JsonObject device : store.devices.values()) {
+            if (ownerId.equals(Json.str(device, "userId"))
+                    && store.sharedWith.getOrDefault(Json.str(device, "macAddress"), List.of()).contains(userId)) {
+                devices.add(sharedDevice(device));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("ownerId", ownerId);
+        data.addProperty("ownerName", owner == null ? null : Json.str(owner, "userName"));
+        data.addProperty("userId", userId);
+        data.addProperty("userName", user == null ? null : Json.str(user, "userName"));
+        data.add("data", devices);
+        return data;
+    }
+
+    private static void rules(RestApi api, Store store) {
+        api.signedIn("GET", "myrules", r -> ok("Success", rulesOf(store, r.userId, r.q("macAddress"))));
+        api.signedIn("GET", "myrules/2", r -> ok("Success", rulesOf(store, r.userId, r.q("macAddress"))));
+        RestApi.Handler save = r -> {
+            String mac = need(r.body, "macAddress");
+            JsonObject rules = rulesOf(store, r.userId, mac);
+            Json.merge(r.body, rules);
+            rules.addProperty("lastUpdatedAt", Store.now());
+            return ok("Rules saved", rules.deepCopy());
+        };
+        api.signedIn("POST", "myrules/2", save);
+        api.signedIn("PUT", "myrules/2", save);
+        api.signedIn("PUT", "myrules/sync/2", save);
+        api.signedIn("POST", "myrules/activetemplate/2", save);
+        api.signedIn("PUT", "myrules/activetemplate/2", save);
+        api.signedIn("POST", "device/comfort-settings/1", r -> {
+            JsonObject device = mine(store, r.userId, Json.str(r.body, "macAddress"));
+            device.add("comfortSettings", r.body.deepCopy());
+            return ok("Comfort settings saved");
+        });
+        // Links between units (triggers).
+        api.signedIn("GET", "cielolinked/trigger/1/", r -> {
+            String macs = r.q("mac_address_list");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject link : store.links.values()) {
+                if (r.userId.equals(Json.str(link, "ownerId")) && (macs == null || macs.contains(Json.str(link, "macAddress", "")))) {
+                    out.add(link);
+                }
+            }
+            return ok("Success", list(out));
+        });
+        RestApi.Handler saveLink = r -> {
+            JsonObject link = r.body.deepCopy();
+            String id = Json.str(link, "triggerId", Json.str(link, "id"));
+            if (id == null || !store.links.containsKey(id)) {
+                id = store.newId();
+                link.addProperty("triggerId", id);
+            } else {
+                JsonObject old = store.links.get(id);
+                Json.merge(link, old);
+                link = old;
+            }
+            link.addProperty("ownerId", r.userId);
+            store.links.put(id, link);
+            return ok("Link saved", Store.array(List.of(link.deepCopy())));
+        };
+        api.signedIn("POST", "cielolinked/trigger/2/", saveLink);
+        api.signedIn("PUT", "cielolinked/trigger/2/", saveLink);
+        api.signedIn("DELETE", "cielolinked/trigger/1", r -> {
+            JsonObject link = store.links.get(r.q("trigger_id"));
+            if (link == null || !r.userId.equals(Json.str(link, "ownerId"))) {
+                throw bad("Link not found");
+            }
+            store.links.remove(r.q("trigger_id"));
+            return ok("Link deleted", Store.array(List.of(link)));
+        });
+    }
+
+    private static JsonObject rulesOf(Store store, String userId, String mac) {
+        JsonObject device = mine(store, userId, mac);
+        return store.myRules.computeIfAbsent(Json.str(device, "macAddress"), k -> {
+            JsonObject rules = new JsonObject();
+            rules.addProperty("macAddress", k);
+            rules.addProperty("deviceId", Json.str(device, "deviceId"));
+            rules.add("myRules", new JsonArray());
+            return rules;
+        });
+    }
+}

@@ -1,0 +1,345 @@
+/*
+ * Stand-in (stubs/): what the REST API reports from the units' records: history and cumulative
+ * history, the timeline, the latest state, widgets; plus weather (a deterministic local model),
+ * firmware offers, thermostat threshold defaults, the appliance (model) data of the units,
+ * geofence/location settings and the picture bucket under /bucket/.
+ */
+package stubs;
+
+import static stubs.RestApi.bad;
+import static stubs.RestApi.list;
+import static stubs.RestApi.need;
+import static stubs.RestApi.objects;
+import static stubs.RestApi.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Records {
+    static final int THRESHOLD_DEFAULT_VERSION = 1;
+    static final Map<String, byte[]> BUCKET = new LinkedHashMap<>();
+
+    private Records() {
+    }
+
+    static void register(RestApi api, Store store, Units units) {
+        api.signedIn("GET", "device/stats/12", r -> history(store, r));
+        api.signedIn("GET", "device/stats/thermostat/12", r -> history(store, r));
+        api.signedIn("GET", "device/timeline/12", r -> timeline(store, r));
+        api.signedIn("GET", "device/timeline/thermostat/12", r -> timeline(store, r));
+        api.signedIn("POST", "device/cumulative-stats/11", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject in : objects(r.body, "devices")) {
+                JsonObject device = store.deviceOf(r.userId, Json.str(in, "macAddress"));
+                if (device == null) {
+                    continue;
+                }
+                long after = Json.lng(in, "last_timestamp", 0);
+                ZoneId zone = zone(Json.str(in, "time_zone_name"));
+                Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
+                for (JsonObject action : store.historyOf(Json.str(device, "macAddress"))) {
+                    long ts = Json.lng(action, "actionTimestamp", 0);
+                    if (ts > after) {
+                        String day = Instant.ofEpochSecond(ts).atZone(zone).toLocalDate().toString();
+                        byDay.computeIfAbsent(day, k -> new ArrayList<>()).add(action);
+                    }
+                }
+                JsonArray days = new JsonArray();
+                byDay.forEach((day, actions) -> {
+                    JsonObject inner = new JsonObject();
+                    inner.add("actions", list(actions));
+                    JsonObject d = new JsonObject();
+                    d.add(day, inner);
+                    days.add(d);
+                });
+                JsonObject perDevice = new JsonObject();
+                perDevice.add(Json.str(device, "macAddress"), days);
+                out.add(perDevice);
+            }
+            return ok("Success", out);
+        });
+        api.signedIn("GET", "device/latest/state", r -> {
+            JsonArray out = new JsonArray();
+            String mac = r.q("macAddress");
+            for (JsonObject device : store.devicesOf(r.userId)) {
+                if (mac != null && !mac.contains(Json.str(device, "macAddress"))) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                Json.copy(device, item, "deviceId", "macAddress");
+                item.addProperty("deviceStatus", Json.str(device, "deviceStatus"));
+                item.addProperty("isEnergyDevice", "0");
+                JsonObject latest = new JsonObject();
+                Json.copy(Json.obj(device, "latestAction"), latest, "deviceStatus", "power", "timestamp");
+                item.add("latestAction", latest);
+                item.addProperty("usageToday", usageToday(store, Json.str(device, "macAddress")));
+                item.addProperty("usageTimestamp", String.valueOf(Store.now()));
+                item.addProperty("totalUnits", 0f);
+                out.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("listOfDevices", out);
+            return ok("Success", data);
+        });
+        RestApi.Handler widget = r -> {
+            String mac = Json.str(r.body, "macAddress", Json.str(r.body, "mac_address"));
+            JsonObject device = Devices.mine(store, r.userId, mac);
+            Units.Unit unit = units.get(Json.str(device, "macAddress"));
+            JsonObject data = new JsonObject();
+            JsonObject latest = new JsonObject();
+            Json.copy(Json.obj(device, "latestAction"), latest, "mode", "power", "temp");
+            data.add("latestAction", latest);
+            if (unit != null && unit.kind == Units.Kind.THERMOSTAT) {
+                JsonObject manual = new JsonObject();
+                manual.addProperty("heatSetPoint", unit.thermostat[3]);
+                manual.addProperty("coolSetPoint", unit.thermostat[4]);
+                manual.addProperty("autoHeatSetPoint", unit.thermostat[5]);
+                manual.addProperty("autoCoolSetPoint", unit.thermostat[6]);
+                JsonObject preferences = new JsonObject();
+                preferences.addProperty("mode", Integer.parseInt(unit.thermostat[2]));
+                preferences.add("manualSettings", manual);
+                data.add("preferences", preferences);
+            }
+            return ok("Success", data);
+        };
+        api.signedIn("POST", "device/widget/mac", widget);
+        api.signedIn("POST", "device/perform-widget-action/1", r -> {
+            // The cloud forwards the widget's action to the unit as a command.
+            String mac = Json.str(r.body, "macAddress");
+            Devices.mine(store, r.userId, mac);
+            JsonObject desired = r.body.deepCopy();
+            desired.addProperty("MAC", mac);
+            desired.addProperty("CMD", "Action");
+            desired.addProperty("ASrc", "Widget");
+            units.apply(desired);
+            return widget.handle(r);
+        });
+        api.signedIn("POST", "device/actions/2", r -> {
+            // Actions a unit took while only Bluetooth reached it, reported later by the app.
+            int n = 0;
+            for (JsonObject action : objects(r.body, "actions")) {
+                JsonObject device = store.deviceOf(r.userId, Json.str(action, "macAddress", Json.str(r.body, "macAddress")));
+                if (device != null) {
+                    JsonObject record = action.deepCopy();
+                    record.addProperty("actionId", store.newId());
+                    record.addProperty("deviceId", Json.str(device, "deviceId"));
+                    if (!record.has("actionTimestamp")) {
+                        record.addProperty("actionTimestamp", Store.now());
+                    }
+                    store.record(Json.str(device, "macAddress"), record);
+                    n++;
+                }
+            }
+            return ok(n + " actions saved");
+        });
+        api.signedIn("POST", "device/weather/4", r -> weather(r));
+        api.signedIn("GET", "user/default-threshold", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("thresholdDefaultVersion", THRESHOLD_DEFAULT_VERSION);
+            JsonObject t = new JsonObject();
+            t.addProperty("thresholdId", 1);
+            t.addProperty("coolTemperatureDifference", 1);
+            t.addProperty("heatTemperatureDifference", 1);
+            t.addProperty("humidityDifference", 5);
+            t.addProperty("coolFanDissipationTime", 60);
+            t.addProperty("heatFanDissipationTime", 60);
+            t.addProperty("compressorMinimumOnTime", 5);
+            t.addProperty("compressorMinimumCycleOffTime", 5);
+            t.addProperty("furnaceMinimumOnTime", 3);
+            JsonArray defaults = new JsonArray();
+            defaults.add(t);
+            data.add("thresholdDefaults", defaults);
+            return ok("Success", data);
+        });
+        api.signedIn("GET", "config/v5/sync/db/10", r -> {
+            JsonArray appliances = new JsonArray();
+            String ids = r.q("applianceIdList");
+            List<Integer> wanted = new ArrayList<>();
+            if (ids != null) {
+                for (String id : ids.split(",")) {
+                    try {
+                        wanted.add(Integer.parseInt(id.trim()));
+                    } catch (NumberFormatException ignored) {
+                        // not an id
+                    }
+                }
+            }
+            for (JsonObject device : store.devicesOf(r.userId)) {
+                int id = Json.integer(device, "applianceId", 0);
+                if (id > 0 && !wanted.contains(id) && ids == null) {
+                    wanted.add(id);
+                }
+            }
+            wanted.forEach(id -> appliances.add(Units.appliance(id)));
+            JsonObject data = new JsonObject();
+            data.add("listAppliances", appliances);
+            return ok("Success", data);
+        });
+        api.signedIn("GET", "config/v5/sync/appliances/10", r -> {
+            JsonArray appliances = new JsonArray();
+            appliances.add(Units.appliance(Settings.econiApplianceId()));
+            JsonObject data = new JsonObject();
+            data.add("listAppliances", appliances);
+            return ok("Success", data);
+        });
+        api.signedIn("GET", "device/firmware", r -> {
+            JsonObject device = Devices.mine(store, r.userId, r.q("macAddress"));
+            JsonObject data = new JsonObject();
+            Json.copy(device, data, "macAddress", "fwVersion", "isUpdatingFw", "fwInitiatedAt");
+            return ok("Success", data);
+        });
+        api.signedIn("POST", "device/firmware", r -> {
+            JsonObject device = Devices.mine(store, r.userId, need(r.body, "macAddress"));
+            String latest = Json.str(r.body, "latestFwVersion", Json.str(device, "fwVersion"));
+            byte[] image = ("firmware " + Json.str(device, "deviceTypeVersion") + " " + latest + "\n")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            String name = "firmware-" + Json.str(device, "deviceTypeVersion") + "-" + latest + ".bin";
+            BUCKET.put("files/" + name, image);
+            int cs = 0;
+            for (byte b : image) {
+                cs = (cs + (b & 0xff)) & 0xffff;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("urlBle", Settings.endPoint() + "files/" + name);
+            data.addProperty("urlStm", Settings.endPoint() + "files/" + name);
+            data.addProperty("size", image.length);
+            data.addProperty("cs", cs);
+            device.addProperty("isUpdatingFw", 1);
+            device.addProperty("fwInitiatedAt", Store.now());
+            device.addProperty("pendingFwVersion", latest);
+            return ok("Success", data);
+        });
+        api.signedIn("PUT", "device/firmware", r -> {
+            JsonObject device = Devices.mine(store, r.userId, need(r.body, "macAddress"));
+            String version = Json.str(r.body, "latestFwVersion", Json.str(r.body, "fwVersion", Json.str(device, "pendingFwVersion")));
+            if (version != null) {
+                device.addProperty("fwVersion", version);
+            }
+            device.addProperty("isUpdatingFw", 0);
+            device.addProperty("isFotaRequired", 0);
+            JsonObject data = new JsonObject();
+            Json.copy(device, data, "macAddress", "fwVersion", "isUpdatingFw");
+            return ok("Firmware updated", data);
+        });
+        for (String path : new String[] {"device/geofence-settings/2", "device/thermostat/geofence-settings/1",
+            "device/location-actions/2", "device/equipment-test-settings/1"}) {
+            api.signedIn("POST", path, r -> {
+                String mac = Json.str(r.body, "macAddress");
+                JsonObject target = mac != null ? Devices.mine(store, r.userId, mac) : store.users.get(r.userId);
+                target.add(path.replace('/', '_'), r.body.deepCopy());
+                return ok("Saved", r.body.deepCopy());
+            });
+        }
+        api.signedIn("GET", "device/error-scan-result/1", r -> {
+            JsonObject device = Devices.mine(store, r.userId, r.q("macAddress"));
+            JsonObject data = new JsonObject();
+            data.addProperty("macAddress", Json.str(device, "macAddress"));
+            data.add("errorCodes", new JsonArray());
+            return ok("No errors found", data);
+        });
+    }
+
+    private static ZoneId zone(String name) {
+        try {
+            return name == null ? ZoneOffset.UTC : ZoneId.of(name);
+        } catch (RuntimeException e) {
+            return ZoneOffset.UTC;
+        }
+    }
+
+    private static int usageToday(Store store, String mac) {
+        long dayStart = Store.now() - Store.now() % 86400;
+        int on = 0;
+        for (JsonObject action : store.historyOf(mac)) {
+            if (Json.lng(action, "actionTimestamp", 0) >= dayStart && "on".equals(Json.str(action, "power"))) {
+                on++;
+            }
+        }
+        return on;
+    }
+
+    private static JsonObject history(Store store, RestApi.Req r) {
+        JsonObject device = Devices.mine(store, r.userId, r.q("macAddress"));
+        long after = r.q("last_timestamp") == null ? 0 : Long.parseLong(r.q("last_timestamp"));
+        List<JsonObject> actions = new ArrayList<>();
+        for (JsonObject action : store.historyOf(Json.str(device, "macAddress"))) {
+            if (Json.lng(action, "actionTimestamp", 0) > after) {
+                actions.add(action);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("actions", list(actions));
+        data.addProperty("deviceId", Json.str(device, "deviceId"));
+        data.addProperty("owner_id", Json.str(device, "userId"));
+        data.addProperty("timestamp", Store.now());
+        JsonArray out = new JsonArray();
+        out.add(data);
+        return ok("Success", out);
+    }
+
+    /** Newest first, a page of limit records before exclusiveStartKey (a timestamp). */
+    private static JsonObject timeline(Store store, RestApi.Req r) {
+        JsonObject device = store.deviceById(r.userId, r.q("deviceId"));
+        if (device == null) {
+            throw bad("Device not found");
+        }
+        int limit = r.q("limit") == null ? 20 : Integer.parseInt(r.q("limit"));
+        long before = r.q("exclusiveStartKey") == null ? Long.MAX_VALUE
+                : new java.math.BigDecimal(r.q("exclusiveStartKey")).longValue();
+        List<JsonObject> all = store.historyOf(Json.str(device, "macAddress"));
+        List<JsonObject> page = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && page.size() < limit; i--) {
+            JsonObject a = all.get(i);
+            long ts = Json.lng(a, "actionTimestamp", 0);
+            if (ts < before || (before > 1_000_000_000_000L && ts * 1000 < before)) {
+                JsonObject item = a.deepCopy();
+                item.addProperty("actionDate", Instant.ofEpochSecond(ts).toString());
+                item.addProperty("deviceCreatedAt", Json.lng(device, "createdAt", 0));
+                page.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("listofActions", list(page));
+        boolean more = page.size() == limit && all.indexOf(page.get(page.size() - 1)) != 0;
+        data.addProperty("lastEvaluatedKey", more ? 1 : 0);
+        if (!page.isEmpty()) {
+            JsonObject key = new JsonObject();
+            key.addProperty("deviceId", Json.str(device, "deviceId"));
+            key.addProperty("actionTimestamp", Json.lng(page.get(page.size() - 1), "actionTimestamp", 0));
+            data.add("ExclusiveStartKey", key);
+        }
+        return ok("Success", data);
+    }
+
+    /** Weather at a place from a fixed local model: a daily cycle around a latitude-dependent mean. */
+    private static JsonObject weather(RestApi.Req r) {
+        double lat = parse(Json.str(r.body, "latitude", Json.str(r.body, "lat", "0")));
+        double lon = parse(Json.str(r.body, "longitude", Json.str(r.body, "lng", "0")));
+        long now = Store.now();
+        double hour = ((now / 3600.0) + lon / 15.0) % 24;
+        double mean = 28 - Math.abs(lat) * 0.35;
+        double temp = Math.round((mean + 5 * Math.sin((hour - 9) / 24 * 2 * Math.PI)) * 10) / 10.0;
+        JsonObject data = new JsonObject();
+        data.addProperty("temperature", temp);
+        data.addProperty("humidity", (int) (60 - 10 * Math.sin((hour - 9) / 24 * 2 * Math.PI)));
+        data.addProperty("timestamp", now);
+        data.addProperty("latitude", lat);
+        data.addProperty("longitude", lon);
+        return ok("Success", data);
+    }
+
+    private static double parse(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+}

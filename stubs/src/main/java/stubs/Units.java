@@ -1,0 +1,399 @@
+/*
+ * Stand-in (stubs/): the simulated units (a Wi-Fi mini split controller, a thermostat and an edge
+ * unit). Each keeps its own state, applies the app's commands to it and answers with the report a
+ * unit sends: the ack named for the command, the new state string in the form that unit type uses
+ * (positional "S" string for mini splits, "S23" string for edge units, comma list for
+ * thermostats), the TS and MID of the command echoed. State changes are written to the Store as
+ * history records, and the registered device's latestAction/latEnv follow the unit.
+ */
+package stubs;
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class Units {
+    enum Kind { AC, THERMOSTAT, EDGE }
+
+    static final class Unit {
+        final String mac;
+        final Kind kind;
+        final String deviceType;
+        final String deviceTypeVersion;
+        final String fwVersion;
+        // mini split / edge state
+        int power;
+        int temp = 24;
+        int mode = 1;
+        int fan;
+        int swing;
+        int turbo;
+        String tail = "0000000000";
+        // thermostat state: activePreset, mode, heat, cool, autoHeat, autoCool, fan, customFan,
+        // fanTimer, holdActive, holdHours, equipmentStatus, -, -, -, holdTill, smartHomeAway
+        final String[] thermostat = {"0", "0", "1", "68", "76", "68", "76", "0", "0", "0", "0", "0", "0", "0", "0",
+            "0", "0", "0"};
+        double roomTemp = 24.5;
+        int humidity = 45;
+        final Map<String, String> settings = new LinkedHashMap<>();
+
+        Unit(String mac, Kind kind, String deviceType, String deviceTypeVersion, String fwVersion) {
+            this.mac = mac;
+            this.kind = kind;
+            this.deviceType = deviceType;
+            this.deviceTypeVersion = deviceTypeVersion;
+            this.fwVersion = fwVersion;
+        }
+
+        /** The unit's state string in the form its type reports. */
+        String stateString() {
+            switch (kind) {
+                case THERMOSTAT:
+                    return String.join(",", thermostat);
+                case EDGE:
+                    // power, temp(2), mode, fan, swing, horizontal swing, 4 spare, preset, rule
+                    // configuration (3 more), 5 spare: 20 positions after "S23".
+                    return "S23" + power + two(temp) + mode + fan + swing + "0" + "0000" + "0" + "000" + "00000";
+                default:
+                    return "S" + power + two(temp) + mode + fan + swing + turbo + tail;
+            }
+        }
+
+        String powerText() {
+            if (kind == Kind.THERMOSTAT) {
+                return "0".equals(thermostat[2]) ? "off" : "on";
+            }
+            return power == 1 ? "on" : "off";
+        }
+    }
+
+    private final Store store;
+    final Map<String, Unit> byMac = new LinkedHashMap<>();
+
+    Units(Store store) {
+        this.store = store;
+    }
+
+    /** The units present in the simulated home, ready to be set up by the app. */
+    void createHome(String macPrefix) {
+        add(new Unit(macPrefix + "01", Kind.AC, "BREEZ-I", "BI04", "1.0.0"));
+        add(new Unit(macPrefix + "02", Kind.THERMOSTAT, "THERMOSTAT", "CST01", "1.0.0"));
+        add(new Unit(macPrefix + "03", Kind.EDGE, "BREEZ-EDGE", "CSTM01", "1.0.0"));
+    }
+
+    synchronized void add(Unit unit) {
+        byMac.put(unit.mac.toUpperCase(Locale.ROOT), unit);
+    }
+
+    synchronized Unit get(String mac) {
+        return mac == null ? null : byMac.get(mac.toUpperCase(Locale.ROOT));
+    }
+
+    /** A unit the app registers without having set it up here (e.g. over Bluetooth) joins the home. */
+    synchronized Unit getOrCreate(String mac, String deviceType) {
+        Unit unit = get(mac);
+        if (unit == null) {
+            Kind kind = deviceType != null && deviceType.contains("EDGE") ? Kind.EDGE
+                    : deviceType != null && deviceType.contains("THERMOSTAT") ? Kind.THERMOSTAT : Kind.AC;
+            unit = new Unit(mac.toUpperCase(Locale.ROOT), kind, deviceType == null ? "BREEZ-I" : deviceType,
+                    kind == Kind.THERMOSTAT ? "CST01" : kind == Kind.EDGE ? "CSTM01" : "BI04", "1.0.0");
+            add(unit);
+        }
+        return unit;
+    }
+
+    /** First unit of the home that no account has registered yet (the one whose hotspot is up). */
+    synchronized Unit unregistered() {
+        for (Unit unit : byMac.values()) {
+            if (!store.devices.containsKey(unit.mac)) {
+                return unit;
+            }
+        }
+        return byMac.values().iterator().next();
+    }
+
+    /**
+     * Applies one command from the app (the "desired" object) and returns the unit's report (the
+     * "reported" object), or null when the message is not for a known unit.
+     */
+    synchronized JsonObject apply(JsonObject desired) {
+        Unit unit = get(Json.str(desired, "MAC"));
+        if (unit == null) {
+            return null;
+        }
+        String cmd = Json.str(desired, "CMD", "Action");
+        String aStr = Json.str(desired, "AStr", "");
+        String ack;
+        String source = Json.str(desired, "ASrc", "");
+        boolean changed = false;
+        switch (cmd) {
+            case "GetStatus":
+                return heartbeat(unit);
+            case "Action":
+                changed = unit.kind == Kind.THERMOSTAT ? applyThermostat(unit, aStr) : applySplit(unit, aStr);
+                ack = unit.kind == Kind.THERMOSTAT ? "Action" : "ActionAck";
+                aStr = unit.stateString();
+                break;
+            case "Calibration":
+                unit.settings.put("calibration", aStr);
+                ack = "CalibrationAck";
+                break;
+            case "Remote":
+                unit.settings.put("remote", aStr);
+                ack = "RemoteAck";
+                break;
+            case "ChangeWifi":
+            case "WiFiReset":
+                ack = "WifiAck";
+                break;
+            case "MyRules":
+                unit.settings.put("myrules", aStr);
+                ack = "MyRulesAck";
+                break;
+            case "SchRec1":
+                unit.settings.put("schedule", aStr);
+                ack = unit.kind == Kind.THERMOSTAT ? "SchAck1" : "Schedule1";
+                break;
+            case "SCHEDULE":
+                unit.settings.put("schedule", aStr);
+                ack = "Schedule";
+                break;
+            default:
+                // Settings, Preset, Comfy, ComfyTemplate, MYRULES, TestCommand and the thermostat
+                // commands (SetThreshold, Preferences, TestEquipment, EquipReconfig, ResetPref,
+                // ResetAll) are kept as the unit's settings and acknowledged by name.
+                unit.settings.put(cmd, aStr);
+                ack = ackName(cmd);
+                break;
+        }
+        JsonObject reported = report(unit, ack, aStr, source);
+        Json.copy(desired, reported, "TS", "MID", "MSID", "ID");
+        if (changed) {
+            recordChange(unit, source, Json.str(desired, "MID"));
+        }
+        return reported;
+    }
+
+    private static String ackName(String cmd) {
+        switch (cmd) {
+            case "MYRULES":
+                return "MYRULES";
+            case "TestCommand":
+                return "ActionAck";
+            case "ResetPref":
+            case "ResetAll":
+                return "PreferencesAck";
+            default:
+                return cmd + "Ack";
+        }
+    }
+
+    /** The periodic report of a unit's whole state. */
+    synchronized JsonObject heartbeat(Unit unit) {
+        JsonObject reported = report(unit, null, unit.stateString(), "Heartbeat");
+        reported.addProperty("TS", String.valueOf(Store.now()));
+        return reported;
+    }
+
+    private JsonObject report(Unit unit, String cmd, String aStr, String source) {
+        JsonObject r = new JsonObject();
+        r.addProperty("MAC", unit.mac);
+        if (cmd != null) {
+            r.addProperty("CMD", cmd);
+        }
+        r.addProperty("AStr", aStr);
+        r.addProperty("ASrc", source);
+        r.addProperty("Status", 1);
+        r.addProperty("CSrc", "Wifi");
+        r.addProperty("Temp", String.valueOf(unit.roomTemp));
+        r.addProperty("Hum", String.valueOf(unit.humidity));
+        com.google.gson.JsonArray env = new com.google.gson.JsonArray();
+        env.add(unit.roomTemp);
+        env.add(unit.humidity);
+        env.add(unit.roomTemp + 6);
+        r.add("EnVar", env);
+        r.addProperty("AVer", unit.fwVersion);
+        r.addProperty("DEVICE_STATUS", 1);
+        return r;
+    }
+
+    /** Applies a positional "S" string: S, power, temp(2), mode, fan, swing, turbo, tail. */
+    static boolean applySplit(Unit unit, String aStr) {
+        int s = aStr.indexOf('S');
+        if (s < 0 || aStr.length() < s + 7) {
+            return false;
+        }
+        String a = aStr.substring(s);
+        if (a.startsWith("S23") && unit.kind == Kind.EDGE && a.length() >= 10) {
+            a = "S" + a.substring(3);
+        }
+        unit.power = digit(a, 1, unit.power);
+        unit.temp = number(a.substring(2, 4), unit.temp);
+        unit.mode = digit(a, 4, unit.mode);
+        unit.fan = digit(a, 5, unit.fan);
+        unit.swing = digit(a, 6, unit.swing);
+        if (a.length() > 7) {
+            unit.turbo = digit(a, 7, unit.turbo);
+            unit.tail = a.substring(8);
+        }
+        return true;
+    }
+
+    /** Applies a thermostat comma list: every non-empty position from 1 on replaces the unit's. */
+    static boolean applyThermostat(Unit unit, String aStr) {
+        String[] in = aStr.split(",", -1);
+        boolean changed = false;
+        for (int i = 1; i < in.length && i < unit.thermostat.length; i++) {
+            if (!in[i].isEmpty() && !in[i].equals(unit.thermostat[i])) {
+                unit.thermostat[i] = in[i];
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private static int digit(String s, int i, int fallback) {
+        return i < s.length() && Character.isDigit(s.charAt(i)) ? s.charAt(i) - '0' : fallback;
+    }
+
+    private static int number(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static String two(int n) {
+        return n < 10 ? "0" + n : String.valueOf(n);
+    }
+
+    /** Writes the unit's new state into its device record and its history. */
+    private void recordChange(Unit unit, String source, String mobileDeviceId) {
+        synchronized (store) {
+            long now = Store.now();
+            JsonObject device = store.devices.get(unit.mac);
+            JsonObject action = new JsonObject();
+            action.addProperty("power", unit.powerText());
+            action.addProperty("temp", unit.kind == Kind.THERMOSTAT ? unit.thermostat[3] : String.valueOf(unit.temp));
+            action.addProperty("mode", modeText(unit));
+            action.addProperty("fanspeed", fanText(unit.fan));
+            action.addProperty("swing", unit.swing == 0 ? "auto" : "pos" + unit.swing);
+            action.addProperty("turbo", unit.turbo == 1 ? "on" : "off");
+            action.addProperty("deviceStatus", "1");
+            action.addProperty("actionSource", source);
+            action.addProperty("timestamp", String.valueOf(now));
+            if (device != null) {
+                JsonObject latest = Json.obj(device, "latestAction");
+                if (latest == null) {
+                    latest = new JsonObject();
+                    device.add("latestAction", latest);
+                }
+                Json.merge(action, latest);
+                JsonObject env = new JsonObject();
+                env.addProperty("temp", unit.roomTemp);
+                env.addProperty("humidity", unit.humidity);
+                device.add("latEnv", env);
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("actionId", store.newId());
+            record.addProperty("deviceId", device == null ? null : Json.str(device, "deviceId"));
+            record.addProperty("applianceId", device == null ? 0 : Json.integer(device, "applianceId", 0));
+            record.addProperty("actionTimestamp", now);
+            record.addProperty("actionType", "Action");
+            record.addProperty("actionValue", unit.stateString());
+            record.addProperty("actionSource", source);
+            record.addProperty("mobileDeviceId", mobileDeviceId);
+            record.addProperty("userId", device == null ? null : Json.str(device, "userId"));
+            record.addProperty("deviceTypeVersion", unit.deviceTypeVersion);
+            record.addProperty("power", unit.powerText());
+            record.addProperty("mode", modeText(unit));
+            record.addProperty("fanSpeed", fanText(unit.fan));
+            record.addProperty("temperature", unit.roomTemp);
+            if (unit.kind == Kind.THERMOSTAT) {
+                record.addProperty("heatSetPoint", unit.thermostat[3]);
+                record.addProperty("coolSetPoint", unit.thermostat[4]);
+            }
+            record.add("actionDetails", action.deepCopy());
+            store.record(unit.mac, record);
+        }
+    }
+
+    static String modeText(Unit unit) {
+        if (unit.kind == Kind.THERMOSTAT) {
+            return unit.thermostat[2];
+        }
+        switch (unit.mode) {
+            case 1:
+                return "cool";
+            case 2:
+            case 9:
+                return "dry";
+            case 3:
+                return "fan";
+            case 4:
+                return "heat";
+            case 5:
+                return "freezepoint";
+            default:
+                return "auto";
+        }
+    }
+
+    static String fanText(int fan) {
+        switch (fan) {
+            case 1:
+                return "low";
+            case 2:
+                return "medium";
+            case 3:
+                return "high";
+            default:
+                return "auto";
+        }
+    }
+
+    /** Room conditions drift toward the setpoint while a unit runs. */
+    synchronized List<Unit> tick() {
+        List<Unit> all = new ArrayList<>(byMac.values());
+        for (Unit unit : all) {
+            double target = unit.kind == Kind.THERMOSTAT ? (Double.parseDouble(unit.thermostat[4]) - 32) * 5 / 9
+                    : unit.temp > 40 ? (unit.temp - 32) * 5.0 / 9 : unit.temp;
+            boolean running = "on".equals(unit.powerText());
+            double goal = running ? target : 26.0;
+            unit.roomTemp = Math.round((unit.roomTemp + (goal - unit.roomTemp) * 0.1) * 10) / 10.0;
+        }
+        return all;
+    }
+
+    /** The model description (appliance record) of a unit, in the shape of ResApplianceConfig. */
+    static JsonObject appliance(int applianceId) {
+        JsonObject a = new JsonObject();
+        a.addProperty("applianceId", applianceId);
+        a.addProperty("applianceType", "AC");
+        a.addProperty("name", "Stand-in");
+        a.addProperty("modelNumber", "STANDIN-" + applianceId);
+        a.addProperty("manufacturerId", 1);
+        a.addProperty("protocolId", 1);
+        a.addProperty("dbMaxVersion", 1);
+        a.addProperty("priority", 1);
+        a.addProperty("mode", "auto:cool:dry:fan:heat");
+        a.addProperty("fan", "auto:low:medium:high");
+        a.addProperty("swing", "auto:adjust");
+        a.addProperty("temp", "16:30");
+        a.addProperty("tempRange", "16:30");
+        a.addProperty("tempOriginal", "16:30");
+        a.addProperty("tempIncrement", 1);
+        a.addProperty("isFaren", 0);
+        a.addProperty("isScreenless", 0);
+        a.addProperty("isPowerIgnore", 0);
+        a.addProperty("isTurboDisplay", 1);
+        a.addProperty("turbo", "on:off");
+        a.add("listApplianceCodes", new com.google.gson.JsonArray());
+        a.add("listApplianceRules", new com.google.gson.JsonArray());
+        return a;
+    }
+}
