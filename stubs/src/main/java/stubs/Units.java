@@ -312,7 +312,11 @@ final class Units {
             record.addProperty("power", unit.powerText());
             record.addProperty("mode", modeText(unit));
             record.addProperty("fanSpeed", fanText(unit.fan));
-            record.addProperty("temperature", unit.roomTemp);
+            record.addProperty("temperature", unit.kind == Kind.THERMOSTAT ? unit.thermostat[3] : String.valueOf(unit.temp));
+            JsonObject env = new JsonObject();
+            env.addProperty("temperature", (int) Math.round(unit.roomTemp));
+            env.addProperty("humidity", unit.humidity);
+            record.add("latEnv", env);
             if (unit.kind == Kind.THERMOSTAT) {
                 record.addProperty("heatSetPoint", unit.thermostat[3]);
                 record.addProperty("coolSetPoint", unit.thermostat[4]);
