@@ -23,7 +23,7 @@ public class WifiConfigCommunicator implements SocketClientCallback {
     private final String WIFI_LIST_COMMAND = "WL:";
     private static WifiConfigCommunicator communicationUtilsUpdated;
     private TimerTask timerTask;
-    private String Ip = "192.168.4.1";
+    private String Ip = System.getProperty("app.unitHost", "192.168.4.1"); // the unit's hotspot address; a setting can point it elsewhere
     private int port = 9998;
     private String username;
     private String pwd;

@@ -12,7 +12,7 @@ import java.util.List;
  * send. Replies are matched by the type passed to send.
  */
 public class WifiTcpConnection implements TcpEventListener{
-    private String Ip = "192.168.4.1";
+    private String Ip = System.getProperty("app.unitHost", "192.168.4.1"); // the unit's hotspot address; a setting can point it elsewhere
     private int port = 9998;
     private final String udpMessage = "PG:%s";
     private String username, pwd;
