@@ -55,7 +55,7 @@ import com.brinono.smart.app.core.callbacks.TcpCallback;
 import com.brinono.smart.app.core.callbacks.UdpCallback;
 import com.brinono.smart.app.core.callbacks.picture.IGalleryCallback;
 import com.brinono.smart.app.core.consts.AppMode;
-import com.brinono.smart.app.core.consts.AppModeEnum;
+import app.core.AesConfig;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dialog.info.UiAlertDialog;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -594,7 +594,7 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
             // The access key, secret key and session token come from preferences.
             // fetchCredentialDetail refreshes the two keys on each resume while online.
             AmazonS3Client s3Client = new AmazonS3Client(new BasicSessionCredentials(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getAKey(), AppController.getInstance().mAppComponents.getAppPreferencesHelper().getSKey(), AppController.getInstance().mAppComponents.getAppPreferencesHelper().getAwsSessionToken()));
-            AppModeEnum appRunningMode = AppMode.appRunningMode;
+            AesConfig appRunningMode = AppMode.appRunningMode;
             PutObjectRequest putObjectRequest = new PutObjectRequest(appRunningMode.getBucketName(), pictureName, pictureFile);
             putObjectRequest.setCannedAcl(CannedAccessControlList.PublicRead);
             s3Client.putObject(putObjectRequest);
