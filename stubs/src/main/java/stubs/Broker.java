@@ -40,6 +40,7 @@ final class Broker {
     private final Server server = new Server();
     private final Map<String, Set<String>> unitTopics = new LinkedHashMap<>(); // MAC -> topics
     private final Map<String, Set<String>> userTopics = new LinkedHashMap<>(); // userId -> topics
+    private final Set<String> seenTopics = new LinkedHashSet<>(); // every concrete topic subscribed
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
 
     Broker(Store store, Units units) {
@@ -98,6 +99,7 @@ final class Broker {
         if (filter.contains("+") || filter.contains("#")) {
             return;
         }
+        seenTopics.add(filter);
         for (String segment : filter.split("/")) {
             if (units.get(segment) != null) {
                 unitTopics.computeIfAbsent(segment.toUpperCase(), k -> new LinkedHashSet<>()).add(filter);
@@ -152,6 +154,10 @@ final class Broker {
         state.add("reported", reported);
         String topic;
         synchronized (this) {
+            if (!unitTopics.containsKey(mac.toUpperCase())) {
+                // The unit may have joined the home after the app subscribed.
+                new ArrayList<>(seenTopics).forEach(this::learn);
+            }
             Set<String> topics = unitTopics.get(mac.toUpperCase());
             topic = topics == null || topics.isEmpty() ? null : topics.iterator().next();
         }

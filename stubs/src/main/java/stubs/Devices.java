@@ -288,7 +288,12 @@ final class Devices {
             appliances.add(Units.appliance(applianceId));
             data.add("listAppliances", appliances);
         } else {
-            Json.copy(req, device, "preferences", "presets", "equipment_settings");
+            Json.copy(req, device, "preferences", "presets", "isWifiConfigured");
+            if (req.has("equipment_settings")) {
+                device.add("equipmentSettings", req.get("equipment_settings").deepCopy());
+                device.addProperty("isEquipmentConfigured", 1);
+            }
+            Units.seedThermostat(unit, Json.obj(req, "preferences"));
         }
         store.devices.put(mac, device);
         data.getAsJsonArray("listDevices").add(device.deepCopy());

@@ -271,6 +271,55 @@ final class Units {
         return n < 10 ? "0" + n : String.valueOf(n);
     }
 
+    /** Positions of the thermostat state string and the preference names they mirror. */
+    private static final String[][] THERMOSTAT_FIELDS = {
+        {"1", "activePresetId"}, {"2", "mode"}, {"7", "fan"}, {"8", "customFanDuration"}, {"9", "fanTimerDuration"},
+        {"10", "holdSettingsActive"}, {"11", "holdTimeHours"}, {"12", "equipmentStatus"}, {"16", "holdTillTimestamp"},
+        {"17", "isSmartHomeAwayEnabled"}};
+    private static final String[][] THERMOSTAT_SETPOINTS = {
+        {"3", "heatSetPoint"}, {"4", "coolSetPoint"}, {"5", "autoHeatSetPoint"}, {"6", "autoCoolSetPoint"}};
+
+    /** A thermostat starts from the preferences the app registered it with. */
+    static void seedThermostat(Unit unit, JsonObject preferences) {
+        if (preferences == null) {
+            return;
+        }
+        for (String[] f : THERMOSTAT_FIELDS) {
+            String v = Json.str(preferences, f[1]);
+            if (v != null) {
+                unit.thermostat[Integer.parseInt(f[0])] = v;
+            }
+        }
+        JsonObject manual = Json.obj(preferences, "manualSettings");
+        for (String[] f : THERMOSTAT_SETPOINTS) {
+            String v = Json.str(manual, f[1]);
+            if (v != null) {
+                unit.thermostat[Integer.parseInt(f[0])] = v;
+            }
+        }
+    }
+
+    /** The thermostat's state written back into its device record's preferences. */
+    private static void thermostatToDevice(Unit unit, JsonObject device) {
+        JsonObject preferences = Json.obj(device, "preferences");
+        if (preferences == null) {
+            preferences = new JsonObject();
+            device.add("preferences", preferences);
+        }
+        for (String[] f : THERMOSTAT_FIELDS) {
+            String v = unit.thermostat[Integer.parseInt(f[0])];
+            preferences.addProperty(f[1], v.matches("-?\\d+") ? (Number) Long.parseLong(v) : (Number) 0);
+        }
+        JsonObject manual = Json.obj(preferences, "manualSettings");
+        if (manual == null) {
+            manual = new JsonObject();
+            preferences.add("manualSettings", manual);
+        }
+        for (String[] f : THERMOSTAT_SETPOINTS) {
+            manual.addProperty(f[1], unit.thermostat[Integer.parseInt(f[0])]);
+        }
+    }
+
     /** Writes the unit's new state into its device record and its history. */
     private void recordChange(Unit unit, String source, String mobileDeviceId) {
         synchronized (store) {
@@ -297,6 +346,9 @@ final class Units {
                 env.addProperty("temp", unit.roomTemp);
                 env.addProperty("humidity", unit.humidity);
                 device.add("latEnv", env);
+                if (unit.kind == Kind.THERMOSTAT) {
+                    thermostatToDevice(unit, device);
+                }
             }
             JsonObject record = new JsonObject();
             record.addProperty("actionId", store.newId());
