@@ -95,26 +95,35 @@ final class Broker {
     }
 
     /** Remembers which unit or user a concrete topic belongs to. */
-    synchronized void learn(String filter) {
+    void learn(String filter) {
         if (filter.contains("+") || filter.contains("#")) {
             return;
         }
-        seenTopics.add(filter);
+        String unitMac = null;
         for (String segment : filter.split("/")) {
             if (units.get(segment) != null) {
-                unitTopics.computeIfAbsent(segment.toUpperCase(), k -> new LinkedHashSet<>()).add(filter);
-                System.out.println("MQTT topic of unit " + segment + ": " + filter);
-                return;
+                unitMac = segment.toUpperCase();
+                break;
             }
         }
+        String userId = null;
         synchronized (store) {
-            for (String userId : store.users.keySet()) {
-                if (filter.endsWith(userId)) {
-                    userTopics.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(filter);
-                    System.out.println("MQTT topic of user " + userId + ": " + filter);
-                    return;
+            for (String id : store.users.keySet()) {
+                if (filter.endsWith(id)) {
+                    userId = id;
                 }
             }
+        }
+        synchronized (this) {
+            seenTopics.add(filter);
+            if (unitMac != null) {
+                unitTopics.computeIfAbsent(unitMac, k -> new LinkedHashSet<>()).add(filter);
+            } else if (userId != null) {
+                userTopics.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(filter);
+            }
+        }
+        if (unitMac != null || userId != null) {
+            System.out.println("MQTT topic of " + (unitMac != null ? "unit " + unitMac : "user " + userId) + ": " + filter);
         }
     }
 
@@ -152,12 +161,14 @@ final class Broker {
     void sendReported(String mac, JsonObject reported) {
         JsonObject state = new JsonObject();
         state.add("reported", reported);
+        List<String> seen;
+        synchronized (this) {
+            seen = unitTopics.containsKey(mac.toUpperCase()) ? List.of() : new ArrayList<>(seenTopics);
+        }
+        // The unit may have joined the home after the app subscribed.
+        seen.forEach(this::learn);
         String topic;
         synchronized (this) {
-            if (!unitTopics.containsKey(mac.toUpperCase())) {
-                // The unit may have joined the home after the app subscribed.
-                new ArrayList<>(seenTopics).forEach(this::learn);
-            }
             Set<String> topics = unitTopics.get(mac.toUpperCase());
             topic = topics == null || topics.isEmpty() ? null : topics.iterator().next();
         }

@@ -84,97 +84,107 @@ final class Units {
         add(new Unit(macPrefix + "03", Kind.EDGE, "BREEZ-EDGE", "CSTM01", "1.0.0"));
     }
 
-    synchronized void add(Unit unit) {
-        byMac.put(unit.mac.toUpperCase(Locale.ROOT), unit);
+    void add(Unit unit) {
+        synchronized (store) {
+            byMac.put(unit.mac.toUpperCase(Locale.ROOT), unit);
+    }
     }
 
-    synchronized Unit get(String mac) {
-        return mac == null ? null : byMac.get(mac.toUpperCase(Locale.ROOT));
+    Unit get(String mac) {
+        synchronized (store) {
+            return mac == null ? null : byMac.get(mac.toUpperCase(Locale.ROOT));
+    }
     }
 
     /** A unit the app registers without having set it up here (e.g. over Bluetooth) joins the home. */
-    synchronized Unit getOrCreate(String mac, String deviceType) {
-        Unit unit = get(mac);
-        if (unit == null) {
-            Kind kind = deviceType != null && deviceType.contains("EDGE") ? Kind.EDGE
-                    : deviceType != null && deviceType.contains("THERMOSTAT") ? Kind.THERMOSTAT : Kind.AC;
-            unit = new Unit(mac.toUpperCase(Locale.ROOT), kind, deviceType == null ? "BREEZ-I" : deviceType,
-                    kind == Kind.THERMOSTAT ? "CST01" : kind == Kind.EDGE ? "CSTM01" : "BI04", "1.0.0");
-            add(unit);
-        }
-        return unit;
+    Unit getOrCreate(String mac, String deviceType) {
+        synchronized (store) {
+            Unit unit = get(mac);
+            if (unit == null) {
+                Kind kind = deviceType != null && deviceType.contains("EDGE") ? Kind.EDGE
+                        : deviceType != null && deviceType.contains("THERMOSTAT") ? Kind.THERMOSTAT : Kind.AC;
+                unit = new Unit(mac.toUpperCase(Locale.ROOT), kind, deviceType == null ? "BREEZ-I" : deviceType,
+                        kind == Kind.THERMOSTAT ? "CST01" : kind == Kind.EDGE ? "CSTM01" : "BI04", "1.0.0");
+                add(unit);
+            }
+            return unit;
+    }
     }
 
     /** First unit of the home that no account has registered yet (the one whose hotspot is up). */
-    synchronized Unit unregistered() {
-        for (Unit unit : byMac.values()) {
-            if (!store.devices.containsKey(unit.mac)) {
-                return unit;
+    Unit unregistered() {
+        synchronized (store) {
+            for (Unit unit : byMac.values()) {
+                if (!store.devices.containsKey(unit.mac)) {
+                    return unit;
+                }
             }
-        }
-        return byMac.values().iterator().next();
+            return byMac.values().iterator().next();
+    }
     }
 
     /**
      * Applies one command from the app (the "desired" object) and returns the unit's report (the
      * "reported" object), or null when the message is not for a known unit.
      */
-    synchronized JsonObject apply(JsonObject desired) {
-        Unit unit = get(Json.str(desired, "MAC"));
-        if (unit == null) {
-            return null;
-        }
-        String cmd = Json.str(desired, "CMD", "Action");
-        String aStr = Json.str(desired, "AStr", "");
-        String ack;
-        String source = Json.str(desired, "ASrc", "");
-        boolean changed = false;
-        switch (cmd) {
-            case "GetStatus":
-                return heartbeat(unit);
-            case "Action":
-                changed = unit.kind == Kind.THERMOSTAT ? applyThermostat(unit, aStr) : applySplit(unit, aStr);
-                ack = unit.kind == Kind.THERMOSTAT ? "Action" : "ActionAck";
-                aStr = unit.stateString();
-                break;
-            case "Calibration":
-                unit.settings.put("calibration", aStr);
-                ack = "CalibrationAck";
-                break;
-            case "Remote":
-                unit.settings.put("remote", aStr);
-                ack = "RemoteAck";
-                break;
-            case "ChangeWifi":
-            case "WiFiReset":
-                ack = "WifiAck";
-                break;
-            case "MyRules":
-                unit.settings.put("myrules", aStr);
-                ack = "MyRulesAck";
-                break;
-            case "SchRec1":
-                unit.settings.put("schedule", aStr);
-                ack = unit.kind == Kind.THERMOSTAT ? "SchAck1" : "Schedule1";
-                break;
-            case "SCHEDULE":
-                unit.settings.put("schedule", aStr);
-                ack = "Schedule";
-                break;
-            default:
-                // Settings, Preset, Comfy, ComfyTemplate, MYRULES, TestCommand and the thermostat
-                // commands (SetThreshold, Preferences, TestEquipment, EquipReconfig, ResetPref,
-                // ResetAll) are kept as the unit's settings and acknowledged by name.
-                unit.settings.put(cmd, aStr);
-                ack = ackName(cmd);
-                break;
-        }
-        JsonObject reported = report(unit, ack, aStr, source);
-        Json.copy(desired, reported, "TS", "MID", "MSID", "ID");
-        if (changed) {
-            recordChange(unit, source, Json.str(desired, "MID"));
-        }
-        return reported;
+    JsonObject apply(JsonObject desired) {
+        synchronized (store) {
+            Unit unit = get(Json.str(desired, "MAC"));
+            if (unit == null) {
+                return null;
+            }
+            String cmd = Json.str(desired, "CMD", "Action");
+            String aStr = Json.str(desired, "AStr", "");
+            String ack;
+            String source = Json.str(desired, "ASrc", "");
+            boolean changed = false;
+            switch (cmd) {
+                case "GetStatus":
+                    return heartbeat(unit);
+                case "Action":
+                    changed = unit.kind == Kind.THERMOSTAT ? applyThermostat(unit, aStr) : applySplit(unit, aStr);
+                    ack = unit.kind == Kind.THERMOSTAT ? "Action" : "ActionAck";
+                    aStr = unit.stateString();
+                    break;
+                case "Calibration":
+                    unit.settings.put("calibration", aStr);
+                    ack = "CalibrationAck";
+                    break;
+                case "Remote":
+                    unit.settings.put("remote", aStr);
+                    ack = "RemoteAck";
+                    break;
+                case "ChangeWifi":
+                case "WiFiReset":
+                    ack = "WifiAck";
+                    break;
+                case "MyRules":
+                    unit.settings.put("myrules", aStr);
+                    ack = "MyRulesAck";
+                    break;
+                case "SchRec1":
+                    unit.settings.put("schedule", aStr);
+                    ack = unit.kind == Kind.THERMOSTAT ? "SchAck1" : "Schedule1";
+                    break;
+                case "SCHEDULE":
+                    unit.settings.put("schedule", aStr);
+                    ack = "Schedule";
+                    break;
+                default:
+                    // Settings, Preset, Comfy, ComfyTemplate, MYRULES, TestCommand and the thermostat
+                    // commands (SetThreshold, Preferences, TestEquipment, EquipReconfig, ResetPref,
+                    // ResetAll) are kept as the unit's settings and acknowledged by name.
+                    unit.settings.put(cmd, aStr);
+                    ack = ackName(cmd);
+                    break;
+            }
+            JsonObject reported = report(unit, ack, aStr, source);
+            Json.copy(desired, reported, "TS", "MID", "MSID", "ID");
+            if (changed) {
+                recordChange(unit, source, Json.str(desired, "MID"));
+            }
+            return reported;
+    }
     }
 
     private static String ackName(String cmd) {
@@ -192,10 +202,12 @@ final class Units {
     }
 
     /** The periodic report of a unit's whole state. */
-    synchronized JsonObject heartbeat(Unit unit) {
-        JsonObject reported = report(unit, null, unit.stateString(), "Heartbeat");
-        reported.addProperty("TS", String.valueOf(Store.now()));
-        return reported;
+    JsonObject heartbeat(Unit unit) {
+        synchronized (store) {
+            JsonObject reported = report(unit, null, unit.stateString(), "Heartbeat");
+            reported.addProperty("TS", String.valueOf(Store.now()));
+            return reported;
+    }
     }
 
     private JsonObject report(Unit unit, String cmd, String aStr, String source) {
@@ -413,16 +425,18 @@ final class Units {
     }
 
     /** Room conditions drift toward the setpoint while a unit runs. */
-    synchronized List<Unit> tick() {
-        List<Unit> all = new ArrayList<>(byMac.values());
-        for (Unit unit : all) {
-            double target = unit.kind == Kind.THERMOSTAT ? (Double.parseDouble(unit.thermostat[4]) - 32) * 5 / 9
-                    : unit.temp > 40 ? (unit.temp - 32) * 5.0 / 9 : unit.temp;
-            boolean running = "on".equals(unit.powerText());
-            double goal = running ? target : 26.0;
-            unit.roomTemp = Math.round((unit.roomTemp + (goal - unit.roomTemp) * 0.1) * 10) / 10.0;
-        }
-        return all;
+    List<Unit> tick() {
+        synchronized (store) {
+            List<Unit> all = new ArrayList<>(byMac.values());
+            for (Unit unit : all) {
+                double target = unit.kind == Kind.THERMOSTAT ? (Double.parseDouble(unit.thermostat[4]) - 32) * 5 / 9
+                        : unit.temp > 40 ? (unit.temp - 32) * 5.0 / 9 : unit.temp;
+                boolean running = "on".equals(unit.powerText());
+                double goal = running ? target : 26.0;
+                unit.roomTemp = Math.round((unit.roomTemp + (goal - unit.roomTemp) * 0.1) * 10) / 10.0;
+            }
+            return all;
+    }
     }
 
     /** The model description (appliance record) of a unit, in the shape of ResApplianceConfig. */
