@@ -204,11 +204,11 @@ final class Auth {
 
     private static JsonObject refresh(Store store, RestApi.Req r) {
         String refreshToken = need(r.body, "refreshToken");
-        String userId = store.refreshTokens.remove(refreshToken);
+        String userId = store.refreshTokens.get(refreshToken);
         if (userId == null || !store.users.containsKey(userId)) {
             throw new RestApi.ApiError(403, "Invalid refresh token");
         }
-        return ok("Success", store.openSession(userId));
+        return ok("Success", store.openSession(userId, refreshToken));
     }
 
     private static JsonObject forget(Store store, RestApi.Req r) {

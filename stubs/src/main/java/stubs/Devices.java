@@ -55,7 +55,7 @@ final class Devices {
                 throw bad("Device not found");
             }
             JsonObject data = new JsonObject();
-            data.add("deviceState", device.deepCopy());
+            data.add("deviceState", view(store, device, r.userId));
             data.add("comfyMinimumLimit", comfyLimit());
             return ok("Success", data);
         });
@@ -67,7 +67,7 @@ final class Devices {
                     JsonObject device = store.deviceOf(r.userId, mac.getAsString());
                     if (device != null) {
                         JsonObject item = new JsonObject();
-                        item.add("deviceState", device.deepCopy());
+                        item.add("deviceState", view(store, device, r.userId));
                         found.add(item);
                     }
                 }
@@ -193,8 +193,53 @@ final class Devices {
 
     private static JsonObject comfyLimit() {
         JsonObject limit = new JsonObject();
-        limit.addProperty("minimumTempDifference", 2);
+        limit.addProperty("celRoomTemp", 16);
+        limit.addProperty("fahRoomTemp", 60);
+        limit.addProperty("roomHumidity", 30);
         return limit;
+    }
+
+    /**
+     * A device as the user sees it: its record plus the schedule summary and, for a device shared
+     * with the user, the access policy the owner granted (all rights here).
+     */
+    static JsonObject view(Store store, JsonObject device, String userId) {
+        JsonObject out = device.deepCopy();
+        String mac = Json.str(device, "macAddress");
+        JsonObject details = new JsonObject();
+        details.addProperty("scheduleCount", store.schedulesOf(mac, Schedules.WEEKLY).size());
+        List<JsonObject> timers = store.schedulesOf(mac, Schedules.TIMER);
+        details.addProperty("timer", timers.isEmpty() ? "" : Json.str(timers.get(0), "scheduleDatetime", ""));
+        List<JsonObject> vacations = store.schedulesOf(mac, Schedules.VACATION);
+        if (vacations.isEmpty()) {
+            details.addProperty("vacation", "");
+        } else {
+            // isEnable, start, end, isStarted, scheduleId, lastUpdatedAt (see VacationUtils).
+            JsonObject v = vacations.get(0);
+            details.addProperty("vacation", String.join(",", Json.str(v, "isEnabled", "1"),
+                    Json.str(Json.obj(v, "startSettings"), "scheduleDatetime", ""),
+                    Json.str(Json.obj(v, "endSettings"), "scheduleDatetime", ""),
+                    Json.str(v, "isRunning", "0"), Json.str(v, "scheduleId"), Json.str(v, "lastUpdatedAt")));
+        }
+        out.add("scheduleDetails", details);
+        String ownerId = Json.str(device, "userId");
+        if (!userId.equals(ownerId)) {
+            JsonObject policy = new JsonObject();
+            for (String right : new String[] {"has_air_filter_access", "has_comfy_access", "has_control_access",
+                "has_device_configuration_access", "has_device_prefences_access", "has_geofencing_access",
+                "has_history_access", "has_range_control_access", "has_schedule_access", "has_timeline_access",
+                "has_timer_access", "has_vacation_access"}) {
+                policy.addProperty(right, 1);
+            }
+            policy.addProperty("owner_id", ownerId);
+            policy.addProperty("policy_id", "full");
+            policy.addProperty("policy_name", "Full access");
+            policy.addProperty("policy_type", "default");
+            out.add("policy", policy);
+            JsonObject owner = store.users.get(ownerId);
+            out.addProperty("ownerName", owner == null ? "" : Json.str(owner, "userName"));
+        }
+        return out;
     }
 
     private static JsonObject byMacs(List<JsonObject> items) {
@@ -351,8 +396,10 @@ final class Devices {
             }
             groups.add(g);
         }
+        List<JsonObject> views = new ArrayList<>();
+        devices.forEach(d -> views.add(view(store, d, r.userId)));
         JsonObject data = new JsonObject();
-        data.add("listDevices", list(devices));
+        data.add("listDevices", list(views));
         data.add("listGroups", list(groups));
         data.add("comfyMinimumLimit", comfyLimit());
         return ok("Success", data);

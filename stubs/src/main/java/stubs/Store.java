@@ -90,8 +90,12 @@ final class Store {
 
     /** Starts a session: new access and refresh tokens, the access token ending after the TTL. */
     synchronized JsonObject openSession(String userId) {
+        return openSession(userId, newToken());
+    }
+
+    /** A new access token; the refresh token stays valid until sign-out. */
+    synchronized JsonObject openSession(String userId, String refresh) {
         String access = newToken();
-        String refresh = newToken();
         long expiresIn = now() + Settings.tokenTtl();
         sessions.put(access, new Session(userId, expiresIn));
         refreshTokens.put(refresh, userId);
