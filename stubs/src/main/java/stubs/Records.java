@@ -291,14 +291,15 @@ final class Records {
             throw bad("Device not found");
         }
         int limit = r.q("limit") == null ? 20 : Integer.parseInt(r.q("limit"));
-        long before = r.q("exclusiveStartKey") == null ? Long.MAX_VALUE
-                : new java.math.BigDecimal(r.q("exclusiveStartKey")).longValue();
+        long key = r.q("exclusiveStartKey") == null ? 0 : new java.math.BigDecimal(r.q("exclusiveStartKey")).longValue();
+        // 0 starts from the newest record; a key in milliseconds is compared as such.
+        long before = key <= 0 ? Long.MAX_VALUE : key > 100_000_000_000L ? key / 1000 : key;
         List<JsonObject> all = store.historyOf(Json.str(device, "macAddress"));
         List<JsonObject> page = new ArrayList<>();
         for (int i = all.size() - 1; i >= 0 && page.size() < limit; i--) {
             JsonObject a = all.get(i);
             long ts = Json.lng(a, "actionTimestamp", 0);
-            if (ts < before || (before > 1_000_000_000_000L && ts * 1000 < before)) {
+            if (ts < before) {
                 JsonObject item = a.deepCopy();
                 item.addProperty("actionDate", Instant.ofEpochSecond(ts).toString());
                 item.addProperty("deviceCreatedAt", Json.lng(device, "createdAt", 0));
@@ -307,13 +308,18 @@ final class Records {
         }
         JsonObject data = new JsonObject();
         data.add("listofActions", list(page));
-        boolean more = page.size() == limit && all.indexOf(page.get(page.size() - 1)) != 0;
-        data.addProperty("lastEvaluatedKey", more ? 1 : 0);
+        long lastTs = page.isEmpty() ? 0 : Json.lng(page.get(page.size() - 1), "actionTimestamp", 0);
+        boolean more = false;
+        for (JsonObject a : all) {
+            more |= !page.isEmpty() && Json.lng(a, "actionTimestamp", 0) < lastTs;
+        }
+        // The next page starts before the last record sent; 0 when there is none.
+        data.addProperty("lastEvaluatedKey", more ? lastTs : 0);
         if (!page.isEmpty()) {
-            JsonObject key = new JsonObject();
-            key.addProperty("deviceId", Json.str(device, "deviceId"));
-            key.addProperty("actionTimestamp", Json.lng(page.get(page.size() - 1), "actionTimestamp", 0));
-            data.add("ExclusiveStartKey", key);
+            JsonObject startKey = new JsonObject();
+            startKey.addProperty("deviceId", Json.str(device, "deviceId"));
+            startKey.addProperty("actionTimestamp", lastTs);
+            data.add("ExclusiveStartKey", startKey);
         }
         return ok("Success", data);
     }
