@@ -35,11 +35,9 @@ final class Auth {
         }
         api.open("POST", "user/token/refresh", r -> refresh(store, r));
         api.open("GET", "config/version", r -> {
-            JsonObject user = new JsonObject();
-            user.addProperty("androidVersionCode", ANDROID_VERSION_CODE);
-            user.addProperty("manufactureDbVersion", MANUFACTURE_DB_VERSION);
             JsonObject data = new JsonObject();
-            data.add("user", user);
+            data.addProperty("androidVersionCode", ANDROID_VERSION_CODE);
+            data.addProperty("manufactureDbVersion", MANUFACTURE_DB_VERSION);
             return ok("Success", data);
         });
         api.signedIn("POST", "user/signout", r -> {
