@@ -685,10 +685,35 @@ final class Devices {
         api.signedIn("GET", "myrules", r -> ok("Success", rulesOf(store, r.userId, r.q("macAddress"))));
         api.signedIn("GET", "myrules/2", r -> ok("Success", rulesOf(store, r.userId, r.q("macAddress"))));
         RestApi.Handler save = r -> {
+            // One rule per rule type and template: a rule sent again replaces the kept one.
             String mac = need(r.body, "macAddress");
+            JsonObject device = mine(store, r.userId, mac);
             JsonObject rules = rulesOf(store, r.userId, mac);
-            Json.merge(r.body, rules);
-            rules.addProperty("lastUpdatedAt", Store.now());
+            long now = Store.now();
+            if (r.body.has("ruleType")) {
+                JsonArray kept = rules.getAsJsonArray("myRules");
+                JsonObject rule = null;
+                for (JsonElement e : kept) {
+                    JsonObject k = e.getAsJsonObject();
+                    if (Json.integer(k, "ruleType", -1) == Json.integer(r.body, "ruleType", -2)
+                            && Json.integer(k, "templateId", 0) == Json.integer(r.body, "templateId", 0)) {
+                        rule = k;
+                    }
+                }
+                if (rule == null) {
+                    rule = new JsonObject();
+                    rule.addProperty("ruleId", store.newId());
+                    kept.add(rule);
+                }
+                Json.merge(r.body, rule);
+                rule.remove("owner_id");
+                rule.addProperty("macAddress", Json.str(device, "macAddress"));
+                rule.addProperty("updatedAt", now);
+            } else {
+                Json.copy(r.body, rules, "activeTemplateId", "templateId", "isEnabled");
+            }
+            rules.addProperty("updatedAt", now);
+            device.add("myRules", rules.getAsJsonArray("myRules").deepCopy());
             return ok("Rules saved", rules.deepCopy());
         };
         api.signedIn("POST", "myrules/2", save);
@@ -746,6 +771,7 @@ final class Devices {
             rules.addProperty("macAddress", k);
             rules.addProperty("deviceId", Json.str(device, "deviceId"));
             rules.add("myRules", new JsonArray());
+            rules.addProperty("updatedAt", 0);
             return rules;
         });
     }

@@ -175,6 +175,7 @@ final class Schedules {
         data.addProperty("scheduleId", Json.str(schedule, "scheduleId"));
         data.addProperty("isEnabled", Json.integer(schedule, "isEnabled", 1));
         data.addProperty("lastUpdatedAt", Json.lng(schedule, "lastUpdatedAt", 0));
+        data.addProperty("updatedAt", Json.lng(schedule, "lastUpdatedAt", 0));
         return ok("Schedule updated", data);
     }
 
