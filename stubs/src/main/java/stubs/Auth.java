@@ -53,11 +53,12 @@ final class Auth {
             return ok("Profile updated");
         });
         api.signedIn("POST", "user/get-upload-url", r -> {
-            // Pictures go to this server's /bucket/ (AesConfig.getBucketUrl), with no cloud keys.
+            // Upload keys for the picture bucket, which is this server's /bucket/
+            // (AesConfig.getBucketUrl): a per-session key pair, no cloud account behind it.
             JsonObject data = new JsonObject();
-            String name = Json.str(r.body, "fileName", Json.str(r.body, "profileName", store.newId()));
-            data.addProperty("uploadUrl", Settings.endPoint() + "bucket/" + name);
-            data.addProperty("sessionToken", "");
+            data.addProperty("accessKey", "local-" + r.userId);
+            data.addProperty("secretKey", store.newToken());
+            data.addProperty("sessionToken", store.newToken());
             return ok("Success", data);
         });
         api.signedIn("GET", "user/notification", r -> {
