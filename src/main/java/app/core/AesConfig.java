@@ -13,7 +13,7 @@ package app.core;
  *   <li>{@code app.restPort} (8080), {@code app.mqttPort} (1883, the plain "bridge")</li>
  *   <li>{@code app.apiKey} - value of the x-api-key header</li>
  *   <li>{@code app.aesKey}, {@code app.aesIv} - cipher key and IV (UTF-8, 32 and 16 bytes)</li>
- *   <li>{@code app.bucket} - bucket name for uploaded pictures</li>
+ *   <li>{@code app.bucket} - bucket of uploaded pictures, served at the REST host under its name</li>
  *   <li>{@code app.econiApplianceId} - appliance id given to a newly registered unit</li>
  * </ul>
  */
@@ -55,7 +55,7 @@ public enum AesConfig {
     }
 
     public String getBucketUrl() {
-        return getEndPoint() + "bucket/";
+        return getEndPoint() + getBucketName() + "/";
     }
 
     public String getBucketName() {

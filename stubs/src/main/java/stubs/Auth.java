@@ -53,7 +53,7 @@ final class Auth {
             return ok("Profile updated");
         });
         api.signedIn("POST", "user/get-upload-url", r -> {
-            // Upload keys for the picture bucket, which is this server's /bucket/
+            // Upload keys for the picture bucket, which this server serves under /<bucket>/
             // (AesConfig.getBucketUrl): a per-session key pair, no cloud account behind it.
             JsonObject data = new JsonObject();
             data.addProperty("accessKey", "local-" + r.userId);

@@ -2,7 +2,7 @@
  * Stand-in (stubs/): what the REST API reports from the units' records: history and cumulative
  * history, the timeline, the latest state, widgets; plus weather (a deterministic local model),
  * firmware offers, thermostat threshold defaults, the appliance (model) data of the units,
- * geofence/location settings and the picture bucket under /bucket/.
+ * geofence/location settings and the picture bucket (served by RestApi under /<bucket>/).
  */
 package stubs;
 

@@ -101,7 +101,7 @@ final class RestApi {
             r.path = path.startsWith("/") ? path.substring(1) : path;
             parseQuery(ex.getRequestURI().getRawQuery(), r.query);
             byte[] body = ex.getRequestBody().readAllBytes();
-            if (r.path.startsWith("bucket/") || r.path.startsWith("files/")) {
+            if (r.path.startsWith(Settings.bucket() + "/") || r.path.startsWith("files/")) {
                 file(ex, r, body);
                 return;
             }
@@ -125,15 +125,16 @@ final class RestApi {
         System.out.println("REST " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
     }
 
-    /** Uploaded pictures (PUT bucket/...) and firmware files, served back by GET. */
+    /** Uploaded pictures (PUT /<bucket>/<key>, path style) and firmware files, served back by GET. */
     private void file(HttpExchange ex, Req r, byte[] body) throws IOException {
         byte[] out;
         int code = 200;
         synchronized (Records.BUCKET) {
-            if (r.method.equals("PUT") && r.path.startsWith("bucket/")) {
+            boolean bucket = r.path.startsWith(Settings.bucket() + "/");
+            if (r.method.equals("PUT") && bucket) {
                 Records.BUCKET.put(r.path, body);
                 out = new byte[0];
-            } else if (r.method.equals("DELETE") && r.path.startsWith("bucket/")) {
+            } else if (r.method.equals("DELETE") && bucket) {
                 Records.BUCKET.remove(r.path);
                 out = new byte[0];
             } else {

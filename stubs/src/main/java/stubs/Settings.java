@@ -51,6 +51,11 @@ final class Settings {
         return Long.parseLong(get("app.tokenTtl", "3600"));
     }
 
+    /** Bucket of uploaded pictures, served under /<bucket>/ (AesConfig.getBucketUrl). */
+    static String bucket() {
+        return get("app.bucket", "local-bucket");
+    }
+
     static String endPoint() {
         return "http://" + host() + ":" + restPort() + "/";
     }
