@@ -1,0 +1,5 @@
+package app.core;
+
+/** This module's data-binding field ids: the app's, one table for all modules. */
+public class BR extends com.brinono.app.cielohome.BR {
+}
