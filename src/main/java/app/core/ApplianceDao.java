@@ -1,26 +1,28 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import java.util.List;
 
 /**
- * Appliance records. Some queries return ApplianceEntity and others ApplianceEntity2, so the two
+ * Appliance records. Some queries return EntityAppliance and others EntityApplianceMin, so the two
  * result types are not interchangeable.
  */
 public interface ApplianceDao {
 
-    void insert(ApplianceEntity applianceEntity);
+    void insert(EntityAppliance applianceEntity);
 
-    void insertAll(List<ApplianceEntity> applianceEntityList);
+    void insertAll(List<EntityAppliance> applianceEntityList);
 
-    List<ApplianceEntity2> getAllAppliances();
+    List<EntityApplianceMin> getAllAppliances();
 
-    ApplianceEntity2 listOfAppliances(int applianceId);
+    EntityApplianceMin listOfAppliances(int applianceId);
 
     List<String> getApplianceNamesByManufactureId(int manufacturerId);
 
-    List<ApplianceEntity> getApplianceByManufactureId(int manufacturerId);
+    List<EntityAppliance> getApplianceByManufactureId(int manufacturerId);
 
-    ApplianceEntity getSingleApplianceByManufacturerId(int manufacturerId, int applianceType);
+    EntityAppliance getSingleApplianceByManufacturerId(int manufacturerId, int applianceType);
 
 
     void deleteAll();
@@ -29,9 +31,9 @@ public interface ApplianceDao {
 
     int getApplianceScreenLessStatus(int applianceId);
 
-    ApplianceEntity getApplianceDetail(int applianceId);
+    EntityAppliance getApplianceDetail(int applianceId);
 
-    ApplianceEntity2 getSingleApplianceMin(int applianceId);
+    EntityApplianceMin getSingleApplianceMin(int applianceId);
 
     /**
      * Returns an int, not a boolean.
@@ -49,18 +51,18 @@ public interface ApplianceDao {
 
     String getApplianceSwing(int applianceId);
 
-    List<ApplianceEntity2> getAllAppliancesForEdge();
+    List<EntityApplianceMin> getAllAppliancesForEdge();
 
-    List<ApplianceEntity2> getAllAppliancesWithoutExtraFanSpeed();
+    List<EntityApplianceMin> getAllAppliancesWithoutExtraFanSpeed();
 
-    List<ApplianceEntity2> allApplianceByOrder();
+    List<EntityApplianceMin> allApplianceByOrder();
 
     int getTotalAppliances();
 
-    ApplianceEntity2 getApplianceConvertedUnitStatus(int applianceId);
+    EntityApplianceMin getApplianceConvertedUnitStatus(int applianceId);
 
     /**
      * Returns an int result for the update.
      */
-    int updateApplianceInfo(ApplianceEntity applianceEntity);
+    int updateApplianceInfo(EntityAppliance applianceEntity);
 }

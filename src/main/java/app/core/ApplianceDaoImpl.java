@@ -1,45 +1,48 @@
 package app.core;
 
-import app.core.fa4;
-import app.core.iyc;
-import app.core.jyc;
-import app.core.oa4;
-import app.core.uv2;
-import app.core.xsc;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Data access for table tbl_appliance. Methods that read every column (SELECT *) fill
- * ApplianceEntity. Methods that read the fixed 13-column list (applianceId through
- * oppositeConvertedUnit) fill the lighter ApplianceEntity2. Both entity types must keep their
+ * EntityAppliance. Methods that read the fixed 13-column list (applianceId through
+ * oppositeConvertedUnit) fill the lighter EntityApplianceMin. Both entity types must keep their
  * setters in step with the column names used here.
  */
 public final class ApplianceDaoImpl implements ApplianceDao {
   /**
-   * Every query and write in this class passes this handle to uv2.performBlocking, and the class
+   * Every query and write in this class passes this handle to DBUtil.performBlocking, and the class
    * uses no other path to the database.
    */
-  private final xsc __db;
+  private final RoomDatabase __db;
   
   /**
    * Both adapters are built once in the constructor and reused for every insert and update call,
    * so their SQL text and binding are fixed for this object's lifetime.
    */
-  private final oa4<ApplianceEntity> __insertAdapterOfEntityAppliance;
+  private final EntityInsertAdapter<EntityAppliance> __insertAdapterOfEntityAppliance;
   
-  private final fa4<ApplianceEntity> __updateAdapterOfEntityAppliance;
+  private final EntityDeleteOrUpdateAdapter<EntityAppliance> __updateAdapterOfEntityAppliance;
   
   /**
    * Builds the two write adapters around the given handle. The read methods create their own
    * statements on each call.
    */
-  public ApplianceDaoImpl(final xsc __db) {
+  public ApplianceDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // Anonymous subclass that supplies the INSERT text and maps an entity's getters onto its 53
     // placeholders.
-    this.__insertAdapterOfEntityAppliance = new oa4<ApplianceEntity>() {
+    this.__insertAdapterOfEntityAppliance = new EntityInsertAdapter<EntityAppliance>() {
       @Override
       protected String createQuery() {
         // INSERT OR REPLACE means a new row that collides with an existing row on a uniqueness
@@ -55,8 +58,8 @@ public final class ApplianceDaoImpl implements ApplianceDao {
       // col_db_max_version. Adding, removing or reordering a column in the SQL without renumbering
       // every later bind puts values into the wrong columns with no error.
       @Override
-      protected void bind(final iyc statement,
-          final ApplianceEntity entity) {
+      protected void bind(final SQLiteStatement statement,
+          final EntityAppliance entity) {
         // A null String from the entity is stored as SQL NULL, and the readers in this class turn
         // it back into null through their isNull checks, so null round-trips.
         if (entity.getBaseSignalFormat() == null) {
@@ -240,7 +243,7 @@ public final class ApplianceDaoImpl implements ApplianceDao {
     };
     // Anonymous subclass that supplies the UPDATE text and maps an entity onto its 53 SET
     // placeholders plus the applianceId key.
-    this.__updateAdapterOfEntityAppliance = new fa4<ApplianceEntity>() {
+    this.__updateAdapterOfEntityAppliance = new EntityDeleteOrUpdateAdapter<EntityAppliance>() {
       @Override
       protected String createQuery() {
         // The update matches rows by applianceId, which is bound last as placeholder 54 after the
@@ -254,8 +257,8 @@ public final class ApplianceDaoImpl implements ApplianceDao {
       // SQL strings list their columns in the same order, so a column added to one needs the same
       // position in the other.
       @Override
-      protected void bind(final iyc statement,
-          final ApplianceEntity entity) {
+      protected void bind(final SQLiteStatement statement,
+          final EntityAppliance entity) {
         if (entity.getBaseSignalFormat() == null) {
           statement.bindNull(1);
         } else {
@@ -434,22 +437,22 @@ public final class ApplianceDaoImpl implements ApplianceDao {
   }
 
   @Override
-  public List<ApplianceEntity2> allApplianceByOrder() {
+  public List<EntityApplianceMin> allApplianceByOrder() {
     // Read methods pass true, false to performBlocking and write methods pass false, true. New
     // queries should follow the same pairing as their neighbours.
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Rows are kept only when isConvertedUnit is 0, with no manufacturer_id exclusion, unlike
       // getAllAppliances. Ordering is by priority ascending, then manufacture_name ascending
       // within equal priority. For example, priorities 1, 1, 2 with names "B", "A", "C" come out
       // as A, B, C.
       final String _sql = "SELECT  applianceId,manufacturer_id,manufacture_name,appliance_name,is_fahrenheit,opposite_unit_id,priority,is_screen_less,appliance_type,isConvertedUnit,isJValue,col_db_max_version,oppositeConvertedUnit  from tbl_appliance where  isConvertedUnit = 0 order by  priority ASC, manufacture_name ASC";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // If no row matches, the method returns an empty list, never null.
-        final List<ApplianceEntity2> _result = new ArrayList<ApplianceEntity2>();
+        final List<EntityApplianceMin> _result = new ArrayList<EntityApplianceMin>();
         while (_stmt.step()) {
-          final ApplianceEntity2 _item;
-          _item = new ApplianceEntity2();
+          final EntityApplianceMin _item;
+          _item = new EntityApplianceMin();
           final int _tmpApplianceId;
           // The cast keeps only the low 32 bits of the stored long. A stored 4294967301 therefore
           // becomes 5, and 2147483648 becomes -2147483648. Values outside the int range do not
@@ -527,9 +530,9 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    */
   @Override
   public void deleteAll() {
-    uv2.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "delete from tbl_appliance";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // One step runs the DELETE, which returns no rows. The lambda returns null only because
         // performBlocking expects a value back.
@@ -542,19 +545,19 @@ public final class ApplianceDaoImpl implements ApplianceDao {
   }
 
   @Override
-  public List<ApplianceEntity2> getAllAppliances() {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+  public List<EntityApplianceMin> getAllAppliances() {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Rows are kept only when isConvertedUnit is 0 and manufacturer_id is not 202. A NULL in
       // either column fails its comparison, so such rows are dropped too. The sort is by
       // manufacture_name alone; rows with equal names have no defined relative order, and NULL
       // names sort first.
       final String _sql = "SELECT applianceId,manufacturer_id,manufacture_name,appliance_name,is_fahrenheit,opposite_unit_id,priority,is_screen_less,appliance_type,isConvertedUnit,isJValue,col_db_max_version,oppositeConvertedUnit FROM tbl_appliance where ((isConvertedUnit = 0 )  and manufacturer_id != 202)  ORDER BY  manufacture_name";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final List<ApplianceEntity2> _result = new ArrayList<ApplianceEntity2>();
+        final List<EntityApplianceMin> _result = new ArrayList<EntityApplianceMin>();
         while (_stmt.step()) {
-          final ApplianceEntity2 _item;
-          _item = new ApplianceEntity2();
+          final EntityApplianceMin _item;
+          _item = new EntityApplianceMin();
           final int _tmpApplianceId;
           _tmpApplianceId = (int) (_stmt.getLong(0));
           _item.setApplianceId(_tmpApplianceId);
@@ -616,18 +619,18 @@ public final class ApplianceDaoImpl implements ApplianceDao {
   }
 
   @Override
-  public List<ApplianceEntity2> getAllAppliancesForEdge() {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+  public List<EntityApplianceMin> getAllAppliancesForEdge() {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Adds a version floor to the getAllAppliances filter. A col_db_max_version of 105 is
       // excluded and 106 is kept. The other conditions and the ordering are the same as
       // getAllAppliances.
       final String _sql = "SELECT applianceId,manufacturer_id,manufacture_name,appliance_name,is_fahrenheit,opposite_unit_id,priority,is_screen_less,appliance_type,isConvertedUnit,isJValue,col_db_max_version,oppositeConvertedUnit FROM tbl_appliance where  ((isConvertedUnit = 0 and col_db_max_version >= 106)  and manufacturer_id != 202)  ORDER BY  manufacture_name";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final List<ApplianceEntity2> _result = new ArrayList<ApplianceEntity2>();
+        final List<EntityApplianceMin> _result = new ArrayList<EntityApplianceMin>();
         while (_stmt.step()) {
-          final ApplianceEntity2 _item;
-          _item = new ApplianceEntity2();
+          final EntityApplianceMin _item;
+          _item = new EntityApplianceMin();
           final int _tmpApplianceId;
           _tmpApplianceId = (int) (_stmt.getLong(0));
           _item.setApplianceId(_tmpApplianceId);
@@ -689,18 +692,18 @@ public final class ApplianceDaoImpl implements ApplianceDao {
   }
 
   @Override
-  public List<ApplianceEntity2> getAllAppliancesWithoutExtraFanSpeed() {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+  public List<EntityApplianceMin> getAllAppliancesWithoutExtraFanSpeed() {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // In SQLite "==" is the same comparison as "=". Only rows whose tbl_extra_fan_speed_support
       // is 0 pass, and a NULL in that column is excluded. The remaining filter and the name
       // ordering match getAllAppliances.
       final String _sql = "SELECT applianceId,manufacturer_id,manufacture_name,appliance_name,is_fahrenheit,opposite_unit_id,priority,is_screen_less,appliance_type,isConvertedUnit,isJValue,col_db_max_version,oppositeConvertedUnit FROM tbl_appliance where  ((tbl_extra_fan_speed_support ==0 and isConvertedUnit = 0)  and manufacturer_id != 202)  ORDER BY  manufacture_name";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final List<ApplianceEntity2> _result = new ArrayList<ApplianceEntity2>();
+        final List<EntityApplianceMin> _result = new ArrayList<EntityApplianceMin>();
         while (_stmt.step()) {
-          final ApplianceEntity2 _item;
-          _item = new ApplianceEntity2();
+          final EntityApplianceMin _item;
+          _item = new EntityApplianceMin();
           final int _tmpApplianceId;
           _tmpApplianceId = (int) (_stmt.getLong(0));
           _item.setApplianceId(_tmpApplianceId);
@@ -766,73 +769,73 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    * returns an empty list.
    */
   @Override
-  public List<ApplianceEntity> getApplianceByManufactureId(final int manufactureId) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+  public List<EntityAppliance> getApplianceByManufactureId(final int manufactureId) {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * from tbl_appliance WHERE manufacturer_id = ?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, manufactureId);
         // Column positions are looked up by name once, before any row is stepped, so the order of
         // SELECT * output does not matter. A column missing from the table fails here, before the
         // loop begins.
-        final int _columnIndexOfBaseSignalFormat = jyc.getColumnIndexOrThrow(_stmt, "base_signal_format");
-        final int _columnIndexOfIsPowerIgnore = jyc.getColumnIndexOrThrow(_stmt, "is_power_ignore");
-        final int _columnIndexOfDisplayLight = jyc.getColumnIndexOrThrow(_stmt, "display_light");
-        final int _columnIndexOfTempIncrement = jyc.getColumnIndexOrThrow(_stmt, "temp_increment");
-        final int _columnIndexOfIsDisplayLight = jyc.getColumnIndexOrThrow(_stmt, "is_display_light");
-        final int _columnIndexOfIsDeHumidity = jyc.getColumnIndexOrThrow(_stmt, "is_de_humidity");
-        final int _columnIndexOfEcoModeConfig = jyc.getColumnIndexOrThrow(_stmt, "eco_mode_config");
-        final int _columnIndexOfBreezeAwayConfig = jyc.getColumnIndexOrThrow(_stmt, "breeze_away_config");
-        final int _columnIndexOfCustomDryConfig = jyc.getColumnIndexOrThrow(_stmt, "custom_dry_config");
-        final int _columnIndexOfActiveCleanConfig = jyc.getColumnIndexOrThrow(_stmt, "active_clean_config");
-        final int _columnIndexOfExtraFanSpeedSupported = jyc.getColumnIndexOrThrow(_stmt, "tbl_extra_fan_speed_support");
-        final int _columnIndexOfFan = jyc.getColumnIndexOrThrow(_stmt, "fan");
-        final int _columnIndexOfIsSleepMode = jyc.getColumnIndexOrThrow(_stmt, "is_sleep_mode");
-        final int _columnIndexOfApplianceTemp = jyc.getColumnIndexOrThrow(_stmt, "appliance_temp");
-        final int _columnIndexOfApplianceTempRangeOriginal = jyc.getColumnIndexOrThrow(_stmt, "temp_range_original");
-        final int _columnIndexOfApplianceMode = jyc.getColumnIndexOrThrow(_stmt, "appliance_mode");
-        final int _columnIndexOfApplianceSwing = jyc.getColumnIndexOrThrow(_stmt, "appliance_swing");
-        final int _columnIndexOfSwingInternalDefault = jyc.getColumnIndexOrThrow(_stmt, "appliance_swing_internal_default");
-        final int _columnIndexOfApplianceHorizontalSwing = jyc.getColumnIndexOrThrow(_stmt, "appliance_horizontal_swing");
-        final int _columnIndexOfShowSwingTray = jyc.getColumnIndexOrThrow(_stmt, "show_swing_tray");
-        final int _columnIndexOfShowHorizontalSwingTray = jyc.getColumnIndexOrThrow(_stmt, "show_horizontal_swing_tray");
-        final int _columnIndexOfServiceFunction = jyc.getColumnIndexOrThrow(_stmt, "service_f");
-        final int _columnIndexOfServiceFunctionDefault = jyc.getColumnIndexOrThrow(_stmt, "service_f_def");
-        final int _columnIndexOfWillServiceFunctionDisplay = jyc.getColumnIndexOrThrow(_stmt, "will_service_f_display");
-        final int _columnIndexOfIsPartialIgnore = jyc.getColumnIndexOrThrow(_stmt, "is_partial_ignore");
-        final int _columnIndexOfIsFreezePointDisplay = jyc.getColumnIndexOrThrow(_stmt, "is_freeze_point_display");
-        final int _columnIndexOfIsTurboDisplay = jyc.getColumnIndexOrThrow(_stmt, "is_turbo_display");
-        final int _columnIndexOfIsFollowMeDisplay = jyc.getColumnIndexOrThrow(_stmt, "is_follow_me_display");
-        final int _columnIndexOfFollowMeConfig = jyc.getColumnIndexOrThrow(_stmt, "follow_me_config");
-        final int _columnIndexOfFollowMe = jyc.getColumnIndexOrThrow(_stmt, "follow_me");
-        final int _columnIndexOfFreezePointConfig = jyc.getColumnIndexOrThrow(_stmt, "freeze_point_config");
-        final int _columnIndexOfTurboConfig = jyc.getColumnIndexOrThrow(_stmt, "turbo_config");
-        final int _columnIndexOfTurbo = jyc.getColumnIndexOrThrow(_stmt, "turbo");
-        final int _columnIndexOfIsVariableBaseString = jyc.getColumnIndexOrThrow(_stmt, "is_variable_base_string");
-        final int _columnIndexOfIsMultiModeTempRange = jyc.getColumnIndexOrThrow(_stmt, "is_multi_mode_temp_range");
-        final int _columnIndexOfIsDetailDone = jyc.getColumnIndexOrThrow(_stmt, "is_detail_done");
-        final int _columnIndexOfModeRanges = jyc.getColumnIndexOrThrow(_stmt, "mode_ranges");
-        final int _columnIndexOfProtocolId = jyc.getColumnIndexOrThrow(_stmt, "protocol_id");
-        final int _columnIndexOfBaseStringDecider = jyc.getColumnIndexOrThrow(_stmt, "base_string_decider");
-        final int _columnIndexOfMultiModeTempRanges = jyc.getColumnIndexOrThrow(_stmt, "multi_mode_temp_range");
-        final int _columnIndexOfApplianceId = jyc.getColumnIndexOrThrow(_stmt, "applianceId");
-        final int _columnIndexOfManufacturerId = jyc.getColumnIndexOrThrow(_stmt, "manufacturer_id");
-        final int _columnIndexOfManufactureName = jyc.getColumnIndexOrThrow(_stmt, "manufacture_name");
-        final int _columnIndexOfApplianceName = jyc.getColumnIndexOrThrow(_stmt, "appliance_name");
-        final int _columnIndexOfIsFahrenheit = jyc.getColumnIndexOrThrow(_stmt, "is_fahrenheit");
-        final int _columnIndexOfOppositeUnitId = jyc.getColumnIndexOrThrow(_stmt, "opposite_unit_id");
-        final int _columnIndexOfPriority = jyc.getColumnIndexOrThrow(_stmt, "priority");
-        final int _columnIndexOfIsScreenLess = jyc.getColumnIndexOrThrow(_stmt, "is_screen_less");
-        final int _columnIndexOfApplianceType = jyc.getColumnIndexOrThrow(_stmt, "appliance_type");
-        final int _columnIndexOfConvertedUnit = jyc.getColumnIndexOrThrow(_stmt, "isConvertedUnit");
-        final int _columnIndexOfOppositeConvertedUnit = jyc.getColumnIndexOrThrow(_stmt, "oppositeConvertedUnit");
-        final int _columnIndexOfIsJValue = jyc.getColumnIndexOrThrow(_stmt, "isJValue");
-        final int _columnIndexOfDbMaxVersion = jyc.getColumnIndexOrThrow(_stmt, "col_db_max_version");
-        final List<ApplianceEntity> _result = new ArrayList<ApplianceEntity>();
+        final int _columnIndexOfBaseSignalFormat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "base_signal_format");
+        final int _columnIndexOfIsPowerIgnore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_power_ignore");
+        final int _columnIndexOfDisplayLight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "display_light");
+        final int _columnIndexOfTempIncrement = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temp_increment");
+        final int _columnIndexOfIsDisplayLight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_display_light");
+        final int _columnIndexOfIsDeHumidity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_de_humidity");
+        final int _columnIndexOfEcoModeConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eco_mode_config");
+        final int _columnIndexOfBreezeAwayConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "breeze_away_config");
+        final int _columnIndexOfCustomDryConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_dry_config");
+        final int _columnIndexOfActiveCleanConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "active_clean_config");
+        final int _columnIndexOfExtraFanSpeedSupported = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tbl_extra_fan_speed_support");
+        final int _columnIndexOfFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fan");
+        final int _columnIndexOfIsSleepMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_sleep_mode");
+        final int _columnIndexOfApplianceTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_temp");
+        final int _columnIndexOfApplianceTempRangeOriginal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temp_range_original");
+        final int _columnIndexOfApplianceMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_mode");
+        final int _columnIndexOfApplianceSwing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_swing");
+        final int _columnIndexOfSwingInternalDefault = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_swing_internal_default");
+        final int _columnIndexOfApplianceHorizontalSwing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_horizontal_swing");
+        final int _columnIndexOfShowSwingTray = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_swing_tray");
+        final int _columnIndexOfShowHorizontalSwingTray = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_horizontal_swing_tray");
+        final int _columnIndexOfServiceFunction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "service_f");
+        final int _columnIndexOfServiceFunctionDefault = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "service_f_def");
+        final int _columnIndexOfWillServiceFunctionDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "will_service_f_display");
+        final int _columnIndexOfIsPartialIgnore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_partial_ignore");
+        final int _columnIndexOfIsFreezePointDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_freeze_point_display");
+        final int _columnIndexOfIsTurboDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_turbo_display");
+        final int _columnIndexOfIsFollowMeDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_follow_me_display");
+        final int _columnIndexOfFollowMeConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "follow_me_config");
+        final int _columnIndexOfFollowMe = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "follow_me");
+        final int _columnIndexOfFreezePointConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeze_point_config");
+        final int _columnIndexOfTurboConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turbo_config");
+        final int _columnIndexOfTurbo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turbo");
+        final int _columnIndexOfIsVariableBaseString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_variable_base_string");
+        final int _columnIndexOfIsMultiModeTempRange = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_multi_mode_temp_range");
+        final int _columnIndexOfIsDetailDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_detail_done");
+        final int _columnIndexOfModeRanges = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mode_ranges");
+        final int _columnIndexOfProtocolId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "protocol_id");
+        final int _columnIndexOfBaseStringDecider = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "base_string_decider");
+        final int _columnIndexOfMultiModeTempRanges = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "multi_mode_temp_range");
+        final int _columnIndexOfApplianceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "applianceId");
+        final int _columnIndexOfManufacturerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manufacturer_id");
+        final int _columnIndexOfManufactureName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manufacture_name");
+        final int _columnIndexOfApplianceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_name");
+        final int _columnIndexOfIsFahrenheit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_fahrenheit");
+        final int _columnIndexOfOppositeUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "opposite_unit_id");
+        final int _columnIndexOfPriority = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "priority");
+        final int _columnIndexOfIsScreenLess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_screen_less");
+        final int _columnIndexOfApplianceType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_type");
+        final int _columnIndexOfConvertedUnit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isConvertedUnit");
+        final int _columnIndexOfOppositeConvertedUnit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "oppositeConvertedUnit");
+        final int _columnIndexOfIsJValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isJValue");
+        final int _columnIndexOfDbMaxVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_db_max_version");
+        final List<EntityAppliance> _result = new ArrayList<EntityAppliance>();
         while (_stmt.step()) {
-          final ApplianceEntity _item;
-          _item = new ApplianceEntity();
+          final EntityAppliance _item;
+          _item = new EntityAppliance();
           final String _tmpBaseSignalFormat;
           if (_stmt.isNull(_columnIndexOfBaseSignalFormat)) {
             _tmpBaseSignalFormat = null;
@@ -1106,20 +1109,20 @@ public final class ApplianceDaoImpl implements ApplianceDao {
   }
 
   /**
-   * Despite the method name, this returns the whole 13-column ApplianceEntity2 projection for one
+   * Despite the method name, this returns the whole 13-column EntityApplianceMin projection for one
    * applianceId, or null when no row has that id.
    */
   @Override
-  public ApplianceEntity2 getApplianceConvertedUnitStatus(final int applianceId) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+  public EntityApplianceMin getApplianceConvertedUnitStatus(final int applianceId) {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT  applianceId,manufacturer_id,manufacture_name,appliance_name,is_fahrenheit,opposite_unit_id,priority,is_screen_less,appliance_type,isConvertedUnit,isJValue,col_db_max_version,oppositeConvertedUnit  from tbl_appliance where applianceId = ?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
-        final ApplianceEntity2 _result;
+        final EntityApplianceMin _result;
         if (_stmt.step()) {
-          _result = new ApplianceEntity2();
+          _result = new EntityApplianceMin();
           final int _tmpApplianceId;
           _tmpApplianceId = (int) (_stmt.getLong(0));
           _result.setApplianceId(_tmpApplianceId);
@@ -1186,71 +1189,71 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    * row otherwise.
    */
   @Override
-  public ApplianceEntity getApplianceDetail(final int applianceId) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+  public EntityAppliance getApplianceDetail(final int applianceId) {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * from tbl_appliance where applianceId = ?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
-        final int _columnIndexOfBaseSignalFormat = jyc.getColumnIndexOrThrow(_stmt, "base_signal_format");
-        final int _columnIndexOfIsPowerIgnore = jyc.getColumnIndexOrThrow(_stmt, "is_power_ignore");
-        final int _columnIndexOfDisplayLight = jyc.getColumnIndexOrThrow(_stmt, "display_light");
-        final int _columnIndexOfTempIncrement = jyc.getColumnIndexOrThrow(_stmt, "temp_increment");
-        final int _columnIndexOfIsDisplayLight = jyc.getColumnIndexOrThrow(_stmt, "is_display_light");
-        final int _columnIndexOfIsDeHumidity = jyc.getColumnIndexOrThrow(_stmt, "is_de_humidity");
-        final int _columnIndexOfEcoModeConfig = jyc.getColumnIndexOrThrow(_stmt, "eco_mode_config");
-        final int _columnIndexOfBreezeAwayConfig = jyc.getColumnIndexOrThrow(_stmt, "breeze_away_config");
-        final int _columnIndexOfCustomDryConfig = jyc.getColumnIndexOrThrow(_stmt, "custom_dry_config");
-        final int _columnIndexOfActiveCleanConfig = jyc.getColumnIndexOrThrow(_stmt, "active_clean_config");
-        final int _columnIndexOfExtraFanSpeedSupported = jyc.getColumnIndexOrThrow(_stmt, "tbl_extra_fan_speed_support");
-        final int _columnIndexOfFan = jyc.getColumnIndexOrThrow(_stmt, "fan");
-        final int _columnIndexOfIsSleepMode = jyc.getColumnIndexOrThrow(_stmt, "is_sleep_mode");
-        final int _columnIndexOfApplianceTemp = jyc.getColumnIndexOrThrow(_stmt, "appliance_temp");
-        final int _columnIndexOfApplianceTempRangeOriginal = jyc.getColumnIndexOrThrow(_stmt, "temp_range_original");
-        final int _columnIndexOfApplianceMode = jyc.getColumnIndexOrThrow(_stmt, "appliance_mode");
-        final int _columnIndexOfApplianceSwing = jyc.getColumnIndexOrThrow(_stmt, "appliance_swing");
-        final int _columnIndexOfSwingInternalDefault = jyc.getColumnIndexOrThrow(_stmt, "appliance_swing_internal_default");
-        final int _columnIndexOfApplianceHorizontalSwing = jyc.getColumnIndexOrThrow(_stmt, "appliance_horizontal_swing");
-        final int _columnIndexOfShowSwingTray = jyc.getColumnIndexOrThrow(_stmt, "show_swing_tray");
-        final int _columnIndexOfShowHorizontalSwingTray = jyc.getColumnIndexOrThrow(_stmt, "show_horizontal_swing_tray");
-        final int _columnIndexOfServiceFunction = jyc.getColumnIndexOrThrow(_stmt, "service_f");
-        final int _columnIndexOfServiceFunctionDefault = jyc.getColumnIndexOrThrow(_stmt, "service_f_def");
-        final int _columnIndexOfWillServiceFunctionDisplay = jyc.getColumnIndexOrThrow(_stmt, "will_service_f_display");
-        final int _columnIndexOfIsPartialIgnore = jyc.getColumnIndexOrThrow(_stmt, "is_partial_ignore");
-        final int _columnIndexOfIsFreezePointDisplay = jyc.getColumnIndexOrThrow(_stmt, "is_freeze_point_display");
-        final int _columnIndexOfIsTurboDisplay = jyc.getColumnIndexOrThrow(_stmt, "is_turbo_display");
-        final int _columnIndexOfIsFollowMeDisplay = jyc.getColumnIndexOrThrow(_stmt, "is_follow_me_display");
-        final int _columnIndexOfFollowMeConfig = jyc.getColumnIndexOrThrow(_stmt, "follow_me_config");
-        final int _columnIndexOfFollowMe = jyc.getColumnIndexOrThrow(_stmt, "follow_me");
-        final int _columnIndexOfFreezePointConfig = jyc.getColumnIndexOrThrow(_stmt, "freeze_point_config");
-        final int _columnIndexOfTurboConfig = jyc.getColumnIndexOrThrow(_stmt, "turbo_config");
-        final int _columnIndexOfTurbo = jyc.getColumnIndexOrThrow(_stmt, "turbo");
-        final int _columnIndexOfIsVariableBaseString = jyc.getColumnIndexOrThrow(_stmt, "is_variable_base_string");
-        final int _columnIndexOfIsMultiModeTempRange = jyc.getColumnIndexOrThrow(_stmt, "is_multi_mode_temp_range");
-        final int _columnIndexOfIsDetailDone = jyc.getColumnIndexOrThrow(_stmt, "is_detail_done");
-        final int _columnIndexOfModeRanges = jyc.getColumnIndexOrThrow(_stmt, "mode_ranges");
-        final int _columnIndexOfProtocolId = jyc.getColumnIndexOrThrow(_stmt, "protocol_id");
-        final int _columnIndexOfBaseStringDecider = jyc.getColumnIndexOrThrow(_stmt, "base_string_decider");
-        final int _columnIndexOfMultiModeTempRanges = jyc.getColumnIndexOrThrow(_stmt, "multi_mode_temp_range");
-        final int _columnIndexOfApplianceId = jyc.getColumnIndexOrThrow(_stmt, "applianceId");
-        final int _columnIndexOfManufacturerId = jyc.getColumnIndexOrThrow(_stmt, "manufacturer_id");
-        final int _columnIndexOfManufactureName = jyc.getColumnIndexOrThrow(_stmt, "manufacture_name");
-        final int _columnIndexOfApplianceName = jyc.getColumnIndexOrThrow(_stmt, "appliance_name");
-        final int _columnIndexOfIsFahrenheit = jyc.getColumnIndexOrThrow(_stmt, "is_fahrenheit");
-        final int _columnIndexOfOppositeUnitId = jyc.getColumnIndexOrThrow(_stmt, "opposite_unit_id");
-        final int _columnIndexOfPriority = jyc.getColumnIndexOrThrow(_stmt, "priority");
-        final int _columnIndexOfIsScreenLess = jyc.getColumnIndexOrThrow(_stmt, "is_screen_less");
-        final int _columnIndexOfApplianceType = jyc.getColumnIndexOrThrow(_stmt, "appliance_type");
-        final int _columnIndexOfConvertedUnit = jyc.getColumnIndexOrThrow(_stmt, "isConvertedUnit");
-        final int _columnIndexOfOppositeConvertedUnit = jyc.getColumnIndexOrThrow(_stmt, "oppositeConvertedUnit");
-        final int _columnIndexOfIsJValue = jyc.getColumnIndexOrThrow(_stmt, "isJValue");
-        final int _columnIndexOfDbMaxVersion = jyc.getColumnIndexOrThrow(_stmt, "col_db_max_version");
-        final ApplianceEntity _result;
+        final int _columnIndexOfBaseSignalFormat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "base_signal_format");
+        final int _columnIndexOfIsPowerIgnore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_power_ignore");
+        final int _columnIndexOfDisplayLight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "display_light");
+        final int _columnIndexOfTempIncrement = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temp_increment");
+        final int _columnIndexOfIsDisplayLight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_display_light");
+        final int _columnIndexOfIsDeHumidity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_de_humidity");
+        final int _columnIndexOfEcoModeConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eco_mode_config");
+        final int _columnIndexOfBreezeAwayConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "breeze_away_config");
+        final int _columnIndexOfCustomDryConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_dry_config");
+        final int _columnIndexOfActiveCleanConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "active_clean_config");
+        final int _columnIndexOfExtraFanSpeedSupported = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tbl_extra_fan_speed_support");
+        final int _columnIndexOfFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fan");
+        final int _columnIndexOfIsSleepMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_sleep_mode");
+        final int _columnIndexOfApplianceTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_temp");
+        final int _columnIndexOfApplianceTempRangeOriginal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temp_range_original");
+        final int _columnIndexOfApplianceMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_mode");
+        final int _columnIndexOfApplianceSwing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_swing");
+        final int _columnIndexOfSwingInternalDefault = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_swing_internal_default");
+        final int _columnIndexOfApplianceHorizontalSwing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_horizontal_swing");
+        final int _columnIndexOfShowSwingTray = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_swing_tray");
+        final int _columnIndexOfShowHorizontalSwingTray = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_horizontal_swing_tray");
+        final int _columnIndexOfServiceFunction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "service_f");
+        final int _columnIndexOfServiceFunctionDefault = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "service_f_def");
+        final int _columnIndexOfWillServiceFunctionDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "will_service_f_display");
+        final int _columnIndexOfIsPartialIgnore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_partial_ignore");
+        final int _columnIndexOfIsFreezePointDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_freeze_point_display");
+        final int _columnIndexOfIsTurboDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_turbo_display");
+        final int _columnIndexOfIsFollowMeDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_follow_me_display");
+        final int _columnIndexOfFollowMeConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "follow_me_config");
+        final int _columnIndexOfFollowMe = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "follow_me");
+        final int _columnIndexOfFreezePointConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeze_point_config");
+        final int _columnIndexOfTurboConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turbo_config");
+        final int _columnIndexOfTurbo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turbo");
+        final int _columnIndexOfIsVariableBaseString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_variable_base_string");
+        final int _columnIndexOfIsMultiModeTempRange = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_multi_mode_temp_range");
+        final int _columnIndexOfIsDetailDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_detail_done");
+        final int _columnIndexOfModeRanges = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mode_ranges");
+        final int _columnIndexOfProtocolId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "protocol_id");
+        final int _columnIndexOfBaseStringDecider = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "base_string_decider");
+        final int _columnIndexOfMultiModeTempRanges = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "multi_mode_temp_range");
+        final int _columnIndexOfApplianceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "applianceId");
+        final int _columnIndexOfManufacturerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manufacturer_id");
+        final int _columnIndexOfManufactureName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manufacture_name");
+        final int _columnIndexOfApplianceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_name");
+        final int _columnIndexOfIsFahrenheit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_fahrenheit");
+        final int _columnIndexOfOppositeUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "opposite_unit_id");
+        final int _columnIndexOfPriority = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "priority");
+        final int _columnIndexOfIsScreenLess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_screen_less");
+        final int _columnIndexOfApplianceType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_type");
+        final int _columnIndexOfConvertedUnit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isConvertedUnit");
+        final int _columnIndexOfOppositeConvertedUnit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "oppositeConvertedUnit");
+        final int _columnIndexOfIsJValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isJValue");
+        final int _columnIndexOfDbMaxVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_db_max_version");
+        final EntityAppliance _result;
         // A single step maps at most one row; if applianceId matched more than one row, the rest
         // would be ignored.
         if (_stmt.step()) {
-          _result = new ApplianceEntity();
+          _result = new EntityAppliance();
           final String _tmpBaseSignalFormat;
           if (_stmt.isNull(_columnIndexOfBaseSignalFormat)) {
             _tmpBaseSignalFormat = null;
@@ -1526,9 +1529,9 @@ public final class ApplianceDaoImpl implements ApplianceDao {
 
   @Override
   public int getApplianceFahrenheitStatus(final int applianceId) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT is_fahrenheit from tbl_appliance where applianceId = ?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
@@ -1556,9 +1559,9 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    */
   @Override
   public List<String> getApplianceNamesByManufactureId(final int mID) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT appliance_name from tbl_appliance WHERE manufacturer_id = ?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, mID);
@@ -1581,9 +1584,9 @@ public final class ApplianceDaoImpl implements ApplianceDao {
 
   @Override
   public int getApplianceScreenLessStatus(final int applianceId) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT is_screen_less from tbl_appliance where applianceId = ?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
@@ -1609,9 +1612,9 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    */
   @Override
   public String getApplianceSwing(final int applianceId) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT appliance_swing from tbl_appliance where applianceId = ?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
@@ -1640,9 +1643,9 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    */
   @Override
   public String getApplianceTurboConfig(final int applianceId) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT turbo_config from tbl_appliance where applianceId = ?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
@@ -1669,9 +1672,9 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    */
   @Override
   public int getApplianceTurboStatus(final int applianceId) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT is_turbo_display from tbl_appliance where applianceId = ?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
@@ -1692,12 +1695,12 @@ public final class ApplianceDaoImpl implements ApplianceDao {
   }
 
   @Override
-  public ApplianceEntity getSingleApplianceByManufacturerId(final int mId, final int forIndex) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+  public EntityAppliance getSingleApplianceByManufacturerId(final int mId, final int forIndex) {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // There is no ORDER BY, so when several rows share the manufacturer_id, SQLite does not
       // define which one is returned first.
       final String _sql = "SELECT * from tbl_appliance WHERE manufacturer_id = ? limit ?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, mId);
@@ -1706,64 +1709,64 @@ public final class ApplianceDaoImpl implements ApplianceDao {
         // pick a row position. Only the first row stepped is mapped below. A forIndex of 0 returns
         // no rows and the method yields null. A negative LIMIT is treated by SQLite as no limit.
         _stmt.bindLong(_argIndex, forIndex);
-        final int _columnIndexOfBaseSignalFormat = jyc.getColumnIndexOrThrow(_stmt, "base_signal_format");
-        final int _columnIndexOfIsPowerIgnore = jyc.getColumnIndexOrThrow(_stmt, "is_power_ignore");
-        final int _columnIndexOfDisplayLight = jyc.getColumnIndexOrThrow(_stmt, "display_light");
-        final int _columnIndexOfTempIncrement = jyc.getColumnIndexOrThrow(_stmt, "temp_increment");
-        final int _columnIndexOfIsDisplayLight = jyc.getColumnIndexOrThrow(_stmt, "is_display_light");
-        final int _columnIndexOfIsDeHumidity = jyc.getColumnIndexOrThrow(_stmt, "is_de_humidity");
-        final int _columnIndexOfEcoModeConfig = jyc.getColumnIndexOrThrow(_stmt, "eco_mode_config");
-        final int _columnIndexOfBreezeAwayConfig = jyc.getColumnIndexOrThrow(_stmt, "breeze_away_config");
-        final int _columnIndexOfCustomDryConfig = jyc.getColumnIndexOrThrow(_stmt, "custom_dry_config");
-        final int _columnIndexOfActiveCleanConfig = jyc.getColumnIndexOrThrow(_stmt, "active_clean_config");
-        final int _columnIndexOfExtraFanSpeedSupported = jyc.getColumnIndexOrThrow(_stmt, "tbl_extra_fan_speed_support");
-        final int _columnIndexOfFan = jyc.getColumnIndexOrThrow(_stmt, "fan");
-        final int _columnIndexOfIsSleepMode = jyc.getColumnIndexOrThrow(_stmt, "is_sleep_mode");
-        final int _columnIndexOfApplianceTemp = jyc.getColumnIndexOrThrow(_stmt, "appliance_temp");
-        final int _columnIndexOfApplianceTempRangeOriginal = jyc.getColumnIndexOrThrow(_stmt, "temp_range_original");
-        final int _columnIndexOfApplianceMode = jyc.getColumnIndexOrThrow(_stmt, "appliance_mode");
-        final int _columnIndexOfApplianceSwing = jyc.getColumnIndexOrThrow(_stmt, "appliance_swing");
-        final int _columnIndexOfSwingInternalDefault = jyc.getColumnIndexOrThrow(_stmt, "appliance_swing_internal_default");
-        final int _columnIndexOfApplianceHorizontalSwing = jyc.getColumnIndexOrThrow(_stmt, "appliance_horizontal_swing");
-        final int _columnIndexOfShowSwingTray = jyc.getColumnIndexOrThrow(_stmt, "show_swing_tray");
-        final int _columnIndexOfShowHorizontalSwingTray = jyc.getColumnIndexOrThrow(_stmt, "show_horizontal_swing_tray");
-        final int _columnIndexOfServiceFunction = jyc.getColumnIndexOrThrow(_stmt, "service_f");
-        final int _columnIndexOfServiceFunctionDefault = jyc.getColumnIndexOrThrow(_stmt, "service_f_def");
-        final int _columnIndexOfWillServiceFunctionDisplay = jyc.getColumnIndexOrThrow(_stmt, "will_service_f_display");
-        final int _columnIndexOfIsPartialIgnore = jyc.getColumnIndexOrThrow(_stmt, "is_partial_ignore");
-        final int _columnIndexOfIsFreezePointDisplay = jyc.getColumnIndexOrThrow(_stmt, "is_freeze_point_display");
-        final int _columnIndexOfIsTurboDisplay = jyc.getColumnIndexOrThrow(_stmt, "is_turbo_display");
-        final int _columnIndexOfIsFollowMeDisplay = jyc.getColumnIndexOrThrow(_stmt, "is_follow_me_display");
-        final int _columnIndexOfFollowMeConfig = jyc.getColumnIndexOrThrow(_stmt, "follow_me_config");
-        final int _columnIndexOfFollowMe = jyc.getColumnIndexOrThrow(_stmt, "follow_me");
-        final int _columnIndexOfFreezePointConfig = jyc.getColumnIndexOrThrow(_stmt, "freeze_point_config");
-        final int _columnIndexOfTurboConfig = jyc.getColumnIndexOrThrow(_stmt, "turbo_config");
-        final int _columnIndexOfTurbo = jyc.getColumnIndexOrThrow(_stmt, "turbo");
-        final int _columnIndexOfIsVariableBaseString = jyc.getColumnIndexOrThrow(_stmt, "is_variable_base_string");
-        final int _columnIndexOfIsMultiModeTempRange = jyc.getColumnIndexOrThrow(_stmt, "is_multi_mode_temp_range");
-        final int _columnIndexOfIsDetailDone = jyc.getColumnIndexOrThrow(_stmt, "is_detail_done");
-        final int _columnIndexOfModeRanges = jyc.getColumnIndexOrThrow(_stmt, "mode_ranges");
-        final int _columnIndexOfProtocolId = jyc.getColumnIndexOrThrow(_stmt, "protocol_id");
-        final int _columnIndexOfBaseStringDecider = jyc.getColumnIndexOrThrow(_stmt, "base_string_decider");
-        final int _columnIndexOfMultiModeTempRanges = jyc.getColumnIndexOrThrow(_stmt, "multi_mode_temp_range");
-        final int _columnIndexOfApplianceId = jyc.getColumnIndexOrThrow(_stmt, "applianceId");
-        final int _columnIndexOfManufacturerId = jyc.getColumnIndexOrThrow(_stmt, "manufacturer_id");
-        final int _columnIndexOfManufactureName = jyc.getColumnIndexOrThrow(_stmt, "manufacture_name");
-        final int _columnIndexOfApplianceName = jyc.getColumnIndexOrThrow(_stmt, "appliance_name");
-        final int _columnIndexOfIsFahrenheit = jyc.getColumnIndexOrThrow(_stmt, "is_fahrenheit");
-        final int _columnIndexOfOppositeUnitId = jyc.getColumnIndexOrThrow(_stmt, "opposite_unit_id");
-        final int _columnIndexOfPriority = jyc.getColumnIndexOrThrow(_stmt, "priority");
-        final int _columnIndexOfIsScreenLess = jyc.getColumnIndexOrThrow(_stmt, "is_screen_less");
-        final int _columnIndexOfApplianceType = jyc.getColumnIndexOrThrow(_stmt, "appliance_type");
-        final int _columnIndexOfConvertedUnit = jyc.getColumnIndexOrThrow(_stmt, "isConvertedUnit");
-        final int _columnIndexOfOppositeConvertedUnit = jyc.getColumnIndexOrThrow(_stmt, "oppositeConvertedUnit");
-        final int _columnIndexOfIsJValue = jyc.getColumnIndexOrThrow(_stmt, "isJValue");
-        final int _columnIndexOfDbMaxVersion = jyc.getColumnIndexOrThrow(_stmt, "col_db_max_version");
-        final ApplianceEntity _result;
+        final int _columnIndexOfBaseSignalFormat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "base_signal_format");
+        final int _columnIndexOfIsPowerIgnore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_power_ignore");
+        final int _columnIndexOfDisplayLight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "display_light");
+        final int _columnIndexOfTempIncrement = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temp_increment");
+        final int _columnIndexOfIsDisplayLight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_display_light");
+        final int _columnIndexOfIsDeHumidity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_de_humidity");
+        final int _columnIndexOfEcoModeConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eco_mode_config");
+        final int _columnIndexOfBreezeAwayConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "breeze_away_config");
+        final int _columnIndexOfCustomDryConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom_dry_config");
+        final int _columnIndexOfActiveCleanConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "active_clean_config");
+        final int _columnIndexOfExtraFanSpeedSupported = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tbl_extra_fan_speed_support");
+        final int _columnIndexOfFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fan");
+        final int _columnIndexOfIsSleepMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_sleep_mode");
+        final int _columnIndexOfApplianceTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_temp");
+        final int _columnIndexOfApplianceTempRangeOriginal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temp_range_original");
+        final int _columnIndexOfApplianceMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_mode");
+        final int _columnIndexOfApplianceSwing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_swing");
+        final int _columnIndexOfSwingInternalDefault = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_swing_internal_default");
+        final int _columnIndexOfApplianceHorizontalSwing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_horizontal_swing");
+        final int _columnIndexOfShowSwingTray = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_swing_tray");
+        final int _columnIndexOfShowHorizontalSwingTray = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "show_horizontal_swing_tray");
+        final int _columnIndexOfServiceFunction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "service_f");
+        final int _columnIndexOfServiceFunctionDefault = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "service_f_def");
+        final int _columnIndexOfWillServiceFunctionDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "will_service_f_display");
+        final int _columnIndexOfIsPartialIgnore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_partial_ignore");
+        final int _columnIndexOfIsFreezePointDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_freeze_point_display");
+        final int _columnIndexOfIsTurboDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_turbo_display");
+        final int _columnIndexOfIsFollowMeDisplay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_follow_me_display");
+        final int _columnIndexOfFollowMeConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "follow_me_config");
+        final int _columnIndexOfFollowMe = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "follow_me");
+        final int _columnIndexOfFreezePointConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeze_point_config");
+        final int _columnIndexOfTurboConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turbo_config");
+        final int _columnIndexOfTurbo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "turbo");
+        final int _columnIndexOfIsVariableBaseString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_variable_base_string");
+        final int _columnIndexOfIsMultiModeTempRange = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_multi_mode_temp_range");
+        final int _columnIndexOfIsDetailDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_detail_done");
+        final int _columnIndexOfModeRanges = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mode_ranges");
+        final int _columnIndexOfProtocolId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "protocol_id");
+        final int _columnIndexOfBaseStringDecider = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "base_string_decider");
+        final int _columnIndexOfMultiModeTempRanges = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "multi_mode_temp_range");
+        final int _columnIndexOfApplianceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "applianceId");
+        final int _columnIndexOfManufacturerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manufacturer_id");
+        final int _columnIndexOfManufactureName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manufacture_name");
+        final int _columnIndexOfApplianceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_name");
+        final int _columnIndexOfIsFahrenheit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_fahrenheit");
+        final int _columnIndexOfOppositeUnitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "opposite_unit_id");
+        final int _columnIndexOfPriority = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "priority");
+        final int _columnIndexOfIsScreenLess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_screen_less");
+        final int _columnIndexOfApplianceType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_type");
+        final int _columnIndexOfConvertedUnit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isConvertedUnit");
+        final int _columnIndexOfOppositeConvertedUnit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "oppositeConvertedUnit");
+        final int _columnIndexOfIsJValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isJValue");
+        final int _columnIndexOfDbMaxVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_db_max_version");
+        final EntityAppliance _result;
         // Only the first row is read; any further rows allowed by the limit are never stepped and
         // are discarded when the statement closes.
         if (_stmt.step()) {
-          _result = new ApplianceEntity();
+          _result = new EntityAppliance();
           final String _tmpBaseSignalFormat;
           if (_stmt.isNull(_columnIndexOfBaseSignalFormat)) {
             _tmpBaseSignalFormat = null;
@@ -2042,16 +2045,16 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    * projection for one applianceId, or null.
    */
   @Override
-  public ApplianceEntity2 getSingleApplianceMin(final int applianceId) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+  public EntityApplianceMin getSingleApplianceMin(final int applianceId) {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT  applianceId,manufacturer_id,manufacture_name,appliance_name,is_fahrenheit,opposite_unit_id,priority,is_screen_less,appliance_type,isConvertedUnit,isJValue,col_db_max_version,oppositeConvertedUnit from tbl_appliance where applianceId =?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
-        final ApplianceEntity2 _result;
+        final EntityApplianceMin _result;
         if (_stmt.step()) {
-          _result = new ApplianceEntity2();
+          _result = new EntityApplianceMin();
           final int _tmpApplianceId;
           _tmpApplianceId = (int) (_stmt.getLong(0));
           _result.setApplianceId(_tmpApplianceId);
@@ -2119,12 +2122,12 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    */
   @Override
   public int getTotalAppliances() {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // count(applianceId) skips rows whose applianceId is NULL. An aggregate with no GROUP BY
       // always yields exactly one row, so the 0 below is reached only if step unexpectedly returns
       // false.
       final String _sql = "SELECT count(applianceId) from tbl_appliance";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _result;
         if (_stmt.step()) {
@@ -2146,8 +2149,8 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    * uniqueness constraint is replaced whole, not merged.
    */
   @Override
-  public void insert(final ApplianceEntity appliance) {
-    uv2.performBlocking(__db, false, true, (_connection) -> {
+  public void insert(final EntityAppliance appliance) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfEntityAppliance.insert(_connection, appliance);
       return null;
     });
@@ -2158,8 +2161,8 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    * replace-on-conflict behaviour for each element.
    */
   @Override
-  public void insertAll(final List<ApplianceEntity> appliances) {
-    uv2.performBlocking(__db, false, true, (_connection) -> {
+  public void insertAll(final List<EntityAppliance> appliances) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfEntityAppliance.insert(_connection, appliances);
       return null;
     });
@@ -2171,9 +2174,9 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    */
   @Override
   public int isApplianceDetailSyncWithLocalData(final int applianceId) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT is_detail_done from tbl_appliance where applianceId = ?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
@@ -2201,9 +2204,9 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    */
   @Override
   public int isApplianceExist(final long mId, final int is_detail_done) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT count(*) FROM tbl_appliance where applianceId =? and is_detail_done =?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // The id is bound as a long here, while the other lookups take an int id. An id above the
@@ -2227,20 +2230,20 @@ public final class ApplianceDaoImpl implements ApplianceDao {
   }
 
   /**
-   * Despite its name, this returns a single ApplianceEntity2 for one applianceId, or null; the
+   * Despite its name, this returns a single EntityApplianceMin for one applianceId, or null; the
    * parameter is matched against applianceId, not manufacturer_id.
    */
   @Override
-  public ApplianceEntity2 listOfAppliances(final int mID) {
-    return uv2.performBlocking(__db, true, false, (_connection) -> {
+  public EntityApplianceMin listOfAppliances(final int mID) {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT  applianceId,manufacturer_id,manufacture_name,appliance_name,is_fahrenheit,opposite_unit_id,priority,is_screen_less,appliance_type,isConvertedUnit,isJValue,col_db_max_version,oppositeConvertedUnit from tbl_appliance where applianceId =?";
-      final iyc _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, mID);
-        final ApplianceEntity2 _result;
+        final EntityApplianceMin _result;
         if (_stmt.step()) {
-          _result = new ApplianceEntity2();
+          _result = new EntityApplianceMin();
           final int _tmpApplianceId;
           _tmpApplianceId = (int) (_stmt.getLong(0));
           _result.setApplianceId(_tmpApplianceId);
@@ -2307,9 +2310,9 @@ public final class ApplianceDaoImpl implements ApplianceDao {
    * OR ABORT adapter. No row is created when the id is absent.
    */
   @Override
-  public int updateApplianceInfo(final ApplianceEntity appliance) {
+  public int updateApplianceInfo(final EntityAppliance appliance) {
     // The int result is whatever the update adapter's handle call returns, passed straight through
     // to the caller.
-    return uv2.performBlocking(__db, false, true, (_connection) -> __updateAdapterOfEntityAppliance.handle(_connection, appliance));
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> __updateAdapterOfEntityAppliance.handle(_connection, appliance));
   }
 }

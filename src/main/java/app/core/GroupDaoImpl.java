@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -9,17 +17,17 @@ import java.util.List;
  * (false, true) and reads pass (true, false), so keep that pairing for new queries.
  */
 public final class GroupDaoImpl implements GroupDao {
-  private final AppDatabase3 db;
+  private final RoomDatabase db;
 
-  private final EntityInsertionAdapter __insertionAdapterOfGroupInfo;
+  private final EntityInsertAdapter __insertionAdapterOfGroupInfo;
 
-  private final ScheduleDeleteOrUpdateAdapter __deleteAdapterOfGroupInfo;
+  private final EntityDeleteOrUpdateAdapter __deleteAdapterOfGroupInfo;
 
-  private final ScheduleDeleteOrUpdateAdapter __updateAdapterOfGroupInfo;
+  private final EntityDeleteOrUpdateAdapter __updateAdapterOfGroupInfo;
 
-  public GroupDaoImpl(AppDatabase3 __db) {
+  public GroupDaoImpl(RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfGroupInfo = new EntityInsertionAdapter<GroupInfo>() {
+    this.__insertionAdapterOfGroupInfo = new EntityInsertAdapter<GroupInfo>() {
       @Override
       protected String createQuery() {
         // nullif turns an id of 0 into NULL, so 0 is never stored as a literal id. With INSERT OR
@@ -29,7 +37,7 @@ public final class GroupDaoImpl implements GroupDao {
       }
 
       @Override
-      protected void bind(SqliteStatement __stmt, GroupInfo value) {
+      protected void bind(SQLiteStatement __stmt, GroupInfo value) {
         // Bind indexes follow the column list in createQuery, so a column added or moved there
         // needs the same change here.
         __stmt.bindLong(1, (long) value.getId());
@@ -62,18 +70,18 @@ public final class GroupDaoImpl implements GroupDao {
     };
     // Rows are matched by id only. The other fields of the passed object play no part in the
     // delete.
-    this.__deleteAdapterOfGroupInfo = new ScheduleDeleteOrUpdateAdapter<GroupInfo>() {
+    this.__deleteAdapterOfGroupInfo = new EntityDeleteOrUpdateAdapter<GroupInfo>() {
       @Override
       protected String createQuery() {
         return "DELETE FROM `tbl_group` WHERE `id` = ?";
       }
 
       @Override
-      protected void bind(SqliteStatement __stmt, GroupInfo value) {
+      protected void bind(SQLiteStatement __stmt, GroupInfo value) {
         __stmt.bindLong(1, (long) value.getId());
       }
     };
-    this.__updateAdapterOfGroupInfo = new ScheduleDeleteOrUpdateAdapter<GroupInfo>() {
+    this.__updateAdapterOfGroupInfo = new EntityDeleteOrUpdateAdapter<GroupInfo>() {
       @Override
       protected String createQuery() {
         // OR ABORT makes a constraint violation fail the statement. Parameter 11 is the WHERE key
@@ -82,7 +90,7 @@ public final class GroupDaoImpl implements GroupDao {
       }
 
       @Override
-      protected void bind(SqliteStatement __stmt, GroupInfo value) {
+      protected void bind(SQLiteStatement __stmt, GroupInfo value) {
         __stmt.bindLong(1, (long) value.getId());
         if (value.getGroupId() == null) {
           __stmt.bindNull(2);
@@ -124,14 +132,14 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public int deleteAll() {
-    return (int) DbUtil.performBlocking(db, false, true, (_connection) -> {
+    return (int) DBUtil.performBlocking(db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM tbl_group";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
         // The count is read on the same connection right after the step and before the statement
         // is closed.
-        return DbChanges.getTotalChangedRows(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -140,7 +148,7 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public int deleteGroup(final GroupInfo groups) {
-    return (int) DbUtil.performBlocking(db, false, true, (_connection) -> {
+    return (int) DBUtil.performBlocking(db, false, true, (_connection) -> {
       int _result = __deleteAdapterOfGroupInfo.handle(_connection, groups);
       return _result;
     });
@@ -148,9 +156,9 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public int deleteGroupViaId(final String groupId) {
-    return (int) DbUtil.performBlocking(db, false, true, (_connection) -> {
+    return (int) DBUtil.performBlocking(db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM tbl_group where group_id = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null groupId binds NULL, and `group_id = NULL` never matches in SQL, so nothing is
@@ -161,7 +169,7 @@ public final class GroupDaoImpl implements GroupDao {
           _stmt.bindText(_argIndex, groupId);
         }
         _stmt.step();
-        return DbChanges.getTotalChangedRows(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -170,10 +178,10 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public void deleteViaRequestStatus(final String userId) {
-    DbUtil.performBlocking(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       // Only this user's rows with request_status 1 are removed. Rows with any other status stay.
       final String _sql = "delete from tbl_group where user_id = ? and request_status = 1";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (userId == null) {
@@ -191,9 +199,9 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public List<String> getAllGroupName(final String userId) {
-    return DbUtil.performBlocking(db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(db, true, false, (_connection) -> {
       final String _sql = "select group_name from tbl_group where user_id = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (userId == null) {
@@ -221,9 +229,9 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public GroupInfo getGroupEntity(final String groupId) {
-    return DbUtil.performBlocking(db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(db, true, false, (_connection) -> {
       final String _sql = "select * from tbl_group where group_id = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (groupId == null) {
@@ -233,16 +241,16 @@ public final class GroupDaoImpl implements GroupDao {
         }
         // Column indexes are looked up once by name before stepping, so a column missing from
         // `select *` throws before any row is read.
-        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_stmt, "group_id");
-        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_stmt, "group_name");
-        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "user_id");
-        final int _cursorIndexOfIsFahrenheit = CursorUtil.getColumnIndexOrThrow(_stmt, "is_fahrenheit");
-        final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_stmt, "image_id");
-        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at");
-        final int _cursorIndexOfRequestStatus = CursorUtil.getColumnIndexOrThrow(_stmt, "request_status");
-        final int _cursorIndexOfZoneDevicesCount = CursorUtil.getColumnIndexOrThrow(_stmt, "zone_devices_count");
-        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_stmt, "group_type");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_id");
+        final int _cursorIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_name");
+        final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+        final int _cursorIndexOfIsFahrenheit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_fahrenheit");
+        final int _cursorIndexOfImageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_id");
+        final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+        final int _cursorIndexOfRequestStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "request_status");
+        final int _cursorIndexOfZoneDevicesCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "zone_devices_count");
+        final int _cursorIndexOfGroupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_type");
         final GroupInfo _result;
         // Only the first matching row is read and any further matches are ignored. When nothing
         // matches, the result is null.
@@ -287,10 +295,10 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public List<GroupInfo> getGroupsByUserId(final String userId) {
-    return DbUtil.performBlocking(db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(db, true, false, (_connection) -> {
       // Rows come back oldest first by created_at. Rows with equal created_at have no fixed order.
       final String _sql = "select * from tbl_group where user_id = ? order by created_at ASC";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (userId == null) {
@@ -298,16 +306,16 @@ public final class GroupDaoImpl implements GroupDao {
         } else {
           _stmt.bindText(_argIndex, userId);
         }
-        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_stmt, "group_id");
-        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_stmt, "group_name");
-        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "user_id");
-        final int _cursorIndexOfIsFahrenheit = CursorUtil.getColumnIndexOrThrow(_stmt, "is_fahrenheit");
-        final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_stmt, "image_id");
-        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at");
-        final int _cursorIndexOfRequestStatus = CursorUtil.getColumnIndexOrThrow(_stmt, "request_status");
-        final int _cursorIndexOfZoneDevicesCount = CursorUtil.getColumnIndexOrThrow(_stmt, "zone_devices_count");
-        final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_stmt, "group_type");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_id");
+        final int _cursorIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_name");
+        final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+        final int _cursorIndexOfIsFahrenheit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_fahrenheit");
+        final int _cursorIndexOfImageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_id");
+        final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+        final int _cursorIndexOfRequestStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "request_status");
+        final int _cursorIndexOfZoneDevicesCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "zone_devices_count");
+        final int _cursorIndexOfGroupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_type");
         final List<GroupInfo> _result = new ArrayList<GroupInfo>();
         while (_stmt.step()) {
           final GroupInfo _item;
@@ -349,9 +357,9 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public int getTotalGroups(final String userId) {
-    return (int) DbUtil.performBlocking(db, true, false, (_connection) -> {
+    return (int) DBUtil.performBlocking(db, true, false, (_connection) -> {
       final String _sql = "select COUNT(id) from tbl_group where user_id = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (userId == null) {
@@ -376,7 +384,7 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public void insert(final GroupInfo groups) {
-    DbUtil.performBlocking(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       __insertionAdapterOfGroupInfo.insert(_connection, groups);
       return null;
     });
@@ -384,7 +392,7 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public void insertAll(final List<GroupInfo> groups) {
-    DbUtil.performBlocking(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       // The whole list is written in one blocking call. An empty list writes nothing.
       __insertionAdapterOfGroupInfo.insert(_connection, groups);
       return null;
@@ -393,9 +401,9 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public void setRequestStatus(final int status, final String user_id) {
-    DbUtil.performBlocking(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       final String _sql = "update tbl_group set request_status = ? where user_id = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // Placeholder order is status first, then user_id, matching the SQL text rather than any
@@ -417,13 +425,13 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public void updateDecrementOfGroupDeviceCount(final String groupId, final int count) {
-    DbUtil.performBlocking(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       // Every CASE is evaluated against the row's old zone_devices_count, so the clamp and both
       // resets use the same test. Example: count 3 minus 5 gives 0, is_fahrenheit becomes -1 and
       // group_type becomes 'N/A'. Count 5 minus 2 gives 3 and leaves both unchanged. Reaching
       // exactly 0 also triggers the reset.
       final String _sql = "UPDATE tbl_group SET zone_devices_count = CASE WHEN zone_devices_count - ? <= 0 THEN 0 ELSE zone_devices_count - ? END, is_fahrenheit = CASE WHEN zone_devices_count - ? <= 0 THEN -1 ELSE is_fahrenheit END, group_type = CASE WHEN zone_devices_count - ? <= 0 THEN 'N/A' ELSE group_type END  WHERE group_id = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // The same count fills all four subtraction placeholders, so they must stay equal.
@@ -450,7 +458,7 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public void updateGroup(final GroupInfo device) {
-    DbUtil.performBlocking(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       __updateAdapterOfGroupInfo.handle(_connection, device);
       return null;
     });
@@ -459,11 +467,11 @@ public final class GroupDaoImpl implements GroupDao {
   @Override
   public void updateGroupViaGroupID(final int isFahrenheit, final String groupId,
       final String groupType) {
-    DbUtil.performBlocking(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       // Parameters are bound as is_fahrenheit, group_type, group_id. This differs from the
       // method's argument order.
       final String _sql = "update tbl_group SET is_fahrenheit = ?, group_type = ?   where group_id = ? ";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, (long) isFahrenheit);
@@ -489,11 +497,11 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public void updateIncrementOfGroupDeviceCount(final String groupId, final int count) {
-    DbUtil.performBlocking(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       // There is no upper clamp, and the -1 and 'N/A' values set by a decrement are not restored.
       // A negative count can push the total below zero.
       final String _sql = "update tbl_group SET zone_devices_count = zone_devices_count + ?  where group_id = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, (long) count);

@@ -3,18 +3,18 @@ package app.core;
 import java.util.List;
 
 /**
- * Reads and writes SyncRecord history, scoped by device id and, for most calls, by message key.
+ * Reads and writes HistoryEntity history, scoped by device id and, for most calls, by message key.
  */
 public interface HistoryDao {
-    void insert(SyncRecord record);
+    void insert(HistoryEntity record);
 
-    void insertAll(List<SyncRecord> records);
+    void insertAll(List<HistoryEntity> records);
 
-    SyncRecord getLatestHistoryModal(String deviceId, String messageKey, int recordsCount);
+    HistoryEntity getLatestHistoryModal(String deviceId, String messageKey, int recordsCount);
 
     Single getHistory(String deviceId, String messageKey, int recordsCount);
 
-    List<SyncRecord> getHistoryWithNewStyle(String deviceId, String messageKey, int recordsCount);
+    List<HistoryEntity> getHistoryWithNewStyle(String deviceId, String messageKey, int recordsCount);
 
     void deleteAll(String deviceId);
 

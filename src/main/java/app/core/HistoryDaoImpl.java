@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -9,15 +17,15 @@ import java.util.List;
  * returns a Single that runs the query when subscribed.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-  private final AppDatabase3 __db;
+  private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<HistoryEntity> __insertAdapterOfHistoryEntity;
+  private final EntityInsertAdapter<HistoryEntity> __insertAdapterOfHistoryEntity;
 
-  public HistoryDaoImpl(final AppDatabase3 __db) {
+  public HistoryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // One reusable insert adapter. Its placeholder order must match the column list in
     // createQuery, because bind writes by position.
-    this.__insertAdapterOfHistoryEntity = new EntityInsertionAdapter<HistoryEntity>() {
+    this.__insertAdapterOfHistoryEntity = new EntityInsertAdapter<HistoryEntity>() {
       @Override
       protected String createQuery() {
         // OR REPLACE means a row that collides with an existing key replaces that row instead of
@@ -26,7 +34,7 @@ public final class HistoryDaoImpl implements HistoryDao {
       }
 
       @Override
-      protected void bind(final SqliteStatement statement, final HistoryEntity entity) {
+      protected void bind(final SQLiteStatement statement, final HistoryEntity entity) {
         // A null id is bound as SQL NULL, not as 0.
         if (entity.getId() == null) {
           statement.bindNull(1);
@@ -63,7 +71,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
   @Override
   public void insert(final HistoryEntity profileEntity) {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfHistoryEntity.insert(_connection, profileEntity);
       return null;
     });
@@ -71,7 +79,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
   @Override
   public void insertAll(final List<HistoryEntity> profileEntity) {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // The whole list goes to the adapter in one blocking call, so all rows share one connection.
       // An empty list inserts nothing.
       __insertAdapterOfHistoryEntity.insert(_connection, profileEntity);
@@ -84,8 +92,8 @@ public final class HistoryDaoImpl implements HistoryDao {
     // This removes the row at the given timestamp and every newer one. For example, with timestamp
     // 100 the rows at 100 and 150 go and the row at 99 stays.
     final String _sql = "DELETE FROM tbl_history_new WHERE (device_id = ? AND time_zone_name =?) and time_stamp >= ?";
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null deviceId or tz is bound as NULL, and "= NULL" never matches in SQL, so nothing is
@@ -116,8 +124,8 @@ public final class HistoryDaoImpl implements HistoryDao {
     // This removes the row at the given timestamp and every older one. For example, with timestamp
     // 100 the rows at 99 and 100 go and the row at 150 stays.
     final String _sql = "DELETE FROM tbl_history_new WHERE (device_id = ? AND time_zone_name =?) and time_stamp <= ?";
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (deviceId == null) {
@@ -145,8 +153,8 @@ public final class HistoryDaoImpl implements HistoryDao {
   public void deleteAll(final String deviceId) {
     // This clears only this device's rows, not the whole table. A null deviceId matches no rows.
     final String _sql = "Delete from tbl_history_new where device_id = ?";
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (deviceId == null) {
@@ -169,8 +177,8 @@ public final class HistoryDaoImpl implements HistoryDao {
     final String _sql = "SELECT DISTINCT * FROM tbl_history_new WHERE device_id = ? AND time_zone_name =? LIMIT ?";
     // The statement is prepared and closed inside the lambda, so each subscription runs the query
     // again.
-    return SingleHelper.createSingle(__db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    return RxRoom.createSingle(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (deviceId == null) {
@@ -188,13 +196,13 @@ public final class HistoryDaoImpl implements HistoryDao {
         _stmt.bindLong(_argIndex, limit);
         // Column positions are looked up by name once, before stepping, so the result does not
         // depend on the column order of SELECT *.
-        final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_stmt, "device_id");
-        final int _columnIndexOfDeviceLocalId = CursorUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
-        final int _columnIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "time_stamp");
-        final int _columnIndexOfTimeZoneName = CursorUtil.getColumnIndexOrThrow(_stmt, "time_zone_name");
-        final int _columnIndexOfActionJson = CursorUtil.getColumnIndexOrThrow(_stmt, "action_json");
-        final int _columnIndexOfPreviousSyncAt = CursorUtil.getColumnIndexOrThrow(_stmt, "previous_sync_at");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+        final int _columnIndexOfDeviceLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
+        final int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_stamp");
+        final int _columnIndexOfTimeZoneName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_zone_name");
+        final int _columnIndexOfActionJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_json");
+        final int _columnIndexOfPreviousSyncAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "previous_sync_at");
         final List<HistoryEntity> _result = new ArrayList<HistoryEntity>();
         // Each step yields one row. An empty match returns an empty list, never null.
         while (_stmt.step()) {
@@ -254,8 +262,8 @@ public final class HistoryDaoImpl implements HistoryDao {
     final String _sql = "SELECT DISTINCT * FROM tbl_history_new WHERE device_id = ? AND time_zone_name =? LIMIT ?";
     // This is the same query and mapping as getHistory, but it runs on the calling thread and
     // returns the list directly.
-    return DbUtil.performBlocking(__db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (deviceId == null) {
@@ -271,13 +279,13 @@ public final class HistoryDaoImpl implements HistoryDao {
         }
         _argIndex = 3;
         _stmt.bindLong(_argIndex, limit);
-        final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_stmt, "device_id");
-        final int _columnIndexOfDeviceLocalId = CursorUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
-        final int _columnIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "time_stamp");
-        final int _columnIndexOfTimeZoneName = CursorUtil.getColumnIndexOrThrow(_stmt, "time_zone_name");
-        final int _columnIndexOfActionJson = CursorUtil.getColumnIndexOrThrow(_stmt, "action_json");
-        final int _columnIndexOfPreviousSyncAt = CursorUtil.getColumnIndexOrThrow(_stmt, "previous_sync_at");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+        final int _columnIndexOfDeviceLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
+        final int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_stamp");
+        final int _columnIndexOfTimeZoneName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_zone_name");
+        final int _columnIndexOfActionJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_json");
+        final int _columnIndexOfPreviousSyncAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "previous_sync_at");
         final List<HistoryEntity> _result = new ArrayList<HistoryEntity>();
         while (_stmt.step()) {
           final HistoryEntity _item;
@@ -334,8 +342,8 @@ public final class HistoryDaoImpl implements HistoryDao {
     // Rows are ordered newest first, and only the first row is read. A limit above 1 does not
     // change the result, and a limit of 0 yields null.
     final String _sql = "SELECT * FROM tbl_history_new WHERE device_id = ? AND time_zone_name =? ORDER BY time_stamp DESC LIMIT ?";
-    return DbUtil.performBlocking(__db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (deviceId == null) {
@@ -351,13 +359,13 @@ public final class HistoryDaoImpl implements HistoryDao {
         }
         _argIndex = 3;
         _stmt.bindLong(_argIndex, limit);
-        final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_stmt, "device_id");
-        final int _columnIndexOfDeviceLocalId = CursorUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
-        final int _columnIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "time_stamp");
-        final int _columnIndexOfTimeZoneName = CursorUtil.getColumnIndexOrThrow(_stmt, "time_zone_name");
-        final int _columnIndexOfActionJson = CursorUtil.getColumnIndexOrThrow(_stmt, "action_json");
-        final int _columnIndexOfPreviousSyncAt = CursorUtil.getColumnIndexOrThrow(_stmt, "previous_sync_at");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+        final int _columnIndexOfDeviceLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
+        final int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_stamp");
+        final int _columnIndexOfTimeZoneName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_zone_name");
+        final int _columnIndexOfActionJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_json");
+        final int _columnIndexOfPreviousSyncAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "previous_sync_at");
         final HistoryEntity _result;
         // Only one step is taken, so any further rows allowed by LIMIT are left unread.
         if (_stmt.step()) {
@@ -415,8 +423,8 @@ public final class HistoryDaoImpl implements HistoryDao {
     // This returns the timestamps themselves, newest first, not a count. The list size is the
     // number of matching rows.
     final String _sql = "SELECT time_stamp FROM tbl_history_new WHERE device_id = ? AND time_zone_name =? ORDER BY time_stamp DESC";
-    return DbUtil.performBlocking(__db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (deviceId == null) {

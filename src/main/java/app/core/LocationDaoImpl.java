@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.EntityDeleteOrUpdateAdapter;
@@ -13,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Reads and writes tbl_location rows as LocationEntity objects through Room. Every method blocks
+ * Reads and writes tbl_location rows as EntityLocation objects through Room. Every method blocks
  * the calling thread until SQLite finishes. Writes run inside a transaction, and reads run
  * read-only without one.
  */
@@ -24,17 +25,17 @@ public final class LocationDaoImpl implements LocationDao {
    * Built once in the constructor and reused by insert and insertAll, so both share the same OR
    * REPLACE statement.
    */
-  private final EntityInsertAdapter<LocationEntity> __insertAdapterOfEntityLocation;
+  private final EntityInsertAdapter<EntityLocation> __insertAdapterOfEntityLocation;
 
   /**
    * Deletes by id alone; used by deleteLocation.
    */
-  private final EntityDeleteOrUpdateAdapter<LocationEntity> __deleteAdapterOfEntityLocation;
+  private final EntityDeleteOrUpdateAdapter<EntityLocation> __deleteAdapterOfEntityLocation;
 
   /**
-   * Rewrites all columns of the row matched by id; used by updateLocation(LocationEntity).
+   * Rewrites all columns of the row matched by id; used by updateLocation(EntityLocation).
    */
-  private final EntityDeleteOrUpdateAdapter<LocationEntity> __updateAdapterOfEntityLocation;
+  private final EntityDeleteOrUpdateAdapter<EntityLocation> __updateAdapterOfEntityLocation;
 
   /**
    * Keeps the database for all calls. The adapters built below only hold SQL text and binding
@@ -42,7 +43,7 @@ public final class LocationDaoImpl implements LocationDao {
    */
   public LocationDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfEntityLocation = new EntityInsertAdapter<LocationEntity>() {
+    this.__insertAdapterOfEntityLocation = new EntityInsertAdapter<EntityLocation>() {
       @Override
       @NonNull
       protected String createQuery() {
@@ -56,7 +57,7 @@ public final class LocationDaoImpl implements LocationDao {
 
       @Override
       protected void bind(@NonNull final SQLiteStatement statement,
-          @NonNull final LocationEntity entity) {
+          @NonNull final EntityLocation entity) {
         // The id is bound as is; the nullif in the INSERT text turns 0 into NULL.
         statement.bindLong(1, entity.getId());
         // Nullable text fields bind NULL explicitly, because bindText takes no null. The same
@@ -148,7 +149,7 @@ public final class LocationDaoImpl implements LocationDao {
         statement.bindLong(31, entity.getEnteringFanSpeedPercentage());
       }
     };
-    this.__deleteAdapterOfEntityLocation = new EntityDeleteOrUpdateAdapter<LocationEntity>() {
+    this.__deleteAdapterOfEntityLocation = new EntityDeleteOrUpdateAdapter<EntityLocation>() {
       @Override
       @NonNull
       protected String createQuery() {
@@ -157,11 +158,11 @@ public final class LocationDaoImpl implements LocationDao {
 
       @Override
       protected void bind(@NonNull final SQLiteStatement statement,
-          @NonNull final LocationEntity entity) {
+          @NonNull final EntityLocation entity) {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfEntityLocation = new EntityDeleteOrUpdateAdapter<LocationEntity>() {
+    this.__updateAdapterOfEntityLocation = new EntityDeleteOrUpdateAdapter<EntityLocation>() {
       @Override
       @NonNull
       protected String createQuery() {
@@ -174,7 +175,7 @@ public final class LocationDaoImpl implements LocationDao {
 
       @Override
       protected void bind(@NonNull final SQLiteStatement statement,
-          @NonNull final LocationEntity entity) {
+          @NonNull final EntityLocation entity) {
         // Index 1 sets id to its current value; the same id is bound again at 32 for the WHERE
         // clause.
         statement.bindLong(1, entity.getId());
@@ -356,7 +357,7 @@ public final class LocationDaoImpl implements LocationDao {
    * Deletes the row sharing this entity's id.
    */
   @Override
-  public void deleteLocation(@NonNull final LocationEntity locationEntity) {
+  public void deleteLocation(@NonNull final EntityLocation locationEntity) {
     // A write transaction around the delete by id.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Only the entity's id is used to find the row, and its other fields are ignored. An id with
@@ -395,7 +396,7 @@ public final class LocationDaoImpl implements LocationDao {
    */
   @Override
   @NonNull
-  public List<LocationEntity> getDeviceLocationEnabled(final boolean enabled,
+  public List<EntityLocation> getDeviceLocationEnabled(final boolean enabled,
       @NonNull final String userId) {
     // The arguments are read-only true and in-transaction false. The query runs on a read
     // connection without opening a transaction, and the call blocks until all rows are mapped.
@@ -450,12 +451,12 @@ public final class LocationDaoImpl implements LocationDao {
         final int _columnIndexOfLeavingFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "leaving_fan_speed_percentage");
         final int _columnIndexOfEnteringFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "entering_fan_speed_percentage");
         // With no matching rows the result is an empty list, never null.
-        final List<LocationEntity> _result = new ArrayList<LocationEntity>();
+        final List<EntityLocation> _result = new ArrayList<EntityLocation>();
         // Each step maps one row into a fresh entity. Rows come back in the order SQLite returns
         // them, since there is no ORDER BY.
         while (_stmt.step()) {
-          final LocationEntity _item;
-          _item = new LocationEntity();
+          final EntityLocation _item;
+          _item = new EntityLocation();
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId);
           _item.setId(_tmpId);
@@ -621,7 +622,7 @@ public final class LocationDaoImpl implements LocationDao {
    */
   @Override
   @Nullable
-  public LocationEntity getLocationDetail(@NonNull final String devId, @NonNull final String userId) {
+  public EntityLocation getLocationDetail(@NonNull final String devId, @NonNull final String userId) {
     // A read-only call. The @Nullable return covers the case of no matching row.
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "select * from tbl_location where device_id = ? and user_id = ?";
@@ -672,11 +673,11 @@ public final class LocationDaoImpl implements LocationDao {
         final int _columnIndexOfLocEnabledForThisDevice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_loc_enabled_for_this_device");
         final int _columnIndexOfLeavingFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "leaving_fan_speed_percentage");
         final int _columnIndexOfEnteringFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "entering_fan_speed_percentage");
-        final LocationEntity _result;
+        final EntityLocation _result;
         // Only the first row is read. If more than one row matches the device and user, which row
         // comes first is left to SQLite, since the query has no ORDER BY.
         if (_stmt.step()) {
-          _result = new LocationEntity();
+          _result = new EntityLocation();
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId);
           _result.setId(_tmpId);
@@ -837,7 +838,7 @@ public final class LocationDaoImpl implements LocationDao {
    */
   @Override
   @NonNull
-  public List<LocationEntity> getLocationEntities(@NonNull final String currentDeviceId) {
+  public List<EntityLocation> getLocationEntities(@NonNull final String currentDeviceId) {
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // The argument is matched against user_id, not device_id. The result is every location row
       // of the user whose id is passed in, across all of that user's devices.
@@ -883,11 +884,11 @@ public final class LocationDaoImpl implements LocationDao {
         final int _columnIndexOfLeavingFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "leaving_fan_speed_percentage");
         final int _columnIndexOfEnteringFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "entering_fan_speed_percentage");
         // An empty list, not null, comes back when the user has no rows.
-        final List<LocationEntity> _result = new ArrayList<LocationEntity>();
+        final List<EntityLocation> _result = new ArrayList<EntityLocation>();
         // Rows come back in whatever order SQLite returns them, since the query has no ORDER BY.
         while (_stmt.step()) {
-          final LocationEntity _item;
-          _item = new LocationEntity();
+          final EntityLocation _item;
+          _item = new EntityLocation();
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId);
           _item.setId(_tmpId);
@@ -1123,7 +1124,7 @@ public final class LocationDaoImpl implements LocationDao {
    * A single insert with replace-on-conflict semantics.
    */
   @Override
-  public void insert(@NonNull final LocationEntity locationEntity) {
+  public void insert(@NonNull final EntityLocation locationEntity) {
     // A write transaction around the single insert, so a constraint failure leaves no partial row.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Inserts a single row. The key SQLite assigns when id is 0 is not returned by this method.
@@ -1136,7 +1137,7 @@ public final class LocationDaoImpl implements LocationDao {
    * A bulk insert with replace-on-conflict semantics.
    */
   @Override
-  public void insertAll(@NonNull final List<LocationEntity> entities) {
+  public void insertAll(@NonNull final List<EntityLocation> entities) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // The whole list is inserted inside one transaction, so a failure on any entity rolls back
       // the ones inserted before it. Entities sharing a nonzero id collapse to the last one,
@@ -1217,7 +1218,7 @@ public final class LocationDaoImpl implements LocationDao {
    * A full-row update keyed by the entity's id.
    */
   @Override
-  public void updateLocation(@NonNull final LocationEntity locationEntity) {
+  public void updateLocation(@NonNull final EntityLocation locationEntity) {
     // A write transaction around the update. A constraint failure aborts the statement and throws.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Writes every field of the entity over the row with the same id, including fields the
@@ -1232,7 +1233,7 @@ public final class LocationDaoImpl implements LocationDao {
    */
   @Override
   @Nullable
-  public LocationEntity getLocationDetail(final long deviceLocalId) {
+  public EntityLocation getLocationDetail(final long deviceLocalId) {
     // A read-only lookup by key that returns null when absent.
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // The parameter is compared with the id column, not with device_local_id. With no row the
@@ -1274,10 +1275,10 @@ public final class LocationDaoImpl implements LocationDao {
         final int _columnIndexOfLocEnabledForThisDevice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_loc_enabled_for_this_device");
         final int _columnIndexOfLeavingFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "leaving_fan_speed_percentage");
         final int _columnIndexOfEnteringFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "entering_fan_speed_percentage");
-        final LocationEntity _result;
+        final EntityLocation _result;
         // Stepping at most once: a single row is expected for a given id.
         if (_stmt.step()) {
-          _result = new LocationEntity();
+          _result = new EntityLocation();
           final long _tmpId;
           // id is read as a full long, matching the long bound in the adapters and in
           // updateLastActionStat.

@@ -1,21 +1,28 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * DAO over tbl_manufacturer. Every method runs blocking on the calling thread through
- * DbUtil.performBlocking.
+ * DBUtil.performBlocking.
  */
 public final class ManufacturerDaoImpl implements ManufacturerDao {
-    private final AppDatabase3 __db;
+    private final RoomDatabase __db;
 
-    private final EntityInsertionAdapter __insertionAdapterOfManufacturerEntity;
+    private final EntityInsertAdapter __insertionAdapterOfManufacturerEntity;
 
-    public ManufacturerDaoImpl(AppDatabase3 __db) {
+    public ManufacturerDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfManufacturerEntity = new EntityInsertionAdapter<ManufacturerEntity>() {
+        this.__insertionAdapterOfManufacturerEntity = new EntityInsertAdapter<EntityManufacturer>() {
             @Override
             protected String createQuery() {
                 // INSERT OR REPLACE means an existing manufacturerId is overwritten instead of
@@ -24,7 +31,7 @@ public final class ManufacturerDaoImpl implements ManufacturerDao {
             }
 
             @Override
-            protected void bind(SqliteStatement statement, ManufacturerEntity entity) {
+            protected void bind(SQLiteStatement statement, EntityManufacturer entity) {
                 // Bind indices are 1-based and follow the placeholder order. A null name is stored
                 // as SQL NULL.
                 statement.bindLong(1, (long) entity.getManufacturerId());
@@ -43,16 +50,16 @@ public final class ManufacturerDaoImpl implements ManufacturerDao {
     }
 
     @Override
-    public void insert(final ManufacturerEntity manufacturer) {
-        DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    public void insert(final EntityManufacturer manufacturer) {
+        DBUtil.performBlocking(__db, false, true, (_connection) -> {
             __insertionAdapterOfManufacturerEntity.insert(_connection, manufacturer);
             return null;
         });
     }
 
     @Override
-    public void insertAll(final List<ManufacturerEntity> manufacturer) {
-        DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    public void insertAll(final List<EntityManufacturer> manufacturer) {
+        DBUtil.performBlocking(__db, false, true, (_connection) -> {
             __insertionAdapterOfManufacturerEntity.insert(_connection, manufacturer);
             return null;
         });
@@ -62,8 +69,8 @@ public final class ManufacturerDaoImpl implements ManufacturerDao {
     public void deleteAll() {
         // No WHERE clause, so every row is removed.
         final String _sql = "delete from tbl_manufacturer";
-        DbUtil.performBlocking(__db, false, true, (_connection) -> {
-            final SqliteStatement _stmt = _connection.prepare(_sql);
+        DBUtil.performBlocking(__db, false, true, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 // A single step runs the delete. The finally block closes the statement even when
                 // the step throws.
@@ -76,19 +83,19 @@ public final class ManufacturerDaoImpl implements ManufacturerDao {
     }
 
     @Override
-    public List<ManufacturerEntity> getAllManufacturer() {
+    public List<EntityManufacturer> getAllManufacturer() {
         // Id 202 is always excluded. Names sort ascending, and in SQLite NULL names come first.
         final String _sql = "select * from tbl_manufacturer where manufacturerId != 202 order by manufacturer_name asc";
-        return DbUtil.performBlocking(__db, true, false, (_connection) -> {
-            final SqliteStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 // Columns are looked up by name, and the lookup throws if a column is missing.
-                final int _columnIndexOfManufacturerId = CursorUtil.getColumnIndexOrThrow(_stmt, "manufacturerId");
-                final int _columnIndexOfManufacturerName = CursorUtil.getColumnIndexOrThrow(_stmt, "manufacturer_name");
-                final List<ManufacturerEntity> _result = new ArrayList<ManufacturerEntity>();
+                final int _columnIndexOfManufacturerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manufacturerId");
+                final int _columnIndexOfManufacturerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manufacturer_name");
+                final List<EntityManufacturer> _result = new ArrayList<EntityManufacturer>();
                 while (_stmt.step()) {
-                    final ManufacturerEntity _item;
-                    _item = new ManufacturerEntity();
+                    final EntityManufacturer _item;
+                    _item = new EntityManufacturer();
                     final int _tmpManufacturerId;
                     // The id is stored as a long and narrowed to int.
                     _tmpManufacturerId = (int) (_stmt.getLong(_columnIndexOfManufacturerId));
@@ -110,18 +117,18 @@ public final class ManufacturerDaoImpl implements ManufacturerDao {
     }
 
     @Override
-    public List<ManufacturerEntity> getAllManufacturerForEdge() {
+    public List<EntityManufacturer> getAllManufacturerForEdge() {
         // DISTINCT collapses the one-row-per-appliance join. Only manufacturers with an appliance
         // where isConvertedUnit is 0 and col_db_max_version is at least 106 are returned, again
         // without id 202.
         final String _sql = "select distinct tbl_manufacturer.manufacturerId, tbl_manufacturer.manufacturer_name from tbl_manufacturer inner join tbl_appliance on tbl_manufacturer.manufacturerId = tbl_appliance.manufacturer_id where  ((tbl_appliance.isConvertedUnit = 0 and tbl_appliance.col_db_max_version >= 106) and manufacturerId != 202)  order by tbl_manufacturer.manufacturer_name asc";
-        return DbUtil.performBlocking(__db, true, false, (_connection) -> {
-            final SqliteStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                final List<ManufacturerEntity> _result = new ArrayList<ManufacturerEntity>();
+                final List<EntityManufacturer> _result = new ArrayList<EntityManufacturer>();
                 while (_stmt.step()) {
-                    final ManufacturerEntity _item;
-                    _item = new ManufacturerEntity();
+                    final EntityManufacturer _item;
+                    _item = new EntityManufacturer();
                     final int _tmpManufacturerId;
                     // Columns are read by position 0 and 1, matching the select list. Reordering
                     // the selected columns requires changing these indices.

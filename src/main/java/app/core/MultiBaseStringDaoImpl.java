@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -9,15 +15,15 @@ import java.util.List;
  */
 @SuppressWarnings("deprecation")
 public final class MultiBaseStringDaoImpl implements ApplianceMultiBaseStringDao {
-  private final AppDatabase3 db;
+  private final RoomDatabase db;
 
-  private final EntityInsertionAdapter<ApplianceStatus2> insertAdapterOfEntityMultiBaseString;
+  private final EntityInsertAdapter<ApplianceStatus2> insertAdapterOfEntityMultiBaseString;
 
 
-  public MultiBaseStringDaoImpl(AppDatabase3 __db) {
+  public MultiBaseStringDaoImpl(RoomDatabase __db) {
     this.db = __db;
     // Maps one ApplianceStatus2 to one row of tbl_multi_base_string.
-    this.insertAdapterOfEntityMultiBaseString = new EntityInsertionAdapter<ApplianceStatus2>() {
+    this.insertAdapterOfEntityMultiBaseString = new EntityInsertAdapter<ApplianceStatus2>() {
       @Override
       protected String createQuery() {
         // INSERT OR REPLACE makes a row with a conflicting key replace the stored row instead of
@@ -27,7 +33,7 @@ public final class MultiBaseStringDaoImpl implements ApplianceMultiBaseStringDao
       }
 
       @Override
-      protected void bind(SqliteStatement statement, ApplianceStatus2 entity) {
+      protected void bind(SQLiteStatement statement, ApplianceStatus2 entity) {
         // Indexes are 1-based and match the column order in createQuery. Changing one side means
         // changing the other.
         statement.bindLong(1, entity.getId());
@@ -80,7 +86,7 @@ public final class MultiBaseStringDaoImpl implements ApplianceMultiBaseStringDao
   @Override
   public void insert(final ApplianceStatus2 multiBaseList) {
     // Writes pass the flags (false, true), and reads below pass (true, false).
-    DbUtil.performBlocking(db, false, true, (_connection) -> {
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
       insertAdapterOfEntityMultiBaseString.insert(_connection, multiBaseList);
       return null;
     });
@@ -90,8 +96,8 @@ public final class MultiBaseStringDaoImpl implements ApplianceMultiBaseStringDao
   public void deleteAll() {
     // Removes every row, for all appliances.
     final String _sql = "delete from tbl_multi_base_string";
-    DbUtil.performBlocking(db, false, true, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       // step executes the statement. The finally block closes it even if step throws.
       try {
         _stmt.step();
@@ -106,8 +112,8 @@ public final class MultiBaseStringDaoImpl implements ApplianceMultiBaseStringDao
   public void deleteMultiBaseStringOfThisAppliance(final int applianceId) {
     // Removes only this appliance's rows. Finding no matching rows is not an error.
     final String _sql = "delete from tbl_multi_base_string where appliance_id = ?";
-    DbUtil.performBlocking(db, false, true, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    DBUtil.performBlocking(db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
@@ -124,8 +130,8 @@ public final class MultiBaseStringDaoImpl implements ApplianceMultiBaseStringDao
     // Returns a row count, not a flag. For example, 0 means no rows, and 3 means three rows for
     // this appliance.
     final String _sql = "select count(*) from tbl_multi_base_string where appliance_id = ?";
-    return DbUtil.performBlocking(db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
@@ -148,8 +154,8 @@ public final class MultiBaseStringDaoImpl implements ApplianceMultiBaseStringDao
     // Without ORDER BY, if several rows share this appliance and key index, which one step()
     // reaches first is unspecified. Only that row is returned.
     final String _sql = "select * from tbl_multi_base_string where appliance_id = ? and key_index = ?";
-    return DbUtil.performBlocking(db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
@@ -157,23 +163,23 @@ public final class MultiBaseStringDaoImpl implements ApplianceMultiBaseStringDao
         _stmt.bindLong(_argIndex, keyIndex);
         // Indexes are looked up by column name, so table column order does not matter. A missing
         // column throws before any row is read.
-        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfBaseString = CursorUtil.getColumnIndexOrThrow(_stmt, "base_string");
-        final int _cursorIndexOfBtStringLength = CursorUtil.getColumnIndexOrThrow(_stmt, "bt_string_length");
-        final int _cursorIndexOfCZ1 = CursorUtil.getColumnIndexOrThrow(_stmt, "CZ1");
-        final int _cursorIndexOfCZ2 = CursorUtil.getColumnIndexOrThrow(_stmt, "CZ2");
-        final int _cursorIndexOfCZ3 = CursorUtil.getColumnIndexOrThrow(_stmt, "CZ3");
-        final int _cursorIndexOfNewBaseString = CursorUtil.getColumnIndexOrThrow(_stmt, "new_base_string");
-        final int _cursorIndexOfNewBtStringLength = CursorUtil.getColumnIndexOrThrow(_stmt, "new_bt_string_length");
-        final int _cursorIndexOfNewControlField3 = CursorUtil.getColumnIndexOrThrow(_stmt, "new_CZ3");
-        final int _cursorIndexOfChecksum = CursorUtil.getColumnIndexOrThrow(_stmt, "checksum");
-        final int _cursorIndexOfCarryType = CursorUtil.getColumnIndexOrThrow(_stmt, "carry_type");
-        final int _cursorIndexOfOperationType = CursorUtil.getColumnIndexOrThrow(_stmt, "operation_type");
-        final int _cursorIndexOfNewConstructedLength = CursorUtil.getColumnIndexOrThrow(_stmt, "new_constructed_length");
-        final int _cursorIndexOfConstructedLength = CursorUtil.getColumnIndexOrThrow(_stmt, "constructed_length");
-        final int _cursorIndexOfApplianceId = CursorUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
-        final int _cursorIndexOfDeciderPattern = CursorUtil.getColumnIndexOrThrow(_stmt, "decider_pattern");
-        final int _cursorIndexOfKeyIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "key_index");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfBaseString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "base_string");
+        final int _cursorIndexOfBtStringLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bt_string_length");
+        final int _cursorIndexOfCZ1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "CZ1");
+        final int _cursorIndexOfCZ2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "CZ2");
+        final int _cursorIndexOfCZ3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "CZ3");
+        final int _cursorIndexOfNewBaseString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "new_base_string");
+        final int _cursorIndexOfNewBtStringLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "new_bt_string_length");
+        final int _cursorIndexOfNewControlField3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "new_CZ3");
+        final int _cursorIndexOfChecksum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checksum");
+        final int _cursorIndexOfCarryType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "carry_type");
+        final int _cursorIndexOfOperationType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "operation_type");
+        final int _cursorIndexOfNewConstructedLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "new_constructed_length");
+        final int _cursorIndexOfConstructedLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "constructed_length");
+        final int _cursorIndexOfApplianceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
+        final int _cursorIndexOfDeciderPattern = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "decider_pattern");
+        final int _cursorIndexOfKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key_index");
         final ApplianceStatus2 _result;
         // Returns null when no row matches.
         if (_stmt.step()) {
@@ -271,28 +277,28 @@ public final class MultiBaseStringDaoImpl implements ApplianceMultiBaseStringDao
   public List<ApplianceStatus2> getMultiBaseString(final int applianceId) {
     // Without ORDER BY, the row order in the returned list is unspecified.
     final String _sql = "select * from tbl_multi_base_string where appliance_id = ?";
-    return DbUtil.performBlocking(db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applianceId);
-        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfBaseString = CursorUtil.getColumnIndexOrThrow(_stmt, "base_string");
-        final int _cursorIndexOfBtStringLength = CursorUtil.getColumnIndexOrThrow(_stmt, "bt_string_length");
-        final int _cursorIndexOfCZ1 = CursorUtil.getColumnIndexOrThrow(_stmt, "CZ1");
-        final int _cursorIndexOfCZ2 = CursorUtil.getColumnIndexOrThrow(_stmt, "CZ2");
-        final int _cursorIndexOfCZ3 = CursorUtil.getColumnIndexOrThrow(_stmt, "CZ3");
-        final int _cursorIndexOfNewBaseString = CursorUtil.getColumnIndexOrThrow(_stmt, "new_base_string");
-        final int _cursorIndexOfNewBtStringLength = CursorUtil.getColumnIndexOrThrow(_stmt, "new_bt_string_length");
-        final int _cursorIndexOfNewControlField3 = CursorUtil.getColumnIndexOrThrow(_stmt, "new_CZ3");
-        final int _cursorIndexOfChecksum = CursorUtil.getColumnIndexOrThrow(_stmt, "checksum");
-        final int _cursorIndexOfCarryType = CursorUtil.getColumnIndexOrThrow(_stmt, "carry_type");
-        final int _cursorIndexOfOperationType = CursorUtil.getColumnIndexOrThrow(_stmt, "operation_type");
-        final int _cursorIndexOfNewConstructedLength = CursorUtil.getColumnIndexOrThrow(_stmt, "new_constructed_length");
-        final int _cursorIndexOfConstructedLength = CursorUtil.getColumnIndexOrThrow(_stmt, "constructed_length");
-        final int _cursorIndexOfApplianceId = CursorUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
-        final int _cursorIndexOfDeciderPattern = CursorUtil.getColumnIndexOrThrow(_stmt, "decider_pattern");
-        final int _cursorIndexOfKeyIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "key_index");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfBaseString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "base_string");
+        final int _cursorIndexOfBtStringLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bt_string_length");
+        final int _cursorIndexOfCZ1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "CZ1");
+        final int _cursorIndexOfCZ2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "CZ2");
+        final int _cursorIndexOfCZ3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "CZ3");
+        final int _cursorIndexOfNewBaseString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "new_base_string");
+        final int _cursorIndexOfNewBtStringLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "new_bt_string_length");
+        final int _cursorIndexOfNewControlField3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "new_CZ3");
+        final int _cursorIndexOfChecksum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checksum");
+        final int _cursorIndexOfCarryType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "carry_type");
+        final int _cursorIndexOfOperationType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "operation_type");
+        final int _cursorIndexOfNewConstructedLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "new_constructed_length");
+        final int _cursorIndexOfConstructedLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "constructed_length");
+        final int _cursorIndexOfApplianceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
+        final int _cursorIndexOfDeciderPattern = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "decider_pattern");
+        final int _cursorIndexOfKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key_index");
         // An appliance with no rows yields an empty list, never null.
         final List<ApplianceStatus2> _result = new ArrayList<ApplianceStatus2>();
         while (_stmt.step()) {

@@ -1,22 +1,31 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityRatingAlgo;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Each method runs its statement through DbUtil.performBlocking. Writes pass the flags false, true
+ * Each method runs its statement through DBUtil.performBlocking. Writes pass the flags false, true
  * and reads pass true, false. Each method closes its own prepared statement.
  */
 public final class RatingAlgoDaoImpl implements RatingAlgoDao {
-    private final AppDatabase3 __db;
-    private final EntityInsertionAdapter<RatingAlgoEntry> __insertAdapterOfEntityRatingAlgo;
-    private final ScheduleDeleteOrUpdateAdapter<RatingAlgoEntry> __deleteAdapterOfEntityRatingAlgo;
-    private final ScheduleDeleteOrUpdateAdapter<RatingAlgoEntry> __updateAdapterOfEntityRatingAlgo;
+    private final RoomDatabase __db;
+    private final EntityInsertAdapter<EntityRatingAlgo> __insertAdapterOfEntityRatingAlgo;
+    private final EntityDeleteOrUpdateAdapter<EntityRatingAlgo> __deleteAdapterOfEntityRatingAlgo;
+    private final EntityDeleteOrUpdateAdapter<EntityRatingAlgo> __updateAdapterOfEntityRatingAlgo;
 
-    public RatingAlgoDaoImpl(AppDatabase3 db) {
+    public RatingAlgoDaoImpl(RoomDatabase db) {
         this.__db = db;
-        this.__insertAdapterOfEntityRatingAlgo = new EntityInsertionAdapter<RatingAlgoEntry>() {
+        this.__insertAdapterOfEntityRatingAlgo = new EntityInsertAdapter<EntityRatingAlgo>() {
             @Override
             protected String createQuery() {
                 // Placeholders bind by position in this column list, so bind() must keep the same
@@ -26,7 +35,7 @@ public final class RatingAlgoDaoImpl implements RatingAlgoDao {
                 return "INSERT OR REPLACE INTO `tbl_rating_algo` (`id`,`user_id`,`user_total_action`,`user_action_type`,`user_rating_time_stamp`,`user_rating_reset_time_stamp`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
-            protected void bind(SqliteStatement stmt, RatingAlgoEntry value) {
+            protected void bind(SQLiteStatement stmt, EntityRatingAlgo value) {
                 stmt.bindLong(1, value.getId());
                 // A null user id is stored as SQL NULL. Lookups by user_id = ? can never match
                 // such a row again.
@@ -42,18 +51,18 @@ public final class RatingAlgoDaoImpl implements RatingAlgoDao {
                 stmt.bindLong(6, value.getUserRatingResetTimeStamp());
             }
         };
-        this.__deleteAdapterOfEntityRatingAlgo = new ScheduleDeleteOrUpdateAdapter<RatingAlgoEntry>() {
+        this.__deleteAdapterOfEntityRatingAlgo = new EntityDeleteOrUpdateAdapter<EntityRatingAlgo>() {
             @Override
             protected String createQuery() {
                 // Rows are matched by id alone. Every other field of the entry is ignored.
                 return "DELETE FROM `tbl_rating_algo` WHERE `id` = ?";
             }
 
-            protected void bind(SqliteStatement stmt, RatingAlgoEntry value) {
+            protected void bind(SQLiteStatement stmt, EntityRatingAlgo value) {
                 stmt.bindLong(1, value.getId());
             }
         };
-        this.__updateAdapterOfEntityRatingAlgo = new ScheduleDeleteOrUpdateAdapter<RatingAlgoEntry>() {
+        this.__updateAdapterOfEntityRatingAlgo = new EntityDeleteOrUpdateAdapter<EntityRatingAlgo>() {
             @Override
             protected String createQuery() {
                 // The id is both written and used in the WHERE clause. An entry whose id matches
@@ -62,7 +71,7 @@ public final class RatingAlgoDaoImpl implements RatingAlgoDao {
                 return "UPDATE OR ABORT `tbl_rating_algo` SET `id` = ?,`user_id` = ?,`user_total_action` = ?,`user_action_type` = ?,`user_rating_time_stamp` = ?,`user_rating_reset_time_stamp` = ? WHERE `id` = ?";
             }
 
-            protected void bind(SqliteStatement stmt, RatingAlgoEntry value) {
+            protected void bind(SQLiteStatement stmt, EntityRatingAlgo value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getUserId() == null) {
                     stmt.bindNull(2);
@@ -81,23 +90,23 @@ public final class RatingAlgoDaoImpl implements RatingAlgoDao {
     }
 
     @Override
-    public void insert(RatingAlgoEntry entry) {
-        DbUtil.performBlocking(this.__db, false, true, _connection -> {
+    public void insert(EntityRatingAlgo entry) {
+        DBUtil.performBlocking(this.__db, false, true, _connection -> {
             this.__insertAdapterOfEntityRatingAlgo.insert(_connection, entry);
             return null;
         });
     }
 
     @Override
-    public int deleteRatingAlgoEntry(RatingAlgoEntry entry) {
+    public int deleteRatingAlgoEntry(EntityRatingAlgo entry) {
         // Returns whatever the delete adapter's handle call yields for this single entry.
-        return (DbUtil.performBlocking(this.__db, false, true, _connection ->
+        return (DBUtil.performBlocking(this.__db, false, true, _connection ->
                 this.__deleteAdapterOfEntityRatingAlgo.handle(_connection, entry)));
     }
 
     @Override
-    public void updateRatingAlgo(RatingAlgoEntry ratingAlgoEntry) {
-        DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    public void updateRatingAlgo(EntityRatingAlgo ratingAlgoEntry) {
+        DBUtil.performBlocking(__db, false, true, (_connection) -> {
             __updateAdapterOfEntityRatingAlgo.handle(_connection, ratingAlgoEntry);
             return null;
         });
@@ -106,13 +115,13 @@ public final class RatingAlgoDaoImpl implements RatingAlgoDao {
     @Override
     public int deleteAll() {
         // Empties the whole table in one statement.
-        return DbUtil.performBlocking(__db, false, true, (_connection) -> {
+        return DBUtil.performBlocking(__db, false, true, (_connection) -> {
             final String _sql = "DELETE FROM tbl_rating_algo";
-            final SqliteStatement _stmt = _connection.prepare(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
                 // Read right after step on the same connection, so the value follows this DELETE.
-                return ConnectionUtil.getTotalChangedRows(_connection);
+                return SQLiteConnectionUtil.getTotalChangedRows(_connection);
             } finally {
                 // Closed in finally so the statement is released even when stepping throws.
                 _stmt.close();
@@ -121,10 +130,10 @@ public final class RatingAlgoDaoImpl implements RatingAlgoDao {
     }
 
     @Override
-    public RatingAlgoEntry getEntityRatingAlgo(String userId) {
+    public EntityRatingAlgo getEntityRatingAlgo(String userId) {
         final String _sql = "select * from tbl_rating_algo where user_id = ?";
-        return DbUtil.performBlocking(__db, true, false, (_connection) -> {
-            final SqliteStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (userId == null) {
@@ -133,17 +142,17 @@ public final class RatingAlgoDaoImpl implements RatingAlgoDao {
                     _stmt.bindText(_argIndex, userId);
                 }
                 // Columns are found by name, so the column order of select * does not matter here.
-                final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-                final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "user_id");
-                final int _columnIndexOfUserTotalAction = CursorUtil.getColumnIndexOrThrow(_stmt, "user_total_action");
-                final int _columnIndexOfUserActionType = CursorUtil.getColumnIndexOrThrow(_stmt, "user_action_type");
-                final int _columnIndexOfUserRatingTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "user_rating_time_stamp");
-                final int _columnIndexOfUserRatingResetTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "user_rating_reset_time_stamp");
-                final RatingAlgoEntry _result;
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+                final int _columnIndexOfUserTotalAction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_total_action");
+                final int _columnIndexOfUserActionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_action_type");
+                final int _columnIndexOfUserRatingTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_rating_time_stamp");
+                final int _columnIndexOfUserRatingResetTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_rating_reset_time_stamp");
+                final EntityRatingAlgo _result;
                 // Only the first row is read. With no ORDER BY, which row that is is unspecified
                 // when several match.
                 if (_stmt.step()) {
-                    _result = new RatingAlgoEntry();
+                    _result = new EntityRatingAlgo();
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_columnIndexOfId);
                     _result.setId(_tmpId);
@@ -179,10 +188,10 @@ public final class RatingAlgoDaoImpl implements RatingAlgoDao {
     }
 
     @Override
-    public RatingAlgoEntry getSingleActionWithType(String userId, int actionType) {
+    public EntityRatingAlgo getSingleActionWithType(String userId, int actionType) {
         final String _sql = "select * from tbl_rating_algo where user_id = ? and user_action_type = ?";
-        return DbUtil.performBlocking(__db, true, false, (_connection) -> {
-            final SqliteStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (userId == null) {
@@ -192,15 +201,15 @@ public final class RatingAlgoDaoImpl implements RatingAlgoDao {
                 }
                 _argIndex = 2;
                 _stmt.bindLong(_argIndex, (long) actionType);
-                final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-                final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "user_id");
-                final int _columnIndexOfUserTotalAction = CursorUtil.getColumnIndexOrThrow(_stmt, "user_total_action");
-                final int _columnIndexOfUserActionType = CursorUtil.getColumnIndexOrThrow(_stmt, "user_action_type");
-                final int _columnIndexOfUserRatingTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "user_rating_time_stamp");
-                final int _columnIndexOfUserRatingResetTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "user_rating_reset_time_stamp");
-                final RatingAlgoEntry _result;
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+                final int _columnIndexOfUserTotalAction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_total_action");
+                final int _columnIndexOfUserActionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_action_type");
+                final int _columnIndexOfUserRatingTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_rating_time_stamp");
+                final int _columnIndexOfUserRatingResetTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_rating_reset_time_stamp");
+                final EntityRatingAlgo _result;
                 if (_stmt.step()) {
-                    _result = new RatingAlgoEntry();
+                    _result = new EntityRatingAlgo();
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_columnIndexOfId);
                     _result.setId(_tmpId);
@@ -234,10 +243,10 @@ public final class RatingAlgoDaoImpl implements RatingAlgoDao {
     }
 
     @Override
-    public List<RatingAlgoEntry> getActionsList(String userId, int actionType) {
+    public List<EntityRatingAlgo> getActionsList(String userId, int actionType) {
         final String _sql = "select * from tbl_rating_algo where user_id = ? and user_action_type = ?";
-        return DbUtil.performBlocking(__db, true, false, (_connection) -> {
-            final SqliteStatement _stmt = _connection.prepare(_sql);
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (userId == null) {
@@ -247,17 +256,17 @@ public final class RatingAlgoDaoImpl implements RatingAlgoDao {
                 }
                 _argIndex = 2;
                 _stmt.bindLong(_argIndex, (long) actionType);
-                final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-                final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "user_id");
-                final int _columnIndexOfUserTotalAction = CursorUtil.getColumnIndexOrThrow(_stmt, "user_total_action");
-                final int _columnIndexOfUserActionType = CursorUtil.getColumnIndexOrThrow(_stmt, "user_action_type");
-                final int _columnIndexOfUserRatingTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "user_rating_time_stamp");
-                final int _columnIndexOfUserRatingResetTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "user_rating_reset_time_stamp");
-                final List<RatingAlgoEntry> _result = new ArrayList<RatingAlgoEntry>();
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+                final int _columnIndexOfUserTotalAction = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_total_action");
+                final int _columnIndexOfUserActionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_action_type");
+                final int _columnIndexOfUserRatingTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_rating_time_stamp");
+                final int _columnIndexOfUserRatingResetTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_rating_reset_time_stamp");
+                final List<EntityRatingAlgo> _result = new ArrayList<EntityRatingAlgo>();
                 // One new entry per row, so the list holds no shared instances.
                 while (_stmt.step()) {
-                    final RatingAlgoEntry _item;
-                    _item = new RatingAlgoEntry();
+                    final EntityRatingAlgo _item;
+                    _item = new EntityRatingAlgo();
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_columnIndexOfId);
                     _item.setId(_tmpId);

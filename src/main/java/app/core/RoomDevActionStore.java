@@ -1,21 +1,28 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDevActions;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Table access for tbl_dev_actions. Every call runs blocking through DbUtil.performBlocking and
+ * Table access for tbl_dev_actions. Every call runs blocking through DBUtil.performBlocking and
  * opens and closes its own statement.
  */
 public final class RoomDevActionStore implements DevActionStore {
-  private final AppDatabase3 __db;
+  private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter __insertAdapterOfEntityDevActions;
+  private final EntityInsertAdapter __insertAdapterOfEntityDevActions;
 
-  public RoomDevActionStore(AppDatabase3 __db) {
+  public RoomDevActionStore(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfEntityDevActions = new EntityInsertionAdapter<DevAction>() {
+    this.__insertAdapterOfEntityDevActions = new EntityInsertAdapter<EntityDevActions>() {
 
       @Override
       protected String createQuery() {
@@ -25,7 +32,7 @@ public final class RoomDevActionStore implements DevActionStore {
       }
 
       @Override
-      protected void bind(SqliteStatement stmt, DevAction value) {
+      protected void bind(SQLiteStatement stmt, EntityDevActions value) {
         // Bind positions 1 to 4 must follow the column order in createQuery.
         stmt.bindLong(1, value.getId());
         if (value.getStrActions() == null) {
@@ -49,10 +56,10 @@ public final class RoomDevActionStore implements DevActionStore {
 
   @Override
   public void deleteAll(final String deviceID, final String userID) {
-    DbUtil.performBlocking(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       // A null deviceID or userID binds NULL, and "= NULL" never matches, so nothing is deleted.
       final String _sql = "delete from tbl_dev_actions where device_id = ? and user_id = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (deviceID == null) {
@@ -77,20 +84,20 @@ public final class RoomDevActionStore implements DevActionStore {
   }
 
   @Override
-  public void insert(final DevAction t) {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+  public void insert(final EntityDevActions t) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfEntityDevActions.insert(_connection, t);
       return null;
     });
   }
 
   @Override
-  public List<DevAction> getAllActions(final String deviceID, final String userID, final int limit) {
-    return DbUtil.performBlocking(__db, true, false, (_connection) -> {
+  public List<EntityDevActions> getAllActions(final String deviceID, final String userID, final int limit) {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Newest ids come first. A limit of 0 returns an empty list, and a negative limit means no
       // upper bound in SQLite.
       final String _sql = "select * from tbl_dev_actions where device_id = ? and user_id = ? ORDER BY id desc LIMIT ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (deviceID == null) {
@@ -108,15 +115,15 @@ public final class RoomDevActionStore implements DevActionStore {
         _stmt.bindLong(_argIndex, limit);
         // Column positions are looked up once before the loop. A missing column throws instead of
         // reading wrong data.
-        final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfStrActions = CursorUtil.getColumnIndexOrThrow(_stmt, "str_actions");
-        final int _columnIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_stmt, "device_id");
-        final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "user_id");
-        final List<DevAction> _result = new ArrayList<DevAction>();
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfStrActions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "str_actions");
+        final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+        final List<EntityDevActions> _result = new ArrayList<EntityDevActions>();
         // With no matching rows the loop never runs, and an empty list (never null) is returned.
         while (_stmt.step()) {
-          final DevAction _item;
-          _item = new DevAction();
+          final EntityDevActions _item;
+          _item = new EntityDevActions();
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId);
           _item.setId(_tmpId);

@@ -1,18 +1,19 @@
 package app.core;
 
-import app.core.fa4;
-import app.core.iyc;
-import app.core.jyc;
-import app.core.oa4;
-import app.core.uv2;
-import app.core.xsc;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * This class implements ScheduleDao over the tbl_schedule table. Every public method runs its SQL
- * through uv2.performBlocking on the database given to the constructor. The reads pass the flag
+ * through DBUtil.performBlocking on the database given to the constructor. The reads pass the flag
  * pair (true, false) and the writes pass (false, true). A new method should use the pair that
  * matches its kind.
  */
@@ -21,35 +22,35 @@ public final class ScheduleDaoImpl implements ScheduleDao {
      * This is the database every statement in this class runs against. It is set once in the
      * constructor and is never replaced.
      */
-    private final xsc __db;
+    private final RoomDatabase __db;
 
     /**
      * This adapter is used by both insert and insertAll, so both get the same INSERT OR REPLACE
      * behaviour and the same id-0 handling.
      */
-    private final oa4 __insertAdapterOfEntitySchedule;
+    private final EntityInsertAdapter __insertAdapterOfEntitySchedule;
 
     /**
      * This adapter deletes by the entity's id alone. Every other field of the passed entity is
      * ignored.
      */
-    private final  fa4 __deleteAdapterOfEntitySchedule;
+    private final  EntityDeleteOrUpdateAdapter __deleteAdapterOfEntitySchedule;
 
     /**
-     * The update adapter shares the type fa4 with the delete adapter but holds a different
+     * The update adapter shares the type EntityDeleteOrUpdateAdapter with the delete adapter but holds a different
      * statement. The two fields must not be swapped.
      */
-    private final  fa4 __updateAdapterOfEntitySchedule;
+    private final  EntityDeleteOrUpdateAdapter __updateAdapterOfEntitySchedule;
 
     /**
      * The constructor builds the three statement adapters once, and every call reuses them. Only
      * their bind methods see a specific entity.
      */
-    public ScheduleDaoImpl(final xsc __db) {
+    public ScheduleDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfEntitySchedule = new oa4<ScheduleEntity>() {
+        this.__insertAdapterOfEntitySchedule = new EntityInsertAdapter<ScheduleEntity>() {
             @Override
-            protected void bind(final iyc statement,
+            protected void bind(final SQLiteStatement statement,
                     final ScheduleEntity schedule) {
                 // Each index must match the position of its column in the column list of
                 // createQuery. Inserting or removing a field means renumbering every bind after
@@ -200,9 +201,9 @@ public final class ScheduleDaoImpl implements ScheduleDao {
                 return "INSERT OR REPLACE INTO `tbl_schedule` (`id`,`mac_address`,`schedule_created_at`,`user_id`,`power`,`temp`,`light`,`mode_rules`,`ui_rules`,`mode`,`swing`,`swing_internal`,`fanSpeedPercentage`,`fan_speed`,`last_updated_at`,`schedule_time`,`is_enabled`,`label`,`schedule_id`,`device_id`,`is_executed`,`is_repeat`,`api_version`,`preset_settings_id`,`heat_temp`,`cool_temp`,`heat_fan`,`cool_fan`,`schedule_sub_type`,`disabled_days`,`is_synced_with_device`,`schedule_days_time_stamps`,`curr_app_time_zone`,`days`,`appliance_id`,`device_local_id`,`is_comfy_linked`,`is_comfy_enabled`,`comfy_rule_type`,`comfy_rule_template`,`time_zone_name`,`dev_display_status`,`dev_display_percentage`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.__deleteAdapterOfEntitySchedule = new fa4<ScheduleEntity>() {
+        this.__deleteAdapterOfEntitySchedule = new EntityDeleteOrUpdateAdapter<ScheduleEntity>() {
             @Override
-            protected void bind(final iyc statement,
+            protected void bind(final SQLiteStatement statement,
                     final ScheduleEntity schedule) {
                 // Only the id is bound. A detached entity carrying the right id deletes the stored
                 // row even if its other fields differ from what is stored.
@@ -216,9 +217,9 @@ public final class ScheduleDaoImpl implements ScheduleDao {
                 return "DELETE FROM `tbl_schedule` WHERE `id` = ?";
             }
         };
-        this.__updateAdapterOfEntitySchedule = new fa4<ScheduleEntity>() {
+        this.__updateAdapterOfEntitySchedule = new EntityDeleteOrUpdateAdapter<ScheduleEntity>() {
             @Override
-            protected void bind(final iyc statement,
+            protected void bind(final SQLiteStatement statement,
                     final ScheduleEntity schedule) {
                 // Placeholder 1 writes the id back into the id column. It has to stay here because
                 // the SET list starts with `id` = ?, and every later index is counted from this
@@ -378,11 +379,11 @@ public final class ScheduleDaoImpl implements ScheduleDao {
 
     @Override
     public void deleteAll(final String macAddress) {
-        uv2.performBlocking(__db, false, true, (__connection) -> {
+        DBUtil.performBlocking(__db, false, true, (__connection) -> {
             // SQL keywords are not case-sensitive, so the mixed case in this statement has no
             // effect.
             final String _sql = "Delete from tbl_schedule where mac_address = ?";
-            final iyc _stmt = __connection.prepare(_sql);
+            final SQLiteStatement _stmt = __connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (macAddress == null) {
@@ -408,7 +409,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
     public void deleteSchedule(final ScheduleEntity schedule) {
         // The delete goes through the id-only adapter. Passing an entity that was never saved, or
         // whose id is 0, deletes nothing unless a row with that id exists.
-        uv2.performBlocking(__db, false, true, (__connection) -> {
+        DBUtil.performBlocking(__db, false, true, (__connection) -> {
             __deleteAdapterOfEntitySchedule.handle(__connection, schedule);
             return null;
         });
@@ -418,9 +419,9 @@ public final class ScheduleDaoImpl implements ScheduleDao {
     public void deleteScheduleViaScheduleId(final String scheduleId) {
         // This deletes every row whose schedule_id equals the argument. If schedule_id is not
         // unique, all rows sharing it go. A null scheduleId matches no row.
-        uv2.performBlocking(__db, false, true, (__connection) -> {
+        DBUtil.performBlocking(__db, false, true, (__connection) -> {
             final String _sql = "delete from tbl_schedule where schedule_id = ?";
-            final iyc _stmt = __connection.prepare(_sql);
+            final SQLiteStatement _stmt = __connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 if (scheduleId == null) {
@@ -441,9 +442,9 @@ public final class ScheduleDaoImpl implements ScheduleDao {
     public ScheduleEntity getSchedule(final String scheduleId) {
         // This is a read, so it uses the read flag pair. The lambda's return value becomes the
         // method's result.
-        return uv2.performBlocking(__db, true, false, (__connection) -> {
+        return DBUtil.performBlocking(__db, true, false, (__connection) -> {
             final String _sql = "select * from tbl_schedule where schedule_id = ?";
-            final iyc _stmt = __connection.prepare(_sql);
+            final SQLiteStatement _stmt = __connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // A null scheduleId binds SQL NULL, which no row can equal, so the method then
@@ -457,54 +458,54 @@ public final class ScheduleDaoImpl implements ScheduleDao {
                 // with select * no matter where each column sits in the table. A column that is
                 // renamed in the schema but not here makes this lookup fail before any row is
                 // read.
-                final int _columnIndexOfId = jyc.getColumnIndexOrThrow(_stmt, "id");
-                final int _columnIndexOfMacAddress = jyc.getColumnIndexOrThrow(_stmt, "mac_address");
-                final int _columnIndexOfScheduleCreatedAt = jyc.getColumnIndexOrThrow(_stmt, "schedule_created_at");
-                final int _columnIndexOfUserId = jyc.getColumnIndexOrThrow(_stmt, "user_id");
-                final int _columnIndexOfPower = jyc.getColumnIndexOrThrow(_stmt, "power");
-                final int _columnIndexOfTemp = jyc.getColumnIndexOrThrow(_stmt, "temp");
-                final int _columnIndexOfLight = jyc.getColumnIndexOrThrow(_stmt, "light");
-                final int _columnIndexOfModeRules = jyc.getColumnIndexOrThrow(_stmt, "mode_rules");
-                final int _columnIndexOfUiRules = jyc.getColumnIndexOrThrow(_stmt, "ui_rules");
-                final int _columnIndexOfMode = jyc.getColumnIndexOrThrow(_stmt, "mode");
-                final int _columnIndexOfSwing = jyc.getColumnIndexOrThrow(_stmt, "swing");
-                final int _columnIndexOfSwingInternal = jyc.getColumnIndexOrThrow(_stmt, "swing_internal");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfMacAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mac_address");
+                final int _columnIndexOfScheduleCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_created_at");
+                final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+                final int _columnIndexOfPower = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "power");
+                final int _columnIndexOfTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temp");
+                final int _columnIndexOfLight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "light");
+                final int _columnIndexOfModeRules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mode_rules");
+                final int _columnIndexOfUiRules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ui_rules");
+                final int _columnIndexOfMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mode");
+                final int _columnIndexOfSwing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "swing");
+                final int _columnIndexOfSwingInternal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "swing_internal");
                 // This column name is written in camelCase, unlike the snake_case names around it.
                 // It must be spelled exactly this way here, in the insert column list and in the
                 // update SET list.
-                final int _columnIndexOfFanSpeedPercentage = jyc.getColumnIndexOrThrow(_stmt, "fanSpeedPercentage");
-                final int _columnIndexOfFanSpeed = jyc.getColumnIndexOrThrow(_stmt, "fan_speed");
-                final int _columnIndexOfLastUpdatedAt = jyc.getColumnIndexOrThrow(_stmt, "last_updated_at");
-                final int _columnIndexOfScheduleTime = jyc.getColumnIndexOrThrow(_stmt, "schedule_time");
-                final int _columnIndexOfIsEnabled = jyc.getColumnIndexOrThrow(_stmt, "is_enabled");
-                final int _columnIndexOfLabel = jyc.getColumnIndexOrThrow(_stmt, "label");
-                final int _columnIndexOfScheduleId = jyc.getColumnIndexOrThrow(_stmt, "schedule_id");
-                final int _columnIndexOfDeviceId = jyc.getColumnIndexOrThrow(_stmt, "device_id");
-                final int _columnIndexOfIsExecuted = jyc.getColumnIndexOrThrow(_stmt, "is_executed");
-                final int _columnIndexOfIsRepeat = jyc.getColumnIndexOrThrow(_stmt, "is_repeat");
-                final int _columnIndexOfApiVersion = jyc.getColumnIndexOrThrow(_stmt, "api_version");
-                final int _columnIndexOfPresetSettingsId = jyc.getColumnIndexOrThrow(_stmt, "preset_settings_id");
-                final int _columnIndexOfHeatTemp = jyc.getColumnIndexOrThrow(_stmt, "heat_temp");
-                final int _columnIndexOfCoolTemp = jyc.getColumnIndexOrThrow(_stmt, "cool_temp");
-                final int _columnIndexOfHeatFan = jyc.getColumnIndexOrThrow(_stmt, "heat_fan");
-                final int _columnIndexOfCoolFan = jyc.getColumnIndexOrThrow(_stmt, "cool_fan");
-                final int _columnIndexOfScheduleSubType = jyc.getColumnIndexOrThrow(_stmt, "schedule_sub_type");
-                final int _columnIndexOfDisabledDays = jyc.getColumnIndexOrThrow(_stmt, "disabled_days");
-                final int _columnIndexOfIsSyncedWithDevice = jyc.getColumnIndexOrThrow(_stmt, "is_synced_with_device");
+                final int _columnIndexOfFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fanSpeedPercentage");
+                final int _columnIndexOfFanSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fan_speed");
+                final int _columnIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_updated_at");
+                final int _columnIndexOfScheduleTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_time");
+                final int _columnIndexOfIsEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_enabled");
+                final int _columnIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
+                final int _columnIndexOfScheduleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_id");
+                final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+                final int _columnIndexOfIsExecuted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_executed");
+                final int _columnIndexOfIsRepeat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_repeat");
+                final int _columnIndexOfApiVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "api_version");
+                final int _columnIndexOfPresetSettingsId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preset_settings_id");
+                final int _columnIndexOfHeatTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heat_temp");
+                final int _columnIndexOfCoolTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cool_temp");
+                final int _columnIndexOfHeatFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heat_fan");
+                final int _columnIndexOfCoolFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cool_fan");
+                final int _columnIndexOfScheduleSubType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_sub_type");
+                final int _columnIndexOfDisabledDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "disabled_days");
+                final int _columnIndexOfIsSyncedWithDevice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_synced_with_device");
                 // The column is schedule_days_time_stamps, and the entity accessor is spelled
                 // differently. The lookup has to use the column's spelling.
-                final int _columnIndexOfScheduleDaysTimestamps = jyc.getColumnIndexOrThrow(_stmt, "schedule_days_time_stamps");
-                final int _columnIndexOfCurrAppTimeZone = jyc.getColumnIndexOrThrow(_stmt, "curr_app_time_zone");
-                final int _columnIndexOfDays = jyc.getColumnIndexOrThrow(_stmt, "days");
-                final int _columnIndexOfApplianceId = jyc.getColumnIndexOrThrow(_stmt, "appliance_id");
-                final int _columnIndexOfDeviceLocalId = jyc.getColumnIndexOrThrow(_stmt, "device_local_id");
-                final int _columnIndexOfIsComfyLinked = jyc.getColumnIndexOrThrow(_stmt, "is_comfy_linked");
-                final int _columnIndexOfIsComfyEnabled = jyc.getColumnIndexOrThrow(_stmt, "is_comfy_enabled");
-                final int _columnIndexOfComfyRuleType = jyc.getColumnIndexOrThrow(_stmt, "comfy_rule_type");
-                final int _columnIndexOfComfyRuleTemplate = jyc.getColumnIndexOrThrow(_stmt, "comfy_rule_template");
-                final int _columnIndexOfTimeZoneName = jyc.getColumnIndexOrThrow(_stmt, "time_zone_name");
-                final int _columnIndexOfDevDisplayStatus = jyc.getColumnIndexOrThrow(_stmt, "dev_display_status");
-                final int _columnIndexOfDevDisplayPercentage = jyc.getColumnIndexOrThrow(_stmt, "dev_display_percentage");
+                final int _columnIndexOfScheduleDaysTimestamps = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_days_time_stamps");
+                final int _columnIndexOfCurrAppTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "curr_app_time_zone");
+                final int _columnIndexOfDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "days");
+                final int _columnIndexOfApplianceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
+                final int _columnIndexOfDeviceLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
+                final int _columnIndexOfIsComfyLinked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_comfy_linked");
+                final int _columnIndexOfIsComfyEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_comfy_enabled");
+                final int _columnIndexOfComfyRuleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comfy_rule_type");
+                final int _columnIndexOfComfyRuleTemplate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comfy_rule_template");
+                final int _columnIndexOfTimeZoneName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_zone_name");
+                final int _columnIndexOfDevDisplayStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dev_display_status");
+                final int _columnIndexOfDevDisplayPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dev_display_percentage");
                 final ScheduleEntity _result;
                 // Only the first row the statement yields is turned into an entity. If several
                 // rows share the same schedule_id, the others are ignored, and which one comes
@@ -665,12 +666,12 @@ public final class ScheduleDaoImpl implements ScheduleDao {
     @Override
     public int getScheduleCountViaDeviceId(final String userId,
             final String deviceId) {
-        return uv2.performBlocking(__db, true, false, (__connection) -> {
+        return DBUtil.performBlocking(__db, true, false, (__connection) -> {
             // Only rows with is_enabled equal to 1 for both the device and the user are
             // considered. A null deviceId or userId is bound as SQL NULL. Because NULL = NULL is
             // not true in SQL, a null argument matches no row, and the method then returns 0.
             final String _sql = "select * from tbl_schedule where device_id = ? AND user_id = ? AND is_enabled == 1";
-            final iyc _stmt = __connection.prepare(_sql);
+            final SQLiteStatement _stmt = __connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // deviceId comes first because device_id = ? is the first placeholder in the SQL,
@@ -707,9 +708,9 @@ public final class ScheduleDaoImpl implements ScheduleDao {
             final String deviceId) {
         // This returns every enabled schedule for the device and user pair, with the same filter
         // as the count query above. Disabled rows (is_enabled other than 1) are left out.
-        return uv2.performBlocking(__db, true, false, (__connection) -> {
+        return DBUtil.performBlocking(__db, true, false, (__connection) -> {
             final String _sql = "select * from tbl_schedule where device_id = ? AND user_id = ? AND is_enabled == 1";
-            final iyc _stmt = __connection.prepare(_sql);
+            final SQLiteStatement _stmt = __connection.prepare(_sql);
             try {
                 // Placeholder 1 is device_id and placeholder 2 is user_id, which is the reverse of
                 // the parameter order. The bind order follows the SQL, not the signature.
@@ -725,49 +726,49 @@ public final class ScheduleDaoImpl implements ScheduleDao {
                 } else {
                     _stmt.bindText(_argIndex, userId);
                 }
-                final int _columnIndexOfId = jyc.getColumnIndexOrThrow(_stmt, "id");
-                final int _columnIndexOfMacAddress = jyc.getColumnIndexOrThrow(_stmt, "mac_address");
-                final int _columnIndexOfScheduleCreatedAt = jyc.getColumnIndexOrThrow(_stmt, "schedule_created_at");
-                final int _columnIndexOfUserId = jyc.getColumnIndexOrThrow(_stmt, "user_id");
-                final int _columnIndexOfPower = jyc.getColumnIndexOrThrow(_stmt, "power");
-                final int _columnIndexOfTemp = jyc.getColumnIndexOrThrow(_stmt, "temp");
-                final int _columnIndexOfLight = jyc.getColumnIndexOrThrow(_stmt, "light");
-                final int _columnIndexOfModeRules = jyc.getColumnIndexOrThrow(_stmt, "mode_rules");
-                final int _columnIndexOfUiRules = jyc.getColumnIndexOrThrow(_stmt, "ui_rules");
-                final int _columnIndexOfMode = jyc.getColumnIndexOrThrow(_stmt, "mode");
-                final int _columnIndexOfSwing = jyc.getColumnIndexOrThrow(_stmt, "swing");
-                final int _columnIndexOfSwingInternal = jyc.getColumnIndexOrThrow(_stmt, "swing_internal");
-                final int _columnIndexOfFanSpeedPercentage = jyc.getColumnIndexOrThrow(_stmt, "fanSpeedPercentage");
-                final int _columnIndexOfFanSpeed = jyc.getColumnIndexOrThrow(_stmt, "fan_speed");
-                final int _columnIndexOfLastUpdatedAt = jyc.getColumnIndexOrThrow(_stmt, "last_updated_at");
-                final int _columnIndexOfScheduleTime = jyc.getColumnIndexOrThrow(_stmt, "schedule_time");
-                final int _columnIndexOfIsEnabled = jyc.getColumnIndexOrThrow(_stmt, "is_enabled");
-                final int _columnIndexOfLabel = jyc.getColumnIndexOrThrow(_stmt, "label");
-                final int _columnIndexOfScheduleId = jyc.getColumnIndexOrThrow(_stmt, "schedule_id");
-                final int _columnIndexOfDeviceId = jyc.getColumnIndexOrThrow(_stmt, "device_id");
-                final int _columnIndexOfIsExecuted = jyc.getColumnIndexOrThrow(_stmt, "is_executed");
-                final int _columnIndexOfIsRepeat = jyc.getColumnIndexOrThrow(_stmt, "is_repeat");
-                final int _columnIndexOfApiVersion = jyc.getColumnIndexOrThrow(_stmt, "api_version");
-                final int _columnIndexOfPresetSettingsId = jyc.getColumnIndexOrThrow(_stmt, "preset_settings_id");
-                final int _columnIndexOfHeatTemp = jyc.getColumnIndexOrThrow(_stmt, "heat_temp");
-                final int _columnIndexOfCoolTemp = jyc.getColumnIndexOrThrow(_stmt, "cool_temp");
-                final int _columnIndexOfHeatFan = jyc.getColumnIndexOrThrow(_stmt, "heat_fan");
-                final int _columnIndexOfCoolFan = jyc.getColumnIndexOrThrow(_stmt, "cool_fan");
-                final int _columnIndexOfScheduleSubType = jyc.getColumnIndexOrThrow(_stmt, "schedule_sub_type");
-                final int _columnIndexOfDisabledDays = jyc.getColumnIndexOrThrow(_stmt, "disabled_days");
-                final int _columnIndexOfIsSyncedWithDevice = jyc.getColumnIndexOrThrow(_stmt, "is_synced_with_device");
-                final int _columnIndexOfScheduleDaysTimestamps = jyc.getColumnIndexOrThrow(_stmt, "schedule_days_time_stamps");
-                final int _columnIndexOfCurrAppTimeZone = jyc.getColumnIndexOrThrow(_stmt, "curr_app_time_zone");
-                final int _columnIndexOfDays = jyc.getColumnIndexOrThrow(_stmt, "days");
-                final int _columnIndexOfApplianceId = jyc.getColumnIndexOrThrow(_stmt, "appliance_id");
-                final int _columnIndexOfDeviceLocalId = jyc.getColumnIndexOrThrow(_stmt, "device_local_id");
-                final int _columnIndexOfIsComfyLinked = jyc.getColumnIndexOrThrow(_stmt, "is_comfy_linked");
-                final int _columnIndexOfIsComfyEnabled = jyc.getColumnIndexOrThrow(_stmt, "is_comfy_enabled");
-                final int _columnIndexOfComfyRuleType = jyc.getColumnIndexOrThrow(_stmt, "comfy_rule_type");
-                final int _columnIndexOfComfyRuleTemplate = jyc.getColumnIndexOrThrow(_stmt, "comfy_rule_template");
-                final int _columnIndexOfTimeZoneName = jyc.getColumnIndexOrThrow(_stmt, "time_zone_name");
-                final int _columnIndexOfDevDisplayStatus = jyc.getColumnIndexOrThrow(_stmt, "dev_display_status");
-                final int _columnIndexOfDevDisplayPercentage = jyc.getColumnIndexOrThrow(_stmt, "dev_display_percentage");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfMacAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mac_address");
+                final int _columnIndexOfScheduleCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_created_at");
+                final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+                final int _columnIndexOfPower = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "power");
+                final int _columnIndexOfTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temp");
+                final int _columnIndexOfLight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "light");
+                final int _columnIndexOfModeRules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mode_rules");
+                final int _columnIndexOfUiRules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ui_rules");
+                final int _columnIndexOfMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mode");
+                final int _columnIndexOfSwing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "swing");
+                final int _columnIndexOfSwingInternal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "swing_internal");
+                final int _columnIndexOfFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fanSpeedPercentage");
+                final int _columnIndexOfFanSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fan_speed");
+                final int _columnIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_updated_at");
+                final int _columnIndexOfScheduleTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_time");
+                final int _columnIndexOfIsEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_enabled");
+                final int _columnIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
+                final int _columnIndexOfScheduleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_id");
+                final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+                final int _columnIndexOfIsExecuted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_executed");
+                final int _columnIndexOfIsRepeat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_repeat");
+                final int _columnIndexOfApiVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "api_version");
+                final int _columnIndexOfPresetSettingsId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preset_settings_id");
+                final int _columnIndexOfHeatTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heat_temp");
+                final int _columnIndexOfCoolTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cool_temp");
+                final int _columnIndexOfHeatFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heat_fan");
+                final int _columnIndexOfCoolFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cool_fan");
+                final int _columnIndexOfScheduleSubType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_sub_type");
+                final int _columnIndexOfDisabledDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "disabled_days");
+                final int _columnIndexOfIsSyncedWithDevice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_synced_with_device");
+                final int _columnIndexOfScheduleDaysTimestamps = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_days_time_stamps");
+                final int _columnIndexOfCurrAppTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "curr_app_time_zone");
+                final int _columnIndexOfDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "days");
+                final int _columnIndexOfApplianceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
+                final int _columnIndexOfDeviceLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
+                final int _columnIndexOfIsComfyLinked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_comfy_linked");
+                final int _columnIndexOfIsComfyEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_comfy_enabled");
+                final int _columnIndexOfComfyRuleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comfy_rule_type");
+                final int _columnIndexOfComfyRuleTemplate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comfy_rule_template");
+                final int _columnIndexOfTimeZoneName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_zone_name");
+                final int _columnIndexOfDevDisplayStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dev_display_status");
+                final int _columnIndexOfDevDisplayPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dev_display_percentage");
                 // The list starts empty and is returned as it is when nothing matches. Callers get
                 // an empty list, never null.
                 final List<ScheduleEntity> _result = new ArrayList<ScheduleEntity>();
@@ -919,9 +920,9 @@ public final class ScheduleDaoImpl implements ScheduleDao {
         // Both the MAC address and the device id must match. Unlike the per-user queries, there is
         // no filter on is_enabled or user_id, so disabled schedules and those of other users are
         // included. A null for either argument returns an empty list.
-        return uv2.performBlocking(__db, true, false, (__connection) -> {
+        return DBUtil.performBlocking(__db, true, false, (__connection) -> {
             final String _sql = "select * from tbl_schedule where mac_address = ? AND device_id = ?";
-            final iyc _stmt = __connection.prepare(_sql);
+            final SQLiteStatement _stmt = __connection.prepare(_sql);
             try {
                 // macAddress fills placeholder 1 and deviceId fills placeholder 2, in the order of
                 // the SQL. This happens to be the order of the parameters too.
@@ -937,49 +938,49 @@ public final class ScheduleDaoImpl implements ScheduleDao {
                 } else {
                     _stmt.bindText(_argIndex, deviceId);
                 }
-                final int _columnIndexOfId = jyc.getColumnIndexOrThrow(_stmt, "id");
-                final int _columnIndexOfMacAddress = jyc.getColumnIndexOrThrow(_stmt, "mac_address");
-                final int _columnIndexOfScheduleCreatedAt = jyc.getColumnIndexOrThrow(_stmt, "schedule_created_at");
-                final int _columnIndexOfUserId = jyc.getColumnIndexOrThrow(_stmt, "user_id");
-                final int _columnIndexOfPower = jyc.getColumnIndexOrThrow(_stmt, "power");
-                final int _columnIndexOfTemp = jyc.getColumnIndexOrThrow(_stmt, "temp");
-                final int _columnIndexOfLight = jyc.getColumnIndexOrThrow(_stmt, "light");
-                final int _columnIndexOfModeRules = jyc.getColumnIndexOrThrow(_stmt, "mode_rules");
-                final int _columnIndexOfUiRules = jyc.getColumnIndexOrThrow(_stmt, "ui_rules");
-                final int _columnIndexOfMode = jyc.getColumnIndexOrThrow(_stmt, "mode");
-                final int _columnIndexOfSwing = jyc.getColumnIndexOrThrow(_stmt, "swing");
-                final int _columnIndexOfSwingInternal = jyc.getColumnIndexOrThrow(_stmt, "swing_internal");
-                final int _columnIndexOfFanSpeedPercentage = jyc.getColumnIndexOrThrow(_stmt, "fanSpeedPercentage");
-                final int _columnIndexOfFanSpeed = jyc.getColumnIndexOrThrow(_stmt, "fan_speed");
-                final int _columnIndexOfLastUpdatedAt = jyc.getColumnIndexOrThrow(_stmt, "last_updated_at");
-                final int _columnIndexOfScheduleTime = jyc.getColumnIndexOrThrow(_stmt, "schedule_time");
-                final int _columnIndexOfIsEnabled = jyc.getColumnIndexOrThrow(_stmt, "is_enabled");
-                final int _columnIndexOfLabel = jyc.getColumnIndexOrThrow(_stmt, "label");
-                final int _columnIndexOfScheduleId = jyc.getColumnIndexOrThrow(_stmt, "schedule_id");
-                final int _columnIndexOfDeviceId = jyc.getColumnIndexOrThrow(_stmt, "device_id");
-                final int _columnIndexOfIsExecuted = jyc.getColumnIndexOrThrow(_stmt, "is_executed");
-                final int _columnIndexOfIsRepeat = jyc.getColumnIndexOrThrow(_stmt, "is_repeat");
-                final int _columnIndexOfApiVersion = jyc.getColumnIndexOrThrow(_stmt, "api_version");
-                final int _columnIndexOfPresetSettingsId = jyc.getColumnIndexOrThrow(_stmt, "preset_settings_id");
-                final int _columnIndexOfHeatTemp = jyc.getColumnIndexOrThrow(_stmt, "heat_temp");
-                final int _columnIndexOfCoolTemp = jyc.getColumnIndexOrThrow(_stmt, "cool_temp");
-                final int _columnIndexOfHeatFan = jyc.getColumnIndexOrThrow(_stmt, "heat_fan");
-                final int _columnIndexOfCoolFan = jyc.getColumnIndexOrThrow(_stmt, "cool_fan");
-                final int _columnIndexOfScheduleSubType = jyc.getColumnIndexOrThrow(_stmt, "schedule_sub_type");
-                final int _columnIndexOfDisabledDays = jyc.getColumnIndexOrThrow(_stmt, "disabled_days");
-                final int _columnIndexOfIsSyncedWithDevice = jyc.getColumnIndexOrThrow(_stmt, "is_synced_with_device");
-                final int _columnIndexOfScheduleDaysTimestamps = jyc.getColumnIndexOrThrow(_stmt, "schedule_days_time_stamps");
-                final int _columnIndexOfCurrAppTimeZone = jyc.getColumnIndexOrThrow(_stmt, "curr_app_time_zone");
-                final int _columnIndexOfDays = jyc.getColumnIndexOrThrow(_stmt, "days");
-                final int _columnIndexOfApplianceId = jyc.getColumnIndexOrThrow(_stmt, "appliance_id");
-                final int _columnIndexOfDeviceLocalId = jyc.getColumnIndexOrThrow(_stmt, "device_local_id");
-                final int _columnIndexOfIsComfyLinked = jyc.getColumnIndexOrThrow(_stmt, "is_comfy_linked");
-                final int _columnIndexOfIsComfyEnabled = jyc.getColumnIndexOrThrow(_stmt, "is_comfy_enabled");
-                final int _columnIndexOfComfyRuleType = jyc.getColumnIndexOrThrow(_stmt, "comfy_rule_type");
-                final int _columnIndexOfComfyRuleTemplate = jyc.getColumnIndexOrThrow(_stmt, "comfy_rule_template");
-                final int _columnIndexOfTimeZoneName = jyc.getColumnIndexOrThrow(_stmt, "time_zone_name");
-                final int _columnIndexOfDevDisplayStatus = jyc.getColumnIndexOrThrow(_stmt, "dev_display_status");
-                final int _columnIndexOfDevDisplayPercentage = jyc.getColumnIndexOrThrow(_stmt, "dev_display_percentage");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfMacAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mac_address");
+                final int _columnIndexOfScheduleCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_created_at");
+                final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+                final int _columnIndexOfPower = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "power");
+                final int _columnIndexOfTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temp");
+                final int _columnIndexOfLight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "light");
+                final int _columnIndexOfModeRules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mode_rules");
+                final int _columnIndexOfUiRules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ui_rules");
+                final int _columnIndexOfMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mode");
+                final int _columnIndexOfSwing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "swing");
+                final int _columnIndexOfSwingInternal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "swing_internal");
+                final int _columnIndexOfFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fanSpeedPercentage");
+                final int _columnIndexOfFanSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fan_speed");
+                final int _columnIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_updated_at");
+                final int _columnIndexOfScheduleTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_time");
+                final int _columnIndexOfIsEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_enabled");
+                final int _columnIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
+                final int _columnIndexOfScheduleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_id");
+                final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+                final int _columnIndexOfIsExecuted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_executed");
+                final int _columnIndexOfIsRepeat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_repeat");
+                final int _columnIndexOfApiVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "api_version");
+                final int _columnIndexOfPresetSettingsId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preset_settings_id");
+                final int _columnIndexOfHeatTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heat_temp");
+                final int _columnIndexOfCoolTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cool_temp");
+                final int _columnIndexOfHeatFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heat_fan");
+                final int _columnIndexOfCoolFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cool_fan");
+                final int _columnIndexOfScheduleSubType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_sub_type");
+                final int _columnIndexOfDisabledDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "disabled_days");
+                final int _columnIndexOfIsSyncedWithDevice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_synced_with_device");
+                final int _columnIndexOfScheduleDaysTimestamps = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_days_time_stamps");
+                final int _columnIndexOfCurrAppTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "curr_app_time_zone");
+                final int _columnIndexOfDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "days");
+                final int _columnIndexOfApplianceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
+                final int _columnIndexOfDeviceLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
+                final int _columnIndexOfIsComfyLinked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_comfy_linked");
+                final int _columnIndexOfIsComfyEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_comfy_enabled");
+                final int _columnIndexOfComfyRuleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comfy_rule_type");
+                final int _columnIndexOfComfyRuleTemplate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comfy_rule_template");
+                final int _columnIndexOfTimeZoneName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_zone_name");
+                final int _columnIndexOfDevDisplayStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dev_display_status");
+                final int _columnIndexOfDevDisplayPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dev_display_percentage");
                 final List<ScheduleEntity> _result = new ArrayList<ScheduleEntity>();
                 // The same row-to-entity mapping as the other list queries. Text columns keep SQL
                 // NULL as a Java null, and integer columns are read with no null check.
@@ -1128,10 +1129,10 @@ public final class ScheduleDaoImpl implements ScheduleDao {
         // This returns the rows for the device and user whose is_synced_with_device is exactly 0.
         // Any other value, including 2 or -1, counts as not matching. Here == is SQLite's equality
         // operator, the same as =.
-        return uv2.performBlocking(__db, true, false, (__connection) -> {
+        return DBUtil.performBlocking(__db, true, false, (__connection) -> {
             // The filter uses the sync flag only, so this query also returns disabled schedules.
             final String _sql = "select * from tbl_schedule where device_id = ? AND user_id = ? AND is_synced_with_device == 0";
-            final iyc _stmt = __connection.prepare(_sql);
+            final SQLiteStatement _stmt = __connection.prepare(_sql);
             try {
                 // As in the other per-device queries, deviceId fills placeholder 1 and userId
                 // fills placeholder 2. A null for either one matches no row.
@@ -1147,49 +1148,49 @@ public final class ScheduleDaoImpl implements ScheduleDao {
                 } else {
                     _stmt.bindText(_argIndex, userId);
                 }
-                final int _columnIndexOfId = jyc.getColumnIndexOrThrow(_stmt, "id");
-                final int _columnIndexOfMacAddress = jyc.getColumnIndexOrThrow(_stmt, "mac_address");
-                final int _columnIndexOfScheduleCreatedAt = jyc.getColumnIndexOrThrow(_stmt, "schedule_created_at");
-                final int _columnIndexOfUserId = jyc.getColumnIndexOrThrow(_stmt, "user_id");
-                final int _columnIndexOfPower = jyc.getColumnIndexOrThrow(_stmt, "power");
-                final int _columnIndexOfTemp = jyc.getColumnIndexOrThrow(_stmt, "temp");
-                final int _columnIndexOfLight = jyc.getColumnIndexOrThrow(_stmt, "light");
-                final int _columnIndexOfModeRules = jyc.getColumnIndexOrThrow(_stmt, "mode_rules");
-                final int _columnIndexOfUiRules = jyc.getColumnIndexOrThrow(_stmt, "ui_rules");
-                final int _columnIndexOfMode = jyc.getColumnIndexOrThrow(_stmt, "mode");
-                final int _columnIndexOfSwing = jyc.getColumnIndexOrThrow(_stmt, "swing");
-                final int _columnIndexOfSwingInternal = jyc.getColumnIndexOrThrow(_stmt, "swing_internal");
-                final int _columnIndexOfFanSpeedPercentage = jyc.getColumnIndexOrThrow(_stmt, "fanSpeedPercentage");
-                final int _columnIndexOfFanSpeed = jyc.getColumnIndexOrThrow(_stmt, "fan_speed");
-                final int _columnIndexOfLastUpdatedAt = jyc.getColumnIndexOrThrow(_stmt, "last_updated_at");
-                final int _columnIndexOfScheduleTime = jyc.getColumnIndexOrThrow(_stmt, "schedule_time");
-                final int _columnIndexOfIsEnabled = jyc.getColumnIndexOrThrow(_stmt, "is_enabled");
-                final int _columnIndexOfLabel = jyc.getColumnIndexOrThrow(_stmt, "label");
-                final int _columnIndexOfScheduleId = jyc.getColumnIndexOrThrow(_stmt, "schedule_id");
-                final int _columnIndexOfDeviceId = jyc.getColumnIndexOrThrow(_stmt, "device_id");
-                final int _columnIndexOfIsExecuted = jyc.getColumnIndexOrThrow(_stmt, "is_executed");
-                final int _columnIndexOfIsRepeat = jyc.getColumnIndexOrThrow(_stmt, "is_repeat");
-                final int _columnIndexOfApiVersion = jyc.getColumnIndexOrThrow(_stmt, "api_version");
-                final int _columnIndexOfPresetSettingsId = jyc.getColumnIndexOrThrow(_stmt, "preset_settings_id");
-                final int _columnIndexOfHeatTemp = jyc.getColumnIndexOrThrow(_stmt, "heat_temp");
-                final int _columnIndexOfCoolTemp = jyc.getColumnIndexOrThrow(_stmt, "cool_temp");
-                final int _columnIndexOfHeatFan = jyc.getColumnIndexOrThrow(_stmt, "heat_fan");
-                final int _columnIndexOfCoolFan = jyc.getColumnIndexOrThrow(_stmt, "cool_fan");
-                final int _columnIndexOfScheduleSubType = jyc.getColumnIndexOrThrow(_stmt, "schedule_sub_type");
-                final int _columnIndexOfDisabledDays = jyc.getColumnIndexOrThrow(_stmt, "disabled_days");
-                final int _columnIndexOfIsSyncedWithDevice = jyc.getColumnIndexOrThrow(_stmt, "is_synced_with_device");
-                final int _columnIndexOfScheduleDaysTimestamps = jyc.getColumnIndexOrThrow(_stmt, "schedule_days_time_stamps");
-                final int _columnIndexOfCurrAppTimeZone = jyc.getColumnIndexOrThrow(_stmt, "curr_app_time_zone");
-                final int _columnIndexOfDays = jyc.getColumnIndexOrThrow(_stmt, "days");
-                final int _columnIndexOfApplianceId = jyc.getColumnIndexOrThrow(_stmt, "appliance_id");
-                final int _columnIndexOfDeviceLocalId = jyc.getColumnIndexOrThrow(_stmt, "device_local_id");
-                final int _columnIndexOfIsComfyLinked = jyc.getColumnIndexOrThrow(_stmt, "is_comfy_linked");
-                final int _columnIndexOfIsComfyEnabled = jyc.getColumnIndexOrThrow(_stmt, "is_comfy_enabled");
-                final int _columnIndexOfComfyRuleType = jyc.getColumnIndexOrThrow(_stmt, "comfy_rule_type");
-                final int _columnIndexOfComfyRuleTemplate = jyc.getColumnIndexOrThrow(_stmt, "comfy_rule_template");
-                final int _columnIndexOfTimeZoneName = jyc.getColumnIndexOrThrow(_stmt, "time_zone_name");
-                final int _columnIndexOfDevDisplayStatus = jyc.getColumnIndexOrThrow(_stmt, "dev_display_status");
-                final int _columnIndexOfDevDisplayPercentage = jyc.getColumnIndexOrThrow(_stmt, "dev_display_percentage");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfMacAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mac_address");
+                final int _columnIndexOfScheduleCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_created_at");
+                final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+                final int _columnIndexOfPower = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "power");
+                final int _columnIndexOfTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "temp");
+                final int _columnIndexOfLight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "light");
+                final int _columnIndexOfModeRules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mode_rules");
+                final int _columnIndexOfUiRules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ui_rules");
+                final int _columnIndexOfMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mode");
+                final int _columnIndexOfSwing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "swing");
+                final int _columnIndexOfSwingInternal = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "swing_internal");
+                final int _columnIndexOfFanSpeedPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fanSpeedPercentage");
+                final int _columnIndexOfFanSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fan_speed");
+                final int _columnIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_updated_at");
+                final int _columnIndexOfScheduleTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_time");
+                final int _columnIndexOfIsEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_enabled");
+                final int _columnIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
+                final int _columnIndexOfScheduleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_id");
+                final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+                final int _columnIndexOfIsExecuted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_executed");
+                final int _columnIndexOfIsRepeat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_repeat");
+                final int _columnIndexOfApiVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "api_version");
+                final int _columnIndexOfPresetSettingsId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preset_settings_id");
+                final int _columnIndexOfHeatTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heat_temp");
+                final int _columnIndexOfCoolTemp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cool_temp");
+                final int _columnIndexOfHeatFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heat_fan");
+                final int _columnIndexOfCoolFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cool_fan");
+                final int _columnIndexOfScheduleSubType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_sub_type");
+                final int _columnIndexOfDisabledDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "disabled_days");
+                final int _columnIndexOfIsSyncedWithDevice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_synced_with_device");
+                final int _columnIndexOfScheduleDaysTimestamps = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedule_days_time_stamps");
+                final int _columnIndexOfCurrAppTimeZone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "curr_app_time_zone");
+                final int _columnIndexOfDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "days");
+                final int _columnIndexOfApplianceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
+                final int _columnIndexOfDeviceLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
+                final int _columnIndexOfIsComfyLinked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_comfy_linked");
+                final int _columnIndexOfIsComfyEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_comfy_enabled");
+                final int _columnIndexOfComfyRuleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comfy_rule_type");
+                final int _columnIndexOfComfyRuleTemplate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comfy_rule_template");
+                final int _columnIndexOfTimeZoneName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_zone_name");
+                final int _columnIndexOfDevDisplayStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dev_display_status");
+                final int _columnIndexOfDevDisplayPercentage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dev_display_percentage");
                 final List<ScheduleEntity> _result = new ArrayList<ScheduleEntity>();
                 // Rows come back in whatever order SQLite produces, because the query has no ORDER
                 // BY.
@@ -1336,7 +1337,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
     public void insert(final ScheduleEntity schedule) {
         // This is a single-row insert with replace-on-clash. An existing row with the same id is
         // overwritten in full, including fields the caller left at default values.
-        uv2.performBlocking(__db, false, true, (__connection) -> {
+        DBUtil.performBlocking(__db, false, true, (__connection) -> {
             __insertAdapterOfEntitySchedule.insert(__connection, schedule);
             return null;
         });
@@ -1346,7 +1347,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
     public void insertAll(final List<ScheduleEntity> scheduleList) {
         // Every element of the list goes through the same insert-or-replace statement. If two
         // elements share a non-zero id, the later one replaces the earlier one in the table.
-        uv2.performBlocking(__db, false, true, (__connection) -> {
+        DBUtil.performBlocking(__db, false, true, (__connection) -> {
             __insertAdapterOfEntitySchedule.insert(__connection, scheduleList);
             return null;
         });
@@ -1356,7 +1357,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
     public void updateSchedule(final ScheduleEntity schedule) {
         // This updates the row whose id equals the entity's id, rewriting all 43 columns. Fields
         // the caller left unset overwrite stored values with null or 0.
-        uv2.performBlocking(__db, false, true, (__connection) -> {
+        DBUtil.performBlocking(__db, false, true, (__connection) -> {
             __updateAdapterOfEntitySchedule.handle(__connection, schedule);
             return null;
         });
@@ -1366,9 +1367,9 @@ public final class ScheduleDaoImpl implements ScheduleDao {
     public void updateScheduleStatus(final String scheduleId, final int isEnabled) {
         // This changes only is_enabled on every row with the given schedule_id and leaves all
         // other columns untouched. A null scheduleId matches no row.
-        uv2.performBlocking(__db, false, true, (__connection) -> {
+        DBUtil.performBlocking(__db, false, true, (__connection) -> {
             final String _sql = "Update tbl_schedule SET is_enabled = ? where schedule_id = ?";
-            final iyc _stmt = __connection.prepare(_sql);
+            final SQLiteStatement _stmt = __connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // isEnabled fills placeholder 1 because SET comes before WHERE in the SQL,

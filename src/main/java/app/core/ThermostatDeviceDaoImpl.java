@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettings;
@@ -15,11 +22,11 @@ import java.util.List;
  * full-row update is keyed by thermostatId.
  */
 public final class ThermostatDeviceDaoImpl implements ThermostatDao {
-  private final AppDatabase3 __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter __insertAdapterOfEntityDeviceThermostat;
+  private final EntityInsertAdapter __insertAdapterOfEntityDeviceThermostat;
 
-  private final ScheduleDeleteOrUpdateAdapter __updateAdapterOfEntityDeviceThermostat;
+  private final EntityDeleteOrUpdateAdapter __updateAdapterOfEntityDeviceThermostat;
 
   /**
    * There is one converter instance per DAO. It is shared by both adapters and by the reader, so
@@ -31,9 +38,9 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
    * Both adapters are built once, here, and reused for every insert and update. They carry the SQL
    * text and the bind layout, which must agree position by position.
    */
-  public ThermostatDeviceDaoImpl(AppDatabase3 __db) {
+  public ThermostatDeviceDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfEntityDeviceThermostat = new InsertAdapter<ThermostatUiController>() {
+    this.__insertAdapterOfEntityDeviceThermostat = new EntityInsertAdapter<ThermostatUiController>() {
       @Override
       protected String createQuery() {
         // The column list fixes every bind position used below: the eight top-level columns take 1
@@ -49,7 +56,7 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
       }
 
       @Override
-      protected void bind(SqliteStatement stmt, ThermostatUiController value) {
+      protected void bind(SQLiteStatement stmt, ThermostatUiController value) {
         // The raw id goes to position 1. In the insert, the query's nullif turns 0 into NULL. In
         // the update, it is written unchanged.
         stmt.bindLong(1, value.getThermostatId());
@@ -365,7 +372,7 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
         }
       }
     };
-    this.__updateAdapterOfEntityDeviceThermostat = new ScheduleDeleteOrUpdateAdapter<ThermostatUiController>() {
+    this.__updateAdapterOfEntityDeviceThermostat = new EntityDeleteOrUpdateAdapter<ThermostatUiController>() {
       @Override
       protected String createQuery() {
         // This keeps the exact column order of the insert query, so bind positions 1 to 85 mean
@@ -378,7 +385,7 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
       }
 
       @Override
-      protected void bind(SqliteStatement stmt, ThermostatUiController value) {
+      protected void bind(SQLiteStatement stmt, ThermostatUiController value) {
         // The id is bound twice, here and at position 86, so the key column is rewritten with the
         // same value it is matched on.
         stmt.bindLong(1, value.getThermostatId());
@@ -691,11 +698,11 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
 
   @Override
   public void deleteViaMacAddress(final String mac) {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Every row with this address is removed, not just one. When no row matches, nothing happens
       // and no error is raised.
       final String _sql = "DELETE FROM tbl_thermostat WHERE thermostat_mac_address = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null mac binds NULL, which "=" never matches, so a null argument deletes nothing.
@@ -719,9 +726,9 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
   public long getThermostatIdViaMacAddress(final String thermostatMacAddress) {
     // Reads pass true, false to performBlocking, while every write in this class passes false,
     // true. A new query should copy the pair used by methods of the same kind.
-    return DbUtil.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "select thermostatId from tbl_thermostat where thermostat_mac_address = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null address binds NULL, and "= NULL" is never true in SQL. A null argument therefore
@@ -749,9 +756,9 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
 
   @Override
   public ThermostatUiController getThermostatViaMacAddress(final String thermostatMacAddress) {
-    return DbUtil.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "select * from tbl_thermostat where thermostat_mac_address = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null address binds NULL, which "=" never matches, so a null argument always yields a
@@ -764,91 +771,91 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
         // Column indexes are looked up by name because "select *" returns columns in table order,
         // not in the order of the insert list. A column missing from the table throws here, before
         // any row is read.
-        final int _columnIndexOfThermostatId = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "thermostatId");
-        final int _columnIndexOfThermostatThresholdSettings = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "thermostat_threshold_settings");
-        final int _columnIndexOfEquipmentConfigured = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_configured");
-        final int _columnIndexOfResThermostatComfortSettings = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "thermostat_preset_settings");
-        final int _columnIndexOfDeviceLocalId = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
-        final int _columnIndexOfThermostatMacAddress = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "thermostat_mac_address");
-        final int _columnIndexOfIsTestInProgress = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "isTestInProgress");
-        final int _columnIndexOfTestStartedAt = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "testStartedAt");
-        final int _columnIndexOfIsTwelveHours = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_isTwelveHours");
-        final int _columnIndexOfCurrentStage = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_currentStage");
-        final int _columnIndexOfFanTimerDuration = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_fanTimerDuration");
-        final int _columnIndexOfDevBtnLockStatus = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_devBtnLockStatus");
-        final int _columnIndexOfDevWifiStatus = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_devWifiStatus");
-        final int _columnIndexOfEquipmentStatus = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_equipmentStatus");
-        final int _columnIndexOfLastEquipmentStatus = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_lastEquipmentStatus");
-        final int _columnIndexOfHoldTillTimestamp = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_holdTillTimestamp");
-        final int _columnIndexOfIsAuxRunning = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_isAuxRunning");
-        final int _columnIndexOfCustomFanDuration = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_customFanDuration");
-        final int _columnIndexOfIsAccessoryEnabled = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_isAccessoryEnabled");
-        final int _columnIndexOfIsAccessoryRunning = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_isAccessoryRunning");
-        final int _columnIndexOfHumidity = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_humidity");
-        final int _columnIndexOfHumidityLowerLimit = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_humidityLowerLimit");
-        final int _columnIndexOfHumidityUpperLimit = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_humidityUpperLimit");
-        final int _columnIndexOfSmartHomeAway = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_smartHomeAway");
-        final int _columnIndexOfActiveScreenBrightness = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_activeScreenBrightness");
-        final int _columnIndexOfHoldSettingsActive = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_holdSettingsActive");
-        final int _columnIndexOfMotionDetection = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_motionDetection");
-        final int _columnIndexOfMode = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_mode");
-        final int _columnIndexOfFan = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_fan");
-        final int _columnIndexOfFanRunning = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_fanRunning");
-        final int _columnIndexOfTempSp = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_tempSp");
-        final int _columnIndexOfCoolLimit = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_coolLimit");
-        final int _columnIndexOfHeatLimit = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_heatLimit");
-        final int _columnIndexOfActiveScreenTimer = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_activeScreenTimer");
-        final int _columnIndexOfActivePresetId = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_activePresetId");
-        final int _columnIndexOfCoolingSREnabled = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_coolingSREnabled");
-        final int _columnIndexOfHeatingSREnabled = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_heatingSREnabled");
-        final int _columnIndexOfHeatCoolDelta = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_heatCoolDelta");
-        final int _columnIndexOfTempCalibrationOffset = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_tempCalibrationOffset");
-        final int _columnIndexOfHumidityCalibrationOffset = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_humidityCalibrationOffset");
-        final int _columnIndexOfPreferencesTimestamp = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_preferencesTimestamp");
-        final int _columnIndexOfHoldTimeHours = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_holdTimeHours");
-        final int _columnIndexOfStandbyScreenBrightness = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_standbyScreenBrightness");
-        final int _columnIndexOfSmartRecoveryTime = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_smartRecoveryTime");
-        final int _columnIndexOfPinLockStatus = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_pinLockStatus");
-        final int _columnIndexOfDevPinCode = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_devPinCode");
-        final int _columnIndexOfDevPinRecoveryCode = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_devPinRecoveryCode");
-        final int _columnIndexOfProInfoExists = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_proInfoExists");
-        final int _columnIndexOfProLogoExists = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_proLogoExists");
-        final int _columnIndexOfProLogoEnable = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_proLogoEnable");
-        final int _columnIndexOfId = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_id");
-        final int _columnIndexOfFanHeat = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_fanHeat");
-        final int _columnIndexOfIsHomeAwayCategory = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_isHomeAwayCategory");
-        final int _columnIndexOfTitle = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_title");
-        final int _columnIndexOfCoolSetPoint = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_coolSetPoint");
-        final int _columnIndexOfHeatSetPoint = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_heatSetPoint");
-        final int _columnIndexOfAutoHeatSetPoint = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_autoHeatSetPoint");
-        final int _columnIndexOfAutoCoolSetPoint = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_autoCoolSetPoint");
-        final int _columnIndexOfFanCool = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_fanCool");
-        final int _columnIndexOfIsSelected = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_isSelected");
-        final int _columnIndexOfIsManualSetting = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_isManualSetting");
-        final int _columnIndexOfWillHideOtherSetting = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_willHideOtherSetting");
-        final int _columnIndexOfModeID = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_modeID");
-        final int _columnIndexOfPresetID = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_presetID");
-        final int _columnIndexOfHeatFanSpeed = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_heatFanSpeed");
-        final int _columnIndexOfCoolFanSpeed = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_coolFanSpeed");
-        final int _columnIndexOfSelectedWires = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_selectedWires");
-        final int _columnIndexOfConvHeatType = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_convHeatType");
-        final int _columnIndexOfDetectedWires = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_detectedWires");
-        final int _columnIndexOfAuxHeatStages = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_auxHeatStages");
-        final int _columnIndexOfObValve = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_obValve");
-        final int _columnIndexOfObValveIdStat = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_obValveIdStat");
-        final int _columnIndexOfEquipmentType = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_equipmentType");
-        final int _columnIndexOfHeatPumpType = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_heatPumpType");
-        final int _columnIndexOfAuxHeatPumpSimultaneous = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_auxHeatPumpSimultaneous");
-        final int _columnIndexOfFanControl = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_fanControl");
-        final int _columnIndexOfHeatPumpStages = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_heatPumpStages");
-        final int _columnIndexOfConvHeatStages = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_convHeatStages");
-        final int _columnIndexOfConvCoolStages = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_convCoolStages");
-        final int _columnIndexOfHeatPumpFanControl = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_heatPumpFanControl");
-        final int _columnIndexOfFurnaceType = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_furnaceType");
-        final int _columnIndexOfAccessoryType = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_accessoryType");
-        final int _columnIndexOfAccessoryPreference = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_accessoryPreference");
-        final int _columnIndexOfAccessoryFanControl = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_accessoryFanControl");
-        final int _columnIndexOfDehumRelayState = StatementColumnUtil.getColumnIndexOrThrow(_stmt, "col_equipment_dehumRelayState");
+        final int _columnIndexOfThermostatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thermostatId");
+        final int _columnIndexOfThermostatThresholdSettings = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thermostat_threshold_settings");
+        final int _columnIndexOfEquipmentConfigured = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_configured");
+        final int _columnIndexOfResThermostatComfortSettings = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thermostat_preset_settings");
+        final int _columnIndexOfDeviceLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
+        final int _columnIndexOfThermostatMacAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thermostat_mac_address");
+        final int _columnIndexOfIsTestInProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTestInProgress");
+        final int _columnIndexOfTestStartedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "testStartedAt");
+        final int _columnIndexOfIsTwelveHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_isTwelveHours");
+        final int _columnIndexOfCurrentStage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_currentStage");
+        final int _columnIndexOfFanTimerDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_fanTimerDuration");
+        final int _columnIndexOfDevBtnLockStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_devBtnLockStatus");
+        final int _columnIndexOfDevWifiStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_devWifiStatus");
+        final int _columnIndexOfEquipmentStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_equipmentStatus");
+        final int _columnIndexOfLastEquipmentStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_lastEquipmentStatus");
+        final int _columnIndexOfHoldTillTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_holdTillTimestamp");
+        final int _columnIndexOfIsAuxRunning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_isAuxRunning");
+        final int _columnIndexOfCustomFanDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_customFanDuration");
+        final int _columnIndexOfIsAccessoryEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_isAccessoryEnabled");
+        final int _columnIndexOfIsAccessoryRunning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_isAccessoryRunning");
+        final int _columnIndexOfHumidity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_humidity");
+        final int _columnIndexOfHumidityLowerLimit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_humidityLowerLimit");
+        final int _columnIndexOfHumidityUpperLimit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_humidityUpperLimit");
+        final int _columnIndexOfSmartHomeAway = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_smartHomeAway");
+        final int _columnIndexOfActiveScreenBrightness = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_activeScreenBrightness");
+        final int _columnIndexOfHoldSettingsActive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_holdSettingsActive");
+        final int _columnIndexOfMotionDetection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_motionDetection");
+        final int _columnIndexOfMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_mode");
+        final int _columnIndexOfFan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_fan");
+        final int _columnIndexOfFanRunning = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_fanRunning");
+        final int _columnIndexOfTempSp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_tempSp");
+        final int _columnIndexOfCoolLimit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_coolLimit");
+        final int _columnIndexOfHeatLimit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_heatLimit");
+        final int _columnIndexOfActiveScreenTimer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_activeScreenTimer");
+        final int _columnIndexOfActivePresetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_activePresetId");
+        final int _columnIndexOfCoolingSREnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_coolingSREnabled");
+        final int _columnIndexOfHeatingSREnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_heatingSREnabled");
+        final int _columnIndexOfHeatCoolDelta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_heatCoolDelta");
+        final int _columnIndexOfTempCalibrationOffset = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_tempCalibrationOffset");
+        final int _columnIndexOfHumidityCalibrationOffset = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_humidityCalibrationOffset");
+        final int _columnIndexOfPreferencesTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_preferencesTimestamp");
+        final int _columnIndexOfHoldTimeHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_holdTimeHours");
+        final int _columnIndexOfStandbyScreenBrightness = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_standbyScreenBrightness");
+        final int _columnIndexOfSmartRecoveryTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_smartRecoveryTime");
+        final int _columnIndexOfPinLockStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_pinLockStatus");
+        final int _columnIndexOfDevPinCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_devPinCode");
+        final int _columnIndexOfDevPinRecoveryCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_devPinRecoveryCode");
+        final int _columnIndexOfProInfoExists = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_proInfoExists");
+        final int _columnIndexOfProLogoExists = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_proLogoExists");
+        final int _columnIndexOfProLogoEnable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_proLogoEnable");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_id");
+        final int _columnIndexOfFanHeat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_fanHeat");
+        final int _columnIndexOfIsHomeAwayCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_isHomeAwayCategory");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_title");
+        final int _columnIndexOfCoolSetPoint = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_coolSetPoint");
+        final int _columnIndexOfHeatSetPoint = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_heatSetPoint");
+        final int _columnIndexOfAutoHeatSetPoint = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_autoHeatSetPoint");
+        final int _columnIndexOfAutoCoolSetPoint = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_autoCoolSetPoint");
+        final int _columnIndexOfFanCool = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_fanCool");
+        final int _columnIndexOfIsSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_isSelected");
+        final int _columnIndexOfIsManualSetting = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_isManualSetting");
+        final int _columnIndexOfWillHideOtherSetting = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_willHideOtherSetting");
+        final int _columnIndexOfModeID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_modeID");
+        final int _columnIndexOfPresetID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_presetID");
+        final int _columnIndexOfHeatFanSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_heatFanSpeed");
+        final int _columnIndexOfCoolFanSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_preference_col_preference_manual_coolFanSpeed");
+        final int _columnIndexOfSelectedWires = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_selectedWires");
+        final int _columnIndexOfConvHeatType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_convHeatType");
+        final int _columnIndexOfDetectedWires = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_detectedWires");
+        final int _columnIndexOfAuxHeatStages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_auxHeatStages");
+        final int _columnIndexOfObValve = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_obValve");
+        final int _columnIndexOfObValveIdStat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_obValveIdStat");
+        final int _columnIndexOfEquipmentType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_equipmentType");
+        final int _columnIndexOfHeatPumpType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_heatPumpType");
+        final int _columnIndexOfAuxHeatPumpSimultaneous = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_auxHeatPumpSimultaneous");
+        final int _columnIndexOfFanControl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_fanControl");
+        final int _columnIndexOfHeatPumpStages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_heatPumpStages");
+        final int _columnIndexOfConvHeatStages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_convHeatStages");
+        final int _columnIndexOfConvCoolStages = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_convCoolStages");
+        final int _columnIndexOfHeatPumpFanControl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_heatPumpFanControl");
+        final int _columnIndexOfFurnaceType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_furnaceType");
+        final int _columnIndexOfAccessoryType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_accessoryType");
+        final int _columnIndexOfAccessoryPreference = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_accessoryPreference");
+        final int _columnIndexOfAccessoryFanControl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_accessoryFanControl");
+        final int _columnIndexOfDehumRelayState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "col_equipment_dehumRelayState");
         final ThermostatUiController _result;
         // Only the first matching row is mapped. With no match the method returns null, so callers
         // must handle a null thermostat.
@@ -1109,7 +1116,7 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
 
   @Override
   public void insertThermostatDevice(final ThermostatUiController deviceThermostat) {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // This runs the INSERT OR REPLACE, so inserting a thermostat whose key already exists
       // replaces the whole stored row. An id of 0 is written as NULL through the query's nullif.
       __insertAdapterOfEntityDeviceThermostat.insert(_connection, deviceThermostat);
@@ -1120,12 +1127,12 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
   @Override
   public void updateEquipmentConfiguration(final int equipmentConfigured,
                                            final String thermostatMacAddress) {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Only col_equipment_configured is changed, and only on rows with this address. All other
       // thermostat columns keep their values, unlike updateThermostatDevice, which rewrites the
       // whole row.
       final String _sql = "UPDATE tbl_thermostat SET col_equipment_configured = ? where thermostat_mac_address = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, equipmentConfigured);
@@ -1146,7 +1153,7 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
 
   @Override
   public void updateThermostatDevice(final ThermostatUiController deviceThermostat) {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // This runs the UPDATE OR ABORT keyed by the object's thermostatId and rewrites all 85
       // columns from the object. Null nested preference or equipment settings therefore clear the
       // stored columns rather than leaving them unchanged.
@@ -1158,11 +1165,11 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
   @Override
   public void updateThermostatThreshold(final String thresholdString,
                                         final String thermostatMacAddress) {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Only thermostat_threshold_settings is changed, on every row with this address. A null
       // thresholdString stores NULL, which the reader turns back into a null threshold.
       final String _sql = "UPDATE tbl_thermostat SET thermostat_threshold_settings = ? where thermostat_mac_address = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (thresholdString == null) {
@@ -1188,12 +1195,12 @@ public final class ThermostatDeviceDaoImpl implements ThermostatDao {
   @Override
   public void updateThermostatWifiConfiguration(final int wifiConfigured,
                                                 final String thermostatMacAddress) {
-    DbUtil.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // This statement writes to tbl_device_new and its mac_address column, not to tbl_thermostat.
       // It changes nothing if no device row carries this address, and it touches every device row
       // that does.
       final String _sql = "UPDATE tbl_device_new SET isWifiConfigured = ? where mac_address = ?";
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, wifiConfigured);

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,12 +18,12 @@ import java.util.List;
  * open.
  */
 public final class TimelineDaoImpl implements TimelineDao {
-    private final AppDatabase3 __db;
-    private final EntityInsertionAdapter<TimelineEntry> __insertAdapterOfEntityTimeline;
+    private final RoomDatabase __db;
+    private final EntityInsertAdapter<TimelineEntry> __insertAdapterOfEntityTimeline;
 
-    public TimelineDaoImpl(AppDatabase3 __db) {
+    public TimelineDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfEntityTimeline = new EntityInsertionAdapter<TimelineEntry>() {
+        this.__insertAdapterOfEntityTimeline = new EntityInsertAdapter<TimelineEntry>() {
             @Override
             protected String createQuery() {
                 // INSERT OR REPLACE means a row that conflicts with an existing one on a primary
@@ -110,7 +118,7 @@ public final class TimelineDaoImpl implements TimelineDao {
     @Override
     public void insert(final TimelineEntry timelineEntry) {
         // The lambda returns null because an insert has no result to hand back to the caller.
-        DbUtil.performBlocking(__db, false, true, (_connection) -> {
+        DBUtil.performBlocking(__db, false, true, (_connection) -> {
             __insertAdapterOfEntityTimeline.insert(_connection, timelineEntry);
             return null;
         });
@@ -120,7 +128,7 @@ public final class TimelineDaoImpl implements TimelineDao {
     public void deleteAll(final String deviceId) {
         // Despite the name, this deletes only the rows whose device_id matches. Rows for other
         // devices are kept.
-        DbUtil.performBlocking(__db, false, true, (_connection) -> {
+        DBUtil.performBlocking(__db, false, true, (_connection) -> {
             final String _sql = "Delete from tbl_timeline where device_id = ?";
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
@@ -143,7 +151,7 @@ public final class TimelineDaoImpl implements TimelineDao {
 
     @Override
     public List<TimelineEntry> getTimeline(final String deviceId) {
-        return DbUtil.performBlocking(__db, true, false, (_connection) -> {
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
             final String _sql = "select * from tbl_timeline where device_id = ?";
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
@@ -157,25 +165,25 @@ public final class TimelineDaoImpl implements TimelineDao {
                 // Columns are looked up by name once, before the loop, so the column order of
                 // SELECT * does not matter. A column missing from the table throws here, before
                 // any row is read.
-                final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-                final int _columnIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_stmt, "device_id");
-                final int _columnIndexOfLastEvaluatedKey = CursorUtil.getColumnIndexOrThrow(_stmt, "last_evaluated_key");
-                final int _columnIndexOfCommunicationSource = CursorUtil.getColumnIndexOrThrow(_stmt, "communication_source");
-                final int _columnIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_stmt, "device_name");
-                final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "user_id");
-                final int _columnIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_stmt, "action_type");
-                final int _columnIndexOfActionValue = CursorUtil.getColumnIndexOrThrow(_stmt, "action_value");
-                final int _columnIndexOfApplianceId = CursorUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
-                final int _columnIndexOfActionSource = CursorUtil.getColumnIndexOrThrow(_stmt, "action_source");
-                final int _columnIndexOfTemplateName = CursorUtil.getColumnIndexOrThrow(_stmt, "templateName");
-                final int _columnIndexOfActionSourceIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "action_source_index");
-                final int _columnIndexOfActionTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "action_times_tamp");
-                final int _columnIndexOfDeviceLocalId = CursorUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
-                final int _columnIndexOfActionDetail = CursorUtil.getColumnIndexOrThrow(_stmt, "action_detail");
-                final int _columnIndexOfPreset = CursorUtil.getColumnIndexOrThrow(_stmt, "preset");
-                final int _columnIndexOfExclusiveKeyTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "exclusive_key_time_stamp");
-                final int _columnIndexOfRuleType = CursorUtil.getColumnIndexOrThrow(_stmt, "rule_type");
-                final int _columnIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_stmt, "templateId");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+                final int _columnIndexOfLastEvaluatedKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_evaluated_key");
+                final int _columnIndexOfCommunicationSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "communication_source");
+                final int _columnIndexOfDeviceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_name");
+                final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+                final int _columnIndexOfActionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_type");
+                final int _columnIndexOfActionValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_value");
+                final int _columnIndexOfApplianceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
+                final int _columnIndexOfActionSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_source");
+                final int _columnIndexOfTemplateName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "templateName");
+                final int _columnIndexOfActionSourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_source_index");
+                final int _columnIndexOfActionTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_times_tamp");
+                final int _columnIndexOfDeviceLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
+                final int _columnIndexOfActionDetail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_detail");
+                final int _columnIndexOfPreset = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preset");
+                final int _columnIndexOfExclusiveKeyTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exclusive_key_time_stamp");
+                final int _columnIndexOfRuleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rule_type");
+                final int _columnIndexOfTemplateId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "templateId");
                 // When no rows match, the method returns this empty list, never null.
                 final List<TimelineEntry> _result = new ArrayList<TimelineEntry>();
                 while (_stmt.step()) {
@@ -298,11 +306,11 @@ public final class TimelineDaoImpl implements TimelineDao {
     }
 
     @Override
-    public RxSingle<List<TimelineEntry>> getTimelineThermostat(final String deviceId) {
+    public Single<List<TimelineEntry>> getTimelineThermostat(final String deviceId) {
         // This runs the same query and row mapping as getTimeline but returns the result as an
-        // RxSingle. A column added to the table needs matching changes here, in getTimeline, and
+        // Single. A column added to the table needs matching changes here, in getTimeline, and
         // in the insert's column list and binds.
-        return SingleHelper.createSingle(__db, true, false, (_connection) -> {
+        return RxRoom.createSingle(__db, true, false, (_connection) -> {
             final String _sql = "select * from tbl_timeline where device_id = ?";
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
@@ -315,25 +323,25 @@ public final class TimelineDaoImpl implements TimelineDao {
                 }
                 // Lookups by name throw when a column is missing, so a schema change that drops
                 // one fails before any mapping takes place.
-                final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-                final int _columnIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_stmt, "device_id");
-                final int _columnIndexOfLastEvaluatedKey = CursorUtil.getColumnIndexOrThrow(_stmt, "last_evaluated_key");
-                final int _columnIndexOfCommunicationSource = CursorUtil.getColumnIndexOrThrow(_stmt, "communication_source");
-                final int _columnIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_stmt, "device_name");
-                final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "user_id");
-                final int _columnIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_stmt, "action_type");
-                final int _columnIndexOfActionValue = CursorUtil.getColumnIndexOrThrow(_stmt, "action_value");
-                final int _columnIndexOfApplianceId = CursorUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
-                final int _columnIndexOfActionSource = CursorUtil.getColumnIndexOrThrow(_stmt, "action_source");
-                final int _columnIndexOfTemplateName = CursorUtil.getColumnIndexOrThrow(_stmt, "templateName");
-                final int _columnIndexOfActionSourceIndex = CursorUtil.getColumnIndexOrThrow(_stmt, "action_source_index");
-                final int _columnIndexOfActionTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "action_times_tamp");
-                final int _columnIndexOfDeviceLocalId = CursorUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
-                final int _columnIndexOfActionDetail = CursorUtil.getColumnIndexOrThrow(_stmt, "action_detail");
-                final int _columnIndexOfPreset = CursorUtil.getColumnIndexOrThrow(_stmt, "preset");
-                final int _columnIndexOfExclusiveKeyTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "exclusive_key_time_stamp");
-                final int _columnIndexOfRuleType = CursorUtil.getColumnIndexOrThrow(_stmt, "rule_type");
-                final int _columnIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_stmt, "templateId");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_id");
+                final int _columnIndexOfLastEvaluatedKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_evaluated_key");
+                final int _columnIndexOfCommunicationSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "communication_source");
+                final int _columnIndexOfDeviceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_name");
+                final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+                final int _columnIndexOfActionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_type");
+                final int _columnIndexOfActionValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_value");
+                final int _columnIndexOfApplianceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appliance_id");
+                final int _columnIndexOfActionSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_source");
+                final int _columnIndexOfTemplateName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "templateName");
+                final int _columnIndexOfActionSourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_source_index");
+                final int _columnIndexOfActionTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_times_tamp");
+                final int _columnIndexOfDeviceLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "device_local_id");
+                final int _columnIndexOfActionDetail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "action_detail");
+                final int _columnIndexOfPreset = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preset");
+                final int _columnIndexOfExclusiveKeyTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exclusive_key_time_stamp");
+                final int _columnIndexOfRuleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rule_type");
+                final int _columnIndexOfTemplateId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "templateId");
                 final List<TimelineEntry> _result = new ArrayList<TimelineEntry>();
                 while (_stmt.step()) {
                     final TimelineEntry _item;

@@ -1,26 +1,28 @@
 package com.brinono.smart.app.core.dagger.db;
 
-import app.ApplianceCodesDao;
+import androidx.room.RoomDatabase;
+
+import app.core.ApplianceCodesDao;
 import app.core.ApplianceDao;
 import app.core.ApplianceMultiBaseStringDao;
-import app.ApplianceRulesDao;
-import app.BaseDatabase;
-import app.DevActionsDao;
-import app.DeviceDao;
-import app.GroupDao;
-import app.HistoryDao;
-import app.LocationDao;
-import app.ManufacturerDao;
+import app.core.DevActionStore;
+import app.core.GroupDao;
+import app.core.HistoryDao;
+import app.core.LocationDao;
+import app.core.ManufacturerDao;
 import app.core.RatingAlgoDao;
-import app.ScheduleDao;
+import app.core.ScheduleDao;
 import app.core.ThermostatDao;
-import app.TimelineDao;
+import app.core.TimelineDao;
+
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 
 /**
  * Abstract accessors, one per DAO; the concrete database subclass supplies each body.
  * getHistoryNewDao returns HistoryDao, so callers look it up by that method name.
  */
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract ManufacturerDao getManufacturerDao();
     public abstract LocationDao getLocationDao();
     public abstract ApplianceRulesDao getApplianceRulesDao();
@@ -29,7 +31,7 @@ public abstract class AppDatabase extends BaseDatabase {
     public abstract ApplianceMultiBaseStringDao getApplianceMultiBaseStringDao();
     public abstract HistoryDao getHistoryNewDao();
     public abstract DeviceDao getDeviceDao();
-    public abstract DevActionsDao getDevActionsDao();
+    public abstract DevActionStore getDevActionsDao();
     public abstract ApplianceDao getApplianceDao();
     public abstract ScheduleDao getScheduleDao();
     public abstract GroupDao getGroupDao();

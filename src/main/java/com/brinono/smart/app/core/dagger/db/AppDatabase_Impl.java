@@ -6,11 +6,11 @@ import app.core.ApplianceCodesDao;
 import app.core.ApplianceDao;
 import app.core.ApplianceDaoImpl;
 import app.core.ApplianceMultiBaseStringDao;
-import app.core.ApplianceRulesDao;
-import app.core.ApplianceRulesDaoImpl;
-import app.core.DbUtil;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao_Impl;
+import androidx.room.util.DBUtil;
 import app.core.DevActionStore;
-import app.core.DeviceDao;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import app.core.DeviceDaoImpl;
 import app.core.GroupDao;
 import app.core.GroupDaoImpl;
@@ -18,20 +18,20 @@ import app.core.HistoryDao;
 import app.core.HistoryDaoImpl;
 import app.core.LocationDao;
 import app.core.LocationDaoImpl;
-import app.core.Migration;
-import app.core.MigrationCallback;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 import app.core.ManufacturerDao;
 import app.core.ManufacturerDaoImpl;
 import app.core.MultiBaseStringDaoImpl;
 import app.core.RatingAlgoDao;
 import app.core.RatingAlgoDaoImpl;
 import app.core.RoomDevActionStore;
-import app.core.RoomOpenDelegate;
+import androidx.room.RoomOpenDelegate;
 import app.core.ScheduleDao;
 import app.core.ScheduleDaoImpl;
-import app.core.SqlConnection;
-import app.core.SqlUtil;
-import app.core.TableInfo;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLite;
+import androidx.room.util.TableInfo;
 import app.core.ThermostatDao;
 import app.core.ThermostatDeviceDaoImpl;
 import app.core.TimelineDao;
@@ -121,139 +121,139 @@ public final class AppDatabase_Impl extends AppDatabase {
       // already exists is left with whatever layout it has. If that layout is older,
       // onValidateSchema rejects it.
       @Override
-      public void createAllTables(SqlConnection db) {
+      public void createAllTables(SQLiteConnection db) {
         // Parent of tbl_appliance_codes, tbl_appliance_rules and tbl_multi_base_string.
         // applianceId is a plain INTEGER primary key without AUTOINCREMENT, so callers supply the
         // id, and inserting an id that is already present conflicts. The four config columns have
         // text defaults that must match the defaults in onValidateSchema character for character,
         // quotes and commas included.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_appliance` (`base_signal_format` TEXT, `is_power_ignore` INTEGER NOT NULL, `display_light` TEXT, `temp_increment` INTEGER NOT NULL, `is_display_light` INTEGER NOT NULL, `is_de_humidity` INTEGER NOT NULL, `eco_mode_config` TEXT DEFAULT 'cool,ECO,24,ECO:ECO:cool:swing,light,fanspeed,breeze_away:1', `breeze_away_config` TEXT DEFAULT '::cool,dry,fan:temp,fanspeed,eco_mode,custom_dry:1', `custom_dry_config` TEXT DEFAULT 'custom dry,,,:CD:dry:swing,light,fanspeed,custom_dry_percentage,breeze_away:1', `active_clean_config` TEXT DEFAULT ',CL,,CL:CL:ALL:swing,light,fanspeed,breeze_away:20-45:1', `tbl_extra_fan_speed_support` INTEGER NOT NULL, `fan` TEXT, `is_sleep_mode` INTEGER NOT NULL, `appliance_temp` TEXT, `temp_range_original` TEXT, `appliance_mode` TEXT, `appliance_swing` TEXT, `appliance_swing_internal_default` TEXT, `appliance_horizontal_swing` TEXT, `show_swing_tray` INTEGER NOT NULL, `show_horizontal_swing_tray` INTEGER NOT NULL, `service_f` TEXT, `service_f_def` TEXT, `will_service_f_display` INTEGER NOT NULL, `is_partial_ignore` INTEGER NOT NULL, `is_freeze_point_display` INTEGER NOT NULL, `is_turbo_display` INTEGER NOT NULL, `is_follow_me_display` INTEGER NOT NULL, `follow_me_config` TEXT, `follow_me` TEXT, `freeze_point_config` TEXT, `turbo_config` TEXT, `turbo` TEXT, `is_variable_base_string` INTEGER NOT NULL, `is_multi_mode_temp_range` INTEGER NOT NULL, `is_detail_done` INTEGER NOT NULL, `mode_ranges` TEXT, `protocol_id` INTEGER NOT NULL, `base_string_decider` TEXT, `multi_mode_temp_range` TEXT, `applianceId` INTEGER NOT NULL, `manufacturer_id` INTEGER NOT NULL, `manufacture_name` TEXT, `appliance_name` TEXT, `is_fahrenheit` INTEGER NOT NULL, `opposite_unit_id` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `is_screen_less` INTEGER NOT NULL, `appliance_type` TEXT, `isConvertedUnit` INTEGER NOT NULL, `oppositeConvertedUnit` INTEGER NOT NULL, `isJValue` INTEGER NOT NULL, `col_db_max_version` INTEGER NOT NULL, PRIMARY KEY(`applianceId`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_appliance` (`base_signal_format` TEXT, `is_power_ignore` INTEGER NOT NULL, `display_light` TEXT, `temp_increment` INTEGER NOT NULL, `is_display_light` INTEGER NOT NULL, `is_de_humidity` INTEGER NOT NULL, `eco_mode_config` TEXT DEFAULT 'cool,ECO,24,ECO:ECO:cool:swing,light,fanspeed,breeze_away:1', `breeze_away_config` TEXT DEFAULT '::cool,dry,fan:temp,fanspeed,eco_mode,custom_dry:1', `custom_dry_config` TEXT DEFAULT 'custom dry,,,:CD:dry:swing,light,fanspeed,custom_dry_percentage,breeze_away:1', `active_clean_config` TEXT DEFAULT ',CL,,CL:CL:ALL:swing,light,fanspeed,breeze_away:20-45:1', `tbl_extra_fan_speed_support` INTEGER NOT NULL, `fan` TEXT, `is_sleep_mode` INTEGER NOT NULL, `appliance_temp` TEXT, `temp_range_original` TEXT, `appliance_mode` TEXT, `appliance_swing` TEXT, `appliance_swing_internal_default` TEXT, `appliance_horizontal_swing` TEXT, `show_swing_tray` INTEGER NOT NULL, `show_horizontal_swing_tray` INTEGER NOT NULL, `service_f` TEXT, `service_f_def` TEXT, `will_service_f_display` INTEGER NOT NULL, `is_partial_ignore` INTEGER NOT NULL, `is_freeze_point_display` INTEGER NOT NULL, `is_turbo_display` INTEGER NOT NULL, `is_follow_me_display` INTEGER NOT NULL, `follow_me_config` TEXT, `follow_me` TEXT, `freeze_point_config` TEXT, `turbo_config` TEXT, `turbo` TEXT, `is_variable_base_string` INTEGER NOT NULL, `is_multi_mode_temp_range` INTEGER NOT NULL, `is_detail_done` INTEGER NOT NULL, `mode_ranges` TEXT, `protocol_id` INTEGER NOT NULL, `base_string_decider` TEXT, `multi_mode_temp_range` TEXT, `applianceId` INTEGER NOT NULL, `manufacturer_id` INTEGER NOT NULL, `manufacture_name` TEXT, `appliance_name` TEXT, `is_fahrenheit` INTEGER NOT NULL, `opposite_unit_id` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `is_screen_less` INTEGER NOT NULL, `appliance_type` TEXT, `isConvertedUnit` INTEGER NOT NULL, `oppositeConvertedUnit` INTEGER NOT NULL, `isJValue` INTEGER NOT NULL, `col_db_max_version` INTEGER NOT NULL, PRIMARY KEY(`applianceId`))");
         // Each row belongs to one tbl_appliance row. ON DELETE CASCADE removes an appliance's
         // codes along with it. ON UPDATE CASCADE rewrites appliance_id here if the parent's
         // applianceId changes. Both only act while foreign keys are switched on, which onOpen
         // does.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_appliance_codes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `new_cz3` INTEGER NOT NULL, `code` TEXT, `new_code` TEXT, `cz2` INTEGER NOT NULL, `cz3` INTEGER NOT NULL, `cz1` INTEGER NOT NULL, `value` TEXT, `new_constructed_base_string` TEXT, `is_base_string` INTEGER NOT NULL, `constructed_base_string` TEXT, `type` TEXT, `appliance_id` INTEGER NOT NULL, `base_string_index` INTEGER NOT NULL, FOREIGN KEY(`appliance_id`) REFERENCES `tbl_appliance`(`applianceId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_appliance_codes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `new_cz3` INTEGER NOT NULL, `code` TEXT, `new_code` TEXT, `cz2` INTEGER NOT NULL, `cz3` INTEGER NOT NULL, `cz1` INTEGER NOT NULL, `value` TEXT, `new_constructed_base_string` TEXT, `is_base_string` INTEGER NOT NULL, `constructed_base_string` TEXT, `type` TEXT, `appliance_id` INTEGER NOT NULL, `base_string_index` INTEGER NOT NULL, FOREIGN KEY(`appliance_id`) REFERENCES `tbl_appliance`(`applianceId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // Index on the child column. Without it, every delete or key change in tbl_appliance would
         // scan this whole table to find the rows to cascade. The index name must match the Index
         // entry in onValidateSchema.
-        SqlUtil.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_appliance_codes_appliance_id` ON `tbl_appliance_codes` (`appliance_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_appliance_codes_appliance_id` ON `tbl_appliance_codes` (`appliance_id`)");
         // Same parent, cascade rules and index pattern as tbl_appliance_codes. manufacturer_id
         // here is a plain value, not a foreign key to tbl_manufacturer.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_appliance_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `model_rules` TEXT, `ui_rules` TEXT, `mode` TEXT, `manufacturer_id` INTEGER NOT NULL, `appliance_id` INTEGER NOT NULL, `type` TEXT, FOREIGN KEY(`appliance_id`) REFERENCES `tbl_appliance`(`applianceId`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        SqlUtil.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_appliance_rules_appliance_id` ON `tbl_appliance_rules` (`appliance_id`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_appliance_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `model_rules` TEXT, `ui_rules` TEXT, `mode` TEXT, `manufacturer_id` INTEGER NOT NULL, `appliance_id` INTEGER NOT NULL, `type` TEXT, FOREIGN KEY(`appliance_id`) REFERENCES `tbl_appliance`(`applianceId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_appliance_rules_appliance_id` ON `tbl_appliance_rules` (`appliance_id`)");
         // No foreign keys and no indices. zone_devices_count is NOT NULL with DEFAULT 0, so an
         // insert that leaves it out gets 0 rather than failing the constraint. group_type falls
         // back to 'N/A' in the same way.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_group` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `group_id` TEXT, `group_name` TEXT, `user_id` TEXT, `is_fahrenheit` INTEGER NOT NULL, `image_id` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `request_status` INTEGER NOT NULL, `zone_devices_count` INTEGER NOT NULL DEFAULT 0, `group_type` TEXT DEFAULT 'N/A')");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_group` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `group_id` TEXT, `group_name` TEXT, `user_id` TEXT, `is_fahrenheit` INTEGER NOT NULL, `image_id` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `request_status` INTEGER NOT NULL, `zone_devices_count` INTEGER NOT NULL DEFAULT 0, `group_type` TEXT DEFAULT 'N/A')");
         // Entering and leaving settings tied to a device. device_local_id is stored but has no
         // foreign key, so deleting a tbl_device_new row leaves these rows as they are. loc_lat and
         // loc_lng are REAL NOT NULL, so a row cannot be stored without both coordinates. The two
         // fan speed percentages default to 0.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_location` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `entering_mode` TEXT, `entering_temp` INTEGER NOT NULL, `entering_fan` TEXT, `entering_swing` TEXT, `entering_internal_swing` TEXT, `entering_light` TEXT, `entering_power` INTEGER NOT NULL, `entering_comfy` INTEGER NOT NULL, `entering_comfy_rule_type` INTEGER NOT NULL, `leaving_comfy_rule_type` INTEGER NOT NULL, `entering_comfy_template_id` INTEGER NOT NULL, `leaving_comfy_template_id` INTEGER NOT NULL, `last_action_stat` INTEGER NOT NULL, `leaving_temp` INTEGER NOT NULL, `leaving_mode` TEXT, `leaving_fan` TEXT, `leaving_swing` TEXT, `leaving_internal_swing` TEXT, `leaving_light` TEXT, `leaving_power` INTEGER NOT NULL, `leaving_comfy` INTEGER NOT NULL, `device_local_id` INTEGER NOT NULL, `loc_distance` INTEGER NOT NULL, `loc_lat` REAL NOT NULL, `loc_lng` REAL NOT NULL, `device_id` TEXT, `user_id` TEXT, `is_loc_enabled_for_this_device` INTEGER NOT NULL, `leaving_fan_speed_percentage` INTEGER NOT NULL DEFAULT 0, `entering_fan_speed_percentage` INTEGER NOT NULL DEFAULT 0)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_location` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `entering_mode` TEXT, `entering_temp` INTEGER NOT NULL, `entering_fan` TEXT, `entering_swing` TEXT, `entering_internal_swing` TEXT, `entering_light` TEXT, `entering_power` INTEGER NOT NULL, `entering_comfy` INTEGER NOT NULL, `entering_comfy_rule_type` INTEGER NOT NULL, `leaving_comfy_rule_type` INTEGER NOT NULL, `entering_comfy_template_id` INTEGER NOT NULL, `leaving_comfy_template_id` INTEGER NOT NULL, `last_action_stat` INTEGER NOT NULL, `leaving_temp` INTEGER NOT NULL, `leaving_mode` TEXT, `leaving_fan` TEXT, `leaving_swing` TEXT, `leaving_internal_swing` TEXT, `leaving_light` TEXT, `leaving_power` INTEGER NOT NULL, `leaving_comfy` INTEGER NOT NULL, `device_local_id` INTEGER NOT NULL, `loc_distance` INTEGER NOT NULL, `loc_lat` REAL NOT NULL, `loc_lng` REAL NOT NULL, `device_id` TEXT, `user_id` TEXT, `is_loc_enabled_for_this_device` INTEGER NOT NULL, `leaving_fan_speed_percentage` INTEGER NOT NULL DEFAULT 0, `entering_fan_speed_percentage` INTEGER NOT NULL DEFAULT 0)");
         // Keyed by a caller-supplied manufacturerId, like tbl_appliance. No foreign key points at
         // this table: tbl_appliance and tbl_appliance_rules keep manufacturer_id only as plain
         // values.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_manufacturer` (`manufacturerId` INTEGER NOT NULL, `manufacturer_name` TEXT, PRIMARY KEY(`manufacturerId`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_manufacturer` (`manufacturerId` INTEGER NOT NULL, `manufacturer_name` TEXT, PRIMARY KEY(`manufacturerId`))");
         // References tbl_device_new, which is created further down. SQLite accepts a foreign key
         // to a table that does not exist yet and only checks it when rows are written, so this
         // statement order works. All tables exist before any row is inserted. Deleting a device
         // removes its schedules. appliance_id here is a plain value.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_schedule` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mac_address` TEXT, `schedule_created_at` INTEGER NOT NULL, `user_id` TEXT, `power` TEXT, `temp` INTEGER NOT NULL, `light` TEXT, `mode_rules` TEXT, `ui_rules` TEXT, `mode` TEXT, `swing` TEXT, `swing_internal` TEXT, `fanSpeedPercentage` INTEGER NOT NULL DEFAULT 0, `fan_speed` TEXT, `last_updated_at` INTEGER NOT NULL, `schedule_time` TEXT, `is_enabled` INTEGER NOT NULL, `label` TEXT, `schedule_id` TEXT, `device_id` TEXT, `is_executed` INTEGER NOT NULL, `is_repeat` INTEGER NOT NULL, `api_version` INTEGER NOT NULL, `preset_settings_id` INTEGER NOT NULL, `heat_temp` TEXT, `cool_temp` TEXT, `heat_fan` INTEGER NOT NULL, `cool_fan` INTEGER NOT NULL, `schedule_sub_type` INTEGER NOT NULL, `disabled_days` TEXT, `is_synced_with_device` INTEGER NOT NULL, `schedule_days_time_stamps` TEXT, `curr_app_time_zone` TEXT, `days` TEXT, `appliance_id` INTEGER NOT NULL, `device_local_id` INTEGER NOT NULL, `is_comfy_linked` INTEGER NOT NULL, `is_comfy_enabled` INTEGER NOT NULL, `comfy_rule_type` INTEGER NOT NULL, `comfy_rule_template` INTEGER NOT NULL, `time_zone_name` TEXT, `dev_display_status` INTEGER NOT NULL DEFAULT 0, `dev_display_percentage` INTEGER NOT NULL DEFAULT 0, FOREIGN KEY(`device_local_id`) REFERENCES `tbl_device_new`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_schedule` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mac_address` TEXT, `schedule_created_at` INTEGER NOT NULL, `user_id` TEXT, `power` TEXT, `temp` INTEGER NOT NULL, `light` TEXT, `mode_rules` TEXT, `ui_rules` TEXT, `mode` TEXT, `swing` TEXT, `swing_internal` TEXT, `fanSpeedPercentage` INTEGER NOT NULL DEFAULT 0, `fan_speed` TEXT, `last_updated_at` INTEGER NOT NULL, `schedule_time` TEXT, `is_enabled` INTEGER NOT NULL, `label` TEXT, `schedule_id` TEXT, `device_id` TEXT, `is_executed` INTEGER NOT NULL, `is_repeat` INTEGER NOT NULL, `api_version` INTEGER NOT NULL, `preset_settings_id` INTEGER NOT NULL, `heat_temp` TEXT, `cool_temp` TEXT, `heat_fan` INTEGER NOT NULL, `cool_fan` INTEGER NOT NULL, `schedule_sub_type` INTEGER NOT NULL, `disabled_days` TEXT, `is_synced_with_device` INTEGER NOT NULL, `schedule_days_time_stamps` TEXT, `curr_app_time_zone` TEXT, `days` TEXT, `appliance_id` INTEGER NOT NULL, `device_local_id` INTEGER NOT NULL, `is_comfy_linked` INTEGER NOT NULL, `is_comfy_enabled` INTEGER NOT NULL, `comfy_rule_type` INTEGER NOT NULL, `comfy_rule_template` INTEGER NOT NULL, `time_zone_name` TEXT, `dev_display_status` INTEGER NOT NULL DEFAULT 0, `dev_display_percentage` INTEGER NOT NULL DEFAULT 0, FOREIGN KEY(`device_local_id`) REFERENCES `tbl_device_new`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // Child-column index used when a tbl_device_new delete or id change cascades into
         // tbl_schedule.
-        SqlUtil.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_schedule_device_local_id` ON `tbl_schedule` (`device_local_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_schedule_device_local_id` ON `tbl_schedule` (`device_local_id`)");
         // The id primary key is declared without NOT NULL, and onValidateSchema expects it
         // nullable to match. Changing only one side fails validation. Because id is an INTEGER
         // PRIMARY KEY, inserting NULL still gets an assigned rowid. Rows cascade with their
         // device.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_history_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `device_id` TEXT, `device_local_id` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `time_zone_name` TEXT, `action_json` TEXT, `previous_sync_at` INTEGER NOT NULL, FOREIGN KEY(`device_local_id`) REFERENCES `tbl_device_new`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_history_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `device_id` TEXT, `device_local_id` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `time_zone_name` TEXT, `action_json` TEXT, `previous_sync_at` INTEGER NOT NULL, FOREIGN KEY(`device_local_id`) REFERENCES `tbl_device_new`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // Child-column index for the cascade from tbl_device_new.
-        SqlUtil.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_history_new_device_local_id` ON `tbl_history_new` (`device_local_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_history_new_device_local_id` ON `tbl_history_new` (`device_local_id`)");
         // Child of tbl_device_new through device_local_id. The index on that column is not unique,
         // so nothing stops a device from having several thermostat rows. Apart from
         // col_equipment_configured, every col_preference_ and col_equipment_ column is nullable,
         // so a row can exist before any preferences or equipment details are known.
         // col_preference_fanRunning is the only one of them with a default, 'off'.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_thermostat` (`thermostatId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `thermostat_threshold_settings` TEXT, `col_equipment_configured` INTEGER NOT NULL, `thermostat_preset_settings` TEXT, `device_local_id` INTEGER NOT NULL, `thermostat_mac_address` TEXT, `isTestInProgress` INTEGER NOT NULL, `testStartedAt` INTEGER NOT NULL, `col_preference_isTwelveHours` INTEGER, `col_preference_currentStage` INTEGER, `col_preference_fanTimerDuration` INTEGER, `col_preference_devBtnLockStatus` INTEGER, `col_preference_devWifiStatus` INTEGER, `col_preference_equipmentStatus` INTEGER, `col_preference_lastEquipmentStatus` INTEGER, `col_preference_holdTillTimestamp` INTEGER, `col_preference_isAuxRunning` INTEGER, `col_preference_customFanDuration` INTEGER, `col_preference_isAccessoryEnabled` INTEGER, `col_preference_isAccessoryRunning` INTEGER, `col_preference_humidity` TEXT, `col_preference_humidityLowerLimit` TEXT, `col_preference_humidityUpperLimit` TEXT, `col_preference_smartHomeAway` INTEGER, `col_preference_activeScreenBrightness` INTEGER, `col_preference_holdSettingsActive` INTEGER, `col_preference_motionDetection` INTEGER, `col_preference_mode` INTEGER, `col_preference_fan` INTEGER, `col_preference_fanRunning` TEXT DEFAULT 'off', `col_preference_tempSp` TEXT, `col_preference_coolLimit` TEXT, `col_preference_heatLimit` TEXT, `col_preference_activeScreenTimer` INTEGER, `col_preference_activePresetId` INTEGER, `col_preference_coolingSREnabled` INTEGER, `col_preference_heatingSREnabled` INTEGER, `col_preference_heatCoolDelta` REAL, `col_preference_tempCalibrationOffset` INTEGER, `col_preference_humidityCalibrationOffset` INTEGER, `col_preference_preferencesTimestamp` INTEGER, `col_preference_holdTimeHours` INTEGER, `col_preference_standbyScreenBrightness` INTEGER, `col_preference_smartRecoveryTime` INTEGER, `col_preference_pinLockStatus` INTEGER, `col_preference_devPinCode` TEXT, `col_preference_devPinRecoveryCode` TEXT, `col_preference_proInfoExists` INTEGER, `col_preference_proLogoExists` INTEGER, `col_preference_proLogoEnable` INTEGER, `col_preference_col_preference_manual_id` INTEGER, `col_preference_col_preference_manual_fanHeat` INTEGER, `col_preference_col_preference_manual_isHomeAwayCategory` INTEGER, `col_preference_col_preference_manual_title` TEXT, `col_preference_col_preference_manual_coolSetPoint` TEXT, `col_preference_col_preference_manual_heatSetPoint` TEXT, `col_preference_col_preference_manual_autoHeatSetPoint` TEXT, `col_preference_col_preference_manual_autoCoolSetPoint` TEXT, `col_preference_col_preference_manual_fanCool` INTEGER, `col_preference_col_preference_manual_isSelected` INTEGER, `col_preference_col_preference_manual_isManualSetting` INTEGER, `col_preference_col_preference_manual_willHideOtherSetting` INTEGER, `col_preference_col_preference_manual_modeID` INTEGER, `col_preference_col_preference_manual_presetID` INTEGER, `col_preference_col_preference_manual_heatFanSpeed` INTEGER, `col_preference_col_preference_manual_coolFanSpeed` INTEGER, `col_equipment_selectedWires` TEXT, `col_equipment_convHeatType` INTEGER, `col_equipment_detectedWires` TEXT, `col_equipment_auxHeatStages` TEXT, `col_equipment_obValve` INTEGER, `col_equipment_obValveIdStat` INTEGER, `col_equipment_equipmentType` INTEGER, `col_equipment_heatPumpType` INTEGER, `col_equipment_auxHeatPumpSimultaneous` INTEGER, `col_equipment_fanControl` INTEGER, `col_equipment_heatPumpStages` TEXT, `col_equipment_convHeatStages` TEXT, `col_equipment_convCoolStages` TEXT, `col_equipment_heatPumpFanControl` INTEGER, `col_equipment_furnaceType` INTEGER, `col_equipment_accessoryType` INTEGER, `col_equipment_accessoryPreference` INTEGER, `col_equipment_accessoryFanControl` INTEGER, `col_equipment_dehumRelayState` INTEGER, FOREIGN KEY(`device_local_id`) REFERENCES `tbl_device_new`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_thermostat` (`thermostatId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `thermostat_threshold_settings` TEXT, `col_equipment_configured` INTEGER NOT NULL, `thermostat_preset_settings` TEXT, `device_local_id` INTEGER NOT NULL, `thermostat_mac_address` TEXT, `isTestInProgress` INTEGER NOT NULL, `testStartedAt` INTEGER NOT NULL, `col_preference_isTwelveHours` INTEGER, `col_preference_currentStage` INTEGER, `col_preference_fanTimerDuration` INTEGER, `col_preference_devBtnLockStatus` INTEGER, `col_preference_devWifiStatus` INTEGER, `col_preference_equipmentStatus` INTEGER, `col_preference_lastEquipmentStatus` INTEGER, `col_preference_holdTillTimestamp` INTEGER, `col_preference_isAuxRunning` INTEGER, `col_preference_customFanDuration` INTEGER, `col_preference_isAccessoryEnabled` INTEGER, `col_preference_isAccessoryRunning` INTEGER, `col_preference_humidity` TEXT, `col_preference_humidityLowerLimit` TEXT, `col_preference_humidityUpperLimit` TEXT, `col_preference_smartHomeAway` INTEGER, `col_preference_activeScreenBrightness` INTEGER, `col_preference_holdSettingsActive` INTEGER, `col_preference_motionDetection` INTEGER, `col_preference_mode` INTEGER, `col_preference_fan` INTEGER, `col_preference_fanRunning` TEXT DEFAULT 'off', `col_preference_tempSp` TEXT, `col_preference_coolLimit` TEXT, `col_preference_heatLimit` TEXT, `col_preference_activeScreenTimer` INTEGER, `col_preference_activePresetId` INTEGER, `col_preference_coolingSREnabled` INTEGER, `col_preference_heatingSREnabled` INTEGER, `col_preference_heatCoolDelta` REAL, `col_preference_tempCalibrationOffset` INTEGER, `col_preference_humidityCalibrationOffset` INTEGER, `col_preference_preferencesTimestamp` INTEGER, `col_preference_holdTimeHours` INTEGER, `col_preference_standbyScreenBrightness` INTEGER, `col_preference_smartRecoveryTime` INTEGER, `col_preference_pinLockStatus` INTEGER, `col_preference_devPinCode` TEXT, `col_preference_devPinRecoveryCode` TEXT, `col_preference_proInfoExists` INTEGER, `col_preference_proLogoExists` INTEGER, `col_preference_proLogoEnable` INTEGER, `col_preference_col_preference_manual_id` INTEGER, `col_preference_col_preference_manual_fanHeat` INTEGER, `col_preference_col_preference_manual_isHomeAwayCategory` INTEGER, `col_preference_col_preference_manual_title` TEXT, `col_preference_col_preference_manual_coolSetPoint` TEXT, `col_preference_col_preference_manual_heatSetPoint` TEXT, `col_preference_col_preference_manual_autoHeatSetPoint` TEXT, `col_preference_col_preference_manual_autoCoolSetPoint` TEXT, `col_preference_col_preference_manual_fanCool` INTEGER, `col_preference_col_preference_manual_isSelected` INTEGER, `col_preference_col_preference_manual_isManualSetting` INTEGER, `col_preference_col_preference_manual_willHideOtherSetting` INTEGER, `col_preference_col_preference_manual_modeID` INTEGER, `col_preference_col_preference_manual_presetID` INTEGER, `col_preference_col_preference_manual_heatFanSpeed` INTEGER, `col_preference_col_preference_manual_coolFanSpeed` INTEGER, `col_equipment_selectedWires` TEXT, `col_equipment_convHeatType` INTEGER, `col_equipment_detectedWires` TEXT, `col_equipment_auxHeatStages` TEXT, `col_equipment_obValve` INTEGER, `col_equipment_obValveIdStat` INTEGER, `col_equipment_equipmentType` INTEGER, `col_equipment_heatPumpType` INTEGER, `col_equipment_auxHeatPumpSimultaneous` INTEGER, `col_equipment_fanControl` INTEGER, `col_equipment_heatPumpStages` TEXT, `col_equipment_convHeatStages` TEXT, `col_equipment_convCoolStages` TEXT, `col_equipment_heatPumpFanControl` INTEGER, `col_equipment_furnaceType` INTEGER, `col_equipment_accessoryType` INTEGER, `col_equipment_accessoryPreference` INTEGER, `col_equipment_accessoryFanControl` INTEGER, `col_equipment_dehumRelayState` INTEGER, FOREIGN KEY(`device_local_id`) REFERENCES `tbl_device_new`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // Non-unique child-column index for the cascade from tbl_device_new.
-        SqlUtil.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_thermostat_device_local_id` ON `tbl_thermostat` (`device_local_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_thermostat_device_local_id` ON `tbl_thermostat` (`device_local_id`)");
         // The widest table, 140 columns. Like tbl_thermostat, it cascades from tbl_device_new and
         // its device_local_id index is not unique. appliance_id is a plain value with no foreign
         // key, so deleting an appliance does not touch these rows. The dev_ flags with DEFAULT 0
         // and the nullable col_preference_ and col_cfg_ columns can all be left out of an insert.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_mini_split` (`miniSplitId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `device_local_id` INTEGER NOT NULL, `last_device_sync` INTEGER NOT NULL, `is_wifi_disabled` INTEGER NOT NULL, `appliance_type` TEXT, `turbo_initiated_time` INTEGER NOT NULL, `dev_eco_color` INTEGER NOT NULL, `bluetooth_pin` TEXT, `dev_mini_stat_time_format` INTEGER NOT NULL, `is_comfy_edge_enabled` INTEGER NOT NULL, `col_equipment_protocol` INTEGER NOT NULL DEFAULT 0, `is_temp_calibration_sync` INTEGER NOT NULL, `is_hum_calibration_sync` INTEGER NOT NULL, `mini_split_mac_address` TEXT, `tb_enabled` INTEGER NOT NULL, `screen_display_value` INTEGER NOT NULL, `brightness_value` INTEGER NOT NULL, `idle_brightness_value` INTEGER NOT NULL, `idle_screen_timeout` INTEGER NOT NULL, `my_rules` TEXT, `device_filtration_duration` INTEGER NOT NULL, `filterTimestamp` INTEGER NOT NULL, `lastCleanFilterTimestamp` INTEGER NOT NULL, `deviceFilterDurationLimit` INTEGER NOT NULL, `device_filter_flag` INTEGER NOT NULL, `appliance_id` INTEGER NOT NULL, `temp_calibration_offset` TEXT, `humidity_calibration_offset` TEXT, `outdoor_temp_calibration_offset` TEXT DEFAULT '', `latest_bucket_error` INTEGER NOT NULL, `appliance_sub_type` INTEGER NOT NULL, `error_message` TEXT, `device_authentic_status` INTEGER NOT NULL, `device_image_url` TEXT, `tb_sensitivity` INTEGER NOT NULL, `default_image` INTEGER NOT NULL, `down_tb_power` INTEGER NOT NULL, `last_updated_at` INTEGER NOT NULL, `is_ac_screen_less_synced` INTEGER NOT NULL, `is_fota_already_initiated` INTEGER NOT NULL, `is_fp_in_progress` INTEGER NOT NULL, `dev_schedule_count` INTEGER NOT NULL, `dev_battery_voltage` TEXT, `cloud_ble_enable_duration` TEXT, `dev_ble_enable_duration` TEXT, `dev_button_lock_status` INTEGER NOT NULL, `db_local_file_status` INTEGER NOT NULL, `dev_bluetooth_status` INTEGER NOT NULL, `dev_ble_deleted` INTEGER NOT NULL, `dev_display_preference` INTEGER NOT NULL, `dev_comfy_temp_count` INTEGER NOT NULL, `dev_comfy_humidity_count` INTEGER NOT NULL, `dev_will_return_comfy_value` INTEGER NOT NULL, `dev_fresh` INTEGER NOT NULL, `dev_sleep` INTEGER NOT NULL, `dev_silence` INTEGER NOT NULL, `dev_ble_settings` INTEGER NOT NULL, `dev_power_saving` INTEGER NOT NULL, `col_device_max_preset` TEXT, `max_threshold_gap` INTEGER NOT NULL, `multiZoneSplitId` TEXT, `multiZoneCreatedAt` TEXT, `air_handler_type` INTEGER NOT NULL, `mini_split_type` INTEGER NOT NULL, `power` TEXT, `temp` INTEGER NOT NULL, `fan_speed` TEXT, `mode` TEXT, `swing` TEXT, `swing_horizontal` TEXT, `dev_follow_me` INTEGER NOT NULL, `turbo` TEXT, `light` TEXT, `active_preset_id` INTEGER NOT NULL, `bio3_fp_try_failure_counter` INTEGER NOT NULL, `bio3_turbo_try_failure_counter` INTEGER NOT NULL, `bio3_fp_try_success_counter` INTEGER NOT NULL, `bio3_turbo_try_success_counter` INTEGER NOT NULL, `dev_last_mode_before_fp` TEXT, `dev_eco_mode` INTEGER NOT NULL DEFAULT 0, `dev_breez_away` INTEGER NOT NULL DEFAULT 0, `dev_custom_dry` INTEGER NOT NULL DEFAULT 0, `dev_custom_dry_percentage` INTEGER NOT NULL DEFAULT 0, `dev_custom_clean` INTEGER NOT NULL DEFAULT 0, `dev_fan_percentage` INTEGER NOT NULL DEFAULT 0, `col_preference_turbo` INTEGER, `col_preference_comfyMaxEdgeStages` INTEGER, `col_preference_sleep` INTEGER, `col_preference_comfyId` INTEGER, `col_preference_userFanSpeedComfyEdge` INTEGER, `col_preference_comfyTemplateId` INTEGER, `col_preference_timestamp` INTEGER, `col_preference_fanTime` INTEGER, `col_preference_fanCustom` INTEGER, `col_preference_freezeProtection` INTEGER, `col_preference_preferencesUpdatedAt` INTEGER, `col_preference_twelveHrsFormat` INTEGER, `col_preference_equipmentStatus` INTEGER, `col_preference_devWifiStatus` INTEGER, `col_preference_customFanDuration` INTEGER, `col_preference_holdTillTimestamp` INTEGER, `col_preference_fanTimerDuration` INTEGER, `col_preference_active_threshold_id` INTEGER, `col_preference_smartHomeAway` INTEGER, `col_preference_activeScreenBrightness` INTEGER, `col_preference_holdSettingsActive` INTEGER, `col_preference_motionDetection` INTEGER, `col_preference_mode` INTEGER, `col_preference_fan` INTEGER, `col_preference_fanRunning` TEXT DEFAULT 'off', `col_preference_tempSp` TEXT, `col_preference_coolLimit` TEXT, `col_preference_heatLimit` TEXT, `col_preference_activeScreenTimer` INTEGER, `col_preference_activePresetId` INTEGER, `col_preference_coolingSREnabled` INTEGER, `col_preference_heatingSREnabled` INTEGER, `col_preference_heatCoolDelta` REAL, `col_preference_tempCalibrationOffset` INTEGER, `col_preference_humidityCalibrationOffset` INTEGER, `col_preference_preferencesTimestamp` INTEGER, `col_preference_holdTimeHours` INTEGER, `col_preference_standbyScreenBrightness` INTEGER, `col_preference_smartRecoveryTime` INTEGER, `col_preference_pinLockStatus` INTEGER, `col_preference_devPinCode` TEXT, `col_preference_devPinRecoveryCode` TEXT, `col_preference_proInfoExists` INTEGER, `col_preference_proLogoExists` INTEGER, `col_preference_proLogoEnable` INTEGER, `col_cfg_comfyTemp` TEXT, `col_cfg_devRange` TEXT, `col_cfg_comfyHumidity` TEXT, `col_cfg_comfyMax` TEXT, `col_cfg_comfyHumidControl` TEXT, `col_cfg_tempRangeLimit` TEXT, `col_cfg_active_comfyTempTemplate` INTEGER, `col_cfg_active_comfyHumidityTemplate` INTEGER, `col_cfg_active_comfyMaxTemplate` INTEGER, `col_cfg_active_comfyHumidCtrlTemplate` INTEGER, FOREIGN KEY(`device_local_id`) REFERENCES `tbl_device_new`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_mini_split` (`miniSplitId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `device_local_id` INTEGER NOT NULL, `last_device_sync` INTEGER NOT NULL, `is_wifi_disabled` INTEGER NOT NULL, `appliance_type` TEXT, `turbo_initiated_time` INTEGER NOT NULL, `dev_eco_color` INTEGER NOT NULL, `bluetooth_pin` TEXT, `dev_mini_stat_time_format` INTEGER NOT NULL, `is_comfy_edge_enabled` INTEGER NOT NULL, `col_equipment_protocol` INTEGER NOT NULL DEFAULT 0, `is_temp_calibration_sync` INTEGER NOT NULL, `is_hum_calibration_sync` INTEGER NOT NULL, `mini_split_mac_address` TEXT, `tb_enabled` INTEGER NOT NULL, `screen_display_value` INTEGER NOT NULL, `brightness_value` INTEGER NOT NULL, `idle_brightness_value` INTEGER NOT NULL, `idle_screen_timeout` INTEGER NOT NULL, `my_rules` TEXT, `device_filtration_duration` INTEGER NOT NULL, `filterTimestamp` INTEGER NOT NULL, `lastCleanFilterTimestamp` INTEGER NOT NULL, `deviceFilterDurationLimit` INTEGER NOT NULL, `device_filter_flag` INTEGER NOT NULL, `appliance_id` INTEGER NOT NULL, `temp_calibration_offset` TEXT, `humidity_calibration_offset` TEXT, `outdoor_temp_calibration_offset` TEXT DEFAULT '', `latest_bucket_error` INTEGER NOT NULL, `appliance_sub_type` INTEGER NOT NULL, `error_message` TEXT, `device_authentic_status` INTEGER NOT NULL, `device_image_url` TEXT, `tb_sensitivity` INTEGER NOT NULL, `default_image` INTEGER NOT NULL, `down_tb_power` INTEGER NOT NULL, `last_updated_at` INTEGER NOT NULL, `is_ac_screen_less_synced` INTEGER NOT NULL, `is_fota_already_initiated` INTEGER NOT NULL, `is_fp_in_progress` INTEGER NOT NULL, `dev_schedule_count` INTEGER NOT NULL, `dev_battery_voltage` TEXT, `cloud_ble_enable_duration` TEXT, `dev_ble_enable_duration` TEXT, `dev_button_lock_status` INTEGER NOT NULL, `db_local_file_status` INTEGER NOT NULL, `dev_bluetooth_status` INTEGER NOT NULL, `dev_ble_deleted` INTEGER NOT NULL, `dev_display_preference` INTEGER NOT NULL, `dev_comfy_temp_count` INTEGER NOT NULL, `dev_comfy_humidity_count` INTEGER NOT NULL, `dev_will_return_comfy_value` INTEGER NOT NULL, `dev_fresh` INTEGER NOT NULL, `dev_sleep` INTEGER NOT NULL, `dev_silence` INTEGER NOT NULL, `dev_ble_settings` INTEGER NOT NULL, `dev_power_saving` INTEGER NOT NULL, `col_device_max_preset` TEXT, `max_threshold_gap` INTEGER NOT NULL, `multiZoneSplitId` TEXT, `multiZoneCreatedAt` TEXT, `air_handler_type` INTEGER NOT NULL, `mini_split_type` INTEGER NOT NULL, `power` TEXT, `temp` INTEGER NOT NULL, `fan_speed` TEXT, `mode` TEXT, `swing` TEXT, `swing_horizontal` TEXT, `dev_follow_me` INTEGER NOT NULL, `turbo` TEXT, `light` TEXT, `active_preset_id` INTEGER NOT NULL, `bio3_fp_try_failure_counter` INTEGER NOT NULL, `bio3_turbo_try_failure_counter` INTEGER NOT NULL, `bio3_fp_try_success_counter` INTEGER NOT NULL, `bio3_turbo_try_success_counter` INTEGER NOT NULL, `dev_last_mode_before_fp` TEXT, `dev_eco_mode` INTEGER NOT NULL DEFAULT 0, `dev_breez_away` INTEGER NOT NULL DEFAULT 0, `dev_custom_dry` INTEGER NOT NULL DEFAULT 0, `dev_custom_dry_percentage` INTEGER NOT NULL DEFAULT 0, `dev_custom_clean` INTEGER NOT NULL DEFAULT 0, `dev_fan_percentage` INTEGER NOT NULL DEFAULT 0, `col_preference_turbo` INTEGER, `col_preference_comfyMaxEdgeStages` INTEGER, `col_preference_sleep` INTEGER, `col_preference_comfyId` INTEGER, `col_preference_userFanSpeedComfyEdge` INTEGER, `col_preference_comfyTemplateId` INTEGER, `col_preference_timestamp` INTEGER, `col_preference_fanTime` INTEGER, `col_preference_fanCustom` INTEGER, `col_preference_freezeProtection` INTEGER, `col_preference_preferencesUpdatedAt` INTEGER, `col_preference_twelveHrsFormat` INTEGER, `col_preference_equipmentStatus` INTEGER, `col_preference_devWifiStatus` INTEGER, `col_preference_customFanDuration` INTEGER, `col_preference_holdTillTimestamp` INTEGER, `col_preference_fanTimerDuration` INTEGER, `col_preference_active_threshold_id` INTEGER, `col_preference_smartHomeAway` INTEGER, `col_preference_activeScreenBrightness` INTEGER, `col_preference_holdSettingsActive` INTEGER, `col_preference_motionDetection` INTEGER, `col_preference_mode` INTEGER, `col_preference_fan` INTEGER, `col_preference_fanRunning` TEXT DEFAULT 'off', `col_preference_tempSp` TEXT, `col_preference_coolLimit` TEXT, `col_preference_heatLimit` TEXT, `col_preference_activeScreenTimer` INTEGER, `col_preference_activePresetId` INTEGER, `col_preference_coolingSREnabled` INTEGER, `col_preference_heatingSREnabled` INTEGER, `col_preference_heatCoolDelta` REAL, `col_preference_tempCalibrationOffset` INTEGER, `col_preference_humidityCalibrationOffset` INTEGER, `col_preference_preferencesTimestamp` INTEGER, `col_preference_holdTimeHours` INTEGER, `col_preference_standbyScreenBrightness` INTEGER, `col_preference_smartRecoveryTime` INTEGER, `col_preference_pinLockStatus` INTEGER, `col_preference_devPinCode` TEXT, `col_preference_devPinRecoveryCode` TEXT, `col_preference_proInfoExists` INTEGER, `col_preference_proLogoExists` INTEGER, `col_preference_proLogoEnable` INTEGER, `col_cfg_comfyTemp` TEXT, `col_cfg_devRange` TEXT, `col_cfg_comfyHumidity` TEXT, `col_cfg_comfyMax` TEXT, `col_cfg_comfyHumidControl` TEXT, `col_cfg_tempRangeLimit` TEXT, `col_cfg_active_comfyTempTemplate` INTEGER, `col_cfg_active_comfyHumidityTemplate` INTEGER, `col_cfg_active_comfyMaxTemplate` INTEGER, `col_cfg_active_comfyHumidCtrlTemplate` INTEGER, FOREIGN KEY(`device_local_id`) REFERENCES `tbl_device_new`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // Non-unique child-column index for the cascade from tbl_device_new.
-        SqlUtil.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_mini_split_device_local_id` ON `tbl_mini_split` (`device_local_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_mini_split_device_local_id` ON `tbl_mini_split` (`device_local_id`)");
         // Parent of tbl_schedule, tbl_history_new, tbl_thermostat, tbl_mini_split and
         // tbl_timeline, each linked through its device_local_id to this id. Deleting a row here
         // removes that device's rows in all five tables, and changing its id rewrites their
         // device_local_id, as long as foreign keys are on. The col_shared_ columns default to the
         // text '-1' or to an empty quoted literal. onValidateSchema repeats those defaults with
         // the quotes.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_device_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `block_message` TEXT, `is_fota_required` INTEGER NOT NULL, `fw_initiate_at` INTEGER NOT NULL, `vocation_schedule_info` TEXT, `priority` INTEGER NOT NULL, `isWifiConfigured` INTEGER NOT NULL DEFAULT 0, `isProApp` INTEGER NOT NULL DEFAULT 0, `is_updating_fw` INTEGER NOT NULL, `wifi_name` TEXT, `countryName` TEXT, `created_at` INTEGER NOT NULL, `retain_created_at` INTEGER NOT NULL, `broadcast_name` TEXT, `ble_mac_address` TEXT, `is_blocked` INTEGER NOT NULL, `device_time_zone` TEXT, `device_time_zone_name` TEXT, `is_device_synced_with_cloud` INTEGER NOT NULL, `is_wifi_synced` INTEGER NOT NULL, `error_message` TEXT, `device_authentic_status` INTEGER NOT NULL, `un_sync_device_req` TEXT, `is_pull_to_refresh_required` INTEGER NOT NULL, `last_updated_at` INTEGER NOT NULL, `is_fota_already_initiated` INTEGER NOT NULL, `request_status` INTEGER NOT NULL, `dev_fota_progress` INTEGER NOT NULL, `dev_fota_recent_progress` INTEGER NOT NULL, `dev_button_lock_status` INTEGER NOT NULL, `col_schedule_detail_vacation` TEXT, `col_schedule_detail_timer` TEXT, `col_schedule_detail_schedule_count` INTEGER NOT NULL, `col_vacation_applied` INTEGER NOT NULL, `deviceWeatherLocation` TEXT, `isFromSyncScreen` INTEGER NOT NULL, `group_id` TEXT, `fw_version` TEXT, `device_type_version` TEXT, `user_id` TEXT, `room_temperature` INTEGER NOT NULL, `room_humidity` INTEGER NOT NULL, `outdoor_temp` INTEGER NOT NULL DEFAULT 0, `thermostat_connection_type` INTEGER NOT NULL, `isFahrenheit` INTEGER NOT NULL, `device_status` INTEGER NOT NULL, `action_time_stamp` INTEGER NOT NULL, `col_proId` TEXT, `col_shared_owner_name` TEXT DEFAULT '-1', `col_shared_owner_id` TEXT DEFAULT '-1', `col_shared_duration` TEXT DEFAULT '', `col_shared_policy` TEXT DEFAULT '', `mac_address` TEXT, `device_id` TEXT, `device_name` TEXT, `device_type` TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_device_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `block_message` TEXT, `is_fota_required` INTEGER NOT NULL, `fw_initiate_at` INTEGER NOT NULL, `vocation_schedule_info` TEXT, `priority` INTEGER NOT NULL, `isWifiConfigured` INTEGER NOT NULL DEFAULT 0, `isProApp` INTEGER NOT NULL DEFAULT 0, `is_updating_fw` INTEGER NOT NULL, `wifi_name` TEXT, `countryName` TEXT, `created_at` INTEGER NOT NULL, `retain_created_at` INTEGER NOT NULL, `broadcast_name` TEXT, `ble_mac_address` TEXT, `is_blocked` INTEGER NOT NULL, `device_time_zone` TEXT, `device_time_zone_name` TEXT, `is_device_synced_with_cloud` INTEGER NOT NULL, `is_wifi_synced` INTEGER NOT NULL, `error_message` TEXT, `device_authentic_status` INTEGER NOT NULL, `un_sync_device_req` TEXT, `is_pull_to_refresh_required` INTEGER NOT NULL, `last_updated_at` INTEGER NOT NULL, `is_fota_already_initiated` INTEGER NOT NULL, `request_status` INTEGER NOT NULL, `dev_fota_progress` INTEGER NOT NULL, `dev_fota_recent_progress` INTEGER NOT NULL, `dev_button_lock_status` INTEGER NOT NULL, `col_schedule_detail_vacation` TEXT, `col_schedule_detail_timer` TEXT, `col_schedule_detail_schedule_count` INTEGER NOT NULL, `col_vacation_applied` INTEGER NOT NULL, `deviceWeatherLocation` TEXT, `isFromSyncScreen` INTEGER NOT NULL, `group_id` TEXT, `fw_version` TEXT, `device_type_version` TEXT, `user_id` TEXT, `room_temperature` INTEGER NOT NULL, `room_humidity` INTEGER NOT NULL, `outdoor_temp` INTEGER NOT NULL DEFAULT 0, `thermostat_connection_type` INTEGER NOT NULL, `isFahrenheit` INTEGER NOT NULL, `device_status` INTEGER NOT NULL, `action_time_stamp` INTEGER NOT NULL, `col_proId` TEXT, `col_shared_owner_name` TEXT DEFAULT '-1', `col_shared_owner_id` TEXT DEFAULT '-1', `col_shared_duration` TEXT DEFAULT '', `col_shared_policy` TEXT DEFAULT '', `mac_address` TEXT, `device_id` TEXT, `device_name` TEXT, `device_type` TEXT)");
         // Like tbl_history_new, id is declared without NOT NULL and is validated as nullable. Rows
         // cascade with their tbl_device_new parent. appliance_id is a plain value.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_timeline` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `device_id` TEXT, `last_evaluated_key` INTEGER NOT NULL, `communication_source` TEXT, `device_name` TEXT, `user_id` TEXT, `action_type` TEXT, `action_value` TEXT, `appliance_id` INTEGER NOT NULL, `action_source` TEXT, `templateName` TEXT, `action_source_index` INTEGER NOT NULL, `action_times_tamp` INTEGER NOT NULL, `device_local_id` INTEGER NOT NULL, `action_detail` TEXT, `preset` TEXT, `exclusive_key_time_stamp` INTEGER NOT NULL, `rule_type` INTEGER NOT NULL, `templateId` INTEGER NOT NULL DEFAULT 0, FOREIGN KEY(`device_local_id`) REFERENCES `tbl_device_new`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_timeline` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `device_id` TEXT, `last_evaluated_key` INTEGER NOT NULL, `communication_source` TEXT, `device_name` TEXT, `user_id` TEXT, `action_type` TEXT, `action_value` TEXT, `appliance_id` INTEGER NOT NULL, `action_source` TEXT, `templateName` TEXT, `action_source_index` INTEGER NOT NULL, `action_times_tamp` INTEGER NOT NULL, `device_local_id` INTEGER NOT NULL, `action_detail` TEXT, `preset` TEXT, `exclusive_key_time_stamp` INTEGER NOT NULL, `rule_type` INTEGER NOT NULL, `templateId` INTEGER NOT NULL DEFAULT 0, FOREIGN KEY(`device_local_id`) REFERENCES `tbl_device_new`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // Child-column index for the cascade from tbl_device_new.
-        SqlUtil.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_timeline_device_local_id` ON `tbl_timeline` (`device_local_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_timeline_device_local_id` ON `tbl_timeline` (`device_local_id`)");
         // Third child of tbl_appliance, with the same cascade rules and index pattern as
         // tbl_appliance_codes. CZ1, CZ2, CZ3 and new_CZ3 are spelled in upper case here, unlike
         // cz1 to cz3 in tbl_appliance_codes. Each validation map uses its own table's spelling.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_multi_base_string` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `base_string` TEXT, `bt_string_length` INTEGER NOT NULL, `CZ1` INTEGER NOT NULL, `CZ2` INTEGER NOT NULL, `CZ3` INTEGER NOT NULL, `new_base_string` TEXT, `new_bt_string_length` INTEGER NOT NULL, `new_CZ3` INTEGER NOT NULL, `checksum` TEXT, `carry_type` TEXT, `operation_type` TEXT, `new_constructed_length` INTEGER NOT NULL, `constructed_length` INTEGER NOT NULL, `appliance_id` INTEGER NOT NULL, `decider_pattern` TEXT, `key_index` INTEGER NOT NULL, FOREIGN KEY(`appliance_id`) REFERENCES `tbl_appliance`(`applianceId`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_multi_base_string` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `base_string` TEXT, `bt_string_length` INTEGER NOT NULL, `CZ1` INTEGER NOT NULL, `CZ2` INTEGER NOT NULL, `CZ3` INTEGER NOT NULL, `new_base_string` TEXT, `new_bt_string_length` INTEGER NOT NULL, `new_CZ3` INTEGER NOT NULL, `checksum` TEXT, `carry_type` TEXT, `operation_type` TEXT, `new_constructed_length` INTEGER NOT NULL, `constructed_length` INTEGER NOT NULL, `appliance_id` INTEGER NOT NULL, `decider_pattern` TEXT, `key_index` INTEGER NOT NULL, FOREIGN KEY(`appliance_id`) REFERENCES `tbl_appliance`(`applianceId`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // Child-column index for the cascade from tbl_appliance.
-        SqlUtil.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_multi_base_string_appliance_id` ON `tbl_multi_base_string` (`appliance_id`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_tbl_multi_base_string_appliance_id` ON `tbl_multi_base_string` (`appliance_id`)");
         // Standalone table with no foreign keys and no indices. Clearing or dropping it affects no
         // other table.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_rating_algo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT, `user_total_action` INTEGER NOT NULL, `user_action_type` INTEGER NOT NULL, `user_rating_time_stamp` INTEGER NOT NULL, `user_rating_reset_time_stamp` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_rating_algo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT, `user_total_action` INTEGER NOT NULL, `user_action_type` INTEGER NOT NULL, `user_rating_time_stamp` INTEGER NOT NULL, `user_rating_reset_time_stamp` INTEGER NOT NULL)");
         // Standalone table with no foreign keys and no indices.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_dev_actions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `str_actions` TEXT, `device_id` TEXT, `user_id` TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `tbl_dev_actions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `str_actions` TEXT, `device_id` TEXT, `user_id` TEXT)");
         // Bookkeeping table holding the schema identity. It is created in the same pass as the
         // user tables, so a freshly created file is complete.
-        SqlUtil.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id keeps exactly one row, however often this runs. The hash
         // written here must be the same literal as the first hash passed to RoomOpenDelegate. A
         // stored hash that differs marks a file built for another schema.
-        SqlUtil.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4d27eaab45aac3cae80550af8e6a1c64')");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4d27eaab45aac3cae80550af8e6a1c64')");
       }
 
       // Drops all fifteen user tables and leaves room_master_table in place. Because of IF EXISTS,
       // an absent table is simply skipped, so a partly created file can still be cleared.
       @Override
-      public void dropAllTables(SqlConnection db) {
+      public void dropAllTables(SQLiteConnection db) {
         // tbl_appliance is dropped before its children. If foreign keys are enforced at that
         // moment, SQLite first deletes the table's rows as an implicit DELETE. The ON DELETE
         // CASCADE rules then empty tbl_appliance_codes, tbl_appliance_rules and
         // tbl_multi_base_string before they are dropped in turn.
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_appliance`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_appliance_codes`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_appliance_rules`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_group`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_location`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_manufacturer`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_schedule`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_history_new`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_thermostat`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_mini_split`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_appliance`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_appliance_codes`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_appliance_rules`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_group`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_location`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_manufacturer`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_schedule`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_history_new`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_thermostat`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_mini_split`");
         // By this point tbl_schedule, tbl_history_new, tbl_thermostat and tbl_mini_split are
         // already gone. tbl_timeline, dropped next, would lose its rows through the cascade if
         // foreign keys are enforced.
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_device_new`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_timeline`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_multi_base_string`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_rating_algo`");
-        SqlUtil.execSQL(db, "DROP TABLE IF EXISTS `tbl_dev_actions`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_device_new`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_timeline`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_multi_base_string`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_rating_algo`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `tbl_dev_actions`");
       }
 
       // No seed data. The only row written when the schema is created is the identity hash in
       // createAllTables.
       @Override
-      public void onCreate(SqlConnection db) {
+      public void onCreate(SQLiteConnection db) {
       }
 
       // Runs on every open, not only the first.
       @Override
-      public void onOpen(SqlConnection db) {
-        SqlUtil.execSQL(db, "PRAGMA foreign_keys = ON");
+      public void onOpen(SQLiteConnection db) {
+        SQLite.execSQL(db, "PRAGMA foreign_keys = ON");
         // Sets up change tracking on this connection for the tables named in
         // createInvalidationTracker.
         internalInitInvalidationTracker(db);
@@ -262,13 +262,13 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Before any migration runs, FTS sync triggers are removed through DbUtil, so a migration
       // starts from tables without them.
       @Override
-      public void onPreMigrate(SqlConnection db) {
-        DbUtil.dropFtsSyncTriggers(db);
+      public void onPreMigrate(SQLiteConnection db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Nothing to do after a migration.
       @Override
-      public void onPostMigrate(SqlConnection db) {
+      public void onPostMigrate(SQLiteConnection db) {
       }
 
       // Compares each table in the file with the layout this class expects, in a fixed order, and
@@ -276,7 +276,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // class and prints both the expected and the found layout. Tables after the failing one are
       // not checked in that call. Success is returned only when all fifteen match.
       @Override
-      public RoomOpenDelegate.ValidationResult onValidateSchema(SqlConnection db) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
         // Initial capacity equals the column count, 53. java.util.HashMap rounds that up to 64
         // buckets with a resize threshold of 48, so the map still grows once while filling. The
         // number is a sizing hint, not a limit.
@@ -1030,7 +1030,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // listed in getRequiredAutoMigrationSpecs.
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<? extends MigrationCallback>, MigrationCallback> autoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     // The only auto migration registered. A later schema version needs its own entry here, or
     // another migration path, before a file can be upgraded to it.
@@ -1041,8 +1041,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Returns an empty set because no auto migration here needs a callback spec. This set and the
   // map received by getAutoMigrations have to stay consistent.
   @Override
-  public Set<Class<? extends MigrationCallback>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends MigrationCallback>> _specsSet = new HashSet<Class<? extends MigrationCallback>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _specsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _specsSet;
   }
 
@@ -1056,7 +1056,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // ApplianceMultiBaseStringDao with MultiBaseStringDaoImpl. Keep each pair as listed.
     _typeConvertersMap.put(ApplianceDao.class, ApplianceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ApplianceCodesDao.class, ApplianceCodeDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ApplianceRulesDao.class, ApplianceRulesDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ApplianceRulesDao.class, ApplianceRulesDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DeviceDao.class, DeviceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ThermostatDao.class, ThermostatDeviceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GroupDao.class, GroupDaoImpl.getRequiredConverters());
@@ -1218,7 +1218,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // Same pattern, backed by ApplianceRulesDaoImpl.
+  // Same pattern, backed by ApplianceRulesDao_Impl.
   @Override
   public ApplianceRulesDao getApplianceRulesDao() {
     if (_applianceRulesDao != null) {
@@ -1226,7 +1226,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_applianceRulesDao == null) {
-          _applianceRulesDao = new ApplianceRulesDaoImpl(this);
+          _applianceRulesDao = new ApplianceRulesDao_Impl(this);
         }
         return _applianceRulesDao;
       }

@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
-import app.core.DefaultMigrationCallback;
+import com.brinono.smart.app.core.dagger.db.spec.MyMigrationSpec;
 
 /**
  * Upgrades the database from version 6 to 7. It adds three pro* preference columns to
@@ -18,7 +18,7 @@ final class MiniSplitThermostatMigration6To7 extends Migration {
     /**
      * Only its onPostMigrate hook is used, once, at the end of migrate.
      */
-    private final AutoMigrationSpec callback = new DefaultMigrationCallback();
+    private final AutoMigrationSpec callback = new MyMigrationSpec();
 
     public MiniSplitThermostatMigration6To7() {
         // Room applies this step only when moving a database from version 6 to version 7. It is
