@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 /**
