@@ -205,9 +205,9 @@ public interface AppSettings {
     /**
      * Two overloads accept either device representation and take the same value argument.
      */
-    boolean willMiniStatBlockedDueToFw(DeviceBasicInfo2 deviceBasicInfo2, String value);
+    boolean willMiniStatBlockedDueToFw(DeviceInfo4 deviceBasicInfo2, String value);
 
-    boolean willMiniStatBlockedDueToFw(DeviceEntity deviceEntity, String value);
+    boolean willMiniStatBlockedDueToFw(ApplianceRulesController deviceEntity, String value);
 
     /**
      * This flag is a String, not a boolean, and so is the introduction-dialog flag below.

@@ -1,3 +1,5 @@
+@file:JvmName("Sha256Utils")
+
 package app.core
 
 import java.security.MessageDigest

@@ -6,6 +6,7 @@ import android.os.Build;
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion;
 import com.brinono.smart.app.core.enums.ble.EnumBleModuleAndFwDevProcess;
 import com.brinono.smart.app.core.network.response.ResSignIn;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -567,15 +568,15 @@ public class SharedAppPreferences implements AppSettings {
                 if (latestFW == null) {
                     return 0;
                 }
-                String[] split = AppUtils3.splitConversion(latestFW, ",");
+                String[] split = AppUtils.splitConversion(latestFW, ",");
                 if (split.length == 2) {
-                    int latestWifi = AppUtils3.convertStringToInt(split[0].replace(".", ""));
-                    int latestBle = AppUtils3.convertStringToInt(split[1].replace(".", ""));
+                    int latestWifi = AppUtils.convertStringToInt(split[0].replace(".", ""));
+                    int latestBle = AppUtils.convertStringToInt(split[1].replace(".", ""));
 
-                    String[] currentVersion = AppUtils3.splitConversion(version, ",");
+                    String[] currentVersion = AppUtils.splitConversion(version, ",");
                     if (currentVersion.length == 2) {
-                        int oldWifi = AppUtils3.convertStringToInt(currentVersion[0].replace(".", ""));
-                        int oldBle = AppUtils3.convertStringToInt(currentVersion[1].replace(".", ""));
+                        int oldWifi = AppUtils.convertStringToInt(currentVersion[0].replace(".", ""));
+                        int oldBle = AppUtils.convertStringToInt(currentVersion[1].replace(".", ""));
                         if (oldWifi >= latestWifi && oldBle >= latestBle) {
                             return 0;
                         }
@@ -607,41 +608,41 @@ public class SharedAppPreferences implements AppSettings {
                     }
 
                     String latestFW = jsonObject.optString("latestFw");
-                    String[] split = AppUtils3.splitConversion(latestFW, ",");
+                    String[] split = AppUtils.splitConversion(latestFW, ",");
                     if (split.length == 2) {
-                        int latestWifi = AppUtils3.convertStringToInt(split[0].replace(".", ""));
-                        int latestBle = AppUtils3.convertStringToInt(split[1].replace(".", ""));
+                        int latestWifi = AppUtils.convertStringToInt(split[0].replace(".", ""));
+                        int latestBle = AppUtils.convertStringToInt(split[1].replace(".", ""));
 
-                        String[] currentVer = AppUtils3.splitConversion(version, ",");
+                        String[] currentVer = AppUtils.splitConversion(version, ",");
                         if (currentVer.length == 2) {
-                            int oldWifi = AppUtils3.convertStringToInt(currentVer[0].replace(".", ""));
-                            int oldBle = AppUtils3.convertStringToInt(currentVer[1].replace(".", ""));
+                            int oldWifi = AppUtils.convertStringToInt(currentVer[0].replace(".", ""));
+                            int oldBle = AppUtils.convertStringToInt(currentVer[1].replace(".", ""));
 
                             // Above API 33 only the wifi part is compared, so a lagging BLE part
                             // alone gives NONE.
                             if (Build.VERSION.SDK_INT > 33) {
                                 if (latestWifi > oldWifi) {
-                                    BleDeviceManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_ST_WILL_START);
+                                    BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_ST_WILL_START);
                                     return;
                                 }
                             } else {
                                 if (latestWifi > oldWifi && latestBle > oldBle) {
-                                    BleDeviceManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_BOTH_WILL_START);
+                                    BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_BOTH_WILL_START);
                                     return;
                                 }
 
                                 if (latestWifi > oldWifi) {
-                                    BleDeviceManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_ST_WILL_START);
+                                    BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_ST_WILL_START);
                                     return;
                                 }
 
                                 if (latestBle > oldBle) {
-                                    BleDeviceManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_BLE_MODULE_WILL_START);
+                                    BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_BLE_MODULE_WILL_START);
                                     return;
                                 }
                             }
                             // Reached when no compared part is behind latestFw.
-                            BleDeviceManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.NONE);
+                            BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.NONE);
                         }
                     }
                 }
@@ -718,7 +719,7 @@ public class SharedAppPreferences implements AppSettings {
 
     @Override
     public String getPushToken() {
-        return mSharedPreferences.getString(key_push_token, AppUtils3.EMPTY_VALUES);
+        return mSharedPreferences.getString(key_push_token, AppUtils.EMPTY_VALUES);
     }
 
     @Override
@@ -768,15 +769,15 @@ public class SharedAppPreferences implements AppSettings {
                     return version;
                 } else {
                     String latestFW = jsonObject.optString("latestFw");
-                    String[] split = AppUtils3.splitConversion(latestFW, ",");
+                    String[] split = AppUtils.splitConversion(latestFW, ",");
                     if (split.length == 2) {
-                        int latestWifi = AppUtils3.convertStringToInt(split[0].replace(".", ""));
-                        int latestBle = AppUtils3.convertStringToInt(split[1].replace(".", ""));
+                        int latestWifi = AppUtils.convertStringToInt(split[0].replace(".", ""));
+                        int latestBle = AppUtils.convertStringToInt(split[1].replace(".", ""));
 
-                        String[] currentVersion = AppUtils3.splitConversion(version, ",");
+                        String[] currentVersion = AppUtils.splitConversion(version, ",");
                         if (currentVersion.length == 2) {
-                            int oldWifi = AppUtils3.convertStringToInt(currentVersion[0].replace(".", ""));
-                            int oldBle = AppUtils3.convertStringToInt(currentVersion[1].replace(".", ""));
+                            int oldWifi = AppUtils.convertStringToInt(currentVersion[0].replace(".", ""));
+                            int oldBle = AppUtils.convertStringToInt(currentVersion[1].replace(".", ""));
                             if (oldWifi < latestWifi || oldBle < latestBle)
                                 return version;
                         }
@@ -881,7 +882,7 @@ public class SharedAppPreferences implements AppSettings {
                 setContactNo("N/A");
             }
 
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             // Device type preferences are replaced only when the server sends them. Otherwise the
             // previously stored JSON stays in use for every firmware and manufacturer lookup
             // below.
@@ -1084,10 +1085,10 @@ public class SharedAppPreferences implements AppSettings {
                 if (latestFW == null) {
                     return true;
                 }
-                String[] split = AppUtils3.splitConversion(latestFW, ",");
+                String[] split = AppUtils.splitConversion(latestFW, ",");
                 if (split.length == 2) {
-                    int wifi = AppUtils3.convertStringToInt(split[0].replace(".", ""));
-                    int bleVersion = AppUtils3.convertStringToInt(split[1].replace(".", ""));
+                    int wifi = AppUtils.convertStringToInt(split[0].replace(".", ""));
+                    int bleVersion = AppUtils.convertStringToInt(split[1].replace(".", ""));
                     return gw >= wifi && ble >= bleVersion;
                 }
                 return true;
@@ -1117,15 +1118,15 @@ public class SharedAppPreferences implements AppSettings {
                     return true;
                 }
                 String latestFW = jsonObject.optString("latestFw");
-                String[] split = AppUtils3.splitConversion(latestFW, ",");
+                String[] split = AppUtils.splitConversion(latestFW, ",");
                 if (split.length == 2) {
-                    int latestWifi = AppUtils3.convertStringToInt(split[0].replace(".", ""));
-                    int latestBle = AppUtils3.convertStringToInt(split[1].replace(".", ""));
+                    int latestWifi = AppUtils.convertStringToInt(split[0].replace(".", ""));
+                    int latestBle = AppUtils.convertStringToInt(split[1].replace(".", ""));
 
-                    String[] currentVer = AppUtils3.splitConversion(fullVersion, ",");
+                    String[] currentVer = AppUtils.splitConversion(fullVersion, ",");
                     if (currentVer.length == 2) {
-                        int oldWifi = AppUtils3.convertStringToInt(currentVer[0].replace(".", ""));
-                        int oldBle = AppUtils3.convertStringToInt(currentVer[1].replace(".", ""));
+                        int oldWifi = AppUtils.convertStringToInt(currentVer[0].replace(".", ""));
+                        int oldBle = AppUtils.convertStringToInt(currentVer[1].replace(".", ""));
                         if (isWifiCheck) {
                             if (Build.VERSION.SDK_INT > 33) { // 33 = Tiramisu
                                 return oldWifi >= latestWifi;
@@ -1181,11 +1182,11 @@ public class SharedAppPreferences implements AppSettings {
                 String[] minimumBlockingVersion = minimumBlockingAvailable.split(",");
 
                 if (minimumBlockingVersion.length > 0 && currentVer.length > 0) {
-                    int minWifi = AppUtils3.convertStringToInt(minimumBlockingVersion[0].replace(".", ""));
-                    int minBle = AppUtils3.convertStringToInt(minimumBlockingVersion[1].replace(".", ""));
+                    int minWifi = AppUtils.convertStringToInt(minimumBlockingVersion[0].replace(".", ""));
+                    int minBle = AppUtils.convertStringToInt(minimumBlockingVersion[1].replace(".", ""));
 
-                    int oldWifi = AppUtils3.convertStringToInt(currentVer[0].replace(".", ""));
-                    int oldBle = AppUtils3.convertStringToInt(currentVer[1].replace(".", ""));
+                    int oldWifi = AppUtils.convertStringToInt(currentVer[0].replace(".", ""));
+                    int oldBle = AppUtils.convertStringToInt(currentVer[1].replace(".", ""));
                     if (Build.VERSION.SDK_INT > 33) {
                         return minWifi > oldWifi;
                     } else return minWifi > oldWifi || minBle > oldBle;
@@ -1230,11 +1231,11 @@ public class SharedAppPreferences implements AppSettings {
                 String[] minimumBlockingVersion = minimumBlockingAvailable.split(",");
 
                 if (minimumBlockingVersion.length > 0 && currentVer.length > 0) {
-                    int minWifi = AppUtils3.convertStringToInt(minimumBlockingVersion[0].replace(".", ""));
-                    int minBle = AppUtils3.convertStringToInt(minimumBlockingVersion[1].replace(".", ""));
+                    int minWifi = AppUtils.convertStringToInt(minimumBlockingVersion[0].replace(".", ""));
+                    int minBle = AppUtils.convertStringToInt(minimumBlockingVersion[1].replace(".", ""));
 
-                    int oldWifi = AppUtils3.convertStringToInt(currentVer[0].replace(".", ""));
-                    int oldBle = AppUtils3.convertStringToInt(currentVer[1].replace(".", ""));
+                    int oldWifi = AppUtils.convertStringToInt(currentVer[0].replace(".", ""));
+                    int oldBle = AppUtils.convertStringToInt(currentVer[1].replace(".", ""));
                     if (Build.VERSION.SDK_INT > 33) {
                         return minWifi > oldWifi;
                     } else return minWifi > oldWifi || minBle > oldBle;
