@@ -2,8 +2,8 @@ package com.brinono.app.cielohome.dagger.local.db.reposository;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
-import com.brinono.app.cielohome.enumeration.EnumRatingErrors;
-import com.brinono.smart.app.core.dagger.db.dao.RatingAlgoDao;
+import app.core.RatingAlgoDao;
+import app.core.ResultCode;
 import com.brinono.smart.app.core.dagger.db.entities.EntityRatingAlgo;
 import com.brinono.smart.app.core.utils.AppUtils;
 
@@ -20,7 +20,7 @@ import org.joda.time.Hours;
 /**
  * Keeps per-user action counters and timestamps in RatingAlgoDao and decides whether a rating
  * dialog may be shown. Each willShow method runs its checks in a fixed order and returns the
- * EnumRatingErrors value of the first check that fails, so changing the order changes which error
+ * ResultCode value of the first check that fails, so changing the order changes which error
  * a user gets.
  */
 public class RatingAlgoRepository {
@@ -195,12 +195,12 @@ public class RatingAlgoRepository {
 
     //region WILL SHOW UPDATING RATING DIALOG
 
-    public EnumRatingErrors willShowUpdatingRatingDialog(String userId, long ratingDialogTimeStamp) {
+    public ResultCode willShowUpdatingRatingDialog(String userId, long ratingDialogTimeStamp) {
         // Same chain as willShowRatingDialog but with looser limits: reported above 15 and at
         // least 50 percent, reverted over 60 percent. There is no login percentage check.
         EntityRatingAlgo entityRatingAlgoFirstAppear = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
         if (entityRatingAlgoFirstAppear == null) {
-            return EnumRatingErrors.OTHER;
+            return ResultCode.OTHER;
         }
         int totalTimeDifference = getTotalDaysDifference(entityRatingAlgoFirstAppear.getUserRatingResetTimeStamp(), 1);
         //---> Double Calucalions
@@ -208,7 +208,7 @@ public class RatingAlgoRepository {
             EntityRatingAlgo entityRatingAlgoLogin = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.LOGIN.getType());
             if (entityRatingAlgoLogin == null) {
                 // A missing login row reports the same error as a failed time check.
-                return EnumRatingErrors.LOGIN_TIME;
+                return ResultCode.LOGIN_TIME;
             }
 
             totalTimeDifference = getTotalDaysDifference(entityRatingAlgoLogin.getUserRatingResetTimeStamp(), 1);
@@ -257,49 +257,49 @@ public class RatingAlgoRepository {
                                 double percentageReported = (entityRatingReported.getUserTotalActions() * 1.0) / (totalActions) * 100;
                                 if (percentageReported >= 50) {
                                     if (bEntityRatingAlgoReverted == null) {
-                                        return EnumRatingErrors.SUCCESS;
+                                        return ResultCode.SUCCESS;
                                     } else {
                                         if (bEntityRatingAlgoReverted.getUserTotalActions() == 0) {
-                                            return EnumRatingErrors.SUCCESS;
+                                            return ResultCode.SUCCESS;
                                         } else {
                                             double revertedPercentage = (bEntityRatingAlgoReverted.getUserTotalActions() * 1.0) / (totalActions) * 100;
                                             // Example: 25 reverted out of 40 total gives 62.5,
                                             // which is over 60 and returns REVERTED. A reverted
                                             // row with count 0 counts as none.
                                             if (revertedPercentage > 60) {
-                                                return EnumRatingErrors.REVERTED;
+                                                return ResultCode.REVERTED;
                                             } else {
-                                                return EnumRatingErrors.SUCCESS;
+                                                return ResultCode.SUCCESS;
                                             }
                                         }
                                     }
                                 } else {
-                                    return EnumRatingErrors.REPORTED;
+                                    return ResultCode.REPORTED;
                                 }
                             } else {
-                                return EnumRatingErrors.REPORTED;
+                                return ResultCode.REPORTED;
                             }
                         } else {
-                            return EnumRatingErrors.REPORTED;
+                            return ResultCode.REPORTED;
                         }
                     } else {
-                        return EnumRatingErrors.REPORTED;
+                        return ResultCode.REPORTED;
                     }
                 } else{
-                    return EnumRatingErrors.DEVICE_REGISTRATION_MSG;
+                    return ResultCode.DEVICE_REGISTRATION_MSG;
                 }
             } else {
-                return EnumRatingErrors.APP_CRASHED;
+                return ResultCode.APP_CRASHED;
             }
         } else {
-            return EnumRatingErrors.LOGIN_TIME;
+            return ResultCode.LOGIN_TIME;
         }
     }
 
     //endregion
 
     //region WILL SHOW RATING DIALOG
-    public EnumRatingErrors willShowRatingDialog(String userId, long ratingDialogTimeStamp) {
+    public ResultCode willShowRatingDialog(String userId, long ratingDialogTimeStamp) {
 
         // Checks in this order: the first-appear window has reached the configured days, a login
         // row exists, logins per day are at least 70 percent, crashes per login are at most 5, the
@@ -307,7 +307,7 @@ public class RatingAlgoRepository {
         // total, and reverted at most 20 percent.
         EntityRatingAlgo entityRatingAlgoFirstAppear = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
         if (entityRatingAlgoFirstAppear == null) {
-            return EnumRatingErrors.OTHER;
+            return ResultCode.OTHER;
         }
         int totalTimeDifference = getTotalDaysDifference(entityRatingAlgoFirstAppear.getUserRatingResetTimeStamp(), 1);
         //---> Double Calucalions
@@ -353,56 +353,56 @@ public class RatingAlgoRepository {
                                         double percentageReported = (entityRatingReported.getUserTotalActions() * 1.0) / (totalActions) * 100;
                                         if (percentageReported >= 80) {
                                             if (bEntityRatingAlgoReverted == null) {
-                                                return EnumRatingErrors.SUCCESS;
+                                                return ResultCode.SUCCESS;
                                             } else {
                                                 if (bEntityRatingAlgoReverted.getUserTotalActions() == 0) {
-                                                    return EnumRatingErrors.SUCCESS;
+                                                    return ResultCode.SUCCESS;
                                                 } else {
                                                     double revertedPercentage = (bEntityRatingAlgoReverted.getUserTotalActions() * 1.0) / (totalActions) * 100;
                                                     if (revertedPercentage > 20) {
-                                                        return EnumRatingErrors.REVERTED;
+                                                        return ResultCode.REVERTED;
                                                     } else {
-                                                        return EnumRatingErrors.SUCCESS;
+                                                        return ResultCode.SUCCESS;
                                                     }
                                                 }
                                             }
                                         } else {
-                                            return EnumRatingErrors.REPORTED;
+                                            return ResultCode.REPORTED;
                                         }
                                     } else {
-                                        return EnumRatingErrors.REPORTED;
+                                        return ResultCode.REPORTED;
                                     }
                                 } else {
-                                    return EnumRatingErrors.REPORTED;
+                                    return ResultCode.REPORTED;
                                 }
                             } else {
-                                return EnumRatingErrors.REPORTED;
+                                return ResultCode.REPORTED;
                             }
                         } else{
-                            return EnumRatingErrors.DEVICE_REGISTRATION_MSG;
+                            return ResultCode.DEVICE_REGISTRATION_MSG;
                         }
                     } else {
-                        return EnumRatingErrors.APP_CRASHED;
+                        return ResultCode.APP_CRASHED;
                     }
                 } else {
-                    return EnumRatingErrors.LOGIN_PERCENTAGE;
+                    return ResultCode.LOGIN_PERCENTAGE;
                 }
             } else {
-                return EnumRatingErrors.LOGIN_TIME;
+                return ResultCode.LOGIN_TIME;
             }
         } else {
-            return EnumRatingErrors.LOGIN_TIME;
+            return ResultCode.LOGIN_TIME;
         }
     }
     //endregion
 
     //region WILL SHOW UPDATING RATING DIALOG
-    public EnumRatingErrors willShowUpdatingRatingDialogAlgoNewRequirements(String userId, long ratingDialogTimeStamp) {
+    public ResultCode willShowUpdatingRatingDialogAlgoNewRequirements(String userId, long ratingDialogTimeStamp) {
         // Skips the login and crash checks and never returns REVERTED. It needs more than 5
         // reported actions and at least 60 percent of total.
         EntityRatingAlgo entityRatingAlgoFirstAppear = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
         if (entityRatingAlgoFirstAppear == null) {
-            return EnumRatingErrors.OTHER;
+            return ResultCode.OTHER;
         }
         int totalTimeDifference = getTotalDaysDifference(entityRatingAlgoFirstAppear.getUserRatingResetTimeStamp(), 1);
         //---> Double Calucalions
@@ -421,24 +421,24 @@ public class RatingAlgoRepository {
                             }
                             double percentageReported = (entityRatingReported.getUserTotalActions() * 1.0) / (totalActions) * 100;
                             if (percentageReported >= 60) {
-                                return EnumRatingErrors.SUCCESS;
+                                return ResultCode.SUCCESS;
                             } else {
-                                return EnumRatingErrors.REPORTED;
+                                return ResultCode.REPORTED;
                             }
                         } else {
-                            return EnumRatingErrors.REPORTED;
+                            return ResultCode.REPORTED;
                         }
                     } else {
-                        return EnumRatingErrors.REPORTED;
+                        return ResultCode.REPORTED;
                     }
                 } else {
-                    return EnumRatingErrors.REPORTED;
+                    return ResultCode.REPORTED;
                 }
             } else{
-                return EnumRatingErrors.DEVICE_REGISTRATION_MSG;
+                return ResultCode.DEVICE_REGISTRATION_MSG;
             }
         } else {
-            return EnumRatingErrors.LOGIN_TIME;
+            return ResultCode.LOGIN_TIME;
         }
     }
     //endregion
