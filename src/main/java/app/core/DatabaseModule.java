@@ -2,7 +2,11 @@ package app.core;
 
 import android.app.Application;
 
+import androidx.room.Room;
+
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 
 import java.nio.charset.StandardCharsets;
 

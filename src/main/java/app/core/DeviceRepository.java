@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import com.brinono.smart.app.core.enums.AddressItemType;
 import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.core.dagger.db.entities;
 
+import app.core.ApplianceStatus2;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
@@ -163,7 +164,7 @@ public class EntityAppliance extends EntityApplianceMin {
      * Not stored in tbl_appliance; after a load it stays null until setMultiBaseString is called.
      */
     @Ignore
-    private EntityMultiBaseString multiBaseString;
+    private ApplianceStatus2 multiBaseString;
 
     /*
      *
@@ -821,11 +822,11 @@ public class EntityAppliance extends EntityApplianceMin {
         this.isDetailDone = isDetailDone;
     }
 
-    public EntityMultiBaseString getMultiBaseString() {
+    public ApplianceStatus2 getMultiBaseString() {
         return multiBaseString;
     }
 
-    public void setMultiBaseString(EntityMultiBaseString multiBaseString) {
+    public void setMultiBaseString(ApplianceStatus2 multiBaseString) {
         this.multiBaseString = multiBaseString;
     }
 }

@@ -16,7 +16,7 @@ import com.brinono.smart.app.core.enums.EnumProductTypeVersion;
 import com.brinono.smart.app.core.enums.vacation.EnumVocationScheduleIndex;
 import com.brinono.smart.app.core.network.response.ScheduleDetails;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.DateUtils;
+import app.core.DateUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.text.SimpleDateFormat;
