@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import com.brinono.smart.app.core.enums.AddressItemType;
 import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.brinono.smart.app.core.network.response.ResMiniSplitPreferenceSettings;
 import com.brinono.smart.app.core.network.response.ResMyRulesConfiguration;
+import com.brinono.smart.app.core.model.WeatherAddress;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -129,7 +133,7 @@ public class DeviceRepository {
         List<ReqRegisterDev> requests = new ArrayList<>();
         List<String> unSyncDevReqs = deviceDao.getAllUnSyncDevReq(previousTimeInMin,loginEmail);
         if (!unSyncDevReqs.isEmpty()) {
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             for (String str : unSyncDevReqs
                     ) {
                 ReqRegisterDev req = converter.fromJson(str, ReqRegisterDev.class);
@@ -146,7 +150,7 @@ public class DeviceRepository {
         List<ReqChangeDevInfo> requests = new ArrayList<>();
         List<String> unSyncDevReqs = deviceDao.getAllUnSyncWifiReq(previousTimeInMin,loginEmail);
         if (!unSyncDevReqs.isEmpty()) {
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             for (String str : unSyncDevReqs
                     ) {
                 ReqChangeDevInfo req = converter.fromJson(str, ReqChangeDevInfo.class);
@@ -196,7 +200,7 @@ public class DeviceRepository {
     public void updateFahrenheitAndDeviceName(int isFahrenehit, String deviceName, String macAddress) {
         // Arguments bind to the placeholders by position, so the array order must match
         // isFahrenheit, device_name, mac_address.
-        RawQuery rawQuery = new RawQuery("UPDATE tbl_device_new SET isFahrenheit = ?, device_name = ? WHERE mac_address = ?", new Object[]{isFahrenehit, deviceName, macAddress});
+        SimpleSQLiteQuery rawQuery = new SimpleSQLiteQuery("UPDATE tbl_device_new SET isFahrenheit = ?, device_name = ? WHERE mac_address = ?", new Object[]{isFahrenehit, deviceName, macAddress});
         deviceDao.updateDeviceBasicInfo(rawQuery);
     }
 
