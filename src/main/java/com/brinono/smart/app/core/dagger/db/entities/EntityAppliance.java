@@ -1,9 +1,10 @@
 package com.brinono.smart.app.core.dagger.db.entities;
 
-import app.core.ApplianceStatus2;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
+
+import app.core.ApplianceStatus2;
 
 import com.brinono.smart.app.core.enums.RemoteConfig;
 import com.brinono.smart.app.core.enums.RemoteConfigActionType;
