@@ -4,6 +4,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
+import app.core.ApplianceStatus2;
+
 import com.brinono.smart.app.core.enums.RemoteConfig;
 import com.brinono.smart.app.core.enums.RemoteConfigActionType;
 import com.brinono.smart.app.core.network.response.ResApplianceConfig;
@@ -163,7 +165,7 @@ public class EntityAppliance extends EntityApplianceMin {
      * Not stored in tbl_appliance; after a load it stays null until setMultiBaseString is called.
      */
     @Ignore
-    private EntityMultiBaseString multiBaseString;
+    private ApplianceStatus2 multiBaseString;
 
     /*
      *
@@ -821,11 +823,11 @@ public class EntityAppliance extends EntityApplianceMin {
         this.isDetailDone = isDetailDone;
     }
 
-    public EntityMultiBaseString getMultiBaseString() {
+    public ApplianceStatus2 getMultiBaseString() {
         return multiBaseString;
     }
 
-    public void setMultiBaseString(EntityMultiBaseString multiBaseString) {
+    public void setMultiBaseString(ApplianceStatus2 multiBaseString) {
         this.multiBaseString = multiBaseString;
     }
 }
