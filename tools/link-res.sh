@@ -3,8 +3,9 @@
 #
 # usage: tools/link-res.sh [--public|--libs] AAR_X_DIR OUT_DIR
 #   AAR_X_DIR  exploded AARs, one folder each with AndroidManifest.xml, R.txt and res/
-#   OUT_DIR    gets r/** (R.java for the app package and every package below, same ids in each,
-#              compile-time constants), resources.ap_ (for Robolectric) and R.txt
+#   OUT_DIR    gets r/** (R.java, compile-time constants, same ids everywhere: the whole table for
+#              the app package and the packages in PACKAGES below, each library's own names for
+#              every other library with an R.txt), resources.ap_ (for Robolectric) and R.txt
 #   --public   first rewrite src/main/res/values/public.xml (tools/public_xml.py) from a link
 #              made without it
 #   --libs     only link the library resources into OUT_DIR/libs.ap_ (for tools/placeholder_res.py)
@@ -30,15 +31,17 @@ fi
 PACKAGES=app.core:app:com.brinono.smart.app.core:com.brinono.smart.app.accontroller:com.brinono.smart.app.thermostat
 PACKAGES=$PACKAGES:com.brinono.smart.app.metadata:com.karumi.dexter:com.google.android.libraries.places:com.google.android.material
 
-# library resources, copied and cleaned for aapt1; every library with an R.txt gets its R
+# library resources, copied and cleaned for aapt1; every other library with an R.txt gets an R
+# of its own names (tools/lib_r.py)
 rm -rf "$OUT/aar-res" "$OUT/r"
 mkdir -p "$OUT/aar-res" "$OUT/r"
 LIBRES=
+LIBR=
 for dir in "$AARS"/*/; do
   name=$(basename "$dir")
   if [ -s "$dir/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
-    case ":$PACKAGES:" in *":$pkg:"*) ;; *) PACKAGES=$PACKAGES:$pkg ;; esac
+    case ":$PACKAGES:" in *":$pkg:"*) ;; *) LIBR="$LIBR $pkg:$dir/R.txt" ;; esac
   fi
   if [ -d "$dir/res" ] && [ -n "$(find "$dir/res" -type f | head -n 1)" ]; then
     cp -r "$dir/res" "$OUT/aar-res/$name"
@@ -68,3 +71,4 @@ fi
 aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res $LIBRES --auto-add-overlay \
   -I "$FRAMEWORK" -J "$OUT/r" -F "$OUT/resources.ap_" --output-text-symbols "$OUT" \
   --custom-package com.brinono.app.cielohome --extra-packages "$PACKAGES"
+python3 tools/lib_r.py "$OUT/R.txt" "$OUT/r" $LIBR

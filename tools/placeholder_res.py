@@ -8,8 +8,8 @@ Usage: placeholder_res.py LIBS.ap_
 
 Names come from the id holder classes (tools/public_xml.py) and from R.<type>.<name> in the code.
 Values are plain: strings read as their name, colours and drawables are colours picked from the
-name, dimens `_Nsdp`/`_Nssp` are N dp/sp, layouts an empty FrameLayout, raw animations one empty
-Lottie scene. Raw key stores, certificates and configs get placeholder bytes only.
+name, dimens `_Nsdp`/`_Nssp` are N dp/sp, layouts an empty FrameLayout, navigation graphs
+an empty graph in res/xml, raw animations one empty Lottie scene. Raw key stores, certificates and configs get placeholder bytes only.
 Files of src/main/res that are not written here (hand-made layouts, graphs, ...) are kept: a name
 that has a hand-made file is skipped.
 """
@@ -193,7 +193,8 @@ def main():
     for rtype, names in code_refs().items():
         need |= {(rtype, n) for n in names}
     need |= {('layout', 'widget_loading_bar'), ('drawable', 'ic_cielo_icon'), ('string', 'app_name')}
-    need = {k for k in need if k not in libs and k[0] != 'attr'}
+    # ids all go in ids.xml, library ones too: aapt1 pins (public.xml) only ids defined in values
+    need = {k for k in need if (k not in libs or k[0] == 'id') and k[0] != 'attr'}
     keep = existing_files()
     by_type = collections.defaultdict(list)
     for rtype, name in sorted(need):
@@ -209,7 +210,7 @@ def main():
     body = []
     for n in by_type['array']:
         if n in INT_ARRAYS:
-            body.append('    <integer-array name="%s">\n%s    </integer-array>\n' % (n, ''.join(
+            body.append('    <array name="%s">\n%s    </array>\n' % (n, ''.join(
                 '        <item>%s</item>\n' % c for c in ('#1E88E5', '#43A047', '#FB8C00', '#E53935'))))
         else:
             items = ARRAYS.get(n) or ['%s %d' % (readable(n), i) for i in (1, 2, 3)]
@@ -252,8 +253,12 @@ def main():
               '    android:layout_height="match_parent" />\n' % ns)
     for n in by_type['menu']:
         write(os.path.join(RES, 'menu', n + '.xml'), xml + '<menu%s />\n' % ns)
-    for n in by_type['navigation']:
-        write(os.path.join(RES, 'navigation', n + '.xml'), xml + '<navigation%s\n    android:id="@+id/%s" />\n' % (ns, n))
+    # aapt1 knows no res/navigation: a graph is res/xml/<name>.xml, and R.navigation.<name> an alias
+    graphs = sorted(n for t, n in need if t == 'navigation')
+    values_file('navigation.xml', ['    <item type="navigation" name="%s">@xml/%s</item>\n' % (n, n) for n in graphs])
+    for n in graphs:
+        if ('xml', n) not in keep:
+            write(os.path.join(RES, 'xml', n + '.xml'), xml + '<navigation%s\n    android:id="@+id/%s" />\n' % (ns, n))
     for n in by_type['anim']:
         a, b = ('1.0', '0.0') if re.search(r'out|exit', n) else ('0.0', '1.0') if re.search(r'in|enter|from', n) else ('1.0', '1.0')
         write(os.path.join(RES, 'anim', n + '.xml'), xml + '<alpha%s\n    android:duration="200"\n'

@@ -8,10 +8,13 @@ Usage: public_xml.py LINKED.ap_ [OUT_XML]
 
 The id holder classes in src/main/java (fields `name = 0x7fTTEEEE;` or the same number in decimal,
 and the attr ids in the int[] styleables with their `<styleable>_<attr> = <index>` fields) are
-slices of one R table. Each defined resource whose R field name is held gets that id. The others
-get, in name order, the next slot above the last one given that no holder uses, so values keep
-rising with names. Every type is pinned and type 0x01 stays empty (aapt1 wants attr or nothing
-there): anim moves to 0x18. Left out: app/core/AnimResources.java (anim ids 0x7f01...) and the
+slices of one R table. Each defined resource whose R field name is held gets that id. Other attrs
+get, in name order, the next slot above the last one given that no holder uses (so a styleable,
+which aapt orders by attr id, lists its attrs in name order). Other resources are left to aapt,
+which puts them in slots that no holder uses; a type that nobody holds gets one pin to fix its
+type id, as type 0x01 must stay empty (aapt1 wants attr or nothing there): anim moves to 0x18.
+Held ids are declared in values/ids.xml (aapt1 cannot pin an id made by @+id alone).
+Left out: app/core/AnimResources.java (anim ids 0x7f01...) and the
 0x7f14 string values of app/core/StringRes2.2.java (string ids minus 0x10000).
 """
 import os
@@ -100,11 +103,13 @@ def main():
         last = base - 1
         for name in names:
             value = table.get((rtype, name.replace('.', '_')))
-            if value is None:
-                value = last + 1
+            if value is None and rtype == 'attr' or not held and last < base and not re.search(r'_\d+$', name):
+                value = last + 1  # attrs in name order; one pin fixes the id of a type nobody holds
                 while value in held:
                     value += 1
                 held.add(value)
+            if value is None:
+                continue  # aapt puts it in a free slot, one that no holder uses
             last = max(last, value)
             lines.append('  <public type="%s" name="%s" id="0x%08x" />' % (rtype, name, value))
     with open(out_path, 'w', encoding='utf-8') as f:
