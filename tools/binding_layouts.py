@@ -214,6 +214,18 @@ def nest_edit_texts(children):
     return children
 
 
+def fit(node):
+    """Views that refuse to inflate otherwise: SlidingUpPanelLayout wants a gravity and two children."""
+    tag, attrs, children = node
+    if tag.endswith('SlidingUpPanelLayout'):
+        attrs.append(('android:gravity', 'bottom'))
+        while len(children) < 2:
+            children.append(child('FrameLayout', []))
+    for c in children:
+        fit(c)
+    return node
+
+
 def write_layout(name, root_tag, root_attrs, children):
     path = os.path.join(LAYOUT_DIR, name + '.xml')
     if os.path.exists(path):
@@ -231,7 +243,7 @@ def write_layout(name, root_tag, root_attrs, children):
                    children)
     os.makedirs(LAYOUT_DIR, exist_ok=True)
     with open(path, 'w', encoding='utf-8') as f:
-        f.write('<?xml version="1.0" encoding="utf-8"?>\n' + MARK + render(root))
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n' + MARK + render(fit(root)))
     return True
 
 

@@ -193,8 +193,9 @@ def main():
     for rtype, names in code_refs().items():
         need |= {(rtype, n) for n in names}
     need |= {('layout', 'widget_loading_bar'), ('drawable', 'ic_cielo_icon'), ('string', 'app_name')}
-    # ids all go in ids.xml, library ones too: aapt1 pins (public.xml) only ids defined in values
-    need = {k for k in need if (k not in libs or k[0] == 'id') and k[0] != 'attr'}
+    # ids all go in ids.xml, library ones too: aapt1 pins (public.xml) only ids defined in values;
+    # app_name is the app's own (dexter defines one too)
+    need = {k for k in need if (k not in libs or k[0] == 'id' or k == ('string', 'app_name')) and k[0] != 'attr'}
     keep = existing_files()
     by_type = collections.defaultdict(list)
     for rtype, name in sorted(need):
