@@ -10,6 +10,7 @@ Usage: binding_layouts.py
 - Data binding (a ViewDataBinding base and its impl with mapBindings): root tagged
   `layout/<name>_0`; views the impl finds by id (sViewsWithIds) get that id, the other bound views
   the tag `binding_<n>`; each include of IncludedLayouts sits directly under its parent view.
+- Other layouts that a file inflates: the views the file looks up with findViewById.
 Views are placed flat under the root (a scroll view gets one LinearLayout child to hold them).
 A layout file that another hand wrote (no marker comment) is left alone.
 """
@@ -349,7 +350,53 @@ def main():
             root_attrs.insert(0, ('android:id', '@+id/' + id_name(by_index[0], known_ids)))
         ok = write_layout(layout, itag(casts.get(0) or 'FrameLayout'), root_attrs, children)
         written['data binding' if ok else 'kept'] += 1
+    done = set(layout_by_binding.values()) | set(impl_by_layout)
+    for layout, views in sorted(looked_up_views(all_classes, resolve, done).items()):
+        children = [child(t, [('android:id', '@+id/' + i)]) for i, t in sorted(views.items())]
+        ok = write_layout(layout, 'FrameLayout', [], children)
+        written['findViewById' if ok else 'kept'] += 1
     print(', '.join('%s %d' % kv for kv in sorted(written.items())))
+
+
+def looked_up_views(all_classes, resolve, done):
+    """{layout: {id: view tag}} for layouts without a binding class: the views that the files
+    inflating them look up with findViewById (every such view of a file goes to each of its layouts)."""
+    found = collections.defaultdict(dict)
+    lookup = r'findViewById(?:<([\w.]+)>)?\(\s*' + REF + r'\s*\)'
+    for root, _, files in os.walk(JAVA):
+        for f in files:
+            if not f.endswith(('.java', '.kt')):
+                continue
+            with open(os.path.join(root, f), encoding='utf-8', errors='replace') as fh:
+                text = strip(fh.read())
+            if 'findViewById' not in text:
+                continue
+            layouts = set(re.findall(r'(?:inflate|setContentView)\(\s*' + REF, text)) - done
+            if not layouts:
+                continue
+            pkg = (re.search(r'^\s*package\s+([\w.]+)', text, re.M) or [None, ''])[1]
+            imports = dict((m.group(2), m.group(1) + '.' + m.group(2))
+                           for m in re.finditer(r'^\s*import\s+([\w.]+)\.(\w+)\s*;?\s*$', text, re.M))
+            views = {}
+            for m in re.finditer(lookup, text):
+                generic, idn = m.groups()
+                before = text[max(0, m.start() - 120):m.start()]
+                after = text[m.end():m.end() + 40]
+                cast = (re.search(r'\((\w+)\)\s*[\w.()]*$', before) or re.search(r'^\s*as\??\s+(\w+)', after) or
+                        re.search(r'(?:^|[;{(\s])(\w+)\s+\w+\s*=\s*[\w.()]*$', before) or
+                        re.search(r':\s*(\w+)\??\s*=\s*[\w.()!]*$', before))
+                if not cast:  # a field assigned: its declared type
+                    field = re.search(r'(\w+)\s*=\s*[\w.()]*$', before)
+                    cast = field and (re.search(r'\b([A-Z][\w.]*)\s+(?:\w+\s*(?:=[^,;]*)?,\s*)*' + field.group(1) + r'\s*[;,=]', text) or
+                                      re.search(r'\b' + field.group(1) + r'\s*:\s*([A-Z]\w*)', text))
+                vtype = generic or (cast.group(1) if cast else 'View')
+                if vtype in ('val', 'var', 'return', 'final') or not vtype[0].isupper():
+                    vtype = 'View'
+                if views.get(idn, 'View') == 'View':
+                    views[idn] = view_tag(vtype, imports, pkg, resolve, all_classes)
+            for layout in layouts:
+                found[layout].update(views)
+    return found
 
 
 if __name__ == '__main__':
