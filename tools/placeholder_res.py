@@ -7,7 +7,7 @@ Usage: placeholder_res.py LIBS.ap_
             names it defines are left to the libraries.
 
 Names come from the id holder classes (tools/public_xml.py) and from R.<type>.<name> in the code.
-Values are plain: strings read as their name, colours and drawables are colours picked from the
+Values are plain: strings read as their name (with %1$s... for the values the code formats in), colours and drawables are colours picked from the
 name, dimens `_Nsdp`/`_Nssp` are N dp/sp, layouts an empty FrameLayout, navigation graphs
 an empty graph in res/xml, raw animations one empty Lottie scene. Raw key stores, certificates and configs get placeholder bytes only.
 Files of src/main/res that are not written here (hand-made layouts, graphs, ...) are kept: a name
@@ -145,6 +145,52 @@ def code_refs():
     return found
 
 
+def split_args(text, start):
+    """The top-level arguments of the call whose '(' is at text[start]."""
+    depth, args, cur = 0, [], ''
+    for i in range(start, min(len(text), start + 2000)):
+        ch = text[i]
+        if ch in '([{':
+            depth += 1
+            if depth == 1:
+                continue
+        elif ch in ')]}':
+            depth -= 1
+            if depth == 0:
+                return args + [cur.strip()]
+        elif ch == ',' and depth == 1:
+            args.append(cur.strip())
+            cur = ''
+            continue
+        cur += ch
+    return args + [cur.strip()]
+
+
+def format_args():
+    """{string name: how many values the code formats into it}."""
+    ref = r'getString\(\s*(?:R\.string|[A-Z]\w*)\.(\w+)\s*'
+    count = collections.defaultdict(int)
+    for root, _, files in os.walk(JAVA):
+        for f in files:
+            if not f.endswith(('.java', '.kt')):
+                continue
+            with open(os.path.join(root, f), encoding='utf-8', errors='replace') as fh:
+                text = fh.read()
+            for m in re.finditer(ref + r',', text):  # getString(id, args...)
+                n = len(split_args(text, text.index('(', m.start()))) - 1
+                count[m.group(1)] = max(count[m.group(1)], n)
+            for m in re.finditer(ref + r'\)\s*\.format\(', text):  # getString(id).format(args...)
+                n = len(split_args(text, m.end() - 1))
+                count[m.group(1)] = max(count[m.group(1)], n)
+            for m in re.finditer(r'\bformat\(', text):  # String.format([locale,] getString(id), args...)
+                args = split_args(text, m.end() - 1)
+                for i, a in enumerate(args):
+                    g = re.fullmatch(r'(?:[\w.]+\.)?' + ref + r'\)', a)
+                    if g:
+                        count[g.group(1)] = max(count[g.group(1)], len(args) - i - 1)
+    return count
+
+
 def existing_files():
     """(type, name) of the resources in src/main/res that this script does not write."""
     have = set()
@@ -202,7 +248,9 @@ def main():
         if (rtype, name) not in keep:
             by_type[rtype].append(name)
 
-    values_file('strings.xml', ['    <string name="%s">%s</string>\n' % (n, readable(n)) for n in by_type['string']])
+    formats = format_args()
+    values_file('strings.xml', ['    <string name="%s">%s</string>\n' % (
+        n, readable(n) + ''.join(' %%%d$s' % (i + 1) for i in range(formats.get(n, 0)))) for n in by_type['string']])
     values_file('colors.xml', ['    <color name="%s">%s</color>\n' % (n, colour(n)) for n in by_type['color']])
     values_file('dimens.xml', ['    <dimen name="%s">%s</dimen>\n' % (n, dimen(n)) for n in by_type['dimen']])
     values_file('drawables.xml', ['    <drawable name="%s">%s</drawable>\n' % (n, colour(n, 'drawable'))
