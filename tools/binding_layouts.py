@@ -127,6 +127,7 @@ def view_binding(text):
     if not m:
         return None
     root, body = m.group(1), m.group(2)
+    body = re.sub(r'(findChildViewById\(\s*\w+\s*,\s*)\w+\s*=\s*\(?\s*([\w.]+)\s*\)?\s*\)', r'\1\2)', body)
     views = []
     for vm in re.finditer(r'(?:final\s+)?([\w.<>]+)\s+(\w+)\s*=\s*\(?\s*(?:\([\w.<>]+\)\s*)?[\w.]+\.findChildViewById\('
                           r'\s*' + root + r'\s*,\s*([\w.]+)\s*\)', body):
@@ -146,6 +147,8 @@ def view_binding(text):
     root_type = (re.search(r'return\s+new\s+\w+\(\s*' + cast, body) or re.search(cast, body) or
                  re.search(r'private\s+final\s+([\w.]+)\s+rootView\s*;', text))
     root_var = re.search(r'([\w.]+)\s+(\w+)\s*=\s*\([\w.]+\)\s*' + root + r'\s*;', body)
+    if root_var and not re.search(r'public\s+final\s+[\w.]+\s+' + root_var.group(2) + r'\s*;', text):
+        root_var = None  # a local name, not a field: the root has no id
     return (root_type.group(1) if root_type else 'FrameLayout'), root_var.group(2) if root_var else None, views
 
 
@@ -195,6 +198,12 @@ def render(node, indent=''):
         return '%s<%s%s />\n' % (indent, tag, attr_text)
     return '%s<%s%s>\n%s%s</%s>\n' % (indent, tag, attr_text,
                                       ''.join(render(c, indent + '    ') for c in children), indent, tag)
+
+
+def all_nodes(nodes):
+    for n in nodes:
+        yield n
+        yield from all_nodes(n[2])
 
 
 def nest_edit_texts(children):
@@ -278,6 +287,21 @@ def main():
     for layout in base_by_layout:
         impl_by_layout.setdefault(layout, None)
     written = collections.Counter()
+    specs = {}
+
+    def add(layout, root_tag, root_attrs, children, first=False):
+        """Two classes for one layout: the data binding's root (its tag), the views of both."""
+        if layout not in specs:
+            specs[layout] = (root_tag, root_attrs, children)
+            return
+        have = specs[layout]
+        if first:
+            specs[layout] = (root_tag, root_attrs, children)
+            children, have = have[2], specs[layout]
+        if 'android:id' not in dict(have[1]) and 'android:id' in dict(root_attrs):
+            have[1].insert(0, ('android:id', dict(root_attrs)['android:id']))
+        ids = set(dict(c[1]).get('android:id') for c in all_nodes(have[2]))
+        have[2].extend(c for c in children if dict(c[1]).get('android:id') not in ids)
     for fqn, layout in sorted(layout_by_binding.items()):
         path, text, imports, pkg = all_classes[fqn]
         if 'findChildViewById' not in text:
@@ -298,8 +322,8 @@ def main():
             else:
                 children.append(child(view_tag(vtype, imports, pkg, resolve, all_classes), [('android:id', '@+id/' + idn)]))
         root_attrs = [('android:id', '@+id/' + id_name(root_var, known_ids))] if root_var else []
-        ok = write_layout(layout, view_tag(root_type, imports, pkg, resolve, all_classes), root_attrs, children)
-        written['view binding' if ok else 'kept'] += 1
+        add(layout, view_tag(root_type, imports, pkg, resolve, all_classes), root_attrs, children)
+        written['view binding'] += 1
     for layout, impl in sorted(impl_by_layout.items()):
         if impl:
             _, impl_text, impl_imports, impl_pkg = all_classes[impl]
@@ -348,13 +372,16 @@ def main():
         root_attrs = [('android:tag', 'layout/%s_0' % layout)]
         if 0 in by_index:
             root_attrs.insert(0, ('android:id', '@+id/' + id_name(by_index[0], known_ids)))
-        ok = write_layout(layout, itag(casts.get(0) or 'FrameLayout'), root_attrs, children)
-        written['data binding' if ok else 'kept'] += 1
+        add(layout, itag(casts.get(0) or 'FrameLayout'), root_attrs, children, first=True)
+        written['data binding'] += 1
     done = set(layout_by_binding.values()) | set(impl_by_layout)
     for layout, views in sorted(looked_up_views(all_classes, resolve, done).items()):
         children = [child(t, [('android:id', '@+id/' + i)]) for i, t in sorted(views.items())]
-        ok = write_layout(layout, 'FrameLayout', [], children)
-        written['findViewById' if ok else 'kept'] += 1
+        add(layout, 'FrameLayout', [], children)
+        written['findViewById'] += 1
+    for layout, (root_tag, root_attrs, children) in sorted(specs.items()):
+        if not write_layout(layout, root_tag, root_attrs, children):
+            written['kept (hand-made)'] += 1
     print(', '.join('%s %d' % kv for kv in sorted(written.items())))
 
 
