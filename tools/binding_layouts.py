@@ -147,9 +147,21 @@ def view_binding(text):
     root_type = (re.search(r'return\s+new\s+\w+\(\s*' + cast, body) or re.search(cast, body) or
                  re.search(r'private\s+final\s+([\w.]+)\s+rootView\s*;', text))
     root_var = re.search(r'([\w.]+)\s+(\w+)\s*=\s*\([\w.]+\)\s*' + root + r'\s*;', body)
-    if root_var and not re.search(r'public\s+final\s+[\w.]+\s+' + root_var.group(2) + r'\s*;', text):
-        root_var = None  # a local name, not a field: the root has no id
-    return (root_type.group(1) if root_type else 'FrameLayout'), root_var.group(2) if root_var else None, views
+    root_id = root_var.group(2) if root_var else None
+    if root_id and not re.search(r'public\s+final\s+[\w.]+\s+' + root_id + r'\s*;', text):
+        root_id = None  # a local name, not a field
+    # the root handed to the constructor a second time: the field it fills names the root's id
+    new = re.search(r'return\s+new\s+\w+\(([^;]*)\)\s*;', body)
+    name = (re.search(r'class\s+(\w+)', text) or [0, '\\w+'])[1]
+    ctor = re.search(r'private\s+' + name + r'\(([^)]*)\)\s*\{(.*?)\}', text, re.S)
+    if new and ctor:
+        args = [re.sub(r'^\([\w.]+\)\s*', '', a.strip()) for a in new.group(1).split(',')]
+        params = re.findall(r'([\w.]+)\s+(\w+)\s*(?:,|$)', ctor.group(1))
+        assign = dict((p, f) for f, p in re.findall(r'this\.(\w+)\s*=\s*(\w+)\s*;', ctor.group(2)))
+        for i, arg in enumerate(args[1:len(params)], 1):
+            if arg in (root, root_var.group(2) if root_var else root):
+                root_id = assign.get(params[i][1], params[i][1])
+    return (root_type.group(1) if root_type else 'FrameLayout'), root_id, views
 
 
 def data_binding(base_text, impl_text):
