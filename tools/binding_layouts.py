@@ -236,15 +236,24 @@ def nest_edit_texts(children):
     return children
 
 
+NAV_HOSTS = set()  # ids the code finds as a NavHostFragment
+
+
 def fit(node):
-    """Views that refuse to inflate otherwise: SlidingUpPanelLayout wants a gravity and two children."""
+    """Views that refuse to inflate otherwise: SlidingUpPanelLayout wants a gravity and two
+    children; a container the code reads as NavHostFragment holds one."""
     tag, attrs, children = node
+    ident = dict(attrs).get('android:id', '')[len('@+id/'):]
+    if ident in NAV_HOSTS:
+        node = ('androidx.fragment.app.FragmentContainerView',
+                [a for a in attrs if a[0] != 'android:tag'] +
+                [('android:name', 'androidx.navigation.fragment.NavHostFragment')], children)
+        tag, attrs, children = node
     if tag.endswith('SlidingUpPanelLayout'):
         attrs.append(('android:gravity', 'bottom'))
         while len(children) < 2:
             children.append(child('FrameLayout', []))
-    for c in children:
-        fit(c)
+    children[:] = [fit(c) for c in children]
     return node
 
 
@@ -272,6 +281,9 @@ def write_layout(name, root_tag, root_attrs, children):
 def main():
     all_classes = classes()
     resolve = resolver(all_classes)
+    for text, _, _ in sources():
+        NAV_HOSTS.update(re.findall(r'findFragmentById\(\s*' + REF + r'\s*\)\s*as\??\s*NavHostFragment', text))
+        NAV_HOSTS.update(re.findall(r'\(NavHostFragment\)\s*[\w.()]*findFragmentById\(\s*' + REF, text))
     known_ids = set(n for (t, n) in public_xml.holder_table() if t == 'id')
     for text in (c[1] for c in all_classes.values()):
         known_ids.update(re.findall(r'\bR\.id\.(\w+)', text))
@@ -391,10 +403,32 @@ def main():
         children = [child(t, [('android:id', '@+id/' + i)]) for i, t in sorted(views.items())]
         add(layout, 'FrameLayout', [], children)
         written['findViewById'] += 1
+    # a NavHostFragment the code finds by id: its container in the layout the file inflates
+    for text, imports, pkg in sources():
+        hosts = re.findall(r'findFragmentById\(\s*' + REF + r'\s*\)\s*as\??\s*NavHostFragment', text)
+        hosts += re.findall(r'\(NavHostFragment\)\s*[\w.()]*findFragmentById\(\s*' + REF, text)
+        layouts = set(re.findall(r'(?:inflate|setContentView)\(\s*' + REF, text))
+        for b in set(re.findall(r'\b(\w+Binding\w*)\.(?:inflate|bind)\(', text)):
+            layouts.add(layout_by_binding.get(resolve(b, imports, pkg)))
+        for layout in layouts & set(specs):
+            add(layout, 'FrameLayout', [], [child('FrameLayout', [('android:id', '@+id/' + h)]) for h in hosts])
     for layout, (root_tag, root_attrs, children) in sorted(specs.items()):
         if not write_layout(layout, root_tag, root_attrs, children):
             written['kept (hand-made)'] += 1
     print(', '.join('%s %d' % kv for kv in sorted(written.items())))
+
+
+def sources():
+    """(text, imports, package) of every Java and Kotlin file."""
+    for root, _, files in os.walk(JAVA):
+        for f in files:
+            if f.endswith(('.java', '.kt')):
+                with open(os.path.join(root, f), encoding='utf-8', errors='replace') as fh:
+                    text = strip(fh.read())
+                pkg = (re.search(r'^\s*package\s+([\w.]+)', text, re.M) or [None, ''])[1]
+                imports = dict((m.group(2), m.group(1) + '.' + m.group(2))
+                               for m in re.finditer(r'^\s*import\s+([\w.]+)\.(\w+)\s*;?\s*$', text, re.M))
+                yield text, imports, pkg
 
 
 def looked_up_views(all_classes, resolve, done):
@@ -402,39 +436,31 @@ def looked_up_views(all_classes, resolve, done):
     inflating them look up with findViewById (every such view of a file goes to each of its layouts)."""
     found = collections.defaultdict(dict)
     lookup = r'findViewById(?:<([\w.]+)>)?\(\s*' + REF + r'\s*\)'
-    for root, _, files in os.walk(JAVA):
-        for f in files:
-            if not f.endswith(('.java', '.kt')):
-                continue
-            with open(os.path.join(root, f), encoding='utf-8', errors='replace') as fh:
-                text = strip(fh.read())
-            if 'findViewById' not in text:
-                continue
-            layouts = set(re.findall(r'(?:inflate|setContentView)\(\s*' + REF, text)) - done
-            if not layouts:
-                continue
-            pkg = (re.search(r'^\s*package\s+([\w.]+)', text, re.M) or [None, ''])[1]
-            imports = dict((m.group(2), m.group(1) + '.' + m.group(2))
-                           for m in re.finditer(r'^\s*import\s+([\w.]+)\.(\w+)\s*;?\s*$', text, re.M))
-            views = {}
-            for m in re.finditer(lookup, text):
-                generic, idn = m.groups()
-                before = text[max(0, m.start() - 120):m.start()]
-                after = text[m.end():m.end() + 40]
-                cast = (re.search(r'\((\w+)\)\s*[\w.()]*$', before) or re.search(r'^\s*as\??\s+(\w+)', after) or
-                        re.search(r'(?:^|[;{(\s])(\w+)\s+\w+\s*=\s*[\w.()]*$', before) or
-                        re.search(r':\s*(\w+)\??\s*=\s*[\w.()!]*$', before))
-                if not cast:  # a field assigned: its declared type
-                    field = re.search(r'(\w+)\s*=\s*[\w.()]*$', before)
-                    cast = field and (re.search(r'\b([A-Z][\w.]*)\s+(?:\w+\s*(?:=[^,;]*)?,\s*)*' + field.group(1) + r'\s*[;,=]', text) or
-                                      re.search(r'\b' + field.group(1) + r'\s*:\s*([A-Z]\w*)', text))
-                vtype = generic or (cast.group(1) if cast else 'View')
-                if vtype in ('val', 'var', 'return', 'final') or not vtype[0].isupper():
-                    vtype = 'View'
-                if views.get(idn, 'View') == 'View':
-                    views[idn] = view_tag(vtype, imports, pkg, resolve, all_classes)
-            for layout in layouts:
-                found[layout].update(views)
+    for text, imports, pkg in sources():
+        if 'findViewById' not in text:
+            continue
+        layouts = set(re.findall(r'(?:inflate|setContentView)\(\s*' + REF, text)) - done
+        if not layouts:
+            continue
+        views = {}
+        for m in re.finditer(lookup, text):
+            generic, idn = m.groups()
+            before = text[max(0, m.start() - 120):m.start()]
+            after = text[m.end():m.end() + 40]
+            cast = (re.search(r'\((\w+)\)\s*[\w.()]*$', before) or re.search(r'^\s*as\??\s+(\w+)', after) or
+                    re.search(r'(?:^|[;{(\s])(\w+)\s+\w+\s*=\s*[\w.()]*$', before) or
+                    re.search(r':\s*(\w+)\??\s*=\s*[\w.()!]*$', before))
+            if not cast:  # a field assigned: its declared type
+                field = re.search(r'(\w+)\s*=\s*[\w.()]*$', before)
+                cast = field and (re.search(r'\b([A-Z][\w.]*)\s+(?:\w+\s*(?:=[^,;]*)?,\s*)*' + field.group(1) + r'\s*[;,=]', text) or
+                                  re.search(r'\b' + field.group(1) + r'\s*:\s*([A-Z]\w*)', text))
+            vtype = generic or (cast.group(1) if cast else 'View')
+            if vtype in ('val', 'var', 'return', 'final') or not vtype[0].isupper():
+                vtype = 'View'
+            if views.get(idn, 'View') == 'View':
+                views[idn] = view_tag(vtype, imports, pkg, resolve, all_classes)
+        for layout in layouts:
+            found[layout].update(views)
     return found
 
 
