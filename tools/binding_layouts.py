@@ -11,6 +11,7 @@ Usage: binding_layouts.py
   `layout/<name>_0`; views the impl finds by id (sViewsWithIds) get that id, the other bound views
   the tag `binding_<n>`; each include of IncludedLayouts sits directly under its parent view.
 - Other layouts that a file inflates: the views the file looks up with findViewById.
+- A layout that IncludedLayouts names gets its root tag `layout/<name>_0`.
 Views are placed flat under the root (a scroll view gets one LinearLayout child to hold them).
 A layout file that another hand wrote (no marker comment) is left alone.
 """
@@ -412,6 +413,13 @@ def main():
             layouts.add(layout_by_binding.get(resolve(b, imports, pkg)))
         for layout in layouts & set(specs):
             add(layout, 'FrameLayout', [], [child('FrameLayout', [('android:id', '@+id/' + h)]) for h in hosts])
+    # a layout included through IncludedLayouts is found by its root tag
+    for text, _, _ in sources():
+        for names in re.findall(r'setIncludes\(\s*\d+\s*,\s*new\s+String\[\]\s*\{([^}]*)\}', text):
+            for inc in re.findall(r'"(\w+)"', names):
+                add(inc, 'FrameLayout', [], [])
+                if not any(k == 'android:tag' for k, _ in specs[inc][1]):
+                    specs[inc][1].append(('android:tag', 'layout/%s_0' % inc))
     for layout, (root_tag, root_attrs, children) in sorted(specs.items()):
         if not write_layout(layout, root_tag, root_attrs, children):
             written['kept (hand-made)'] += 1
