@@ -1,5 +1,7 @@
 package app;
 
+import com.brinono.app.cielohome.R;
+
 /**
  * <p>
  * String resource identifiers.
@@ -7,8 +9,8 @@ package app;
  */
 public final class AppStringRes {
 
-    public static final int control_str_swing;
-    public static final int control_str_unable_to_perform;
+    public static final int control_str_swing = R.string.control_str_swing;
+    public static final int control_str_unable_to_perform = R.string.control_str_unable_to_perform;
     public static final int control_str_sleep_warning_msg = 2132083105;
     /**
      * In the assigned values, each identifier is one more than the entry before it in the ASCII
@@ -21,7 +23,7 @@ public final class AppStringRes {
     public static final int control_str_timeline_tab = 2132083109;
     public static final int control_str_turbo = 2132083110;
     public static final int control_str_turbo_msg = 2132083111;
-    public static final int control_str_unit_humidity;
+    public static final int control_str_unit_humidity = R.string.control_str_unit_humidity;
     public static final int control_str_unit_humidity_val = 2132083114;
     public static final int control_str_water_bucket_full = 2132083115;
     public static final int conventional_cool_stage_1 = 2132083116;
@@ -40,7 +42,7 @@ public final class AppStringRes {
     public static final int cool_temp_diff = 2132083124;
     public static final int cooling = 2132083125;
     public static final int cooling_dissipation_time_info = 2132083126;
-    public static final int cooling_set__point;
+    public static final int cooling_set__point = R.string.cooling_set__point;
     /**
      * cooling_set__point with the double underscore and cooling_set_point (2132083128) are
      * distinct fields. Do not merge them on the assumption that one is a misspelling of the other.
@@ -55,7 +57,7 @@ public final class AppStringRes {
     public static final int copied = 2132083135;
     public static final int copy_toast_msg = 2132083136;
     public static final int create_a_geo_fencing = 2132083137;
-    public static final int create_a_multi_zone;
+    public static final int create_a_multi_zone = R.string.create_a_multi_zone;
     public static final int create_link = 2132083139;
     public static final int crop_image_menu_crop = 2132083140;
     public static final int cst_work_with = 2132083141;
@@ -74,7 +76,7 @@ public final class AppStringRes {
     public static final int custom_schedule_desc = 2132083154;
     public static final int custom_settings = 2132083155;
     public static final int custom_timer_heading = 2132083156;
-    public static final int customer_support;
+    public static final int customer_support = R.string.customer_support;
     public static final int customer_support_details = 2132083158;
     public static final int cw_step_1 = 2132083159;
     public static final int cw_step_2 = 2132083160;
@@ -114,9 +116,9 @@ public final class AppStringRes {
     public static final int dest_title = 2132083191;
     public static final int details_for_the_selected_preset = 2132083192;
     public static final int details_for_the_selected_template = 2132083193;
-    public static final int dev_already_configured;
+    public static final int dev_already_configured = R.string.dev_already_configured;
     public static final int dev_ble_explore_more_devices = 2132083195;
-    public static final int dev_connected;
+    public static final int dev_connected = R.string.dev_connected;
     public static final int dev_delete = 2132083197;
     public static final int dev_eco_ble_power_off_msg = 2132083198;
     public static final int dev_edit = 2132083199;
@@ -125,15 +127,15 @@ public final class AppStringRes {
     public static final int dev_open_installation_guide_thermostat = 2132083202;
     public static final int dev_phone_per_msg = 2132083203;
     public static final int dev_pre_second = 2132083204;
-    public static final int dev_reg_app_not_sync;
-    public static final int dev_reg_block_msg;
-    public static final int dev_reg_complete_title;
+    public static final int dev_reg_app_not_sync = R.string.dev_reg_app_not_sync;
+    public static final int dev_reg_block_msg = R.string.dev_reg_block_msg;
+    public static final int dev_reg_complete_title = R.string.dev_reg_complete_title;
     public static final int dev_reg_no_wifi_list = 2132083208;
-    public static final int dev_reg_non_authentic_msg;
-    public static final int dev_reg_str_connect;
+    public static final int dev_reg_non_authentic_msg = R.string.dev_reg_non_authentic_msg;
+    public static final int dev_reg_str_connect = R.string.dev_reg_str_connect;
     public static final int dev_reg_str_customized_dev = 2132083211;
-    public static final int dev_reg_str_dev_config;
-    public static final int dev_reg_str_dev_config_msg;
+    public static final int dev_reg_str_dev_config = R.string.dev_reg_str_dev_config;
+    public static final int dev_reg_str_dev_config_msg = R.string.dev_reg_str_dev_config_msg;
     public static final int dev_reg_str_dev_name = 2132083214;
     public static final int dev_reg_str_enter_pwd = 2132083215;
     public static final int dev_reg_str_enter_pwd_connect = 2132083216;
@@ -143,54 +145,54 @@ public final class AppStringRes {
     public static final int dev_reg_str_taking_care = 2132083220;
     public static final int dev_reg_str_time_to_customize_device = 2132083221;
     public static final int dev_reg_str_title = 2132083222;
-    public static final int dev_reg_str_unable_to_connect;
+    public static final int dev_reg_str_unable_to_connect = R.string.dev_reg_str_unable_to_connect;
     public static final int dev_reg_str_wifi_settings = 2132083224;
     public static final int dev_reg_str_wifi_settings_updated = 2132083225;
-    public static final int dev_reg_str_wrong_pwd;
+    public static final int dev_reg_str_wrong_pwd = R.string.dev_reg_str_wrong_pwd;
     public static final int dev_reg_str_you_re_done = 2132083227;
     public static final int dev_reg_successfull_title = 2132083228;
     public static final int dev_reg_wifi_msg = 2132083229;
     public static final int dev_res_step_3_eco_first_msg = 2132083230;
     public static final int dev_res_step_3_first_msg = 2132083231;
-    public static final int dev_res_step_4_eco_first_msg;
-    public static final int dev_save;
+    public static final int dev_res_step_4_eco_first_msg = R.string.dev_res_step_4_eco_first_msg;
+    public static final int dev_save = R.string.dev_save;
     public static final int dev_schedule_delete = 2132083234;
     public static final int dev_schedule_disable = 2132083235;
     public static final int dev_schedule_start_end_diff_dt_msg_footer = 2132083236;
-    public static final int dev_server_config_msg;
+    public static final int dev_server_config_msg = R.string.dev_server_config_msg;
     public static final int dev_st_power_saving = 2132083238;
     public static final int dev_st_screen_display = 2132083239;
     public static final int dev_st_str_change_appliance = 2132083240;
-    public static final int dev_st_str_change_wifi;
+    public static final int dev_st_str_change_wifi = R.string.dev_st_str_change_wifi;
     public static final int dev_st_str_confirm_delete = 2132083242;
     public static final int dev_st_str_del_msg = 2132083243;
     public static final int dev_st_str_del_msg_updated = 2132083244;
-    public static final int dev_st_str_delete;
+    public static final int dev_st_str_delete = R.string.dev_st_str_delete;
     public static final int dev_st_str_dev_preference = 2132083246;
     public static final int dev_st_str_dev_wifi = 2132083247;
     public static final int dev_st_str_device_information = 2132083248;
-    public static final int dev_st_str_no_opposite_id;
+    public static final int dev_st_str_no_opposite_id = R.string.dev_st_str_no_opposite_id;
     public static final int dev_st_str_sync_status = 2132083250;
     public static final int dev_st_str_turn_display_off = 2132083251;
     public static final int dev_st_str_turn_display_on = 2132083252;
-    public static final int dev_st_str_wifi_disable_msg;
+    public static final int dev_st_str_wifi_disable_msg = R.string.dev_st_str_wifi_disable_msg;
     public static final int dev_st_str_wifi_enable_msg = 2132083254;
     public static final int dev_st_str_wifi_msg = 2132083255;
     public static final int dev_str_change_name = 2132083256;
     public static final int dev_str_name_already_exist = 2132083257;
     public static final int dev_str_name_require = 2132083258;
     public static final int dev_wifi_app_setting_msg = 2132083259;
-    public static final int dev_wifi_name_not_supported;
+    public static final int dev_wifi_name_not_supported = R.string.dev_wifi_name_not_supported;
     public static final int dev_wifi_name_not_supported_ble = 2132083261;
     public static final int dev_wifi_name_not_supported_title = 2132083262;
-    public static final int dev_wifi_per_msg;
-    public static final int dev_wifi_update_msg;
+    public static final int dev_wifi_per_msg = R.string.dev_wifi_per_msg;
+    public static final int dev_wifi_update_msg = R.string.dev_wifi_update_msg;
     public static final int device_already_selected = 2132083265;
-    public static final int device_failed_to_connect;
+    public static final int device_failed_to_connect = R.string.device_failed_to_connect;
     public static final int device_msg_on_shop_item = 2132083267;
-    public static final int device_name;
+    public static final int device_name = R.string.device_name;
     public static final int device_not_responding_msg = 2132083269;
-    public static final int device_offline;
+    public static final int device_offline = R.string.device_offline;
     public static final int device_register = 2132083271;
     public static final int device_stat_updated_msg = 2132083272;
     public static final int did_ac_turn_on = 2132083273;
@@ -203,11 +205,11 @@ public final class AppStringRes {
     public static final int disable_geofencing = 2132083280;
     public static final int disable_hum_control = 2132083281;
     public static final int disable_range_msg = 2132083282;
-    public static final int disabled;
+    public static final int disabled = R.string.disabled;
     public static final int disables_the_comfy_is_executed = 2132083284;
     public static final int disables_the_comfy_max_template_applied_if_any_at_the_time_when_schedule_is_executed = 2132083285;
     public static final int disables_the_comfy_template_applied_if_any_at_the_time_when_schedule_is_executed = 2132083286;
-    public static final int discard;
+    public static final int discard = R.string.discard;
     public static final int disconnect_and_mark_wires = 2132083288;
     public static final int disconnect_old_thermo = 2132083289;
     public static final int disconnectionform_device = 2132083290;
@@ -245,7 +247,7 @@ public final class AppStringRes {
     public static final int e_saver_str_filter_status = 2132083316;
     public static final int e_saver_str_loc_sensing = 2132083317;
     public static final int e_saver_str_maintenance = 2132083318;
-    public static final int e_saver_str_my_comfy_mode;
+    public static final int e_saver_str_my_comfy_mode = R.string.e_saver_str_my_comfy_mode;
     public static final int e_saver_str_my_comfy_temperature = 2132083320;
     public static final int e_saver_str_my_rules = 2132083321;
     public static final int e_saver_str_range_control = 2132083322;
@@ -262,14 +264,14 @@ public final class AppStringRes {
     public static final int econi_devicetype = 2132083333;
     public static final int edit_address_header = 2132083334;
     public static final int edit_preset = 2132083335;
-    public static final int email;
+    public static final int email = R.string.email;
     public static final int empty_cielo_link_msg = 2132083337;
     public static final int enable_location = 2132083338;
     public static final int enable_vocation_schedule_alert_msg = 2132083339;
     public static final int enable_vocation_schedule_alert_msg_str = 2132083340;
-    public static final int enabled;
-    public static final int enablegps_locationsensing;
-    public static final int enablegps_locationsensing_new;
+    public static final int enabled = R.string.enabled;
+    public static final int enablegps_locationsensing = R.string.enablegps_locationsensing;
+    public static final int enablegps_locationsensing_new = R.string.enablegps_locationsensing_new;
     public static final int end_date = 2132083344;
     public static final int end_date_msg = 2132083345;
     public static final int endkm = 2132083346;
@@ -293,11 +295,11 @@ public final class AppStringRes {
     public static final int equipment_configuration = 2132083364;
     public static final int equipment_status = 2132083365;
     public static final int equipment_support_str = 2132083366;
-    public static final int error;
+    public static final int error = R.string.error;
     public static final int error_a11y_label = 2132083368;
     public static final int error_fw_nack_battery = 2132083369;
     public static final int error_icon_content_description = 2132083370;
-    public static final int error_internet;
+    public static final int error_internet = R.string.error_internet;
     public static final int error_same_schedule = 2132083372;
     public static final int error_schedule_name = 2132083373;
     public static final int error_schedule_name_alerady_added = 2132083374;
@@ -306,7 +308,7 @@ public final class AppStringRes {
     public static final int error_str_smart_remote_new = 2132083377;
     public static final int error_template_name = 2132083378;
     public static final int error_unable_picture = 2132083379;
-    public static final int error_went_wrong;
+    public static final int error_went_wrong = R.string.error_went_wrong;
     public static final int errormessage = 2132083381;
     public static final int es_aux_heat_preferences = 2132083382;
     public static final int es_furnace_type_electric = 2132083383;
@@ -334,7 +336,7 @@ public final class AppStringRes {
     public static final int facebook_app_client_token = 2132083405;
     public static final int facebook_app_id = 2132083406;
     public static final int factory_reset = 2132083407;
-    public static final int fahrenheit_unit;
+    public static final int fahrenheit_unit = R.string.fahrenheit_unit;
     public static final int failure = 2132083409;
     public static final int fallback_menu_item_copy_link = 2132083410;
     public static final int fallback_menu_item_open_in_browser = 2132083411;
@@ -346,13 +348,13 @@ public final class AppStringRes {
     public static final int fan_control_description = 2132083417;
     public static final int fan_control_error = 2132083418;
     public static final int fan_control_invalidate = 2132083419;
-    public static final int fan_control_speed;
+    public static final int fan_control_speed = R.string.fan_control_speed;
     public static final int fan_control_timer = 2132083421;
     public static final int fan_only = 2132083422;
     public static final int fan_running = 2132083423;
     public static final int fan_speed_percentage = 2132083424;
     public static final int fanspeed = 2132083425;
-    public static final int farh;
+    public static final int farh = R.string.farh;
     public static final int fb_login_protocol_scheme = 2132083427;
     public static final int fcm_fallback_notification_channel_label = 2132083428;
     public static final int february = 2132083429;
@@ -373,7 +375,7 @@ public final class AppStringRes {
     public static final int find_above_indicator = 2132083439;
     public static final int finish = 2132083440;
     public static final int finish_configuration = 2132083441;
-    public static final int follow;
+    public static final int follow = R.string.follow;
     public static final int follow_desc = 2132083444;
     public static final int for_day = 2132083445;
     public static final int force_create_account = 2132083446;
@@ -426,7 +428,7 @@ public final class AppStringRes {
     public static final int get_started = 2132083494;
     public static final int get_str = 2132083495;
     public static final int go_to_already_instl_thermo = 2132083496;
-    public static final int goto_your_thermostat_change_wifi;
+    public static final int goto_your_thermostat_change_wifi = R.string.goto_your_thermostat_change_wifi;
     /**
      * good_reads is 2132083497, one above go_to_already_instl_thermo (2132083496). In ASCII, '_'
      * (0x5F) sorts before 'o' (0x6F), so go_to comes before good, which comes before goto. Here
@@ -472,15 +474,15 @@ public final class AppStringRes {
     public static final int help_line_1 = 2132083535;
     public static final int help_line_2 = 2132083536;
     public static final int help_line_3 = 2132083537;
-    public static final int help_line_4;
-    public static final int help_line_5;
+    public static final int help_line_4 = R.string.help_line_4;
+    public static final int help_line_5 = R.string.help_line_5;
     public static final int help_line_6 = 2132083540;
     public static final int help_line_7 = 2132083541;
     public static final int help_str_config = 2132083542;
     public static final int help_str_shop_cielo = 2132083543;
     public static final int help_str_sync_ac_remote = 2132083544;
     public static final int help_str_title = 2132083545;
-    public static final int help_str_website;
+    public static final int help_str_website = R.string.help_str_website;
     public static final int hidden_network = 2132083547;
 
 	/**
@@ -502,10 +504,10 @@ public final class AppStringRes {
 	 * into every class that reads them. Classes compiled against an old value keep it until they
 	 * are recompiled.
 	 */
-	public static final int str_basement;
+	public static final int str_basement = R.string.str_basement;
 	public static final int str_battery_saver_mode                         =  2132084755;
 	public static final int str_battery_status                             =  2132084756;
-	public static final int str_bedroom;
+	public static final int str_bedroom = R.string.str_bedroom;
 	/**
 	 * Because every assigned value here is higher than the one before it, no two are equal. That
 	 * lets any of them sit together as case labels in one switch without a duplicate-label error.
@@ -522,11 +524,11 @@ public final class AppStringRes {
 	public static final int str_bottom                                     =  2132084767;
 	public static final int str_breez_flow                                 =  2132084768;
 	public static final int str_breez_flow_info                            =  2132084769;
-	public static final int str_breez_max;
+	public static final int str_breez_max = R.string.str_breez_max;
 	public static final int str_breez_plus                                  =  2132084771;
 	public static final int str_btn_timer_start                             =  2132084772;
 	public static final int str_btn_timer_stop                              =  2132084773;
-	public static final int str_cancel;
+	public static final int str_cancel = R.string.str_cancel;
 	public static final int str_cancel_registration                          =  2132084775;
 	public static final int str_cannot_add_share_device                      =  2132084776;
 	public static final int str_center_title                                =  2132084777;
@@ -535,9 +537,9 @@ public final class AppStringRes {
 	public static final int str_change_wifi                                  =  2132084780;
 	public static final int str_change_wifi_mini_split_description_msg       =  2132084781;
 	public static final int str_changes_to                                   =  2132084782;
-	public static final int str_changing_wifi;
+	public static final int str_changing_wifi = R.string.str_changing_wifi;
 	public static final int str_choose_an_icon                              =  2132084784;
-	public static final int str_choose_network;
+	public static final int str_choose_network = R.string.str_choose_network;
 	public static final int str_choose_your_device                          =  2132084786;
 	public static final int str_cleaned                                      =  2132084787;
 	public static final int str_comfort_and_saving                          = 	2132084788;
@@ -557,7 +559,7 @@ public final class AppStringRes {
 	public static final int str_comfy_success_msg                            =  2132084797;
 	public static final int str_comfy_timeline_msg                           =  2132084798;
 	public static final int str_company_phone                                =  2132084799;
-	public static final int str_completing_registration;
+	public static final int str_completing_registration = R.string.str_completing_registration;
 	public static final int str_configure_wifi                              =   2132084801;
 	public static final int str_confirm                                      =   2132084802;
 	public static final int str_confirm_address                             =   2132084803;
@@ -566,11 +568,11 @@ public final class AppStringRes {
 	public static final int str_congratulation                              =   2132084806;
 	public static final int str_connect_wifi                                =   2132084807;
 	public static final int str_connect_wifi_description                  =  2132084808;
-	public static final int str_connected;
+	public static final int str_connected = R.string.str_connected;
 	public static final int str_contact_info                              =   2132084810;
 	public static final int str_contact_info_update_msg                   =  2132084811;
-	public static final int str_contact_support;
-	public static final int str_continue;
+	public static final int str_contact_support = R.string.str_contact_support;
+	public static final int str_continue = R.string.str_continue;
 	public static final int str_continue_setup                            =   2132084814;
 	public static final int str_cool_stage_1_test                          =  	2132084815;
 	public static final int str_cool_stage_2_test                          =  	2132084816;
@@ -581,7 +583,7 @@ public final class AppStringRes {
 	public static final int str_custom_duration                            =   2132084821;
 	public static final int str_custom_duration_msg_details                =   2132084822;
 	public static final int str_custom_time_active_screen                 =   2132084823;
-	public static final int str_customized_alerts_and_notifications_msg;
+	public static final int str_customized_alerts_and_notifications_msg = R.string.str_customized_alerts_and_notifications_msg;
 	public static final int str_days_s                                     =  2132084825;
 	public static final int str_decline                                    =  2132084826;
 	public static final int str_delete                                     =   2132084827;
@@ -595,7 +597,7 @@ public final class AppStringRes {
 	public static final int str_device_adding_msg                       =    2132084835;
 	public static final int str_device_id                               =    2132084836;
 	public static final int str_device_not_found                       =    2132084837;
-	public static final int str_device_not_found_device_msg;
+	public static final int str_device_not_found_device_msg = R.string.str_device_not_found_device_msg;
 	public static final int str_device_part_of_multizone               =    2132084839;
 	public static final int str_device_remove_device_alert_msg         =    2132084840;
 	public static final int str_device_remove_msg                      =    2132084841;
@@ -604,7 +606,7 @@ public final class AppStringRes {
 	public static final int str_device_revoke_alert_msg               =    2132084844;
 	public static final int str_device_screen_will_always_msg        =    2132084845;
 	public static final int str_device_screen_will_stay_off_msg     =    2132084846;
-	public static final int str_devices;
+	public static final int str_devices = R.string.str_devices;
 	public static final int str_disable_humidity_control            =    2132084848;
 	public static final int str_disable_wifi                       =    2132084849;
 	public static final int str_disabled                           =    2132084850;
@@ -613,16 +615,16 @@ public final class AppStringRes {
 	public static final int str_display_brightness             =    2132084853;
 	public static final int str_display_preferences           =    2132084854;
 	public static final int str_do_nothing                  =    2132084855;
-	public static final int str_done;
+	public static final int str_done = R.string.str_done;
 	public static final int str_due_for_cleaning          =    2132084857;
 	public static final int str_eco_mode                  =	   2132084858;
-	public static final int str_edge_error_occured;
+	public static final int str_edge_error_occured = R.string.str_edge_error_occured;
 	public static final int str_edt                    =    2132084860;
 	public static final int str_edt_preset_from_sch  =        2132084861;
 	public static final int str_email_colon         =    2132084862;
 	public static final int str_email_not_allowed_to_share_msg   =    2132084863;
 	public static final int str_empty_dash                      =         2132084864; 
-	public static final int str_enabled;
+	public static final int str_enabled = R.string.str_enabled;
 	public static final int str_ends                            =         2132084866;
 	public static final int str_enter_value_weather             =       2132084867;        
 	public static final int str_equipment_fuel_source          =    2132084868;
@@ -643,7 +645,7 @@ public final class AppStringRes {
 	public static final int str_freeze_protection               =    2132084883;
 	public static final int str_furnace_type_str               =    2132084884;
 	public static final int str_fw_info                  =    2132084885;
-	public static final int str_garage;
+	public static final int str_garage = R.string.str_garage;
 	public static final int str_generic_breez_comfort     =    2132084887;
 	public static final int str_generic_cielo_rating     =    2132084888;
 	public static final int str_generic_homeownershp    =    2132084889;
@@ -653,9 +655,9 @@ public final class AppStringRes {
 	public static final int str_generic_sahara_beach            =    2132084893;                
 	public static final int str_generic_top_ways               =    2132084894;                   
 	public static final int str_geo_fence                     =    2132084895;
-	public static final int str_good_afternoon;
-	public static final int str_good_evening;
-	public static final int str_good_morning;
+	public static final int str_good_afternoon = R.string.str_good_afternoon;
+	public static final int str_good_evening = R.string.str_good_evening;
+	public static final int str_good_morning = R.string.str_good_morning;
 	public static final int str_greater_comfort_and_saving  =    2132084899;
 	/**
 	 * The sequence carries straight on here: str_greater_comfort_and_saving at 2132084899 is
@@ -686,7 +688,7 @@ public final class AppStringRes {
 	public static final int str_humidity_control = 2132084918;
 	public static final int str_humidity_target = 2132084919;
 	public static final int str_i_dont_know	 = 2132084920;
-	public static final int str_important;
+	public static final int str_important = R.string.str_important;
 	public static final int str_inactive = 2132084922;
 	public static final int str_info_history = 2132084923;
 	public static final int str_intro_sharing                               =  2132084924;
@@ -700,21 +702,21 @@ public final class AppStringRes {
 	public static final int str_invitation_sent                            = 2132084932;
 	public static final int str_invites                                    = 2132084933;
 	public static final int str_jarvis                                    = 2132084934;
-	public static final int str_kids_room;
+	public static final int str_kids_room = R.string.str_kids_room;
 	public static final int str_know_your_pro 								= 2132084936;
 	public static final int str_know_your_pro_desc                          =  2132084937;
 	public static final int str_label                                      = 2132084938;
 	public static final int str_last_cleaned                               = 2132084939;
 	public static final int str_led_brightness                             = 2132084940;
 	public static final int str_lets_get_started 		                       = 		2132084941;
-	public static final int str_link_device_with_app;
+	public static final int str_link_device_with_app = R.string.str_link_device_with_app;
 	public static final int str_link_thermostat_eco_with_app               = 2132084943;
 	public static final int str_link_thermostat_eco_with_app_mrcool        = 2132084944;
 	public static final int str_link_thermostat_with_app                   = 2132084945;
 	public static final int str_linked_action_on                           = 2132084946;
 	public static final int str_logged_in                                  =  2132084947;
 	public static final int str_logout                                     = 2132084948;
-	public static final int str_lounge;
+	public static final int str_lounge = R.string.str_lounge;
 	public static final int str_manage_access_duration                     =  2132084950;
 	public static final int str_manage_shared_devices                      =  2132084951;
 	public static final int str_manage_widget                              =  2132084952;
@@ -729,11 +731,11 @@ public final class AppStringRes {
 	public static final int str_mini_ble_enable_ms02 						= 2132084961;
 	public static final int str_mini_bluetooth_setting						= 2132084962;
 	public static final int str_mini_split_brightness_desc                 =  2132084963;
-	public static final int str_mini_split_calibration_msg;
-	public static final int str_mini_split_device_will_be_unlinked_msg;
-	public static final int str_mini_split_factory_reset_msg;
-	public static final int str_mini_split_reset_factory_msg;
-	public static final int str_mini_split_settings_will_be_deleted;
+	public static final int str_mini_split_calibration_msg = R.string.str_mini_split_calibration_msg;
+	public static final int str_mini_split_device_will_be_unlinked_msg = R.string.str_mini_split_device_will_be_unlinked_msg;
+	public static final int str_mini_split_factory_reset_msg = R.string.str_mini_split_factory_reset_msg;
+	public static final int str_mini_split_reset_factory_msg = R.string.str_mini_split_reset_factory_msg;
+	public static final int str_mini_split_settings_will_be_deleted = R.string.str_mini_split_settings_will_be_deleted;
 	public static final int str_mini_split_unlock_device_screen_touch 		= 2132084969;
 	public static final int str_mini_stat_configuring                   	= 2132084970;
 	public static final int str_mini_stat_fw_updated                   		= 2132084971;
@@ -742,53 +744,53 @@ public final class AppStringRes {
 	public static final int str_more                                       = 2132084974;
 	public static final int str_move_to_zone                               =  2132084975;
 	public static final int str_mr_cool_linked                             =  2132084976;
-	public static final int str_msg_method_1_and_method_2;
+	public static final int str_msg_method_1_and_method_2 = R.string.str_msg_method_1_and_method_2;
 	public static final int str_multiple_template                          =  2132084978;
 	public static final int str_multiple_template_info                     =  2132084979;
 	public static final int str_name_group_sub_title			   			= 2132084980;
 	public static final int str_name_your_group									= 2132084981;
 	public static final int str_need_help_desc  =  2132084982;
 	public static final int str_never =  2132084983;
-	public static final int str_next;
+	public static final int str_next = R.string.str_next;
 	public static final int str_next_gen_integrated_controls =  2132084985;
-	public static final int str_no_internet;
-	public static final int str_no_internet_connection;
-	public static final int str_none;
+	public static final int str_no_internet = R.string.str_no_internet;
+	public static final int str_no_internet_connection = R.string.str_no_internet_connection;
+	public static final int str_none = R.string.str_none;
 	public static final int str_not_found 			=  2132084989;
 	public static final int str_ob_value 				=  2132084990;
 	public static final int str_ob_value_description           =2132084991;
 	public static final int str_of                                 =       2132084992;
-	public static final int str_ok;
+	public static final int str_ok = R.string.str_ok;
 	public static final int str_oops_problem                        = 2132084994;
 	public static final int str_other_devices                       =    2132084995;
 	public static final int str_over_due_for_cleaning               =  2132084996;
 	public static final int str_pending_invitation_sent_on          =  2132084997;
 	public static final int str_permanent_access                    = 2132084998;
-	public static final int str_phone;
+	public static final int str_phone = R.string.str_phone;
 	public static final int str_phone_colon                         =  2132085000;
 	public static final int str_phone_number                       =  2132085001;
 	public static final int str_phone_number_required               =  2132085002;
-	public static final int str_please_wait;
-	public static final int str_processing;
+	public static final int str_please_wait = R.string.str_please_wait;
+	public static final int str_processing = R.string.str_processing;
 	public static final int str_real_time_notification              =  2132085005;
 	public static final int str_refersh_wi_fi             =    2132085006;
 	public static final int str_remind_every             =     2132085007;
 	public static final int str_remote_config              =  2132085008;
-	public static final int str_remote_detection_error_description;
-	public static final int str_remove;
+	public static final int str_remote_detection_error_description = R.string.str_remote_detection_error_description;
+	public static final int str_remove = R.string.str_remove;
 	public static final int str_remove_from_zone                   =2132085011;
-	public static final int str_remove_group_decs;
-	public static final int str_removing;
+	public static final int str_remove_group_decs = R.string.str_remove_group_decs;
+	public static final int str_removing = R.string.str_removing;
 	public static final int str_rename_your_device              =     2132085014;
 	public static final int str_required_group_name              =   2132085015;
 	public static final int str_rescan                   =   2132085016;
 	public static final int str_resend_invitation_link   =   2132085017;
-	public static final int str_reset;
-	public static final int str_reset_keep_settings;
+	public static final int str_reset = R.string.str_reset;
+	public static final int str_reset_keep_settings = R.string.str_reset_keep_settings;
 	public static final int str_responsive_behaviour_msg  =   2132085020;
 	public static final int str_restricted_comfy              =  2132085021;
 	public static final int str_restricted_follow_me          =       2132085022;
-	public static final int str_retry;
+	public static final int str_retry = R.string.str_retry;
 	public static final int str_revoke_access               =  2132085024;
 	public static final int str_room_temp                  =        2132085025;
 	public static final int str_same                      =         2132085026;
@@ -796,7 +798,7 @@ public final class AppStringRes {
 	public static final int str_schedule_length_valication =         2132085028;
 	public static final int str_screen_lock              =           2132085029;
 	public static final int str_screen_timeout_msg       =          2132085030;
-	public static final int str_select;
+	public static final int str_select = R.string.str_select;
 	public static final int str_select_device           =              2132085032;
 	public static final int str_select_enter_contact     =             2132085033;
 	public static final int str_select_the_devices_msg   =            2132085034;
@@ -811,11 +813,11 @@ public final class AppStringRes {
 	 * letter after the prefix, not because of length.
 	 */
 	public static final int str_setings                  =           2132085041;
-	public static final int str_setting;
+	public static final int str_setting = R.string.str_setting;
 	public static final int str_setup_in_progress              =   2132085043;
 	public static final int str_share_link            =   2132085044;
 	public static final int str_share_pending_link    =  2132085045;
-	public static final int str_shareable_revoke_access;
+	public static final int str_shareable_revoke_access = R.string.str_shareable_revoke_access;
 	public static final int str_sharing             =        2132085047;
 	public static final int str_sharing_device      =  2132085048;
 	public static final int str_sharing_device_access_update_msg =  2132085049;
@@ -826,7 +828,7 @@ public final class AppStringRes {
 	public static final int str_smart_remote_fw_updated  =      2132085054;
 	public static final int str_smart_thermostat_for_mini_split    = 2132085055;
 	public static final int str_smart_thermostat_fw_updated    = 2132085056;
-	public static final int str_smart_wifi_usb_dongle;
+	public static final int str_smart_wifi_usb_dongle = R.string.str_smart_wifi_usb_dongle;
 	public static final int str_stage                   =               2132085058;
 	public static final int str_stages                  =                2132085059;
 	public static final int str_standby                 =               2132085060;
@@ -834,9 +836,9 @@ public final class AppStringRes {
 	public static final int str_starts                  =               2132085062;
 	public static final int str_status          =  2132085063;
 	public static final int str_submit         =  2132085064;
-	public static final int str_success;
+	public static final int str_success = R.string.str_success;
 	public static final int str_supported_widget_devices =    2132085066;
-	public static final int str_swing_desc;
+	public static final int str_swing_desc = R.string.str_swing_desc;
 	public static final int str_swing_internal 								= 2132085068;
 	public static final int str_sync =  2132085069;
 	public static final int str_sync_dev   =     2132085070;
@@ -869,20 +871,20 @@ public final class AppStringRes {
 	public static final int str_tomorrow                      =             2132085097;
 	public static final int str_touch                          =         2132085098;
 	public static final int str_troubleshoot                    =        2132085099;
-	public static final int str_unable_manual_configuration;
+	public static final int str_unable_manual_configuration = R.string.str_unable_manual_configuration;
 	public static final int str_unlink                        =       2132085101;
 	public static final int str_unlinking                    =        2132085102;
-	public static final int str_update;
+	public static final int str_update = R.string.str_update;
 	public static final int str_update_address              =           2132085104;
 	public static final int str_updated                     =          2132085105;
-	public static final int str_updating_wait;
+	public static final int str_updating_wait = R.string.str_updating_wait;
 	public static final int str_usage                      =         2132085107;
 	public static final int str_use_a_different_address   =          2132085108;
 	public static final int str_value_with_hour          =             2132085109;
 	public static final int str_verify                  =             2132085110;
 	public static final int str_view = 2132085111;
-	public static final int str_warning;
-	public static final int str_warning_ampersd_sign;
+	public static final int str_warning = R.string.str_warning;
+	public static final int str_warning_ampersd_sign = R.string.str_warning_ampersd_sign;
 	public static final int str_welcome_home  =  2132085114;
 	public static final int str_widget_logout_msg       =  2132085115;
 	public static final int str_wifi_msg_detail        =  2132085116;
@@ -914,7 +916,7 @@ public final class AppStringRes {
 	 * super_high sorts before the support names because 'e' is below 'p' at the fourth letter.
 	 */
 	public static final int super_high                 =  2132085126;
-	public static final int support_cielo_wigle;
+	public static final int support_cielo_wigle = R.string.support_cielo_wigle;
 	public static final int support_hours             =  2132085128;
 	public static final int support_hours_equipment_type_mrcool    = 2132085129;
 	public static final int support_mrcool_website     =  2132085130;
@@ -924,7 +926,7 @@ public final class AppStringRes {
 	public static final int swing                      =  2132085134;
 	public static final int swing_left_right           = 2132085135;
 	public static final int swing_up_down              = 2132085136;
-	public static final int swinginternal;
+	public static final int swinginternal = R.string.swinginternal;
 	/**
 	 * swipe_to_del_sch follows the swing names because 'n' is below 'p' at the fourth letter.
 	 */
@@ -953,7 +955,7 @@ public final class AppStringRes {
 	public static final int te_eco_ble_not_found_err  =  2132085157;
 	public static final int te_eco_ble_not_found_err_wifi  =  2132085158;
 	public static final int te_eco_scanning_failed_title  =  2132085159;
-	public static final int temp;
+	public static final int temp = R.string.temp;
 	/**
 	 * temp_calibrate_type follows temp because a name sorts ahead of any longer name it starts.
 	 */
@@ -970,13 +972,13 @@ public final class AppStringRes {
 	public static final int temp_sign_degree  =  2132085171;
 	public static final int temp_str_adjust_humidity  =  2132085172;
 	public static final int temp_str_adjust_temp  =  2132085173;
-	public static final int temp_str_cal_degree;
+	public static final int temp_str_cal_degree = R.string.temp_str_cal_degree;
 	public static final int temp_str_exit_humidity  =  2132085175;
 	public static final int temp_str_exit_temp  =  2132085176;
-	public static final int temp_str_far_degree;
+	public static final int temp_str_far_degree = R.string.temp_str_far_degree;
 	public static final int temp_str_one  =  2132085178;
-	public static final int temp_str_reset_msg;
-	public static final int temp_str_success_msg;
+	public static final int temp_str_reset_msg = R.string.temp_str_reset_msg;
+	public static final int temp_str_success_msg = R.string.temp_str_success_msg;
 	public static final int temp_str_title  =  2132085181;
 	public static final int temp_str_title_updated  =  2132085182;
 	public static final int temp_str_two  =  2132085183;

@@ -1,5 +1,7 @@
 package app;
 
+import com.brinono.app.cielohome.R;
+
 /**
  * Holds one int constant per string key, each named after the key it stands for. Every initialized
  * field is a compile-time constant, so the Java compiler copies its value into any class that
@@ -64,11 +66,11 @@ public final class StringRes2 {
     public static final int ac_running_history_new = 2132082731;
     public static final int ac_state = 2132082732;
     public static final int ac_yellow_8to12hrs = 2132082733;
-    public static final int accessory_caution_str_1;
-    public static final int accessory_caution_str_2;
+    public static final int accessory_caution_str_1 = R.string.accessory_caution_str_1;
+    public static final int accessory_caution_str_2 = R.string.accessory_caution_str_2;
     public static final int accessory_check = 2132082736;
-    public static final int accessory_fan_info;
-    public static final int accessory_type;
+    public static final int accessory_fan_info = R.string.accessory_fan_info;
+    public static final int accessory_type = R.string.accessory_type;
     public static final int acon_duration = 2132082739;
     public static final int action_delete = 2132082740;
     public static final int active_clean = 2132082741;
@@ -109,19 +111,19 @@ public final class StringRes2 {
     public static final int address_label_heading = 2132082776;
     public static final int address_valid_sync = 2132082777;
     public static final int address_validation_detail_msg = 2132082778;
-    public static final int addressandlocation;
+    public static final int addressandlocation = R.string.addressandlocation;
     public static final int addressandlocation_empty = 2132082780;
     public static final int adjust = 2132082781;
     public static final int advanced_settings = 2132082782;
-    public static final int air_conditioner;
+    public static final int air_conditioner = R.string.air_conditioner;
     public static final int airflow_desc = 2132082784;
     public static final int all = 2132082785;
     public static final int allow_permission_desc = 2132082786;
     public static final int allow_required_npermissions = 2132082787;
     public static final int allowgps = 2132082788;
     public static final int almost_done = 2132082789;
-    public static final int along_with_your_colling_equipment;
-    public static final int along_with_your_heating_equipment;
+    public static final int along_with_your_colling_equipment = R.string.along_with_your_colling_equipment;
+    public static final int along_with_your_heating_equipment = R.string.along_with_your_heating_equipment;
     public static final int an_hour_ago = 2132082792;
     /**
      * Here too '_' (95) sorts before 'x' (120). So android_credentials_... gets 2132082793, and
@@ -131,7 +133,7 @@ public final class StringRes2 {
     public static final int androidx_credentials_TYPE_PUBLIC_KEY_CREDENTIAL = 2132082794;
     public static final int androidx_startup = 2132082795;
     public static final int anonymous = 2132082796;
-    public static final int app_name;
+    public static final int app_name = R.string.app_name;
     public static final int app_widget_add = 2132082798;
     public static final int appbar_scrolling_view_behavior = 2132082799;
     public static final int apply_preset_of_your_choice = 2132082800;
@@ -156,12 +158,12 @@ public final class StringRes2 {
     public static final int autofill = 2132082819;
     public static final int automatically_adjust_your_hvac_settings_geo_fencing_details = 2132082820;
     public static final int aux = 2132082821;
-    public static final int aux_heat_pref;
-    public static final int aux_heat_pref_desc;
+    public static final int aux_heat_pref = R.string.aux_heat_pref;
+    public static final int aux_heat_pref_desc = R.string.aux_heat_pref_desc;
     public static final int aux_stage_1 = 2132082824;
     public static final int aux_stage_2 = 2132082825;
-    public static final int aux_str_fan_control;
-    public static final int auxiliary_heat;
+    public static final int aux_str_fan_control = R.string.aux_str_fan_control;
+    public static final int auxiliary_heat = R.string.auxiliary_heat;
     public static final int auxiliary_heat_stage_1 = 2132082828;
     public static final int auxiliary_heat_stage_2 = 2132082829;
     public static final int avg_monthly = 2132082830;
@@ -170,7 +172,7 @@ public final class StringRes2 {
     public static final int away = 2132082833;
     public static final int away_str = 2132082834;
     public static final int b = 2132082835;
-    public static final int back_to_home;
+    public static final int back_to_home = R.string.back_to_home;
     public static final int based_on_the_wires_selected_the_following_equipment_was_detected = 2132082837;
     public static final int be_caution_when_modifying_these_settings_as_it_may_affect_your_equipment_s_performance = 2132082838;
     public static final int bi_device_other_info_note_cielo = 2132082839;
@@ -184,21 +186,21 @@ public final class StringRes2 {
     public static final int bluetooth_sr_error_title = 2132082847;
     public static final int bm_pro_info_description = 2132082848;
     public static final int bm_pro_info_title = 2132082849;
-    public static final int boiler;
-    public static final int boiler_description;
+    public static final int boiler = R.string.boiler;
+    public static final int boiler_description = R.string.boiler_description;
     public static final int bottom_sheet_behavior = 2132082852;
     public static final int bottomsheet_action_collapse = 2132082853;
     public static final int bottomsheet_action_expand = 2132082854;
     public static final int bottomsheet_action_expand_halfway = 2132082855;
     public static final int bottomsheet_drag_handle_content_description = 2132082856;
-    public static final int br_ba_ap_connection_success;
+    public static final int br_ba_ap_connection_success = R.string.br_ba_ap_connection_success;
     public static final int br_ba_ap_connection_timeout = 2132082858;
-    public static final int br_ba_ap_not_found;
-    public static final int br_ba_ap_time_counter;
-    public static final int br_ba_btn_scan_wifi;
-    public static final int br_ba_connecting_with_wifi;
+    public static final int br_ba_ap_not_found = R.string.br_ba_ap_not_found;
+    public static final int br_ba_ap_time_counter = R.string.br_ba_ap_time_counter;
+    public static final int br_ba_btn_scan_wifi = R.string.br_ba_btn_scan_wifi;
+    public static final int br_ba_connecting_with_wifi = R.string.br_ba_connecting_with_wifi;
     public static final int br_ba_str_reg_failed = 2132082863;
-    public static final int br_ba_wifi_connecting_with_server;
+    public static final int br_ba_wifi_connecting_with_server = R.string.br_ba_wifi_connecting_with_server;
     public static final int br_ba_wifi_connecting_with_server_fail = 2132082865;
     public static final int br_ba_wifi_connection_failed = 2132082866;
     public static final int br_ba_wifi_incorrect_pwd = 2132082867;
@@ -231,8 +233,8 @@ public final class StringRes2 {
     public static final int caution = 2132082894;
     public static final int ccs_combo_1_ev_connector_type = 2132082895;
     public static final int ccs_combo_2_ev_connector_type = 2132082896;
-    public static final int cel;
-    public static final int celsius_unit;
+    public static final int cel = R.string.cel;
+    public static final int celsius_unit = R.string.celsius_unit;
     public static final int chademo_ev_connector_type = 2132082899;
     public static final int change_app_alert_msg = 2132082900;
     public static final int change_app_can_only_select_celsius_dev = 2132082901;
@@ -289,7 +291,7 @@ public final class StringRes2 {
     public static final int choose_your_preferred_humidity = 2132082952;
     public static final int choose_your_preferred_temperature_thresholds = 2132082953;
     public static final int choose_your_schedule_type = 2132082954;
-    public static final int cielo;
+    public static final int cielo = R.string.cielo;
     public static final int cielo_licked_content = 2132082956;
     public static final int cielo_linked = 2132082957;
     public static final int cielo_linked_reached_limit = 2132082958;
@@ -401,8 +403,8 @@ public final class StringRes2 {
     public static final int common_signin_button_text_long = 2132083061;
     public static final int comp_check = 2132083062;
     public static final int configure = 2132083063;
-    public static final int configure_equip_desc;
-    public static final int configured_equipment;
+    public static final int configure_equip_desc = R.string.configure_equip_desc;
+    public static final int configured_equipment = R.string.configured_equipment;
     public static final int configuring_wifi = 2132083066;
     public static final int confirm = 2132083067;
     public static final int confirm_c_wire_not_present = 2132083068;
@@ -410,25 +412,25 @@ public final class StringRes2 {
     public static final int confirmation_temp_range_warn = 2132083070;
     public static final int connect_manually = 2132083071;
     public static final int connecting_with_s = 2132083072;
-    public static final int connection_failer_msg;
-    public static final int connection_failer_thermostat;
+    public static final int connection_failer_msg = R.string.connection_failer_msg;
+    public static final int connection_failer_thermostat = R.string.connection_failer_thermostat;
     public static final int consumer_alert_details = 2132083075;
     public static final int contact_support_msg = 2132083076;
     public static final int content_temp_range_warn = 2132083077;
-    public static final int continu;
+    public static final int continu = R.string.continu;
     /**
      * The trailing underscore is needed because "continue" is a Java keyword and cannot be used as
      * a field name.
      */
-    public static final int continue_;
+    public static final int continue_ = R.string.continue_;
     public static final int continuous = 2132083080;
-    public static final int control_dehumidifier_operate;
-    public static final int control_how_your_air_conditioner_operates;
-    public static final int control_how_your_auxiliary_heat_operates;
-    public static final int control_how_your_equipment_operates;
-    public static final int control_how_your_furnace_operates;
-    public static final int control_how_your_heat_pump_operates;
-    public static final int control_humidifier_operate;
+    public static final int control_dehumidifier_operate = R.string.control_dehumidifier_operate;
+    public static final int control_how_your_air_conditioner_operates = R.string.control_how_your_air_conditioner_operates;
+    public static final int control_how_your_auxiliary_heat_operates = R.string.control_how_your_auxiliary_heat_operates;
+    public static final int control_how_your_equipment_operates = R.string.control_how_your_equipment_operates;
+    public static final int control_how_your_furnace_operates = R.string.control_how_your_furnace_operates;
+    public static final int control_how_your_heat_pump_operates = R.string.control_how_your_heat_pump_operates;
+    public static final int control_humidifier_operate = R.string.control_humidifier_operate;
     public static final int control_str_custom_dry = 2132083088;
     public static final int control_str_esaver_tab = 2132083089;
     public static final int control_str_fan_speed = 2132083090;
@@ -469,16 +471,12 @@ public final class StringRes2 {
 
   public static final int thermostat_allow_required_npermissions = 2132085253;
 
-  public static final int thermostat_apply;
-
-  public static final int thermostat_are_you_sure_you_want_to_abort_this_test;
-
-  public static final int thermostat_aux_control;
-
+  public static final int thermostat_apply = R.string.thermostat_apply;
+  public static final int thermostat_are_you_sure_you_want_to_abort_this_test = R.string.thermostat_are_you_sure_you_want_to_abort_this_test;
+  public static final int thermostat_aux_control = R.string.thermostat_aux_control;
   public static final int thermostat_aux_control_desc = 2132085257;
 
-  public static final int thermostat_aux_heat_equipment;
-
+  public static final int thermostat_aux_heat_equipment = R.string.thermostat_aux_heat_equipment;
   public static final int thermostat_aux_to_heat_pump = 2132085259;
 
   public static final int thermostat_auxiliary_equipment = 2132085260;
@@ -487,26 +485,20 @@ public final class StringRes2 {
 
   public static final int thermostat_bluetooth = 2132085262;
 
-  public static final int thermostat_calibrate_your_indoor_humidity_by;
-
-  public static final int thermostat_calibrate_your_indoor_temperature_by;
-
-  public static final int thermostat_calibration;
-
+  public static final int thermostat_calibrate_your_indoor_humidity_by = R.string.thermostat_calibrate_your_indoor_humidity_by;
+  public static final int thermostat_calibrate_your_indoor_temperature_by = R.string.thermostat_calibrate_your_indoor_temperature_by;
+  public static final int thermostat_calibration = R.string.thermostat_calibration;
   public static final int thermostat_calibration_desc = 2132085266;
 
-  public static final int thermostat_change_wifi_desc_occured;
-
-  public static final int thermostat_change_wifi_network;
-
+  public static final int thermostat_change_wifi_desc_occured = R.string.thermostat_change_wifi_desc_occured;
+  public static final int thermostat_change_wifi_network = R.string.thermostat_change_wifi_network;
   public static final int thermostat_comfort = 2132085269;
 
   public static final int thermostat_configured_equipment_info = 2132085270;
 
   public static final int thermostat_configured_equipment_info_1 = 2132085271;
 
-  public static final int thermostat_cool_temp_diff_desc;
-
+  public static final int thermostat_cool_temp_diff_desc = R.string.thermostat_cool_temp_diff_desc;
   public static final int thermostat_cooling = 2132085273;
 
   public static final int thermostat_current_indoor_temperature = 2132085274;
@@ -517,14 +509,11 @@ public final class StringRes2 {
 
   public static final int thermostat_customize_the_operation_of_your_fan = 2132085277;
 
-  public static final int thermostat_customized_alerts_and_notifications_will_be_reset;
-
-  public static final int thermostat_device_will_be_unlinked_from_your_account;
-
+  public static final int thermostat_customized_alerts_and_notifications_will_be_reset = R.string.thermostat_customized_alerts_and_notifications_will_be_reset;
+  public static final int thermostat_device_will_be_unlinked_from_your_account = R.string.thermostat_device_will_be_unlinked_from_your_account;
   public static final int thermostat_display_and_brightness_desc = 2132085280;
 
-  public static final int thermostat_display_brightness;
-
+  public static final int thermostat_display_brightness = R.string.thermostat_display_brightness;
   public static final int thermostat_do_you_feel_any_air_coming_out_from_the_vent = 2132085282;
 
   public static final int thermostat_eco_friendly = 2132085283;
@@ -539,20 +528,14 @@ public final class StringRes2 {
 
   public static final int thermostat_equipment_not_error_msg = 2132085288;
 
-  public static final int thermostat_equipment_stage_control;
-
-  public static final int thermostat_equipment_thresholds;
-
-  public static final int thermostat_error_occured;
-
+  public static final int thermostat_equipment_stage_control = R.string.thermostat_equipment_stage_control;
+  public static final int thermostat_equipment_thresholds = R.string.thermostat_equipment_thresholds;
+  public static final int thermostat_error_occured = R.string.thermostat_error_occured;
   public static final int thermostat_factory_reset_desc = 2132085292;
 
-  public static final int thermostat_fan_auto_note_desc;
-
-  public static final int thermostat_fan_auto_note_desc_2;
-
-  public static final int thermostat_fan_on_note_desc;
-
+  public static final int thermostat_fan_auto_note_desc = R.string.thermostat_fan_auto_note_desc;
+  public static final int thermostat_fan_auto_note_desc_2 = R.string.thermostat_fan_auto_note_desc_2;
+  public static final int thermostat_fan_on_note_desc = R.string.thermostat_fan_on_note_desc;
   public static final int thermostat_fan_on_note_desc_2 = 2132085296;
 
   public static final int thermostat_fan_settings = 2132085297;
@@ -563,8 +546,7 @@ public final class StringRes2 {
 
   public static final int thermostat_heat_cool_delta_desc = 2132085300;
 
-  public static final int thermostat_heat_temp_diff_desc;
-
+  public static final int thermostat_heat_temp_diff_desc = R.string.thermostat_heat_temp_diff_desc;
   public static final int thermostat_heating = 2132085302;
 
   public static final int thermostat_heating_cooling = 2132085303;
@@ -579,32 +561,25 @@ public final class StringRes2 {
 
   public static final int thermostat_holiding_5 = 2132085308;
 
-  public static final int thermostat_hour;
-
-  public static final int thermostat_hours;
-
+  public static final int thermostat_hour = R.string.thermostat_hour;
+  public static final int thermostat_hours = R.string.thermostat_hours;
   public static final int thermostat_hum_str_reset_msg = 2132085311;
 
   public static final int thermostat_hum_str_success_msg = 2132085312;
 
   public static final int thermostat_humidity_calibration_title = 2132085313;
 
-  public static final int thermostat_indoor_humidity_after_calibration_is_applied;
-
-  public static final int thermostat_indoor_humidity_without_calibration;
-
-  public static final int thermostat_indoor_temp_without_calibration;
-
-  public static final int thermostat_indoor_temperature_after_calibration_is_applied;
-
+  public static final int thermostat_indoor_humidity_after_calibration_is_applied = R.string.thermostat_indoor_humidity_after_calibration_is_applied;
+  public static final int thermostat_indoor_humidity_without_calibration = R.string.thermostat_indoor_humidity_without_calibration;
+  public static final int thermostat_indoor_temp_without_calibration = R.string.thermostat_indoor_temp_without_calibration;
+  public static final int thermostat_indoor_temperature_after_calibration_is_applied = R.string.thermostat_indoor_temperature_after_calibration_is_applied;
   public static final int thermostat_link_code_note = 2132085318;
 
   public static final int thermostat_link_sub_heading = 2132085319;
 
   public static final int thermostat_location = 2132085320;
 
-  public static final int thermostat_lock_and_unlock_the_device_screen_touch;
-
+  public static final int thermostat_lock_and_unlock_the_device_screen_touch = R.string.thermostat_lock_and_unlock_the_device_screen_touch;
   public static final int thermostat_mode_setting_desc = 2132085322;
 
   public static final int thermostat_no_i_don_t_feel_the_air = 2132085323;
@@ -613,10 +588,8 @@ public final class StringRes2 {
 
   public static final int thermostat_not_hold = 2132085325;
 
-  public static final int thermostat_not_pair;
-
-  public static final int thermostat_not_pair_detail;
-
+  public static final int thermostat_not_pair = R.string.thermostat_not_pair;
+  public static final int thermostat_not_pair_detail = R.string.thermostat_not_pair_detail;
   public static final int thermostat_not_tested = 2132085328;
 
   public static final int thermostat_note = 2132085329;
@@ -625,16 +598,12 @@ public final class StringRes2 {
 
   public static final int thermostat_on_stage_2 = 2132085331;
 
-  public static final int thermostat_percentage;
-
+  public static final int thermostat_percentage = R.string.thermostat_percentage;
   public static final int thermostat_perform_test = 2132085333;
 
-  public static final int thermostat_please_confirm_your_passcode;
-
-  public static final int thermostat_please_enter_your_passcode;
-
-  public static final int thermostat_plus_screen_lock_desc;
-
+  public static final int thermostat_please_confirm_your_passcode = R.string.thermostat_please_confirm_your_passcode;
+  public static final int thermostat_please_enter_your_passcode = R.string.thermostat_please_enter_your_passcode;
+  public static final int thermostat_plus_screen_lock_desc = R.string.thermostat_plus_screen_lock_desc;
   public static final int thermostat_power_on_inp_info = 2132085337;
 
   public static final int thermostat_preferred_temp_unit = 2132085338;
@@ -645,8 +614,7 @@ public final class StringRes2 {
 
   public static final int thermostat_reconfig_your_equip = 2132085341;
 
-  public static final int thermostat_registration_failed;
-
+  public static final int thermostat_registration_failed = R.string.thermostat_registration_failed;
   public static final int thermostat_reset_factory_note_desc = 2132085343;
 
   public static final int thermostat_reset_pref_desc = 2132085344;
@@ -659,18 +627,15 @@ public final class StringRes2 {
 
   public static final int thermostat_schedule_str_empty_msg = 2132085348;
 
-  public static final int thermostat_screen_lock;
-
+  public static final int thermostat_screen_lock = R.string.thermostat_screen_lock;
   public static final int thermostat_screen_lock_note = 2132085350;
 
   public static final int thermostat_seconds = 2132085351;
 
   public static final int thermostat_setup_wizard_on_device = 2132085352;
 
-  public static final int thermostat_something_went_wrong;
-
-  public static final int thermostat_stage_control;
-
+  public static final int thermostat_something_went_wrong = R.string.thermostat_something_went_wrong;
+  public static final int thermostat_stage_control = R.string.thermostat_stage_control;
   public static final int thermostat_stage_control_desc = 2132085355;
 
   public static final int thermostat_stand_by_screen_settings = 2132085356;
@@ -687,20 +652,16 @@ public final class StringRes2 {
 
   public static final int thermostat_temp_str_success_msg = 2132085362;
 
-  public static final int thermostat_temperature_difference_caps;
-
+  public static final int thermostat_temperature_difference_caps = R.string.thermostat_temperature_difference_caps;
   public static final int thermostat_test = 2132085364;
 
   public static final int thermostat_test_cancel = 2132085365;
 
   public static final int thermostat_test_delay_desc = 2132085366;
 
-  public static final int thermostat_test_delay_min_off_time;
-
-  public static final int thermostat_test_delay_min_on_time;
-
-  public static final int thermostat_test_equip_desc;
-
+  public static final int thermostat_test_delay_min_off_time = R.string.thermostat_test_delay_min_off_time;
+  public static final int thermostat_test_delay_min_on_time = R.string.thermostat_test_delay_min_on_time;
+  public static final int thermostat_test_equip_desc = R.string.thermostat_test_equip_desc;
   public static final int thermostat_test_fail_desc = 2132085370;
 
   public static final int thermostat_test_failed = 2132085371;
@@ -709,38 +670,23 @@ public final class StringRes2 {
 
   public static final int thermostat_test_passed = 2132085373;
 
-  public static final int thermostat_threshold_advanced;
-
-  public static final int thermostat_threshold_advanced_desc;
-
-  public static final int thermostat_threshold_advanced_desc_2;
-
-  public static final int thermostat_threshold_comfort;
-
-  public static final int thermostat_threshold_comfort_desc;
-
-  public static final int thermostat_threshold_comfort_desc_2;
-
-  public static final int thermostat_threshold_desc;
-
-  public static final int thermostat_threshold_energy_saver;
-
-  public static final int thermostat_threshold_energy_saver_desc;
-
-  public static final int thermostat_threshold_energy_saver_desc_2;
-
-  public static final int thermostat_threshold_optimal;
-
-  public static final int thermostat_threshold_optimal_desc;
-
-  public static final int thermostat_threshold_optimal_desc_2;
-
+  public static final int thermostat_threshold_advanced = R.string.thermostat_threshold_advanced;
+  public static final int thermostat_threshold_advanced_desc = R.string.thermostat_threshold_advanced_desc;
+  public static final int thermostat_threshold_advanced_desc_2 = R.string.thermostat_threshold_advanced_desc_2;
+  public static final int thermostat_threshold_comfort = R.string.thermostat_threshold_comfort;
+  public static final int thermostat_threshold_comfort_desc = R.string.thermostat_threshold_comfort_desc;
+  public static final int thermostat_threshold_comfort_desc_2 = R.string.thermostat_threshold_comfort_desc_2;
+  public static final int thermostat_threshold_desc = R.string.thermostat_threshold_desc;
+  public static final int thermostat_threshold_energy_saver = R.string.thermostat_threshold_energy_saver;
+  public static final int thermostat_threshold_energy_saver_desc = R.string.thermostat_threshold_energy_saver_desc;
+  public static final int thermostat_threshold_energy_saver_desc_2 = R.string.thermostat_threshold_energy_saver_desc_2;
+  public static final int thermostat_threshold_optimal = R.string.thermostat_threshold_optimal;
+  public static final int thermostat_threshold_optimal_desc = R.string.thermostat_threshold_optimal_desc;
+  public static final int thermostat_threshold_optimal_desc_2 = R.string.thermostat_threshold_optimal_desc_2;
   public static final int thermostat_threshold_type_desc = 2132085387;
 
-  public static final int thermostat_title;
-
-  public static final int thermostat_turn_off_your_equipment_smartly_and_efficiently;
-
+  public static final int thermostat_title = R.string.thermostat_title;
+  public static final int thermostat_turn_off_your_equipment_smartly_and_efficiently = R.string.thermostat_turn_off_your_equipment_smartly_and_efficiently;
   public static final int thermostat_unit = 2132085390;
 
   public static final int thermostat_usage_history_and_action_timeline_will_be_cleared = 2132085391;
@@ -837,8 +783,7 @@ public final class StringRes2 {
 
   public static final int time_format1 = 2132085430;
 
-  public static final int time_thresholds;
-
+  public static final int time_thresholds = R.string.time_thresholds;
   public static final int time_zone = 2132085432;
 
   public static final int time_zone_auto = 2132085433;
@@ -1100,8 +1045,7 @@ public final class StringRes2 {
 
   public static final int transition_string = 2132085554;
 
-  public static final int try_again;
-
+  public static final int try_again = R.string.try_again;
   public static final int try_place_hand_front_vent = 2132085556;
 
   public static final int try_power_on_ac = 2132085557;
@@ -1159,8 +1103,7 @@ public final class StringRes2 {
 
   public static final int unlinked_details_msg = 2132085579;
 
-  public static final int unlinked_process_msg;
-
+  public static final int unlinked_process_msg = R.string.unlinked_process_msg;
   public static final int update_link = 2132085581;
 
   public static final int update_your_currently_configured_hvac_equipment = 2132085582;
@@ -1207,8 +1150,7 @@ public final class StringRes2 {
 
   public static final int vacation_mode_is_active = 2132085603;
 
-  public static final int valid_address_req;
-
+  public static final int valid_address_req = R.string.valid_address_req;
   public static final int valid_currencyerror = 2132085605;
 
   public static final int vertical_swing = 2132085606;
@@ -1295,32 +1237,22 @@ public final class StringRes2 {
 
   public static final int wifi_settings = 2132085645;
 
-  public static final int wire_accesory_str;
-
-  public static final int wire_accessory;
-
-  public static final int wire_accessory_str_2;
-
-  public static final int wire_error_cwa_with_g;
-
-  public static final int wire_error_cwa_with_y1;
-
-  public static final int wire_error_no_wire_connected;
-
-  public static final int wire_error_w2_without_w1;
-
-  public static final int wire_error_without_g;
-
-  public static final int wire_error_y2_without_y1;
-
+  public static final int wire_accesory_str = R.string.wire_accesory_str;
+  public static final int wire_accessory = R.string.wire_accessory;
+  public static final int wire_accessory_str_2 = R.string.wire_accessory_str_2;
+  public static final int wire_error_cwa_with_g = R.string.wire_error_cwa_with_g;
+  public static final int wire_error_cwa_with_y1 = R.string.wire_error_cwa_with_y1;
+  public static final int wire_error_no_wire_connected = R.string.wire_error_no_wire_connected;
+  public static final int wire_error_w2_without_w1 = R.string.wire_error_w2_without_w1;
+  public static final int wire_error_without_g = R.string.wire_error_without_g;
+  public static final int wire_error_y2_without_y1 = R.string.wire_error_y2_without_y1;
   public static final int wire_labels = 2132085655;
 
   public static final int woth_with_volt_milli_volt = 2132085656;
 
   public static final int year_ago = 2132085657;
 
-  public static final int yes;
-
+  public static final int yes = R.string.yes;
   public static final int yes_working_fine = 2132085659;
 
   public static final int your_address_is_used_to_sync_weather_outdoor_temperature_triggers_and_integrated_controls = 2132085660;

@@ -1,5 +1,7 @@
 package app;
 
+import com.brinono.app.cielohome.R;
+
 /**
  * Generated string resource identifiers.
  */
@@ -73,7 +75,7 @@ public final class StringResources {
     public static final int home_str_name = 2132083603;
     public static final int home_str_not_sync_try_again = 2132083604;
     public static final int home_str_retry = 2132083605;
-    public static final int home_str_sync_msg;
+    public static final int home_str_sync_msg = R.string.home_str_sync_msg;
     public static final int home_str_welcome_home = 2132083607;
     public static final int home_str_zone = 2132083608;
     public static final int home_widget_note = 2132083609;
@@ -81,8 +83,8 @@ public final class StringResources {
     public static final int hum_is_on_can_u_confirm = 2132083611;
     public static final int hum_max_limit = 2132083612;
     public static final int hum_str_one = 2132083613;
-    public static final int hum_str_reset_msg;
-    public static final int hum_str_success_msg;
+    public static final int hum_str_reset_msg = R.string.hum_str_reset_msg;
+    public static final int hum_str_success_msg = R.string.hum_str_success_msg;
     public static final int hum_str_title = 2132083616;
     public static final int hum_str_two = 2132083617;
     public static final int hum_with_heat_info = 2132083618;
@@ -118,14 +120,14 @@ public final class StringResources {
     public static final int if_ = 2132083644;
     public static final int if_ac_state_of = 2132083645;
     public static final int if_hvac_equip_status = 2132083646;
-    public static final int if_indoor;
-    public static final int if_outdoor;
-    public static final int if_preset_of;
+    public static final int if_indoor = R.string.if_indoor;
+    public static final int if_outdoor = R.string.if_outdoor;
+    public static final int if_preset_of = R.string.if_preset_of;
     public static final int if_room_temperature_of = 2132083650;
     public static final int if_set_indoor_humidity_of = 2132083651;
     public static final int if_set_temperature_of = 2132083652;
     public static final int if_thermostat_mode_of = 2132083653;
-    public static final int image_failure;
+    public static final int image_failure = R.string.image_failure;
     public static final int important_info = 2132083655;
     public static final int important_info_des = 2132083656;
     public static final int important_please_make_sure_the_entire_backplate_is_visible_and_not_cropped_out_of_the_frame = 2132083657;
@@ -196,9 +198,9 @@ public final class StringResources {
     public static final int link_using_registration_code = 2132083722;
     public static final int link_your_smart_devices_for_smarter_controls = 2132083723;
     public static final int linked = 2132083724;
-    public static final int lite_change_pwd_msg;
+    public static final int lite_change_pwd_msg = R.string.lite_change_pwd_msg;
     public static final int lite_change_pwd_msg_2 = 2132083726;
-    public static final int living_room;
+    public static final int living_room = R.string.living_room;
     public static final int loading_more = 2132083728;
     public static final int loc_background_msg = 2132083729;
     public static final int loc_background_msg_new = 2132083730;
@@ -422,6 +424,6 @@ public final class StringResources {
     public static final int menu_str_visit_us = 2132083935;
     public static final int miaximum_outdoor_temperature_info = 2132083936;
     public static final int mini_state_title = 2132083937;
-    public static final int minimum_4_characters_required;
+    public static final int minimum_4_characters_required = R.string.minimum_4_characters_required;
     public static final int minimum_difference_between_heating_and_cooling_setpoint = 2132083939;
 }

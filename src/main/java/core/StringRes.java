@@ -1,5 +1,7 @@
 package core;
 
+import com.brinono.app.cielohome.R;
+
 /**
  * String resource identifiers.
  */
@@ -32,7 +34,7 @@ public final class StringRes {
      * be a case label in a switch. The same holds for every other field below declared without "=
      * value".
      */
-    public static final int a_minute_ago;
+    public static final int a_minute_ago = R.string.a_minute_ago;
     public static final int a_picture_of_the_backplate_of_your_thermostat_as_a_reference_for_wire_selection_optional = 2132082695;
     public static final int abc_action_bar_home_description = 2132082696;
     public static final int abc_action_bar_up_description = 2132082697;
@@ -69,7 +71,7 @@ public final class StringRes {
     public static final int ac_green_8hrs = 2132082728;
     public static final int ac_mode_setting_desc = 2132082729;
     public static final int ac_red_12hrs = 2132082730;
-    public static final int ac_running_history_new;
+    public static final int ac_running_history_new = R.string.ac_running_history_new;
     public static final int ac_state = 2132082732;
     public static final int ac_yellow_8to12hrs = 2132082733;
     public static final int accessory_caution_str_1 = 2132082734;
@@ -88,12 +90,12 @@ public final class StringRes {
      * written numbering jumps from 2132082744 (active_cleaning) to 2132082751 (active_schedule)
      * across them.
      */
-    public static final int active_cleaning_completed;
-    public static final int active_cleaning_completed_history;
-    public static final int active_cleaning_started;
-    public static final int active_cleaning_started_history;
-    public static final int active_cleaning_stopped;
-    public static final int active_cleaning_stopped_history;
+    public static final int active_cleaning_completed = R.string.active_cleaning_completed;
+    public static final int active_cleaning_completed_history = R.string.active_cleaning_completed_history;
+    public static final int active_cleaning_started = R.string.active_cleaning_started;
+    public static final int active_cleaning_started_history = R.string.active_cleaning_started_history;
+    public static final int active_cleaning_stopped = R.string.active_cleaning_stopped;
+    public static final int active_cleaning_stopped_history = R.string.active_cleaning_stopped_history;
     public static final int active_schedule = 2132082751;
     public static final int active_screen = 2132082752;
     public static final int active_screen_heading = 2132082753;
@@ -102,27 +104,27 @@ public final class StringRes {
     public static final int add_a_preset = 2132082756;
     public static final int add_a_sch = 2132082757;
     public static final int add_action = 2132082758;
-    public static final int add_address;
+    public static final int add_address = R.string.add_address;
     public static final int add_dev_msg = 2132082760;
     public static final int add_dev_process_step_one = 2132082761;
     public static final int add_dev_process_step_one_mr_cool = 2132082762;
     public static final int add_dev_process_title = 2132082763;
     public static final int add_dev_process_title_step_two = 2132082764;
     public static final int add_dev_scan_wi_fi = 2132082765;
-    public static final int add_label_error_str;
-    public static final int add_label_error_str_already_exist;
+    public static final int add_label_error_str = R.string.add_label_error_str;
+    public static final int add_label_error_str_already_exist = R.string.add_label_error_str_already_exist;
     public static final int add_new_address = 2132082768;
     public static final int add_trigger = 2132082769;
     public static final int add_your_address_for_exclusive_outdoor_temperature_triggers_and_integrated_controls_don_t_miss_out = 2132082770;
     public static final int address = 2132082771;
     public static final int address_description = 2132082772;
-    public static final int address_detail_screen_desc;
-    public static final int address_edit;
+    public static final int address_detail_screen_desc = R.string.address_detail_screen_desc;
+    public static final int address_edit = R.string.address_edit;
     public static final int address_label_custom_heading = 2132082775;
     public static final int address_label_heading = 2132082776;
     public static final int address_valid_sync = 2132082777;
     public static final int address_validation_detail_msg = 2132082778;
-    public static final int addressandlocation;
+    public static final int addressandlocation = R.string.addressandlocation;
     /**
      * '_' sorts below 'a', so the address_* names come before addressandlocation.
      * addressandlocation in turn precedes addressandlocation_empty.
@@ -139,7 +141,7 @@ public final class StringRes {
     public static final int almost_done = 2132082789;
     public static final int along_with_your_colling_equipment = 2132082790;
     public static final int along_with_your_heating_equipment = 2132082791;
-    public static final int an_hour_ago;
+    public static final int an_hour_ago = R.string.an_hour_ago;
     /**
      * These two names share a suffix but are separate ids, 2132082793 and 2132082794. Pick the one
      * matching the prefix the caller uses.
@@ -153,7 +155,7 @@ public final class StringRes {
     public static final int appbar_scrolling_view_behavior = 2132082799;
     public static final int apply_preset_of_your_choice = 2132082800;
     public static final int april = 2132082801;
-    public static final int ask_about_weather_confirmation;
+    public static final int ask_about_weather_confirmation = R.string.ask_about_weather_confirmation;
     public static final int ask_pwd_msg = 2132082803;
     public static final int asset_statements = 2132082804;
     public static final int at_checkout = 2132082805;
@@ -163,7 +165,7 @@ public final class StringRes {
     public static final int attention_req_des_2 = 2132082809;
     public static final int attention_req_des_3 = 2132082810;
     public static final int august = 2132082811;
-    public static final int auto;
+    public static final int auto = R.string.auto;
     public static final int auto_mode_for_multi_zone_fail = 2132082813;
     public static final int auto_set_temperature = 2132082814;
     public static final int auto_stop = 2132082815;
@@ -179,8 +181,8 @@ public final class StringRes {
     public static final int aux_stage_2 = 2132082825;
     public static final int aux_str_fan_control = 2132082826;
     public static final int auxiliary_heat = 2132082827;
-    public static final int auxiliary_heat_stage_1;
-    public static final int auxiliary_heat_stage_2;
+    public static final int auxiliary_heat_stage_1 = R.string.auxiliary_heat_stage_1;
+    public static final int auxiliary_heat_stage_2 = R.string.auxiliary_heat_stage_2;
     public static final int avg_monthly = 2132082830;
     public static final int avg_monthly_usage = 2132082831;
     public static final int avg_weekly = 2132082832;
@@ -195,10 +197,10 @@ public final class StringRes {
     public static final int ble_success_pin_msg = 2132082841;
     public static final int ble_update_pin_msg = 2132082842;
     public static final int bluetooth = 2132082843;
-    public static final int bluetooth_error_msg_one;
-    public static final int bluetooth_error_title;
-    public static final int bluetooth_sr_error_detail;
-    public static final int bluetooth_sr_error_title;
+    public static final int bluetooth_error_msg_one = R.string.bluetooth_error_msg_one;
+    public static final int bluetooth_error_title = R.string.bluetooth_error_title;
+    public static final int bluetooth_sr_error_detail = R.string.bluetooth_sr_error_detail;
+    public static final int bluetooth_sr_error_title = R.string.bluetooth_sr_error_title;
     public static final int bm_pro_info_description = 2132082848;
     public static final int bm_pro_info_title = 2132082849;
     public static final int boiler = 2132082850;
@@ -209,21 +211,21 @@ public final class StringRes {
     public static final int bottomsheet_action_expand_halfway = 2132082855;
     public static final int bottomsheet_drag_handle_content_description = 2132082856;
     public static final int br_ba_ap_connection_success = 2132082857;
-    public static final int br_ba_ap_connection_timeout;
-    public static final int br_ba_ap_not_found;
+    public static final int br_ba_ap_connection_timeout = R.string.br_ba_ap_connection_timeout;
+    public static final int br_ba_ap_not_found = R.string.br_ba_ap_not_found;
     public static final int br_ba_ap_time_counter = 2132082860;
     public static final int br_ba_btn_scan_wifi = 2132082861;
     public static final int br_ba_connecting_with_wifi = 2132082862;
     public static final int br_ba_str_reg_failed = 2132082863;
     public static final int br_ba_wifi_connecting_with_server = 2132082864;
-    public static final int br_ba_wifi_connecting_with_server_fail;
-    public static final int br_ba_wifi_connection_failed;
-    public static final int br_ba_wifi_incorrect_pwd;
+    public static final int br_ba_wifi_connecting_with_server_fail = R.string.br_ba_wifi_connecting_with_server_fail;
+    public static final int br_ba_wifi_connection_failed = R.string.br_ba_wifi_connection_failed;
+    public static final int br_ba_wifi_incorrect_pwd = R.string.br_ba_wifi_incorrect_pwd;
     public static final int breez_lite_black = 2132082868;
     public static final int breez_lite_note_found_msg = 2132082869;
     public static final int breez_lite_white = 2132082870;
     public static final int breez_max_ble_not_found_err = 2132082871;
-    public static final int breez_title;
+    public static final int breez_title = R.string.breez_title;
     public static final int breeze_away = 2132082873;
     public static final int btn_add_device = 2132082874;
     public static final int c_wire_check = 2132082875;
@@ -275,9 +277,9 @@ public final class StringRes {
     public static final int change_in_power_state = 2132082918;
     public static final int change_in_preset = 2132082919;
     public static final int change_in_room_temperature = 2132082920;
-    public static final int change_in_set_temperature;
+    public static final int change_in_set_temperature = R.string.change_in_set_temperature;
     public static final int change_mode = 2132082922;
-    public static final int change_pic_str_add_photo;
+    public static final int change_pic_str_add_photo = R.string.change_pic_str_add_photo;
     public static final int change_pic_str_choose_gallery = 2132082924;
     public static final int change_pic_str_click_msg = 2132082925;
     public static final int change_pic_str_default_img = 2132082926;
@@ -299,7 +301,7 @@ public final class StringRes {
     public static final int character_counter_overflowed_content_description = 2132082942;
     public static final int character_counter_pattern = 2132082943;
     public static final int check_if_thermo_indicator = 2132082944;
-    public static final int chnge_appliencemessage;
+    public static final int chnge_appliencemessage = R.string.chnge_appliencemessage;
     public static final int choose = 2132082946;
     public static final int choose_an_existing_address = 2132082947;
     public static final int choose_option = 2132082948;
@@ -311,14 +313,14 @@ public final class StringRes {
     public static final int choose_your_schedule_type = 2132082954;
     public static final int cielo = 2132082955;
     public static final int cielo_licked_content = 2132082956;
-    public static final int cielo_linked;
+    public static final int cielo_linked = R.string.cielo_linked;
     public static final int cielo_linked_reached_limit = 2132082958;
     public static final int cielo_linked_supported = 2132082959;
     public static final int cielo_linked_temp_range_warn = 2132082960;
     public static final int cielo_mr_cool_licked_content = 2132082961;
-    public static final int cielo_title;
-    public static final int circulating_cold_air;
-    public static final int circulating_hot_air;
+    public static final int cielo_title = R.string.cielo_title;
+    public static final int circulating_cold_air = R.string.circulating_cold_air;
+    public static final int circulating_hot_air = R.string.circulating_hot_air;
     public static final int clear_text_end_icon_content_description = 2132082965;
     public static final int clicking_here = 2132082966;
     public static final int close = 2132082967;
@@ -369,8 +371,8 @@ public final class StringRes {
      * comfy_setting and comfy_setting_hint carry no written value, unlike their neighbours. So
      * both are read at run time and cannot be switch case labels.
      */
-    public static final int comfy_setting;
-    public static final int comfy_setting_hint;
+    public static final int comfy_setting = R.string.comfy_setting;
+    public static final int comfy_setting_hint = R.string.comfy_setting_hint;
     public static final int comfy_setting_name = 2132083010;
     public static final int comfy_setting_single = 2132083011;
     public static final int comfy_setting_title = 2132083012;
@@ -449,7 +451,7 @@ public final class StringRes {
      * continu and continue_ are separate fields. continu has no written value; continue_ is
      * 2132083079.
      */
-    public static final int continu;
+    public static final int continu = R.string.continu;
     /**
      * "continue" is a reserved word in Java and cannot be a field name, so the trailing underscore
      * is what makes this name legal.

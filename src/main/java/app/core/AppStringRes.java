@@ -64,7 +64,7 @@ public final class AppStringRes {
     public static final int about_these_results_body = 2132082726;
     public static final int about_these_results_title = 2132082727;
     public static final int ac_green_8hrs = 2132082728;
-    public static final int ac_mode_setting_desc;
+    public static final int ac_mode_setting_desc = R.string.ac_mode_setting_desc;
     public static final int ac_red_12hrs = 2132082730;
     public static final int ac_running_history_new = 2132082731;
     public static final int ac_state = 2132082732;
@@ -119,7 +119,7 @@ public final class AppStringRes {
     public static final int adjust = 2132082781;
     public static final int advanced_settings = 2132082782;
     public static final int air_conditioner = 2132082783;
-    public static final int airflow_desc;
+    public static final int airflow_desc = R.string.airflow_desc;
     public static final int all = 2132082785;
     public static final int allow_permission_desc = 2132082786;
     public static final int allow_required_npermissions = 2132082787;
@@ -136,11 +136,11 @@ public final class AppStringRes {
      */
     public static final int androidx_credentials_TYPE_PUBLIC_KEY_CREDENTIAL = 2132082794;
     public static final int androidx_startup = 2132082795;
-    public static final int anonymous;
-    public static final int app_name;
+    public static final int anonymous = R.string.anonymous;
+    public static final int app_name = R.string.app_name;
     public static final int app_widget_add = 2132082798;
     public static final int appbar_scrolling_view_behavior = 2132082799;
-    public static final int apply_preset_of_your_choice;
+    public static final int apply_preset_of_your_choice = R.string.apply_preset_of_your_choice;
     public static final int april = 2132082801;
     public static final int ask_about_weather_confirmation = 2132082802;
     public static final int ask_pwd_msg = 2132082803;
@@ -184,10 +184,10 @@ public final class AppStringRes {
     public static final int ble_success_pin_msg = 2132082841;
     public static final int ble_update_pin_msg = 2132082842;
     public static final int bluetooth = 2132082843;
-    public static final int bluetooth_error_msg_one;
-    public static final int bluetooth_error_title;
-    public static final int bluetooth_sr_error_detail;
-    public static final int bluetooth_sr_error_title;
+    public static final int bluetooth_error_msg_one = R.string.bluetooth_error_msg_one;
+    public static final int bluetooth_error_title = R.string.bluetooth_error_title;
+    public static final int bluetooth_sr_error_detail = R.string.bluetooth_sr_error_detail;
+    public static final int bluetooth_sr_error_title = R.string.bluetooth_sr_error_title;
     public static final int bm_pro_info_description = 2132082848;
     public static final int bm_pro_info_title = 2132082849;
     public static final int boiler = 2132082850;
@@ -197,26 +197,26 @@ public final class AppStringRes {
     public static final int bottomsheet_action_expand = 2132082854;
     public static final int bottomsheet_action_expand_halfway = 2132082855;
     public static final int bottomsheet_drag_handle_content_description = 2132082856;
-    public static final int br_ba_ap_connection_success;
+    public static final int br_ba_ap_connection_success = R.string.br_ba_ap_connection_success;
     public static final int br_ba_ap_connection_timeout = 2132082858;
-    public static final int br_ba_ap_not_found;
-    public static final int br_ba_ap_time_counter;
-    public static final int br_ba_btn_scan_wifi;
+    public static final int br_ba_ap_not_found = R.string.br_ba_ap_not_found;
+    public static final int br_ba_ap_time_counter = R.string.br_ba_ap_time_counter;
+    public static final int br_ba_btn_scan_wifi = R.string.br_ba_btn_scan_wifi;
     public static final int br_ba_connecting_with_wifi = 2132082862;
-    public static final int br_ba_str_reg_failed;
-    public static final int br_ba_wifi_connecting_with_server;
+    public static final int br_ba_str_reg_failed = R.string.br_ba_str_reg_failed;
+    public static final int br_ba_wifi_connecting_with_server = R.string.br_ba_wifi_connecting_with_server;
     public static final int br_ba_wifi_connecting_with_server_fail = 2132082865;
     public static final int br_ba_wifi_connection_failed = 2132082866;
     public static final int br_ba_wifi_incorrect_pwd = 2132082867;
     public static final int breez_lite_black = 2132082868;
-    public static final int breez_lite_note_found_msg;
+    public static final int breez_lite_note_found_msg = R.string.breez_lite_note_found_msg;
     public static final int breez_lite_white = 2132082870;
-    public static final int breez_max_ble_not_found_err;
+    public static final int breez_max_ble_not_found_err = R.string.breez_max_ble_not_found_err;
     public static final int breez_title = 2132082872;
     public static final int breeze_away = 2132082873;
     public static final int btn_add_device = 2132082874;
     public static final int c_wire_check = 2132082875;
-    public static final int calibrate_max_jump_warning;
+    public static final int calibrate_max_jump_warning = R.string.calibrate_max_jump_warning;
     public static final int call_notification_answer_action = 2132082877;
     public static final int call_notification_answer_video_action = 2132082878;
     public static final int call_notification_decline_action = 2132082879;
@@ -225,8 +225,8 @@ public final class AppStringRes {
     public static final int call_notification_ongoing_text = 2132082882;
     public static final int call_notification_screening_text = 2132082883;
     public static final int camera = 2132082884;
-    public static final int cannot_add_device_zone;
-    public static final int cannot_create_more_zones;
+    public static final int cannot_add_device_zone = R.string.cannot_add_device_zone;
+    public static final int cannot_create_more_zones = R.string.cannot_create_more_zones;
     public static final int cant_camera = 2132082887;
     public static final int case_a = 2132082888;
     public static final int case_b = 2132082889;
@@ -237,45 +237,45 @@ public final class AppStringRes {
     public static final int caution = 2132082894;
     public static final int ccs_combo_1_ev_connector_type = 2132082895;
     public static final int ccs_combo_2_ev_connector_type = 2132082896;
-    public static final int cel;
-    public static final int celsius_unit;
+    public static final int cel = R.string.cel;
+    public static final int celsius_unit = R.string.celsius_unit;
     public static final int chademo_ev_connector_type = 2132082899;
-    public static final int change_app_alert_msg;
-    public static final int change_app_can_only_select_celsius_dev;
-    public static final int change_app_can_only_select_dehumidifier;
-    public static final int change_app_can_select_only_farenheit_dev;
-    public static final int change_app_retain_data;
-    public static final int change_app_str_appliance_changed;
+    public static final int change_app_alert_msg = R.string.change_app_alert_msg;
+    public static final int change_app_can_only_select_celsius_dev = R.string.change_app_can_only_select_celsius_dev;
+    public static final int change_app_can_only_select_dehumidifier = R.string.change_app_can_only_select_dehumidifier;
+    public static final int change_app_can_select_only_farenheit_dev = R.string.change_app_can_select_only_farenheit_dev;
+    public static final int change_app_retain_data = R.string.change_app_retain_data;
+    public static final int change_app_str_appliance_changed = R.string.change_app_str_appliance_changed;
     public static final int change_app_str_model_title = 2132082906;
     public static final int change_app_str_mqtt_changed_appliance = 2132082907;
     public static final int change_app_str_select_manufacturer = 2132082908;
-    public static final int change_app_str_temp_unit_changed;
-    public static final int change_app_str_title;
-    public static final int change_app_str_txt_title;
+    public static final int change_app_str_temp_unit_changed = R.string.change_app_str_temp_unit_changed;
+    public static final int change_app_str_title = R.string.change_app_str_title;
+    public static final int change_app_str_txt_title = R.string.change_app_str_txt_title;
     public static final int change_app_str_txt_title_line3 = 2132082912;
     public static final int change_app_str_txt_title_line_2 = 2132082913;
-    public static final int change_app_unable_to_change;
+    public static final int change_app_unable_to_change = R.string.change_app_unable_to_change;
     public static final int change_appliance_confirm_msg = 2132082915;
-    public static final int change_appliance_confirm_unit_msg;
+    public static final int change_appliance_confirm_unit_msg = R.string.change_appliance_confirm_unit_msg;
     public static final int change_in_device_status = 2132082917;
     public static final int change_in_power_state = 2132082918;
     public static final int change_in_preset = 2132082919;
     public static final int change_in_room_temperature = 2132082920;
     public static final int change_in_set_temperature = 2132082921;
     public static final int change_mode = 2132082922;
-    public static final int change_pic_str_add_photo;
-    public static final int change_pic_str_choose_gallery;
-    public static final int change_pic_str_click_msg;
+    public static final int change_pic_str_add_photo = R.string.change_pic_str_add_photo;
+    public static final int change_pic_str_choose_gallery = R.string.change_pic_str_choose_gallery;
+    public static final int change_pic_str_click_msg = R.string.change_pic_str_click_msg;
     public static final int change_pic_str_default_img = 2132082926;
-    public static final int change_pic_str_img_disabled;
+    public static final int change_pic_str_img_disabled = R.string.change_pic_str_img_disabled;
     public static final int change_pic_str_personalized_img = 2132082928;
-    public static final int change_pic_str_take_photo;
+    public static final int change_pic_str_take_photo = R.string.change_pic_str_take_photo;
     public static final int change_pic_str_title = 2132082930;
     public static final int change_power_state = 2132082931;
     public static final int change_preset = 2132082932;
     public static final int change_settings = 2132082933;
     public static final int change_settings_caps = 2132082934;
-    public static final int change_temp_unit_app_alert_msg;
+    public static final int change_temp_unit_app_alert_msg = R.string.change_temp_unit_app_alert_msg;
     public static final int change_wifi_disable_mobile_network = 2132082936;
     public static final int change_wifi_str_config_wifi = 2132082937;
     public static final int change_wifi_str_mqtt_error = 2132082938;
@@ -295,7 +295,7 @@ public final class AppStringRes {
     public static final int choose_your_preferred_humidity = 2132082952;
     public static final int choose_your_preferred_temperature_thresholds = 2132082953;
     public static final int choose_your_schedule_type = 2132082954;
-    public static final int cielo;
+    public static final int cielo = R.string.cielo;
     public static final int cielo_licked_content = 2132082956;
     public static final int cielo_linked = 2132082957;
     public static final int cielo_linked_reached_limit = 2132082958;
@@ -334,7 +334,7 @@ public final class AppStringRes {
     public static final int comfy_humidity_schedule = 2132082988;
     public static final int comfy_humidity_schedule_desc = 2132082989;
     public static final int comfy_intro_msg = 2132082990;
-    public static final int comfy_max;
+    public static final int comfy_max = R.string.comfy_max;
     public static final int comfy_max_disable_other_action_1 = 2132082992;
     public static final int comfy_max_disable_other_action_2 = 2132082993;
     public static final int comfy_max_disable_other_action_3 = 2132082994;
@@ -375,7 +375,7 @@ public final class AppStringRes {
     public static final int comfy_str_msg_alert = 2132083029;
     public static final int comfy_temp_schedule = 2132083030;
     public static final int comfy_temp_schedule_desc = 2132083031;
-    public static final int comfy_temperature;
+    public static final int comfy_temperature = R.string.comfy_temperature;
     public static final int comfyafternoon = 2132083033;
     public static final int comfyevening = 2132083034;
     public static final int comfyhumidity = 2132083035;
@@ -415,8 +415,8 @@ public final class AppStringRes {
     public static final int confirm_c_wire_present = 2132083069;
     public static final int confirmation_temp_range_warn = 2132083070;
     public static final int connect_manually = 2132083071;
-    public static final int connecting_with_s;
-    public static final int connection_failer_msg;
+    public static final int connecting_with_s = R.string.connecting_with_s;
+    public static final int connection_failer_msg = R.string.connection_failer_msg;
     public static final int connection_failer_thermostat = 2132083074;
     public static final int consumer_alert_details = 2132083075;
     public static final int contact_support_msg = 2132083076;
@@ -426,7 +426,7 @@ public final class AppStringRes {
      * continue_ are two separate constants.
      */
     public static final int continu = 2132083078;
-    public static final int continue_;
+    public static final int continue_ = R.string.continue_;
     public static final int continuous = 2132083080;
     public static final int control_dehumidifier_operate = 2132083081;
     public static final int control_how_your_air_conditioner_operates = 2132083082;
@@ -485,7 +485,7 @@ public final class AppStringRes {
     public static final int mode = 2132083952;
     public static final int mode_conflict_management = 2132083953;
     public static final int mode_conflict_management_desc = 2132083954;
-    public static final int mode_setting;
+    public static final int mode_setting = R.string.mode_setting;
     public static final int mode_setting_desc = 2132083956;
     public static final int modify = 2132083957;
     /**
@@ -510,7 +510,7 @@ public final class AppStringRes {
     public static final int mrcool_equipment_email = 2132083973;
     public static final int mrcool_equipment_helpline = 2132083974;
     public static final int mrcool_support_str = 2132083975;
-    public static final int msg_link_confirmation_retain_settings;
+    public static final int msg_link_confirmation_retain_settings = R.string.msg_link_confirmation_retain_settings;
     public static final int msg_pro_access_mode_enabled = 2132083977;
     public static final int msg_pro_access_mode_enabled_for_segmenet_screen = 2132083978;
     public static final int mtrl_badge_numberless_content_description = 2132083979;
@@ -581,8 +581,8 @@ public final class AppStringRes {
     public static final int mtrl_timepicker_confirm = 2132084044;
     public static final int multi_zone_control_content = 2132084045;
     public static final int multi_zone_desc = 2132084046;
-    public static final int multi_zone_devices_out;
-    public static final int multi_zone_error_delete;
+    public static final int multi_zone_devices_out = R.string.multi_zone_devices_out;
+    public static final int multi_zone_error_delete = R.string.multi_zone_error_delete;
     public static final int multi_zone_mini_split = 2132084049;
     public static final int multi_zone_mini_split_control = 2132084050;
     public static final int multi_zone_mini_split_desc = 2132084051;
@@ -594,7 +594,7 @@ public final class AppStringRes {
     public static final int nacs_outlet_ev_connector_type = 2132084057;
     public static final int name = 2132084058;
     public static final int name_exist_address_error_msg = 2132084059;
-    public static final int name_exist_error_msg;
+    public static final int name_exist_error_msg = R.string.name_exist_error_msg;
     public static final int name_multi_zone_desc = 2132084061;
     public static final int name_your_multi_zone = 2132084062;
     public static final int nav_app_bar_navigate_up_description = 2132084063;
@@ -616,7 +616,7 @@ public final class AppStringRes {
     public static final int next_gen_smart_thermostat_for_ducted_hvac_systems = 2132084079;
     public static final int next_gen_smart_thermostate_controller_for_mini_split_window_amp_portable_air_conditioners_heat_pumps = 2132084080;
     public static final int next_schedule = 2132084081;
-    public static final int no;
+    public static final int no = R.string.no;
     public static final int no_address_added = 2132084083;
     public static final int no_internet = 2132084084;
     public static final int no_item_found_for_widget = 2132084085;
@@ -626,7 +626,7 @@ public final class AppStringRes {
     public static final int not_enough_supported_devices = 2132084089;
     public static final int not_selected = 2132084090;
     public static final int not_your_equipment_tap_modify_to_re_adjust_the_wires_configuration = 2132084091;
-    public static final int notconnectedtocieloap;
+    public static final int notconnectedtocieloap = R.string.notconnectedtocieloap;
     public static final int note = 2132084093;
     public static final int notification_saved = 2132084094;
     /**
@@ -635,7 +635,7 @@ public final class AppStringRes {
      * month up by its own field.
      */
     public static final int november = 2132084095;
-    public static final int nowifiavailable;
+    public static final int nowifiavailable = R.string.nowifiavailable;
     public static final int ob_fan_circulation_str1 = 2132084097;
     public static final int ob_reserving_valve = 2132084098;
     public static final int ob_reserving_valve_off = 2132084099;
@@ -666,7 +666,7 @@ public final class AppStringRes {
     public static final int open_installation_guide = 2132084116;
     public static final int open_network = 2132084117;
     public static final int or = 2132084118;
-    public static final int other;
+    public static final int other = R.string.other;
     public static final int other_cielo_title = 2132084120;
     public static final int other_cielo_title_new = 2132084121;
     public static final int others_appliances = 2132084122;
@@ -685,7 +685,7 @@ public final class AppStringRes {
     public static final int permission_btn = 2132084135;
     public static final int personalize_fan_operation = 2132084136;
     public static final int pets = 2132084137;
-    public static final int phone_not_support_bluetooth_msg;
+    public static final int phone_not_support_bluetooth_msg = R.string.phone_not_support_bluetooth_msg;
     public static final int pick_image_camera = 2132084139;
     public static final int pick_image_chooser_title = 2132084140;
     public static final int pick_image_gallery = 2132084141;
@@ -861,7 +861,7 @@ public final class AppStringRes {
     public static final int plus = 2132084274;
     public static final int plus_title = 2132084275;
     public static final int popular = 2132084276;
-    public static final int popular_manufacture;
+    public static final int popular_manufacture = R.string.popular_manufacture;
     /**
      * The pos fields sort as text, not by number. pos1 is 2132084278, pos10 through pos15 follow
      * at 2132084279 through 2132084284, and pos2 is 2132084285. So pos1 + 1 gives pos10, not pos2.
@@ -888,14 +888,14 @@ public final class AppStringRes {
     public static final int pos8 = 2132084291;
     public static final int pos9 = 2132084292;
     public static final int power = 2132084293;
-    public static final int power_off_ac;
+    public static final int power_off_ac = R.string.power_off_ac;
     /**
      * power_off_system (2132084295) and power_off_using_switch (2132084296) are adjacent only by
      * name order. The matching power_on_system is 2132084299, not one above either of them.
      */
     public static final int power_off_system = 2132084295;
     public static final int power_off_using_switch = 2132084296;
-    public static final int power_on_ac;
+    public static final int power_on_ac = R.string.power_on_ac;
     public static final int power_on_smart_ac_controller = 2132084298;
     public static final int power_on_system = 2132084299;
     /**
@@ -911,16 +911,16 @@ public final class AppStringRes {
     public static final int power_on_the_smart_breez_max = 2132084305;
     public static final int power_on_the_smart_remote_device = 2132084306;
     public static final int power_on_usb_controller = 2132084307;
-    public static final int powered_off;
-    public static final int powered_on;
+    public static final int powered_off = R.string.powered_off;
+    public static final int powered_on = R.string.powered_on;
     public static final int pre_emptive_recovery = 2132084310;
     public static final int pre_temp_unit = 2132084311;
-    public static final int preferred_settings_away;
+    public static final int preferred_settings_away = R.string.preferred_settings_away;
     public static final int preferred_settings_custom = 2132084313;
-    public static final int preferred_settings_home;
+    public static final int preferred_settings_home = R.string.preferred_settings_home;
     public static final int preferred_settings_pet = 2132084315;
-    public static final int preferred_settings_pets;
-    public static final int preferred_settings_sleep;
+    public static final int preferred_settings_pets = R.string.preferred_settings_pets;
+    public static final int preferred_settings_sleep = R.string.preferred_settings_sleep;
     /**
      * preferred_settings_pet (2132084315) and preferred_settings_wake (2132084318) are separate
      * fields from the similarly named ones around them. Code choosing a preset label must name the
@@ -932,10 +932,10 @@ public final class AppStringRes {
     public static final int preset_schedule = 2132084321;
     public static final int preset_schedule_desc = 2132084322;
     public static final int preset_temp_range_warn = 2132084323;
-    public static final int presets;
+    public static final int presets = R.string.presets;
     public static final int pro_confirm_description = 2132084325;
     public static final int pro_confirm_title = 2132084326;
-    public static final int problem_detecting_remote;
+    public static final int problem_detecting_remote = R.string.problem_detecting_remote;
     public static final int proceed = 2132084328;
     public static final int profile_str_change_email = 2132084329;
     public static final int profile_str_change_pass = 2132084330;
@@ -962,8 +962,8 @@ public final class AppStringRes {
     public static final int profile_str_pass_confirm_required = 2132084341;
     public static final int profile_str_pass_new_required = 2132084342;
     public static final int profile_str_pass_success_msg = 2132084343;
-    public static final int profile_str_select_image_of_size;
-    public static final int profile_str_select_large_image;
+    public static final int profile_str_select_image_of_size = R.string.profile_str_select_image_of_size;
+    public static final int profile_str_select_large_image = R.string.profile_str_select_large_image;
     public static final int profile_str_title = 2132084346;
     public static final int profile_str_update_contact = 2132084347;
     public static final int profile_str_update_contact_updated = 2132084348;
@@ -1010,7 +1010,7 @@ public final class AppStringRes {
     public static final int rating_msg = 2132084386;
     public static final int rating_msg_ask = 2132084387;
     public static final int reference_picture = 2132084388;
-    public static final int reg_again_verification;
+    public static final int reg_again_verification = R.string.reg_again_verification;
     public static final int reg_ble_device_breez_lite_failed_title = 2132084390;
     public static final int reg_ble_device_failed_msg = 2132084391;
     public static final int reg_ble_device_failed_title = 2132084392;
@@ -1021,52 +1021,52 @@ public final class AppStringRes {
     public static final int reg_bluetooth_half_three = 2132084397;
     public static final int reg_bluetooth_half_two = 2132084398;
     public static final int reg_bluetooth_msg = 2132084399;
-    public static final int reg_bluetooth_not_supported;
-    public static final int reg_bluetooth_permission_denied;
+    public static final int reg_bluetooth_not_supported = R.string.reg_bluetooth_not_supported;
+    public static final int reg_bluetooth_permission_denied = R.string.reg_bluetooth_permission_denied;
     public static final int reg_bluetooth_select_dev = 2132084402;
-    public static final int reg_both_permission_denied;
-    public static final int reg_change_wifi_success_msg;
+    public static final int reg_both_permission_denied = R.string.reg_both_permission_denied;
+    public static final int reg_change_wifi_success_msg = R.string.reg_change_wifi_success_msg;
     public static final int reg_channel_msg = 2132084405;
-    public static final int reg_dev_found;
+    public static final int reg_dev_found = R.string.reg_dev_found;
     public static final int reg_dev_found_and_connect = 2132084407;
-    public static final int reg_dev_found_and_connect_to_device;
-    public static final int reg_dev_found_msg;
+    public static final int reg_dev_found_and_connect_to_device = R.string.reg_dev_found_and_connect_to_device;
+    public static final int reg_dev_found_msg = R.string.reg_dev_found_msg;
     public static final int reg_dev_power_on_your = 2132084410;
-    public static final int reg_disabled_bluetooth;
+    public static final int reg_disabled_bluetooth = R.string.reg_disabled_bluetooth;
     public static final int reg_eco_select_wires = 2132084412;
     public static final int reg_eco_select_wires_detail = 2132084413;
     public static final int reg_eco_step_one = 2132084414;
     public static final int reg_equipment_settings = 2132084415;
-    public static final int reg_location_permission_denied;
-    public static final int reg_mini_connectivity_failure;
-    public static final int reg_no_internet_connection_ble;
+    public static final int reg_location_permission_denied = R.string.reg_location_permission_denied;
+    public static final int reg_mini_connectivity_failure = R.string.reg_mini_connectivity_failure;
+    public static final int reg_no_internet_connection_ble = R.string.reg_no_internet_connection_ble;
     public static final int reg_remote_str_btn_config = 2132084419;
     public static final int reg_remote_str_config_msg = 2132084420;
     public static final int reg_remote_str_hold_msg = 2132084421;
     public static final int reg_remote_str_not_found = 2132084422;
-    public static final int reg_remote_str_point;
-    public static final int reg_remote_str_remote_model;
-    public static final int reg_remote_str_remote_model_line_3;
+    public static final int reg_remote_str_point = R.string.reg_remote_str_point;
+    public static final int reg_remote_str_remote_model = R.string.reg_remote_str_remote_model;
+    public static final int reg_remote_str_remote_model_line_3 = R.string.reg_remote_str_remote_model_line_3;
     public static final int reg_remote_str_remote_step_one = 2132084426;
     public static final int reg_remote_str_remote_step_two = 2132084427;
-    public static final int reg_remote_str_remote_step_two_btn_msg;
+    public static final int reg_remote_str_remote_step_two_btn_msg = R.string.reg_remote_str_remote_step_two_btn_msg;
     public static final int reg_remote_str_remote_step_two_line_2 = 2132084429;
     public static final int reg_remote_str_remote_step_two_msg = 2132084430;
     public static final int reg_remote_str_screen_contact = 2132084431;
-    public static final int reg_remote_str_screen_error_msg;
+    public static final int reg_remote_str_screen_error_msg = R.string.reg_remote_str_screen_error_msg;
     public static final int reg_remote_str_screen_suggested = 2132084433;
     public static final int reg_remote_str_screen_suggested_detail = 2132084434;
     public static final int reg_remote_str_screen_title_1 = 2132084435;
-    public static final int reg_remote_str_select_manufacturer;
+    public static final int reg_remote_str_select_manufacturer = R.string.reg_remote_str_select_manufacturer;
     public static final int reg_remote_str_setup = 2132084437;
-    public static final int reg_remote_str_smart_wifi_mini_stat;
-    public static final int reg_remote_str_timer_msg;
-    public static final int reg_scan_wifi_msg;
+    public static final int reg_remote_str_smart_wifi_mini_stat = R.string.reg_remote_str_smart_wifi_mini_stat;
+    public static final int reg_remote_str_timer_msg = R.string.reg_remote_str_timer_msg;
+    public static final int reg_scan_wifi_msg = R.string.reg_scan_wifi_msg;
     public static final int reg_scan_wifi_title = 2132084441;
-    public static final int reg_scanning_failed_title;
+    public static final int reg_scanning_failed_title = R.string.reg_scanning_failed_title;
     public static final int reg_sign_in_msg_line = 2132084443;
     public static final int reg_sign_up_msg_line = 2132084444;
-    public static final int reg_step_4_description;
+    public static final int reg_step_4_description = R.string.reg_step_4_description;
     public static final int reg_step_4_title = 2132084446;
     public static final int reg_step_main_thermostat_4_title = 2132084447;
     public static final int reg_str_apple = 2132084448;
@@ -1104,7 +1104,7 @@ public final class AppStringRes {
     public static final int reg_str_valid_password = 2132084480;
     public static final int reg_str_valid_username = 2132084481;
     public static final int reg_unable_to_find_dev = 2132084482;
-    public static final int reg_wifi_msg_detail;
+    public static final int reg_wifi_msg_detail = R.string.reg_wifi_msg_detail;
     public static final int registration_code_step = 2132084484;
     public static final int relay_when_your_accessory_is_on = 2132084485;
     public static final int remote_control_not_configured = 2132084486;
@@ -1117,7 +1117,7 @@ public final class AppStringRes {
     public static final int report_business_conduct_title = 2132084493;
     public static final int required_to_discover_your_cielo_device = 2132084494;
     public static final int reset_all_the_user_preferences_to_its_default = 2132084495;
-    public static final int reset_device;
+    public static final int reset_device = R.string.reset_device;
     public static final int reset_device_preference_or_factory_reset_your_device = 2132084497;
     public static final int reset_everything_back_to_factory_settings = 2132084498;
     public static final int reset_preferences = 2132084499;
@@ -1188,17 +1188,17 @@ public final class AppStringRes {
     public static final int search = 2132084564;
     public static final int search_menu_title = 2132084565;
     public static final int searchbar_scrolling_view_behavior = 2132084566;
-    public static final int searching_for_device;
+    public static final int searching_for_device = R.string.searching_for_device;
     public static final int searchview_clear_text_content_description = 2132084568;
     public static final int searchview_navigation_content_description = 2132084569;
     public static final int select_a_source = 2132084570;
     public static final int select_a_trigger_from_the_list = 2132084571;
     public static final int select_ac_mode = 2132084572;
     public static final int select_action_from_the_list = 2132084573;
-    public static final int select_appliance_manufacturer_desc;
-    public static final int select_appliance_remote_desc;
+    public static final int select_appliance_manufacturer_desc = R.string.select_appliance_manufacturer_desc;
+    public static final int select_appliance_remote_desc = R.string.select_appliance_remote_desc;
     public static final int select_aux_heating_equipment_type = 2132084576;
-    public static final int select_change_wifi_using_app;
+    public static final int select_change_wifi_using_app = R.string.select_change_wifi_using_app;
     public static final int select_comfy_humidity = 2132084578;
     public static final int select_comfy_max = 2132084579;
     public static final int select_comfy_max_temp = 2132084580;
@@ -1206,7 +1206,7 @@ public final class AppStringRes {
     public static final int select_comfy_temperature = 2132084582;
     public static final int select_currency = 2132084583;
     public static final int select_currency_message = 2132084584;
-    public static final int select_file;
+    public static final int select_file = R.string.select_file;
     public static final int select_heating_type = 2132084586;
     public static final int select_indoor_unit = 2132084587;
     public static final int select_mini_split_system = 2132084588;
@@ -1256,11 +1256,11 @@ public final class AppStringRes {
     public static final int single_r_wire = 2132084632;
     public static final int single_unit_mini_split = 2132084633;
     public static final int single_unit_mini_split_desc = 2132084634;
-    public static final int skip;
-    public static final int skip_set_appliance_dialog_msg;
+    public static final int skip = R.string.skip;
+    public static final int skip_set_appliance_dialog_msg = R.string.skip_set_appliance_dialog_msg;
     public static final int sleep = 2132084637;
     public static final int smart = 2132084638;
-    public static final int smart_ac_controller;
+    public static final int smart_ac_controller = R.string.smart_ac_controller;
     public static final int smart_ac_controllers = 2132084640;
     public static final int smart_ac_usb_controller = 2132084641;
     public static final int smart_breez_basic = 2132084642;
@@ -1291,8 +1291,8 @@ public final class AppStringRes {
     public static final int st_str_app_scheduling = 2132084667;
     public static final int st_str_change_lang_msg = 2132084668;
     public static final int st_str_change_language = 2132084669;
-    public static final int st_str_comfy_desc;
-    public static final int st_str_comfy_mode_desc;
+    public static final int st_str_comfy_desc = R.string.st_str_comfy_desc;
+    public static final int st_str_comfy_mode_desc = R.string.st_str_comfy_mode_desc;
     public static final int st_str_dev_update_msg = 2132084672;
     public static final int st_str_dev_update_msg_thermostat = 2132084673;
     public static final int st_str_email_alert = 2132084674;
@@ -1300,7 +1300,7 @@ public final class AppStringRes {
     public static final int st_str_enter_feedback = 2132084676;
     public static final int st_str_feedback = 2132084677;
     public static final int st_str_feedback_send = 2132084678;
-    public static final int st_str_grp_appliance_msg;
+    public static final int st_str_grp_appliance_msg = R.string.st_str_grp_appliance_msg;
     public static final int st_str_mark_notification = 2132084680;
     public static final int st_str_mark_notifications = 2132084681;
     public static final int st_str_notification = 2132084682;
@@ -1337,8 +1337,8 @@ public final class AppStringRes {
     public static final int status_bar_notification_info_overflow = 2132084713;
     public static final int step = 2132084714;
     public static final int step_2_detail = 2132084715;
-    public static final int step_3_detail;
-    public static final int step_4_detail;
+    public static final int step_3_detail = R.string.step_3_detail;
+    public static final int step_4_detail = R.string.step_4_detail;
     public static final int step_4_detail_smarthvac = 2132084718;
     public static final int step_four = 2132084719;
     public static final int step_one = 2132084720;
@@ -1363,8 +1363,8 @@ public final class AppStringRes {
     public static final int str_air_filter = 2132084739;
     public static final int str_air_filter_cleaning_guide = 2132084740;
     public static final int str_air_filter_status = 2132084741;
-    public static final int str_alert;
-    public static final int str_all_set;
+    public static final int str_alert = R.string.str_alert;
+    public static final int str_all_set = R.string.str_all_set;
     public static final int str_all_the_essential_details_about_your_device = 2132084744;
     public static final int str_and = 2132084745;
     public static final int str_appliance_not_configured = 2132084746;
@@ -1395,9 +1395,9 @@ public final class AppStringRes {
 	public static final int test_equip_warning_msg = 2132085205;
 	public static final int test_equip_caution_cooling = 2132085204;
 	public static final int test_equipment = 2132085206;
-	public static final int test_remote;
-	public static final int test_remote_compatibility;
-	public static final int testing_remote_warning;
+	public static final int test_remote = R.string.test_remote;
+	public static final int test_remote_compatibility = R.string.test_remote_compatibility;
+	public static final int testing_remote_warning = R.string.testing_remote_warning;
 	public static final int test_timeout = 2132085209;
 	public static final int test_your_remote = 2132085210;
 	/**
@@ -1416,7 +1416,7 @@ public final class AppStringRes {
 	 * after them. Nothing in this class expects the numbers to rise down the file.
 	 */
 	public static final int then = 2132085216;
-	public static final int then_preset_of;
+	public static final int then_preset_of = R.string.then_preset_of;
 	public static final int ther_wifi_not_configured = 2132085221;
 	public static final int thermo_common_setting_added_msgs = 2132085223;
 	/**
@@ -1430,9 +1430,9 @@ public final class AppStringRes {
 	public static final int thermo_common_setting_error_delete_msg = 2132085226;
 	public static final int thermo_common_setting_error_reset_msg = 2132085227;
 	public static final int thermo_common_setting_reset_msgs = 2132085229;
-	public static final int thermo_common_setting_error_update_msg;
+	public static final int thermo_common_setting_error_update_msg = R.string.thermo_common_setting_error_update_msg;
 	public static final int thermo_common_setting_updated_msgs = 2132085231;
-	public static final int thermo_common_setting_updated_msg;
+	public static final int thermo_common_setting_updated_msg = R.string.thermo_common_setting_updated_msg;
 	public static final int thermo_no_internet = 2132085232;
 	public static final int thermo_not_configure = 2132085233;
 	public static final int thermo_reg_error_title_pair = 2132085234;
@@ -1468,11 +1468,11 @@ public final class AppStringRes {
 	public static final int thermostat_auxiliary_equipment = 2132085260;
 	public static final int thermostat_being_str = 2132085261;
 	public static final int thermostat_bluetooth = 2132085262;
-	public static final int thermostat_calibrate_your_indoor_humidity_by;
-	public static final int thermostat_calibrate_your_indoor_temperature_by;
-	public static final int thermostat_calibration;
+	public static final int thermostat_calibrate_your_indoor_humidity_by = R.string.thermostat_calibrate_your_indoor_humidity_by;
+	public static final int thermostat_calibrate_your_indoor_temperature_by = R.string.thermostat_calibrate_your_indoor_temperature_by;
+	public static final int thermostat_calibration = R.string.thermostat_calibration;
 	public static final int thermostat_calibration_desc = 2132085266;
-	public static final int thermostat_change_wifi_desc_occured;
+	public static final int thermostat_change_wifi_desc_occured = R.string.thermostat_change_wifi_desc_occured;
 	public static final int thermostat_change_wifi_network = 2132085268;
 	public static final int thermostat_comfort = 2132085269;
 	public static final int thermostat_configured_equipment_info_1 = 2132085271;
@@ -1502,7 +1502,7 @@ public final class AppStringRes {
 	public static final int thermostat_fan_auto_note_desc_2 = 2132085294;
 	public static final int thermostat_fan_on_note_desc = 2132085295;
 	public static final int thermostat_fan_on_note_desc_2 = 2132085296;
-	public static final int thermostat_fan_settings;
+	public static final int thermostat_fan_settings = R.string.thermostat_fan_settings;
 	public static final int thermostat_finish_test = 2132085298;
 	public static final int thermostat_heat_cool_caution_desc = 2132085299;
 	public static final int thermostat_heat_cool_delta_desc = 2132085300;
@@ -1523,10 +1523,10 @@ public final class AppStringRes {
 	public static final int thermostat_hum_str_reset_msg = 2132085311;
 	public static final int thermostat_hum_str_success_msg = 2132085312;
 	public static final int thermostat_humidity_calibration_title = 2132085313;
-	public static final int thermostat_indoor_humidity_after_calibration_is_applied;
-	public static final int thermostat_indoor_humidity_without_calibration;
-	public static final int thermostat_indoor_temperature_after_calibration_is_applied;
-	public static final int thermostat_indoor_temp_without_calibration;
+	public static final int thermostat_indoor_humidity_after_calibration_is_applied = R.string.thermostat_indoor_humidity_after_calibration_is_applied;
+	public static final int thermostat_indoor_humidity_without_calibration = R.string.thermostat_indoor_humidity_without_calibration;
+	public static final int thermostat_indoor_temperature_after_calibration_is_applied = R.string.thermostat_indoor_temperature_after_calibration_is_applied;
+	public static final int thermostat_indoor_temp_without_calibration = R.string.thermostat_indoor_temp_without_calibration;
 	public static final int thermostat_link_sub_heading = 2132085319;
 	public static final int thermostat_link_code_note = 2132085318;
 	public static final int thermostat_location = 2132085320;
@@ -1562,7 +1562,7 @@ public final class AppStringRes {
 	public static final int thermostat_screen_lock_note = 2132085350;
 	public static final int thermostat_seconds = 2132085351;
 	public static final int thermostat_setup_wizard_on_device = 2132085352;
-	public static final int thermostat_something_went_wrong;
+	public static final int thermostat_something_went_wrong = R.string.thermostat_something_went_wrong;
 	public static final int thermostat_stage_control = 2132085354;
 	public static final int thermostat_stage_control_desc = 2132085355;
 	public static final int thermostat_stand_by_screen_settings = 2132085356;
@@ -1791,7 +1791,7 @@ public final class AppStringRes {
 	 */
 	public static final int transition_string = 2132085554;
 	public static final int transition_name = 2132085553;
-	public static final int try_again;
+	public static final int try_again = R.string.try_again;
 	/**
 	 * tryagain is its own member with the value 2132085558. Callers that use tryagain and callers
 	 * that use try_again refer to two different members.
@@ -1803,7 +1803,7 @@ public final class AppStringRes {
 	public static final int tues_str = 2132085560;
 	public static final int turbo_warning_breezi = 2132085561;
 	public static final int turn_the_fan_on_using_the_app_place_your_hand_in_front_of_the_vent = 2132085563;
-	public static final int turn_off;
+	public static final int turn_off = R.string.turn_off;
 	public static final int turns_off_all_desc = 2132085564;
 	/**
 	 * two at 2132085566 and two_hour at 2132085567 are both higher than tv_template_name_heading

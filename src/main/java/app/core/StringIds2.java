@@ -58,11 +58,11 @@ public final class StringIds2 {
     public static final int hum_str_success_msg = 2132083615;
     public static final int hum_str_title = 2132083616;
     public static final int hum_str_two = 2132083617;
-    public static final int hum_with_heat_info;
-    public static final int hum_with_heat_note;
-    public static final int humidifier;
-    public static final int humidifier_equipement_details;
-    public static final int humidifier_info_str;
+    public static final int hum_with_heat_info = R.string.hum_with_heat_info;
+    public static final int hum_with_heat_note = R.string.hum_with_heat_note;
+    public static final int humidifier = R.string.humidifier;
+    public static final int humidifier_equipement_details = R.string.humidifier_equipement_details;
+    public static final int humidifier_info_str = R.string.humidifier_info_str;
     /**
      * Humidifying is 2132083623, which is six above hum_str_two at 2132083617. The sequence keeps
      * counting through the five names listed between them, so the numbers from 2132083618 to
@@ -70,15 +70,15 @@ public final class StringIds2 {
      * with one of those names.
      */
     public static final int humidifying = 2132083623;
-    public static final int humidity_control;
-    public static final int humidity_difference_info;
-    public static final int humidity_difference_str;
+    public static final int humidity_control = R.string.humidity_control;
+    public static final int humidity_difference_info = R.string.humidity_difference_info;
+    public static final int humidity_difference_str = R.string.humidity_difference_str;
     public static final int humidity_intro_msg = 2132083627;
-    public static final int humidity_thresholds;
+    public static final int humidity_thresholds = R.string.humidity_thresholds;
     public static final int hvac_maintenance_tips = 2132083629;
     public static final int hvac_maintenance_tips_heading = 2132083630;
     public static final int hvac_maintenance_tips_heading_detail = 2132083631;
-    public static final int hvac_settings;
+    public static final int hvac_settings = R.string.hvac_settings;
     public static final int hvac_system = 2132083633;
     public static final int hvac_system_desc = 2132083634;
     public static final int hvac_system_desc_personalize = 2132083635;
@@ -92,14 +92,14 @@ public final class StringIds2 {
     public static final int idle = 2132083643;
     public static final int if_ = 2132083644;
     public static final int if_ac_state_of = 2132083645;
-    public static final int if_hvac_equip_status;
-    public static final int if_indoor;
-    public static final int if_outdoor;
-    public static final int if_preset_of;
+    public static final int if_hvac_equip_status = R.string.if_hvac_equip_status;
+    public static final int if_indoor = R.string.if_indoor;
+    public static final int if_outdoor = R.string.if_outdoor;
+    public static final int if_preset_of = R.string.if_preset_of;
     public static final int if_room_temperature_of = 2132083650;
     public static final int if_set_indoor_humidity_of = 2132083651;
     public static final int if_set_temperature_of = 2132083652;
-    public static final int if_thermostat_mode_of;
+    public static final int if_thermostat_mode_of = R.string.if_thermostat_mode_of;
     public static final int image_failure = 2132083654;
     public static final int important_info = 2132083655;
     public static final int important_info_des = 2132083656;
@@ -176,7 +176,7 @@ public final class StringIds2 {
     public static final int link_your_smart_devices_for_smarter_controls = 2132083723;
     public static final int linked = 2132083724;
     public static final int lite_change_pwd_msg = 2132083725;
-    public static final int lite_change_pwd_msg_2;
+    public static final int lite_change_pwd_msg_2 = R.string.lite_change_pwd_msg_2;
     /**
      * Living_room is 2132083727, two above lite_change_pwd_msg at 2132083725. The one name between
      * them holds 2132083726 in the sequence.
@@ -209,7 +209,7 @@ public final class StringIds2 {
     public static final int login_with_amazon = 2132083752;
     public static final int low = 2132083753;
     public static final int low_farh_temp = 2132083754;
-    public static final int ls_str1;
+    public static final int ls_str1 = R.string.ls_str1;
     public static final int lumi_devicetype = 2132083756;
     /**
      * The m3_, m3c_, material_ and mdtp_ entries share one numbering with the app's own names. A
@@ -332,19 +332,19 @@ public final class StringIds2 {
      * maximum_runtime_heat_pump_to_aux at 2132083872 show it, with two names between them taking
      * 2132083870 and 2132083871.
      */
-    public static final int max_runtime_heat_to_aux;
-    public static final int maximum_outdoor_temperature;
+    public static final int max_runtime_heat_to_aux = R.string.max_runtime_heat_to_aux;
+    public static final int maximum_outdoor_temperature = R.string.maximum_outdoor_temperature;
     public static final int maximum_outdoor_temperature_dec = 2132083869;
-    public static final int maximum_outdoor_temperature_dec_important_message;
-    public static final int maximum_runtime_for_stage_1;
+    public static final int maximum_outdoor_temperature_dec_important_message = R.string.maximum_outdoor_temperature_dec_important_message;
+    public static final int maximum_runtime_for_stage_1 = R.string.maximum_runtime_for_stage_1;
     public static final int maximum_runtime_heat_pump_to_aux = 2132083872;
     public static final int maximum_runtime_heat_pump_to_aux_dec = 2132083873;
-    public static final int maximum_runtime_heat_pump_to_aux_imp_msg;
+    public static final int maximum_runtime_heat_pump_to_aux_imp_msg = R.string.maximum_runtime_heat_pump_to_aux_imp_msg;
     public static final int maximum_runtime_heat_pump_to_aux_important_msg = 2132083875;
     public static final int maximum_runtime_heat_pump_to_aux_important_msg_1 = 2132083876;
-    public static final int maximum_runtime_heat_pump_to_aux_info;
-    public static final int maximum_runtime_stage_1_info;
-    public static final int maximum_runtime_stage_1_msg;
+    public static final int maximum_runtime_heat_pump_to_aux_info = R.string.maximum_runtime_heat_pump_to_aux_info;
+    public static final int maximum_runtime_stage_1_info = R.string.maximum_runtime_stage_1_info;
+    public static final int maximum_runtime_stage_1_msg = R.string.maximum_runtime_stage_1_msg;
     public static final int may = 2132083880;
     public static final int mc2_snackbar_pane_title = 2132083881;
     public static final int mdtp_am = 2132083882;
@@ -396,7 +396,7 @@ public final class StringIds2 {
     public static final int menu_str_buy_now = 2132083928;
     public static final int menu_str_logout = 2132083929;
     public static final int menu_str_profile = 2132083930;
-    public static final int menu_str_support;
+    public static final int menu_str_support = R.string.menu_str_support;
     public static final int menu_str_support_str = 2132083932;
     public static final int menu_str_sync = 2132083933;
     public static final int menu_str_version = 2132083934;
@@ -405,22 +405,22 @@ public final class StringIds2 {
      * The name is used exactly as spelled. A reference written with a different spelling is a
      * different identifier and does not compile against this field.
      */
-    public static final int miaximum_outdoor_temperature_info;
+    public static final int miaximum_outdoor_temperature_info = R.string.miaximum_outdoor_temperature_info;
     public static final int mini_state_title = 2132083937;
     public static final int minimum_4_characters_required = 2132083938;
     public static final int minimum_difference_between_heating_and_cooling_setpoint = 2132083939;
-    public static final int minimum_off_time;
-    public static final int minimum_off_time_accessory_info;
-    public static final int minimum_off_time_info;
-    public static final int minimum_on_time;
-    public static final int minimum_on_time_accessory_info;
-    public static final int minimum_on_time_imp_accessory_msg;
-    public static final int minimum_on_time_imp_msg;
-    public static final int minimum_on_time_info;
-    public static final int minimum_outdoor_temperature;
-    public static final int minimum_outdoor_temperature_info;
+    public static final int minimum_off_time = R.string.minimum_off_time;
+    public static final int minimum_off_time_accessory_info = R.string.minimum_off_time_accessory_info;
+    public static final int minimum_off_time_info = R.string.minimum_off_time_info;
+    public static final int minimum_on_time = R.string.minimum_on_time;
+    public static final int minimum_on_time_accessory_info = R.string.minimum_on_time_accessory_info;
+    public static final int minimum_on_time_imp_accessory_msg = R.string.minimum_on_time_imp_accessory_msg;
+    public static final int minimum_on_time_imp_msg = R.string.minimum_on_time_imp_msg;
+    public static final int minimum_on_time_info = R.string.minimum_on_time_info;
+    public static final int minimum_outdoor_temperature = R.string.minimum_outdoor_temperature;
+    public static final int minimum_outdoor_temperature_info = R.string.minimum_outdoor_temperature_info;
     public static final int minus = 2132083950;
-    public static final int minutes;
+    public static final int minutes = R.string.minutes;
     /**
      * Mode is 2132083952, two above minus at 2132083950, so the entry between them holds
      * 2132083951.
@@ -437,7 +437,7 @@ public final class StringIds2 {
     public static final int motion_detect_base_title_text = 2132083961;
     public static final int motion_detection_auto = 2132083962;
     public static final int motion_detection_control_desc = 2132083963;
-    public static final int motion_detection_enable;
+    public static final int motion_detection_enable = R.string.motion_detection_enable;
     public static final int motion_detection_error = 2132083965;
     public static final int motion_detection_setting = 2132083966;
     public static final int motion_detection_smart_away_home = 2132083967;
@@ -446,10 +446,10 @@ public final class StringIds2 {
     public static final int motion_detection_str = 2132083970;
     public static final int motion_detection_success = 2132083971;
     public static final int mount_plate = 2132083972;
-    public static final int mrcool_equipment_email;
-    public static final int mrcool_equipment_helpline;
+    public static final int mrcool_equipment_email = R.string.mrcool_equipment_email;
+    public static final int mrcool_equipment_helpline = R.string.mrcool_equipment_helpline;
     public static final int mrcool_support_str = 2132083975;
-    public static final int msg_link_confirmation_retain_settings;
+    public static final int msg_link_confirmation_retain_settings = R.string.msg_link_confirmation_retain_settings;
     /**
      * This is the highest value in this class, 2132083977, and it keeps the one-apart step from
      * the entry above.
@@ -474,7 +474,7 @@ public final class StringIds2 {
      * a case label in a switch. In declaration order it sits between str_company_phone
      * (2132084799) and str_configure_wifi (2132084801). Nothing written here fixes its own value.
      */
-    public static final int str_completing_registration;
+    public static final int str_completing_registration = R.string.str_completing_registration;
     public static final int str_configure_wifi = 2132084801;
     public static final int str_confirm = 2132084802;
     public static final int str_confirm_address = 2132084803;
@@ -485,8 +485,8 @@ public final class StringIds2 {
      * Two entries without values follow one another here. That is why the written values jump from
      * 2132084806 on str_congratulation to 2132084809 on str_connected, a gap of three.
      */
-    public static final int str_connect_wifi;
-    public static final int str_connect_wifi_description;
+    public static final int str_connect_wifi = R.string.str_connect_wifi;
+    public static final int str_connect_wifi_description = R.string.str_connect_wifi_description;
     public static final int str_connected = 2132084809;
     public static final int str_contact_info = 2132084810;
     public static final int str_contact_info_update_msg = 2132084811;
@@ -500,7 +500,7 @@ public final class StringIds2 {
      */
     public static final int str_cool_stage_1_test = 2132084815;
     public static final int str_cool_stage_2_test = 2132084816;
-    public static final int str_cool_stages;
+    public static final int str_cool_stages = R.string.str_cool_stages;
     public static final int str_cooling = 2132084818;
     public static final int str_cooling_set_to = 2132084819;
     public static final int str_current_humidity = 2132084820;
@@ -536,10 +536,10 @@ public final class StringIds2 {
     public static final int str_disabled = 2132084850;
     public static final int str_dismiss = 2132084851;
     public static final int str_display = 2132084852;
-    public static final int str_display_brightness;
+    public static final int str_display_brightness = R.string.str_display_brightness;
     public static final int str_display_preferences = 2132084854;
     public static final int str_do_nothing = 2132084855;
-    public static final int str_done;
+    public static final int str_done = R.string.str_done;
     public static final int str_due_for_cleaning = 2132084857;
     public static final int str_eco_mode = 2132084858;
     public static final int str_edge_error_occured = 2132084859;
@@ -551,20 +551,20 @@ public final class StringIds2 {
     public static final int str_enabled = 2132084865;
     public static final int str_ends = 2132084866;
     public static final int str_enter_value_weather = 2132084867;
-    public static final int str_equipment_fuel_source;
+    public static final int str_equipment_fuel_source = R.string.str_equipment_fuel_source;
     public static final int str_expired = 2132084869;
     public static final int str_expires = 2132084870;
     public static final int str_explore_now = 2132084871;
     public static final int str_extended_warrenty = 2132084872;
     public static final int str_f4_dialog_msg = 2132084873;
-    public static final int str_factory_reset;
+    public static final int str_factory_reset = R.string.str_factory_reset;
     public static final int str_family_member_permission_description = 2132084875;
     public static final int str_family_members_access_msg_desc = 2132084876;
-    public static final int str_fan_control;
+    public static final int str_fan_control = R.string.str_fan_control;
     public static final int str_fan_test = 2132084878;
     public static final int str_follow_me_applied = 2132084879;
     public static final int str_follow_schedule = 2132084880;
-    public static final int str_forced_air_info;
+    public static final int str_forced_air_info = R.string.str_forced_air_info;
     public static final int str_fp_out_of_range = 2132084882;
     public static final int str_freeze_protection = 2132084883;
     public static final int str_furnace_type_str = 2132084884;
@@ -583,24 +583,24 @@ public final class StringIds2 {
      * These three greeting fields have no written values. Declaration order follows the spelling
      * of the names, so afternoon comes before evening and morning.
      */
-    public static final int str_good_afternoon;
-    public static final int str_good_evening;
-    public static final int str_good_morning;
+    public static final int str_good_afternoon = R.string.str_good_afternoon;
+    public static final int str_good_evening = R.string.str_good_evening;
+    public static final int str_good_morning = R.string.str_good_morning;
     public static final int str_greater_comfort_and_saving = 2132084899;
-    public static final int str_heat_pump_and_aux;
-    public static final int str_heat_pump_and_aux_info;
+    public static final int str_heat_pump_and_aux = R.string.str_heat_pump_and_aux;
+    public static final int str_heat_pump_and_aux_info = R.string.str_heat_pump_and_aux_info;
     public static final int str_heat_pump_cool_test = 2132084902;
-    public static final int str_heat_pump_fan_control;
+    public static final int str_heat_pump_fan_control = R.string.str_heat_pump_fan_control;
     public static final int str_heat_pump_heat_test = 2132084904;
-    public static final int str_heat_pump_stages;
-    public static final int str_heat_pump_type;
+    public static final int str_heat_pump_stages = R.string.str_heat_pump_stages;
+    public static final int str_heat_pump_type = R.string.str_heat_pump_type;
     public static final int str_heat_stage_1_test = 2132084907;
     public static final int str_heat_stage_2_test = 2132084908;
-    public static final int str_heat_stages;
+    public static final int str_heat_stages = R.string.str_heat_stages;
     public static final int str_heating = 2132084910;
-    public static final int str_heating_equipment_type;
+    public static final int str_heating_equipment_type = R.string.str_heating_equipment_type;
     public static final int str_heating_set_to = 2132084912;
-    public static final int str_hold_on;
+    public static final int str_hold_on = R.string.str_hold_on;
     public static final int str_hold_settings = 2132084914;
     public static final int str_holding_till = 2132084915;
     public static final int str_home_away = 2132084916;
@@ -608,7 +608,7 @@ public final class StringIds2 {
     public static final int str_humidity_control = 2132084918;
     public static final int str_humidity_target = 2132084919;
     public static final int str_i_dont_know = 2132084920;
-    public static final int str_important;
+    public static final int str_important = R.string.str_important;
     public static final int str_inactive = 2132084922;
     public static final int str_info_history = 2132084923;
     public static final int str_intro_sharing = 2132084924;
@@ -623,7 +623,7 @@ public final class StringIds2 {
     public static final int str_invites = 2132084933;
     public static final int str_jarvis = 2132084934;
     public static final int str_kids_room = 2132084935;
-    public static final int str_know_your_pro;
+    public static final int str_know_your_pro = R.string.str_know_your_pro;
     public static final int str_know_your_pro_desc = 2132084937;
     public static final int str_label = 2132084938;
     public static final int str_last_cleaned = 2132084939;
@@ -632,7 +632,7 @@ public final class StringIds2 {
     public static final int str_link_device_with_app = 2132084942;
     public static final int str_link_thermostat_eco_with_app = 2132084943;
     public static final int str_link_thermostat_eco_with_app_mrcool = 2132084944;
-    public static final int str_link_thermostat_with_app;
+    public static final int str_link_thermostat_with_app = R.string.str_link_thermostat_with_app;
     public static final int str_linked_action_on = 2132084946;
     public static final int str_logged_in = 2132084947;
     public static final int str_logout = 2132084948;
@@ -653,16 +653,16 @@ public final class StringIds2 {
     public static final int str_mini_split_brightness_desc = 2132084963;
     public static final int str_mini_split_calibration_msg = 2132084964;
     public static final int str_mini_split_device_will_be_unlinked_msg = 2132084965;
-    public static final int str_mini_split_factory_reset_msg;
+    public static final int str_mini_split_factory_reset_msg = R.string.str_mini_split_factory_reset_msg;
     public static final int str_mini_split_reset_factory_msg = 2132084967;
     public static final int str_mini_split_settings_will_be_deleted = 2132084968;
     public static final int str_mini_split_unlock_device_screen_touch = 2132084969;
     public static final int str_mini_stat_configuring = 2132084970;
     public static final int str_mini_stat_fw_updated = 2132084971;
     public static final int str_mini_str_msg = 2132084972;
-    public static final int str_modify_decs;
+    public static final int str_modify_decs = R.string.str_modify_decs;
     public static final int str_more = 2132084974;
-    public static final int str_move_to_zone;
+    public static final int str_move_to_zone = R.string.str_move_to_zone;
     public static final int str_mr_cool_linked = 2132084976;
     public static final int str_msg_method_1_and_method_2 = 2132084977;
     public static final int str_multiple_template = 2132084978;
@@ -671,30 +671,30 @@ public final class StringIds2 {
     public static final int str_name_your_group = 2132084981;
     public static final int str_need_help_desc = 2132084982;
     public static final int str_never = 2132084983;
-    public static final int str_next;
+    public static final int str_next = R.string.str_next;
     public static final int str_next_gen_integrated_controls = 2132084985;
     /**
      * str_no_internet, str_no_internet_connection (2132084987) and thermo_no_internet are three
      * separate fields. Reading one in place of another picks a different entry.
      */
-    public static final int str_no_internet;
+    public static final int str_no_internet = R.string.str_no_internet;
     public static final int str_no_internet_connection = 2132084987;
     public static final int str_none = 2132084988;
     public static final int str_not_found = 2132084989;
-    public static final int str_ob_value;
-    public static final int str_ob_value_description;
+    public static final int str_ob_value = R.string.str_ob_value;
+    public static final int str_ob_value_description = R.string.str_ob_value_description;
     public static final int str_of = 2132084992;
-    public static final int str_ok;
+    public static final int str_ok = R.string.str_ok;
     public static final int str_oops_problem = 2132084994;
     public static final int str_other_devices = 2132084995;
     public static final int str_over_due_for_cleaning = 2132084996;
     public static final int str_pending_invitation_sent_on = 2132084997;
     public static final int str_permanent_access = 2132084998;
-    public static final int str_phone;
+    public static final int str_phone = R.string.str_phone;
     public static final int str_phone_colon = 2132085000;
     public static final int str_phone_number = 2132085001;
     public static final int str_phone_number_required = 2132085002;
-    public static final int str_please_wait;
+    public static final int str_please_wait = R.string.str_please_wait;
     public static final int str_processing = 2132085004;
     public static final int str_real_time_notification = 2132085005;
     public static final int str_refersh_wi_fi = 2132085006;
@@ -702,25 +702,25 @@ public final class StringIds2 {
     public static final int str_remote_config = 2132085008;
     public static final int str_remote_detection_error_description = 2132085009;
     public static final int str_remove = 2132085010;
-    public static final int str_remove_from_zone;
-    public static final int str_remove_group_decs;
+    public static final int str_remove_from_zone = R.string.str_remove_from_zone;
+    public static final int str_remove_group_decs = R.string.str_remove_group_decs;
     public static final int str_removing = 2132085013;
     public static final int str_rename_your_device = 2132085014;
     public static final int str_required_group_name = 2132085015;
     public static final int str_rescan = 2132085016;
     public static final int str_resend_invitation_link = 2132085017;
-    public static final int str_reset;
-    public static final int str_reset_keep_settings;
+    public static final int str_reset = R.string.str_reset;
+    public static final int str_reset_keep_settings = R.string.str_reset_keep_settings;
     public static final int str_responsive_behaviour_msg = 2132085020;
     public static final int str_restricted_comfy = 2132085021;
     public static final int str_restricted_follow_me = 2132085022;
-    public static final int str_retry;
+    public static final int str_retry = R.string.str_retry;
     public static final int str_revoke_access = 2132085024;
     public static final int str_room_temp = 2132085025;
-    public static final int str_same;
+    public static final int str_same = R.string.str_same;
     public static final int str_saved = 2132085027;
     public static final int str_schedule_length_valication = 2132085028;
-    public static final int str_screen_lock;
+    public static final int str_screen_lock = R.string.str_screen_lock;
     public static final int str_screen_timeout_msg = 2132085030;
     public static final int str_select = 2132085031;
     public static final int str_select_device = 2132085032;
@@ -737,30 +737,30 @@ public final class StringIds2 {
      * own place in the sequence. Neither is an alias of the other.
      */
     public static final int str_setings = 2132085041;
-    public static final int str_setting;
+    public static final int str_setting = R.string.str_setting;
     public static final int str_setup_in_progress = 2132085043;
     public static final int str_share_link = 2132085044;
     public static final int str_share_pending_link = 2132085045;
-    public static final int str_shareable_revoke_access;
+    public static final int str_shareable_revoke_access = R.string.str_shareable_revoke_access;
     public static final int str_sharing = 2132085047;
     public static final int str_sharing_device = 2132085048;
     public static final int str_sharing_device_access_update_msg = 2132085049;
     public static final int str_sharing_device_successfully = 2132085050;
     public static final int str_skip_wi_fi = 2132085051;
     public static final int str_smart_devices = 2132085052;
-    public static final int str_smart_home_widget;
+    public static final int str_smart_home_widget = R.string.str_smart_home_widget;
     public static final int str_smart_remote_fw_updated = 2132085054;
     public static final int str_smart_thermostat_for_mini_split = 2132085055;
     public static final int str_smart_thermostat_fw_updated = 2132085056;
     public static final int str_smart_wifi_usb_dongle = 2132085057;
-    public static final int str_stage;
-    public static final int str_stages;
+    public static final int str_stage = R.string.str_stage;
+    public static final int str_stages = R.string.str_stages;
     public static final int str_standby = 2132085060;
     public static final int str_start_sharing = 2132085061;
     public static final int str_starts = 2132085062;
     public static final int str_status = 2132085063;
     public static final int str_submit = 2132085064;
-    public static final int str_success;
+    public static final int str_success = R.string.str_success;
     public static final int str_supported_widget_devices = 2132085066;
     public static final int str_swing_desc = 2132085067;
     /**
@@ -772,7 +772,7 @@ public final class StringIds2 {
     public static final int str_sync = 2132085069;
     public static final int str_sync_dev = 2132085070;
     public static final int str_sync_msg = 2132085071;
-    public static final int str_temp_unit;
+    public static final int str_temp_unit = R.string.str_temp_unit;
     public static final int str_template = 2132085073;
     public static final int str_template_label = 2132085074;
     public static final int str_template_length_valication = 2132085075;
@@ -784,9 +784,9 @@ public final class StringIds2 {
     public static final int str_thermostat_address_success_msg = 2132085081;
     public static final int str_thermostat_not_configured = 2132085082;
     public static final int str_thermostat_success_msg = 2132085083;
-    public static final int str_thermostat_unlink_confirm_msg;
-    public static final int str_thermostat_unlink_device;
-    public static final int str_thermostat_unlink_error_msg;
+    public static final int str_thermostat_unlink_confirm_msg = R.string.str_thermostat_unlink_confirm_msg;
+    public static final int str_thermostat_unlink_device = R.string.str_thermostat_unlink_device;
+    public static final int str_thermostat_unlink_error_msg = R.string.str_thermostat_unlink_error_msg;
     public static final int str_timeline_humidity_control = 2132085087;
     public static final int str_timeline_preset_update_msg = 2132085088;
     public static final int str_timeline_preset_update_msg_for_history = 2132085089;
@@ -797,13 +797,13 @@ public final class StringIds2 {
     public static final int str_timer_turning_on = 2132085094;
     public static final int str_timmer_value = 2132085095;
     public static final int str_to = 2132085096;
-    public static final int str_tomorrow;
-    public static final int str_touch;
+    public static final int str_tomorrow = R.string.str_tomorrow;
+    public static final int str_touch = R.string.str_touch;
     public static final int str_troubleshoot = 2132085099;
     public static final int str_unable_manual_configuration = 2132085100;
-    public static final int str_unlink;
-    public static final int str_unlinking;
-    public static final int str_update;
+    public static final int str_unlink = R.string.str_unlink;
+    public static final int str_unlinking = R.string.str_unlinking;
+    public static final int str_update = R.string.str_update;
     public static final int str_update_address = 2132085104;
     public static final int str_updated = 2132085105;
     public static final int str_updating_wait = 2132085106;
@@ -812,12 +812,12 @@ public final class StringIds2 {
     public static final int str_value_with_hour = 2132085109;
     public static final int str_verify = 2132085110;
     public static final int str_view = 2132085111;
-    public static final int str_warning;
-    public static final int str_warning_ampersd_sign;
+    public static final int str_warning = R.string.str_warning;
+    public static final int str_warning_ampersd_sign = R.string.str_warning_ampersd_sign;
     public static final int str_welcome_home = 2132085114;
     public static final int str_widget_logout_msg = 2132085115;
-    public static final int str_wifi_msg_detail;
-    public static final int str_wifi_msg_detail_thermostat;
+    public static final int str_wifi_msg_detail = R.string.str_wifi_msg_detail;
+    public static final int str_wifi_msg_detail_thermostat = R.string.str_wifi_msg_detail_thermostat;
     public static final int str_yes_it_is_on = 2132085118;
     public static final int str_your_details = 2132085119;
     public static final int str_yourr_device_your_rule = 2132085120;
@@ -840,10 +840,10 @@ public final class StringIds2 {
      * step in the count, which is why support_hours is 2132085128 and support_str_title is
      * 2132085131.
      */
-    public static final int support_cielo_wigle;
+    public static final int support_cielo_wigle = R.string.support_cielo_wigle;
     public static final int support_hours = 2132085128;
     public static final int support_hours_equipment_type_mrcool = 2132085129;
-    public static final int support_mrcool_website;
+    public static final int support_mrcool_website = R.string.support_mrcool_website;
     public static final int support_str_title = 2132085131;
     public static final int supported_devices = 2132085132;
     public static final int supported_remotes = 2132085133;
@@ -869,10 +869,10 @@ public final class StringIds2 {
     public static final int tap_to_select_deselect_multiple_days = 2132085153;
     public static final int target = 2132085154;
     public static final int tcp_connect_internet = 2132085155;
-    public static final int te_eco_ble_connection_failed;
-    public static final int te_eco_ble_not_found_err;
-    public static final int te_eco_ble_not_found_err_wifi;
-    public static final int te_eco_scanning_failed_title;
+    public static final int te_eco_ble_connection_failed = R.string.te_eco_ble_connection_failed;
+    public static final int te_eco_ble_not_found_err = R.string.te_eco_ble_not_found_err;
+    public static final int te_eco_ble_not_found_err_wifi = R.string.te_eco_ble_not_found_err_wifi;
+    public static final int te_eco_scanning_failed_title = R.string.te_eco_scanning_failed_title;
     public static final int temp = 2132085160;
     public static final int temp_calibrate_type = 2132085161;
     /**
@@ -880,10 +880,10 @@ public final class StringIds2 {
      * temp_str_cal_degree and temp_str_far_degree further down. Each of the four names is its own
      * entry.
      */
-    public static final int temp_celsius;
-    public static final int temp_diff_cool_info;
-    public static final int temp_diff_heat_info;
-    public static final int temp_fahrenheit;
+    public static final int temp_celsius = R.string.temp_celsius;
+    public static final int temp_diff_cool_info = R.string.temp_diff_cool_info;
+    public static final int temp_diff_heat_info = R.string.temp_diff_heat_info;
+    public static final int temp_fahrenheit = R.string.temp_fahrenheit;
     public static final int temp_invalid = 2132085166;
     public static final int temp_lower_limit = 2132085167;
     public static final int temp_max_limit = 2132085168;
@@ -892,10 +892,10 @@ public final class StringIds2 {
     public static final int temp_sign_degree = 2132085171;
     public static final int temp_str_adjust_humidity = 2132085172;
     public static final int temp_str_adjust_temp = 2132085173;
-    public static final int temp_str_cal_degree;
+    public static final int temp_str_cal_degree = R.string.temp_str_cal_degree;
     public static final int temp_str_exit_humidity = 2132085175;
     public static final int temp_str_exit_temp = 2132085176;
-    public static final int temp_str_far_degree;
+    public static final int temp_str_far_degree = R.string.temp_str_far_degree;
     public static final int temp_str_one = 2132085178;
     public static final int temp_str_reset_msg = 2132085179;
     public static final int temp_str_success_msg = 2132085180;
@@ -912,13 +912,13 @@ public final class StringIds2 {
      * why template, after the run, is 2132085196, eight above temperature_difference at
      * 2132085188.
      */
-    public static final int temperature_difference_heat_to_aux;
-    public static final int temperature_difference_heatpump_to_aux_imp_msg;
-    public static final int temperature_difference_heatpump_to_aux_info;
-    public static final int temperature_difference_stage_2;
-    public static final int temperature_difference_stage_2_imp_msg;
-    public static final int temperature_difference_stage_2_info;
-    public static final int temperature_thresholds;
+    public static final int temperature_difference_heat_to_aux = R.string.temperature_difference_heat_to_aux;
+    public static final int temperature_difference_heatpump_to_aux_imp_msg = R.string.temperature_difference_heatpump_to_aux_imp_msg;
+    public static final int temperature_difference_heatpump_to_aux_info = R.string.temperature_difference_heatpump_to_aux_info;
+    public static final int temperature_difference_stage_2 = R.string.temperature_difference_stage_2;
+    public static final int temperature_difference_stage_2_imp_msg = R.string.temperature_difference_stage_2_imp_msg;
+    public static final int temperature_difference_stage_2_info = R.string.temperature_difference_stage_2_info;
+    public static final int temperature_thresholds = R.string.temperature_thresholds;
     public static final int template = 2132085196;
     /**
      * The digit in the name matches the offset from template. templateN equals 2132085196 plus N,
@@ -933,11 +933,11 @@ public final class StringIds2 {
     public static final int template_percent = 2132085202;
     public static final int tesla_ev_connector_type = 2132085203;
     public static final int test_equip_caution_cooling = 2132085204;
-    public static final int test_equip_warning_msg;
+    public static final int test_equip_warning_msg = R.string.test_equip_warning_msg;
     public static final int test_equipment = 2132085206;
     public static final int test_remote = 2132085207;
     public static final int test_remote_compatibility = 2132085208;
-    public static final int test_timeout;
+    public static final int test_timeout = R.string.test_timeout;
     public static final int test_your_remote = 2132085210;
     public static final int testing_remote_warning = 2132085211;
     public static final int th_eco_follow_screen1_str1 = 2132085212;
@@ -946,13 +946,13 @@ public final class StringIds2 {
      * Both fan-behaviour fields lack written values. Code that needs either one as a compile-time
      * constant, for example as a switch case label, cannot use them.
      */
-    public static final int the_fan_will_be_on_permanently;
-    public static final int the_fan_will_running_in_auto_mode;
+    public static final int the_fan_will_be_on_permanently = R.string.the_fan_will_be_on_permanently;
+    public static final int the_fan_will_running_in_auto_mode = R.string.the_fan_will_running_in_auto_mode;
     public static final int then = 2132085216;
     public static final int then_change_humidity_of = 2132085217;
     public static final int then_change_settings_to = 2132085218;
-    public static final int then_mode_of;
-    public static final int then_preset_of;
+    public static final int then_mode_of = R.string.then_mode_of;
+    public static final int then_preset_of = R.string.then_preset_of;
     public static final int ther_wifi_not_configured = 2132085221;
     public static final int thermo_common_setting_added_msg = 2132085222;
     public static final int thermo_common_setting_added_msgs = 2132085223;
@@ -960,14 +960,14 @@ public final class StringIds2 {
     public static final int thermo_common_setting_error_add_msg = 2132085225;
     public static final int thermo_common_setting_error_delete_msg = 2132085226;
     public static final int thermo_common_setting_error_reset_msg = 2132085227;
-    public static final int thermo_common_setting_error_update_msg;
+    public static final int thermo_common_setting_error_update_msg = R.string.thermo_common_setting_error_update_msg;
     public static final int thermo_common_setting_reset_msgs = 2132085229;
     public static final int thermo_common_setting_updated_msg = 2132085230;
     public static final int thermo_common_setting_updated_msgs = 2132085231;
-    public static final int thermo_no_internet;
+    public static final int thermo_no_internet = R.string.thermo_no_internet;
     public static final int thermo_not_configure = 2132085233;
-    public static final int thermo_reg_error_title_pair;
-    public static final int thermo_reg_same_dev_name;
+    public static final int thermo_reg_error_title_pair = R.string.thermo_reg_error_title_pair;
+    public static final int thermo_reg_same_dev_name = R.string.thermo_reg_same_dev_name;
     public static final int thermo_reg_str_already_installed = 2132085236;
     public static final int thermo_reg_str_before_we_begin = 2132085237;
     public static final int thermo_reg_str_enter_code = 2132085238;
@@ -978,13 +978,13 @@ public final class StringIds2 {
     public static final int thermo_reg_str_reg_code = 2132085243;
     public static final int thermo_reg_str_reg_note_msg = 2132085244;
     public static final int thermo_reg_str_yes_continue_installation = 2132085245;
-    public static final int thermo_reg_success_msg;
+    public static final int thermo_reg_success_msg = R.string.thermo_reg_success_msg;
     public static final int thermosta_user_define_sch = 2132085247;
     /**
      * thermostat follows thermosta_user_define_sch because '_' (95) sorts before 't' (116). It has
      * no written value, and its place is the step between 2132085247 and 2132085249.
      */
-    public static final int thermostat;
+    public static final int thermostat = R.string.thermostat;
     public static final int thermostat_active_screen_settings = 2132085249;
     public static final int thermostat_all_schedules_will_be_deleted = 2132085250;
     /**

@@ -1212,6 +1212,282 @@ public final class StringRes {
      */
     public static final int humidifying = 2132083623;
 
+    public static final int humidity_control;
+
+    public static final int idle;
+
+    public static final int indoor_humidity;
+
+    public static final int indoor_temperature;
+
+    public static final int info_fota_confirm_msg;
+
+    public static final int info_fota_cur_version;
+
+    public static final int info_fota_error_msg;
+
+    public static final int info_fota_failed_title;
+
+    public static final int info_fota_success_msg;
+
+    public static final int info_fota_versin_info;
+
+    public static final int info_str_dev_type;
+
+    public static final int inot_fota_updating;
+
+    public static final int into_broadcast_name;
+
+    public static final int into_fw_name;
+
+    public static final int into_time_zone;
+
+    public static final int is_screen_less;
+
+    public static final int is_set_to;
+
+    public static final int just_now;
+
+    public static final int label;
+
+    public static final int last_month;
+
+    public static final int last_week;
+
+    public static final int last_year;
+
+    public static final int living_room;
+
+    public static final int low;
+
+    public static final int medium;
+
+    public static final int menu_fan_control;
+
+    public static final int menu_str_support;
+
+    public static final int mini_state_title;
+
+    public static final int mode;
+
+    public static final int motion_detection_enable;
+
+    public static final int mrcool_equipment_email;
+
+    public static final int mrcool_equipment_helpline;
+
+    public static final int mrcool_support_str;
+
+    public static final int name_exist_error_msg;
+
+    public static final int new_history_sync_ac_state;
+
+    public static final int new_history_user_sync_state;
+
+    public static final int next_schedule;
+
+    public static final int no;
+
+    public static final int note;
+
+    public static final int off;
+
+    public static final int office;
+
+    public static final int on;
+
+    public static final int on_stage_1;
+
+    public static final int on_stage_2;
+
+    public static final int other_cielo_title;
+
+    public static final int outdoor_temperature;
+
+    public static final int phone_not_support_bluetooth_msg;
+
+    public static final int plus_title;
+
+    public static final int power_on_the_breez_eco;
+
+    public static final int power_on_the_cielo_device;
+
+    public static final int power_on_the_smart_breez_basic;
+
+    public static final int power_on_the_smart_breez_max;
+
+    public static final int powered_off;
+
+    public static final int powered_on;
+
+    public static final int preset;
+
+    public static final int presets;
+
+    public static final int profile_str_change_email;
+
+    public static final int profile_str_change_pass;
+
+    public static final int profile_str_confirm_new_pass;
+
+    public static final int profile_str_cur_mismatch;
+
+    public static final int profile_str_cur_pass;
+
+    public static final int profile_str_fname_required;
+
+    public static final int profile_str_lname_required;
+
+    public static final int profile_str_new_pass;
+
+    public static final int profile_str_new_pass_mismatch;
+
+    public static final int profile_str_pass_confirm_required;
+
+    public static final int profile_str_pass_new_required;
+
+    public static final int profile_str_valid_email;
+
+    public static final int profile_str_valid_not_email;
+
+    public static final int quiet;
+
+    public static final int reg_dev_found_and_connect;
+
+    public static final int reg_dev_found_msg;
+
+    public static final int reg_disabled_bluetooth;
+
+    public static final int reg_mini_connectivity_failure;
+
+    public static final int reg_no_internet_connection_ble;
+
+    public static final int reg_remote_str_smart_wifi_mini_stat;
+
+    public static final int reg_step_4_description;
+
+    public static final int reg_step_4_title;
+
+    public static final int reg_step_main_thermostat_4_title;
+
+    public static final int reg_str_cancel_login;
+
+    public static final int reg_str_empty_full_name;
+
+    public static final int reg_str_length_full_name;
+
+    public static final int reg_str_length_password;
+
+    public static final int remove_from_multi_zone;
+
+    public static final int schedule_label;
+
+    public static final int schedule_str_comfy_label;
+
+    public static final int schedule_str_every_day;
+
+    public static final int schedule_str_one_time;
+
+    public static final int schedule_str_repeat_with;
+
+    public static final int schedule_str_week_days;
+
+    public static final int schedule_str_week_end;
+
+    public static final int schedule_thermol_max_limit_msg;
+
+    public static final int set_hum_control;
+
+    public static final int set_mode_to;
+
+    public static final int set_preset_of;
+
+    public static final int smart;
+
+    public static final int smart_ac_controller;
+
+    public static final int smart_breez_basic;
+
+    public static final int smart_breez_edge;
+
+    public static final int smart_breez_max;
+
+    public static final int smart_remote;
+
+    public static final int smart_remote_step_one_detail;
+
+    public static final int specific_time;
+
+    public static final int st_str_change_language;
+
+    public static final int st_str_empty_title;
+
+    public static final int st_str_notification;
+
+    public static final int starting_soon;
+
+    public static final int state_sync;
+
+    public static final int stopping_soon;
+
+    public static final int str_24_hrs_time;
+
+    public static final int str_about;
+
+    public static final int str_account;
+
+    public static final int str_address_by_pro;
+
+    public static final int str_aux;
+
+    public static final int str_aux_stage_1_test;
+
+    public static final int str_aux_stage_2_test;
+
+    public static final int str_battery_status;
+
+    public static final int str_bluetooth;
+
+    public static final int str_bluetooth_confirm_pin;
+
+    public static final int str_bluetooth_enter_confirm_error;
+
+    public static final int str_bluetooth_enter_error;
+
+    public static final int str_bluetooth_enter_length_error;
+
+    public static final int str_bluetooth_new_pin;
+
+    public static final int str_bluetooth_pin_not_match;
+
+    public static final int str_bluetooth_set_digit_pin;
+
+    public static final int str_cancel;
+
+    public static final int str_change_picture;
+
+    public static final int str_change_wifi;
+
+    public static final int str_changes_to;
+
+    public static final int str_comfy_history_msg;
+
+    public static final int str_comfy_humidity_timeline_msg;
+
+    public static final int str_comfy_timeline_msg;
+
+    public static final int str_company_phone;
+
+    public static final int str_confirm;
+
+    public static final int str_congratulation;
+
+    public static final int str_cool_stage_1_test;
+
+    public static final int str_cool_stage_2_test;
+
+    public static final int str_cooling;
+
     static {
         humidity_control = 2132083624;
         idle = 2132083643;

@@ -1117,6 +1117,402 @@ public final class StringRes2 {
     public static final int maximum_runtime_for_stage_1;
     public static final int no;
 
+    public static final int maximum_runtime_heat_pump_to_aux_imp_msg;
+
+    public static final int maximum_runtime_heat_pump_to_aux_info;
+
+    public static final int maximum_runtime_stage_1_info;
+
+    public static final int maximum_runtime_stage_1_msg;
+
+    public static final int menu_str_support;
+
+    public static final int miaximum_outdoor_temperature_info;
+
+    public static final int minimum_off_time;
+
+    public static final int minimum_off_time_accessory_info;
+
+    public static final int minimum_off_time_info;
+
+    public static final int minimum_on_time;
+
+    public static final int minimum_on_time_accessory_info;
+
+    public static final int minimum_on_time_imp_accessory_msg;
+
+    public static final int minimum_on_time_imp_msg;
+
+    public static final int minimum_on_time_info;
+
+    public static final int minimum_outdoor_temperature;
+
+    public static final int minimum_outdoor_temperature_info;
+
+    public static final int minutes;
+
+    public static final int motion_detection_enable;
+
+    public static final int mrcool_equipment_email;
+
+    public static final int mrcool_equipment_helpline;
+
+    public static final int msg_link_confirmation_retain_settings;
+
+    public static final int no_internet;
+
+    public static final int ob_reserving_valve;
+
+    public static final int ob_reserving_valve_off;
+
+    public static final int ob_reserving_valve_same;
+
+    public static final int off;
+
+    public static final int passcode_mismatch_please_try_again;
+
+    public static final int pin_lock;
+
+    public static final int power_off_ac;
+
+    public static final int power_on_ac;
+
+    public static final int preferred_settings_away;
+
+    public static final int preferred_settings_custom;
+
+    public static final int preferred_settings_home;
+
+    public static final int preferred_settings_pets;
+
+    public static final int preferred_settings_sleep;
+
+    public static final int preferred_settings_wake;
+
+    public static final int preset;
+
+    public static final int str_completing_registration;
+
+    public static final int str_connect_wifi;
+
+    public static final int str_connect_wifi_description;
+
+    public static final int str_cool_stages;
+
+    public static final int str_display_brightness;
+
+    public static final int str_done;
+
+    public static final int str_equipment_fuel_source;
+
+    public static final int str_factory_reset;
+
+    public static final int str_fan_control;
+
+    public static final int str_forced_air_info;
+
+    public static final int str_good_afternoon;
+
+    public static final int str_good_evening;
+
+    public static final int str_good_morning;
+
+    public static final int str_heat_pump_and_aux;
+
+    public static final int str_heat_pump_and_aux_info;
+
+    public static final int str_heat_pump_fan_control;
+
+    public static final int str_heat_pump_stages;
+
+    public static final int str_heat_pump_type;
+
+    public static final int str_heat_stages;
+
+    public static final int str_heating_equipment_type;
+
+    public static final int str_hold_on;
+
+    public static final int str_important;
+
+    public static final int str_know_your_pro;
+
+    public static final int str_link_thermostat_with_app;
+
+    public static final int str_mini_split_factory_reset_msg;
+
+    public static final int str_modify_decs;
+
+    public static final int str_move_to_zone;
+
+    public static final int str_next;
+
+    public static final int str_no_internet;
+
+    public static final int str_ob_value;
+
+    public static final int str_ob_value_description;
+
+    public static final int str_ok;
+
+    public static final int str_phone;
+
+    public static final int str_please_wait;
+
+    public static final int str_remove_from_zone;
+
+    public static final int str_remove_group_decs;
+
+    public static final int str_reset;
+
+    public static final int str_reset_keep_settings;
+
+    public static final int str_retry;
+
+    public static final int str_same;
+
+    public static final int str_screen_lock;
+
+    public static final int str_setting;
+
+    public static final int str_shareable_revoke_access;
+
+    public static final int str_smart_home_widget;
+
+    public static final int str_stage;
+
+    public static final int str_stages;
+
+    public static final int str_success;
+
+    public static final int str_temp_unit;
+
+    public static final int str_thermostat_unlink_confirm_msg;
+
+    public static final int str_thermostat_unlink_device;
+
+    public static final int str_thermostat_unlink_error_msg;
+
+    public static final int str_tomorrow;
+
+    public static final int str_touch;
+
+    public static final int str_unlink;
+
+    public static final int str_unlinking;
+
+    public static final int str_update;
+
+    public static final int str_warning;
+
+    public static final int str_warning_ampersd_sign;
+
+    public static final int str_wifi_msg_detail;
+
+    public static final int str_wifi_msg_detail_thermostat;
+
+    public static final int support_cielo_wigle;
+
+    public static final int support_mrcool_website;
+
+    public static final int te_eco_ble_connection_failed;
+
+    public static final int te_eco_ble_not_found_err;
+
+    public static final int te_eco_ble_not_found_err_wifi;
+
+    public static final int te_eco_scanning_failed_title;
+
+    public static final int temp_celsius;
+
+    public static final int temp_diff_cool_info;
+
+    public static final int temp_diff_heat_info;
+
+    public static final int temp_fahrenheit;
+
+    public static final int temp_str_cal_degree;
+
+    public static final int temp_str_far_degree;
+
+    public static final int temperature_difference_heat_to_aux;
+
+    public static final int temperature_difference_heatpump_to_aux_imp_msg;
+
+    public static final int temperature_difference_heatpump_to_aux_info;
+
+    public static final int temperature_difference_stage_2;
+
+    public static final int temperature_difference_stage_2_imp_msg;
+
+    public static final int temperature_difference_stage_2_info;
+
+    public static final int temperature_thresholds;
+
+    public static final int test_equip_warning_msg;
+
+    public static final int test_timeout;
+
+    public static final int the_fan_will_be_on_permanently;
+
+    public static final int the_fan_will_running_in_auto_mode;
+
+    public static final int then_mode_of;
+
+    public static final int then_preset_of;
+
+    public static final int thermo_common_setting_error_update_msg;
+
+    public static final int thermo_no_internet;
+
+    public static final int thermo_reg_error_title_pair;
+
+    public static final int thermo_reg_same_dev_name;
+
+    public static final int thermo_reg_success_msg;
+
+    public static final int thermostat;
+
+    public static final int thermostat_apply;
+
+    public static final int thermostat_are_you_sure_you_want_to_abort_this_test;
+
+    public static final int thermostat_aux_control;
+
+    public static final int thermostat_aux_heat_equipment;
+
+    public static final int thermostat_calibrate_your_indoor_humidity_by;
+
+    public static final int thermostat_calibrate_your_indoor_temperature_by;
+
+    public static final int thermostat_calibration;
+
+    public static final int thermostat_change_wifi_desc_occured;
+
+    public static final int thermostat_change_wifi_network;
+
+    public static final int thermostat_cool_temp_diff_desc;
+
+    public static final int thermostat_customized_alerts_and_notifications_will_be_reset;
+
+    public static final int thermostat_device_will_be_unlinked_from_your_account;
+
+    public static final int thermostat_display_brightness;
+
+    public static final int thermostat_equipment_stage_control;
+
+    public static final int thermostat_equipment_thresholds;
+
+    public static final int thermostat_error_occured;
+
+    public static final int thermostat_fan_auto_note_desc;
+
+    public static final int thermostat_fan_auto_note_desc_2;
+
+    public static final int thermostat_fan_on_note_desc;
+
+    public static final int thermostat_heat_temp_diff_desc;
+
+    public static final int thermostat_hour;
+
+    public static final int thermostat_hours;
+
+    public static final int thermostat_indoor_humidity_after_calibration_is_applied;
+
+    public static final int thermostat_indoor_humidity_without_calibration;
+
+    public static final int thermostat_indoor_temp_without_calibration;
+
+    public static final int thermostat_indoor_temperature_after_calibration_is_applied;
+
+    public static final int thermostat_lock_and_unlock_the_device_screen_touch;
+
+    public static final int thermostat_not_pair;
+
+    public static final int thermostat_not_pair_detail;
+
+    public static final int thermostat_percentage;
+
+    public static final int thermostat_please_confirm_your_passcode;
+
+    public static final int thermostat_please_enter_your_passcode;
+
+    public static final int thermostat_plus_screen_lock_desc;
+
+    public static final int thermostat_registration_failed;
+
+    public static final int thermostat_screen_lock;
+
+    public static final int thermostat_something_went_wrong;
+
+    public static final int thermostat_stage_control;
+
+    public static final int thermostat_temperature_difference_caps;
+
+    public static final int thermostat_test_delay_min_off_time;
+
+    public static final int thermostat_test_delay_min_on_time;
+
+    public static final int thermostat_test_equip_desc;
+
+    public static final int thermostat_threshold_advanced;
+
+    public static final int thermostat_threshold_advanced_desc;
+
+    public static final int thermostat_threshold_advanced_desc_2;
+
+    public static final int thermostat_threshold_comfort;
+
+    public static final int thermostat_threshold_comfort_desc;
+
+    public static final int thermostat_threshold_comfort_desc_2;
+
+    public static final int thermostat_threshold_desc;
+
+    public static final int thermostat_threshold_energy_saver;
+
+    public static final int thermostat_threshold_energy_saver_desc;
+
+    public static final int thermostat_threshold_energy_saver_desc_2;
+
+    public static final int thermostat_threshold_optimal;
+
+    public static final int thermostat_threshold_optimal_desc;
+
+    public static final int thermostat_threshold_optimal_desc_2;
+
+    public static final int thermostat_title;
+
+    public static final int thermostat_turn_off_your_equipment_smartly_and_efficiently;
+
+    public static final int time_thresholds;
+
+    public static final int try_again;
+
+    public static final int unlinked_process_msg;
+
+    public static final int valid_address_req;
+
+    public static final int wire_accesory_str;
+
+    public static final int wire_accessory;
+
+    public static final int wire_accessory_str_2;
+
+    public static final int wire_error_cwa_with_g;
+
+    public static final int wire_error_cwa_with_y1;
+
+    public static final int wire_error_no_wire_connected;
+
+    public static final int wire_error_w2_without_w1;
+
+    public static final int wire_error_without_g;
+
+    public static final int wire_error_y2_without_y1;
+
+    public static final int yes;
+
     static {
         // Every assignment here is a literal and none reads another field, so the order of these
         // statements has no effect on the results. Keeping them in name order keeps the values

@@ -9,8 +9,8 @@ public final class StringResourceIds {
      * are not constant expressions. They cannot be used as switch case labels or annotation
      * values, while the initialized ones can.
      */
-    public static final int control_str_unable_to_perform;
-    public static final int control_str_unit_humidity;
+    public static final int control_str_unable_to_perform = R.string.control_str_unable_to_perform;
+    public static final int control_str_unit_humidity = R.string.control_str_unit_humidity;
     /**
      * Initialized values rise by one per entry in name order, so each name maps to a distinct
      * number. For example, 2132083114 here is followed by 2132083115 on the next line. A new entry
@@ -19,11 +19,11 @@ public final class StringResourceIds {
      */
     public static final int control_str_unit_humidity_val = 2132083114;
     public static final int control_str_water_bucket_full = 2132083115;
-    public static final int conventional_cool_stage_1;
-    public static final int conventional_cool_stage_2;
-    public static final int conventional_heat_stage_1;
-    public static final int conventional_heat_stage_2;
-    public static final int cool;
+    public static final int conventional_cool_stage_1 = R.string.conventional_cool_stage_1;
+    public static final int conventional_cool_stage_2 = R.string.conventional_cool_stage_2;
+    public static final int conventional_heat_stage_1 = R.string.conventional_heat_stage_1;
+    public static final int conventional_heat_stage_2 = R.string.conventional_heat_stage_2;
+    public static final int cool = R.string.cool;
     /**
      * Between 2132083115 and 2132083121, five numbers go unused by initializers. That count
      * matches the five fields just above that are declared without one.
@@ -36,7 +36,7 @@ public final class StringResourceIds {
      */
     public static final int cool_setpoint = 2132083123;
     public static final int cool_temp_diff = 2132083124;
-    public static final int cooling;
+    public static final int cooling = R.string.cooling;
     public static final int cooling_dissipation_time_info = 2132083126;
     /**
      * cooling_set__point and cooling_set_point also differ only in spelling and hold different
@@ -64,7 +64,7 @@ public final class StringResourceIds {
     public static final int current_position = 2132083146;
     public static final int currently_test_in_progress_msg = 2132083147;
     public static final int currently_test_in_progress_on_device_msg = 2132083148;
-    public static final int custom;
+    public static final int custom = R.string.custom;
     public static final int custom_dry = 2132083150;
     public static final int custom_dry_percentage = 2132083151;
     public static final int custom_fan_heading = 2132083152;
@@ -72,7 +72,7 @@ public final class StringResourceIds {
     public static final int custom_schedule_desc = 2132083154;
     public static final int custom_settings = 2132083155;
     public static final int custom_timer_heading = 2132083156;
-    public static final int customer_support;
+    public static final int customer_support = R.string.customer_support;
     public static final int customer_support_details = 2132083158;
     public static final int cw_step_1 = 2132083159;
     public static final int cw_step_2 = 2132083160;
@@ -80,7 +80,7 @@ public final class StringResourceIds {
     public static final int cw_step_4 = 2132083162;
     public static final int cwa_with_y1_on_accessory_type_no = 2132083163;
     public static final int cwa_without_equipment_on_accessory_type_yes = 2132083164;
-    public static final int date_time;
+    public static final int date_time = R.string.date_time;
     public static final int date_time_auto = 2132083166;
     public static final int date_time_eco = 2132083167;
     public static final int de_energized = 2132083168;
@@ -99,13 +99,13 @@ public final class StringResourceIds {
      * previous one. So a gap in the numbers does not always mean a field without an initializer.
      */
     public static final int defaultkm = 2132083176;
-    public static final int dehum_is_on_can_u_confirm;
+    public static final int dehum_is_on_can_u_confirm = R.string.dehum_is_on_can_u_confirm;
     public static final int dehum_relay_info = 2132083178;
     public static final int dehum_with_cool_info = 2132083179;
-    public static final int dehumidifier;
+    public static final int dehumidifier = R.string.dehumidifier;
     public static final int dehumidifier_equipement_details = 2132083181;
     public static final int dehumidifier_info_str = 2132083182;
-    public static final int dehumidifying;
+    public static final int dehumidifying = R.string.dehumidifying;
     public static final int del_a_sch = 2132083184;
     public static final int del_schedule_str = 2132083185;
     public static final int delay_the_action = 2132083186;
@@ -118,11 +118,11 @@ public final class StringResourceIds {
     public static final int details_for_the_selected_template = 2132083193;
     public static final int dev_already_configured = 2132083194;
     public static final int dev_ble_explore_more_devices = 2132083195;
-    public static final int dev_connected;
+    public static final int dev_connected = R.string.dev_connected;
     public static final int dev_delete = 2132083197;
     public static final int dev_eco_ble_power_off_msg = 2132083198;
     public static final int dev_edit = 2132083199;
-    public static final int dev_loc_foreground_msg;
+    public static final int dev_loc_foreground_msg = R.string.dev_loc_foreground_msg;
     public static final int dev_open_installation_guide = 2132083201;
     public static final int dev_open_installation_guide_thermostat = 2132083202;
     public static final int dev_phone_per_msg = 2132083203;
@@ -132,23 +132,23 @@ public final class StringResourceIds {
     public static final int dev_reg_complete_title = 2132083207;
     public static final int dev_reg_no_wifi_list = 2132083208;
     public static final int dev_reg_non_authentic_msg = 2132083209;
-    public static final int dev_reg_str_connect;
+    public static final int dev_reg_str_connect = R.string.dev_reg_str_connect;
     public static final int dev_reg_str_customized_dev = 2132083211;
     public static final int dev_reg_str_dev_config = 2132083212;
     public static final int dev_reg_str_dev_config_msg = 2132083213;
     public static final int dev_reg_str_dev_name = 2132083214;
-    public static final int dev_reg_str_enter_pwd;
+    public static final int dev_reg_str_enter_pwd = R.string.dev_reg_str_enter_pwd;
     public static final int dev_reg_str_enter_pwd_connect = 2132083216;
-    public static final int dev_reg_str_plz_enter_pwd;
-    public static final int dev_reg_str_pwd;
+    public static final int dev_reg_str_plz_enter_pwd = R.string.dev_reg_str_plz_enter_pwd;
+    public static final int dev_reg_str_pwd = R.string.dev_reg_str_pwd;
     public static final int dev_reg_str_select_wifi = 2132083219;
     public static final int dev_reg_str_taking_care = 2132083220;
     public static final int dev_reg_str_time_to_customize_device = 2132083221;
     public static final int dev_reg_str_title = 2132083222;
-    public static final int dev_reg_str_unable_to_connect;
+    public static final int dev_reg_str_unable_to_connect = R.string.dev_reg_str_unable_to_connect;
     public static final int dev_reg_str_wifi_settings = 2132083224;
     public static final int dev_reg_str_wifi_settings_updated = 2132083225;
-    public static final int dev_reg_str_wrong_pwd;
+    public static final int dev_reg_str_wrong_pwd = R.string.dev_reg_str_wrong_pwd;
     public static final int dev_reg_str_you_re_done = 2132083227;
     public static final int dev_reg_successfull_title = 2132083228;
     public static final int dev_reg_wifi_msg = 2132083229;
@@ -162,37 +162,37 @@ public final class StringResourceIds {
     public static final int dev_server_config_msg = 2132083237;
     public static final int dev_st_power_saving = 2132083238;
     public static final int dev_st_screen_display = 2132083239;
-    public static final int dev_st_str_change_appliance;
+    public static final int dev_st_str_change_appliance = R.string.dev_st_str_change_appliance;
     public static final int dev_st_str_change_wifi = 2132083241;
     public static final int dev_st_str_confirm_delete = 2132083242;
     public static final int dev_st_str_del_msg = 2132083243;
     public static final int dev_st_str_del_msg_updated = 2132083244;
-    public static final int dev_st_str_delete;
-    public static final int dev_st_str_dev_preference;
-    public static final int dev_st_str_dev_wifi;
-    public static final int dev_st_str_device_information;
+    public static final int dev_st_str_delete = R.string.dev_st_str_delete;
+    public static final int dev_st_str_dev_preference = R.string.dev_st_str_dev_preference;
+    public static final int dev_st_str_dev_wifi = R.string.dev_st_str_dev_wifi;
+    public static final int dev_st_str_device_information = R.string.dev_st_str_device_information;
     public static final int dev_st_str_no_opposite_id = 2132083249;
-    public static final int dev_st_str_sync_status;
+    public static final int dev_st_str_sync_status = R.string.dev_st_str_sync_status;
     public static final int dev_st_str_turn_display_off = 2132083251;
     public static final int dev_st_str_turn_display_on = 2132083252;
     public static final int dev_st_str_wifi_disable_msg = 2132083253;
     public static final int dev_st_str_wifi_enable_msg = 2132083254;
     public static final int dev_st_str_wifi_msg = 2132083255;
     public static final int dev_str_change_name = 2132083256;
-    public static final int dev_str_name_already_exist;
-    public static final int dev_str_name_require;
-    public static final int dev_wifi_app_setting_msg;
+    public static final int dev_str_name_already_exist = R.string.dev_str_name_already_exist;
+    public static final int dev_str_name_require = R.string.dev_str_name_require;
+    public static final int dev_wifi_app_setting_msg = R.string.dev_wifi_app_setting_msg;
     public static final int dev_wifi_name_not_supported = 2132083260;
     public static final int dev_wifi_name_not_supported_ble = 2132083261;
-    public static final int dev_wifi_name_not_supported_title;
-    public static final int dev_wifi_per_msg;
+    public static final int dev_wifi_name_not_supported_title = R.string.dev_wifi_name_not_supported_title;
+    public static final int dev_wifi_per_msg = R.string.dev_wifi_per_msg;
     public static final int dev_wifi_update_msg = 2132083264;
     public static final int device_already_selected = 2132083265;
     public static final int device_failed_to_connect = 2132083266;
     public static final int device_msg_on_shop_item = 2132083267;
-    public static final int device_name;
+    public static final int device_name = R.string.device_name;
     public static final int device_not_responding_msg = 2132083269;
-    public static final int device_offline;
+    public static final int device_offline = R.string.device_offline;
     public static final int device_register = 2132083271;
     public static final int device_stat_updated_msg = 2132083272;
     public static final int did_ac_turn_on = 2132083273;
@@ -203,9 +203,9 @@ public final class StringResourceIds {
     public static final int disable_comfy_sch = 2132083278;
     public static final int disable_geofence_msg = 2132083279;
     public static final int disable_geofencing = 2132083280;
-    public static final int disable_hum_control;
+    public static final int disable_hum_control = R.string.disable_hum_control;
     public static final int disable_range_msg = 2132083282;
-    public static final int disabled;
+    public static final int disabled = R.string.disabled;
     public static final int disables_the_comfy_is_executed = 2132083284;
     public static final int disables_the_comfy_max_template_applied_if_any_at_the_time_when_schedule_is_executed = 2132083285;
     public static final int disables_the_comfy_template_applied_if_any_at_the_time_when_schedule_is_executed = 2132083286;
@@ -215,7 +215,7 @@ public final class StringResourceIds {
     public static final int disconnectionform_device = 2132083290;
     public static final int discount_str = 2132083291;
     public static final int displatstr_smart_rec = 2132083292;
-    public static final int display_brightness;
+    public static final int display_brightness = R.string.display_brightness;
     public static final int displaystrSecond_coolheat_delta = 2132083294;
     public static final int displaystr_coolheat_delta = 2132083295;
     public static final int displaystr_cooling = 2132083296;
@@ -227,13 +227,13 @@ public final class StringResourceIds {
     public static final int displaystr_range = 2132083302;
     public static final int displaystr_threshold = 2132083303;
     public static final int do_it_later = 2132083304;
-    public static final int do_not_hold;
+    public static final int do_not_hold = R.string.do_not_hold;
     public static final int does_old_thermo_have_c_wire = 2132083306;
     public static final int done = 2132083307;
     public static final int double_check_switch = 2132083308;
     public static final int drill_hole = 2132083309;
     public static final int dropdown_menu = 2132083310;
-    public static final int dry;
+    public static final int dry = R.string.dry;
     public static final int dry_set_temperature = 2132083312;
     public static final int drywall_plugs = 2132083313;
     public static final int dummy_txt = 2132083314;
@@ -241,10 +241,10 @@ public final class StringResourceIds {
     public static final int e_saver_str_filter_status = 2132083316;
     public static final int e_saver_str_loc_sensing = 2132083317;
     public static final int e_saver_str_maintenance = 2132083318;
-    public static final int e_saver_str_my_comfy_mode;
+    public static final int e_saver_str_my_comfy_mode = R.string.e_saver_str_my_comfy_mode;
     public static final int e_saver_str_my_comfy_temperature = 2132083320;
     public static final int e_saver_str_my_rules = 2132083321;
-    public static final int e_saver_str_range_control;
+    public static final int e_saver_str_range_control = R.string.e_saver_str_range_control;
     public static final int e_saver_str_saving_tips = 2132083323;
     public static final int e_saver_str_schedule = 2132083324;
     public static final int e_saver_str_tips = 2132083325;
@@ -254,17 +254,17 @@ public final class StringResourceIds {
     public static final int eco_mode = 2132083329;
     public static final int eco_str_enter_unit_price = 2132083330;
     public static final int eco_str_price_per_unit = 2132083331;
-    public static final int eco_title;
+    public static final int eco_title = R.string.eco_title;
     public static final int econi_devicetype = 2132083333;
     public static final int edit_address_header = 2132083334;
     public static final int edit_preset = 2132083335;
-    public static final int email;
+    public static final int email = R.string.email;
     public static final int empty_cielo_link_msg = 2132083337;
     public static final int enable_location = 2132083338;
     public static final int enable_vocation_schedule_alert_msg = 2132083339;
     public static final int enable_vocation_schedule_alert_msg_str = 2132083340;
-    public static final int enabled;
-    public static final int enablegps_locationsensing;
+    public static final int enabled = R.string.enabled;
+    public static final int enablegps_locationsensing = R.string.enablegps_locationsensing;
     public static final int enablegps_locationsensing_new = 2132083343;
     public static final int end_date = 2132083344;
     public static final int end_date_msg = 2132083345;
@@ -277,32 +277,32 @@ public final class StringResourceIds {
     public static final int enter_add_str = 2132083352;
     public static final int enter_add_str_city = 2132083353;
     public static final int enter_add_str_optional = 2132083354;
-    public static final int enter_add_str_postalcode;
-    public static final int enter_add_str_province;
-    public static final int enter_add_str_state;
-    public static final int enter_add_str_zipcode;
+    public static final int enter_add_str_postalcode = R.string.enter_add_str_postalcode;
+    public static final int enter_add_str_province = R.string.enter_add_str_province;
+    public static final int enter_add_str_state = R.string.enter_add_str_state;
+    public static final int enter_add_str_zipcode = R.string.enter_add_str_zipcode;
     public static final int enter_address_header = 2132083359;
-    public static final int enter_currentpassword;
+    public static final int enter_currentpassword = R.string.enter_currentpassword;
     public static final int enter_details = 2132083361;
     public static final int enter_device_name = 2132083362;
     public static final int enterwifipassword = 2132083363;
     public static final int equipment_configuration = 2132083364;
-    public static final int equipment_status;
-    public static final int equipment_support_str;
-    public static final int error;
+    public static final int equipment_status = R.string.equipment_status;
+    public static final int equipment_support_str = R.string.equipment_support_str;
+    public static final int error = R.string.error;
     public static final int error_a11y_label = 2132083368;
     public static final int error_fw_nack_battery = 2132083369;
     public static final int error_icon_content_description = 2132083370;
-    public static final int error_internet;
-    public static final int error_same_schedule;
-    public static final int error_schedule_name;
-    public static final int error_schedule_name_alerady_added;
-    public static final int error_session_expired;
+    public static final int error_internet = R.string.error_internet;
+    public static final int error_same_schedule = R.string.error_same_schedule;
+    public static final int error_schedule_name = R.string.error_schedule_name;
+    public static final int error_schedule_name_alerady_added = R.string.error_schedule_name_alerady_added;
+    public static final int error_session_expired = R.string.error_session_expired;
     public static final int error_str_smart_remote = 2132083376;
     public static final int error_str_smart_remote_new = 2132083377;
-    public static final int error_template_name;
+    public static final int error_template_name = R.string.error_template_name;
     public static final int error_unable_picture = 2132083379;
-    public static final int error_went_wrong;
+    public static final int error_went_wrong = R.string.error_went_wrong;
     public static final int errormessage = 2132083381;
     public static final int es_aux_heat_preferences = 2132083382;
     public static final int es_furnace_type_electric = 2132083383;
@@ -339,19 +339,19 @@ public final class StringResourceIds {
     public static final int fallback_menu_item_copy_link = 2132083410;
     public static final int fallback_menu_item_open_in_browser = 2132083411;
     public static final int fallback_menu_item_share_link = 2132083412;
-    public static final int fan;
+    public static final int fan = R.string.fan;
     public static final int fan_control = 2132083414;
     public static final int fan_control_custom = 2132083415;
     public static final int fan_control_custom_timer = 2132083416;
     public static final int fan_control_description = 2132083417;
     public static final int fan_control_error = 2132083418;
-    public static final int fan_control_invalidate;
+    public static final int fan_control_invalidate = R.string.fan_control_invalidate;
     public static final int fan_control_speed = 2132083420;
     public static final int fan_control_timer = 2132083421;
-    public static final int fan_only;
-    public static final int fan_running;
+    public static final int fan_only = R.string.fan_only;
+    public static final int fan_running = R.string.fan_running;
     public static final int fan_speed_percentage = 2132083424;
-    public static final int fanspeed;
+    public static final int fanspeed = R.string.fanspeed;
     public static final int farh = 2132083426;
     public static final int fb_login_protocol_scheme = 2132083427;
     public static final int fcm_fallback_notification_channel_label = 2132083428;
@@ -387,7 +387,7 @@ public final class StringResourceIds {
     public static final int four_hour = 2132083455;
     public static final int fp = 2132083456;
     public static final int fp_if_follow_me_disable = 2132083457;
-    public static final int freezepoint;
+    public static final int freezepoint = R.string.freezepoint;
     /**
      * freezepoint and freezepoint_ differ only by the trailing underscore and hold different
      * values. The underscore is part of the name and must be kept when referring to this entry.
@@ -416,8 +416,8 @@ public final class StringResourceIds {
     public static final int furnace_type_propane = 2132083480;
     public static final int fw_ble_module_failure_msg = 2132083481;
     public static final int fw_force_update_msg = 2132083482;
-    public static final int fw_st_failure_msg;
-    public static final int fw_success_msg;
+    public static final int fw_st_failure_msg = R.string.fw_st_failure_msg;
+    public static final int fw_success_msg = R.string.fw_success_msg;
     public static final int gallery = 2132083485;
     public static final int gb_t_ev_connector_type = 2132083486;
     /**
@@ -445,17 +445,17 @@ public final class StringResourceIds {
      * 2132083504 is skipped here, so this entry is two above google_maps_text_attribution.
      */
     public static final int goto_your_thermostat_change_wifi = 2132083505;
-    public static final int hallway;
+    public static final int hallway = R.string.hallway;
     public static final int hands_off_msg = 2132083507;
     public static final int heading_cool_diff_temp = 2132083508;
     public static final int heading_heat_diff_temp = 2132083509;
     public static final int heading_heatcooldelta = 2132083510;
     public static final int heading_temp_unit = 2132083511;
-    public static final int heat;
+    public static final int heat = R.string.heat;
     public static final int heat_cool_delta = 2132083513;
     public static final int heat_fan_dissipation_time = 2132083514;
-    public static final int heat_pump;
-    public static final int heat_pump_cool;
+    public static final int heat_pump = R.string.heat_pump;
+    public static final int heat_pump_cool = R.string.heat_pump_cool;
     public static final int heat_pump_pref_desc = 2132083517;
     public static final int heat_pump_water = 2132083518;
     public static final int heat_pump_without_fan_question = 2132083519;
@@ -467,7 +467,7 @@ public final class StringResourceIds {
     public static final int heat_set_point = 2132083521;
     public static final int heat_setpoint = 2132083522;
     public static final int heat_temp_diff = 2132083523;
-    public static final int heating;
+    public static final int heating = R.string.heating;
     public static final int heating_dissipation_time_info = 2132083525;
     public static final int heating_set_point = 2132083526;
     public static final int heating_set_temperature = 2132083527;
@@ -481,19 +481,19 @@ public final class StringResourceIds {
     public static final int help_line_1 = 2132083535;
     public static final int help_line_2 = 2132083536;
     public static final int help_line_3 = 2132083537;
-    public static final int help_line_4;
-    public static final int help_line_5;
+    public static final int help_line_4 = R.string.help_line_4;
+    public static final int help_line_5 = R.string.help_line_5;
     public static final int help_line_6 = 2132083540;
     public static final int help_line_7 = 2132083541;
     public static final int help_str_config = 2132083542;
     public static final int help_str_shop_cielo = 2132083543;
     public static final int help_str_sync_ac_remote = 2132083544;
-    public static final int help_str_title;
-    public static final int help_str_website;
+    public static final int help_str_title = R.string.help_str_title;
+    public static final int help_str_website = R.string.help_str_website;
     public static final int hidden_network = 2132083547;
     public static final int hide_bottom_view_on_scroll_behavior = 2132083548;
     public static final int hide_weekly_hours_content_description = 2132083549;
-    public static final int high;
+    public static final int high = R.string.high;
     public static final int high_farh_temp = 2132083551;
     public static final int history_avg_cost = 2132083552;
     public static final int history_avg_humidity = 2132083553;
@@ -538,7 +538,7 @@ public final class StringResourceIds {
      * element value. Its value is read at run time, and the first such read triggers
      * initialization of StringResourceIds.
      */
-    public static final int history_str_via_multi_zone;
+    public static final int history_str_via_multi_zone = R.string.history_str_via_multi_zone;
     public static final int history_str_week = 2132083581;
     public static final int history_total_average = 2132083582;
     public static final int history_total_cost = 2132083583;
@@ -548,22 +548,22 @@ public final class StringResourceIds {
      * exactly the span not used by any initializer between home_reg_app_not_sync's predecessor at
      * 2132083584 and home_reg_app_not_sync itself at 2132083594.
      */
-    public static final int hold_for;
-    public static final int hold_setting;
-    public static final int hold_setting_invalidate;
-    public static final int holding_till_next_schedule;
-    public static final int holiday_home;
-    public static final int home;
-    public static final int home_assistance;
-    public static final int home_power_off_msg;
-    public static final int home_power_on_msg;
+    public static final int hold_for = R.string.hold_for;
+    public static final int hold_setting = R.string.hold_setting;
+    public static final int hold_setting_invalidate = R.string.hold_setting_invalidate;
+    public static final int holding_till_next_schedule = R.string.holding_till_next_schedule;
+    public static final int holiday_home = R.string.holiday_home;
+    public static final int home = R.string.home;
+    public static final int home_assistance = R.string.home_assistance;
+    public static final int home_power_off_msg = R.string.home_power_off_msg;
+    public static final int home_power_on_msg = R.string.home_power_on_msg;
     public static final int home_reg_app_not_sync = 2132083594;
     public static final int home_reg_str_dev_config_msg = 2132083595;
     /**
      * Its neighbours are 2132083595 and 2132083597, so 2132083596 is the one number in that
      * stretch not taken by an initializer.
      */
-    public static final int home_str;
+    public static final int home_str = R.string.home_str;
     public static final int home_str_app_not_synced_msg = 2132083597;
     public static final int home_str_application_not_sync = 2132083598;
     public static final int home_str_brightness = 2132083599;
@@ -576,13 +576,13 @@ public final class StringResourceIds {
     public static final int home_str_sync_msg = 2132083606;
     public static final int home_str_welcome_home = 2132083607;
     public static final int home_str_zone = 2132083608;
-    public static final int home_widget_note;
+    public static final int home_widget_note = R.string.home_widget_note;
     public static final int how_is_your_o_b_reversing_valve_energized = 2132083610;
     /**
      * This field sits between how_is_your_o_b_reversing_valve_energized at 2132083610 and
      * hum_max_limit at 2132083612. No initializer in this section uses 2132083611.
      */
-    public static final int hum_is_on_can_u_confirm;
+    public static final int hum_is_on_can_u_confirm = R.string.hum_is_on_can_u_confirm;
     public static final int hum_max_limit = 2132083612;
     public static final int hum_str_one = 2132083613;
     public static final int hum_str_reset_msg = 2132083614;
@@ -591,11 +591,11 @@ public final class StringResourceIds {
     public static final int hum_str_two = 2132083617;
     public static final int hum_with_heat_info = 2132083618;
     public static final int hum_with_heat_note = 2132083619;
-    public static final int humidifier;
+    public static final int humidifier = R.string.humidifier;
     public static final int humidifier_equipement_details = 2132083621;
     public static final int humidifier_info_str = 2132083622;
-    public static final int humidifying;
-    public static final int humidity_control;
+    public static final int humidifying = R.string.humidifying;
+    public static final int humidity_control = R.string.humidity_control;
     public static final int humidity_difference_info = 2132083625;
     public static final int humidity_difference_str = 2132083626;
     public static final int humidity_intro_msg = 2132083627;
@@ -614,7 +614,7 @@ public final class StringResourceIds {
     public static final int ic_rotate_left_24 = 2132083640;
     public static final int ic_rotate_right_24 = 2132083641;
     public static final int icon_content_description = 2132083642;
-    public static final int idle;
+    public static final int idle = R.string.idle;
     /**
      * if is a reserved word in Java, so a field cannot carry that name unchanged. The trailing
      * underscore is part of the name that callers must use.
@@ -644,35 +644,35 @@ public final class StringResourceIds {
      * below, the four lines without initializers account for the four numbers 2132083663 through
      * 2132083666.
      */
-    public static final int indoor_humidity;
-    public static final int indoor_temperature;
-    public static final int info_fota_confirm_msg;
-    public static final int info_fota_cur_version;
+    public static final int indoor_humidity = R.string.indoor_humidity;
+    public static final int indoor_temperature = R.string.indoor_temperature;
+    public static final int info_fota_confirm_msg = R.string.info_fota_confirm_msg;
+    public static final int info_fota_cur_version = R.string.info_fota_cur_version;
     public static final int info_fota_cur_version_msg = 2132083667;
     /**
      * Blank final surrounded by 2132083667 and 2132083669, which leaves 2132083668 unused by any
      * initializer at this position.
      */
-    public static final int info_fota_error_msg;
+    public static final int info_fota_error_msg = R.string.info_fota_error_msg;
     public static final int info_fota_failed_desc = 2132083669;
-    public static final int info_fota_failed_title;
+    public static final int info_fota_failed_title = R.string.info_fota_failed_title;
     public static final int info_fota_home_msg = 2132083671;
     public static final int info_fota_smart_thermostat_confirm_msg = 2132083672;
     public static final int info_fota_smart_thermostat_success_msg = 2132083673;
-    public static final int info_fota_success_msg;
+    public static final int info_fota_success_msg = R.string.info_fota_success_msg;
     public static final int info_fota_update_heading = 2132083675;
     /**
      * Blank final between 2132083675 and 2132083677. As with every blank final here, it is not
      * usable where Java demands a constant expression.
      */
-    public static final int info_fota_versin_info;
+    public static final int info_fota_versin_info = R.string.info_fota_versin_info;
     public static final int info_str_dev_broadcast_name = 2132083677;
     public static final int info_str_dev_firmware_version = 2132083678;
     public static final int info_str_dev_mac_address = 2132083679;
-    public static final int info_str_dev_type;
+    public static final int info_str_dev_type = R.string.info_str_dev_type;
     public static final int info_str_dev_tz = 2132083681;
     public static final int info_str_dev_wifi = 2132083682;
-    public static final int inot_fota_updating;
+    public static final int inot_fota_updating = R.string.inot_fota_updating;
     public static final int inot_fota_updating_detail = 2132083684;
     public static final int insert_remaining_wire = 2132083685;
     public static final int insert_remaining_wire_desc = 2132083686;
@@ -687,31 +687,31 @@ public final class StringResourceIds {
      * into_broadcast_name and into_fw_name take the two positions between 2132083693 and
      * 2132083696 in the sequence, matching the two numbers 2132083694 and 2132083695.
      */
-    public static final int into_broadcast_name;
-    public static final int into_fw_name;
+    public static final int into_broadcast_name = R.string.into_broadcast_name;
+    public static final int into_fw_name = R.string.into_fw_name;
     public static final int into_mac_address = 2132083696;
-    public static final int into_time_zone;
+    public static final int into_time_zone = R.string.into_time_zone;
     public static final int is_hum_dehum_connected = 2132083698;
-    public static final int is_screen_less;
-    public static final int is_set_to;
+    public static final int is_screen_less = R.string.is_screen_less;
+    public static final int is_set_to = R.string.is_set_to;
     public static final int item_view_role_description = 2132083701;
     public static final int j1772_ev_connector_type = 2132083702;
     public static final int january = 2132083703;
     public static final int july = 2132083704;
     public static final int june = 2132083705;
-    public static final int just_now;
+    public static final int just_now = R.string.just_now;
     public static final int just_one_last_thing_your_address = 2132083707;
     public static final int km = 2132083708;
-    public static final int label;
+    public static final int label = R.string.label;
     public static final int lang_str_confirm_msg = 2132083710;
     /**
      * The three period labels on this and the next two lines are blank finals. They sit between
      * lang_str_confirm_msg at 2132083710 and learn_more at 2132083714, a span of exactly three
      * numbers.
      */
-    public static final int last_month;
-    public static final int last_week;
-    public static final int last_year;
+    public static final int last_month = R.string.last_month;
+    public static final int last_week = R.string.last_week;
+    public static final int last_year = R.string.last_year;
     public static final int learn_more = 2132083714;
     public static final int let_do_this = 2132083715;
     public static final int let_s_personalize_nyour_comfort_settings = 2132083716;
@@ -725,7 +725,7 @@ public final class StringResourceIds {
     public static final int linked = 2132083724;
     public static final int lite_change_pwd_msg = 2132083725;
     public static final int lite_change_pwd_msg_2 = 2132083726;
-    public static final int living_room;
+    public static final int living_room = R.string.living_room;
     public static final int loading_more = 2132083728;
     public static final int loc_background_msg = 2132083729;
     public static final int loc_background_msg_new = 2132083730;
@@ -751,7 +751,7 @@ public final class StringResourceIds {
     public static final int lock = 2132083750;
     public static final int login_button_content_description = 2132083751;
     public static final int login_with_amazon = 2132083752;
-    public static final int low;
+    public static final int low = R.string.low;
     public static final int low_farh_temp = 2132083754;
     public static final int ls_str1 = 2132083755;
     public static final int lumi_devicetype = 2132083756;
@@ -930,8 +930,8 @@ public final class StringResourceIds {
      * mdtp_year_picker_description at 2132083921 and menu_legal_help at 2132083924, a span of two
      * numbers.
      */
-    public static final int medium;
-    public static final int menu_fan_control;
+    public static final int medium = R.string.medium;
+    public static final int menu_fan_control = R.string.menu_fan_control;
     public static final int menu_legal_help = 2132083924;
     public static final int menu_legal_term_page = 2132083925;
     public static final int menu_legal_term_page_web = 2132083926;
@@ -943,13 +943,13 @@ public final class StringResourceIds {
      * Blank final whose neighbour menu_str_support_str is initialized. The two names differ only
      * by the _str suffix, so a caller picking one for the other gets a different resource.
      */
-    public static final int menu_str_support;
+    public static final int menu_str_support = R.string.menu_str_support;
     public static final int menu_str_support_str = 2132083932;
     public static final int menu_str_sync = 2132083933;
     public static final int menu_str_version = 2132083934;
     public static final int menu_str_visit_us = 2132083935;
     public static final int miaximum_outdoor_temperature_info = 2132083936;
-    public static final int mini_state_title;
+    public static final int mini_state_title = R.string.mini_state_title;
     public static final int minimum_4_characters_required = 2132083938;
     public static final int minimum_difference_between_heating_and_cooling_setpoint = 2132083939;
     public static final int minimum_off_time = 2132083940;
@@ -964,7 +964,7 @@ public final class StringResourceIds {
     public static final int minimum_outdoor_temperature_info = 2132083949;
     public static final int minus = 2132083950;
     public static final int minutes = 2132083951;
-    public static final int mode;
+    public static final int mode = R.string.mode;
     public static final int mode_conflict_management = 2132083953;
     public static final int mode_conflict_management_desc = 2132083954;
     public static final int mode_setting = 2132083955;
@@ -981,7 +981,7 @@ public final class StringResourceIds {
      * so only this one can be missing from switch case labels or annotation element values that
      * use the group.
      */
-    public static final int motion_detection_enable;
+    public static final int motion_detection_enable = R.string.motion_detection_enable;
     public static final int motion_detection_error = 2132083965;
     public static final int motion_detection_setting = 2132083966;
     public static final int motion_detection_smart_away_home = 2132083967;
@@ -994,9 +994,9 @@ public final class StringResourceIds {
      * The three blank finals starting here fill the span between mount_plate at 2132083972 and
      * msg_link_confirmation_retain_settings at 2132083976.
      */
-    public static final int mrcool_equipment_email;
-    public static final int mrcool_equipment_helpline;
-    public static final int mrcool_support_str;
+    public static final int mrcool_equipment_email = R.string.mrcool_equipment_email;
+    public static final int mrcool_equipment_helpline = R.string.mrcool_equipment_helpline;
+    public static final int mrcool_support_str = R.string.mrcool_support_str;
     public static final int msg_link_confirmation_retain_settings = 2132083976;
     public static final int msg_pro_access_mode_enabled = 2132083977;
     public static final int msg_pro_access_mode_enabled_for_segmenet_screen = 2132083978;
@@ -1108,7 +1108,7 @@ public final class StringResourceIds {
      */
     public static final int name = 2132084058;
     public static final int name_exist_address_error_msg = 2132084059;
-    public static final int name_exist_error_msg;
+    public static final int name_exist_error_msg = R.string.name_exist_error_msg;
     public static final int name_multi_zone_desc = 2132084061;
     public static final int name_your_multi_zone = 2132084062;
     public static final int nav_app_bar_navigate_up_description = 2132084063;
@@ -1123,14 +1123,14 @@ public final class StringResourceIds {
     public static final int network_name = 2132084072;
     public static final int network_time = 2132084073;
     public static final int network_time_zone = 2132084074;
-    public static final int new_history_sync_ac_state;
+    public static final int new_history_sync_ac_state = R.string.new_history_sync_ac_state;
     public static final int new_history_sync_ac_state_via = 2132084076;
-    public static final int new_history_user_sync_state;
+    public static final int new_history_user_sync_state = R.string.new_history_user_sync_state;
     public static final int next_gen_smart_ac_controller_for_mini_split_window_amp_portable_air_conditioners_heat_pumps = 2132084078;
     public static final int next_gen_smart_thermostat_for_ducted_hvac_systems = 2132084079;
     public static final int next_gen_smart_thermostate_controller_for_mini_split_window_amp_portable_air_conditioners_heat_pumps = 2132084080;
-    public static final int next_schedule;
-    public static final int no;
+    public static final int next_schedule = R.string.next_schedule;
+    public static final int no = R.string.no;
     public static final int no_address_added = 2132084083;
     public static final int no_internet = 2132084084;
     public static final int no_item_found_for_widget = 2132084085;
@@ -1141,7 +1141,7 @@ public final class StringResourceIds {
     public static final int not_selected = 2132084090;
     public static final int not_your_equipment_tap_modify_to_re_adjust_the_wires_configuration = 2132084091;
     public static final int notconnectedtocieloap = 2132084092;
-    public static final int note;
+    public static final int note = R.string.note;
     public static final int notification_saved = 2132084094;
     public static final int november = 2132084095;
     public static final int nowifiavailable = 2132084096;
@@ -1150,15 +1150,15 @@ public final class StringResourceIds {
     public static final int ob_reserving_valve_off = 2132084099;
     public static final int ob_reserving_valve_same = 2132084100;
     public static final int october = 2132084101;
-    public static final int off;
-    public static final int office;
+    public static final int off = R.string.off;
+    public static final int office = R.string.office;
     public static final int offline = 2132084104;
     public static final int offline_error = 2132084105;
-    public static final int on;
+    public static final int on = R.string.on;
     public static final int on_cool = 2132084107;
     public static final int on_heat = 2132084108;
-    public static final int on_stage_1;
-    public static final int on_stage_2;
+    public static final int on_stage_1 = R.string.on_stage_1;
+    public static final int on_stage_2 = R.string.on_stage_2;
     public static final int on_your_thermostat = 2132084111;
     public static final int on_your_thermostat_new = 2132084112;
     /**
@@ -1172,12 +1172,12 @@ public final class StringResourceIds {
     public static final int open_network = 2132084117;
     public static final int or = 2132084118;
     public static final int other = 2132084119;
-    public static final int other_cielo_title;
+    public static final int other_cielo_title = R.string.other_cielo_title;
     public static final int other_cielo_title_new = 2132084121;
     public static final int others_appliances = 2132084122;
     public static final int otherwise_conti = 2132084123;
     public static final int outdoor = 2132084124;
-    public static final int outdoor_temperature;
+    public static final int outdoor_temperature = R.string.outdoor_temperature;
     /**
      * This is the id of a string resource named package_name. It is an int and is not the
      * application's package name. Read the text through getString if that is what is needed.
@@ -1194,7 +1194,7 @@ public final class StringResourceIds {
     public static final int permission_btn = 2132084135;
     public static final int personalize_fan_operation = 2132084136;
     public static final int pets = 2132084137;
-    public static final int phone_not_support_bluetooth_msg;
+    public static final int phone_not_support_bluetooth_msg = R.string.phone_not_support_bluetooth_msg;
     public static final int pick_image_camera = 2132084139;
     public static final int pick_image_chooser_title = 2132084140;
     public static final int pick_image_gallery = 2132084141;
@@ -1348,7 +1348,7 @@ public final class StringResourceIds {
     public static final int places_search_error = 2132084272;
     public static final int places_try_again = 2132084273;
     public static final int plus = 2132084274;
-    public static final int plus_title;
+    public static final int plus_title = R.string.plus_title;
     public static final int popular = 2132084276;
     public static final int popular_manufacture = 2132084277;
     /**
@@ -1379,15 +1379,15 @@ public final class StringResourceIds {
     public static final int power_on_smart_ac_controller = 2132084298;
     public static final int power_on_system = 2132084299;
     public static final int power_on_system_desc = 2132084300;
-    public static final int power_on_the_breez_eco;
-    public static final int power_on_the_cielo_device;
+    public static final int power_on_the_breez_eco = R.string.power_on_the_breez_eco;
+    public static final int power_on_the_cielo_device = R.string.power_on_the_cielo_device;
     public static final int power_on_the_mini_stat = 2132084303;
-    public static final int power_on_the_smart_breez_basic;
-    public static final int power_on_the_smart_breez_max;
+    public static final int power_on_the_smart_breez_basic = R.string.power_on_the_smart_breez_basic;
+    public static final int power_on_the_smart_breez_max = R.string.power_on_the_smart_breez_max;
     public static final int power_on_the_smart_remote_device = 2132084306;
     public static final int power_on_usb_controller = 2132084307;
-    public static final int powered_off;
-    public static final int powered_on;
+    public static final int powered_off = R.string.powered_off;
+    public static final int powered_on = R.string.powered_on;
     public static final int pre_emptive_recovery = 2132084310;
     public static final int pre_temp_unit = 2132084311;
     /**
@@ -1406,39 +1406,39 @@ public final class StringResourceIds {
     public static final int preferred_settings_pets = 2132084316;
     public static final int preferred_settings_sleep = 2132084317;
     public static final int preferred_settings_wake = 2132084318;
-    public static final int preset;
+    public static final int preset = R.string.preset;
     public static final int preset_msg_if_out_of_range = 2132084320;
     public static final int preset_schedule = 2132084321;
     public static final int preset_schedule_desc = 2132084322;
     public static final int preset_temp_range_warn = 2132084323;
-    public static final int presets;
+    public static final int presets = R.string.presets;
     public static final int pro_confirm_description = 2132084325;
     public static final int pro_confirm_title = 2132084326;
     public static final int problem_detecting_remote = 2132084327;
     public static final int proceed = 2132084328;
-    public static final int profile_str_change_email;
-    public static final int profile_str_change_pass;
-    public static final int profile_str_confirm_new_pass;
+    public static final int profile_str_change_email = R.string.profile_str_change_email;
+    public static final int profile_str_change_pass = R.string.profile_str_change_pass;
+    public static final int profile_str_confirm_new_pass = R.string.profile_str_confirm_new_pass;
     public static final int profile_str_contact = 2132084332;
-    public static final int profile_str_cur_mismatch;
-    public static final int profile_str_cur_pass;
-    public static final int profile_str_fname_required;
+    public static final int profile_str_cur_mismatch = R.string.profile_str_cur_mismatch;
+    public static final int profile_str_cur_pass = R.string.profile_str_cur_pass;
+    public static final int profile_str_fname_required = R.string.profile_str_fname_required;
     public static final int profile_str_fname_updated = 2132084336;
-    public static final int profile_str_lname_required;
+    public static final int profile_str_lname_required = R.string.profile_str_lname_required;
     public static final int profile_str_lname_updated = 2132084338;
-    public static final int profile_str_new_pass;
-    public static final int profile_str_new_pass_mismatch;
-    public static final int profile_str_pass_confirm_required;
-    public static final int profile_str_pass_new_required;
+    public static final int profile_str_new_pass = R.string.profile_str_new_pass;
+    public static final int profile_str_new_pass_mismatch = R.string.profile_str_new_pass_mismatch;
+    public static final int profile_str_pass_confirm_required = R.string.profile_str_pass_confirm_required;
+    public static final int profile_str_pass_new_required = R.string.profile_str_pass_new_required;
     public static final int profile_str_pass_success_msg = 2132084343;
     public static final int profile_str_select_image_of_size = 2132084344;
     public static final int profile_str_select_large_image = 2132084345;
     public static final int profile_str_title = 2132084346;
     public static final int profile_str_update_contact = 2132084347;
     public static final int profile_str_update_contact_updated = 2132084348;
-    public static final int profile_str_valid_email;
+    public static final int profile_str_valid_email = R.string.profile_str_valid_email;
     public static final int profile_str_valid_fname = 2132084350;
-    public static final int profile_str_valid_not_email;
+    public static final int profile_str_valid_not_email = R.string.profile_str_valid_not_email;
     public static final int profile_updated_successfully = 2132084352;
     /**
      * The numbering skips a value here: profile_updated_successfully is 2132084352 and this field
@@ -1451,7 +1451,7 @@ public final class StringResourceIds {
     public static final int promotion_upgrade_msg = 2132084357;
     public static final int push_excess_wires = 2132084358;
     public static final int push_excess_wires_desc = 2132084359;
-    public static final int quiet;
+    public static final int quiet = R.string.quiet;
     public static final int r_wire_check_point = 2132084361;
     public static final int r_wire_desc = 2132084362;
     public static final int range_end = 2132084363;
@@ -1510,7 +1510,7 @@ public final class StringResourceIds {
     public static final int reg_channel_msg = 2132084405;
     public static final int reg_dev_found = 2132084406;
     // Fields declared without a value here are assigned in the static initializer.
-    public static final int reg_dev_found_and_connect;
+    public static final int reg_dev_found_and_connect = R.string.reg_dev_found_and_connect;
     public static final int reg_dev_found_and_connect_to_device = 2132084408;
     /**
      * This field has no literal, so it is not a constant expression. It is read at run time,
@@ -1518,13 +1518,13 @@ public final class StringResourceIds {
      * class's static initializer. The literals around it are 2132084408 and 2132084410, so the
      * one-per-line step leaves exactly 2132084409 unwritten between them.
      */
-    public static final int reg_dev_found_msg;
+    public static final int reg_dev_found_msg = R.string.reg_dev_found_msg;
     public static final int reg_dev_power_on_your = 2132084410;
     /**
      * The neighboring literals are 2132084410 and 2132084412, leaving one slot, 2132084411, at
      * this line's place in the sequence.
      */
-    public static final int reg_disabled_bluetooth;
+    public static final int reg_disabled_bluetooth = R.string.reg_disabled_bluetooth;
     public static final int reg_eco_select_wires = 2132084412;
     public static final int reg_eco_select_wires_detail = 2132084413;
     public static final int reg_eco_step_one = 2132084414;
@@ -1534,8 +1534,8 @@ public final class StringResourceIds {
      * These two unvalued fields sit between 2132084416 and 2132084419. That is two slots,
      * 2132084417 and 2132084418, one per line in declaration order.
      */
-    public static final int reg_mini_connectivity_failure;
-    public static final int reg_no_internet_connection_ble;
+    public static final int reg_mini_connectivity_failure = R.string.reg_mini_connectivity_failure;
+    public static final int reg_no_internet_connection_ble = R.string.reg_no_internet_connection_ble;
     public static final int reg_remote_str_btn_config = 2132084419;
     public static final int reg_remote_str_config_msg = 2132084420;
     public static final int reg_remote_str_hold_msg = 2132084421;
@@ -1555,7 +1555,7 @@ public final class StringResourceIds {
     public static final int reg_remote_str_screen_title_1 = 2132084435;
     public static final int reg_remote_str_select_manufacturer = 2132084436;
     public static final int reg_remote_str_setup = 2132084437;
-    public static final int reg_remote_str_smart_wifi_mini_stat;
+    public static final int reg_remote_str_smart_wifi_mini_stat = R.string.reg_remote_str_smart_wifi_mini_stat;
     public static final int reg_remote_str_timer_msg = 2132084439;
     public static final int reg_scan_wifi_msg = 2132084440;
     public static final int reg_scan_wifi_title = 2132084441;
@@ -1566,19 +1566,19 @@ public final class StringResourceIds {
      * Three unvalued fields in a row sit between 2132084444 and 2132084448, matching the three
      * slots 2132084445 to 2132084447.
      */
-    public static final int reg_step_4_description;
-    public static final int reg_step_4_title;
-    public static final int reg_step_main_thermostat_4_title;
+    public static final int reg_step_4_description = R.string.reg_step_4_description;
+    public static final int reg_step_4_title = R.string.reg_step_4_title;
+    public static final int reg_step_main_thermostat_4_title = R.string.reg_step_main_thermostat_4_title;
     public static final int reg_str_apple = 2132084448;
     /**
      * The neighbors are 2132084448 and 2132084450, so this line's place in the sequence is
      * 2132084449.
      */
-    public static final int reg_str_cancel_login;
+    public static final int reg_str_cancel_login = R.string.reg_str_cancel_login;
     public static final int reg_str_confirm_pwd = 2132084450;
     public static final int reg_str_create_account = 2132084451;
     public static final int reg_str_empty_first_name = 2132084452;
-    public static final int reg_str_empty_full_name;
+    public static final int reg_str_empty_full_name = R.string.reg_str_empty_full_name;
     public static final int reg_str_empty_last_name = 2132084454;
     public static final int reg_str_facebook = 2132084455;
     public static final int reg_str_first_name = 2132084456;
@@ -1591,8 +1591,8 @@ public final class StringResourceIds {
      * Two unvalued lines sit between 2132084461 and 2132084464, matching slots 2132084462 and
      * 2132084463.
      */
-    public static final int reg_str_length_full_name;
-    public static final int reg_str_length_password;
+    public static final int reg_str_length_full_name = R.string.reg_str_length_full_name;
+    public static final int reg_str_length_password = R.string.reg_str_length_password;
     public static final int reg_str_length_username = 2132084464;
     public static final int reg_str_logging_in = 2132084465;
     public static final int reg_str_or = 2132084466;
@@ -1620,7 +1620,7 @@ public final class StringResourceIds {
     /**
      * The neighbors are 2132084487 and 2132084489, leaving 2132084488 at this position.
      */
-    public static final int remove_from_multi_zone;
+    public static final int remove_from_multi_zone = R.string.remove_from_multi_zone;
     public static final int remove_mount_plate = 2132084489;
     public static final int remove_plate_of_old_thermo = 2132084490;
     public static final int remove_thermostat = 2132084491;
@@ -1657,7 +1657,7 @@ public final class StringResourceIds {
     /**
      * The neighbors are 2132084521 and 2132084523, leaving 2132084522 at this position.
      */
-    public static final int schedule_label;
+    public static final int schedule_label = R.string.schedule_label;
     public static final int schedule_not_found = 2132084523;
     public static final int schedule_notsaved = 2132084524;
     public static final int schedule_str_ac_settings = 2132084525;
@@ -1671,21 +1671,21 @@ public final class StringResourceIds {
     public static final int schedule_str_comfy = 2132084533;
     public static final int schedule_str_comfy_alert_msg = 2132084534;
     public static final int schedule_str_comfy_ignored = 2132084535;
-    public static final int schedule_str_comfy_label;
+    public static final int schedule_str_comfy_label = R.string.schedule_str_comfy_label;
     public static final int schedule_str_comfy_state = 2132084537;
     public static final int schedule_str_comfy_trigger = 2132084538;
     public static final int schedule_str_comfy_trigger_alert_msg = 2132084539;
     public static final int schedule_str_edt_schedule = 2132084540;
     public static final int schedule_str_empty_msg = 2132084541;
     public static final int schedule_str_enter_schedule_name = 2132084542;
-    public static final int schedule_str_every_day;
+    public static final int schedule_str_every_day = R.string.schedule_str_every_day;
     public static final int schedule_str_link_schedule = 2132084544;
     public static final int schedule_str_max_limit_msg = 2132084545;
     public static final int schedule_str_name = 2132084546;
-    public static final int schedule_str_one_time;
+    public static final int schedule_str_one_time = R.string.schedule_str_one_time;
     public static final int schedule_str_repeat = 2132084548;
     public static final int schedule_str_repeat_alert_msg = 2132084549;
-    public static final int schedule_str_repeat_with;
+    public static final int schedule_str_repeat_with = R.string.schedule_str_repeat_with;
     public static final int schedule_str_select_fan_speed = 2132084551;
     public static final int schedule_str_select_led = 2132084552;
     public static final int schedule_str_select_swing = 2132084553;
@@ -1695,9 +1695,9 @@ public final class StringResourceIds {
      * Three unvalued lines sit between 2132084555 and 2132084559, the run 2132084556 to
      * 2132084558.
      */
-    public static final int schedule_str_week_days;
-    public static final int schedule_str_week_end;
-    public static final int schedule_thermol_max_limit_msg;
+    public static final int schedule_str_week_days = R.string.schedule_str_week_days;
+    public static final int schedule_str_week_end = R.string.schedule_str_week_end;
+    public static final int schedule_thermol_max_limit_msg = R.string.schedule_thermol_max_limit_msg;
     public static final int schedule_thermostat_error_case = 2132084559;
     public static final int schedule_type = 2132084560;
     public static final int screen_back_lite = 2132084561;
@@ -1754,10 +1754,10 @@ public final class StringResourceIds {
      * Two unvalued lines sit between 2132084610 and 2132084613. The field after set_point is again
      * unvalued, between 2132084613 and 2132084615.
      */
-    public static final int set_hum_control;
-    public static final int set_mode_to;
+    public static final int set_hum_control = R.string.set_hum_control;
+    public static final int set_mode_to = R.string.set_mode_to;
     public static final int set_point = 2132084613;
-    public static final int set_preset_of;
+    public static final int set_preset_of = R.string.set_preset_of;
     public static final int set_the_mode_of_your_hvac_system = 2132084615;
     public static final int set_time = 2132084616;
     public static final int set_to = 2132084617;
@@ -1790,19 +1790,19 @@ public final class StringResourceIds {
      * Two unvalued lines sit between 2132084637 and 2132084640, and the next run of three sits
      * between 2132084641 and 2132084645. Each gap equals the number of unvalued lines in it.
      */
-    public static final int smart;
-    public static final int smart_ac_controller;
+    public static final int smart = R.string.smart;
+    public static final int smart_ac_controller = R.string.smart_ac_controller;
     public static final int smart_ac_controllers = 2132084640;
     public static final int smart_ac_usb_controller = 2132084641;
-    public static final int smart_breez_basic;
-    public static final int smart_breez_edge;
-    public static final int smart_breez_max;
+    public static final int smart_breez_basic = R.string.smart_breez_basic;
+    public static final int smart_breez_edge = R.string.smart_breez_edge;
+    public static final int smart_breez_max = R.string.smart_breez_max;
     public static final int smart_mini_stat_step_one_detail = 2132084645;
     /**
      * The neighbors are 2132084645 and 2132084648, matching the two unvalued lines here.
      */
-    public static final int smart_remote;
-    public static final int smart_remote_step_one_detail;
+    public static final int smart_remote = R.string.smart_remote;
+    public static final int smart_remote_step_one_detail = R.string.smart_remote_step_one_detail;
     public static final int smart_remote_step_two_detail = 2132084648;
     public static final int smart_thermostats_mini_split_multi_device = 2132084649;
     public static final int smart_thermostats_mini_split_single_device = 2132084650;
@@ -1811,7 +1811,7 @@ public final class StringResourceIds {
     public static final int snackbar_pane_title = 2132084653;
     public static final int sort_str = 2132084654;
     public static final int spanish = 2132084655;
-    public static final int specific_time;
+    public static final int specific_time = R.string.specific_time;
     public static final int splash_str_counts = 2132084657;
     public static final int st_str_ac_filter_notification = 2132084658;
     public static final int st_str_app_actions = 2132084659;
@@ -1824,20 +1824,20 @@ public final class StringResourceIds {
     public static final int st_str_app_promotions = 2132084666;
     public static final int st_str_app_scheduling = 2132084667;
     public static final int st_str_change_lang_msg = 2132084668;
-    public static final int st_str_change_language;
+    public static final int st_str_change_language = R.string.st_str_change_language;
     public static final int st_str_comfy_desc = 2132084670;
     public static final int st_str_comfy_mode_desc = 2132084671;
     public static final int st_str_dev_update_msg = 2132084672;
     public static final int st_str_dev_update_msg_thermostat = 2132084673;
     public static final int st_str_email_alert = 2132084674;
-    public static final int st_str_empty_title;
+    public static final int st_str_empty_title = R.string.st_str_empty_title;
     public static final int st_str_enter_feedback = 2132084676;
     public static final int st_str_feedback = 2132084677;
     public static final int st_str_feedback_send = 2132084678;
     public static final int st_str_grp_appliance_msg = 2132084679;
     public static final int st_str_mark_notification = 2132084680;
     public static final int st_str_mark_notifications = 2132084681;
-    public static final int st_str_notification;
+    public static final int st_str_notification = R.string.st_str_notification;
     public static final int st_str_notification_tag_line_1 = 2132084683;
     public static final int st_str_notification_tag_line_1_new = 2132084684;
     public static final int st_str_notification_tag_line_2 = 2132084685;
@@ -1866,12 +1866,12 @@ public final class StringResourceIds {
      * A single unvalued line sits between 2132084706 and 2132084708. state_sync below likewise
      * sits between 2132084711 and 2132084713.
      */
-    public static final int starting_soon;
+    public static final int starting_soon = R.string.starting_soon;
     public static final int startkm = 2132084708;
     public static final int state_empty = 2132084709;
     public static final int state_off = 2132084710;
     public static final int state_on = 2132084711;
-    public static final int state_sync;
+    public static final int state_sync = R.string.state_sync;
     public static final int status_bar_notification_info_overflow = 2132084713;
     public static final int step = 2132084714;
     public static final int step_2_detail = 2132084715;
@@ -1885,20 +1885,20 @@ public final class StringResourceIds {
     /**
      * Two unvalued lines sit between 2132084722 and 2132084725.
      */
-    public static final int stopping_soon;
-    public static final int str_24_hrs_time;
+    public static final int stopping_soon = R.string.stopping_soon;
+    public static final int str_24_hrs_time = R.string.str_24_hrs_time;
     public static final int str_abort = 2132084725;
-    public static final int str_about;
+    public static final int str_about = R.string.str_about;
     public static final int str_accept = 2132084727;
     public static final int str_access_duration_the_shared_device = 2132084728;
     public static final int str_accessory = 2132084729;
-    public static final int str_account;
+    public static final int str_account = R.string.str_account;
     public static final int str_active = 2132084731;
     public static final int str_add = 2132084732;
     public static final int str_add_a_new_member_account = 2132084733;
     public static final int str_add_template = 2132084734;
     public static final int str_added = 2132084735;
-    public static final int str_address_by_pro;
+    public static final int str_address_by_pro = R.string.str_address_by_pro;
     public static final int str_address_detail = 2132084737;
     public static final int str_adjust_brightness_msg = 2132084738;
     public static final int str_air_filter = 2132084739;
@@ -1911,31 +1911,31 @@ public final class StringResourceIds {
     public static final int str_appliance_not_configured = 2132084746;
     public static final int str_attention_soon = 2132084747;
     public static final int str_automate_climate_with_smart_linked = 2132084748;
-    public static final int str_aux;
+    public static final int str_aux = R.string.str_aux;
     public static final int str_aux_heat = 2132084750;
     public static final int str_aux_heating_equipment_type = 2132084751;
-    public static final int str_aux_stage_1_test;
-    public static final int str_aux_stage_2_test;
+    public static final int str_aux_stage_1_test = R.string.str_aux_stage_1_test;
+    public static final int str_aux_stage_2_test = R.string.str_aux_stage_2_test;
     public static final int str_basement = 2132084754;
     public static final int str_battery_saver_mode = 2132084755;
-    public static final int str_battery_status;
+    public static final int str_battery_status = R.string.str_battery_status;
     public static final int str_bedroom = 2132084757;
     /**
      * This is the longest unvalued run: six lines between 2132084757 and 2132084764, matching
      * slots 2132084758 to 2132084763 in declaration order.
      */
-    public static final int str_bluetooth;
-    public static final int str_bluetooth_confirm_pin;
-    public static final int str_bluetooth_enter_confirm_error;
-    public static final int str_bluetooth_enter_error;
-    public static final int str_bluetooth_enter_length_error;
-    public static final int str_bluetooth_new_pin;
+    public static final int str_bluetooth = R.string.str_bluetooth;
+    public static final int str_bluetooth_confirm_pin = R.string.str_bluetooth_confirm_pin;
+    public static final int str_bluetooth_enter_confirm_error = R.string.str_bluetooth_enter_confirm_error;
+    public static final int str_bluetooth_enter_error = R.string.str_bluetooth_enter_error;
+    public static final int str_bluetooth_enter_length_error = R.string.str_bluetooth_enter_length_error;
+    public static final int str_bluetooth_new_pin = R.string.str_bluetooth_new_pin;
     public static final int str_bluetooth_pin = 2132084764;
     /**
      * Two unvalued lines sit between 2132084764 and 2132084767.
      */
-    public static final int str_bluetooth_pin_not_match;
-    public static final int str_bluetooth_set_digit_pin;
+    public static final int str_bluetooth_pin_not_match = R.string.str_bluetooth_pin_not_match;
+    public static final int str_bluetooth_set_digit_pin = R.string.str_bluetooth_set_digit_pin;
     public static final int str_bottom = 2132084767;
     public static final int str_breez_flow = 2132084768;
     public static final int str_breez_flow_info = 2132084769;
@@ -1943,15 +1943,15 @@ public final class StringResourceIds {
     public static final int str_breez_plus = 2132084771;
     public static final int str_btn_timer_start = 2132084772;
     public static final int str_btn_timer_stop = 2132084773;
-    public static final int str_cancel;
+    public static final int str_cancel = R.string.str_cancel;
     public static final int str_cancel_registration = 2132084775;
     public static final int str_cannot_add_share_device = 2132084776;
     public static final int str_center_title = 2132084777;
-    public static final int str_change_picture;
+    public static final int str_change_picture = R.string.str_change_picture;
     public static final int str_change_schedule_label = 2132084779;
-    public static final int str_change_wifi;
+    public static final int str_change_wifi = R.string.str_change_wifi;
     public static final int str_change_wifi_mini_split_description_msg = 2132084781;
-    public static final int str_changes_to;
+    public static final int str_changes_to = R.string.str_changes_to;
     public static final int str_changing_wifi = 2132084783;
     public static final int str_choose_an_icon = 2132084784;
     public static final int str_choose_network = 2132084785;
@@ -1969,23 +1969,23 @@ public final class StringResourceIds {
     /**
      * Two unvalued lines sit between 2132084792 and 2132084795.
      */
-    public static final int str_comfy_history_msg;
-    public static final int str_comfy_humidity_timeline_msg;
+    public static final int str_comfy_history_msg = R.string.str_comfy_history_msg;
+    public static final int str_comfy_humidity_timeline_msg = R.string.str_comfy_humidity_timeline_msg;
     public static final int str_comfy_max = 2132084795;
     public static final int str_comfy_max_not_supported = 2132084796;
     public static final int str_comfy_success_msg = 2132084797;
     /**
      * Two unvalued lines sit between 2132084797 and 2132084800.
      */
-    public static final int str_comfy_timeline_msg;
-    public static final int str_company_phone;
+    public static final int str_comfy_timeline_msg = R.string.str_comfy_timeline_msg;
+    public static final int str_company_phone = R.string.str_company_phone;
     public static final int str_completing_registration = 2132084800;
     public static final int str_configure_wifi = 2132084801;
-    public static final int str_confirm;
+    public static final int str_confirm = R.string.str_confirm;
     public static final int str_confirm_address = 2132084803;
     public static final int str_confirm_del_msg = 2132084804;
     public static final int str_confirm_setting = 2132084805;
-    public static final int str_congratulation;
+    public static final int str_congratulation = R.string.str_congratulation;
     public static final int str_connect_wifi = 2132084807;
     public static final int str_connect_wifi_description = 2132084808;
     public static final int str_connected = 2132084809;
@@ -1998,10 +1998,10 @@ public final class StringResourceIds {
      * Two unvalued lines sit between 2132084814 and 2132084817, and str_cooling sits between
      * 2132084817 and 2132084819.
      */
-    public static final int str_cool_stage_1_test;
-    public static final int str_cool_stage_2_test;
+    public static final int str_cool_stage_1_test = R.string.str_cool_stage_1_test;
+    public static final int str_cool_stage_2_test = R.string.str_cool_stage_2_test;
     public static final int str_cool_stages = 2132084817;
-    public static final int str_cooling;
+    public static final int str_cooling = R.string.str_cooling;
     public static final int str_cooling_set_to = 2132084819;
     /**
      * This is the highest value in the class. A field added after it continues the sequence at
