@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  */
 class MqttAckReceivedFailedTimer(val context: Context): ContextWrapper(context), AppAlertDisplay {
 
-    private val internetConnectionUtils: InternetConnectionUtils by lazy {
-        InternetConnectionUtils(this)
+    private val internetConnectionUtils: NetworkStatusChecker by lazy {
+        NetworkStatusChecker(this)
     }
     private val appAlertBuilder: AppAlertBuilder by lazy {
         AppAlertBuilder()

@@ -4,11 +4,24 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.brinono.app.AppController;
 import com.brinono.smart.app.core.dto.DeviceReportedResponce;
 import com.brinono.smart.app.core.enums.EnumTopicStatus;
 import com.brinono.smart.app.core.enums.IHomeScreenMqttMsgReceived;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
+import com.hivemq.client.mqtt.datatypes.MqttQos;
+import com.hivemq.client.mqtt.lifecycle.MqttClientAutoReconnect;
+import com.hivemq.client.mqtt.lifecycle.MqttClientConnectedContext;
+import com.hivemq.client.mqtt.lifecycle.MqttClientConnectedListener;
+import com.hivemq.client.mqtt.lifecycle.MqttClientDisconnectedContext;
+import com.hivemq.client.mqtt.lifecycle.MqttClientDisconnectedListener;
+import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient;
+import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
+import com.hivemq.client.mqtt.mqtt3.message.publish.Mqtt3Publish;
+import com.hivemq.client.mqtt.mqtt3.message.subscribe.Mqtt3SubscribeAndCallbackBuilder;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * the plain bridge, follows connection state through both listener interfaces, and routes incoming
  * payloads to the home and group screen listeners.
  */
-public class MqttConnectionManager implements ConnectionListener2, DisconnectedListener {
+public class MqttConnectionManager implements MqttClientConnectedListener, MqttClientDisconnectedListener {
 
 
     /**
@@ -28,14 +41,14 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
      */
     private String clientId = UUID.randomUUID().toString();
 
-    private AsyncClient mqttAndroidClient;
+    private Mqtt3AsyncClient mqttAndroidClient;
 
     private Context appContext;
 
     /**
      * Prefixes the client identifier. For example, userId "42" gives "42-<random uuid>".
      */
-    private String userId = String.valueOf(AppUtils3.getCurrentTimeStamp());
+    private String userId = String.valueOf(AppUtils.getCurrentTimeStamp());
 
     /**
      * Used only in log lines. It stays "no_id" until setUpUserId is called.
@@ -62,10 +75,10 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
     private boolean bridgeConnected;
 
     /**
-     * Filled lazily by casting appContext, so setContext must receive the AppController2
+     * Filled lazily by casting appContext, so setContext must receive the AppController
      * application object or the casts throw ClassCastException.
      */
-    private AppController2 appController = null;
+    private AppController appController = null;
 
 
     // Parses incoming MQTT payloads on the main thread.
@@ -97,11 +110,11 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
 
         // Equal initial and maximum delays give a fixed 2-second retry interval with no backoff
         // growth. onDisconnected counts these attempts.
-        ReconnectOptions reconnectOptions = ReconnectOptions.builder()
+        MqttClientAutoReconnect reconnectOptions = MqttClientAutoReconnect.builder()
                 .initialDelay(2, TimeUnit.SECONDS)
                 .maxDelay(2, TimeUnit.SECONDS).build();
 
-        mqttAndroidClient = ExecutionModeSource.builder()
+        mqttAndroidClient = Mqtt3Client.builder()
                 .addConnectedListener(this)
                 .automaticReconnect(reconnectOptions)
                 .addDisconnectedListener(this)
@@ -119,15 +132,15 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
 
 
     /**
-     * TLS connection restricted to TLSv1.2, using key material held on AppController2. The fixed
+     * TLS connection restricted to TLSv1.2, using key material held on AppController. The fixed
      * port 8883 is how onConnected and onDisconnected tell the broker from the bridge.
      */
     private void connectWithBroker() {
         if (mqttAndroidClient != null) {
             mqttAndroidClient = null;
         }
-        if (((AppController2) appContext).keyManagerFactory == null ||
-                ((AppController2) appContext).keyTrustManager == null) {
+        if (((AppController) appContext).keyManagerFactory == null ||
+                ((AppController) appContext).keyTrustManager == null) {
             reconnectMqttAgainWithReceiver(false); // notify the receiver when the SSL key material is missing
         }
         tryingForMqttConnection = true;
@@ -135,19 +148,19 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
 
         TopicRegistry.INSTANCE.clearAllTopics();
 
-        ReconnectOptions reconnectOptions = ReconnectOptions.builder()
+        MqttClientAutoReconnect reconnectOptions = MqttClientAutoReconnect.builder()
                 .initialDelay(2, TimeUnit.SECONDS)
                 .maxDelay(2, TimeUnit.SECONDS).build();
 
-        mqttAndroidClient = ExecutionModeSource.builder()
+        mqttAndroidClient = Mqtt3Client.builder()
                 .addConnectedListener(this)
                 .automaticReconnect(reconnectOptions)
                 .addDisconnectedListener(this)
                 .identifier(clientId)
                 .serverHost(AppConfig.appRunningMode.getSslUrl())
                 .sslConfig()
-                .keyManagerFactory(((AppController2) appContext).keyManagerFactory)
-                .trustManagerFactory(((AppController2) appContext).keyTrustManager)
+                .keyManagerFactory(((AppController) appContext).keyManagerFactory)
+                .trustManagerFactory(((AppController) appContext).keyTrustManager)
                 .protocols(Arrays.asList(new String[]{"TLSv1.2"}))
                 .applySslConfig()
                 .serverPort(8883)
@@ -160,15 +173,15 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
     }
 
     /**
-     * Null or whitespace-only input becomes AppUtils3.EMPTY_VALUES. Other input is returned
+     * Null or whitespace-only input becomes AppUtils.EMPTY_VALUES. Other input is returned
      * untrimmed, so " ab " stays " ab ".
      */
     private String fetchValueFromMsg(String msg) {
         if (msg == null) {
-            return AppUtils3.EMPTY_VALUES;
+            return AppUtils.EMPTY_VALUES;
         } else {
             if (msg.trim().isEmpty()) {
-                return AppUtils3.EMPTY_VALUES;
+                return AppUtils.EMPTY_VALUES;
             } else {
                 return msg;
             }
@@ -208,7 +221,7 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
      * every listener run on the main thread. Bytes are decoded with the platform default charset,
      * which is UTF-8 on Android.
      */
-    private void postPayload(Message2 message2) {
+    private void postPayload(Mqtt3Publish message2) {
         // post the payload to the main-thread handler
         mHandler.obtainMessage(1, new MqttPayload(new String(message2.getPayloadAsBytes()), message2.getTopic().toString()))
                 .sendToTarget();
@@ -233,12 +246,12 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
      */
     private void parseMQTTMsg(MqttPayload payload) {
         if (appController == null) {
-            appController = (AppController2) appContext;
+            appController = (AppController) appContext;
         }
 
         if (appController != null && appController.isUserLoggedIn()) {
             if (payload != null && payload.getTopic() != null) {
-                String[] topic = AppUtils3.splitConversion(payload.getTopic(), "/");
+                String[] topic = AppUtils.splitConversion(payload.getTopic(), "/");
                 String macFromTopic;
 
                 // The MAC segment depends on the segment count and on whether the topic contains
@@ -272,9 +285,9 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
                     if (finalMsgPayload != null) {
                         DeviceRepository sharedRepository = appController.getDeviceRepository();
                         if (sharedRepository != null) {
-                            String userIdFetchedFromAppController = appController.getUserId_2();
+                            String userIdFetchedFromAppController = appController.getCurrentUserId();
                             try {
-                                DeviceReportedResponce deviceReportedResponceDeviceReportedResponce = new GsonFactory().create().fromJson(finalMsgPayload, DeviceReportedResponce.class);
+                                DeviceReportedResponce deviceReportedResponceDeviceReportedResponce = new GsonBuilder().create().fromJson(finalMsgPayload, DeviceReportedResponce.class);
 
                                 // A message needs state and at least one of reported or desired.
                                 // When both are present the reported branch runs and desired is
@@ -328,7 +341,7 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
 
                                         if (deviceFoundFromDb != null) {
                                             if (deviceReportedResponceDeviceReportedResponce.state.desired.CMD.equalsIgnoreCase("ErrorScanComplete")) {
-                                                DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceReportedResponceDeviceReportedResponce.state.desired.error_scan_report,
+                                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceReportedResponceDeviceReportedResponce.state.desired.error_scan_report,
                                                         deviceReportedResponceDeviceReportedResponce.state.desired.CMD, deviceFoundFromDb.getMacAddress(), false);
                                                 return;
                                             } else {
@@ -398,11 +411,11 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
                                         if (deviceReportedResponceDeviceReportedResponce.state.reported.ASrc == null
                                                 || !deviceReportedResponceDeviceReportedResponce.state.reported.ASrc.
                                                 equalsIgnoreCase("DSTUpdate")) {
-                                            if (!(AppConfig2.usernametopic + appController.getUserId_2()).equalsIgnoreCase(payload.getTopic())) {
+                                            if (!(AppConfig2.usernametopic + appController.getCurrentUserId()).equalsIgnoreCase(payload.getTopic())) {
                                                 deviceReportedResponceDeviceReportedResponce.state.reported.MAC = macFromTopic;
                                             }
                                             if (deviceReportedResponceDeviceReportedResponce.state.reported.MAC != null) {
-                                                deviceFoundFromDb = sharedRepository.getDeviceDao().getDeviceTypeFromDb(deviceReportedResponceDeviceReportedResponce.state.reported.MAC, appController.getUserId_2());
+                                                deviceFoundFromDb = sharedRepository.getDeviceDao().getDeviceTypeFromDb(deviceReportedResponceDeviceReportedResponce.state.reported.MAC, appController.getCurrentUserId());
                                             }
                                             // An unknown device, or a missing listener for its
                                             // screen, ends processing here.
@@ -425,19 +438,19 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
                                             if (deviceReportedResponceDeviceReportedResponce.state.reported.EnVar != null) {
                                                 if (deviceReportedResponceDeviceReportedResponce.state.reported.EnVar.length > 0) {
                                                     if (!deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[0].isEmpty()) {
-                                                        deviceFoundFromDb.setRoomTemp(AppUtils3.convertStringToInt(RoomTempCalculator.calculateRoomTemp(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[0], deviceFoundFromDb)[0]));
+                                                        deviceFoundFromDb.setRoomTemp(AppUtils.convertStringToInt(RoomTempCalculator.calculateRoomTemp(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[0], deviceFoundFromDb)[0]));
                                                     }
 
                                                 }
                                                 if (deviceReportedResponceDeviceReportedResponce.state.reported.EnVar.length > 1) {
                                                     if (!deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[1].isEmpty()) {
-                                                        deviceFoundFromDb.setRoomHumidity(AppUtils3.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[1]));
+                                                        deviceFoundFromDb.setRoomHumidity(AppUtils.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[1]));
                                                     }
 
                                                 }
                                                 if (deviceReportedResponceDeviceReportedResponce.state.reported.EnVar.length > 2) {
                                                     if (!deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[2].isEmpty()) {
-                                                        deviceFoundFromDb.setOutDoorTemp(AppUtils3.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[2]));
+                                                        deviceFoundFromDb.setOutDoorTemp(AppUtils.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[2]));
                                                     }
                                                 }
                                             }
@@ -447,11 +460,11 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
                                             // Runs after EnVar, so Temp overrides EnVar[0] when
                                             // both are present.
                                             if (deviceReportedResponceDeviceReportedResponce.state.reported.Temp != null) {
-                                                deviceFoundFromDb.setRoomTemp(AppUtils3.convertStringToInt(RoomTempCalculator.calculateRoomTemp(deviceReportedResponceDeviceReportedResponce.state.reported.Temp, deviceFoundFromDb)[0]));
+                                                deviceFoundFromDb.setRoomTemp(AppUtils.convertStringToInt(RoomTempCalculator.calculateRoomTemp(deviceReportedResponceDeviceReportedResponce.state.reported.Temp, deviceFoundFromDb)[0]));
                                             }
 
                                             if (deviceReportedResponceDeviceReportedResponce.state.reported.Hum != null) {
-                                                int roundValueInsideRepo = AppUtils3.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.Hum);
+                                                int roundValueInsideRepo = AppUtils.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.Hum);
                                                 // A humidity that rounds to 0 is ignored here,
                                                 // unlike the EnVar[1] path above.
                                                 if (roundValueInsideRepo != 0) {
@@ -532,10 +545,10 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
                 reconnectMqttAgainWithReceiver(false);
                 return;
             }
-            if (((AppController2) appContext).IS_FIRST_TRY_FOR_BROKER) {
+            if (((AppController) appContext).IS_FIRST_TRY_FOR_BROKER) {
                 connectWithBroker();
             } else {
-                if (((AppController2) appContext).willBridgeConnect()) {
+                if (((AppController) appContext).willBridgeConnect()) {
                     connectWithBridge();
                 } else {
                     connectWithBroker();
@@ -588,7 +601,7 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
         if (mqttAndroidClient == null) {
             return ConnectionState2.DISCONNECTED;
         }
-        return mqttAndroidClient.getState();
+        return ConnectionState2.valueOf(mqttAndroidClient.getState().name());
     }
 
     /**
@@ -597,9 +610,9 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
      * stores false and a 1883 connection stores true.
      */
     @Override
-    public void onConnected(MqttClientBase mqttClientBase) {
+    public void onConnected(MqttClientConnectedContext mqttClientBase) {
         if (appController == null) {
-            appController = (AppController2) appContext;
+            appController = (AppController) appContext;
         }
 
         // Cleared before the null check, so even a connect whose client was already dropped ends
@@ -628,24 +641,24 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
      * getAttempts() > 2 is reached after roughly three retries, about 6 seconds.
      */
     @Override
-    public void onDisconnected(ConnectionInfo connectionInfo) {
+    public void onDisconnected(MqttClientDisconnectedContext connectionInfo) {
         String message = connectionInfo.getCause().getMessage();
         if (appController == null) {
-            appController = (AppController2) appContext;
+            appController = (AppController) appContext;
         }
         // Mirrors whether the library will retry. proceedWithMqtt uses this to avoid building a
         // second client while one is still retrying.
         tryingForMqttConnection = connectionInfo.getReconnector().isReconnect();
-        if (((AppController2) appContext).isActivityRunning()) {
+        if (((AppController) appContext).isActivityRunning()) {
             if (connectionInfo.getReconnector().isReconnect()) {
                 if (connectionInfo.getClientConfig().getServerPort() == 8883) {
-                    if (((AppController2) appContext).IS_FIRST_TRY_FOR_BROKER) {
+                    if (((AppController) appContext).IS_FIRST_TRY_FOR_BROKER) {
                         // On the first broker try, give up on the broker after more than one
                         // attempt, or when ANY_CLOUD_CALL_WAS_SUCCESSFUL is 2. Clearing
                         // IS_FIRST_TRY_FOR_BROKER lets proceedWithMqtt pick the bridge next time.
                         if (connectionInfo.getReconnector().getAttempts() > 1 || appController.ANY_CLOUD_CALL_WAS_SUCCESSFUL == 2) {
                             if (homeScreenMqttMsgReceived != null) {
-                                ((AppController2) appContext).IS_FIRST_TRY_FOR_BROKER = false;
+                                ((AppController) appContext).IS_FIRST_TRY_FOR_BROKER = false;
                                 appController.getAppPreferencesHelper().setBridgeWillConnect(true);
                                 connectionInfo.getReconnector().reconnect(false);
                                 tryingForMqttConnection = false;
@@ -681,7 +694,7 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
                     // set the bridge preference to true before handing over.
                     if (connectionInfo.getReconnector().getAttempts() > 2) {
                         if (homeScreenMqttMsgReceived != null) {
-                            ((AppController2) appContext).IS_FIRST_TRY_FOR_BROKER = false;
+                            ((AppController) appContext).IS_FIRST_TRY_FOR_BROKER = false;
                             appController.getAppPreferencesHelper().setBridgeWillConnect(true);
                             connectionInfo.getReconnector().reconnect(false);
                             tryingForMqttConnection = false;
@@ -809,7 +822,7 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
      */
     public void subscribedTopics(String topicName) {
         if (mqttAndroidClient != null) {
-            SubscribeRequestFinal callback = mqttAndroidClient.subscribeWith()
+            Mqtt3SubscribeAndCallbackBuilder.Call.Ex callback = mqttAndroidClient.subscribeWith()
                     .topicFilter(topicName)
                     .qos(MqttQos.AT_MOST_ONCE)
                     .callback(mqtt5Publish -> {

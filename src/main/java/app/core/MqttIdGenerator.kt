@@ -2,6 +2,8 @@ package app.core
 
 import android.util.Base64
 import android.util.Pair
+import app.core.AppConfig2.get_key_type
+import app.core.AppConstants.UTC_TIME_DIFFERENCE
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.core.mqttcommunication;
 
+import app.core.CryptoUtils;
 import com.brinono.smart.app.core.consts.AppConstants;
 import com.brinono.smart.app.core.network.NetworkClient;
 import com.brinono.smart.app.core.utils.AppUtils;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Builds the JSON payload for an MQTT message. The timestamp and default action source are fixed
  * when the instance is created, and the result is wrapped as a "desired" state and passed through
- * CieloStringEncrypter.
+ * CryptoUtils.
  */
 public class MqttMsgHelper {
     private JSONObject jsonObject;
@@ -494,7 +495,7 @@ public class MqttMsgHelper {
         stateObject.put("state", reportedData);
 
         // Callers receive the encrypter's output, not the plain JSON text.
-        return CieloStringEncrypter.encryptString(stateObject);
+        return CryptoUtils.encryptString(stateObject);
     }
 
     /**
