@@ -1,0 +1,14 @@
+package app.core
+
+import com.brinono.smart.app.core.enums.revertActions.EnumRevertActionErrors
+import java.util.TreeMap
+
+/**
+ * A device list told by ActionQueue when an action goes out and when unanswered actions are
+ * taken back (MAC -> actions by TS).
+ */
+interface DeviceActionListener {
+    fun onGlobalActionFired(device: DeviceState)
+
+    fun onGlobalActionReverted(actions: HashMap<String, TreeMap<Long, ActionRecord>>, error: EnumRevertActionErrors)
+}
