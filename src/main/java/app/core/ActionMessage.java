@@ -361,7 +361,7 @@ public class ActionMessage {
         try {
             jsonObject.put("ASrc", ASrc);
             if (!isNeedToAttachExtraParams) {
-                jsonObject.put("AVer", AppVersion.APPLICATION_VERSION);
+                jsonObject.put("AVer", AppConstants.APPLICATION_VERSION);
                 jsonObject.put("TS", String.valueOf(timeStamp));
             }
 
@@ -385,7 +385,7 @@ public class ActionMessage {
         try {
             jsonObject.put("ASrc", ASrc);
             if (!isNeedToAttachExtraParams) {
-                jsonObject.put("AVer", AppVersion.APPLICATION_VERSION);
+                jsonObject.put("AVer", AppConstants.APPLICATION_VERSION);
                 jsonObject.put("TS", String.valueOf(timeStamp));
             }
 
@@ -538,7 +538,7 @@ public class ActionMessage {
             if (addExtraData == 1) {
                 mqttMsgHelper.addMobileDeviceId(MID + "@C");
             } else if (addExtraData == 2) {
-                mqttMsgHelper.addMobileDeviceId(AppVersion.isUserID.length() > 10 ? (MID + "@C") : (MID + "@" + AppVersion.isUserID));
+                mqttMsgHelper.addMobileDeviceId(AppConstants.isUserID.length() > 10 ? (MID + "@C") : (MID + "@" + AppConstants.isUserID));
             } else {
                 mqttMsgHelper.addMobileDeviceId(MID);
             }

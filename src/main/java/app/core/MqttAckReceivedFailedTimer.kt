@@ -19,8 +19,8 @@ class MqttAckReceivedFailedTimer(val context: Context): ContextWrapper(context),
     private val internetConnectionUtils: NetworkStatusChecker by lazy {
         NetworkStatusChecker(this)
     }
-    private val appAlertBuilder: AppAlertBuilder by lazy {
-        AppAlertBuilder()
+    private val appAlertBuilder: AlertDialogHelper3 by lazy {
+        AlertDialogHelper3()
     }
     private var delayTimerInMillis = 8 * 1000L // 8 seconds default
 
@@ -36,23 +36,23 @@ class MqttAckReceivedFailedTimer(val context: Context): ContextWrapper(context),
 
     private fun showNetworkErrorMessage(dataObj: Any? = null) {
         appAlertBuilder.showConfirmationGenericDialog(
-            context = this,
-            dataObj = dataObj,
-            title = getString(R.string.error),
-            body = getString(R.string.error_internet),
-            action = EnumAppAlertAction.ACTION_FAILED,
-            listener = this
+            this,
+            dataObj,
+            getString(R.string.error),
+            getString(R.string.error_internet),
+            EnumAppAlertAction.ACTION_FAILED,
+            this
         )
     }
 
     private fun showOfflineMessage(dataObj: Any? = null) {
         appAlertBuilder.showConfirmationGenericDialog(
-            context = this,
-            dataObj = dataObj,
-            title = getString(R.string.device_offline),
-            body = getString(R.string.control_str_unable_to_perform),
-            action = EnumAppAlertAction.DEVICE_IS_OFFLINE_MSG,
-            listener = this
+            this,
+            dataObj,
+            getString(R.string.device_offline),
+            getString(R.string.control_str_unable_to_perform),
+            EnumAppAlertAction.DEVICE_IS_OFFLINE_MSG,
+            this
         )
     }
 

@@ -21,7 +21,6 @@ import com.hivemq.client.mqtt.lifecycle.MqttClientDisconnectedListener;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
 import com.hivemq.client.mqtt.mqtt3.message.publish.Mqtt3Publish;
-import com.hivemq.client.mqtt.mqtt3.message.subscribe.Mqtt3SubscribeAndCallbackBuilder;
 
 import java.util.Arrays;
 import java.util.List;
@@ -822,7 +821,7 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
      */
     public void subscribedTopics(String topicName) {
         if (mqttAndroidClient != null) {
-            Mqtt3SubscribeAndCallbackBuilder.Call.Ex callback = mqttAndroidClient.subscribeWith()
+            Mqtt3AsyncClient.Mqtt3SubscribeAndCallbackBuilder.Call.Ex callback = mqttAndroidClient.subscribeWith()
                     .topicFilter(topicName)
                     .qos(MqttQos.AT_MOST_ONCE)
                     .callback(mqtt5Publish -> {

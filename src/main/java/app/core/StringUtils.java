@@ -14,4 +14,16 @@ public class StringUtils {
         }
         return value;
     }
+
+    /**
+     * Digits of other scripts (a topic formatted under, say, an Arabic locale) become 0-9; every
+     * other character is kept.
+     */
+    public static String convertStringtoEnglish(String value) {
+        StringBuilder builder = new StringBuilder(value.length());
+        for (char c : value.toCharArray()) {
+            builder.append(Character.isDigit(c) ? (char) ('0' + Character.digit(c, 10)) : c);
+        }
+        return builder.toString();
+    }
 }
