@@ -49,7 +49,7 @@ import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository;
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
 import com.brinono.smart.app.core.dto.DeviceReportedResponce;
 import com.brinono.smart.app.core.network.response.ResApplianceConfig;
-import com.brinono.smart.app.core.revertaction.GlobalActionHelpersUtils;
+import app.core.ActionQueue;
 import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
@@ -1703,13 +1703,13 @@ public class RevParseAc {
         if (desired.TS != null && !desired.TS.isEmpty()) {
             long newTs = AppUtils.convertLongValue(desired.TS);
             //means we are not waiting for any  ack
-            if (GlobalActionHelpersUtils.Companion.getInstance().checkLastActionTs(model.deviceBasicInfo.getMacAddress()) == 0) {
+            if (ActionQueue.Companion.getInstance().checkLastActionTs(model.deviceBasicInfo.getMacAddress()) == 0) {
                 return (newTs > model.deviceBasicInfo.getActionTimeStamp());
             }
-            GlobalActionHelpersUtils.Companion.getInstance().onActionReceived(model.deviceBasicInfo.getMacAddress(), newTs);
+            ActionQueue.Companion.getInstance().onActionReceived(model.deviceBasicInfo.getMacAddress(), newTs);
         } else {
             //no timestamp in the message: drop the pending actions
-            GlobalActionHelpersUtils.Companion.getInstance().clearActionQueue(model.deviceBasicInfo.getMacAddress());
+            ActionQueue.Companion.getInstance().clearActionQueue(model.deviceBasicInfo.getMacAddress());
         }
         return false;
     }

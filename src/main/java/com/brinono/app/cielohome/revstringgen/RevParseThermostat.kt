@@ -26,7 +26,7 @@ import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettin
 import com.brinono.smart.app.core.network.response.ResThermostatThreshold
 import com.brinono.smart.app.core.network.response.ResVocationSchedule
 import com.brinono.smart.app.core.network.response.ThresholdSettings
-import com.brinono.smart.app.core.revertaction.GlobalActionHelpersUtils
+import app.core.ActionQueue as GlobalActionHelpersUtils
 import com.brinono.smart.app.core.singletons.DeviceSettingMsgUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.thermostat.callback.IThermostatHomeScreen
