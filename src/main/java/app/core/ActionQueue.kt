@@ -28,7 +28,7 @@ class ActionQueue private constructor() {
     }
 
     fun addActionInQueueTest(
-        temp: String?, device: DeviceState, message: String, timeStamp: Long,
+        temp: Int, device: DeviceState, message: String, timeStamp: Long,
         revertType: EnumRevertActionType, deviceType: EnumAddDeviceType?,
     ) {
         queueAndSend(ActionRecord(device, message, timeStamp, revertType, deviceType, temp), false)

@@ -13,5 +13,5 @@ class ActionRecord(
     val timeStamp: Long,
     val revertType: EnumRevertActionType,
     val deviceType: EnumAddDeviceType?,
-    val temp: String?,
+    val temp: Int?,
 )

@@ -43,7 +43,7 @@ public class ActionQueueTest {
             }
         });
 
-        ActionQueue.Companion.getInstance().addActionInQueueTest("72", device, "payload", 1700000000L,
+        ActionQueue.Companion.getInstance().addActionInQueueTest(72, device, "payload", 1700000000L,
                 EnumRevertActionType.ACTION_NORMAL, EnumAddDeviceType.CIELO);
 
         assertEquals(1, reverted.size());
