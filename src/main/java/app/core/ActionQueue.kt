@@ -17,9 +17,9 @@ class ActionQueue private constructor() {
 
     private val pendingActions = HashMap<String, TreeMap<Long, ActionRecord>>()
     private val handler = Handler(Looper.getMainLooper())
-    private var groupDeviceActionCallback: DeviceActionListener? = null
+    private var groupDeviceActionCallback: ApplianceActionListener? = null
 
-    fun addGroupDeviceActionCallback(callback: DeviceActionListener) {
+    fun addGroupDeviceActionCallback(callback: ApplianceActionListener) {
         groupDeviceActionCallback = callback
     }
 

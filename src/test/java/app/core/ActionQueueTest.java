@@ -31,7 +31,7 @@ public class ActionQueueTest {
         device.setMacAddress("A1B2C3D4E5F6");
         List<HashMap<String, TreeMap<Long, ActionRecord>>> reverted = new ArrayList<>();
         List<EnumRevertActionErrors> errors = new ArrayList<>();
-        ActionQueue.Companion.getInstance().addGroupDeviceActionCallback(new DeviceActionListener() {
+        ActionQueue.Companion.getInstance().addGroupDeviceActionCallback(new ApplianceActionListener() {
             @Override
             public void onGlobalActionFired(DeviceState fired) {
             }

@@ -7,7 +7,7 @@ import java.util.TreeMap
  * A device list told by ActionQueue when an action goes out and when unanswered actions are
  * taken back (MAC -> actions by TS).
  */
-interface DeviceActionListener {
+interface ApplianceActionListener {
     fun onGlobalActionFired(device: DeviceState)
 
     fun onGlobalActionReverted(actions: HashMap<String, TreeMap<Long, ActionRecord>>, error: EnumRevertActionErrors)
