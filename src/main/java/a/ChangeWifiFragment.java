@@ -575,7 +575,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     @Override
     public void initBaseSettings() {
         appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
 
         // wifi list recycler view
         LinearLayoutManager wifiLayoutManager = new LinearLayoutManager(_context);

@@ -169,12 +169,12 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
     }
 
     @Override
-    public void willUserUpdatedRecord(ApiErrorInfo apiErrorInfo, int fromWhichClass, boolean isUserUpdated, String errorMsgOfUserUpdated, int serverTimeLogin) {
+    public void willUserUpdatedRecord(NetworkReqType apiErrorInfo, int fromWhichClass, boolean isUserUpdated, String errorMsgOfUserUpdated, int serverTimeLogin) {
 
     }
 
     @Override
-    public void onRetry(ApiErrorInfo apiErrorInfo, int fromWhichClass, String retryMsg) {
+    public void onRetry(NetworkReqType apiErrorInfo, int fromWhichClass, String retryMsg) {
         appProgressDialogs.dismissProgressDialog();
         ToastUtils.showToast(_context, retryMsg);
         if (fromWhichClass == 2)
@@ -182,7 +182,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
     }
 
     @Override
-    public void onFailedRetrofit(ApiErrorInfo apiErrorInfo, int fromWhichClass, String msgFromServer) {
+    public void onFailedRetrofit(NetworkReqType apiErrorInfo, int fromWhichClass, String msgFromServer) {
         appProgressDialogs.dismissProgressDialog();
         ToastUtils.showToast(_context, msgFromServer);
         if (fromWhichClass == 2) {
@@ -197,7 +197,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object oldDeviceEntity, ApiErrorInfo apiErrorInfo, int fromWhichClass, T requestedData) {
+    public <T> void onSuccessRetrofit(Object oldDeviceEntity, NetworkReqType apiErrorInfo, int fromWhichClass, T requestedData) {
         // Code 1 is the reply to sendFotaReq. The device's initiate message may already have
         // arrived and set isFotaInitiate. If not, an 8-second timer starts, and onTimerFinished
         // reports a connection problem if nothing comes.

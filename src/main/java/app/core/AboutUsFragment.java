@@ -142,7 +142,7 @@ public final class AboutUsFragment extends BaseFragment2
     @Override
     public void initBaseSettings() {
         appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class AboutUsFragment extends BaseFragment2
     private void submitFeedback(String message) {
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         ReqFeedback reqFeedback = new ReqFeedback();
-        reqFeedback.setApplicationType(ApiRequestHandler.getApplicationType());
+        reqFeedback.setApplicationType(NetworkClient.getApplicationType());
         reqFeedback.setApplicationVersion("6.7.2");
         reqFeedback.setEmailId(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
         reqFeedback.setMessage(message);

@@ -783,7 +783,7 @@ class AddScheduleFragment(
         DeviceMessageCallbacks.initCallback(null)
     }
 
-    override fun onFailedRetrofit(errorInfo: ApiErrorInfo?, code: Int, message: String?) {
+    override fun onFailedRetrofit(errorInfo: NetworkReqType?, code: Int, message: String?) {
         appProgressDialogs.dismissProgressDialog()
         showAlertWithMsgAndBtnTitle(message, getString(R.string.str_ok))
     }
@@ -801,14 +801,14 @@ class AddScheduleFragment(
         changeStatusBarToWhite()
     }
 
-    override fun onRetry(errorInfo: ApiErrorInfo?, code: Int, message: String?) {
+    override fun onRetry(errorInfo: NetworkReqType?, code: Int, message: String?) {
         appProgressDialogs.dismissProgressDialog()
         showAlertWithMsgAndBtnTitle(message, getString(R.string.str_ok))
     }
 
     // handles the schedules fetched from the cloud when the device did not acknowledge the mqtt message in time
     // and checks whether the current crud operation reached the cloud
-    override fun <T : Any?> onSuccessRetrofit(response: Any?, apiInfo: ApiErrorInfo?, code: Int, data: T) {
+    override fun <T : Any?> onSuccessRetrofit(response: Any?, apiInfo: NetworkReqType?, code: Int, data: T) {
         appProgressDialogs.dismissProgressDialog()
 
         // This throws ClassCastException if data is not a ResSchedule.Data. fetchSchedules is the
@@ -901,7 +901,7 @@ class AddScheduleFragment(
     override fun openNextFragmentScreen() {}
 
     override fun willUserUpdatedRecord(
-        errorInfo: ApiErrorInfo?,
+        errorInfo: NetworkReqType?,
         code: Int,
         isUpdated: Boolean,
         message: String?,

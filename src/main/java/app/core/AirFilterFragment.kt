@@ -32,7 +32,7 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
     /**
      * Lazy because requireActivity() throws until the fragment is attached.
      */
-    private val networkClient: ApiRequestHandler by lazy { ApiRequestHandler(requireActivity(), this) }
+    private val networkClient: NetworkClient by lazy { NetworkClient(requireActivity(), this) }
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     private val appProgressDialogs: LoadingDialogHelper by lazy { LoadingDialogHelper(requireActivity()) }
     private var lastCleanedUpdatedTime: Long = 0L

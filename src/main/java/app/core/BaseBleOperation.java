@@ -16,7 +16,7 @@ public abstract class BaseBleOperation implements BleCallbacks, RecordUpdateList
     public Context _context;
     public BleActionPreparer _myBluetoothSendingMsgModal;
 
-    public ApiRequestHandler _networkClient;
+    public NetworkClient _networkClient;
 
     public TimerAction _enumCrudOperation;
     /**
@@ -43,7 +43,7 @@ public abstract class BaseBleOperation implements BleCallbacks, RecordUpdateList
         this._myBluetoothSendingMsgModal = myBluetoothSendingMsgModal;
         // Passes this object as the listener, so network results come back through the callbacks
         // below.
-        this._networkClient = new ApiRequestHandler(context, this);
+        this._networkClient = new NetworkClient(context, this);
         this._context = context;
 
     }

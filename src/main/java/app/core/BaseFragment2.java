@@ -37,7 +37,7 @@ import javax.inject.Inject;
 public abstract class BaseFragment2 extends Fragment {
     public LoadingDialogHelper appProgressDialogs;
     @Inject
-    public ApiRequestHandler networkClient;
+    public NetworkClient networkClient;
     public int PositionTAG = -1;
     /**
      * True only between onResume and onPause.

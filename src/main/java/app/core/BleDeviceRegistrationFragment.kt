@@ -1311,7 +1311,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         DeviceState.clearAllParams(true)
     }
 
-    override fun onFailedRetrofit(enumNetworkReqType: ApiErrorInfo, type: Int, msg: String?) {
+    override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType, type: Int, msg: String?) {
         // A failed request clears consent and linking so the flow does not carry them forward.
         DeviceState.setLookForConsentScreen(false)
         DeviceState.setDeviceLinkingApi(false)
@@ -1345,7 +1345,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         }
     }
 
-    override fun onRetry(enumNetworkReqType: ApiErrorInfo, type: Int, msg: String?) {
+    override fun onRetry(enumNetworkReqType: NetworkReqType, type: Int, msg: String?) {
         DeviceState.setLookForConsentScreen(false)
         DeviceState.setDeviceLinkingApi(false)
         appProgressDialogStatus(false)
@@ -1368,7 +1368,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
     }
 
     override fun <T> onSuccessRetrofit(
-        anyObject: Any?, enumNetworkReqType: ApiErrorInfo, type: Int, response: T
+        anyObject: Any?, enumNetworkReqType: NetworkReqType, type: Int, response: T
     ) {
         appProgressDialogStatus(false)
 
@@ -1601,7 +1601,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
     }
 
     override fun willUserUpdatedRecord(
-        enumNetworkReqType: ApiErrorInfo,
+        enumNetworkReqType: NetworkReqType,
         type: Int,
         willUpdate: Boolean,
         msg: String?,

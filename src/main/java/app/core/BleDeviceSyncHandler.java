@@ -253,17 +253,17 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
     }
 
     @Override
-    public void onRetry(ApiErrorInfo errorInfo, int requestType, String message) {
+    public void onRetry(NetworkReqType errorInfo, int requestType, String message) {
         onComfyProcessFinished();
     }
 
     @Override
-    public void onFailedRetrofit(ApiErrorInfo errorInfo, int requestType, String message) {
+    public void onFailedRetrofit(NetworkReqType errorInfo, int requestType, String message) {
         onComfyProcessFinished();
     }
 
     @Override
-    public void willUserUpdatedRecord(ApiErrorInfo errorInfo, int requestType, boolean isMacAddress, String message, int responseCode) {
+    public void willUserUpdatedRecord(NetworkReqType errorInfo, int requestType, boolean isMacAddress, String message, int responseCode) {
     }
 
     @Override
@@ -271,7 +271,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object successObject, ApiErrorInfo errorInfo, int requestType, T response) {
+    public <T> void onSuccessRetrofit(Object successObject, NetworkReqType errorInfo, int requestType, T response) {
         // requestType 1 is the reply to updateComfyReq from syncComfyWithCloud, and 2 is the reply
         // to sendComfySyncCall. After 1 the rules are stored and their sync state is requested;
         // after 2 the comfy steps are closed.

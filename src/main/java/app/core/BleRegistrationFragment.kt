@@ -38,7 +38,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
     private var isWifiConnectionGetsFailed = false
     private var sheet: BleErrorBottomSheet? = null
     private var willIgnoreLoadingView = false
-    private var networkClient: ApiRequestHandler? = null
+    private var networkClient: NetworkClient? = null
     private var defaultMsgLength = 0
     private var isConnectingBleDeviceOnly = false
     private var navHostFragment: NavHostFragment? = null
@@ -374,7 +374,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
 
     private fun initBaseSettings() {
 
-        networkClient = ApiRequestHandler(context, this)
+        networkClient = NetworkClient(context, this)
 
         if (activity != null && requireActivity().window != null) {
             // Keeps the display on while the phone talks to the device.

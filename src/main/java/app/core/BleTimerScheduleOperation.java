@@ -230,7 +230,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object o, ApiErrorInfo apiErrorInfo, int method, T response) {
+    public <T> void onSuccessRetrofit(Object o, NetworkReqType apiErrorInfo, int method, T response) {
         // Responses are handled only for the timer on/off actions. Any other last action is
         // ignored.
         if (_enumLastBleAction == EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE || _enumLastBleAction == EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE) {

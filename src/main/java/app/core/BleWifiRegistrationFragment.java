@@ -135,7 +135,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     public void initBaseSettings() {
         appProgressDialogs = new LoadingDialogHelper(_context);
         networkRequestMapper = new MiniSplitSyncHelper();
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         initRcv();
         binding.btnTitleSuccess.setOnClickListener(new SingleClickListener() {
             @Override

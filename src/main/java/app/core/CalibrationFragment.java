@@ -1029,7 +1029,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     @Override
     public void initBaseSettings() {
         appProgressDialogs = new ProgressDialogs(this.getActivity());
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         ((ToolbarActivity) _context).setSupportActionBar(binding.appBar.toolbar);
         if (((ToolbarActivity) _context).getSupportActionBar() == null) {
             return;

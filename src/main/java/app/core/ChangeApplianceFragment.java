@@ -356,7 +356,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     private void initViewListeners() {
         //dialogs
         appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
 
         //click on update
         binding.btnUpdateAppliance.setOnClickListener(new SingleClickListener() {
@@ -513,7 +513,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      */
     @Override
     public void initBaseSettings() {
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         generateAcString = new AcStringGenerator(_context, this);
         networkRequestMapper = new DeviceResponseMapper();
 

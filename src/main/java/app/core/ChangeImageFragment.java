@@ -104,7 +104,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        networkClient = new ApiRequestHandler(getActivity(), this);
+        networkClient = new NetworkClient(getActivity(), this);
         appProgressDialogs = new LoadingDialogHelper(getActivity());
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(),

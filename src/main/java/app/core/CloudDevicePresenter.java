@@ -57,7 +57,7 @@ public class CloudDevicePresenter implements CloudSender, ActionCallback {
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object call, ApiErrorInfo errorInfo, int flag,
+    public <T> void onSuccessRetrofit(Object call, NetworkReqType errorInfo, int flag,
                                       T response) {
         view.onProgressBarDismiss();
         // Other flags and null responses only dismiss the progress bar.
@@ -71,14 +71,14 @@ public class CloudDevicePresenter implements CloudSender, ActionCallback {
     }
 
     @Override
-    public void onFailedRetrofit(ApiErrorInfo errorInfo, int flag, String msg) {
+    public void onFailedRetrofit(NetworkReqType errorInfo, int flag, String msg) {
         view.onProgressBarDismiss();
         // Failures and retries are both reported to the view with code 2.
         view.onCloudFailed(msg, 2, _entityDevice);
     }
 
     @Override
-    public void onRetry(ApiErrorInfo errorInfo, int RetryCode, String msg) {
+    public void onRetry(NetworkReqType errorInfo, int RetryCode, String msg) {
         view.onProgressBarDismiss();
         view.onCloudFailed(msg, 2, _entityDevice);
     }
@@ -92,7 +92,7 @@ public class CloudDevicePresenter implements CloudSender, ActionCallback {
     }
 
     @Override
-    public void willUserUpdatedRecord(ApiErrorInfo errorInfo, int errorType,
+    public void willUserUpdatedRecord(NetworkReqType errorInfo, int errorType,
                                       boolean isPasswordResetSuccess, String userPEmail, int reqType) {
         // Only dismisses the progress bar and reports nothing to the view.
         view.onProgressBarDismiss();

@@ -354,7 +354,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * Retrofit update failed and shows update attempt failed
      */
     @Override
-    public void onFailedRetrofit(ApiErrorInfo errorMsg, int action, String requestedErrorMs) {
+    public void onFailedRetrofit(NetworkReqType errorMsg, int action, String requestedErrorMs) {
         view.onProgressBarDismiss();
         view.onCloudFailed(requestedErrorMs, action, null);
     }
@@ -364,7 +364,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * On getting retry message displays fails message to user
      */
     @Override
-    public void onRetry(ApiErrorInfo responseErrorBody, int retryAttemptCount, String simpleMsg) {
+    public void onRetry(NetworkReqType responseErrorBody, int retryAttemptCount, String simpleMsg) {
         view.onProgressBarDismiss();
         // Retries are reported to the view with action code 100, unlike the other failure paths.
         view.onCloudFailed(simpleMsg, 100, null);
@@ -441,7 +441,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
     }
 
     @Override
-    public void willUserUpdatedRecord(ApiErrorInfo responseErrorBody, int retryAttemptCount, boolean isRegistered, String simpleMsg, int calledApiUseId) {
+    public void willUserUpdatedRecord(NetworkReqType responseErrorBody, int retryAttemptCount, boolean isRegistered, String simpleMsg, int calledApiUseId) {
         view.onProgressBarDismiss();
     }
 
@@ -451,7 +451,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object reqRetroCall, ApiErrorInfo responseErrorBody, int apiCallMethod, T resObj) {
+    public <T> void onSuccessRetrofit(Object reqRetroCall, NetworkReqType responseErrorBody, int apiCallMethod, T resObj) {
         // 1 is the request code used by loadDeviceInformationFromCloud.
         if (apiCallMethod == 1) {
             ResGetDeviceByMac resObject = (ResGetDeviceByMac) resObj;

@@ -860,7 +860,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         binding.layoutChangeTemplateName.tvLabel.setText(_context.getResources().getString(R.string.name));
         comfyRangeUtil = new RangeSelector();
         appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         iStringGenerator = new AcStringGenerator(_context, this, applianceRepository);
         comfyModal = new ComfyModal();
     }

@@ -1135,7 +1135,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
             binding.rangeSeekbar4.setOnRangeSeekbarChangeListener(this);
             appProgressDialogs = new LoadingDialogHelper(_context);
 
-            networkClient = new ApiRequestHandler(_context, this);
+            networkClient = new NetworkClient(_context, this);
             customAlertBuilder = new AlertDialogHelper(getActivity());
 
             comfyModal = new ComfyModal();

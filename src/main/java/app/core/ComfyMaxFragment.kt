@@ -34,8 +34,8 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
     private val appProgressBar: LoadingDialogHelper by lazy {
         LoadingDialogHelper(requireContext())
     }
-    private val apiClient: ApiRequestHandler by lazy {
-        ApiRequestHandler(requireActivity(), this)
+    private val apiClient: NetworkClient by lazy {
+        NetworkClient(requireActivity(), this)
     }
     private var isHeatAvailable = false
     private var isCoolAvailable = false

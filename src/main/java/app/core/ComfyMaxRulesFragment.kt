@@ -49,7 +49,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
     private var adapterLastPosition = 0
     private var templateId = 0
     private var templateName: String = ""
-    private val apiClient by lazy { ApiRequestHandler(requireActivity(), this) }
+    private val apiClient by lazy { NetworkClient(requireActivity(), this) }
     private var entityDevice: DeviceEntity? = null
     private var entityAppliance: ApplianceRemoteConfig? = null
     private val mqttAckReceivedFailedTimer by lazy { NetworkAlertContext(requireContext()) }

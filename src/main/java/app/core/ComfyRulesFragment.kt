@@ -39,7 +39,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
     private val appAlertBuilder by lazy { AppAlertBuilder() }
     private val appProgressDialogs by lazy { LoadingDialogHelper(requireContext()) }
     private val apiClient by lazy {
-        ApiRequestHandler(
+        NetworkClient(
             requireActivity(),
             this,
         )

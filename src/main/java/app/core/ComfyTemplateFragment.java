@@ -114,7 +114,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     @Override
     public void initBaseSettings() {
         appProgressDialogs = new LoadingDialogHelper(context);
-        networkClient = new ApiRequestHandler(context, this);
+        networkClient = new NetworkClient(context, this);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     @Override
     public void initBaseSettings() {
         appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
     }
 
     private void initRcv() {

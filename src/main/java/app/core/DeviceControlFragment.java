@@ -58,7 +58,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     NavListListener, UiUpdateListener, FinishListener, RecordUpdateListener, DevNavigator,
     ControlScreenCallback {
 
-  private volatile ApiRequestHandler networkClient;
+  private volatile NetworkClient networkClient;
   private Disposable4 disposable;
   private ControllerFragmentBinding binding;
   private Context _context;
@@ -201,11 +201,11 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
    * Double-checked locking on the volatile field. At most one client is created per fragment
    * instance, with this fragment as its callback.
    */
-  private ApiRequestHandler getNetworkClient() {
+  private NetworkClient getNetworkClient() {
     if (networkClient == null) {
       synchronized (this) {
         if (networkClient == null) {
-          networkClient = new ApiRequestHandler(requireActivity(), this);
+          networkClient = new NetworkClient(requireActivity(), this);
         }
       }
     }

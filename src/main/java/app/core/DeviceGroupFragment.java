@@ -563,7 +563,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             });
 
             appProgressDialogs = new LoadingDialogHelper(getContext());
-            networkClient = new ApiRequestHandler(getContext(), this);
+            networkClient = new NetworkClient(getContext(), this);
 
             appPreferencesHelper = AppController.getInstance().mAppComponents.getAppPreferencesHelper();
             // Scoped to the activity, so the control screen fragment gets the same DeviceViewModel

@@ -648,7 +648,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object requestQueryModel, ApiErrorInfo errorInfo, int requestId, T responseDTO) {
+    public <T> void onSuccessRetrofit(Object requestQueryModel, NetworkReqType errorInfo, int requestId, T responseDTO) {
         ResMultiRegDev resMultiRegDev = (ResMultiRegDev) responseDTO;
         List<ResMultiRegDev.Data> deviceList = resMultiRegDev.getData();
         // This fragment is passed as the mapper's listener, so the mapper success and failure
@@ -661,7 +661,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
      * counts as added locally.
      */
     @Override
-    public void onFailedRetrofit(ApiErrorInfo errorInfo, int requestId, String errorMessage) {
+    public void onFailedRetrofit(NetworkReqType errorInfo, int requestId, String errorMessage) {
         appProgressDialogs.dismissProgressDialog();
         localDeviceDTO.deviceBasicInfo.setErrorMessage(errorMessage);
         localDeviceDTO.deviceBasicInfo.setDeviceStatus(0);
@@ -670,13 +670,13 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     }
 
     @Override
-    public void onRetry(ApiErrorInfo errorInfo, int requestId, String requestTag) {
+    public void onRetry(NetworkReqType errorInfo, int requestId, String requestTag) {
         appProgressDialogs.dismissProgressDialog();
         addToLocal(localDeviceDTO);
     }
 
     @Override
-    public void willUserUpdatedRecord(ApiErrorInfo errorInfo, int requestId, boolean isRequestSuccess, String requestTag, int selfAPIRequestCode) {
+    public void willUserUpdatedRecord(NetworkReqType errorInfo, int requestId, boolean isRequestSuccess, String requestTag, int selfAPIRequestCode) {
 
     }
 

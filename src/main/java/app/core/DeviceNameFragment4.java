@@ -248,7 +248,7 @@ public class DeviceNameFragment4
     // 1 selects vertical orientation.
     layoutManager.setOrientation(1);
     binding.rcvDevNames.setLayoutManager(layoutManager);
-    networkClient = new ApiRequestHandler(_context, this);
+    networkClient = new NetworkClient(_context, this);
     ((ToolbarActivity)_context).setSupportActionBar(binding.appBar.toolbar);
     binding.appBar.txtToolBarTitle.setText(entityDevice == null ? _context.getResources().getString(R.string.device_name) : entityDevice.deviceBasicInfo.getDeviceName());
     // Without an action bar, this returns before the Done listener is attached.

@@ -372,7 +372,7 @@ class DeviceRegistrationFragment :
     }
 
     override fun willUserUpdatedRecord(
-        reqType: ApiErrorInfo,
+        reqType: NetworkReqType,
         retryTime: Int,
         isTokenFailed: Boolean,
         msg: String?,
@@ -390,7 +390,7 @@ class DeviceRegistrationFragment :
      * still shown, with synced = false.
      */
     override fun onFailedRetrofit(
-        reqType: ApiErrorInfo,
+        reqType: NetworkReqType,
         retryTime: Int,
         msg: String?
     ) {
@@ -408,7 +408,7 @@ class DeviceRegistrationFragment :
     /**
      * Unlike the failure paths, a retry does not navigate. The user stays on this screen.
      */
-    override fun onRetry(reqType: ApiErrorInfo, retryTime: Int, msg: String?) {
+    override fun onRetry(reqType: NetworkReqType, retryTime: Int, msg: String?) {
         appProgressDialogs.dismissProgressDialog()
         (context as AppBaseProvider).onDevicesValuesChanged(
             myEvents = DeviceEventType.NEW_DEVICE_ADDED,
@@ -420,7 +420,7 @@ class DeviceRegistrationFragment :
      * The response must be a ResMultiRegDev, or the cast throws. The mapper reports back through
      * onMapperSuccess or onMapperFailure.
      */
-    override fun <T : Any?> onSuccessRetrofit(anyObject: Any?, reqType: ApiErrorInfo, retryTime: Int, response: T) {
+    override fun <T : Any?> onSuccessRetrofit(anyObject: Any?, reqType: NetworkReqType, retryTime: Int, response: T) {
         networkRequestMapper.saveMiniSplitInfo(
             requireContext(), this, EnumNetworkMapper.ADD_DEVICE, data = (response as ResMultiRegDev).data,
             deviceRepository.deviceDao, applianceRepository,

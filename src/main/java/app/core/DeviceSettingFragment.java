@@ -302,7 +302,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     }
 
     @Override
-    public void willUserUpdatedRecord(ApiErrorInfo apiErrorInfo, int i, boolean b, String str, int i1) {
+    public void willUserUpdatedRecord(NetworkReqType apiErrorInfo, int i, boolean b, String str, int i1) {
 
     }
 
@@ -1034,7 +1034,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
      * is ignored here.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object caller, ApiErrorInfo errorInfo, int responseId, T resObject) {
+    public <T> void onSuccessRetrofit(Object caller, NetworkReqType errorInfo, int responseId, T resObject) {
         if (responseId == 1) {
             appProgressDialogs.dismissProgressDialog();
 
@@ -1982,7 +1982,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     }
 
     @Override
-    public void onFailedRetrofit(ApiErrorInfo errorInfo, int responseId, String errorMsg) {
+    public void onFailedRetrofit(NetworkReqType errorInfo, int responseId, String errorMsg) {
 
         // 100 retries through getComfyValues, which sends request 101. 98 ends the change flow
         // with the server message and its closing dialog. Any other id closes the dialog and shows
@@ -2000,7 +2000,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     }
 
     @Override
-    public void onRetry(ApiErrorInfo errorInfo, int responseId, String errorMsg) {
+    public void onRetry(NetworkReqType errorInfo, int responseId, String errorMsg) {
         appProgressDialogs.dismissProgressDialog();
         // The dialog is always closed; only 98 carries the change flow on to its closing dialog.
         if (responseId == 98) {

@@ -168,7 +168,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         });
 
         this.appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         setUpRecyclerView();
     }
 

@@ -192,7 +192,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         // Created before the observer can deliver a device, because onDeviceReady and the list
         // rely on them.
         appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
 
         iStringGenerator = new AcStringGenerator(_context, this);
         // Scoped to the activity, so this screen sees the same device as other screens of that

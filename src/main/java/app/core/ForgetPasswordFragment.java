@@ -52,7 +52,7 @@ public class ForgetPasswordFragment extends BaseFragment2 implements ActionCallb
 
     @Override
     public void initBaseSettings() {
-        networkClient =new ApiRequestHandler(_context,this);
+        networkClient =new NetworkClient(_context,this);
         appProgressDialogs =new LoadingDialogHelper(_context);
     }
 

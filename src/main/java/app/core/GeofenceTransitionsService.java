@@ -26,7 +26,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     private static final String TAG = "GeofenceTransitionsIS";
     private ApplianceRepository applianceRepository;
     private ApplianceRulesDao applianceRulesDao;
-    private ApiRequestHandler networkClient;
+    private NetworkClient networkClient;
     private DeviceRepository deviceRepository;
     private LocationDao locationDao;
     private ApplianceRemoteConfig entityAppliance;
@@ -409,7 +409,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
             applianceRulesDao = AppController.getInstance().mAppComponents.getApplianceRulesDao();
 
             if (applianceRepository != null) {
-                networkClient = new ApiRequestHandler(context, this);
+                networkClient = new NetworkClient(context, this);
                 deviceRepository = AppController.getInstance().mAppComponents.getDeviceRepository();
 
                 if (deviceRepository != null

@@ -441,7 +441,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements ActionCallbac
     }
 
     private void init() {
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
     }
 
     @Override

@@ -43,7 +43,7 @@ class LinkEditorFragment(
     // Lazy-initialized adapter for the RecyclerView showing the list of Action devices
     private val actionAdapter: LinkAdapter by lazy { LinkAdapter(context = requireContext()) }
     // Lazy-initialized API client for network operations (create/update)
-    private val apiClient by lazy { ApiRequestHandler(requireContext(), this) }
+    private val apiClient by lazy { NetworkClient(requireContext(), this) }
     // Lazy-initialized progress bar for API calls
     private val appProgressBar: LoadingDialogHelper by lazy { LoadingDialogHelper(requireContext()) }
     // Lazy-initialized utility for displaying alerts

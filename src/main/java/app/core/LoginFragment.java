@@ -279,7 +279,7 @@ public class LoginFragment extends BaseFragment2 implements RecordUpdateListener
 
     @Override
     public void initBaseSettings() {
-        networkClient = new ApiRequestHandler(context, this);
+        networkClient = new NetworkClient(context, this);
         appProgressDialogs = new LoadingDialogHelper(context);
     }
 

@@ -98,7 +98,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
     DeviceViewModel.Factory factory;
     private DeviceViewModel ctrlDeviceViewModel;
-    private ApiRequestHandler networkClient;
+    private NetworkClient networkClient;
 
     private boolean isBI11OnNewVersion = false;
     private FragmentEdgeControllerBinding binding;
@@ -2426,7 +2426,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onFailedRetrofit(ApiErrorInfo apiErrorInfo, int requestId, String errorMessage) {
+    public void onFailedRetrofit(NetworkReqType apiErrorInfo, int requestId, String errorMessage) {
         // Failures of requests 6 and 7 close every fragment. This cast assumes the attached
         // context is a HomeActivity.
         if (requestId == 6
@@ -2809,7 +2809,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onRetry(ApiErrorInfo errorInfo, int apiType, String errorMsg) {
+    public void onRetry(NetworkReqType errorInfo, int apiType, String errorMsg) {
         switch (apiType) {
             // API types 6 and 7 close every open fragment. This requires the context to be a
             // HomeActivity, or the cast throws.
@@ -2944,7 +2944,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
         appProgressDialogs = new LoadingDialogHelper(_context);
 
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         edgeRangeCheckerHelper = new TempRangeChecker(requireContext());
 
         initVal();

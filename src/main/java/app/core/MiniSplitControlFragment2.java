@@ -164,7 +164,7 @@ public class MiniSplitControlFragment2
     private FragmentAcControlBinding binding;
     private ApplianceRulesController entityDevice;
     private EntityDeviceMiniSplit actionDetail;
-    private ApiRequestHandler networkClient;
+    private NetworkClient networkClient;
     private ActionControllerV2 actionController;
     private ProgressDialogs appProgressDialogs;
     private boolean isComfyImgWillDisplay = false;
@@ -4654,7 +4654,7 @@ public class MiniSplitControlFragment2
     }
 
     @Override
-    public void onFailedRetrofit(ApiErrorInfo error, int callingMethodName, String message) {
+    public void onFailedRetrofit(NetworkReqType error, int callingMethodName, String message) {
         // Codes 6 and 7 close every fragment on failure, and code 1 refetches comfy values without
         // dismissing the loading bar.
         switch (callingMethodName) {
@@ -4822,7 +4822,7 @@ public class MiniSplitControlFragment2
     }
 
     @Override
-    public void onRetry(ApiErrorInfo error, int callingMethodName, String message) {
+    public void onRetry(NetworkReqType error, int callingMethodName, String message) {
 
         switch (callingMethodName) {
             case 6:
@@ -4940,7 +4940,7 @@ public class MiniSplitControlFragment2
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object successData, ApiErrorInfo error, int callingMethodName, T response) {
+    public <T> void onSuccessRetrofit(Object successData, NetworkReqType error, int callingMethodName, T response) {
         switch (callingMethodName) {
             case 3: {
                 dismissLoadingProgressBar();
@@ -5151,7 +5151,7 @@ public class MiniSplitControlFragment2
         // _context must already be set here, because the dialog helper, the network client and the
         // helpers below all take it.
         appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
 
         initVal();
 

@@ -5989,7 +5989,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // These helpers are all built from _context and are created before initVal and before the
         // device observer is attached.
         appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         appPermissionHelper = new BlePermissionChecker();
         miniSplitRequestMapper = new MiniSplitSyncHelper();
         uiRulesUtils = new UiRulesApplier(_context, this);

@@ -226,7 +226,7 @@ class MiniSplitUnitFragment : BaseFragment(), RecordUpdateListener, AppAlertDisp
     }
 
     private val networkClient by lazy {
-        ApiRequestHandler(context, this)
+        NetworkClient(context, this)
     }
 
     override fun onAttach(context: Context) {

@@ -30,7 +30,7 @@ class MyLinksFragment : BaseFragment2(), ActionCallback {
     private val binding: FragmentMyLinksBinding by lazy { FragmentMyLinksBinding.inflate(layoutInflater) }
     private val myLinksAdapter by lazy { LinkAdapter2(requireContext()) }
 
-    private val apiClient by lazy { ApiRequestHandler(requireContext(), this) }
+    private val apiClient by lazy { NetworkClient(requireContext(), this) }
     private val appProgressBar by lazy { LoadingDialogHelper(requireContext()) }
     private val recyclerSwipeHelperUtil by lazy { RecyclerSwipeHelper() }
     private val networkRequestMapper by lazy { DeviceResponseMapper() }

@@ -192,7 +192,7 @@ public final class NotificationSettingsFragment extends BaseFragment2
         String[] appLangCodeArr = getResources().getStringArray(R.array.langcode_array);
 
         appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(getActivity(), this);
+        networkClient = new NetworkClient(getActivity(), this);
         // The runner is not stored. Its completion arrives in IOnPostExecute, which starts loading
         // the notification status from the server.
         new BackgroundTaskRunner("fragment settings", this);

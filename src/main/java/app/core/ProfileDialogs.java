@@ -162,7 +162,7 @@ public class ProfileDialogs {
                             onRedirectToLogin(act, context);
                         }
                     };
-                    ApiRequestHandler apiRequestHandler = new ApiRequestHandler(context, listener);
+                    NetworkClient apiRequestHandler = new NetworkClient(context, listener);
                     apiRequestHandler.updateUserProfile(reqChangeProfile, 1);
 
                     // Dismissed right after the request starts, without waiting for the response;
@@ -354,7 +354,7 @@ public class ProfileDialogs {
                     onRedirectToLogin(activity, context);
                 }
             };
-            ApiRequestHandler apiRequestHandler = new ApiRequestHandler(context, recordUpdateListener);
+            NetworkClient apiRequestHandler = new NetworkClient(context, recordUpdateListener);
             apiRequestHandler.changePwd(reqChangePwd, 1);
 
 
@@ -471,7 +471,7 @@ public class ProfileDialogs {
                                 onRedirectToLogin(act, context);
                             }
                         };
-                        ApiRequestHandler apiRequestHandler = new ApiRequestHandler(context, listener);
+                        NetworkClient apiRequestHandler = new NetworkClient(context, listener);
                         apiRequestHandler.updateUserProfile(reqChangeProfile, 1);
                         alertDialog.dismiss();
                     }

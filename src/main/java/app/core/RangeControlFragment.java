@@ -67,7 +67,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     private ApplianceSettingManager.MiniSplitTempRangeDataModel miniSplitTempRangeDataModel;
 
     @Override
-    public <T> void onSuccessRetrofit(Object request, ApiErrorInfo errorInfo, int tag, T response) {
+    public <T> void onSuccessRetrofit(Object request, NetworkReqType errorInfo, int tag, T response) {
         if (tag == 1) {
             try {
                 ComfyMyRules.Data data = (ComfyMyRules.Data) response;
@@ -594,7 +594,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     }
 
     @Override
-    public void willUserUpdatedRecord(ApiErrorInfo apiError, int tag, boolean errorBody, String msg, int lastSyncCount) {
+    public void willUserUpdatedRecord(NetworkReqType apiError, int tag, boolean errorBody, String msg, int lastSyncCount) {
 
     }
 
@@ -623,7 +623,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     }
 
     @Override
-    public void onFailedRetrofit(ApiErrorInfo apiError, int tag, String errorMsg) {
+    public void onFailedRetrofit(NetworkReqType apiError, int tag, String errorMsg) {
         if (tag == 1) {
             // The first tag-1 failure doesn't report an error. It fetches the current rules (tag
             // 2) so that sendAgainCall can resend with a fresh updatedAt. A second failure, before
@@ -1024,7 +1024,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     }
 
     @Override
-    public void onRetry(ApiErrorInfo apiError, int tag, String errorMsg) {
+    public void onRetry(NetworkReqType apiError, int tag, String errorMsg) {
         // A retry resets the message gate and rebuilds the screen from the stored rules.
         isMqttMsgReceived = true;
         initComponents();

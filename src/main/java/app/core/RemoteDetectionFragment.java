@@ -613,7 +613,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     public void initBaseSettings() {
         // create progress dialog
         appProgressDialogs = new LoadingDialogHelper(getActivity());
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SignUpFragment extends BaseFragment2 implements ActionCallback, Ale
 
     @Override
     public void initBaseSettings() {
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         appProgressDialogs = new LoadingDialogHelper(_context);
     }
 

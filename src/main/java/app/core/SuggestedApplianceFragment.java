@@ -99,7 +99,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
      */
     @Override
     public void initBaseSettings() {
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         generateAcString = new AcStringGenerator(_context, this);
         networkRequestMapper = new DeviceResponseMapper();
         appProgressDialogs = new LoadingDialogHelper(_context);

@@ -36,14 +36,14 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
 
     private EntityLocation _entityLocation;
     private List<ResThermostatComfortSettings> _comfortSettingsList;
-    private ApiRequestHandler networkClient;
+    private NetworkClient networkClient;
 
     public ThermostatGeofencePresenter(Context context, Marker8 modal, LocationDao locationDao, ThermostatSettingsView2 view) {
         this._context = context;
         this.modal = modal;
         this.view = view;
         this.locationDao = locationDao;
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
     }
 
     /**

@@ -20,7 +20,7 @@ public class ThermostatHistoryPresenter
     private Context context;
     private ThermostatHistoryView view;
     private ThermostatHistoryProcessor historyRepository;
-    private ApiRequestHandler networkClient;
+    private NetworkClient networkClient;
     private DeviceResponseMapper networkRequestMapper;
     private DeviceEntity entityDevice;
     private int humidifierSupport = 0 ;
@@ -30,7 +30,7 @@ public class ThermostatHistoryPresenter
         this.context = context;
         this.view = view;
         this.historyRepository = repository;
-        this.networkClient = new ApiRequestHandler(context, this);
+        this.networkClient = new NetworkClient(context, this);
         this.networkRequestMapper = new DeviceResponseMapper();
     }
 

@@ -25,7 +25,7 @@ class ThresholdSettingSyncHandler(private val callbackThresholdSettingPresenter:
     private var willCheckDevStatIfTimerFailed = false
     private var thermostatUnlinedCallBack:DeviceLinkCallback? = null
     private val schedulesTimerTask = ScheduleTimerTask()
-    private var networkClient: ApiRequestHandler? = null
+    private var networkClient: NetworkClient? = null
 
     fun setThermostatUnlined(thermostatUnlinedCallBack:DeviceLinkCallback?){
         this.thermostatUnlinedCallBack = thermostatUnlinedCallBack
@@ -77,7 +77,7 @@ class ThresholdSettingSyncHandler(private val callbackThresholdSettingPresenter:
                 callbackThresholdSettingPresenter.onScheduleTaskTimerFinished()
                 return
             }
-            networkClient = ApiRequestHandler(context, this)
+            networkClient = NetworkClient(context, this)
             val reqDevice = ReqDevice()
             reqDevice.setMacAddress(macAddress)
             networkClient?.getDeviceInfoByMacAddress(reqDevice,1)
@@ -192,7 +192,7 @@ class ThresholdSettingSyncHandler(private val callbackThresholdSettingPresenter:
 
     fun startUnlinkingProcess(entityDeviceBasicInfoCopy: DeviceBasicInfo,context: Context?) {
         // Replaces any client created earlier by executeDeviceStateAPI.
-        networkClient = ApiRequestHandler(context, this)
+        networkClient = NetworkClient(context, this)
         val reqUnlinkDeviceObj = ReqUnlinkDevice()
         val reqUnlinkDevice = reqUnlinkDeviceObj.createRequestUnlinkDeviceModel(entityDeviceBasicInfoCopy)
         networkClient?.unLinkedDevice(33, reqUnlinkDevice)

@@ -45,7 +45,7 @@ class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
     private var screenLessValue = 0
     private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity(), ) }
     private val networkClient by lazy {
-        ApiRequestHandler(requireActivity(), this)
+        NetworkClient(requireActivity(), this)
     }
 
     override fun onCreateView(

@@ -24,7 +24,7 @@ public class TimelinePresenter implements TimelineLoader,
     final int LOADING_LIMIT_FROM_CLOUD;
     private Context _context;
     private TimelineView view;
-    private ApiRequestHandler networkClient;
+    private NetworkClient networkClient;
     private TimelineMessageBuilder timelineRepository;
     private EntityDevice _entityDevice;
     private TreeMap<Long, ActionRecord> localTimeLineData;
@@ -36,7 +36,7 @@ public class TimelinePresenter implements TimelineLoader,
         LOADING_LIMIT_FROM_CLOUD = 100;
         _context = context;
         this.view = view;
-        this.networkClient = new ApiRequestHandler(context, this);
+        this.networkClient = new NetworkClient(context, this);
         this.timelineRepository = thermostatTimelineRepository;
         _networkRequestMapper = new DeviceResponseMapper();
     }
@@ -113,7 +113,7 @@ public class TimelinePresenter implements TimelineLoader,
     }
 
     @Override
-    public void onFailedRetrofit(ApiErrorInfo error, int REQUEST_CODE, String URL) {
+    public void onFailedRetrofit(NetworkReqType error, int REQUEST_CODE, String URL) {
         view.onProgressBarDismiss();
     }
 
@@ -143,12 +143,12 @@ public class TimelinePresenter implements TimelineLoader,
     }
 
     @Override
-    public void onRetry(ApiErrorInfo error, int REQUEST_CODE, String URL) {
+    public void onRetry(NetworkReqType error, int REQUEST_CODE, String URL) {
         view.onProgressBarDismiss();
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object tag, ApiErrorInfo error, int REQUEST_CODE, T response) {
+    public <T> void onSuccessRetrofit(Object tag, NetworkReqType error, int REQUEST_CODE, T response) {
         ResTimeline data = (ResTimeline) response;
         // Status 200 hands the page to the mapper, which writes it through the timeline DAO and
         // reports back through onMapperSuccess.
@@ -170,7 +170,7 @@ public class TimelinePresenter implements TimelineLoader,
     }
 
     @Override
-    public void willUserUpdatedRecord(ApiErrorInfo error, int REQUEST_CODE, boolean writtenOne, String URL, int isModifiedRecord) {
+    public void willUserUpdatedRecord(NetworkReqType error, int REQUEST_CODE, boolean writtenOne, String URL, int isModifiedRecord) {
 
     }
 }

@@ -32,7 +32,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
     private SimpleDialogState _model;
     private ScheduleTimerTask schedulesTimerTask;
     private EntityDevice _entityDevice;
-    private ApiRequestHandler networkClient;
+    private NetworkClient networkClient;
     private List<RuleItem> listOfModes;
     private List<RuleItem> listOfFans;
     private List<RuleItem> listOfHeatSp;
@@ -57,7 +57,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         this._context = context;
         this._view = view;
         this._model = new SimpleDialogState();
-        this.networkClient = new ApiRequestHandler(_context, this);
+        this.networkClient = new NetworkClient(_context, this);
         this.deviceRepository = AppController.getInstance().mAppComponents.getDeviceRepository();
 
     }

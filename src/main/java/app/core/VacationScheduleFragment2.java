@@ -2111,7 +2111,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         iStringGenerator = new AcStringGenerator(_context, this, applianceRepository);
 
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);

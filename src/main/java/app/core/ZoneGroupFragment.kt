@@ -67,8 +67,8 @@ class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
         )
     }
 
-    val networkClient: ApiRequestHandler by lazy {
-        ApiRequestHandler(
+    val networkClient: NetworkClient by lazy {
+        NetworkClient(
             requireActivity(),
             this,
         )

@@ -43,7 +43,7 @@ class ZoneSelectFragment : BaseFragment(),
     private var groupList: MutableList<GroupInfo> = ArrayList()
     private var isDeviceAddedInGroup = false
     private val appProgressDialogs: LoadingDialogHelper by lazy { LoadingDialogHelper(context) }
-    private val networkClient: ApiRequestHandler by lazy { ApiRequestHandler(_context, this) }
+    private val networkClient: NetworkClient by lazy { NetworkClient(_context, this) }
     private lateinit var mAdapter: GroupListAdapter
     lateinit var groupDao: GroupDao
 

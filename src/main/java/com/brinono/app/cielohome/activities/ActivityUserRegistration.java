@@ -3,7 +3,7 @@ package com.brinono.app.cielohome.activities;
 import app.core.AlertDialogBaseActivity;
 import app.core.AppAlertDisplay;
 import app.core.AppUtils3;
-import app.core.ApiRequestHandler;
+import app.core.NetworkClient;
 import app.core.BuildInfo;
 import app.core.CieloNetworkChecker;
 import core.ColorUtils;
@@ -78,7 +78,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
     private int deepLinkingType = 0;
 
     private LoadingDialogHelper appProgressDialogs;
-    private ApiRequestHandler networkClient;
+    private NetworkClient networkClient;
 
     private FirebaseAuth firebaseAuth;
     private OAuthProvider.Builder provider;
@@ -139,7 +139,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
         userRegistrationBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_registration);
 
         appProgressDialogs = new LoadingDialogHelper(this);
-        networkClient = new ApiRequestHandler(this, this);
+        networkClient = new NetworkClient(this, this);
 
         Intent intent = getIntent();
         AppController.getInstance().mAppComponents.getAppPreferencesHelper().setLoggedIn(false);

@@ -47,7 +47,7 @@ import com.brinono.smart.app.core.enums.revertActions.EnumRevertActionErrors;
 import com.brinono.smart.app.core.model.home.DevModal;
 import com.brinono.smart.app.core.model.revertActions.ActionSendingModel;
 import com.brinono.smart.app.core.network.APIInterface;
-import com.brinono.smart.app.core.network.NetworkClient;
+import app.core.NetworkClient;
 import com.brinono.smart.app.core.network.request.ReqDevFpTurboCounter;
 import com.brinono.smart.app.core.network.request.ReqDevice;
 import com.brinono.smart.app.core.network.request.ReqDeviceByMacAddressViaLogin;

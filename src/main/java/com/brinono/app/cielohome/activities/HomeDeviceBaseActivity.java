@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.activities;
 
 import app.core.AlertDialogHelper3;
-import app.core.ApiRequestHandler;
+import app.core.NetworkClient;
 import app.core.ApiRequestType;
 import app.core.ApplianceActionListener;
 import app.core.ApplianceDeviceView;
@@ -111,7 +111,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * so the adapter never falls out of step with it.
      */
     public List<DeviceListItem> devModalList = new ArrayList<>();
-    public ApiRequestHandler networkClient;
+    public NetworkClient networkClient;
     public BaseStringParser revParseMiniSplit;
     public ThermostatMsgParser revParseThermostat;
     public LoadingDialogHelper appProgressDialogs;
@@ -1465,7 +1465,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public abstract SharedAppPreferences provideAppPreferenceHelper();
 
     @Override
-    public abstract ApiRequestHandler provideNetworkClient();
+    public abstract NetworkClient provideNetworkClient();
 
     @Override
     public abstract FragmentManager provideFragmentManager();

@@ -12,7 +12,7 @@ import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.widget.RelativeLayout
 import app.core.AppAlertDisplay
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.ApplianceDao
 import core.ApplianceRulesDao
 import core.DeviceDao
@@ -52,7 +52,7 @@ class MiniSplitWidgetConfigureActivity : ToolbarActivity(),
     private var deviceDao: DeviceDao? = null
     private var applianceDao: ApplianceDao? = null
     private var applianceRulesDao: ApplianceRulesDao? = null
-    private var networkClient: ApiRequestHandler? = null
+    private var networkClient: NetworkClient? = null
     private var userId: String = ""
 
     private val shopItemAdapter by lazy { ShopItemAdapter(this) }
@@ -102,7 +102,7 @@ class MiniSplitWidgetConfigureActivity : ToolbarActivity(),
         setContentView(binding.root)
         val app = AppController.getInstance()
         // Initialize network client
-        networkClient = ApiRequestHandler(this, this)
+        networkClient = NetworkClient(this, this)
 
         appProgressDialog = LoadingDialogHelper(this)
 

@@ -11,7 +11,7 @@ import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.widget.RelativeLayout
 import app.core.AlertDialogHelper3
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.ApplianceDao
 import app.core.ApplianceRulesDao
@@ -42,7 +42,7 @@ import com.brinono.smart.app.core.model.link.ShopItem
 class ThermostatWidgetConfigureActivity : ToolbarActivity(), RecordUpdateListener, AppAlertDisplay {
 
     private lateinit var binding: WidgetConfigureBinding
-    private var networkClient: ApiRequestHandler? = null
+    private var networkClient: NetworkClient? = null
     private var appProgressDialog: LoadingDialogHelper? = null
     private var deviceDao: DeviceDao? = null
     private var applianceRulesDao: ApplianceRulesDao? = null
@@ -68,7 +68,7 @@ class ThermostatWidgetConfigureActivity : ToolbarActivity(), RecordUpdateListene
         setContentView(binding.root)
 
         val appController = AppController.getInstance()
-        networkClient = ApiRequestHandler(this, this)
+        networkClient = NetworkClient(this, this)
         appProgressDialog = LoadingDialogHelper(this)
         val appPreferences = appController.mAppComponents.appPreferencesHelper
         deviceDao = appController.mAppComponents.deviceDao

@@ -24,9 +24,9 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.IOnContactChange;
 import com.brinono.smart.app.core.enums.IOnEmailChange;
 import com.brinono.smart.app.core.enums.IOnPasswordChange;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqChangeProfile;
 import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.response.ResBase;
@@ -132,9 +132,9 @@ public class UiAlertDialog {
                                 userProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserCoverUrl()));
                                 userProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserImageUrl()));
 
-                                NetworkResponse commonInterface = new NetworkResponse() {
+                                RecordUpdateListener commonInterface = new RecordUpdateListener() {
                                     @Override
-                                    public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int i, String s) {
+                                    public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int i, String s) {
                                         dialog.dismissProgressDialog();
                                         iref.onEmailChangeFailure(s);
                                     }
@@ -146,14 +146,14 @@ public class UiAlertDialog {
                                     }
 
                                     @Override
-                                    public void onRetry(EnumNetworkReqType enumNetworkReqType, int i, String s) {
+                                    public void onRetry(NetworkReqType enumNetworkReqType, int i, String s) {
                                         dialog.dismissProgressDialog();
                                         iref.onEmailChangeFailure(s);
 
                                     }
 
                                     @Override
-                                    public <T> void onSuccessRetrofit(@Nullable Object o, EnumNetworkReqType enumNetworkReqType, int i, T t) {
+                                    public <T> void onSuccessRetrofit(@Nullable Object o, NetworkReqType enumNetworkReqType, int i, T t) {
                                         dialog.dismissProgressDialog();
                                         ResBase response = (ResBase) t;
                                         if (response.getStatus().intValue() == 200) {
@@ -165,7 +165,7 @@ public class UiAlertDialog {
                                     }
 
                                     @Override
-                                    public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
+                                    public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
 
                                     }
                                 };
@@ -295,9 +295,9 @@ public class UiAlertDialog {
             String jsonString = new Gson().toJson(report);
             dialog = new AppProgressDialogs(ctx);
             dialog.showProgressDialog(ctx.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
-            NetworkResponse commonInterface = new NetworkResponse() {
+            RecordUpdateListener commonInterface = new RecordUpdateListener() {
                 @Override
-                public <T> void onSuccessRetrofit(@Nullable Object o, EnumNetworkReqType enumNetworkReqType, int i, T t) {
+                public <T> void onSuccessRetrofit(@Nullable Object o, NetworkReqType enumNetworkReqType, int i, T t) {
 
                     dialog.dismissProgressDialog();
                     ResChangePwd changePwdRes = (ResChangePwd) t;
@@ -316,7 +316,7 @@ public class UiAlertDialog {
                 }
 
                 @Override
-                public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int i, String s) {
+                public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int i, String s) {
 
                     dialog.dismissProgressDialog();
                     iref.onPassChangeFailure(s);
@@ -329,7 +329,7 @@ public class UiAlertDialog {
                 }
 
                 @Override
-                public void onRetry(EnumNetworkReqType enumNetworkReqType, int i, String s) {
+                public void onRetry(NetworkReqType enumNetworkReqType, int i, String s) {
 
                     dialog.dismissProgressDialog();
                     iref.onPassChangeFailure(s);
@@ -337,7 +337,7 @@ public class UiAlertDialog {
                 }
 
                 @Override
-                public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
+                public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
 
                 }
             };
@@ -412,9 +412,9 @@ public class UiAlertDialog {
                         userProfile.setEmailId(((AppBaseProvider) ctx).provideAppPreferenceHelper().getEmailId());
                         userProfile.setUserCoverUrl(AppUtilsCore.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserCoverUrl()));
                         userProfile.setUserImageUrl(AppUtilsCore.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserImageUrl()));
-                        NetworkResponse commonInterface = new NetworkResponse() {
+                        RecordUpdateListener commonInterface = new RecordUpdateListener() {
                             @Override
-                            public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int i, String s) {
+                            public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int i, String s) {
                                 dialog.dismissProgressDialog();
                                 iref.onFailure(s);
                             }
@@ -426,14 +426,14 @@ public class UiAlertDialog {
                             }
 
                             @Override
-                            public void onRetry(EnumNetworkReqType enumNetworkReqType, int i, String s) {
+                            public void onRetry(NetworkReqType enumNetworkReqType, int i, String s) {
                                 dialog.dismissProgressDialog();
                                 iref.onFailure(s);
 
                             }
 
                             @Override
-                            public <T> void onSuccessRetrofit(@Nullable Object o, EnumNetworkReqType enumNetworkReqType, int i, T t) {
+                            public <T> void onSuccessRetrofit(@Nullable Object o, NetworkReqType enumNetworkReqType, int i, T t) {
                                 dialog.dismissProgressDialog();
                                 ResBase upateUser = (ResBase) t;
                                 if (upateUser.getStatus().intValue() == 200) {
@@ -446,7 +446,7 @@ public class UiAlertDialog {
                             }
 
                             @Override
-                            public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
+                            public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
 
                             }
                         };

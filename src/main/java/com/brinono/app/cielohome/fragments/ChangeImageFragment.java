@@ -65,9 +65,9 @@ import com.brinono.smart.app.core.enums.EnumTimer;
 import com.brinono.smart.app.core.gallery.GalleryFragment;
 import com.brinono.smart.app.core.mqttcommunication.CieloStringEncrypter;
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
 import com.brinono.smart.app.core.network.response.ResBase;
@@ -113,7 +113,7 @@ import javax.inject.Inject;
 
 import rapid.decoder.BitmapDecoder;
 
-public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, TcpCallback, View.OnClickListener, NetworkResponse, UdpCallback, MqttCommunicationCallBack, CountDownTimerCallBack, IGalleryCallback, CallbackAppAlertBuilder, IMqttMessagingProtocolReceiver {
+public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, TcpCallback, View.OnClickListener, RecordUpdateListener, UdpCallback, MqttCommunicationCallBack, CountDownTimerCallBack, IGalleryCallback, CallbackAppAlertBuilder, IMqttMessagingProtocolReceiver {
     private static final String TAG = ChangeImageFragment.class.getSimpleName();
     /**
      * Request codes used by choosePhotoFromGallary and onActivityResult.
@@ -388,7 +388,7 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType nwReqType, int reqID, boolean isSuccess, String msg, int status) {
+    public void willUserUpdatedRecord(NetworkReqType nwReqType, int reqID, boolean isSuccess, String msg, int status) {
 
     }
 
@@ -923,7 +923,7 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
      * does.
      */
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int id, String message) {
+    public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int id, String message) {
         isImageSendingToServer = true;
         shouldPicMsgAgain = true;
         isImageSendRetry = 1;
@@ -937,7 +937,7 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
      * resume rediscovers the device.
      */
     @Override
-    public <T> void onSuccessRetrofit(@Nullable Object o, EnumNetworkReqType enumNetworkReqType, int id, T t) {
+    public <T> void onSuccessRetrofit(@Nullable Object o, NetworkReqType enumNetworkReqType, int id, T t) {
         isImageSendingToServer = true;
         isImageSendRetry = 1;
         shouldPicMsgAgain = true;
@@ -966,7 +966,7 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType enumNetworkReqType, int id, String message) {
+    public void onRetry(NetworkReqType enumNetworkReqType, int id, String message) {
         isImageSendingToServer = true;
         shouldPicMsgAgain = true;
         ((HomeActivity) getActivity()).showErrorDialog(message);

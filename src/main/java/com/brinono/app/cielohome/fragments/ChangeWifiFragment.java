@@ -57,9 +57,9 @@ import com.brinono.smart.app.core.model.WifiPGValues;
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.brinono.smart.app.core.network.response.ResBase;
@@ -92,7 +92,7 @@ import javax.inject.Inject;
  * UDP, sends the credentials, then saves the new name to the server or as a pending local change.
  */
 public final class ChangeWifiFragment extends NewAcBaseFragment implements
-        NetworkResponse, TcpCallBackAction, UdpCallback, IWifiListCallBack,
+        RecordUpdateListener, TcpCallBackAction, UdpCallback, IWifiListCallBack,
         CallbackAppAlertBuilder, CallbackRcv, IMqttMessagingProtocolReceiver {
     private FragChangeWifiBinding layoutBinding;
     private Context _context;
@@ -1236,7 +1236,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
      * A failed request is kept as a pending local change, the same as the offline path.
      */
     @Override
-    public void onFailedRetrofit(@NotNull EnumNetworkReqType requestType, int result, @Nullable String response) {
+    public void onFailedRetrofit(@NotNull NetworkReqType requestType, int result, @Nullable String response) {
         appProgressDialogs.dismissProgressDialog();
         updateWifiNameInCurJsonReq();
         FragmentUtil.INSTANCE.removeFromTop(requireActivity(), 1);
@@ -1307,7 +1307,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
      * Treated like a failure: the change is stored locally and the screen closes.
      */
     @Override
-    public void onRetry(@NotNull EnumNetworkReqType requestType, int result, @Nullable String failedMessage) {
+    public void onRetry(@NotNull NetworkReqType requestType, int result, @Nullable String failedMessage) {
         appProgressDialogs.dismissProgressDialog();
         updateWifiNameInCurJsonReq();
         FragmentUtil.INSTANCE.removeFromTop(requireActivity(), 1);
@@ -1324,7 +1324,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
      * later sync. The screen closes in every case.
      */
     @Override
-    public <T> void onSuccessRetrofit(@Nullable Object requestType, @NotNull EnumNetworkReqType requestType1, int result, T response) {
+    public <T> void onSuccessRetrofit(@Nullable Object requestType, @NotNull NetworkReqType requestType1, int result, T response) {
         appProgressDialogs.dismissProgressDialog();
         if (response != null) {
             if (((ResBase) response).getStatus() == 200) {
@@ -1448,7 +1448,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
     }
 
     @Override
-    public void willUserUpdatedRecord(@NotNull EnumNetworkReqType requestType, int result, boolean hasUpdated, @Nullable String json, int convertedInCaseNoUserId) {
+    public void willUserUpdatedRecord(@NotNull NetworkReqType requestType, int result, boolean hasUpdated, @Nullable String json, int convertedInCaseNoUserId) {
 
     }
 

@@ -92,9 +92,9 @@ import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices;
 import com.brinono.smart.app.core.model.multizone.ResponseMultiZone;
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper;
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.singletons.maincontroller.UIControllerOfChildToParent;
 import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
@@ -130,7 +130,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         CallbackNavDev,
         CallbackAppAlertBuilder,
         FragmentManager.OnBackStackChangedListener,
-        CallbackMyBlueToothCommunication.CallbackView<CieloMiniSplitDeviceModel>, IMainNavListControllerCallback, IParentControllerViewCallback, TimerCallBack, NetworkResponse, CoroutineInfiniteTimerCallback {
+        CallbackMyBlueToothCommunication.CallbackView<CieloMiniSplitDeviceModel>, IMainNavListControllerCallback, IParentControllerViewCallback, TimerCallBack, RecordUpdateListener, CoroutineInfiniteTimerCallback {
 
     @Inject
     CtrlDeviceViewModel.Factory factory;
@@ -1165,7 +1165,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
      * Shows the message string from the failed call as the alert text.
      */
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int i, String s) {
+    public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int i, String s) {
         // dismiss progress dialog
         appProgressDialogs.dismissProgressDialog();
         AppAlertBuilders alertBuilders = new AppAlertBuilders();
@@ -1399,7 +1399,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
      * Same handling as a failure: dismiss the progress dialog and show the returned message.
      */
     @Override
-    public void onRetry(EnumNetworkReqType enumNetworkReqType, int i, String s) {
+    public void onRetry(NetworkReqType enumNetworkReqType, int i, String s) {
         // dismiss progress dialog
         appProgressDialogs.dismissProgressDialog();
         AppAlertBuilders alertBuilders = new AppAlertBuilders();
@@ -1425,7 +1425,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object value, EnumNetworkReqType enumNetworkReqType, int i, T result) {
+    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object value, NetworkReqType enumNetworkReqType, int i, T result) {
         appProgressDialogs.dismissProgressDialog();
 
         // Request code 1 is the multi-zone removal sent by removeMultiZoneApiCall.
@@ -1621,6 +1621,6 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
+    public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
     }
 }

@@ -93,9 +93,9 @@ import com.brinono.smart.app.core.mqtt.ObMqttTopics;
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqBleActions;
 import com.brinono.smart.app.core.network.request.ReqDeleteDev;
 import com.brinono.smart.app.core.network.request.ReqDevFpTurboCounter;
@@ -152,7 +152,7 @@ import timber.log.Timber;
  */
 public class DeviceGroupFragment extends NewAcBaseFragment
         implements IAsync, AdapterCallBack,
-        NetworkResponse, HomeScreenCallBack,
+        RecordUpdateListener, HomeScreenCallBack,
         CallbackNetworkMapper, IHomeScreen, MqttCommunicationCallBack,
         StartDragListener, CallbackAppAlertBuilder,
         CallbackOnDragDevice, IMqttMessagingProtocolReceiver, IHomeScreenMqttMsgReceived, IMiniSplitHomeScreen, IThermostatHomeScreen, ILoadingDialogBar, CallbackAdapterClickStatus, CallbackCieloDeviceAction {
@@ -987,7 +987,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int callFromWhere, boolean isAlreadyUpdated, String errorMsg, int develperDebugFlag) {
+    public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int callFromWhere, boolean isAlreadyUpdated, String errorMsg, int develperDebugFlag) {
         dismissLoadingBars();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMsg, _context.getString(R.string.str_ok));
     }
@@ -1005,19 +1005,19 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType enumNetworkReqType, int callFromWhere, String errorMsg) {
+    public void onRetry(NetworkReqType enumNetworkReqType, int callFromWhere, String errorMsg) {
         dismissLoadingBars();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMsg, _context.getString(R.string.str_ok));
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int callFromWhere, String errorMsg) {
+    public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int callFromWhere, String errorMsg) {
         dismissLoadingBars();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMsg, _context.getString(R.string.str_ok));
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@Nullable Object obj, EnumNetworkReqType enumNetworkReqType, int callFromWhere, T t) {
+    public <T> void onSuccessRetrofit(@Nullable Object obj, NetworkReqType enumNetworkReqType, int callFromWhere, T t) {
         // Request codes: 2 fetches the group's devices, 3 codes and rules, 1 deletes a device, 30
         // saves priorities. Any other code, such as 0 or 20, is ignored.
         switch (callFromWhere) {

@@ -37,8 +37,8 @@ import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
 import com.brinono.smart.app.core.helpers.AppPermissionHelper;
 import com.brinono.smart.app.core.model.MTFSModel;
 import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.timers.IOnCountDownFinished;
@@ -133,7 +133,7 @@ import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction;
 import com.brinono.smart.app.core.enums.EnumRevertActionType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import app.core.NetworkReqType;
 import com.brinono.smart.app.core.revertaction.GlobalActionHelpersUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import androidx.fragment.app.Fragment;
@@ -191,7 +191,7 @@ import com.brinono.smart.app.core.singletons.maincontroller.UIControllerOfChildT
 public class FragmentAc extends AbsAcController implements
         SeekArc.OnSeekArcChangeListener, IOnCountDownFinished,
         IOnBaseStringListener2, MqttCommunicationCallBack,
-        UiRulesCallBack, NetworkResponse, CountDownTimerCallBack,
+        UiRulesCallBack, RecordUpdateListener, CountDownTimerCallBack,
         CallbackSetTemp, CircleSeekBarTimerUtils.CallbackCircularSeekArc,
         CallbackRcvSchedule, CallbackAppAlertBuilder, DialogInterface.OnDismissListener,
         AppPermissionHelper.CallbackAppPermissionHelper, AcBottomSheetInterface, IMqttMessagingProtocolReceiver,
@@ -5372,7 +5372,7 @@ public class FragmentAc extends AbsAcController implements
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType type, int errorCode,
+    public void onFailedRetrofit(NetworkReqType type, int errorCode,
                                  String errorMessage) {
         // Error codes 6 and 7 close every fragment. This cast requires the hosting context to be a
         // HomeActivity.
@@ -5526,7 +5526,7 @@ public class FragmentAc extends AbsAcController implements
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType type, int errorCode,
+    public void onRetry(NetworkReqType type, int errorCode,
                         String errorMessage) {
         // Codes 6 and 7 are handled the same way as in onFailedRetrofit. Any other retry only
         // hides the loader.
@@ -5665,7 +5665,7 @@ public class FragmentAc extends AbsAcController implements
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object identifier, EnumNetworkReqType requestType,
+    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object identifier, NetworkReqType requestType,
                                       int reqCode, T tResponse) {
         // The cast of tResponse depends on reqCode. Codes 1, 9 and 2 expect ComfyMyRules.Data, 5
         // expects ResBase and 8 expects ResSyncComfy.Data. A response of another type under one of
@@ -6651,7 +6651,7 @@ public class FragmentAc extends AbsAcController implements
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int requestCode, boolean is_success, String resultMsg, int pos) {
+    public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int requestCode, boolean is_success, String resultMsg, int pos) {
 
     }
 

@@ -68,9 +68,9 @@ import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel;
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqComfy;
 import com.brinono.smart.app.core.network.request.ReqComfySync;
 import com.brinono.smart.app.core.network.response.ComfyMyRules;
@@ -109,7 +109,7 @@ import org.json.JSONArray;
 
 public class FragmentComfy extends AbstractComfy implements
         OnComfyRangeSeekbarChangeListener, IOnCountDownFinished,
-        IOnBaseStringListener2, NetworkResponse, CallbackAppAlertBuilder,
+        IOnBaseStringListener2, RecordUpdateListener, CallbackAppAlertBuilder,
         CallbackMyBlueToothCommunication, ICallbackBsAskingName, IMqttMessagingProtocolReceiver {
     private Context _context;
 
@@ -2744,7 +2744,7 @@ public class FragmentComfy extends AbstractComfy implements
 
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkRequestType, int requestCode, String errorMsg) {
+    public void onFailedRetrofit(NetworkReqType networkRequestType, int requestCode, String errorMsg) {
         // Request code 1 is the save or update of the rule. For a Wi-Fi device, the first failure
         // shows no alert. It clears isRequestSent and fetches the server's rules (code 2), and
         // sendAgainCall then retries once with the server's updatedAt. A second failure finds
@@ -2804,7 +2804,7 @@ public class FragmentComfy extends AbstractComfy implements
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkRequestType, int requestCode, String errorMsg) {
+    public void onRetry(NetworkReqType networkRequestType, int requestCode, String errorMsg) {
         // A retry notice ends the flow with an alert and clears the reply flag.
         isMqttMsgReceived = false;
         dismissLoadingProgressBar();
@@ -2813,7 +2813,7 @@ public class FragmentComfy extends AbstractComfy implements
 
 
     @Override
-    public <T> void onSuccessRetrofit(@Nullable Object inputParams, EnumNetworkReqType enumModelType, int requestType, T data) {
+    public <T> void onSuccessRetrofit(@Nullable Object inputParams, NetworkReqType enumModelType, int requestType, T data) {
         // Network callbacks can arrive after the fragment has left its activity; nothing is done
         // then.
         if (getActivity() == null) {
@@ -3135,7 +3135,7 @@ public class FragmentComfy extends AbstractComfy implements
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType requestType, int requestCode, boolean userUpdatedRecord, String errorMsg, int waitTime) {
+    public void willUserUpdatedRecord(NetworkReqType requestType, int requestCode, boolean userUpdatedRecord, String errorMsg, int waitTime) {
 
     }
 

@@ -58,9 +58,9 @@ import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.brinono.smart.app.core.enums.vacation.EnumVocationScheduleCases;
 import com.brinono.smart.app.core.enums.vacation.EnumVocationScheduleIndex;
 import com.brinono.smart.app.core.model.MTFSModel;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqDeleteSchedule;
 import com.brinono.smart.app.core.network.request.ReqEdtVocationSchedule;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
@@ -103,7 +103,7 @@ import kotlin.Unit;
  * cloud through NetworkClient or, for BLE devices, through myBleOperation.
  */
 public class FragmentCreateVocationSchedule extends AbstractComfy implements
-        NetworkResponse, IOnBaseStringListener2, CallbackAppAlertBuilder, CallbackBleBaseOperation {
+        RecordUpdateListener, IOnBaseStringListener2, CallbackAppAlertBuilder, CallbackBleBaseOperation {
 
     private Context _context;
     private CreateVocationScheduleBinding binding;
@@ -2119,7 +2119,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int i, String s) {
+    public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int i, String s) {
         appProgressDialogs.dismissProgressDialog();
         // Tag 1 is set only in the IS_DISABLED_AFTER_ENABLED layout, where the button reads
         // "edit"; pressing it unlocks the form instead of submitting. Tag 0 submits. The cast
@@ -2175,14 +2175,14 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType enumNetworkReqType, int i, String s) {
+    public void onRetry(NetworkReqType enumNetworkReqType, int i, String s) {
         appProgressDialogs.dismissProgressDialog();
         showAlertWithMsgAndBtnTitle(s, _context.getString(R.string.str_ok));
     }
 
     @Override
     public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object requestBody,
-                                      EnumNetworkReqType enumNetworkReqType, int i, T type) {
+                                      NetworkReqType enumNetworkReqType, int i, T type) {
         // Dispatches by the request code given when each call was made: 1 add, 5 edit, 2 fetch, 4
         // delete, 6 toggle.
         switch (i) {
@@ -2410,7 +2410,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
+    public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
         // HTTP 409 (Conflict) answers a request whose lastUpdatedAt does not match the server's
         // record. Refetching brings scheduleId and updatedAt back in line before the next request.
         if (i1 == 409)

@@ -26,9 +26,9 @@ import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion
 import com.brinono.smart.app.core.mapper.AppDbMapper
 import com.brinono.smart.app.core.model.WifiModel
-import com.brinono.smart.app.core.network.EnumNetworkReqType
-import com.brinono.smart.app.core.network.NetworkClient
-import com.brinono.smart.app.core.network.NetworkResponse
+import app.core.NetworkReqType
+import app.core.NetworkClient
+import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqLocalDevices
 import com.brinono.smart.app.core.network.request.ReqRegisterDev
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
@@ -45,7 +45,7 @@ import com.google.gson.Gson
 import java.util.Locale
 import java.util.TimeZone
 
-class FragmentDevRegConnectInternet : NewAcBaseFragment(), NetworkResponse,
+class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
     CallbackNetworkMapper {
     private var deviceWifiModel: WifiModel? = null
     private var deviceName: String? = null
@@ -364,7 +364,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), NetworkResponse,
 
     override fun <T> onSuccessRetrofit(
         anyObject: Any?,
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         response: T
     ) {
@@ -382,7 +382,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), NetworkResponse,
     }
 
     override fun onFailedRetrofit(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         msg: String?
     ) {
@@ -414,7 +414,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), NetworkResponse,
     }
 
     override fun onRetry(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         msg: String?
     ) {
@@ -499,7 +499,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), NetworkResponse,
     }
 
     override fun willUserUpdatedRecord(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         willUpdate: Boolean,
         msg: String?,

@@ -39,9 +39,9 @@ import com.brinono.smart.app.core.enums.EnumNetworkMapper;
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion;
 import com.brinono.smart.app.core.model.DevNameM;
 import com.brinono.smart.app.core.model.WifiModel;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqLocalDevices;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.brinono.smart.app.core.network.response.ResMultiRegDev;
@@ -67,7 +67,7 @@ import java.util.TimeZone;
  * here; otherwise the name and Wi-Fi model go on to the next screen. The network, mapper, list-row
  * and alert callbacks all land on this fragment.
  */
-public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements NetworkResponse, CallbackNetworkMapper, CallbackRcv, CallbackAppAlertBuilder {
+public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements RecordUpdateListener, CallbackNetworkMapper, CallbackRcv, CallbackAppAlertBuilder {
     private FragmentDeviceNameBinding layoutBinding;
     private AdapterDevDefaultNames adapterDevDefaultNames;
     private Context _context;
@@ -276,7 +276,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@Nullable Object request, EnumNetworkReqType reqType, int code, T response) {
+    public <T> void onSuccessRetrofit(@Nullable Object request, NetworkReqType reqType, int code, T response) {
         ResMultiRegDev data = ((ResMultiRegDev) (response));
         List<ResMultiRegDev.Data> datax = data.getData();
         networkRequestMapper.saveMiniSplitInfo(_context, FragmentDevRegStartProcessFour.this, EnumNetworkMapper.ADD_DEVICE, datax, deviceRepository.getDeviceDao(), applianceRepository, ((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId(), false);
@@ -284,7 +284,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int code, String msg) {
+    public void onFailedRetrofit(NetworkReqType reqType, int code, String msg) {
         appProgressDialogs.dismissProgressDialog();
         localDeviceDTO.deviceBasicInfo.setErrorMessage(msg);
         localDeviceDTO.deviceBasicInfo.setDeviceStatus(0);
@@ -315,7 +315,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int code, String msg) {
+    public void onRetry(NetworkReqType reqType, int code, String msg) {
         appProgressDialogs.dismissProgressDialog();
         // A retry response sends no new request here; the device is kept only locally.
         addToLocal(localDeviceDTO);
@@ -336,7 +336,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int code, boolean flag, String msg, int actionCode) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int code, boolean flag, String msg, int actionCode) {
     }
 
     @Override

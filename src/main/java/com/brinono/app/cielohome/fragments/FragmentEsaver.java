@@ -58,9 +58,9 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateActionType;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.brinono.smart.app.core.enums.vacation.EnumVocationScheduleIndex;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqComfySync;
 import com.brinono.smart.app.core.network.request.ReqCommon;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
@@ -96,7 +96,7 @@ import javax.inject.Inject;
  * that an earlier callback started.
  */
 public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensingListener,
-        IOnRestResponse, AdapterEsaverCallback, LocationCallBackWithRange, NetworkResponse, ComfyDevSettingCallback,
+        IOnRestResponse, AdapterEsaverCallback, LocationCallBackWithRange, RecordUpdateListener, ComfyDevSettingCallback,
         BaseMyRule, CallbackAppAlertBuilder, CallbackMyBlueToothCommunication {
     // Binding
     FragmentEsaverBinding layoutBinding;
@@ -553,7 +553,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int
+    public void willUserUpdatedRecord(NetworkReqType networkReqType, int
             requestCode, boolean isSessionExpired, String msg, int False) {
         // A 409 response triggers a fresh fetch of the vacation schedule (code 2). That handler
         // stores the server's last-updated time and calls disableVacationScheduleRequest again, so
@@ -568,12 +568,12 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkReqType, int requestCode, String msg) {
+    public void onRetry(NetworkReqType networkReqType, int requestCode, String msg) {
         appProgressDialogs.dismissProgressDialog();
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkReqType, int requestCode, String td) {
+    public void onFailedRetrofit(NetworkReqType networkReqType, int requestCode, String td) {
         appProgressDialogs.dismissProgressDialog();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -834,7 +834,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object object, EnumNetworkReqType enumNetworkReqType, int requestCode, T o) {
+    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object object, NetworkReqType enumNetworkReqType, int requestCode, T o) {
         // Request codes match the ones passed to networkClient. 1 disables the vacation schedule,
         // 2 fetches it, 3 carries rules, 4 is the range sync, 5 fetches the latest rules and 6 is
         // the comfy sync.

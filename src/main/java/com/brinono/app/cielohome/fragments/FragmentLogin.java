@@ -27,9 +27,9 @@ import com.brinono.smart.app.core.async.IAsync;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.network.response.ResSignIn;
 import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
@@ -59,7 +59,7 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FragmentLogin extends NewAcBaseFragment implements NetworkResponse, CallbackAppAlertBuilder {
+public class FragmentLogin extends NewAcBaseFragment implements RecordUpdateListener, CallbackAppAlertBuilder {
 
     private Context _context;
 
@@ -372,12 +372,12 @@ public class FragmentLogin extends NewAcBaseFragment implements NetworkResponse,
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType type, int status, boolean userUpdated, String deviceName, int hubsCount) {
+    public void willUserUpdatedRecord(NetworkReqType type, int status, boolean userUpdated, String deviceName, int hubsCount) {
 
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@Nullable Object requestId, EnumNetworkReqType type, int apiId, T response) {
+    public <T> void onSuccessRetrofit(@Nullable Object requestId, NetworkReqType type, int apiId, T response) {
 
         appProgressDialogs.dismissProgressDialog();
 
@@ -459,7 +459,7 @@ public class FragmentLogin extends NewAcBaseFragment implements NetworkResponse,
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType type, int retryCount, String message) {
+    public void onRetry(NetworkReqType type, int retryCount, String message) {
 
         appProgressDialogs.dismissProgressDialog();
         showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(message));
@@ -472,7 +472,7 @@ public class FragmentLogin extends NewAcBaseFragment implements NetworkResponse,
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType type, int retryCount, String message) {
+    public void onFailedRetrofit(NetworkReqType type, int retryCount, String message) {
 
         appProgressDialogs.dismissProgressDialog();
         showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(message));

@@ -43,8 +43,8 @@ import com.brinono.smart.app.core.helpers.AppPermissionHelper;
 import com.brinono.smart.app.core.model.MTFSModel;
 import com.brinono.smart.app.core.model.MyBluetoothSendingMsgManager;
 import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.timers.IOnCountDownFinished;
@@ -168,7 +168,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.base.AppBaseProvider;
 import com.brinono.smart.app.core.enums.EnumRulesTypes;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import app.core.NetworkReqType;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -227,7 +227,7 @@ import com.brinono.smart.app.core.enums.EnumUiRuleValues;
  * Controller screen for a mini-split device. When isDevMiniState is true, actions go straight to
  * the device over Bluetooth; otherwise they need Wi-Fi and an online device.
  */
-public class FragmentMiniSplitController extends AbsAcController implements SeekArc.OnSeekArcChangeListener, IOnCountDownFinished, IOnBaseStringListener2, UiRulesCallBack, NetworkResponse, CountDownTimerCallBack, CallbackSetTemp, CallbackRevertActions<CieloMiniSplitDeviceModel>, CircleSeekBarTimerUtils.CallbackCircularSeekArc, CallbackRcvSchedule, CallbackAppAlertBuilder, CallbackMyBlueToothCommunication, CallbackMyBlueToothCommunication.CallbackView<CieloMiniSplitDeviceModel>, DialogInterface.OnDismissListener, CallbackBleBaseOperation, AppPermissionHelper.CallbackAppPermissionHelper, AcBottomSheetInterface {
+public class FragmentMiniSplitController extends AbsAcController implements SeekArc.OnSeekArcChangeListener, IOnCountDownFinished, IOnBaseStringListener2, UiRulesCallBack, RecordUpdateListener, CountDownTimerCallBack, CallbackSetTemp, CallbackRevertActions<CieloMiniSplitDeviceModel>, CircleSeekBarTimerUtils.CallbackCircularSeekArc, CallbackRcvSchedule, CallbackAppAlertBuilder, CallbackMyBlueToothCommunication, CallbackMyBlueToothCommunication.CallbackView<CieloMiniSplitDeviceModel>, DialogInterface.OnDismissListener, CallbackBleBaseOperation, AppPermissionHelper.CallbackAppPermissionHelper, AcBottomSheetInterface {
 
     /**
      * Holds the current poll task instance.
@@ -5461,7 +5461,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                 myTimerScheduleBleOperation.onStartBleOperation(EnumCrudType.DELETE, entityDevice, EnumBleCloudOperation.DEFAULT, FragmentMiniSplitController.this, timerType == 1 ? EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE : EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE, reqDeleteSchedule);
             } else {
                 // Other devices show a progress dialog and delete the timer through the network
-                // client. The result comes back through the NetworkResponse callbacks.
+                // client. The result comes back through the RecordUpdateListener callbacks.
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                 networkClient.deleteDeviceTimer(reqDeleteSchedule, 5);
             }
@@ -6710,7 +6710,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int errorWhichApi, String message) {
+    public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int errorWhichApi, String message) {
         willSendComfySyncCallAgain = false;
         // The comfy resend flag is cleared first. Error codes 6 and 7 close every fragment on the
         // HomeActivity. Code 1 fetches the comfy values again and leaves the progress bar to that
@@ -6881,7 +6881,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType enumNetworkReqType, int errorWhichApi, String message) {
+    public void onRetry(NetworkReqType enumNetworkReqType, int errorWhichApi, String message) {
         willSendComfySyncCallAgain = false;
         if (errorWhichApi == 6 || errorWhichApi == 7) {
             dismissLoadingProgressBar();
@@ -7295,7 +7295,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object rawResponse, EnumNetworkReqType enumNetworkReqType, int reqType, T t) {
+    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object rawResponse, NetworkReqType enumNetworkReqType, int reqType, T t) {
         // reqType is the request code the call was made with
         switch (reqType) {
             // Codes 1 and 9 share handling: the fetched rules are merged into the device, stored,
@@ -8220,7 +8220,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int requestCode, boolean updateInDb, String errorInfo, int errorType) {
+    public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int requestCode, boolean updateInDb, String errorInfo, int errorType) {
     }
 
     @Override

@@ -66,9 +66,9 @@ import com.brinono.smart.app.core.model.comfy.DataComfyAndHumidityModel;
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqComfy;
 import com.brinono.smart.app.core.network.request.ReqComfySync;
 import com.brinono.smart.app.core.network.response.ComfyMyRules;
@@ -102,7 +102,7 @@ import org.json.JSONArray;
  * second, then a sync call follows.
  */
 public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
-        NetworkResponse, CallbackRcvWithPosition, IOnCountDownFinished, CallbackAppAlertBuilder,
+        RecordUpdateListener, CallbackRcvWithPosition, IOnCountDownFinished, CallbackAppAlertBuilder,
         IOnBaseStringListener2, ComfyDevSettingCallback, CallbackMyBlueToothCommunication, IMqttMessagingProtocolReceiver {
     private ComfyTemplateM activeComfyTemplate;
     private CountDownTimer countDownTimer;
@@ -213,7 +213,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
     };
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType callType, int requestCode, boolean response, String errorMsg, int statusCode) {
+    public void willUserUpdatedRecord(NetworkReqType callType, int requestCode, boolean response, String errorMsg, int statusCode) {
 
     }
 
@@ -763,7 +763,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
 
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType callType, int requestCode, String msg) {
+    public void onFailedRetrofit(NetworkReqType callType, int requestCode, String msg) {
         if (requestCode == 1) {
             if (isDevMiniStat) {
                 if (isRequestSent) {
@@ -833,14 +833,14 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType callType, int requestCode, String msg) {
+    public void onRetry(NetworkReqType callType, int requestCode, String msg) {
         dismissLoadingProgressBar();
         showAlertWithMsgAndBtnTitle(msg, _context.getResources().getString(R.string.str_ok));
         setDataToAdapter();
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@Nullable @org.jetbrains.annotations.Nullable Object cookies, EnumNetworkReqType callType, int requestCode, T responseBody) {
+    public <T> void onSuccessRetrofit(@Nullable @org.jetbrains.annotations.Nullable Object cookies, NetworkReqType callType, int requestCode, T responseBody) {
         if (getActivity() == null) {
             return;
         }

@@ -53,9 +53,9 @@ import com.brinono.smart.app.core.enums.IOnContactChange;
 import com.brinono.smart.app.core.enums.IOnEmailChange;
 import com.brinono.smart.app.core.enums.IOnPasswordChange;
 import com.brinono.smart.app.core.gallery.GalleryFragment;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqChangeProfile;
 import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
@@ -95,7 +95,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 public class FragmentProfile extends NewAcBaseFragment implements View.OnClickListener,
-        IOnPasswordChange, IOnEmailChange, IOnUserGetProfile, IOnContactChange, NetworkResponse, CallbackAppAlertBuilder, IGalleryCallback {
+        IOnPasswordChange, IOnEmailChange, IOnUserGetProfile, IOnContactChange, RecordUpdateListener, CallbackAppAlertBuilder, IGalleryCallback {
 
 
     public static final int MY_PERMISSIONS_REQUEST_STORAGE = 123;
@@ -1027,7 +1027,7 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
 
     //success retrofit
     @Override
-    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object tag, EnumNetworkReqType reqType, int requestCode, T clsType) {
+    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object tag, NetworkReqType reqType, int requestCode, T clsType) {
         appProgressDialogs.dismissProgressDialog();
         switch (requestCode) {
             case 2:
@@ -1116,19 +1116,19 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int requestCode, String msg) {
+    public void onFailedRetrofit(NetworkReqType reqType, int requestCode, String msg) {
         appProgressDialogs.dismissProgressDialog();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), msg, _context.getString(R.string.str_ok));
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int requestCode, String msg) {
+    public void onRetry(NetworkReqType reqType, int requestCode, String msg) {
         appProgressDialogs.dismissProgressDialog();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), msg, _context.getString(R.string.str_ok));
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int requestCode, boolean userInfoUpdated, String token, int errorCode) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int requestCode, boolean userInfoUpdated, String token, int errorCode) {
 
     }
 

@@ -54,9 +54,9 @@ import com.brinono.smart.app.core.model.ComfyModel;
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqBleActions;
 import com.brinono.smart.app.core.network.request.ReqComfy;
 import com.brinono.smart.app.core.network.request.ReqComfySync;
@@ -97,7 +97,7 @@ import org.json.JSONArray;
  * over Bluetooth. Other devices send over MQTT first and save to the cloud after the device
  * answers.
  */
-public class FragmentRange extends NewAcBaseFragment implements NetworkResponse, OnComfyRangeSeekbarChangeListener,
+public class FragmentRange extends NewAcBaseFragment implements RecordUpdateListener, OnComfyRangeSeekbarChangeListener,
         IOnBaseStringListener2, CallbackAppAlertBuilder, CompoundButton.OnCheckedChangeListener, CallbackMyBlueToothCommunication, MyBaseRange, IMqttMessagingProtocolReceiver {
 
     private FragmentRangeBinding binding;
@@ -233,7 +233,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object WeakRef, EnumNetworkReqType eNetwork, int networkReqType, T obj) {
+    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object WeakRef, NetworkReqType eNetwork, int networkReqType, T obj) {
 
 
         // Request codes: 1 saves or updates the range rule, 2 fetches the current rules for the
@@ -693,7 +693,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType eNetwork, int networkReqType, String msg) {
+    public void onFailedRetrofit(NetworkReqType eNetwork, int networkReqType, String msg) {
 
         switch (networkReqType) {
 
@@ -730,7 +730,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType eNetwork, int networkReqType, String msg) {
+    public void onRetry(NetworkReqType eNetwork, int networkReqType, String msg) {
         isMqttMsgReceived = true;
         initComponents();
         appProgressDialogs.dismissProgressDialog();
@@ -744,7 +744,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType eNetwork, int code, boolean isSuccess, String msg, int networkReqType) {
+    public void willUserUpdatedRecord(NetworkReqType eNetwork, int code, boolean isSuccess, String msg, int networkReqType) {
 
     }
 

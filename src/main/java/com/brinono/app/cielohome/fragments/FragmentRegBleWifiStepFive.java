@@ -51,9 +51,9 @@ import com.brinono.smart.app.core.fragments.common.HiddenNetworkFragment;
 import com.brinono.smart.app.core.mapper.AppDbMapper;
 import com.brinono.smart.app.core.model.DevTuple;
 import com.brinono.smart.app.core.model.WifiModel;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import com.brinono.smart.app.core.network.request.ReqLocalDevices;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
@@ -76,7 +76,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements CallbackRcv, CallbackAppAlertBuilder, CallbackMyBlueToothCommunication, NetworkResponse, CallbackNetworkMapper {
+public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements CallbackRcv, CallbackAppAlertBuilder, CallbackMyBlueToothCommunication, RecordUpdateListener, CallbackNetworkMapper {
     private List<WifiModel> wifiModels = new ArrayList<>();
     private AdapterDevWifiList adapterDevWifiList;
     private WifiModel prevWifiSelectedModel;
@@ -890,7 +890,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
      * call. Both end the countdown.
      */
     @Override
-    public <T> void onSuccessRetrofit(@Nullable Object statusCode, EnumNetworkReqType reqType, int reqCode, T response) {
+    public <T> void onSuccessRetrofit(@Nullable Object statusCode, NetworkReqType reqType, int reqCode, T response) {
 
         sendingToCloudIsInProgress = false;
         countDownTimer.cancel();
@@ -931,7 +931,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int reqCode, String response) {
+    public void onFailedRetrofit(NetworkReqType reqType, int reqCode, String response) {
         // The message is kept on the in-memory record and in the database by MAC. Only the
         // registration call (code 1) also refreshes the home list. Both request paths set
         // localDeviceDTO before sending.
@@ -953,7 +953,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int reqCode, String errorMessage) {
+    public void onRetry(NetworkReqType reqType, int reqCode, String errorMessage) {
         sendingToCloudIsInProgress = false;
 
         localDeviceDTO.deviceBasicInfo.setErrorMessage(errorMessage);
@@ -977,7 +977,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int reqCode, boolean isUpdated, String updatedMessage, int componentRecordId) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int reqCode, boolean isUpdated, String updatedMessage, int componentRecordId) {
         sendingToCloudIsInProgress = false;
     }
 

@@ -26,9 +26,9 @@ import com.brinono.smart.app.core.base.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqAlertFilter;
 import com.brinono.smart.app.core.network.request.ReqFeedback;
 import com.brinono.smart.app.core.network.response.ResBase;
@@ -41,7 +41,7 @@ import com.brinono.smart.app.core.utils.SingleClickListener;
  * About screen that shows the version and takes feedback. Network callbacks are routed by request
  * code: 1 saves notification status, 2 updates alert filters and 3 submits feedback.
  */
-public final class FragmentSettingsAboutUs extends NewAcBaseFragment implements IOnFeedbackCall, NetworkResponse, IOnNotificationChange, CallbackAppAlertBuilder {
+public final class FragmentSettingsAboutUs extends NewAcBaseFragment implements IOnFeedbackCall, RecordUpdateListener, IOnNotificationChange, CallbackAppAlertBuilder {
     private int enable;
     private static final String TAG = "FragmentSettings";
     private FragmentSettingsAboutUsBinding layoutBidning;
@@ -107,7 +107,7 @@ public final class FragmentSettingsAboutUs extends NewAcBaseFragment implements 
 
     @Override
     public void initBaseSettings() {
-        // The client reports every result back to this fragment's NetworkResponse callbacks.
+        // The client reports every result back to this fragment's RecordUpdateListener callbacks.
         appProgressDialogs = new AppProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
     }
@@ -183,7 +183,7 @@ public final class FragmentSettingsAboutUs extends NewAcBaseFragment implements 
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType what, int action, boolean isEqual, String response, int position) {
+    public void willUserUpdatedRecord(NetworkReqType what, int action, boolean isEqual, String response, int position) {
 
     }
 
@@ -219,7 +219,7 @@ public final class FragmentSettingsAboutUs extends NewAcBaseFragment implements 
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType what, int action, String response) {
+    public void onFailedRetrofit(NetworkReqType what, int action, String response) {
         appProgressDialogs.dismissProgressDialog();
         // Feedback failures show the server text. Other codes go to onFailure, which ignores the
         // text and shows a fixed message.
@@ -252,7 +252,7 @@ public final class FragmentSettingsAboutUs extends NewAcBaseFragment implements 
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType what, int action, String response) {
+    public void onRetry(NetworkReqType what, int action, String response) {
         appProgressDialogs.dismissProgressDialog();
         if (action == 3) {
             onSubmitFailure(response);
@@ -299,7 +299,7 @@ public final class FragmentSettingsAboutUs extends NewAcBaseFragment implements 
 
 
     @Override
-    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object request, EnumNetworkReqType what, int action, T response) {
+    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object request, NetworkReqType what, int action, T response) {
         // The progress dialog is dismissed before any branch, including codes not handled below.
         appProgressDialogs.dismissProgressDialog();
 

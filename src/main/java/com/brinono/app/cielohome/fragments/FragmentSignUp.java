@@ -22,9 +22,9 @@ import com.brinono.app.cielohome.enumeration.EnumSocialLoginType;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.network.response.ResSignIn;
 import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
@@ -37,7 +37,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * Sign-up form. It checks fields locally and sends one request with code 0. On success it stores
  * the user and opens home, unless the server asks for a newer build.
  */
-public class FragmentSignUp extends NewAcBaseFragment implements NetworkResponse, CallbackAppAlertBuilder {
+public class FragmentSignUp extends NewAcBaseFragment implements RecordUpdateListener, CallbackAppAlertBuilder {
     private Context _context;
     private FragmentSignUpBinding binding;
 
@@ -94,7 +94,7 @@ public class FragmentSignUp extends NewAcBaseFragment implements NetworkResponse
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType what, int action, boolean isEqual, String response, int position) {
+    public void willUserUpdatedRecord(NetworkReqType what, int action, boolean isEqual, String response, int position) {
 
     }
 
@@ -109,7 +109,7 @@ public class FragmentSignUp extends NewAcBaseFragment implements NetworkResponse
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType what, int action, String response) {
+    public void onFailedRetrofit(NetworkReqType what, int action, String response) {
 
         appProgressDialogs.dismissProgressDialog();
         // The server text is shown with its first letter capitalised; there is no retry.
@@ -122,14 +122,14 @@ public class FragmentSignUp extends NewAcBaseFragment implements NetworkResponse
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType what, int action, String response) {
+    public void onRetry(NetworkReqType what, int action, String response) {
 
         appProgressDialogs.dismissProgressDialog();
         showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(response));
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object request, EnumNetworkReqType what, int action, T response) {
+    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object request, NetworkReqType what, int action, T response) {
 
         appProgressDialogs.dismissProgressDialog();
         // This fragment sends only code 0, so the response is cast to ResSignIn.Data before the

@@ -43,9 +43,9 @@ import com.brinono.smart.app.core.model.ComfyModel
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice
-import com.brinono.smart.app.core.network.EnumNetworkReqType
-import com.brinono.smart.app.core.network.NetworkClient
-import com.brinono.smart.app.core.network.NetworkResponse
+import app.core.NetworkReqType
+import app.core.NetworkClient
+import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqDevice
 import com.brinono.smart.app.core.network.response.ComfyMyRules
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
@@ -71,7 +71,7 @@ import com.google.gson.Gson
 class MaxComfyFragment(
     private val afterOpenFromIntro: Boolean = false
 ) : NewAcBaseFragment(),
-    NetworkResponse,
+    RecordUpdateListener,
     IMqttMessagingProtocolReceiver,
     CallbackAppAlertBuilder {
     private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
@@ -612,7 +612,7 @@ class MaxComfyFragment(
     }
 
     override fun willUserUpdatedRecord(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         willUpdate: Boolean,
         msg: String?,
@@ -642,7 +642,7 @@ class MaxComfyFragment(
     }
 
     override fun onFailedRetrofit(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         msg: String?
     ) {
@@ -665,7 +665,7 @@ class MaxComfyFragment(
             getLatestStateOfMyRules(4, true)
     }
 
-    override fun onRetry(enumNetworkReqType: EnumNetworkReqType?, type: Int, msg: String?) {
+    override fun onRetry(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         appProgressDialogs.dismissProgressDialog()
         // The alert is posted to the main looper so it is shown on the UI thread whichever thread
         // delivers the retry.
@@ -676,7 +676,7 @@ class MaxComfyFragment(
 
     override fun <T> onSuccessRetrofit(
         anyObject: Any?,
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         response: T
     ) {

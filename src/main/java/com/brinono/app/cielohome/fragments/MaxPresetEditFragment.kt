@@ -38,9 +38,9 @@ import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice
-import com.brinono.smart.app.core.network.EnumNetworkReqType
-import com.brinono.smart.app.core.network.NetworkClient
-import com.brinono.smart.app.core.network.NetworkResponse
+import app.core.NetworkReqType
+import app.core.NetworkClient
+import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqDevice
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
@@ -67,7 +67,7 @@ import kotlin.math.abs
  * full list over MQTT and falls back to a REST fetch to confirm the change.
  */
 class MaxPresetEditFragment(private val selectedPosition: Int) : AbstractBottomSheet(), UiRulesCallBack,
-    CallbackRcvSchedule, MqttCommunicationCallBack, NetworkResponse, CallbackAppAlertBuilder,
+    CallbackRcvSchedule, MqttCommunicationCallBack, RecordUpdateListener, CallbackAppAlertBuilder,
     IMqttMessagingProtocolReceiver, MiniSplitApplianceSettings.IApplianceTempRangesListener {
 
     /**
@@ -723,7 +723,7 @@ class MaxPresetEditFragment(private val selectedPosition: Int) : AbstractBottomS
     }
 
     override fun onFailedRetrofit(
-        responseCodes: EnumNetworkReqType?,
+        responseCodes: NetworkReqType?,
         httpStatusCode: Int,
         message: String?
     ) {
@@ -732,7 +732,7 @@ class MaxPresetEditFragment(private val selectedPosition: Int) : AbstractBottomS
     }
 
     override fun willUserUpdatedRecord(
-        responseCode: EnumNetworkReqType?, errCode: Int,
+        responseCode: NetworkReqType?, errCode: Int,
         isOnDeploy: Boolean, message: String?,
         httpStatusCode: Int
     ) {
@@ -741,7 +741,7 @@ class MaxPresetEditFragment(private val selectedPosition: Int) : AbstractBottomS
 
     override fun <T> onSuccessRetrofit(
         serverResBodyModel: Any?,
-        responseCodes: EnumNetworkReqType?,
+        responseCodes: NetworkReqType?,
         httpStatusCode: Int,
         serverModel: T
     ) {
@@ -803,7 +803,7 @@ class MaxPresetEditFragment(private val selectedPosition: Int) : AbstractBottomS
     }
 
     override fun onRetry(
-        responseCodes: EnumNetworkReqType?,
+        responseCodes: NetworkReqType?,
         httpStatusCode: Int,
         message: String?
     ) {

@@ -38,7 +38,7 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumCieloProduct;
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;
-import com.brinono.smart.app.core.network.NetworkClient;
+import app.core.NetworkClient;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;

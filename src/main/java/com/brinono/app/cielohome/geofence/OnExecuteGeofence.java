@@ -18,9 +18,9 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqLocation;
 import com.brinono.smart.app.core.network.response.ResApplianceConfig;
 import com.brinono.smart.app.core.utils.AppUtils;
@@ -42,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
  * sends them together at the end. Per-request values are passed through fields, so one instance
  * must not handle two intents at once.
  */
-public class OnExecuteGeofence implements NetworkResponse {
+public class OnExecuteGeofence implements RecordUpdateListener {
 
     private static final String TAG = "GeofenceTransitionsIS";
     private Context _context;
@@ -402,12 +402,12 @@ public class OnExecuteGeofence implements NetworkResponse {
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@Nullable Object object, EnumNetworkReqType reqType, int commandType, T body) {
+    public <T> void onSuccessRetrofit(@Nullable Object object, NetworkReqType reqType, int commandType, T body) {
         sendNotification(_context, "successfull");
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int commandType, boolean isAppPauseStateSaved, String fromWhere, int err) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int commandType, boolean isAppPauseStateSaved, String fromWhere, int err) {
 
     }
 
@@ -420,12 +420,12 @@ public class OnExecuteGeofence implements NetworkResponse {
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int resCode, String resMsg) {
+    public void onRetry(NetworkReqType reqType, int resCode, String resMsg) {
         sendNotification(_context, resMsg);
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType type, int resCode, String RES_MSG) {
+    public void onFailedRetrofit(NetworkReqType type, int resCode, String RES_MSG) {
         sendNotification(_context, RES_MSG);
     }
 

@@ -18,7 +18,7 @@ import app.CustomSettingFragment
 import app.EdgeCustomSettingFragment
 import app.EntityDevice
 import app.core.EntityLocation
-import app.EnumNetworkReqType
+import app.core.NetworkReqType
 import app.FragmentGeoFencingScreenMiniSplitBinding
 import app.FragmentHelper
 import app.GeoFenceViewCallback
@@ -330,7 +330,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     }
 
     override fun onFailedRetrofit(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         msg: String?
     ) {
@@ -1450,7 +1450,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
 
     override fun <T : Any?> onSuccessRetrofit(
         response1: Any?,
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         response: T
     ) {
@@ -1464,7 +1464,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     }
 
     override fun onRetry(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         msg: String?
     ) {
@@ -1509,7 +1509,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     }
 
     override fun willUserUpdatedRecord(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         willUpdate: Boolean,
         msg: String?,

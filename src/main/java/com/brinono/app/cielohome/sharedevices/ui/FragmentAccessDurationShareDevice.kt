@@ -38,7 +38,7 @@ import app.core.LoadingDialogHelper
 import app.core.ConnectivityManagerUtil
 import app.core.AppAlertDisplay
 import app.core.JsonConverter
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.TransferData
 import app.core.FadeAnimationUtils
 import com.brinono.app.cielohome.R
@@ -91,7 +91,7 @@ class FragmentAccessDurationShareDevice : Fragment(), View.OnTouchListener, Erro
 
     private val appAlertBuilders by lazy { AppAlertBuilder() }
 
-    private val networkClient by lazy { ApiRequestHandler(requireActivity(), this) }
+    private val networkClient by lazy { NetworkClient(requireActivity(), this) }
 
     /**
      * Null means create mode.

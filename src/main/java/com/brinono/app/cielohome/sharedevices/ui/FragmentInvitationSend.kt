@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.core.ActivityLauncher
 import app.core.AlertDialogHelper3
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -60,7 +60,7 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
     private var email: String? = null
 
     private val networkClient by lazy {
-        ApiRequestHandler(requireActivity(), this@FragmentInvitationSend)
+        NetworkClient(requireActivity(), this@FragmentInvitationSend)
     }
     private val appAlertBuilders: AlertDialogHelper3 by lazy {
         AlertDialogHelper3()

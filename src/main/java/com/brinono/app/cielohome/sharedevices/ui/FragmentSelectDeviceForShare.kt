@@ -2,7 +2,7 @@ package com.brinono.app.cielohome.sharedevices.ui
 
 import app.core.ActionCallback
 import app.core.AlertDialogListener
-import app.core.ApiErrorInfo
+import app.core.NetworkReqType
 import app.core.ApiRequestType
 import app.core.AppAlertBuilder
 import app.core.BaseFragment
@@ -713,7 +713,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
   }
 
   override fun willUserUpdatedRecord(
-    enumNetworkReqType: ApiErrorInfo, type: Int,
+    enumNetworkReqType: NetworkReqType, type: Int,
     willUpdate: Boolean, msg: String?, httpCode: Int,
   ) {
 
@@ -728,7 +728,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
   }
 
   override fun <T> onSuccessRetrofit(
-    anyObject: Any?, enumNetworkReqType: ApiErrorInfo,
+    anyObject: Any?, enumNetworkReqType: NetworkReqType,
     type: Int, response: T,
   ) {
     activity?.let { fragmentActivity ->
@@ -834,7 +834,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
    * Alerts are shown only for the three request types started from this screen; any other type
    * only closes the progress dialog.
    */
-  override fun onRetry(enumNetworkReqType: ApiErrorInfo, type: Int, msg: String?) {
+  override fun onRetry(enumNetworkReqType: NetworkReqType, type: Int, msg: String?) {
     activity?.let {
       appProgressBar.dismissProgressDialog()
       if (type == ApiRequestType.RE_LIST_SHARE_DEVICES.type || type == ApiRequestType.SHARE_DEVICES.type
@@ -848,7 +848,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
   /**
    * Same rule as onRetry: only the three request types from this screen show the message.
    */
-  override fun onFailedRetrofit(enumNetworkReqType: ApiErrorInfo, type: Int, msg: String?) {
+  override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType, type: Int, msg: String?) {
     activity?.let {
       appProgressBar.dismissProgressDialog()
       if (type == ApiRequestType.RE_LIST_SHARE_DEVICES.type || type == ApiRequestType.SHARE_DEVICES.type

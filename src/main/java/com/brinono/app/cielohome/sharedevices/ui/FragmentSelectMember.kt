@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.sharedevices.ui
 
 import app.core.AlertDialogHelper3
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.BundleUtils
@@ -56,7 +56,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
     var userTypeModel: MutableList<MemberListItem> = mutableListOf()
     private val connectivityManagerUtil by lazy { ConnectivityManagerUtil(requireActivity()) }
     private val appAlertBuilders by lazy { AlertDialogHelper3() }
-    private val networkClient by lazy { ApiRequestHandler(requireActivity(), this) }
+    private val networkClient by lazy { NetworkClient(requireActivity(), this) }
 
     private val callBackListener = object : AppAlertDisplay {
         override fun <T> dismissWithOkButton(

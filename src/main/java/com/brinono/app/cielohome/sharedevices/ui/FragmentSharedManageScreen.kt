@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import app.core.AlertDialogHelper3
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -51,7 +51,7 @@ class FragmentSharedManageScreen: Fragment(), RecordUpdateListener, ErrorLogger 
     private val binding by lazy {
         FragmentSharedManageScreenBinding.inflate(layoutInflater)
     }
-    private var networkClient: ApiRequestHandler? = null
+    private var networkClient: NetworkClient? = null
     private var appPreferencesHelper: SharedAppPreferences? = null
     /**
      * Built on first use, which must come after attach because it calls requireContext.
@@ -434,7 +434,7 @@ class FragmentSharedManageScreen: Fragment(), RecordUpdateListener, ErrorLogger 
         super.onViewCreated(view, savedInstanceState)
         // Created here with this fragment as the listener, so results for revoke calls arrive in
         // the callbacks below.
-        networkClient = ApiRequestHandler(requireActivity(), this)
+        networkClient = NetworkClient(requireActivity(), this)
         initView()
         reqSharedDevices = ReqSharedDevices(transferData?.userId)
         listener()

@@ -15,9 +15,9 @@ import com.brinono.smart.app.core.enums.EnumNetworkMapper;
 import com.brinono.smart.app.core.enums.EnumThermostatErrors;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.model.MTFSModel;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqThermostatGeoFencing;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSettings;
@@ -35,7 +35,7 @@ import org.jetbrains.annotations.Nullable;
  * Thermostat geofencing presenter: holds one EntityLocation for the device and the presets it may
  * pick, and sends the geofence request through NetworkClient, whose results come back here.
  */
-public class ThermostatGeoFencingPresenter implements IThermostatGeoFencing.Presenter, IThermostatGeoFencing.Modal.Listener, NetworkResponse, CallbackNetworkMapper {
+public class ThermostatGeoFencingPresenter implements IThermostatGeoFencing.Presenter, IThermostatGeoFencing.Modal.Listener, RecordUpdateListener, CallbackNetworkMapper {
 
 
     private EntityLocation _entityLocation;
@@ -121,7 +121,7 @@ public class ThermostatGeoFencingPresenter implements IThermostatGeoFencing.Pres
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType requestType, int requestCode, String message) {
+    public void onFailedRetrofit(NetworkReqType requestType, int requestCode, String message) {
         view.onProgressBarDismiss();
         view.onFailLocation(message);
     }
@@ -247,7 +247,7 @@ public class ThermostatGeoFencingPresenter implements IThermostatGeoFencing.Pres
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType requestType, int requestCode, String message) {
+    public void onRetry(NetworkReqType requestType, int requestCode, String message) {
         view.onProgressBarDismiss();
         view.onFailLocation(message);
     }
@@ -295,7 +295,7 @@ public class ThermostatGeoFencingPresenter implements IThermostatGeoFencing.Pres
     }
 
     @Override
-    public <T> void onSuccessRetrofit(@Nullable Object iObject, EnumNetworkReqType requestType, int requestCode, T data) {
+    public <T> void onSuccessRetrofit(@Nullable Object iObject, NetworkReqType requestType, int requestCode, T data) {
         view.onProgressBarDismiss();
         // Response data is ignored; the view gets the locally held entity.
         view.onSuccessLocation(_entityLocation);
@@ -326,7 +326,7 @@ public class ThermostatGeoFencingPresenter implements IThermostatGeoFencing.Pres
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType requestType, int requestCode, boolean isSuccess, String message, int serverCode) {
+    public void willUserUpdatedRecord(NetworkReqType requestType, int requestCode, boolean isSuccess, String message, int serverCode) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppBaseProvider
 import app.core.AlertDialogHelper3
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.ColorRes
 import app.ColorUtils
 import app.core.ConnectivityManagerUtil
@@ -77,7 +77,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
      * resets it.
      */
     private var deleteItemPosition:Int = -1
-    private lateinit var networkClient: ApiRequestHandler
+    private lateinit var networkClient: NetworkClient
     /**
      * Set on the first successful response. After that, connectivity changes no longer trigger
      * reloads.
@@ -125,7 +125,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
         activity?.let {
             // The host activity must implement AppBaseProvider, otherwise this cast throws.
             val provider = it as AppBaseProvider
-            networkClient = ApiRequestHandler(it, this)
+            networkClient = NetworkClient(it, this)
             appPreferencesHelper = provider.provideAppPreferenceHelper()
             deviceRepository = provider.provideDeviceRepository()
         }

@@ -2,7 +2,7 @@ package com.brinono.smart.app.accontroller.multizone
 
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.BackPressBroadcastReceiver
 import app.core.BackPressHandler
 import app.core.DeviceChangeType
@@ -49,7 +49,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
     private val binding by lazy { MultiZoneConflictBinding.inflate(layoutInflater) }
     private val multiZoneDevicesAdapter by lazy { DeviceListAdapter3() }
     private val appProgressBar by lazy { LoadingDialogHelper(requireContext()) }
-    private lateinit var networkClient: ApiRequestHandler
+    private lateinit var networkClient: NetworkClient
     private lateinit var appPreferencesHelper: SharedAppPreferences
     private lateinit var deviceRepository: DeviceRepository
     private var homeScreenCallBack: DeviceScreenView? =
@@ -94,7 +94,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
             // The activity must implement AppBaseProvider. If there is no activity yet, the
             // lateinit fields stay unset and later use throws.
             val appBaseRlr = it as AppBaseProvider
-            networkClient = ApiRequestHandler(it, this)
+            networkClient = NetworkClient(it, this)
             appPreferencesHelper = appBaseRlr.provideAppPreferenceHelper()
             deviceRepository = appBaseRlr.provideDeviceRepository()
 

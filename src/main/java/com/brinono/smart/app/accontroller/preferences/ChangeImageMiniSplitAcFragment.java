@@ -2,7 +2,7 @@ package com.brinono.smart.app.accontroller.preferences;
 
 import app.core.ActivityLauncher;
 import app.core.AlertDialogHelper3;
-import app.core.ApiRequestHandler;
+import app.core.NetworkClient;
 import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
 import app.core.AppConfig;
@@ -142,7 +142,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     @Inject
     LoadingDialogHelper appProgressDialogs;
     @Inject
-    ApiRequestHandler networkClient;
+    NetworkClient networkClient;
     @Inject
     DeviceRepository deviceRepository;
     @Inject
@@ -189,7 +189,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         // These replace the injected instances with ones bound to this activity, with this
         // fragment as the callback.
-        networkClient = new ApiRequestHandler(getActivity(), this);
+        networkClient = new NetworkClient(getActivity(), this);
         appProgressDialogs = new LoadingDialogHelper(getActivity());
 
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);

@@ -14,7 +14,7 @@ import android.widget.TextView.OnEditorActionListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AlertDialogHelper3
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -57,7 +57,7 @@ class DeviceNameV2MiniSplitAcFragment : BaseFragment(), AppAlertDisplay, RecordU
 
     private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
     lateinit var deviceRepository: DeviceRepository
-    private val networkClient by lazy { ApiRequestHandler(requireActivity(), this) }
+    private val networkClient by lazy { NetworkClient(requireActivity(), this) }
     private var defaultName: String? = null
     private var devDefaultNames: MutableList<DevDefaultName>? = null
     private var selectedDevNameState: DevDefaultName? = null

@@ -17,7 +17,7 @@ import app.core.AboutFragment
 import app.core.AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.AlertDialogHelper3
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AppUtils2
@@ -94,8 +94,8 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
     }
     private var entityAppliance: ApplianceRemoteConfig? = null
     lateinit var factory: DeviceViewModel.Factory
-    private val networkClient: ApiRequestHandler by lazy {
-        ApiRequestHandler(requireActivity(), this)
+    private val networkClient: NetworkClient by lazy {
+        NetworkClient(requireActivity(), this)
     }
 
     lateinit var entityDevice: ApplianceRulesController

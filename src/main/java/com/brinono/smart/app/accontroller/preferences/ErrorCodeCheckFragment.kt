@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.core.ActionCallback
 import app.core.AlertActionListener
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.DeviceMessageSender
@@ -42,8 +42,8 @@ class ErrorCodeCheckFragment : BaseFragment(), AlertActionListener, ActionCallba
     private var entityDevice: ApplianceRulesController? = null
 
 
-    private val apiClient: ApiRequestHandler by lazy {
-        ApiRequestHandler(requireActivity(), this)
+    private val apiClient: NetworkClient by lazy {
+        NetworkClient(requireActivity(), this)
     }
 
     private val mqttAckReceivedFailedTimer: NetworkAlertContext by lazy {

@@ -14,7 +14,7 @@ import app.core.ApplianceCodesDao
 import app.core.ApplianceRepository
 import app.core.AlertDialogListener
 import app.core.ActionCallback
-import app.core.ApiErrorInfo
+import app.core.NetworkReqType
 import app.core.AppAlertDialogs
 import app.core.AppContextProvider
 import app.core.AppStringRes
@@ -213,7 +213,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
     //region Retrofit Callback
     override fun <T> onSuccessRetrofit(
         anyObject: Any?,
-        enumNetworkReqType: ApiErrorInfo?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         response: T
     ) {
@@ -274,7 +274,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
     }
 
     override fun willUserUpdatedRecord(
-        enumNetworkReqType: ApiErrorInfo?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         willUpdate: Boolean,
         msg: String?,
@@ -284,7 +284,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
     }
 
     override fun onFailedRetrofit(
-        enumNetworkReqType: ApiErrorInfo?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         msg: String?
     ) {
@@ -307,7 +307,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
         }
     }
 
-    override fun onRetry(enumNetworkReqType: ApiErrorInfo?, type: Int, msg: String?) {
+    override fun onRetry(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         appProgressDialogs.dismissProgressDialog()
         if (type == 98) {
             // A null message becomes an empty string so the completion flow still runs.

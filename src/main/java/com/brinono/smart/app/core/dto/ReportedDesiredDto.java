@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.dto;
 
-import app.core.ApiRequestHandler;
+import app.core.NetworkClient;
 import app.core.AppConstants;
 import app.core.DateUtils;
 
@@ -21,7 +21,7 @@ public class ReportedDesiredDto {
   public String  TS=String.valueOf(DateUtils.getUtcTimestamp());
   public String  MAC=null;
   public Object  AStr=null;
-  public String  ASrc= ApiRequestHandler.getApplicationType();
+  public String  ASrc= NetworkClient.getApplicationType();
   /**
    * Defaults to -2 until a status is set.
    */

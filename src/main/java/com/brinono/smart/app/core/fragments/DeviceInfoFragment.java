@@ -1,8 +1,8 @@
 package com.brinono.smart.app.core.fragments;
 
 import app.core.AlertActionListener;
-import app.core.ApiErrorInfo;
-import app.core.ApiRequestHandler;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
 import app.core.ApplianceRulesController;
 import app.core.ApplianceSchedule;
 import app.core.AppAlertDisplay;
@@ -101,7 +101,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
     private Context _context;
 
-    private ApiRequestHandler networkClient;
+    private NetworkClient networkClient;
 
     private DeviceInfoBinding layoutBinding;
 
@@ -250,7 +250,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         // Decodes the stored Wi-Fi name in place on the shared record.
         entityDevice.setWifiName(Uri.decode(entityDevice.getWifiName()));
 
-        networkClient = new ApiRequestHandler(_context,
+        networkClient = new NetworkClient(_context,
                 this);
         appProgressDialogs = new LoadingDialogHelper(_context);
 
@@ -944,7 +944,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     @Override
-    public void onFailedRetrofit(ApiErrorInfo errorInfo, int requestCode, String message) {
+    public void onFailedRetrofit(NetworkReqType errorInfo, int requestCode, String message) {
         appProgressDialogs.dismissProgressDialog();
         ToastUtils.showToast(_context, message);
         // A failed cancel report leaves the screen in the failed state.
@@ -1058,7 +1058,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     @Override
-    public void onRetry(ApiErrorInfo errorInfo, int requestCode, String message) {
+    public void onRetry(NetworkReqType errorInfo, int requestCode, String message) {
         appProgressDialogs.dismissProgressDialog();
         ToastUtils.showToast(_context, message);
         if (requestCode == 2) {
@@ -1076,7 +1076,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object response, ApiErrorInfo errorInfo, int requestCode, T data) {
+    public <T> void onSuccessRetrofit(Object response, NetworkReqType errorInfo, int requestCode, T data) {
 
         if (requestCode == 1) {
             isTimerIsInProgress = true;
@@ -1274,7 +1274,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     @Override
-    public void willUserUpdatedRecord(ApiErrorInfo errorInfo, int requestCode, boolean
+    public void willUserUpdatedRecord(NetworkReqType errorInfo, int requestCode, boolean
             isGivenRecordUpdated, String message, int action) {
 
     }

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.mqttcommunication;
 
 import com.brinono.smart.app.core.consts.AppConstants;
-import com.brinono.smart.app.core.network.NetworkClient;
+import app.core.NetworkClient;
 import com.brinono.smart.app.core.utils.AppUtils;
 
 import java.util.Calendar;

@@ -5,9 +5,9 @@ import android.content.ContextWrapper
 import com.brinono.smart.app.core.callbacks.HavingAnAddressCallBack
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.model.WeatherAddress
-import com.brinono.smart.app.core.network.EnumNetworkReqType
-import com.brinono.smart.app.core.network.NetworkClient
-import com.brinono.smart.app.core.network.NetworkResponse
+import app.core.NetworkReqType
+import app.core.NetworkClient
+import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqWeather
 import com.brinono.smart.app.core.network.response.DeviceWeatherLocationDetail
 import com.brinono.smart.app.core.utils.ConnectivityManagerUtil
@@ -15,10 +15,10 @@ import com.google.gson.Gson
 
 /**
  * Picks a saved address, sends it with the device details as a weather request, and reports the
- * result to WeatherCallback. It is also the NetworkResponse listener for its own NetworkClient.
+ * result to WeatherCallback. It is also the RecordUpdateListener listener for its own NetworkClient.
  */
 class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context), HavingAnAddressCallBack,
-     NetworkResponse{
+     RecordUpdateListener{
      private var entityDevice: EntityDeviceBasicInfoCopy? = null
      private var updatedAddress: WeatherAddress? = null
     private  var weatherCallback : WeatherCallback? = null
@@ -85,7 +85,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
     }
 
     override fun willUserUpdatedRecord(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         willUpdate: Boolean,
         msg: String?,
@@ -97,7 +97,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
     /**
      * The response body is ignored. The caller receives the address that was sent, as JSON.
      */
-    override fun <T : Any?> onSuccessRetrofit(anyObject: Any?, enumNetworkReqType: EnumNetworkReqType?, type: Int, response: T) {
+    override fun <T : Any?> onSuccessRetrofit(anyObject: Any?, enumNetworkReqType: NetworkReqType?, type: Int, response: T) {
             if (type == 1) {
                 val obj = getDeviceWeatherLocationDetail()
                 val jsonString: String = Gson().toJson(obj)
@@ -105,7 +105,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
             }
     }
 
-    override fun onFailedRetrofit(enumNetworkReqType: EnumNetworkReqType?, type: Int, msg: String?) {
+    override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         if (type == 1) {
             weatherCallback?.onFailed(msg)
         }
@@ -114,7 +114,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
     /**
      * Reported as a failure whatever the request type.
      */
-    override fun onRetry(enumNetworkReqType: EnumNetworkReqType?, type: Int, msg: String?) {
+    override fun onRetry(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         weatherCallback?.onFailed(msg)
     }
 

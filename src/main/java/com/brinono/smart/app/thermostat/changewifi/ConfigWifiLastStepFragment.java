@@ -2,7 +2,7 @@ package com.brinono.smart.app.thermostat.changewifi;
 
 import app.core.AddDeviceState;
 import app.core.ActivityBackStack;
-import app.core.ApiRequestHandler;
+import app.core.NetworkClient;
 import app.core.AlertActionListener;
 import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
@@ -74,7 +74,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     private final String TAG_BUTTON_CONTINUE_DEVICE_NAME_STATUS_5 = "5";
     private final String TAG_BUTTON_RECONNECT_4 = "4";
     private EntityDevice entityDeviceForChangeWifi;
-    private ApiRequestHandler networkClient;
+    private NetworkClient networkClient;
     private WifiSsidMonitor wifiRegisterBroadcast;
     private List<WifiModel> wifiModels = new ArrayList<>();
     private WifiModel prevWifiSelectedModel;
@@ -543,7 +543,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     public void initBaseSettings()
     {
         appProgressDialogs = new LoadingDialogHelper(_context);
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         initRcv();
         initViewListener();
     }

@@ -2,7 +2,7 @@ package com.brinono.smart.app.thermostat.registration;
 
 import app.core.AddDeviceState;
 import app.core.AlertActionListener;
-import app.core.ApiRequestHandler;
+import app.core.NetworkClient;
 import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
 import app.core.AppConstants;
@@ -126,7 +126,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     SharedAppPreferences appPreferencesHelper;
     ErrorLogHelper exceptionLoggerImp;
     DeviceViewModel.DeviceViewModelFactory factory;
-    private ApiRequestHandler networkClient;
+    private NetworkClient networkClient;
     private LoadingDialogHelper appProgressDialogs;
     DeviceViewModel ctrlDeviceViewModel;
     private EnumAddDeviceType enumAddDeviceType = EnumAddDeviceType.THERMOSTAT_ECO;
@@ -890,7 +890,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     @Override
     public void initBaseSettings() {
         networkRequestMapper = new ThermostatCloudSyncer();
-        networkClient = new ApiRequestHandler(_context, this);
+        networkClient = new NetworkClient(_context, this);
         initRcv();
         initViewListener();
     }

@@ -40,8 +40,8 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
 import com.brinono.smart.app.core.model.ComfyModel;
 import com.brinono.smart.app.core.model.MTFSModel;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqComfy;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
@@ -123,7 +123,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.smart.app.accontroller.enums.EnumMiniSplitControllerUiType;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import app.core.NetworkReqType;
 import com.brinono.smart.app.core.singletons.maincontroller.UIControllerOfChildToParent;
 import com.brinono.smart.app.core.timers.CountDownTimerDelayAction;
 import com.brinono.smart.app.core.utils.ac.MiniSplitResUtils;
@@ -163,7 +163,7 @@ import com.brinono.smart.app.core.services.MqttUtils;
 public class MiniSplitEdgeController extends MiniSplitBaseController implements
         SeekArc.OnSeekArcChangeListener,
         MqttCommunicationCallBack,
-        NetworkResponse,
+        RecordUpdateListener,
         CountDownTimerCallBack,
         CallbackSetTemp,
         CircleSeekBarTimerUtils.CallbackCircularSeekArc,
@@ -2872,7 +2872,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int errorCode, String response) {
+    public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int errorCode, String response) {
 
         // Code 1 re-requests comfy values without dismissing the loader. Codes 6 and 7 close every
         // fragment and need the host to be a HomeActivity. Any other code shows the response text
@@ -3208,7 +3208,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
 
 
     @Override
-    public void onRetry(EnumNetworkReqType enumReqType, int currentRequestCode, @Nullable String msg) {
+    public void onRetry(NetworkReqType enumReqType, int currentRequestCode, @Nullable String msg) {
         // For request codes 6 and 7 the screen is closed as well as the loader. This branch
         // requires _context to be a HomeActivity, or the cast throws.
         if (currentRequestCode == 6 || currentRequestCode == 7) {
@@ -3344,7 +3344,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
 
 
     @Override
-    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object reqBody, EnumNetworkReqType networkReqType, int currentRequestCode, T o) {
+    public <T> void onSuccessRetrofit(@org.jetbrains.annotations.Nullable Object reqBody, NetworkReqType networkReqType, int currentRequestCode, T o) {
         // Request codes select the handler, and each case casts the payload to the type its
         // request returns. A mismatched code would throw ClassCastException here rather than be
         // ignored.
@@ -4431,7 +4431,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
+    public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int i, boolean b, String s, int i1) {
 
     }
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ActivityBackStack
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AppUtils3
@@ -77,7 +77,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
         return@lazy DevSettingListGenerator()
     }
     private val networkClient by lazy {
-        return@lazy ApiRequestHandler(requireActivity(), this)
+        return@lazy NetworkClient(requireActivity(), this)
     }
 
     lateinit var entityDevice: ApplianceRulesController

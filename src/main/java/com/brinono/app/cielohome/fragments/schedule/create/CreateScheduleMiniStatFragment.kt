@@ -15,7 +15,7 @@ import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
 import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
-import com.brinono.smart.app.core.network.NetworkResponse
+import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
@@ -68,7 +68,7 @@ import android.view.ViewGroup
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
-import com.brinono.smart.app.core.network.NetworkClient
+import app.core.NetworkClient
 import com.brinono.smart.app.core.uiviews.AppProgressDialogs
 import com.clj.fastble.data.BleDevice
 import com.brinono.smart.app.core.base.AppBaseProvider
@@ -77,13 +77,13 @@ import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle
 import com.brinono.smart.app.core.extensions.viewmodel.CieloObserver
-import com.brinono.smart.app.core.network.EnumNetworkReqType
+import app.core.NetworkReqType
 import com.brinono.smart.app.core.network.response.ResEditSchedule
 import com.brinono.smart.app.core.network.response.ResSchedule
 import com.brinono.smart.app.core.network.response.ResSyncSchedule
 import com.brinono.smart.app.core.utils.CustomToast
 
-class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListener2, NetworkResponse,
+class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListener2, RecordUpdateListener,
     CallbackNetworkMapper,
     CallbackAppAlertBuilder, CallbackMyBlueToothCommunication {
 
@@ -1789,7 +1789,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
 
     }
 
-    override fun onFailedRetrofit(enumNetworkReqType: EnumNetworkReqType?, type: Int, msg: String?) {
+    override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         appProgressDialogs.dismissProgressDialog()
         // A network callback can arrive after the fragment is detached. getString needs an
         // attached context, so the alert is skipped in that case.
@@ -1805,7 +1805,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
 
     override fun <T : Any?> onSuccessRetrofit(
         anyObject: Any?,
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         response: T,
     ) {
@@ -1873,7 +1873,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
     /**
      * Any record-update result is shown as an error, whatever the value of willUpdate.
      */
-    override fun willUserUpdatedRecord(enumNetworkReqType: EnumNetworkReqType?, type: Int, willUpdate: Boolean, msg: String?, httpCode: Int) {
+    override fun willUserUpdatedRecord(enumNetworkReqType: NetworkReqType?, type: Int, willUpdate: Boolean, msg: String?, httpCode: Int) {
         appProgressDialogs.dismissProgressDialog()
         showAlertWithMsgAndBtnTitle(getString(R.string.error), msg)
     }
@@ -1922,7 +1922,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
 
     }
 
-    override fun onRetry(enumNetworkReqType: EnumNetworkReqType?, type: Int, msg: String?) {
+    override fun onRetry(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         appProgressDialogs.dismissProgressDialog()
         if (activity != null) {
             showAlertWithMsgAndBtnTitle(

@@ -16,7 +16,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
 import com.brinono.smart.app.core.enums.DevShortActionStringTypes
 import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
-import com.brinono.smart.app.core.network.NetworkResponse
+import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
@@ -70,7 +70,7 @@ import com.brinono.smart.app.core.network.request.ReqMaxScheduleComfySimple
 import com.brinono.smart.app.core.network.request.ReqMaxSchedulePreset
 import android.text.format.DateFormat
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType
-import com.brinono.smart.app.core.network.NetworkClient
+import app.core.NetworkClient
 import com.brinono.smart.app.core.uiviews.AppProgressDialogs
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -80,7 +80,7 @@ import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.extensions.viewmodel.CieloObserver
-import com.brinono.smart.app.core.network.EnumNetworkReqType
+import app.core.NetworkReqType
 import com.brinono.smart.app.core.utils.CustomToast
 import com.brinono.smart.app.core.utils.ac.stringsgen.MaxGenerateDevShortString
 import com.brinono.smart.app.core.network.response.ResEditSchedule
@@ -98,7 +98,7 @@ import com.brinono.smart.app.core.network.response.ResSchedule
  */
 class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     IOnBaseMultiStringListener,
-    NetworkResponse,
+    RecordUpdateListener,
     CallbackNetworkMapper,
     CallbackAppAlertBuilder {
 
@@ -2645,7 +2645,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     }
 
     override fun onFailedRetrofit(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         msg: String?
     ) {
@@ -2696,7 +2696,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         changeStatusBarToWhite()
     }
 
-    override fun onRetry(enumNetworkReqType: EnumNetworkReqType?, type: Int, msg: String?) {
+    override fun onRetry(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         appProgressDialogs.dismissProgressDialog()
         activity?.let {
 
@@ -2737,7 +2737,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
 
     override fun <T : Any?> onSuccessRetrofit(
         anyObject: Any?,
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         typeNet: Int,
         response: T
     ) {
@@ -2781,7 +2781,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     }
 
     override fun willUserUpdatedRecord(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         willUpdate: Boolean,
         msg: String?,

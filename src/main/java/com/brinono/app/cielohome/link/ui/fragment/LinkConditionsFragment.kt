@@ -37,9 +37,9 @@ import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.model.link.MyLinkResponse
 import com.brinono.smart.app.core.model.link.SelectedDevice
-import com.brinono.smart.app.core.network.EnumNetworkReqType
-import com.brinono.smart.app.core.network.NetworkClient
-import com.brinono.smart.app.core.network.NetworkResponse
+import app.core.NetworkReqType
+import app.core.NetworkClient
+import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.uiviews.AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.ExceptionLogger
@@ -64,7 +64,7 @@ class LinkConditionsFragment(
     private val onNewLinkCreated: (List<MyLink>) -> Unit,
     private val isMultipleDevicesAvailable: Boolean
 ) : NewAcBaseFragment(),
-    NetworkResponse, CallbackAppAlertBuilder,
+    RecordUpdateListener, CallbackAppAlertBuilder,
     ExceptionLogger by ExceptionLoggerImpl() {
 
     private val binding by lazy {
@@ -700,7 +700,7 @@ class LinkConditionsFragment(
     /**
      * On failure the link stays in memory, so the user can press Next again after the alert.
      */
-    override fun onFailedRetrofit(enumNetworkReqType: EnumNetworkReqType?, type: Int, msg: String?) {
+    override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         appProgressBar.dismissProgressDialog()
         showAlertWithMsgAndBtnTitle(msg, getString(R.string.str_ok))
     }
@@ -713,7 +713,7 @@ class LinkConditionsFragment(
         (context as AppBaseProvider).redirectToLogin()
     }
 
-    override fun onRetry(enumNetworkReqType: EnumNetworkReqType?, type: Int, msg: String?) {
+    override fun onRetry(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         appProgressBar.dismissProgressDialog()
         showAlertWithMsgAndBtnTitle(msg, getString(R.string.str_ok))
     }
@@ -723,7 +723,7 @@ class LinkConditionsFragment(
      * caller, then this screen is removed from the top of the stack.
      */
     override fun <T : Any?> onSuccessRetrofit(
-        anyObject: Any?, enumNetworkReqType: EnumNetworkReqType?, type: Int, response: T
+        anyObject: Any?, enumNetworkReqType: NetworkReqType?, type: Int, response: T
     ) {
         appProgressBar.dismissProgressDialog()
         val myLinksResult = response
@@ -734,7 +734,7 @@ class LinkConditionsFragment(
     }
 
     override fun willUserUpdatedRecord(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         willUpdate: Boolean,
         msg: String?,

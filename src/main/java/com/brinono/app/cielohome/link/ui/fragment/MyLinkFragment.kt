@@ -25,9 +25,9 @@ import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.model.link.MyLinkResponse
-import com.brinono.smart.app.core.network.EnumNetworkReqType
-import com.brinono.smart.app.core.network.NetworkClient
-import com.brinono.smart.app.core.network.NetworkResponse
+import app.core.NetworkReqType
+import app.core.NetworkClient
+import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.uiviews.AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class MyLinkFragment : NewAcBaseFragment(), NetworkResponse {
+class MyLinkFragment : NewAcBaseFragment(), RecordUpdateListener {
 
     @Inject
     lateinit var thermostatDao: ThermostatDao
@@ -184,7 +184,7 @@ class MyLinkFragment : NewAcBaseFragment(), NetworkResponse {
     @SuppressLint("NotifyDataSetChanged")
     override fun <T : Any?> onSuccessRetrofit(
         anyObject: Any?,
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         response: T
     ) {
@@ -231,7 +231,7 @@ class MyLinkFragment : NewAcBaseFragment(), NetworkResponse {
     }
 
     override fun onFailedRetrofit(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         msg: String?
     ) {
@@ -259,14 +259,14 @@ class MyLinkFragment : NewAcBaseFragment(), NetworkResponse {
         (context as AppBaseProvider).redirectToLogin()
     }
 
-    override fun onRetry(enumNetworkReqType: EnumNetworkReqType?, type: Int, msg: String?) {
+    override fun onRetry(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         appProgressBar.dismissProgressDialog()
         binding.swipeRefreshLayout.isRefreshing = false
         showAlertWithMsgAndBtnTitle(msg, getString(R.string.str_ok))
     }
 
     override fun willUserUpdatedRecord(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         willUpdate: Boolean,
         msg: String?,

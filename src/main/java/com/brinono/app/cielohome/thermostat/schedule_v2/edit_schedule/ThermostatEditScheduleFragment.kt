@@ -33,9 +33,9 @@ import com.brinono.smart.app.core.enums.EnumDateFormat
 import com.brinono.smart.app.core.enums.EnumFragmentTags
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
-import com.brinono.smart.app.core.network.EnumNetworkReqType
-import com.brinono.smart.app.core.network.NetworkClient
-import com.brinono.smart.app.core.network.NetworkResponse
+import app.core.NetworkReqType
+import app.core.NetworkClient
+import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon
 import com.brinono.smart.app.core.network.response.ResSchedule
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings
@@ -66,7 +66,7 @@ class ThermostatEditScheduleFragment(
     private val scheduleId: String? = null,
     private val scheduleTypesEnum: ScheduleTypesEnum,
     private val updateNewScheduleList: (Boolean) -> Unit
-) : NewAcBaseFragment(), NetworkResponse, CallbackAppAlertBuilder, IMqttMessagingProtocolReceiver {
+) : NewAcBaseFragment(), RecordUpdateListener, CallbackAppAlertBuilder, IMqttMessagingProtocolReceiver {
 
     companion object {
         const val TAG = "EditSchRes"
@@ -682,7 +682,7 @@ class ThermostatEditScheduleFragment(
     }
 
     override fun <T : Any?> onSuccessRetrofit(
-        anyObject: Any?, enumNetworkReqType: EnumNetworkReqType?, type: Int, obj: T
+        anyObject: Any?, enumNetworkReqType: NetworkReqType?, type: Int, obj: T
     ) {
         appProgressDialogs.dismissProgressDialog()
         // Only fetchSchedule is requested through apiClient in this fragment, so the response is
@@ -722,13 +722,13 @@ class ThermostatEditScheduleFragment(
     }
 
     override fun onFailedRetrofit(
-        enumNetworkReqType: EnumNetworkReqType?, type: Int, msg: String?
+        enumNetworkReqType: NetworkReqType?, type: Int, msg: String?
     ) {
         appProgressDialogs.dismissProgressDialog()
         showAlertWithMsgAndBtnTitle(msg, getString(R.string.str_ok).toString())
     }
 
-    override fun onRetry(enumNetworkReqType: EnumNetworkReqType?, type: Int, msg: String?) {
+    override fun onRetry(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         appProgressDialogs.dismissProgressDialog()
         showAlertWithMsgAndBtnTitle(msg, getString(R.string.str_ok).toString())
     }
@@ -811,7 +811,7 @@ class ThermostatEditScheduleFragment(
     }
 
     override fun willUserUpdatedRecord(
-        enumNetworkReqType: EnumNetworkReqType?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         willUpdate: Boolean,
         msg: String?,

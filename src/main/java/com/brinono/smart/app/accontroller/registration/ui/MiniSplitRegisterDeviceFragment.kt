@@ -35,7 +35,7 @@ import com.brinono.smart.app.core.network.response.ResProID
 import app.core.ActionCallback
 import app.core.AlertDialogHelper2
 import app.core.AlertDialogListener
-import app.core.ApiErrorInfo
+import app.core.NetworkReqType
 import app.core.AppContextProvider
 import app.core.AppPreferencesHelper
 import app.core.AppStringRes
@@ -346,7 +346,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
      * failure still ends in the success view. With a null msg, the other branches leave the screen
      * as it is with the minute timer stopped.
      */
-    override fun onFailedRetrofit(enumNetworkReqType: ApiErrorInfo, type: Int, msg: String?) {
+    override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType, type: Int, msg: String?) {
         countDownTimer.cancel()
         when (type) {
             2 -> {
@@ -382,7 +382,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
      * registration or after a Wi-Fi change. Every branch returns, so at most one step follows a
      * response.
      */
-    override fun <T> onSuccessRetrofit(anyObject: Any?, enumNetworkReqType: ApiErrorInfo, type: Int, rr: T) {
+    override fun <T> onSuccessRetrofit(anyObject: Any?, enumNetworkReqType: NetworkReqType, type: Int, rr: T) {
         binding.apply {
             when (type) {
                 1 -> {
@@ -591,7 +591,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
      * Follow-up calls again end in the success view. Other errors show a retry button only when
      * msg is non-null.
      */
-    override fun onRetry(enumNetworkReqType: ApiErrorInfo, type: Int, msg: String?) {
+    override fun onRetry(enumNetworkReqType: NetworkReqType, type: Int, msg: String?) {
         countDownTimer.cancel()
         when (type) {
             2 -> {
@@ -613,7 +613,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                 // An unknown-host error on the registration call may still have reached the cloud.
                 // This flag makes the next retry poll by MAC instead of registering the device a
                 // second time.
-                if (enumNetworkReqType == ApiErrorInfo.UNKNOWN_HOST_EXCEPTION && type == 1 && !isCloudRegistrationCallSuccessful) {
+                if (enumNetworkReqType == NetworkReqType.UNKNOWN_HOST_EXCEPTION && type == 1 && !isCloudRegistrationCallSuccessful) {
                     willCheckForDeviceRegistrationOnCloudEnd = true
                 }
                 msg?.let {
@@ -1222,7 +1222,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
      * yet, so it is registered. After that, a 404 ends the flow with RETRY_FAILED, whose button
      * closes the screen.
      */
-    override fun willUserUpdatedRecord(enumNetworkReqType: ApiErrorInfo, type: Int, willUpdate: Boolean, msg: String?, code: Int) {
+    override fun willUserUpdatedRecord(enumNetworkReqType: NetworkReqType, type: Int, willUpdate: Boolean, msg: String?, code: Int) {
         if (code == 404 && type == 3) {
             if (!isCloudRegistrationCallSuccessful)
                 sendDeviceToCloudDuringRegistration()

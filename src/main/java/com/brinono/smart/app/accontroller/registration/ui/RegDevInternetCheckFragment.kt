@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.AlertDialogHelper3
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.ApplianceManager
 import app.core.ApplianceRemoteConfig
 import app.core.ApplianceRulesController
@@ -61,7 +61,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
 
     var appProgressDialogs: LoadingDialogHelper? = null
 
-    var networkClient: ApiRequestHandler? = null
+    var networkClient: NetworkClient? = null
 
     private lateinit var networkRequestMapper: MiniSplitSyncHelper
 
@@ -176,7 +176,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
      */
     private fun initBaseSettings() {
         appProgressDialogs = LoadingDialogHelper(requireContext())
-        networkClient = ApiRequestHandler(context, this)
+        networkClient = NetworkClient(context, this)
         networkRequestMapper = MiniSplitSyncHelper()
     }
 

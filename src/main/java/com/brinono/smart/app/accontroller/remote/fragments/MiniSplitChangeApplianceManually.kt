@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.core.ActivityBackStack
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.AcStringGenerator
 import app.core.AlertActionListener
 import app.core.AppAlertDisplay
@@ -129,7 +129,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     @Inject
     lateinit var deviceRepository: DeviceRepository
 
-    private var networkClient: ApiRequestHandler? = null
+    private var networkClient: NetworkClient? = null
     private var networkRequestMapper: MiniSplitSyncHelper? = null
     private var willRetainAppliance: Boolean = false
     private var lastActionWasPoweredOn = false
@@ -231,7 +231,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     }
 
     private fun initBaseSettings() {
-        networkClient = ApiRequestHandler(_context, this)
+        networkClient = NetworkClient(_context, this)
         generateAcString = AcStringGenerator(_context, this, applianceRepository)
         networkRequestMapper = MiniSplitSyncHelper()
         appProgressDialogs = LoadingDialogHelper(_context)
@@ -575,7 +575,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     private fun initViewListeners() {
         networkRequestMapper = MiniSplitSyncHelper()
         appProgressDialogs = LoadingDialogHelper(_context)
-        networkClient = ApiRequestHandler(_context, this)
+        networkClient = NetworkClient(_context, this)
 
         binding.btnUpdateAppliance.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.core.AlertActionListener
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.AppBaseFragment
 import app.core.AppBaseProvider
 import app.core.AppUtils3
@@ -79,7 +79,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
 
     private var _context: Context? = null
     private var networkRequestMapper: MiniSplitSyncHelper? = null
-    private var networkClient: ApiRequestHandler? = null
+    private var networkClient: NetworkClient? = null
     private var appProgressDialogs: LoadingDialogHelper? = null
     private var isFromGrp: Boolean = false
     private var isFromResume: Boolean = false
@@ -229,7 +229,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
     private fun initBaseSettings() {
         networkRequestMapper = MiniSplitSyncHelper()
         appProgressDialogs = LoadingDialogHelper(activity)
-        networkClient = ApiRequestHandler(_context, this)
+        networkClient = NetworkClient(_context, this)
     }
 
 

@@ -23,9 +23,9 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.IOnContactChange;
 import com.brinono.smart.app.core.enums.IOnEmailChange;
 import com.brinono.smart.app.core.enums.IOnPasswordChange;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
-import com.brinono.smart.app.core.network.NetworkClient;
-import com.brinono.smart.app.core.network.NetworkResponse;
+import app.core.NetworkReqType;
+import app.core.NetworkClient;
+import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqChangeProfile;
 import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.response.ResBase;
@@ -105,14 +105,14 @@ public class UiAlertDialog {
                             reqChangeProfile.setEmailId(email.toLowerCase());
                             reqChangeProfile.setUserCoverUrl(fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserCoverUrl()));
                             reqChangeProfile.setUserImageUrl(fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserImageUrl()));
-                            NetworkResponse networkResponse = new NetworkResponse() {
+                            RecordUpdateListener networkResponse = new RecordUpdateListener() {
                                 @Override
-                                public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int requestCode, boolean isUserUpdatedRecord, String title, int errorCode) {
+                                public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int requestCode, boolean isUserUpdatedRecord, String title, int errorCode) {
 
                                 }
 
                                 @Override
-                                public <T> void onSuccessRetrofit(@Nullable Object rawData, EnumNetworkReqType enumNetworkReqType, int requestCode, T t) {
+                                public <T> void onSuccessRetrofit(@Nullable Object rawData, NetworkReqType enumNetworkReqType, int requestCode, T t) {
                                     dialog.dismissProgressDialog();
                                     ResBase resChangeProfile = (ResBase) t;
                                     if (resChangeProfile.getStatus() == 200) {
@@ -126,14 +126,14 @@ public class UiAlertDialog {
                                 }
 
                                 @Override
-                                public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int requestCode, String failedReason) {
+                                public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int requestCode, String failedReason) {
                                     dialog.dismissProgressDialog();
                                     iref.onEmailChangeFailure(failedReason);
 
                                 }
 
                                 @Override
-                                public void onRetry(EnumNetworkReqType enumNetworkReqType, int requestCode, String retryMessage) {
+                                public void onRetry(NetworkReqType enumNetworkReqType, int requestCode, String retryMessage) {
                                     dialog.dismissProgressDialog();
                                     iref.onEmailChangeFailure(retryMessage);
 
@@ -272,14 +272,14 @@ public class UiAlertDialog {
             dialog = new AppProgressDialogs(context);
             dialog.showProgressDialog(context.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
 
-            NetworkResponse networkResponse = new NetworkResponse() {
+            RecordUpdateListener networkResponse = new RecordUpdateListener() {
                 @Override
-                public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int requestCode, boolean isUserUpdatedRecord, String title, int errorCode) {
+                public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int requestCode, boolean isUserUpdatedRecord, String title, int errorCode) {
 
                 }
 
                 @Override
-                public <T> void onSuccessRetrofit(@Nullable Object rawData, EnumNetworkReqType enumNetworkReqType, int requestCode, T t) {
+                public <T> void onSuccessRetrofit(@Nullable Object rawData, NetworkReqType enumNetworkReqType, int requestCode, T t) {
                     dialog.dismissProgressDialog();
                     ResChangePwd responseModel = (ResChangePwd) t;
                     if (responseModel.getStatus() == 200) {
@@ -296,13 +296,13 @@ public class UiAlertDialog {
                 }
 
                 @Override
-                public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int requestCode, String failedReason) {
+                public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int requestCode, String failedReason) {
                     dialog.dismissProgressDialog();
                     iref.onPassChangeFailure(failedReason);
                 }
 
                 @Override
-                public void onRetry(EnumNetworkReqType enumNetworkReqType, int requestCode, String retryMessage) {
+                public void onRetry(NetworkReqType enumNetworkReqType, int requestCode, String retryMessage) {
                     dialog.dismissProgressDialog();
                     iref.onPassChangeFailure(retryMessage);
 
@@ -382,14 +382,14 @@ public class UiAlertDialog {
                                 reqChangeProfile.setEmailId(((AppBaseProvider) context).provideAppPreferenceHelper().getEmailId());
                                 reqChangeProfile.setUserCoverUrl(AppUtilsCore.fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserCoverUrl()));
                                 reqChangeProfile.setUserImageUrl(AppUtilsCore.fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserImageUrl()));
-                                NetworkResponse networkResponse = new NetworkResponse() {
+                                RecordUpdateListener networkResponse = new RecordUpdateListener() {
                                     @Override
-                                    public void willUserUpdatedRecord(EnumNetworkReqType enumNetworkReqType, int requestCode, boolean isUserUpdatedRecord, String title, int errorCode) {
+                                    public void willUserUpdatedRecord(NetworkReqType enumNetworkReqType, int requestCode, boolean isUserUpdatedRecord, String title, int errorCode) {
 
                                     }
 
                                     @Override
-                                    public <T> void onSuccessRetrofit(@Nullable Object rawData, EnumNetworkReqType enumNetworkReqType, int requestCode, T t) {
+                                    public <T> void onSuccessRetrofit(@Nullable Object rawData, NetworkReqType enumNetworkReqType, int requestCode, T t) {
                                         dialog.dismissProgressDialog();
                                         ResBase resChangeProfile = (ResBase) t;
                                         if (resChangeProfile.getStatus() == 200) {
@@ -403,14 +403,14 @@ public class UiAlertDialog {
                                     }
 
                                     @Override
-                                    public void onFailedRetrofit(EnumNetworkReqType enumNetworkReqType, int requestCode, String failedReason) {
+                                    public void onFailedRetrofit(NetworkReqType enumNetworkReqType, int requestCode, String failedReason) {
                                         dialog.dismissProgressDialog();
                                         iref.onFailure(failedReason);
 
                                     }
 
                                     @Override
-                                    public void onRetry(EnumNetworkReqType enumNetworkReqType, int requestCode, String retryMessage) {
+                                    public void onRetry(NetworkReqType enumNetworkReqType, int requestCode, String retryMessage) {
                                         dialog.dismissProgressDialog();
                                         iref.onFailure(retryMessage);
 

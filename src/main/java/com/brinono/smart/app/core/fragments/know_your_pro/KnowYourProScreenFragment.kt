@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.core.AlertDialogHelper2
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -39,7 +39,7 @@ class KnowYourProScreenFragment : Fragment(), RecordUpdateListener {
      */
     private val binding: KnowYourProScreenBinding by lazy {KnowYourProScreenBinding.inflate(layoutInflater)}
     private val appProgressDialogs: LoadingDialogHelper by lazy { LoadingDialogHelper(requireActivity()) }
-    private val networkClient: ApiRequestHandler by lazy { ApiRequestHandler(requireActivity(), this) }
+    private val networkClient: NetworkClient by lazy { NetworkClient(requireActivity(), this) }
     var phoneNo:String = ""
     var email:String? = null
     /**

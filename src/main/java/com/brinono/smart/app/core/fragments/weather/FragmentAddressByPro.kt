@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.core.AlertDialogHelper3
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.ApplianceRulesController
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -59,7 +59,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
      * This is set only by loadDeviceAddress from the device's stored JSON.
      */
     private var selectedAddress: WeatherAddress? = null
-    private var networkClient: ApiRequestHandler? = null
+    private var networkClient: NetworkClient? = null
     private var appProgressDialog: LoadingDialogHelper? = null
     private var appAlertDialog: AlertDialogHelper3? = null
     private var entityDevice: DeviceInfo4? = null
@@ -93,7 +93,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
         setupListeners()
 
         // This fragment receives all request callbacks as the RecordUpdateListener.
-        networkClient = ApiRequestHandler(requireContext(), this)
+        networkClient = NetworkClient(requireContext(), this)
         appProgressDialog = LoadingDialogHelper(requireContext())
         appAlertDialog = AlertDialogHelper3()
 
@@ -236,7 +236,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
     }
 
     /**
-     * Sends a weather request ([ApiRequestHandler.sendWeatherReq], type `2`) with the
+     * Sends a weather request ([NetworkClient.sendWeatherReq], type `2`) with the
      * device identifiers and the address fields of [selectedAddress], without checking
      * connectivity first.
      */
@@ -263,7 +263,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
     }
 
     /**
-     * Sends a weather API request ([ApiRequestHandler.sendWeatherReq], type `2`) with the
+     * Sends a weather API request ([NetworkClient.sendWeatherReq], type `2`) with the
      * pro-assigned address.
      *
      * The request payload mirrors the one built in [addAddressToDevice] and includes

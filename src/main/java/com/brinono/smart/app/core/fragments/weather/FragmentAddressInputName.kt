@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.ActionCallback
 import app.core.AddressInputNameBinding
 import app.core.AddressItem
-import app.core.ApiErrorInfo
+import app.core.NetworkReqType
 import app.core.AlertDialogListener
 import app.core.AppAlertBuilder
 import app.core.AppContextProvider
@@ -207,7 +207,7 @@ class FragmentAddressInputName : BaseFragment(), AlertDialogListener, ActionCall
     }
 
     override fun onFailedRetrofit(
-        enumNetworkReqType: ApiErrorInfo?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         msg: String?
     ) {
@@ -226,7 +226,7 @@ class FragmentAddressInputName : BaseFragment(), AlertDialogListener, ActionCall
         }
     }
 
-    override fun onRetry(enumNetworkReqType: ApiErrorInfo?, type: Int, msg: String?) {
+    override fun onRetry(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
         if (appProgressDialogs != null) {
             appProgressDialogs?.dismissProgressDialog()
         }
@@ -238,7 +238,7 @@ class FragmentAddressInputName : BaseFragment(), AlertDialogListener, ActionCall
 
     override fun  <T> onSuccessRetrofit(
         anyObject: Any?,
-        enumNetworkReqType: ApiErrorInfo?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         response: T
     ) {
@@ -270,7 +270,7 @@ class FragmentAddressInputName : BaseFragment(), AlertDialogListener, ActionCall
     }
 
     override fun willUserUpdatedRecord(
-        enumNetworkReqType: ApiErrorInfo?,
+        enumNetworkReqType: NetworkReqType?,
         type: Int,
         willUpdate: Boolean,
         msg: String?,

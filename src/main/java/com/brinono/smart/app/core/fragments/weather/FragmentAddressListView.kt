@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.AddDeviceState
 import app.core.AddressAdapter
 import app.core.AddressItem
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.ApplianceRulesController
 import app.core.AppBaseProvider
 import app.core.AlertDialogHelper3
@@ -43,7 +43,7 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
     private lateinit var addressAdapter: AddressAdapter
     private var appProgressDialog: LoadingDialogHelper? = null
     private var appAlertDialog: AlertDialogHelper3? = null
-    private var networkClient: ApiRequestHandler? = null
+    private var networkClient: NetworkClient? = null
     private var emailId: String? = null
     private var entityDevice: DeviceInfo4? = null
     lateinit var ctrlDeviceViewModel: DeviceViewModel
@@ -240,7 +240,7 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
         setupRecyclerView()
         setupListeners()
-        networkClient = ApiRequestHandler(requireContext(), this)
+        networkClient = NetworkClient(requireContext(), this)
         appProgressDialog = LoadingDialogHelper(requireContext())
         appAlertDialog = AlertDialogHelper3()
         emailId = appPreferencesHelper.emailId

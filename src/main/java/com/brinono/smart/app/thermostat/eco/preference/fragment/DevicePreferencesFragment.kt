@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.AboutFragment
 import app.core.ActivityBackStack
 import app.core.AlertDialogHelper
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -253,7 +253,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
         findNavController().navigate(destinationID, bundle)
     }
 
-    private val networkClient by lazy { ApiRequestHandler(requireActivity(), this) }
+    private val networkClient by lazy { NetworkClient(requireActivity(), this) }
 
     private val appProgressDialogs: LoadingDialogHelper by lazy { LoadingDialogHelper(requireContext()) }
 

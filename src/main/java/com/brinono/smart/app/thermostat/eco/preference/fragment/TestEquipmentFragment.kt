@@ -3,7 +3,7 @@ package com.brinono.smart.app.thermostat.eco.preference.fragment
 import app.core.AppBaseProvider
 import app.core.AppAlertDisplay
 import app.core.AlertDialogHelper3
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.BaseFragment
 import app.core.ColorResources3
 import app.core.ColorUtils
@@ -68,7 +68,7 @@ class TestEquipmentFragment :
 
     private var equipmentTestsEnum: EquipmentTestsEnum = EquipmentTestsEnum.FAN_RUNNING
     private var testEquipment: TestEquipment = TestEquipment()
-    private val networkClient by lazy { ApiRequestHandler(requireActivity(), this) }
+    private val networkClient by lazy { NetworkClient(requireActivity(), this) }
     private val appProgressDialogs by lazy {
         LoadingDialogHelper(requireContext())
     }

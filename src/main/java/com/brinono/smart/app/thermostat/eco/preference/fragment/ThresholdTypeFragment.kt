@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.core.AlertActionListener
 import app.core.AlertDialogHelper3
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -59,7 +59,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
     private var oldThresholdId: Int = 0
 
     private var defaultThresholds: MutableList<ResThermostatThreshold> = mutableListOf()
-    private val networkClient by lazy { ApiRequestHandler(requireActivity(), this) }
+    private val networkClient by lazy { NetworkClient(requireActivity(), this) }
     private val appProgressDialogs by lazy { LoadingDialogHelper(requireContext()) }
     private val preferencesManager by lazy { (requireActivity() as AppBaseProvider).provideAppPreferenceHelper() }
     /**
