@@ -107,6 +107,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import android.text.TextUtils;
 import com.brinono.smart.app.core.model.link.MyLinkResponse;
+import com.brinono.smart.app.core.model.ResErrorCheck;
 import com.brinono.smart.app.core.network.response.ResApplianceDetail;
 import com.brinono.smart.app.core.network.response.ResEditSchedule;
 import com.brinono.smart.app.core.network.response.ResGetDevices;
@@ -2418,10 +2419,10 @@ if (isTokenExpired()) {
             sendTokenReq(map, type, ApiRequestType.ERROR_CODE_CHECK);
         } else {
 
-            Call<ErrorCheckResponse> call = retrofit.getErrorCode(preferencesHelper.getAccessToken(), map);
-            call.enqueue(new retrofit2.Callback<ErrorCheckResponse>() {
+            Call<ResErrorCheck> call = retrofit.getErrorCode(preferencesHelper.getAccessToken(), map);
+            call.enqueue(new retrofit2.Callback<ResErrorCheck>() {
                 @Override
-                public void onResponse(Call<ErrorCheckResponse> call, Response<ErrorCheckResponse> response) {
+                public void onResponse(Call<ResErrorCheck> call, Response<ResErrorCheck> response) {
 
                     if(response.isSuccessful()){
                         getResponse(NetworkClient.this).onSuccessRetrofit(null,NetworkReqType.DEFAULT,type,response.body());
@@ -2435,7 +2436,7 @@ if (isTokenExpired()) {
                 }
 
                 @Override
-                public void onFailure(Call<ErrorCheckResponse> call, Throwable t) {
+                public void onFailure(Call<ResErrorCheck> call, Throwable t) {
                     handleFailure(NetworkClient.this, t, type, false);
                 }
             });

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network;
 
-import app.core.ErrorCheckResponse;
+import com.brinono.smart.app.core.model.ResErrorCheck;
 import app.core.MultiZoneModel;
 import app.core.ReqMultiZone;
 import app.core.ResponseMultiZone;
@@ -767,7 +767,7 @@ public interface APIInterface {
                             @Query("macAddress") String macAddress);
 
     @GET("/device/error-scan-result/1")
-    Call<ErrorCheckResponse> getErrorCode(@Header("Authorization") String token, @QueryMap Map<String, String> queryMap);
+    Call<ResErrorCheck> getErrorCode(@Header("Authorization") String token, @QueryMap Map<String, String> queryMap);
 
     /**
      * Absolute path. No Content-Type header is declared, so the converter sets it.

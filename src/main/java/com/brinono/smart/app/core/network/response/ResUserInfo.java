@@ -1,4 +1,4 @@
-package com.brinono.app.cielohome.network.response;
+package com.brinono.smart.app.core.network.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

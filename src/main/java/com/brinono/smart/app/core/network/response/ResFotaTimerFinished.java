@@ -1,11 +1,11 @@
-package com.brinono.app.cielohome.network.response;
+package com.brinono.smart.app.core.network.response;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResFotaTimerFinished extends ResBase {
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -21,16 +21,16 @@ public class ResFotaTimerFinished extends ResBase {
         /**
          * Int flag that reads 0 when unset.
          */
-        @a
-        @c_2("isUpdatingFw")
+        @Expose
+        @SerializedName("isUpdatingFw")
         private int isUpdatingFw;
 
         /**
          * A 32-bit int, so it tops out at 2147483647. Its getter and setter also take and return
          * int.
          */
-        @a
-        @c_2("fwInitiatedAt")
+        @Expose
+        @SerializedName("fwInitiatedAt")
         private int fwInitiatedAt;
 
         public int getIsUpdatingFw() {

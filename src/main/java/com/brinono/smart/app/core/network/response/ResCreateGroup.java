@@ -1,11 +1,11 @@
-package com.brinono.app.cielohome.network.response;
+package com.brinono.smart.app.core.network.response;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCreateGroup extends ResBase {
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -20,14 +20,14 @@ public class ResCreateGroup extends ResBase {
      * Static nested class, so it can be built without a ResCreateGroup instance.
      */
     public static class Data {
-        @a
-        @c_2("groupId")
+        @Expose
+        @SerializedName("groupId")
         private String groupId;
         /**
          * A long, so it holds values beyond the 32-bit int range; it reads 0 when unset.
          */
-        @a
-        @c_2("createdAt")
+        @Expose
+        @SerializedName("createdAt")
         private long createdAt;
 
         public String getGroupId() {
