@@ -2453,7 +2453,7 @@ if (isTokenExpired()) {
         } else {
             // Only the MAC address from reqFirmwareUpdate is sent to the endpoint.
             Call<ResFotaTimerFinished> call = retrofit.getFotaLatestState(preferencesHelper.getAccessToken(), reqFirmwareUpdate.getMacAddress());
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             jsonConverter.toJson(reqFirmwareUpdate);
             call.enqueue(new Callback<ResFotaTimerFinished>() {
                 @Override
@@ -3242,7 +3242,7 @@ if (isTokenExpired()) {
             return;
         }
         Call<ResThermostatRegCode> call = retrofit.thermostatRegCode(preferencesHelper.getAccessToken(), thermostatRegCode);
-        new JsonConverter().toJson(thermostatRegCode);
+        new Gson().toJson(thermostatRegCode);
         call.enqueue(new Callback<ResThermostatRegCode>() {
             @Override
             public void onResponse(@NonNull Call<ResThermostatRegCode> call, @NonNull Response<ResThermostatRegCode> response) {
@@ -3368,7 +3368,7 @@ if (isTokenExpired()) {
             sendTokenReq(reqUnlinkDevice, reqId, ApiRequestType.UNLINKING_DEVICE);
             return;
         }
-        new JsonConverter().toJson(reqUnlinkDevice);
+        new Gson().toJson(reqUnlinkDevice);
         Call<ResUnlinkDevice> call = retrofit.unLinkedDevice(preferencesHelper.getAccessToken(), reqUnlinkDevice);
         call.enqueue(new Callback<ResUnlinkDevice>() {
             @Override
@@ -3496,7 +3496,7 @@ if (isTokenExpired()) {
             return;
         }
         Call<ComfyMyRules> call = retrofit.updateComfy(preferencesHelper.getAccessToken(), reqComfy);
-        new JsonConverter().toJson(reqComfy);
+        new Gson().toJson(reqComfy);
         call.enqueue(new Callback<ComfyMyRules>() {
             @Override
             public void onResponse(@NonNull Call<ComfyMyRules> call, @NonNull Response<ComfyMyRules> response) {
@@ -3890,7 +3890,7 @@ if (isTokenExpired()) {
       sendTokenReq(data, type, ApiRequestType.GET_GEO_FENCING_LOCATION);
       return;
     }
-    new JsonConverter().toJson(data);
+    new Gson().toJson(data);
 
     Call<ResGeoFencing> call =
         retrofit.getGeofencing(this.preferencesHelper.getAccessToken(), data);
@@ -4167,10 +4167,10 @@ if (isTokenExpired()) {
     Call<ResCumulativeHistory> call = retrofit.reqCumulativeHistory(
         this.preferencesHelper.getAccessToken(), data);
     // Retrofit's call.request() builds the HTTP request without sending it, so the URL can be
-    // logged before enqueue. The JSON logged here comes from a separate JsonConverter, not from
+    // logged before enqueue. The JSON logged here comes from a separate Gson, not from
     // the request body itself.
     AppUtils3.logMsg("TAG_BLE_FAILED",
-        new JsonConverter().toJson(data)+" "+call.request().url().toString());
+        new Gson().toJson(data)+" "+call.request().url().toString());
     call.enqueue(new Callback<ResCumulativeHistory>() {
       @Override public void onFailure(Call<ResCumulativeHistory> call, Throwable throwable) {
         NetworkClient.handleFailure(NetworkClient.this, throwable, type, false);
@@ -4325,7 +4325,7 @@ if (isTokenExpired()) {
     }
     String token = this.preferencesHelper.getAccessToken();
     Call<ResMultiRegDev> resMultiRegDevCall = retrofit.addNewDevice(token, data);
-    new JsonConverter().toJson(data);
+    new Gson().toJson(data);
     resMultiRegDevCall.enqueue(new Callback<ResMultiRegDev>() {
       @Override public void onFailure(Call<ResMultiRegDev> call, Throwable t) {
         NetworkClient.handleFailure(NetworkClient.this, t, type, true);
@@ -4355,7 +4355,7 @@ if (isTokenExpired()) {
     }
     String token = this.preferencesHelper.getAccessToken();
     Call<ResLocalWifi> reqLocalWifiCall = retrofit.regLocalWifi(token, data);
-    new JsonConverter().toJson(data);
+    new Gson().toJson(data);
     reqLocalWifiCall.enqueue(new Callback<ResLocalWifi>() {
       @Override public void onFailure(Call<ResLocalWifi> call, Throwable throwable) {
         NetworkClient.handleFailure(NetworkClient.this, throwable, type, true);
@@ -4451,7 +4451,7 @@ if (isTokenExpired()) {
     // isTokenExpired() check or sendTokenReq branch.
     Call<ResSignIn> userCall = retrofit.signInUser(data);
 
-    new JsonConverter().toJson(data);
+    new Gson().toJson(data);
     userCall.enqueue(new Callback<ResSignIn>() {
       // Transport and conversion errors arrive here and are reported as a network problem,
       // separate from a refusal by the server.
@@ -4485,7 +4485,7 @@ if (isTokenExpired()) {
             return;
         }
 
-       JsonConverter converter = new JsonConverter();
+       Gson converter = new Gson();
 
        converter.toJson(reqMoveDevToZone);
 
@@ -4534,7 +4534,7 @@ if (isTokenExpired()) {
         }
         Call<ComfyMyRules> call = retrofit.postComfyToCloud(preferencesHelper.getAccessToken(), comfyRequest);
 
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         converter.toJson(comfyRequest);
 
         call.enqueue(new Callback<ComfyMyRules>() {
@@ -4835,7 +4835,7 @@ if (isTokenExpired()) {
             return;
         }
         Call<ComfyMyRules> call = retrofit.putComfyToCloud(preferencesHelper.getAccessToken(), comfyRequest);
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         converter.toJson(comfyRequest);
         call.enqueue(new Callback<ComfyMyRules>() {
             @Override
