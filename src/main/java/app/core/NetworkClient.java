@@ -519,16 +519,16 @@ public final class NetworkClient {    /**
             case APPLIANCE_CHANGED_OF_SPECIFIC_DEVICE:
                 loadSpecificApplianceInfo((ReqNetworkCommon) model, deviceId);
                 break;
-            // ZoneRequest is shared by creating and updating a multi zone. The request type
+            // MultiZoneModel is shared by creating and updating a multi zone. The request type
             // decides which call is made.
             case POST_MULTI_ZONE:
-                createMultiZone(deviceId, (ZoneRequest) model);
+                createMultiZone(deviceId, (MultiZoneModel) model);
                 break;
             case GET_MULTI_ZONES:
                 getMultiZones(deviceId);
                 break;
             case UPDATE_MULTI_ZONE:
-                updateMultiZone(deviceId, (ZoneRequest) model);
+                updateMultiZone(deviceId, (MultiZoneModel) model);
                 break;
             case DELETE_MULTI_ZONE:
                 deleteMultiZone(deviceId, (HashMap) model);
@@ -756,7 +756,7 @@ public final class NetworkClient {    /**
         });
     }
 
-    public void createMultiZone(int type, ZoneRequest ky) {
+    public void createMultiZone(int type, MultiZoneModel ky) {
         if (isTokenExpired()) {
             sendTokenReq(ky, type, ApiRequestType.POST_MULTI_ZONE);
             return;

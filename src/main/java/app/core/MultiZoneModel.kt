@@ -1,0 +1,44 @@
+package app.core
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One multi-zone split as the cloud keeps it (multizonesplit/1): name, icon, mode conflict rule
+ * and the devices in it. An update sends only addDevices and removeDevices; the four fields at
+ * the end are filled by the list screen for display and never sent.
+ */
+data class MultiZoneModel(
+    @SerializedName("multiZoneId")
+    var multiZoneSplitID: String = "",
+    @SerializedName("multiZoneCreatedAt")
+    var createdAt: Long = 0,
+    @SerializedName("groupName")
+    var groupName: String = "",
+    @SerializedName("imageId")
+    var imageId: Int = 0,
+    @SerializedName("modeConflictRule")
+    var modeConflictRule: Int = 0,
+    @SerializedName("devicesList")
+    var devicesList: List<DeviceInfo> = arrayListOf(),
+    @SerializedName("addDevices")
+    var addDevices: List<DeviceInfo> = arrayListOf(),
+    @SerializedName("removeDevices")
+    var removeDevices: List<DeviceInfo> = arrayListOf(),
+    @Transient
+    var modeConflictRuleName: String = "",
+    @Transient
+    var modeConflictImage: Int = 0,
+    @Transient
+    var multiZoneIcon: Int = 0,
+    @Transient
+    var numberOfDevices: String = ""
+) {
+    /**
+     * A copy whose device lists are new lists, so editing the copy leaves this one as it was.
+     */
+    fun deepCopy(): MultiZoneModel = copy(
+        devicesList = ArrayList(devicesList),
+        addDevices = ArrayList(addDevices),
+        removeDevices = ArrayList(removeDevices)
+    )
+}
