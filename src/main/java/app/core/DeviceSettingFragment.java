@@ -1142,7 +1142,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     }
 
     private void getComfyValues() {
-        ComfyReq comfyReq = new ComfyReq();
+        ComfyRequest comfyReq = new ComfyRequest();
         comfyReq.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
         comfyReq.setOwnerID(entityDevice.deviceBasicInfo.getOwnerId());
         networkClient.getComfyReq(comfyReq, 101);

@@ -7228,7 +7228,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     private void getComfyValues() {
-        ComfyReq comfyReq = new ComfyReq();
+        ComfyRequest comfyReq = new ComfyRequest();
         comfyReq.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
         comfyReq.setOwnerID(entityDevice.deviceBasicInfo.getOwnerId());
         networkClient.getComfyReq(comfyReq, 2);

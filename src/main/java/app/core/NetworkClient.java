@@ -335,10 +335,10 @@ public final class NetworkClient {    /**
             case UPDATE_FILTER_NOTIFICATION:
                 updateAlertFilters((ReqAlertFilter) model, deviceId);
                 break;
-            // The cast is to ComfyReq, not the imported ReqComfy used by REQUEST_COMFY and
+            // The cast is to ComfyRequest, not the imported ReqComfy used by REQUEST_COMFY and
             // REQUEST_UPDATE_COMFY.
             case GET_COMFY:
-                getComfyReq((ComfyReq) model, deviceId);
+                getComfyReq((ComfyRequest) model, deviceId);
                 break;
             case SHARE_DEVICES:
                 shareDevices((ShareDeviceRequestModel) model, deviceId);

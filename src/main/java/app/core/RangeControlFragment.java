@@ -1158,7 +1158,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     }
 
     public void getComfyValues() {
-        ComfyReq comfyReq = new ComfyReq();
+        ComfyRequest comfyReq = new ComfyRequest();
         comfyReq.setMacAddress(deviceEntity.deviceBasicInfo.getMacAddress());
         comfyReq.setOwnerID(deviceEntity.deviceBasicInfo.getOwnerId());
         networkClient.getComfyReq(comfyReq, 2);
