@@ -611,7 +611,7 @@ public final class NetworkClient {    /**
      */
     private boolean isTokenExpired() {
         long l = preferencesHelper.getExpiredToken();
-        if(l > 0) return DateConverter.getUnixTimeStampOfDevice() >= l;
+        if(l > 0) return DateUtils.getUnixTimeStampOfDevice() >= l;
         return false;
     }
 
@@ -4169,7 +4169,7 @@ if (isTokenExpired()) {
     // Retrofit's call.request() builds the HTTP request without sending it, so the URL can be
     // logged before enqueue. The JSON logged here comes from a separate Gson, not from
     // the request body itself.
-    AppUtils3.logMsg("TAG_BLE_FAILED",
+    AppUtils.logMsg("TAG_BLE_FAILED",
         new Gson().toJson(data)+" "+call.request().url().toString());
     call.enqueue(new Callback<ResCumulativeHistory>() {
       @Override public void onFailure(Call<ResCumulativeHistory> call, Throwable throwable) {
@@ -4911,7 +4911,7 @@ if (isTokenExpired()) {
     public void refreshToken(final int id) {
 
         // The third build argument is 0 here and 1 in the widget variant.
-        Call<ResRefreshToken> call = retrofit.tokenRefreshCall(ReqRefreshToken.ReqRefreshTokenImp.build(preferencesHelper.getRefreshToken(), LanguageUtils.getLanguage(_context), 0));
+        Call<ResRefreshToken> call = retrofit.tokenRefreshCall(ReqRefreshToken.ReqRefreshTokenImp.build(preferencesHelper.getRefreshToken(), LocaleUtils.getLanguage(_context), 0));
 
         call.enqueue(new Callback<ResRefreshToken>() {
             @Override
@@ -4958,7 +4958,7 @@ if (isTokenExpired()) {
      */
     public void refreshTokenCallForWidget(Context context) {
 
-        Call<ResRefreshToken> call = retrofit.tokenRefreshCall(ReqRefreshToken.ReqRefreshTokenImp.build(preferencesHelper.getRefreshToken(), LanguageUtils.getLanguage(context), 1));
+        Call<ResRefreshToken> call = retrofit.tokenRefreshCall(ReqRefreshToken.ReqRefreshTokenImp.build(preferencesHelper.getRefreshToken(), LocaleUtils.getLanguage(context), 1));
         call.enqueue(new Callback<ResRefreshToken>() {
             @Override
             public void onResponse(Call<ResRefreshToken> call, Response<ResRefreshToken> response) {
@@ -5106,16 +5106,16 @@ if (isTokenExpired()) {
         Call<ResBase> call = retrofit.saveBleLocalActions(preferencesHelper.getAccessToken(), reqBleActions);
         // reqBleActions and its action list must be non-null here. size() is read before the call
         // is enqueued, so a null would throw before any request is made.
-        AppUtils3.logMsg("TAG_BLE_FAILED","history acttion count " + (reqBleActions.getActions().size()));
+        AppUtils.logMsg("TAG_BLE_FAILED","history acttion count " + (reqBleActions.getActions().size()));
         call.enqueue(new Callback<ResBase>() {
             @Override
             public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                 if (response.isSuccessful()) {
-                    AppUtils3.logMsg("TAG_BLE_FAILED","history action success ");
+                    AppUtils.logMsg("TAG_BLE_FAILED","history action success ");
                     NetworkClient.getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
                 } else {
                     // Logged for every non-2xx status, including the 403 that then redirects.
-                    AppUtils3.logMsg("TAG_BLE_FAILED","history action failed ");
+                    AppUtils.logMsg("TAG_BLE_FAILED","history action failed ");
                     if (response.raw().code() == 403) {
                         NetworkClient.getResponse(NetworkClient.this).onRedirect();
                     } else {
@@ -5128,7 +5128,7 @@ if (isTokenExpired()) {
             public void onFailure(Call<ResBase> call, Throwable t) {
                 // Transport failures are logged with the same text as HTTP errors, so the log
                 // alone cannot tell them apart.
-                AppUtils3.logMsg("TAG_BLE_FAILED","history action failed ");
+                AppUtils.logMsg("TAG_BLE_FAILED","history action failed ");
                 NetworkClient.handleFailure(NetworkClient.this, t, id, false);
             }
         });
