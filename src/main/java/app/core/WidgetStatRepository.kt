@@ -90,7 +90,7 @@ object WidgetStatRepository {
         req.setMacAddress(macAddress)
 
         if (apiGatewayInfo == null)
-            apiGatewayInfo = ApiClientFactory().getRetrofit2(context).create(APIInterface::class.java)
+            apiGatewayInfo = ApiClientFactory3().getRetrofit2(context).create(APIInterface::class.java)
 
         // Loading is switched on before the call. Both callback paths switch it off before
         // reporting the result.
@@ -107,7 +107,7 @@ object WidgetStatRepository {
 
     private fun refreshTokenCall(context: Context,onSuccess:((Boolean) ->Unit)){
         if(apiGatewayInfo==null)
-            apiGatewayInfo = ApiClientFactory().getRetrofit2(context)
+            apiGatewayInfo = ApiClientFactory3().getRetrofit2(context)
                 .create(APIInterface::class.java)
 
         // The refresh token is sent with fixed "en" and 1 arguments.
@@ -260,7 +260,7 @@ object WidgetStatRepository {
         deviceName:String
     ){
         if (apiGatewayInfo == null)
-            apiGatewayInfo = ApiClientFactory().getRetrofit2(context).create(APIInterface::class.java)
+            apiGatewayInfo = ApiClientFactory3().getRetrofit2(context).create(APIInterface::class.java)
 
         // Each put returns the same builder, so the fold adds every pair. typeOfAction 1 marks
         // this as a control action; loadCurrentWidgetStat sends no such key.
@@ -344,7 +344,7 @@ object WidgetStatRepository {
      */
     fun loadCurrentWidgetStat(context: Context,appWidgetId: Int,macAddress:String,hvacType: String,deviceName: String){
         if (apiGatewayInfo == null)
-            apiGatewayInfo = ApiClientFactory().getRetrofit2(context).create(APIInterface::class.java)
+            apiGatewayInfo = ApiClientFactory3().getRetrofit2(context).create(APIInterface::class.java)
 
         val data = arrayOf(
             "macAddress" to macAddress,

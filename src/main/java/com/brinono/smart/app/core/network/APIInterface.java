@@ -352,6 +352,12 @@ public interface APIInterface {
     @POST("/user/get-upload-url")
     Call<ResUserInfo> getUserProfile(@Header("Authorization") String token, @Body ReqPostProfileName reqPostProfile);
 
+    /**
+     * Temporary storage credentials of the signed-in user (read by the profile image upload).
+     */
+    @GET("user/info")
+    Call<ResUserInfo> getUserInfo(@Header("Authorization") String token);
+
     @Headers("Content-Type: application/json")
     @POST("user/smarthvac/password/forget/1")
     Call<ResBase> forgetPasswordWithSmartHVAC(@Body ReqForgetPwd reqForgotPwd);
