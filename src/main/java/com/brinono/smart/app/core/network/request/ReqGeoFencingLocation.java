@@ -2,9 +2,9 @@ package com.brinono.smart.app.core.network.request;
 
 import app.ApplianceRules;
 import app.core.ApplianceRulesController;
-import app.core.EntityLocation;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.google.gson.annotations.SerializedName;
-import app.NetworkClient;
+import app.core.NetworkClient;
 import app.core.ReflectiveBuilder;
 
 import java.io.Serializable;

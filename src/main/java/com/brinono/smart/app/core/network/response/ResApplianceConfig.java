@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
+import com.brinono.app.cielohome.model.ServiceFunctionM;
 
 public class ResApplianceConfig {
 
@@ -132,7 +133,7 @@ public class ResApplianceConfig {
     private int isServFuncDisplay;
     @SerializedName("serviceFunctions")
     @Expose
-    private List<ResServiceFunction.ServiceFunctionList> serviceFunctions = null;
+    private List<ServiceFunctionM> serviceFunctions = null;
     @SerializedName("isPartialIgnore")
     @Expose
     private int isPartialIgnore;
@@ -401,11 +402,11 @@ public class ResApplianceConfig {
         this.isPartialIgnore = GreenIsPartialIgnore;
     }
 
-    public List<ResServiceFunction.ServiceFunctionList> getServiceFunctions() {
+    public List<ServiceFunctionM> getServiceFunctions() {
         return serviceFunctions;
     }
 
-    public void setServiceFunctions(List<ResServiceFunction.ServiceFunctionList> serviceFunctions) {
+    public void setServiceFunctions(List<ServiceFunctionM> serviceFunctions) {
         this.serviceFunctions = serviceFunctions;
     }
 
