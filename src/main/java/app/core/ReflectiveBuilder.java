@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -10,18 +11,18 @@ import java.util.Map;
 /**
  * Builds an object by assigning its declared fields by name through reflection.
  */
-public class ReflectiveBuilder {
-     private Class<Object> clazz;
+public class ReflectiveBuilder<T> {
+     private Class<T> clazz;
      private Map<String,Object> fieldValues;
-    private Object instance;
+    private T instance;
 
-    public ReflectiveBuilder( Class<Object> clazz){
+    public ReflectiveBuilder( Class<T> clazz){
         this.clazz = clazz;
         fieldValues = new HashMap<>();
         try {
             // Needs a no-argument constructor, which may be private. If it fails, the error is
             // only recorded, instance stays null and build returns null.
-            final Constructor<Object> c = clazz.getDeclaredConstructor();
+            final Constructor<T> c = clazz.getDeclaredConstructor();
             c.setAccessible(true);
             instance = c.newInstance();
         } catch (Exception e) {
@@ -29,9 +30,9 @@ public class ReflectiveBuilder {
                         .recordException(new Throwable("Could not instantiate class: " + clazz.getName() + e));
         }
     }
-    public Object fromJson(String json)
+    public T fromJson(String json)
     {
-        final JsonConverter jsonConverter = new JsonConverter();
+        final Gson jsonConverter = new Gson();
         // Only top-level JSON keys are applied. Each must name a field of clazz.
         final Map<String,Object> pairs = jsonConverter.fromJson(json,Map.class);
         for (String key: pairs.keySet())
@@ -41,12 +42,12 @@ public class ReflectiveBuilder {
         }
         return build();
     }
-    public Object build()
+    public T build()
     {
         return this.instance;
     }
 
-    public ReflectiveBuilder with(String fieldName, Object value)
+    public ReflectiveBuilder<T> with(String fieldName, Object value)
     {
         try {
             // Only fields declared on clazz itself are found, not inherited ones. A missing field
@@ -70,7 +71,7 @@ public class ReflectiveBuilder {
         return this.fieldValues.get(field);
     }
 
-    public String toJson(JsonConverter jsonConverter)
+    public String toJson(Gson jsonConverter)
     {
         // Serializes the instance, not fieldValues, so fields never set through with are included
         // too.
