@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -633,10 +634,10 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     // request is sent.
     zoneModel.setCreatedAt(Long.parseLong(entityDeviceMiniSplitCopy.getMultiZoneCreatedAt()));
     zoneModel.setMultiZoneSplitID(entityDeviceMiniSplitCopy.getMultiZoneSplitId());
-    DeviceInfo deviceInfo = new DeviceInfo(entityDeviceBasicInfo.getCreatedAt(), entityDeviceBasicInfo.getDeviceTypeVersion(), entityDeviceBasicInfo.getMacAddress());
+    MultiZoneReqDevices deviceInfo = new MultiZoneReqDevices(entityDeviceBasicInfo.getCreatedAt(), entityDeviceBasicInfo.getDeviceTypeVersion(), entityDeviceBasicInfo.getMacAddress());
     // The request id 1 passed to updateMultiZone is how onSuccessRetrofit recognises this
     // response.
-    ArrayList<DeviceInfo> arrayList = new ArrayList<>();
+    ArrayList<MultiZoneReqDevices> arrayList = new ArrayList<>();
     arrayList.add(deviceInfo);
     zoneModel.setRemoveDevices(arrayList);
     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -19,11 +20,11 @@ data class MultiZoneModel(
     @SerializedName("modeConflictRule")
     var modeConflictRule: Int = 0,
     @SerializedName("devicesList")
-    var devicesList: List<DeviceInfo> = arrayListOf(),
+    var devicesList: List<MultiZoneReqDevices> = arrayListOf(),
     @SerializedName("addDevices")
-    var addDevices: List<DeviceInfo> = arrayListOf(),
+    var addDevices: List<MultiZoneReqDevices> = arrayListOf(),
     @SerializedName("removeDevices")
-    var removeDevices: List<DeviceInfo> = arrayListOf(),
+    var removeDevices: List<MultiZoneReqDevices> = arrayListOf(),
     @Transient
     var modeConflictRuleName: String = "",
     @Transient

@@ -1,10 +1,10 @@
 package com.brinono.smart.app.accontroller.multizone
 
-import app.core.DeviceInfo
+import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices
 import app.core.JsonTypeToken
 
 /**
- * Subclassing keeps the List<DeviceInfo> element type for fromJson.
+ * Subclassing keeps the List<MultiZoneReqDevices> element type for fromJson.
  */
-class DeviceListTypeToken : JsonTypeToken<List<DeviceInfo>>() {
+class DeviceListTypeToken : JsonTypeToken<List<MultiZoneReqDevices>>() {
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.core.DeviceInfo
+import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices
 import app.core.FragmentMultiZoneMetaDataBinding
 import app.core.JsonConverter
 import app.core.KeyboardUtils
@@ -114,13 +114,13 @@ class MultiZoneMetaDataFragment : Fragment() {
         if (isNewMultiZone) {
             // Navigate to next page
             val converter = JsonConverter()
-            val reqDevicesList = arrayListOf<DeviceInfo>()
+            val reqDevicesList = arrayListOf<MultiZoneReqDevices>()
 
             arguments?.let {
                 // If there is no "devices" string, the request carries an empty device list.
                 val devices = it.getString("devices", null)
                 devices?.let {
-                    val list = converter.fromJson<List<DeviceInfo>>(it, DeviceListTypeToken().type)
+                    val list = converter.fromJson<List<MultiZoneReqDevices>>(it, DeviceListTypeToken().type)
                     reqDevicesList.addAll(list)
                 }
             }

@@ -6,7 +6,7 @@ import app.core.NetworkClient
 import app.core.BackPressBroadcastReceiver
 import app.core.BackPressHandler
 import app.core.DeviceChangeType
-import app.core.DeviceInfo
+import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices
 import app.core.DeviceListAdapter3
 import app.core.DeviceRepository
 import app.core.DeviceScreenView
@@ -198,11 +198,11 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
         ) { key, bundle ->
             val devicesList = bundle.getString("devices", null)
             devicesList?.let {
-                // A TypeToken keeps the generic List<DeviceInfo> type, which erasure would
+                // A TypeToken keeps the generic List<MultiZoneReqDevices> type, which erasure would
                 // otherwise lose during JSON parsing.
-                val typeToken = object : TypeToken<List<DeviceInfo>>() {}.type
-                val devicesInfoList: List<DeviceInfo> =
-                    JsonConverter().fromJson<MutableList<DeviceInfo>>(
+                val typeToken = object : TypeToken<List<MultiZoneReqDevices>>() {}.type
+                val devicesInfoList: List<MultiZoneReqDevices> =
+                    JsonConverter().fromJson<MutableList<MultiZoneReqDevices>>(
                         it, typeToken
                     )
                 multiZone.devicesList = devicesInfoList
@@ -249,8 +249,8 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
             val oldDevicesList = oldMultiZone.devicesList
 
 
-            val addDevicesList = arrayListOf<DeviceInfo>()
-            val removeDevicesList = arrayListOf<DeviceInfo>()
+            val addDevicesList = arrayListOf<MultiZoneReqDevices>()
+            val removeDevicesList = arrayListOf<MultiZoneReqDevices>()
 
             // Devices are matched by macAddress only. Example: saved {A, B, C} and selected {B, C,
             // D} give addDevices {D} and removeDevices {A}.
@@ -420,17 +420,17 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
     }
 
     /**
-     * Null adapter rows are skipped. Each selected device is rebuilt as a DeviceInfo holding only
+     * Null adapter rows are skipped. Each selected device is rebuilt as a MultiZoneReqDevices holding only
      * createdAt, deviceTypeVersion and macAddress.
      */
-    private fun getSelectedDevicesList(): List<DeviceInfo> {
-        val macList = arrayListOf<DeviceInfo>()
+    private fun getSelectedDevicesList(): List<MultiZoneReqDevices> {
+        val macList = arrayListOf<MultiZoneReqDevices>()
         multiZoneDevicesAdapter.data.forEach {
             it?.let {
                 val macAddress = it.deviceBasicInfo.macAddress
                 val deviceTypeVersion = it.deviceBasicInfo.deviceTypeVersion
                 val dbId = it.deviceBasicInfo.createdAt
-                macList.add(DeviceInfo(dbId, deviceTypeVersion, macAddress))
+                macList.add(MultiZoneReqDevices(dbId, deviceTypeVersion, macAddress))
             }
 
         }
@@ -474,7 +474,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
 
     }
 
-    private fun updateAndRefreshDevice(id: String, device: DeviceInfo, timeStamp: Long) {
+    private fun updateAndRefreshDevice(id: String, device: MultiZoneReqDevices, timeStamp: Long) {
         lifecycleScope.launch {
             // The database writes run on IO. The activity callback must run on Main, and
             // requireActivity throws if the fragment has been detached by then.
