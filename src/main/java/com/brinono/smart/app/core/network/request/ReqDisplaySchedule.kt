@@ -1,11 +1,11 @@
 package com.brinono.smart.app.core.network.request
 
-import app.core.StableMarker
+import androidx.compose.runtime.Stable
 
 /**
  * Only actions and applianceObject must be non-null; every other field accepts null.
  */
-@StableMarker
+@Stable
 data class ReqDisplaySchedule(
     val applicationVersion: String?,
     val deviceTypeVersion: String?,
@@ -31,7 +31,7 @@ data class ReqDisplaySchedule(
     /**
      * Percentage defaults to 0; the enabled flag has no default and must be passed.
      */
-    @StableMarker
+    @Stable
     data class ReqDisplayScheduleAction(
         val screenBrightnessIsEnabled: Int?,
         val screenBrightnessPercentage: Int? = 0,
