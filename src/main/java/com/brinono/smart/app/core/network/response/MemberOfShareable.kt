@@ -33,5 +33,5 @@ data class MemberOfShareable(
      * property it is left out of equals, hashCode and toString.
      */
     val enumLinkStatus: EnumLinkStatus
-        get() = toLinkStatus(linkStatus)
+        get() = linkStatus.toLinkStatus()
 }

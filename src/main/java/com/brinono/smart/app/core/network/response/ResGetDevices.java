@@ -139,11 +139,11 @@ public class ResGetDevices extends ResBase {
     }
 
     /**
-     * groupType is passed through ObjectDefaults.getDefault with "N/A" as the fallback, so callers
+     * groupType is passed through ObjectDefaults.valueOrDefault with "N/A" as the fallback, so callers
      * may get the text "N/A" rather than the raw value.
      */
     public String getGroupType() {
-      return (String) ObjectDefaults.getDefault(groupType, "N/A");
+      return (String) ObjectDefaults.valueOrDefault(groupType, "N/A");
     }
 
     public String getImageId() {

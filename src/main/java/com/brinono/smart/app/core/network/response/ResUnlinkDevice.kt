@@ -1,10 +1,10 @@
 package com.brinono.smart.app.core.network.response
 
-import app.JsonExposed
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 class ResUnlinkDevice: ResBase() {
-    @JsonExposed
+    @Expose
     @SerializedName("data")
     private var data: Data? = null
 
@@ -12,7 +12,7 @@ class ResUnlinkDevice: ResBase() {
      * Inside this class, Data means this nested type, not any other Data.
      */
     data class Data(
-        @JsonExposed
+        @Expose
         @SerializedName("macAddress")
         private val macAddress: String = ""
     )
