@@ -323,7 +323,7 @@ class MultiZoneListFragment: Fragment(), RecordUpdateListener, MultiZoneListener
                 appProgressBar?.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 // The delete request is keyed by id plus createdAt sent as a string.
                 val map: HashMap<String, Any> = hashMapOf("id" to model.multiZoneSplitID, "createdAt" to model.createdAt.toString())
-                networkClient.deleteMultiZone(reqId = 2, map)
+                networkClient.deleteMultiZone(2, map)
             }
 
             override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {

@@ -222,8 +222,8 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
             reqBody["createdAt"] = multiZone.createdAt.toString()
 
             networkClient.deleteMultiZone(
-                type = 3,
-                reqBody = reqBody
+                3,
+                reqBody
             )
 
         }
@@ -241,7 +241,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
 
 
             networkClient.createMultiZone(
-                type = 1,
+                1,
                 reqModel
             )
         } else {
@@ -285,7 +285,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
 
 
             networkClient.updateMultiZone(
-                type = 2,
+                2,
                 multiZone
             )
         }
@@ -443,7 +443,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
             // lifecycleScope, so it is cancelled if the fragment is destroyed first.
             delay(1000L)
             networkClient.getMultiZones(
-                type = 4
+                4
             )
         }
     }

@@ -479,7 +479,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
                 setCreatedAt(entityDevice.deviceBasicInfo.getCreatedAt())
                 setMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
             }
-            networkClient.getDeviceInfoByMacAddress(model = reqDevice, type = type)
+            networkClient.getDeviceInfoByMacAddress(reqDevice, type)
         } else {
             // Wait for the device to report the local DB download before fetching the device
             DeviceMessageCallbacks.initCallback(this@TemperatureUnitMiniSplitAcFragment)
@@ -546,7 +546,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
             // Registering before the request lets device messages sent while the call is in flight
             // reach onUpdateViewAfterReceivedMsgFromDev.
             DeviceMessageCallbacks.initCallback(this)
-            networkClient.changeApplianceCall(model = apiReqChangeAppliance, type = 99)
+            networkClient.changeApplianceCall(apiReqChangeAppliance, 99)
         }
     }
 
