@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -58,7 +59,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     NavListListener, UiUpdateListener, FinishListener, RecordUpdateListener, DevNavigator,
     ControlScreenCallback {
 
-  private volatile ApiRequestHandler networkClient;
+  private volatile NetworkClient networkClient;
   private Disposable4 disposable;
   private ControllerFragmentBinding binding;
   private Context _context;
@@ -201,11 +202,11 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
    * Double-checked locking on the volatile field. At most one client is created per fragment
    * instance, with this fragment as its callback.
    */
-  private ApiRequestHandler getNetworkClient() {
+  private NetworkClient getNetworkClient() {
     if (networkClient == null) {
       synchronized (this) {
         if (networkClient == null) {
-          networkClient = new ApiRequestHandler(requireActivity(), this);
+          networkClient = new NetworkClient(requireActivity(), this);
         }
       }
     }
@@ -633,10 +634,10 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     // request is sent.
     zoneModel.setCreatedAt(Long.parseLong(entityDeviceMiniSplitCopy.getMultiZoneCreatedAt()));
     zoneModel.setMultiZoneSplitID(entityDeviceMiniSplitCopy.getMultiZoneSplitId());
-    DeviceInfo deviceInfo = new DeviceInfo(entityDeviceBasicInfo.getCreatedAt(), entityDeviceBasicInfo.getDeviceTypeVersion(), entityDeviceBasicInfo.getMacAddress());
+    MultiZoneReqDevices deviceInfo = new MultiZoneReqDevices(entityDeviceBasicInfo.getCreatedAt(), entityDeviceBasicInfo.getDeviceTypeVersion(), entityDeviceBasicInfo.getMacAddress());
     // The request id 1 passed to updateMultiZone is how onSuccessRetrofit recognises this
     // response.
-    ArrayList<DeviceInfo> arrayList = new ArrayList<>();
+    ArrayList<MultiZoneReqDevices> arrayList = new ArrayList<>();
     arrayList.add(deviceInfo);
     zoneModel.setRemoveDevices(arrayList);
     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);

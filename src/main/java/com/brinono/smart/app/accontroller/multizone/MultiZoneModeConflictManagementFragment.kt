@@ -2,11 +2,11 @@ package com.brinono.smart.app.accontroller.multizone
 
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.ApiRequestHandler
+import app.core.NetworkClient
 import app.core.BackPressBroadcastReceiver
 import app.core.BackPressHandler
 import app.core.DeviceChangeType
-import app.core.DeviceInfo
+import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices
 import app.core.DeviceListAdapter3
 import app.core.DeviceRepository
 import app.core.DeviceScreenView
@@ -49,7 +49,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
     private val binding by lazy { MultiZoneConflictBinding.inflate(layoutInflater) }
     private val multiZoneDevicesAdapter by lazy { DeviceListAdapter3() }
     private val appProgressBar by lazy { LoadingDialogHelper(requireContext()) }
-    private lateinit var networkClient: ApiRequestHandler
+    private lateinit var networkClient: NetworkClient
     private lateinit var appPreferencesHelper: SharedAppPreferences
     private lateinit var deviceRepository: DeviceRepository
     private var homeScreenCallBack: DeviceScreenView? =
@@ -94,7 +94,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
             // The activity must implement AppBaseProvider. If there is no activity yet, the
             // lateinit fields stay unset and later use throws.
             val appBaseRlr = it as AppBaseProvider
-            networkClient = ApiRequestHandler(it, this)
+            networkClient = NetworkClient(it, this)
             appPreferencesHelper = appBaseRlr.provideAppPreferenceHelper()
             deviceRepository = appBaseRlr.provideDeviceRepository()
 
@@ -198,11 +198,11 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
         ) { key, bundle ->
             val devicesList = bundle.getString("devices", null)
             devicesList?.let {
-                // A TypeToken keeps the generic List<DeviceInfo> type, which erasure would
+                // A TypeToken keeps the generic List<MultiZoneReqDevices> type, which erasure would
                 // otherwise lose during JSON parsing.
-                val typeToken = object : TypeToken<List<DeviceInfo>>() {}.type
-                val devicesInfoList: List<DeviceInfo> =
-                    JsonConverter().fromJson<MutableList<DeviceInfo>>(
+                val typeToken = object : TypeToken<List<MultiZoneReqDevices>>() {}.type
+                val devicesInfoList: List<MultiZoneReqDevices> =
+                    JsonConverter().fromJson<MutableList<MultiZoneReqDevices>>(
                         it, typeToken
                     )
                 multiZone.devicesList = devicesInfoList
@@ -222,8 +222,8 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
             reqBody["createdAt"] = multiZone.createdAt.toString()
 
             networkClient.deleteMultiZone(
-                type = 3,
-                reqBody = reqBody
+                3,
+                reqBody
             )
 
         }
@@ -241,7 +241,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
 
 
             networkClient.createMultiZone(
-                type = 1,
+                1,
                 reqModel
             )
         } else {
@@ -249,8 +249,8 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
             val oldDevicesList = oldMultiZone.devicesList
 
 
-            val addDevicesList = arrayListOf<DeviceInfo>()
-            val removeDevicesList = arrayListOf<DeviceInfo>()
+            val addDevicesList = arrayListOf<MultiZoneReqDevices>()
+            val removeDevicesList = arrayListOf<MultiZoneReqDevices>()
 
             // Devices are matched by macAddress only. Example: saved {A, B, C} and selected {B, C,
             // D} give addDevices {D} and removeDevices {A}.
@@ -285,7 +285,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
 
 
             networkClient.updateMultiZone(
-                type = 2,
+                2,
                 multiZone
             )
         }
@@ -420,17 +420,17 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
     }
 
     /**
-     * Null adapter rows are skipped. Each selected device is rebuilt as a DeviceInfo holding only
+     * Null adapter rows are skipped. Each selected device is rebuilt as a MultiZoneReqDevices holding only
      * createdAt, deviceTypeVersion and macAddress.
      */
-    private fun getSelectedDevicesList(): List<DeviceInfo> {
-        val macList = arrayListOf<DeviceInfo>()
+    private fun getSelectedDevicesList(): List<MultiZoneReqDevices> {
+        val macList = arrayListOf<MultiZoneReqDevices>()
         multiZoneDevicesAdapter.data.forEach {
             it?.let {
                 val macAddress = it.deviceBasicInfo.macAddress
                 val deviceTypeVersion = it.deviceBasicInfo.deviceTypeVersion
                 val dbId = it.deviceBasicInfo.createdAt
-                macList.add(DeviceInfo(dbId, deviceTypeVersion, macAddress))
+                macList.add(MultiZoneReqDevices(dbId, deviceTypeVersion, macAddress))
             }
 
         }
@@ -443,7 +443,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
             // lifecycleScope, so it is cancelled if the fragment is destroyed first.
             delay(1000L)
             networkClient.getMultiZones(
-                type = 4
+                4
             )
         }
     }
@@ -474,7 +474,7 @@ class MultiZoneModeConflictManagementFragment : Fragment(), RecordUpdateListener
 
     }
 
-    private fun updateAndRefreshDevice(id: String, device: DeviceInfo, timeStamp: Long) {
+    private fun updateAndRefreshDevice(id: String, device: MultiZoneReqDevices, timeStamp: Long) {
         lifecycleScope.launch {
             // The database writes run on IO. The activity callback must run on Main, and
             // requireActivity throws if the fragment has been detached by then.

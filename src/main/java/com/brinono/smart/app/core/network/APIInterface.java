@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network;
 
-import app.core.ErrorCheckResponse;
+import com.brinono.smart.app.core.model.ResErrorCheck;
 import app.core.MultiZoneModel;
 import app.core.ReqMultiZone;
 import app.core.ResponseMultiZone;
@@ -351,6 +351,12 @@ public interface APIInterface {
      */
     @POST("/user/get-upload-url")
     Call<ResUserInfo> getUserProfile(@Header("Authorization") String token, @Body ReqPostProfileName reqPostProfile);
+
+    /**
+     * Temporary storage credentials of the signed-in user (read by the profile image upload).
+     */
+    @GET("user/info")
+    Call<ResUserInfo> getUserInfo(@Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @POST("user/smarthvac/password/forget/1")
@@ -767,7 +773,7 @@ public interface APIInterface {
                             @Query("macAddress") String macAddress);
 
     @GET("/device/error-scan-result/1")
-    Call<ErrorCheckResponse> getErrorCode(@Header("Authorization") String token, @QueryMap Map<String, String> queryMap);
+    Call<ResErrorCheck> getErrorCode(@Header("Authorization") String token, @QueryMap Map<String, String> queryMap);
 
     /**
      * Absolute path. No Content-Type header is declared, so the converter sets it.

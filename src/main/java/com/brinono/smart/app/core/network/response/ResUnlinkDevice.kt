@@ -1,19 +1,19 @@
 package com.brinono.smart.app.core.network.response
 
-import app.JsonExposed
-import app.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ResUnlinkDevice: ResBase() {
-    @JsonExposed
-    @JsonKey("data")
+    @Expose
+    @SerializedName("data")
     private var data: Data? = null
 
     /**
      * Inside this class, Data means this nested type, not any other Data.
      */
     data class Data(
-        @JsonExposed
-        @JsonKey("macAddress")
+        @Expose
+        @SerializedName("macAddress")
         private val macAddress: String = ""
     )
 }
