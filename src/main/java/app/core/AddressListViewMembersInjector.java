@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.smart.app.core.fragments.weather.FragmentAddressListView;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects FragmentAddressListView fields from three suppliers. Each injectMembers call fetches

@@ -1,6 +1,8 @@
 package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class AndroidInjectorMembersInjector implements MembersInjector
 {
@@ -18,7 +20,7 @@ public final class AndroidInjectorMembersInjector implements MembersInjector
     }
 
     public static void injectAndroidInjector(
-            DaggerApplication instance, DispatchingAndroidInjector androidInjector)
+            BaseApplication instance, DispatchingAndroidInjector androidInjector)
     {
         instance.androidInjector = androidInjector;
     }
@@ -26,11 +28,11 @@ public final class AndroidInjectorMembersInjector implements MembersInjector
     @Override
     public void injectMembers(Object object)
     {
-        // Any object that is not a DaggerApplication fails here with ClassCastException.
-        injectMembers((DaggerApplication) object);
+        // Any object that is not a BaseApplication fails here with ClassCastException.
+        injectMembers((BaseApplication) object);
     }
 
-    public void injectMembers(DaggerApplication instance)
+    public void injectMembers(BaseApplication instance)
     {
         // The provider is read on each call, so each injection gets whatever instance it supplies
         // at that moment.

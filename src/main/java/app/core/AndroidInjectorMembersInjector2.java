@@ -1,6 +1,8 @@
 package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a BaseFragment's androidInjector from the provider, calling get once per injection.

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class ApplianceInjector2 implements MembersInjector<AcStringGenerator> {
     /**
      * Stored raw, so the value from get() must be cast before injection.

@@ -1,15 +1,14 @@
 package app.core;
 
-import app.core.d20;
-import app.core.lp6;
-import app.core.ms;
-
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-public abstract class BaseInjectingActivity extends d20 implements lp6 {
+public abstract class BaseInjectingActivity extends AppCompatActivity implements HasAndroidInjector {
    DispatchingAndroidInjector androidInjector;
 
    public BaseInjectingActivity() {
@@ -28,7 +27,7 @@ public abstract class BaseInjectingActivity extends d20 implements lp6 {
    protected void onCreate(Bundle savedInstanceState) {
       // Injection runs before super.onCreate so that injected members and androidInjector are
       // ready when the base onCreate runs.
-      ms.inject(this);
+      AndroidInjection.inject(this);
       super.onCreate(savedInstanceState);
    }
 }

@@ -5,7 +5,6 @@ import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceFactoryResetFragm
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeTemperatureCalibrationFragment;
 import com.brinono.smart.app.accontroller.preferences.support.AcResetMiniSplitFragment;
 import dagger.android.AndroidInjector;
-import app.core.oqb;
 import com.brinono.smart.app.thermostat.changewifi.ThermostatConfigWifiFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.LockFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipListFragment;
@@ -115,7 +114,7 @@ public final class DaggerAppComponent {
    * Injects one AcResetMiniSplitFragment. It keeps only the parent component and draws every
    * dependency from it.
    */
-  private static final class AcResetMiniSplitFragmentSubcomponentImpl implements AcResetMiniSplitFragmentSubcomponent {
+  private static final class AcResetMiniSplitFragmentSubcomponentImpl implements AndroidInjector {
     private final AcResetMiniSplitFragmentSubcomponentImpl acResetMiniSplitFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -131,7 +130,7 @@ public final class DaggerAppComponent {
      * same fragment that came in is returned.
      */
     private AcResetMiniSplitFragment injectAcResetMiniSplitFragment(AcResetMiniSplitFragment fragment) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(fragment, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(fragment, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       AcResetMiniSplitFragment_MembersInjector.injectFactory(fragment, appComponentsImpl.ctrlDeviceViewModelFactory());
       return fragment;
     }
@@ -153,7 +152,7 @@ public final class DaggerAppComponent {
   /**
    * Makes a new AcResetMiniSplitFragmentSubcomponent for each fragment passed in.
    */
-  private static final class AcResetMiniSplitFragmentSubcomponentFactory implements AcResetMiniSplitFragmentSubcomponent.Factory {
+  private static final class AcResetMiniSplitFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     @Override
@@ -173,8 +172,8 @@ public final class DaggerAppComponent {
      * Every call builds a new subcomponent and caches nothing, so each fragment instance gets its
      * own.
      */
-    public AcResetMiniSplitFragmentSubcomponent create(AcResetMiniSplitFragment fragment) {
-      InjectionChecks.checkNotNull(fragment);
+    public AndroidInjector create(AcResetMiniSplitFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new AcResetMiniSplitFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -183,7 +182,7 @@ public final class DaggerAppComponent {
    * create(Object) casts to FragmentSyncDevice; the typed create checks for null and builds a new
    * subcomponent on every call.
    */
-  private static final class FragmentSyncDeviceSubcomponentFactory implements FragmentSyncDeviceSubcomponent.Factory {
+  private static final class FragmentSyncDeviceSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     @Override
@@ -195,8 +194,8 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public FragmentSyncDeviceSubcomponent create(FragmentSyncDevice fragment) {
-      InjectionChecks.checkNotNull(fragment);
+    public AndroidInjector create(FragmentSyncDevice fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new FragmentSyncDeviceSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -205,7 +204,7 @@ public final class DaggerAppComponent {
    * create(Object) casts to FragmentTimeline; the typed create checks for null and builds a new
    * subcomponent on every call.
    */
-  private static final class FragmentTimelineSubcomponentFactory implements FragmentTimelineSubcomponent.Factory {
+  private static final class FragmentTimelineSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     @Override
@@ -217,8 +216,8 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public FragmentTimelineSubcomponent create(FragmentTimeline fragment) {
-      InjectionChecks.checkNotNull(fragment);
+    public AndroidInjector create(FragmentTimeline fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new FragmentTimelineSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -227,7 +226,7 @@ public final class DaggerAppComponent {
    * create(Object) casts to FilterSensorFragment; the typed create checks for null and builds a
    * new subcomponent on every call.
    */
-  private static final class FilterSensorFragmentSubcomponentFactory implements FilterSensorFragmentSubcomponent.Factory {
+  private static final class FilterSensorFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     @Override
@@ -239,8 +238,8 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public FilterSensorFragmentSubcomponent create(FilterSensorFragment fragment) {
-      InjectionChecks.checkNotNull(fragment);
+    public AndroidInjector create(FilterSensorFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new FilterSensorFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -249,7 +248,7 @@ public final class DaggerAppComponent {
    * create(Object) casts to EdgeTemperatureCalibrationFragment; the typed create checks for null
    * and builds a new subcomponent on every call.
    */
-  private static final class EdgeTemperatureCalibrationFragmentSubcomponentFactory implements EdgeTemperatureCalibrationFragmentSubcomponent.Factory {
+  private static final class EdgeTemperatureCalibrationFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     @Override
@@ -261,8 +260,8 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public EdgeTemperatureCalibrationFragmentSubcomponent create(EdgeTemperatureCalibrationFragment fragment) {
-      InjectionChecks.checkNotNull(fragment);
+    public AndroidInjector create(EdgeTemperatureCalibrationFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new EdgeTemperatureCalibrationFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -271,7 +270,7 @@ public final class DaggerAppComponent {
    * Serves EdgeComfyCreateFragment. The class name drops "Fragment", and so does the
    * EdgeComfyCreateSubcomponentImpl it builds.
    */
-  private static final class EdgeComfyCreateSubcomponentFactory implements EdgeComfyCreateFragmentSubcomponent.Factory {
+  private static final class EdgeComfyCreateSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     @Override
@@ -283,8 +282,8 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public EdgeComfyCreateFragmentSubcomponent create(EdgeComfyCreateFragment fragment) {
-      InjectionChecks.checkNotNull(fragment);
+    public AndroidInjector create(EdgeComfyCreateFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new EdgeComfyCreateSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -293,7 +292,7 @@ public final class DaggerAppComponent {
    * Serves EdgeComfyListFragment. The class name drops "Fragment", and so does the
    * EdgeComfyListSubcomponentImpl it builds.
    */
-  private static final class EdgeComfyListSubcomponentFactory implements EdgeComfyListFragmentSubcomponent.Factory {
+  private static final class EdgeComfyListSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     @Override
@@ -305,8 +304,8 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public EdgeComfyListFragmentSubcomponent create(EdgeComfyListFragment fragment) {
-      InjectionChecks.checkNotNull(fragment);
+    public AndroidInjector create(EdgeComfyListFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new EdgeComfyListSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -315,7 +314,7 @@ public final class DaggerAppComponent {
    * create(Object) casts to EdgeDeviceFactoryResetFragment; the typed create checks for null and
    * builds a new subcomponent on every call.
    */
-  private static final class EdgeDeviceFactoryResetFragmentSubcomponentFactory implements EdgeDeviceFactoryResetFragmentSubcomponent.Factory {
+  private static final class EdgeDeviceFactoryResetFragmentSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     @Override
@@ -327,8 +326,8 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public EdgeDeviceFactoryResetFragmentSubcomponent create(EdgeDeviceFactoryResetFragment fragment) {
-      InjectionChecks.checkNotNull(fragment);
+    public AndroidInjector create(EdgeDeviceFactoryResetFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new EdgeDeviceFactoryResetFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -353,7 +352,7 @@ public final class DaggerAppComponent {
     public AppComponent build() {
       // build fails if application(...) was never called. Application.class names the missing
       // requirement.
-      InjectionChecks.checkBuilderRequirement(application, Application.class);
+      Preconditions5.checkBuilderRequirement(application, Application.class);
       // Every build creates fresh module instances, so components from different builders share no
       // module state. The argument order must match the AppComponentsImpl constructor: preference,
       // database, network mapper, application module, then the Application.
@@ -364,7 +363,7 @@ public final class DaggerAppComponent {
     public AppComponentBuilderImpl application(Application application) {
       // A null is rejected here in the setter, not later in build. A second call replaces the
       // earlier Application. The method returns this so calls can be chained.
-      this.application = InjectionChecks.checkNotNull(application);
+      this.application = Preconditions5.checkNotNull(application);
       return this;
     }
   }
@@ -679,7 +678,7 @@ public final class DaggerAppComponent {
         Application application) {
       homeActivitySubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public HomeActivitySubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           // The anonymous provider captures AppComponentsImpl.this, so it keeps this component
           // reachable for as long as the provider is held.
           return new HomeActivitySubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
@@ -687,7 +686,7 @@ public final class DaggerAppComponent {
       };
       startActivitySubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public StartActivitySubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new StartActivitySubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
@@ -695,7 +694,7 @@ public final class DaggerAppComponent {
       // "Activity".
       cumulativeHistoryActivitySubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public CumulativeHistoryActivitySubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new CumulativeHistorySubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
@@ -703,37 +702,37 @@ public final class DaggerAppComponent {
       // "Activity".
       cumulativeInnerHistoryActivitySubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public CumulativeInnerHistoryActivitySubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new CumulativeInnerHistorySubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       controllerMainFragmentTempSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public ControllerMainFragmentTempSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new ControllerMainFragmentTempSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       activityUserRegistrationSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public ActivityUserRegistrationSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new ActivityUserRegistrationSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       regSelectIndoorTypeFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public RegSelectIndoorTypeFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new RegSelectIndoorTypeFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       regSelectMiniSplitSystemFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public RegSelectMiniSplitSystemFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new RegSelectMiniSplitSystemFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       fragmentSelectDeviceForShareSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public FragmentSelectDeviceForShareSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new FragmentSelectDeviceForShareSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
@@ -747,43 +746,43 @@ public final class DaggerAppComponent {
       // prefix of the field name.
       edgeCreateScheduleFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeCreateScheduleFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new CreateScheduleFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       edgeScheduleListFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeScheduleListFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeScheduleListFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       edgeDevicePreferencesScreenFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeDevicePreferencesScreenFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeDevicePreferencesScreenFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       edgeDeviceMotionDetectionFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeDeviceMotionDetectionFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeDeviceMotionDetectionFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       edgeDeviceDateAndTimeFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeDeviceDateAndTimeFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeDeviceDateAndTimeFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       edgeDeviceScreenLockFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeDeviceScreenLockFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeDeviceScreenLockFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       edgeDeviceNameV2FragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeDeviceNameV2FragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeDeviceNameV2FragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
@@ -791,51 +790,51 @@ public final class DaggerAppComponent {
       // EdgeDeviceDisplayBrightnessFragmentSubcomponentFactory.
       edgeDeviceDisplayBrightnessFragmentCopySubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeDeviceDisplayBrightnessFragmentCopySubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeDeviceDisplayBrightnessFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       edgeDeviceFactoryResetFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeDeviceFactoryResetFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeDeviceFactoryResetFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       // The factory handed out is EdgeComfyListSubcomponentFactory, whose name drops "Fragment".
       edgeComfyListFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeComfyListFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeComfyListSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       // The factory handed out is EdgeComfyCreateSubcomponentFactory, whose name drops "Fragment".
       edgeComfyCreateFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeComfyCreateFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeComfyCreateSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       edgeTemperatureCalibrationFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeTemperatureCalibrationFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeTemperatureCalibrationFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       filterSensorFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public FilterSensorFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new FilterSensorFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       fragmentTimelineSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public FragmentTimelineSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new FragmentTimelineSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
       fragmentSyncDeviceSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public FragmentSyncDeviceSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new FragmentSyncDeviceSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
@@ -857,170 +856,170 @@ public final class DaggerAppComponent {
       // calls give two distinct factory objects that share the same parent component. No factory
       // exists until the first get().
       this.maxPresetFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<MaxPresetFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public MaxPresetFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               // AppComponentsImpl.this is required here. Inside the anonymous InstanceProvider, a bare this
               // refers to the provider, not the component.
               return new PresetSubcomponentFactory(getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.miniSplitPresetEditFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<MiniSplitPresetEditFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public MiniSplitPresetEditFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new MiniSplitPresetEditFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.geoFencingScreenMiniSplitFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<GeoFencingScreenMiniSplitFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public GeoFencingScreenMiniSplitFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new GeoFencingMiniSplitFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.geoFencingScreenThermostatSettingFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<GeoFencingScreenThermostatSettingFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public GeoFencingScreenThermostatSettingFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new GeoFencingThermostatSettingFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.changeAcSettingActionFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ChangeAcSettingActionFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ChangeAcSettingActionFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.ChangeAcSettingActionFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.thresholdSettingsFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ThresholdSettingsFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ThresholdSettingsFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ThresholdSettingsFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.hvacSettingsFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<HvacSettingsFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public HvacSettingsFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new HvacSettingsFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.temperatureDifferenceFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<TemperatureDifferenceFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public TemperatureDifferenceFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new TemperatureDifferenceFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.heatCoolDeltaFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<HeatCoolDeltaFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public HeatCoolDeltaFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new HeatCoolDeltaFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.resetSettingFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ResetSettingFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ResetSettingFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ResetSettingFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.dateTimeSettingFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<DateTimeSettingFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public DateTimeSettingFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.DateTimeSettingFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.fragmentRegThermostatEcoTakePictureSubcomponentFactoryProvider =
-          new InstanceProvider<FragmentRegThermostatEcoTakePictureSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public FragmentRegThermostatEcoTakePictureSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.FragmentRegThermostatEcoTakePictureSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.fragmentRegBleWifiStepFiveV2SubcomponentFactoryProvider =
-          new InstanceProvider<FragmentRegBleWifiStepFiveV2Subcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public FragmentRegBleWifiStepFiveV2Subcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.FragmentRegBleWifiStepFiveV2SubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.equipmentConfigBottomSheetSubcomponentFactoryProvider =
-          new InstanceProvider<EquipmentConfigBottomSheetSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public EquipmentConfigBottomSheetSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.ConfigSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.testEquipmentFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<TestEquipmentFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public TestEquipmentFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new TestEquipmentFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.reConfigWireSelectionFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ReConfigWireSelectionFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ReConfigWireSelectionFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ReConfigWireSelectionSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.reConfigPresetSettingFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ReConfigPresetSettingFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ReConfigPresetSettingFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ReConfigPresetSettingSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.reConfigEquipmentSettingsFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ReConfigEquipmentSettingsFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ReConfigEquipmentSettingsFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ReConfigEquipmentSettingsSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.reConfigAuxSettingsFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ReConfigAuxSettingsFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ReConfigAuxSettingsFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ReConfigAuxSettingsSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.reConfigUnitSettingFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ReConfigUnitSettingFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ReConfigUnitSettingFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ReConfigUnitSettingSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.reConfigEquipmentDetectedInfoSubcomponentFactoryProvider =
-          new InstanceProvider<ReConfigEquipmentDetectedInfoSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ReConfigEquipmentDetectedInfoSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ReConfigEquipmentDetectedInfoSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
@@ -1029,33 +1028,33 @@ public final class DaggerAppComponent {
       // backs ThermostatChangeWifiControlFragmentSubcomponent.Factory, and it takes a
       // ChangeWifiFragment.
       this.thermostatChangeWifiControlFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ThermostatChangeWifiControlFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ThermostatChangeWifiControlFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new GenericFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.lockFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<LockFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public LockFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new LockFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.testEquipListFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<TestEquipListFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public TestEquipListFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new TestEquipListFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.thermostatConfigWifiFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ThermostatConfigWifiFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ThermostatConfigWifiFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ThermostatConfigWifiFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
@@ -1073,113 +1072,113 @@ public final class DaggerAppComponent {
         final ApplicationModule applicationModuleParam,
         final Application applicationParam) {
       this.configWifiLastStepFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ConfigWifiLastStepFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ConfigWifiLastStepFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.ConfigWifiLastStepFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.thresholdTypeFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ThresholdTypeFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ThresholdTypeFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ThresholdTypeFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.equipmentStageControlFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<EquipmentStageControlFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public EquipmentStageControlFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.EquipmentStageControlFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.infoEquipmentSelectedFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<InfoEquipmentSelectedFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public InfoEquipmentSelectedFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new InfoEquipmentSelectedFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.devicePreferencesFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<DevicePreferencesFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public DevicePreferencesFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.DevicePreferencesFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.motionDetectionFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<MotionDetectionFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public MotionDetectionFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new MotionDetectionFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.temperatureUnitFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<TemperatureUnitFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public TemperatureUnitFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new TemperatureUnitFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.temperatureCalibrationFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<TemperatureCalibrationFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public TemperatureCalibrationFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new TemperatureCalibrationFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.deviceNameFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<DeviceNameFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public DeviceNameFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.DeviceNameFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.presetEditV2FragmentSubcomponentFactoryProvider =
-          new InstanceProvider<PresetEditV2FragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public PresetEditV2FragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new PresetEditV2FragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.thermostatDisplayAndBrightnessPlusFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ThermostatDisplayAndBrightnessPlusFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ThermostatDisplayAndBrightnessPlusFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ThermostatDisplayAndBrightnessPlusSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.thermostatDisplayAndBrightnessEcoFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ThermostatDisplayAndBrightnessEcoFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ThermostatDisplayAndBrightnessEcoFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ThermostatDisplayAndBrightnessEcoSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.advancedThresholdOptionsFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<AdvancedThresholdOptionsFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public AdvancedThresholdOptionsFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.AdvancedThresholdOptionsSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.fragmentRegThermostatStepTwoSubcomponentFactoryProvider =
-          new InstanceProvider<FragmentRegThermostatStepTwoSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public FragmentRegThermostatStepTwoSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               // From here on, several classes named BuilderImpl are returned where a Factory type
               // is expected. Each such class must implement that Factory interface, whatever its
               // name suggests.
@@ -1192,16 +1191,16 @@ public final class DaggerAppComponent {
       // ReConfigThermostatSelectAccessoryTypeV2Subcomponent.
       this
               .reConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ReConfigThermostatSelectAccessoryTypeV2Subcomponent.ReConfigThermostatSelectAccessoryTypeV2SubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ReConfigThermostatSelectAccessoryTypeV2Subcomponent.ReConfigThermostatSelectAccessoryTypeV2SubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new ReConfigAccessoryTypeBuilder(getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.reConfigHumiditySettingFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ReConfigHumiditySettingFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ReConfigHumiditySettingFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ReConfigHumiditySettingSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
@@ -1209,24 +1208,24 @@ public final class DaggerAppComponent {
       // This is another builder-typed provider stored under a FactoryProvider name. It yields
       // HvacConfigOptionsSubcomponentBuilder, not a Factory.
       this.hvacConfigOptionsFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<HvacConfigOptionsSubcomponent.HvacConfigOptionsSubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public HvacConfigOptionsSubcomponent.HvacConfigOptionsSubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new HvacConfigOptionsSubcomponentBuilderImpl(getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.thermostatMainFinalFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ThermostatMainFinalFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ThermostatMainFinalFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ThermostatMainFinalSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.addGroupFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<AddGroupFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public AddGroupFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               // The key is AddGroupFragmentSubcomponent, but the returned class is
               // RegistrationSubcomponentBuilderImpl. The key type is what binds it, not the class
               // name.
@@ -1235,9 +1234,9 @@ public final class DaggerAppComponent {
             }
           };
       this.createGrpFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<CreateGrpFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public CreateGrpFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               // The key is CreateGrpFragmentSubcomponent, but the returned class is
               // ZoneSubcomponentBuilderImpl.
               return new DaggerAppComponent.ZoneSubcomponentBuilderImpl(
@@ -1245,9 +1244,9 @@ public final class DaggerAppComponent {
             }
           };
       this.thermostatWeatherFirstFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ThermostatWeatherFirstFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ThermostatWeatherFirstFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new ThermostatWeatherFirstFragmentSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
@@ -1255,17 +1254,17 @@ public final class DaggerAppComponent {
       // This provider yields the nested ThermostatWeatherAddressNameSubcomponentBuilder type, not
       // a Factory.
       this.thermostatWeatherAddressNameSubcomponentFactoryProvider =
-          new InstanceProvider<ThermostatWeatherAddressNameSubcomponent.ThermostatWeatherAddressNameSubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ThermostatWeatherAddressNameSubcomponent.ThermostatWeatherAddressNameSubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new ThermostatWeatherAddressNameSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.baseMainControllerFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<BaseMainControllerFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public BaseMainControllerFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               // The key is BaseMainControllerFragmentSubcomponent, but the returned class is
               // DeviceSettingsSubcomponentBuilderImpl.
               return new DaggerAppComponent.DeviceSettingsSubcomponentBuilderImpl(
@@ -1273,17 +1272,17 @@ public final class DaggerAppComponent {
             }
           };
       this.devAboutSettingsFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<DevAboutSettingsFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public DevAboutSettingsFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.DevAboutSettingsSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.fragmentCustomerConsentSubcomponentFactoryProvider =
-          new InstanceProvider<FragmentCustomerConsentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public FragmentCustomerConsentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.FragmentCustomerConsentSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
@@ -1303,91 +1302,91 @@ public final class DaggerAppComponent {
       // The first four providers in this method expose nested SubcomponentBuilder types, while the
       // fifth returns a Factory. Match the field type to whichever one the subcomponent declares.
       this.fragmentAddressListViewSubcomponentFactoryProvider =
-          new InstanceProvider<FragmentAddressListViewSubcomponent.FragmentAddressListViewSubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public FragmentAddressListViewSubcomponent.FragmentAddressListViewSubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.FragmentAddressListViewSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.fragmentWeatherInputAddressSubcomponentFactoryProvider =
-          new InstanceProvider<FragmentWeatherInputAddressSubcomponent.FragmentWeatherInputAddressSubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public FragmentWeatherInputAddressSubcomponent.FragmentWeatherInputAddressSubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.FragmentWeatherInputAddressSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.fragmentAddressInputNameSubcomponentFactoryProvider =
-          new InstanceProvider<FragmentAddressInputNameSubcomponent.FragmentAddressInputNameSubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public FragmentAddressInputNameSubcomponent.FragmentAddressInputNameSubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.FragmentAddressInputNameSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.fragmentWeatherIntroSubcomponentFactoryProvider =
-          new InstanceProvider<FragmentWeatherIntroSubcomponent.FragmentWeatherIntroSubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public FragmentWeatherIntroSubcomponent.FragmentWeatherIntroSubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.FragmentWeatherIntroSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.fragmentAddressByProSubcomponentFactoryProvider =
-          new InstanceProvider<FragmentAddressByProSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public FragmentAddressByProSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.FragmentAddressByProSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.miniSplitTcpDeviceNameFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<MiniSplitTcpDeviceNameFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public MiniSplitTcpDeviceNameFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.MiniSplitTcpDeviceNameSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.miniSplitRegisterDeviceFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<MiniSplitRegisterDeviceFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public MiniSplitRegisterDeviceFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.MiniSplitRegisterDeviceSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.multiZoneSelectDeviceFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<MultiZoneSelectDeviceFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public MultiZoneSelectDeviceFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.MultiZoneSelectDeviceSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.acResetMiniSplitFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<AcResetMiniSplitFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public AcResetMiniSplitFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               // Returns the AcResetMiniSplitFragmentSubcomponentFactory declared at the top of
-              // this class. Its create passes the fragment through oqb.checkNotNull.
+              // this class. Its create passes the fragment through Preconditions5.checkNotNull.
               return new DaggerAppComponent.AcResetMiniSplitFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.calibrateTemperatureMiniSplitAcFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<CalibrateTemperatureMiniSplitAcFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public CalibrateTemperatureMiniSplitAcFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.CalibrateTemperatureMiniSplitAcSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.deviceNameV2MiniSplitAcFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<DeviceNameV2MiniSplitAcFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public DeviceNameV2MiniSplitAcFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.DeviceNameV2MiniSplitAcSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
@@ -1395,108 +1394,108 @@ public final class DaggerAppComponent {
       // This provider is builder-typed. It returns TouchLockMiniSplitAcSubcomponentBuilder rather
       // than a Factory.
       this.touchLockMiniSplitAcFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<TouchLockMiniSplitAcFragmentSubcomponent.TouchLockMiniSplitAcSubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public TouchLockMiniSplitAcFragmentSubcomponent.TouchLockMiniSplitAcSubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new TouchLockMiniSplitAcSubcomponentBuilderImpl(getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.maxScreenDisplayMiniSplitAcFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<MaxScreenDisplayMiniSplitAcFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public MaxScreenDisplayMiniSplitAcFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new MaxScreenDisplayMiniSplitAcSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.temperatureUnitMiniSplitAcFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<TemperatureUnitMiniSplitAcFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public TemperatureUnitMiniSplitAcFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.TemperatureUnitMiniSplitAcSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       // This provider is builder-typed and yields DeviceDisplayMiniSplitAcSubcomponentBuilder.
       this.deviceDisplayMiniSplitAcFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<DeviceDisplayMiniSplitAcFragmentSubcomponent.DeviceDisplayMiniSplitAcSubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public DeviceDisplayMiniSplitAcFragmentSubcomponent.DeviceDisplayMiniSplitAcSubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.DeviceDisplayMiniSplitAcSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.devicePreferencesControlMiniSplitFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<DevicePreferencesControlMiniSplitFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public DevicePreferencesControlMiniSplitFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.DevicePreferencesControlSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       // This provider is builder-typed and yields DevicePreferencesMiniSplitAcSubcomponentBuilder.
       this.devicePreferencesMiniSplitAcFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<DevicePreferencesMiniSplitAcFragmentSubcomponent.DevicePreferencesMiniSplitAcSubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public DevicePreferencesMiniSplitAcFragmentSubcomponent.DevicePreferencesMiniSplitAcSubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.DevicePreferencesMiniSplitAcSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       // This provider is builder-typed and yields ChangeImageMiniSplitAcSubcomponentBuilder.
       this.changeImageMiniSplitAcFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<ChangeImageMiniSplitAcFragmentSubcomponent.ChangeImageMiniSplitAcSubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public ChangeImageMiniSplitAcFragmentSubcomponent.ChangeImageMiniSplitAcSubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.ChangeImageMiniSplitAcSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       // This provider is builder-typed and yields DeviceInfoSubcomponentBuilder.
       this.deviceInfoFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<DeviceInfoFragmentSubcomponent.DeviceInfoSubcomponentBuilder>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public DeviceInfoFragmentSubcomponent.DeviceInfoSubcomponentBuilder get() {
+            public AndroidInjector.Factory get() {
               return new DaggerAppComponent.DeviceInfoSubcomponentBuilderImpl(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.miniSplitRemoteConfigRegStepOneFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<MiniSplitRemoteConfigRegStepOneFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public MiniSplitRemoteConfigRegStepOneFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new MiniSplitRemoteConfigRegStepOneSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.miniSplitRemoteConfigRegStepTwoFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<MiniSplitRemoteConfigRegStepTwoFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public MiniSplitRemoteConfigRegStepTwoFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new MiniSplitRemoteConfigRegStepTwoSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.generateAcString2SubcomponentFactoryProvider =
-          new InstanceProvider<GenerateAcString2Subcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public GenerateAcString2Subcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new GenerateAcString2SubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.miniSplitChangeApplianceManuallySubcomponentFactoryProvider =
-          new InstanceProvider<MiniSplitChangeApplianceManuallySubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public MiniSplitChangeApplianceManuallySubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new MiniSplitChangeApplianceManuallySubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
           };
       this.miniSplitSuggestedApplianceSubcomponentFactoryProvider =
-          new InstanceProvider<MiniSplitSuggestedApplianceSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public MiniSplitSuggestedApplianceSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               // MiniSplitSuggestedApplianceSubcomponentBuilder is returned as a Factory, so it
               // must implement MiniSplitSuggestedApplianceSubcomponent.Factory.
               return new MiniSplitSuggestedApplianceSubcomponentBuilder(
@@ -1504,9 +1503,9 @@ public final class DaggerAppComponent {
             }
           };
       this.regMiniSplitPresetSettingFragmentSubcomponentFactoryProvider =
-          new InstanceProvider<RegMiniSplitPresetSettingFragmentSubcomponent.Factory>() {
+          new InstanceProvider<AndroidInjector.Factory>() {
             @Override
-            public RegMiniSplitPresetSettingFragmentSubcomponent.Factory get() {
+            public AndroidInjector.Factory get() {
               return new RegMiniSplitPresetSettingFragmentSubcomponentFactory(
                   getAppComponentsImpl(AppComponentsImpl.this));
             }
@@ -1523,39 +1522,39 @@ public final class DaggerAppComponent {
         final ApplicationModule applicationModuleParam, final Application applicationParam) {
       // Each get() builds a new factory object instead of handing back a stored one. That is
       // harmless because the factory keeps only the component reference.
-      this.regSelectIndoorTypeOneFragmentSubcomponentFactoryProvider = new ValueSupplier<RegSelectIndoorTypeOneFragmentSubcomponent.Factory>() {
+      this.regSelectIndoorTypeOneFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
         @Override
-        public RegSelectIndoorTypeOneFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new RegSelectIndoorTypeOneFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.regSelectIndoorTypeTwoFragmentSubcomponentFactoryProvider = new ValueSupplier<RegSelectIndoorTypeTwoFragmentSubcomponent.Factory>() {
+      this.regSelectIndoorTypeTwoFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
         @Override
-        public RegSelectIndoorTypeTwoFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new RegSelectIndoorTypeTwoFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.regDevInternetCheckFragmentSubcomponentFactoryProvider = new ValueSupplier<RegDevInternetCheckFragmentSubcomponent.Factory>() {
+      this.regDevInternetCheckFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
         @Override
-        public RegDevInternetCheckFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new RegDevInternetCheckFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.miniSplitPresetTriggerAndActionFragmentSubcomponentFactoryProvider = new ValueSupplier<MiniSplitPresetTriggerAndActionFragmentSubcomponent.Factory>() {
+      this.miniSplitPresetTriggerAndActionFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
         @Override
-        public MiniSplitPresetTriggerAndActionFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new MiniSplitPresetTriggerAndActionFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.breeziBleTempCalibrateFragmentSubcomponentFactoryProvider = new ValueSupplier<BreeziBleTempCalibrateFragmentSubcomponent.Factory>() {
+      this.breeziBleTempCalibrateFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
         @Override
-        public BreeziBleTempCalibrateFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new BreeziBleTempCalibrateFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.errorCodeCheckFragmentSubcomponentFactoryProvider = new ValueSupplier<ErrorCodeCheckFragmentSubcomponent.Factory>() {
+      this.errorCodeCheckFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
         @Override
-        public ErrorCodeCheckFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new ErrorCodeCheckFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.miniSplitREmoteConfigSuccessSubcomponentFactoryProvider = new ValueSupplier<MiniSplitREmoteConfigSuccessSubcomponent.Factory>() {
+      this.miniSplitREmoteConfigSuccessSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
         @Override
-        public MiniSplitREmoteConfigSuccessSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new MiniSplitREmoteConfigSuccessSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
       // The nested assignments run from the inside out: first applicationProvider, then
@@ -1656,7 +1655,7 @@ public final class DaggerAppComponent {
     private CumulativeInnerHistoryActivity injectCumulativeInnerHistoryActivity(
         CumulativeInnerHistoryActivity instance) {
       // This activity gets only the dispatching injector and no repositories.
-      ActivityInjector9.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      AndroidInjectionHelper.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       return instance;
     }
 
@@ -2015,7 +2014,7 @@ public final class DaggerAppComponent {
      * be injected through the class-keyed map.
      */
     private FragmentRegThermostatStepTwo injectFragmentRegThermostatStepTwo(FragmentRegThermostatStepTwo instance) {
-      AndroidInjectorFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       FragmentRegThermostatStepTwo_MembersInjector.injectThermostatDao(instance, (ThermostatDao) providesThermostatDaoProvider.get());
       FragmentRegThermostatStepTwo_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
@@ -2087,7 +2086,7 @@ public final class DaggerAppComponent {
      * factory.
      */
     private FragmentSyncDevice injectFragmentSyncDevice(FragmentSyncDevice instance) {
-      AndroidInjectorFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       FragmentSyncDevice_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
       FragmentSyncDevice_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
@@ -2138,7 +2137,7 @@ public final class DaggerAppComponent {
      * Same injector-first pattern as injectFragmentSyncDevice, plus a TimelineRepository.
      */
     private FragmentTimeline injectFragmentTimeline(FragmentTimeline instance) {
-      AndroidInjectorFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       FragmentTimeline_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
       FragmentTimeline_MembersInjector.injectTimelineRepository(instance, getTimelineRepository());
       FragmentTimeline_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
@@ -2165,7 +2164,7 @@ public final class DaggerAppComponent {
      * beside MaxScreenDisplayFragment.
      */
     private MaxScreenDisplayMiniSplitAcFragment injectMaxScreenDisplayMiniSplitAcFragment(MaxScreenDisplayMiniSplitAcFragment instance) {
-      AndroidInjectorFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       MaxScreenDisplayMiniSplitAcFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
       MaxScreenDisplayMiniSplitAcFragment_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
@@ -2354,13 +2353,13 @@ public final class DaggerAppComponent {
      * identity, so only the listed classes themselves are found, never their subclasses or
      * superclasses. Iteration order follows the order of the put calls below.
      */
-    Map<Class<?>, hyb> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
       // 107 equals the number of put calls that follow. It only presizes the builder, so a wrong
       // count costs reallocation rather than correctness, but it should be kept in step when
       // entries are added or removed. A class put twice makes build() throw
       // IllegalArgumentException, so each key must appear once, even though the same provider
       // could legally sit under two keys.
-      return ImmutableMap.<Class<?>, hyb>builderWithExpectedSize(
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
               107)
           .put(
               HomeActivity.class,
@@ -2956,7 +2955,7 @@ public final class DaggerAppComponent {
    * thermostatConfigWifiFragmentSubcomponentFactoryProvider.
    */
   private static final class ThermostatConfigWifiFragmentSubcomponentFactory
-      implements ThermostatConfigWifiFragmentSubcomponent.Factory {
+      implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private ThermostatConfigWifiFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -2964,8 +2963,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ThermostatConfigWifiFragmentSubcomponent create(ThermostatConfigWifiFragment builder) {
-      oqb.checkNotNull(builder);
+    public AndroidInjector create(ThermostatConfigWifiFragment builder) {
+      Preconditions5.checkNotNull(builder);
       return new ThermostatConfigWifiFragmentSubcomponentImpl(appComponentsImpl, builder);
     }
   }
@@ -2975,7 +2974,7 @@ public final class DaggerAppComponent {
    * testEquipListFragmentSubcomponentFactoryProvider.
    */
   private static final class TestEquipListFragmentSubcomponentFactory
-      implements TestEquipListFragmentSubcomponent.Factory {
+      implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private TestEquipListFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -2983,8 +2982,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public TestEquipListFragmentSubcomponent create(TestEquipListFragment builder) {
-      oqb.checkNotNull(builder);
+    public AndroidInjector create(TestEquipListFragment builder) {
+      Preconditions5.checkNotNull(builder);
       return new TestEquipListFragmentSubcomponentImpl(appComponentsImpl, builder);
     }
   }
@@ -2994,7 +2993,7 @@ public final class DaggerAppComponent {
    * lockFragmentSubcomponentFactoryProvider.
    */
   private static final class LockFragmentSubcomponentFactory
-      implements LockFragmentSubcomponent.Factory {
+      implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private LockFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -3002,8 +3001,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public LockFragmentSubcomponent create(LockFragment builder) {
-      oqb.checkNotNull(builder);
+    public AndroidInjector create(LockFragment builder) {
+      Preconditions5.checkNotNull(builder);
       return new LockFragmentSubcomponentImpl(appComponentsImpl, builder);
     }
   }
@@ -3015,7 +3014,7 @@ public final class DaggerAppComponent {
    * places together.
    */
   private static final class GenericFragmentSubcomponentFactory
-      implements ThermostatChangeWifiControlFragmentSubcomponent.Factory {
+      implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private GenericFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -3023,8 +3022,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ThermostatChangeWifiControlFragmentSubcomponent create(ChangeWifiFragment builder) {
-      oqb.checkNotNull(builder);
+    public AndroidInjector create(ChangeWifiFragment builder) {
+      Preconditions5.checkNotNull(builder);
       return new GenericFragmentSubcomponentImpl(appComponentsImpl, builder);
     }
   }
@@ -3034,7 +3033,7 @@ public final class DaggerAppComponent {
    * reConfigEquipmentDetectedInfoSubcomponentFactoryProvider.
    */
   private static final class ReConfigEquipmentDetectedInfoSubcomponentFactory
-      implements ReConfigEquipmentDetectedInfoSubcomponent.Factory {
+      implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private ReConfigEquipmentDetectedInfoSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -3042,8 +3041,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ReConfigEquipmentDetectedInfoSubcomponent create(ReConfigEquipmentDetectedInfo builder) {
-      oqb.checkNotNull(builder);
+    public AndroidInjector create(ReConfigEquipmentDetectedInfo builder) {
+      Preconditions5.checkNotNull(builder);
       return new ReConfigEquipmentDetectedInfoSubcomponentImpl(appComponentsImpl, builder);
     }
   }
@@ -3054,115 +3053,115 @@ public final class DaggerAppComponent {
    */
   private static final class MiniSplitREmoteConfigSuccessSubcomponentFactory
       implements
-          MiniSplitREmoteConfigSuccessSubcomponent.Factory {
+          AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
     private MiniSplitREmoteConfigSuccessSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
         this.appComponentsImpl = appComponentsImpl;
     }
     @Override
-    public MiniSplitREmoteConfigSuccessSubcomponent create(
+    public AndroidInjector create(
         MiniSplitREmoteConfigSuccess success) {
         // The success argument goes through NullChecks.checkNotNull before the subcomponent is
         // built, so the Impl constructor is never reached with a null here.
-        NullChecks.checkNotNull(success);
+        Preconditions5.checkNotNull(success);
         return new MiniSplitREmoteConfigSuccessSubcomponentImpl(appComponentsImpl, success);
     }
   }
 
   private static final class ErrorCodeCheckFragmentSubcomponentFactory
       implements
-          ErrorCodeCheckFragmentSubcomponent.Factory {
+          AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
     private ErrorCodeCheckFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
         this.appComponentsImpl = appComponentsImpl;
     }
     @Override
-    public ErrorCodeCheckFragmentSubcomponent create(
+    public AndroidInjector create(
         ErrorCodeCheckFragment fragment) {
         // The fragment goes through NullChecks.checkNotNull before the subcomponent is built, so
         // the Impl constructor is never reached with a null here.
-        NullChecks.checkNotNull(fragment);
+        Preconditions5.checkNotNull(fragment);
         return new ErrorCodeCheckFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
 
   private static final class BreeziBleTempCalibrateFragmentSubcomponentFactory
       implements
-          BreeziBleTempCalibrateFragmentSubcomponent.Factory {
+          AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
     private BreeziBleTempCalibrateFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
         this.appComponentsImpl = appComponentsImpl;
     }
     @Override
-    public BreeziBleTempCalibrateFragmentSubcomponent create(
+    public AndroidInjector create(
         BreeziBleTempCalibrateFragment fragment) {
-        NullChecks.checkNotNull(fragment);
+        Preconditions5.checkNotNull(fragment);
         return new BreeziBleTempCalibrateFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
 
   private static final class MiniSplitPresetTriggerAndActionFragmentSubcomponentFactory
       implements
-          MiniSplitPresetTriggerAndActionFragmentSubcomponent.Factory {
+          AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
     private MiniSplitPresetTriggerAndActionFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
         this.appComponentsImpl = appComponentsImpl;
     }
     @Override
-    public MiniSplitPresetTriggerAndActionFragmentSubcomponent create(PresetFragment fragment) {
-        NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(PresetFragment fragment) {
+        Preconditions5.checkNotNull(fragment);
         return new MiniSplitPresetTriggerAndActionFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
 
   private static final class RegDevInternetCheckFragmentSubcomponentFactory
       implements
-          RegDevInternetCheckFragmentSubcomponent.Factory {
+          AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
     private RegDevInternetCheckFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
         this.appComponentsImpl = appComponentsImpl;
     }
     @Override
-    public RegDevInternetCheckFragmentSubcomponent create(
+    public AndroidInjector create(
         RegDevInternetCheckFragment fragment) {
-        NullChecks.checkNotNull(fragment);
+        Preconditions5.checkNotNull(fragment);
         return new RegDevInternetCheckFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
 
   private static final class RegSelectIndoorTypeOneFragmentSubcomponentFactory
       implements
-          RegSelectIndoorTypeOneFragmentSubcomponent.Factory {
+          AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
     private RegSelectIndoorTypeOneFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
         this.appComponentsImpl = appComponentsImpl;
     }
     @Override
-    public RegSelectIndoorTypeOneFragmentSubcomponent create(
+    public AndroidInjector create(
         RegSelectIndoorTypeOneFragment fragment) {
-        NullChecks.checkNotNull(fragment);
+        Preconditions5.checkNotNull(fragment);
         return new RegSelectIndoorTypeOneFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
 
   private static final class RegSelectIndoorTypeTwoFragmentSubcomponentFactory
       implements
-          RegSelectIndoorTypeTwoFragmentSubcomponent.Factory {
+          AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
     private RegSelectIndoorTypeTwoFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
         this.appComponentsImpl = appComponentsImpl;
     }
     @Override
-    public RegSelectIndoorTypeTwoFragmentSubcomponent create(
+    public AndroidInjector create(
         RegSelectIndoorTypeTwoFragment fragment) {
-        NullChecks.checkNotNull(fragment);
+        Preconditions5.checkNotNull(fragment);
         return new RegSelectIndoorTypeTwoFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3171,7 +3170,7 @@ public final class DaggerAppComponent {
    * Subcomponent for MiniSplitREmoteConfigSuccess, with the same two-step injection as the
    * error-code screen.
    */
-  private static final class MiniSplitREmoteConfigSuccessSubcomponentImpl implements MiniSplitREmoteConfigSuccessSubcomponent {
+  private static final class MiniSplitREmoteConfigSuccessSubcomponentImpl implements AndroidInjector {
     private final MiniSplitREmoteConfigSuccessSubcomponentImpl miniSplitREmoteConfigSuccessSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -3184,7 +3183,7 @@ public final class DaggerAppComponent {
 
     private MiniSplitREmoteConfigSuccess injectMiniSplitREmoteConfigSuccess(
         MiniSplitREmoteConfigSuccess instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       MiniSplitREmoteConfigSuccessInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -3204,7 +3203,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ErrorCodeCheckFragment. It follows the same two-step pattern: android
    * injector, then view model factory.
    */
-  private static final class ErrorCodeCheckFragmentSubcomponentImpl implements ErrorCodeCheckFragmentSubcomponent {
+  private static final class ErrorCodeCheckFragmentSubcomponentImpl implements AndroidInjector {
     private final ErrorCodeCheckFragmentSubcomponentImpl errorCodeCheckFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -3216,7 +3215,7 @@ public final class DaggerAppComponent {
     }
 
     private ErrorCodeCheckFragment injectErrorCodeCheckFragment(ErrorCodeCheckFragment instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ErrorCodeCheckFragmentInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -3248,7 +3247,7 @@ public final class DaggerAppComponent {
 
     private BreeziBleTempCalibrateFragment injectBreeziBleTempCalibrateFragment(
         BreeziBleTempCalibrateFragment instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       BreeziBleTempCalibrateInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -3280,7 +3279,7 @@ public final class DaggerAppComponent {
 
     private MiniSplitPresetFragment injectMiniSplitPresetTriggerAndActionFragment(
         MiniSplitPresetFragment instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // Receives the appliance repository, not the view model factory that most sibling
       // subcomponents set.
       MiniSplitPresetTriggerAndActionFragmentInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
@@ -3301,7 +3300,7 @@ public final class DaggerAppComponent {
   /**
    * Subcomponent for RegDevInternetCheckFragment.
    */
-  private static final class RegDevInternetCheckFragmentSubcomponentImpl implements RegDevInternetCheckFragmentSubcomponent {
+  private static final class RegDevInternetCheckFragmentSubcomponentImpl implements AndroidInjector {
     private final RegDevInternetCheckFragmentSubcomponentImpl regDevInternetCheckFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -3314,7 +3313,7 @@ public final class DaggerAppComponent {
 
     private RegDevInternetCheckFragment injectRegDevInternetCheckFragment(
         RegDevInternetCheckFragment instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // Both repositories are fetched from the app component once per injection.
       RegDevInternetCheckFragmentInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
       RegDevInternetCheckFragmentInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
@@ -3335,7 +3334,7 @@ public final class DaggerAppComponent {
   /**
    * Subcomponent for RegSelectIndoorTypeTwoFragment. The constructor argument is not kept.
    */
-  private static final class RegSelectIndoorTypeTwoFragmentSubcomponentImpl implements ComponentSubcomponent {
+  private static final class RegSelectIndoorTypeTwoFragmentSubcomponentImpl implements AndroidInjector {
     private final RegSelectIndoorTypeTwoFragmentSubcomponentImpl regSelectIndoorTypeTwoFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -3350,7 +3349,7 @@ public final class DaggerAppComponent {
         RegSelectIndoorTypeTwoFragment instance) {
       // Only the android injector is set. This fragment gets no view model factory or repository
       // from here.
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
 
@@ -3381,7 +3380,7 @@ public final class DaggerAppComponent {
 
     private RegSelectIndoorTypeOneFragment injectRegSelectIndoorTypeOneFragment(
         RegSelectIndoorTypeOneFragment instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // Unlike the type-two screen, this one also receives the view model factory.
       RegSelectIndoorTypeOneFragmentInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
@@ -3400,7 +3399,7 @@ public final class DaggerAppComponent {
   /**
    * Subcomponent for RegMiniSplitPresetSettingFragment.
    */
-  private static final class RegMiniSplitPresetSettingFragmentSubcomponentImpl implements RegMiniSplitPresetSettingFragmentSubcomponent {
+  private static final class RegMiniSplitPresetSettingFragmentSubcomponentImpl implements AndroidInjector {
     private final RegMiniSplitPresetSettingFragmentSubcomponentImpl regMiniSplitPresetSettingFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -3413,7 +3412,7 @@ public final class DaggerAppComponent {
 
     private RegMiniSplitPresetSettingFragment injectRegMiniSplitPresetSettingFragment(
         RegMiniSplitPresetSettingFragment instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The factory is obtained through RegMiniSplitPresetFragmentInjector for this fragment type.
       RegMiniSplitPresetFragmentInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
@@ -3446,7 +3445,7 @@ public final class DaggerAppComponent {
 
     private MiniSplitSuggestedAppliance injectMiniSplitSuggestedAppliance(
         MiniSplitSuggestedAppliance instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // Sets the factory and then both repositories, each fetched separately per injection.
       MiniSplitSuggestedApplianceInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       MiniSplitSuggestedApplianceInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
@@ -3469,7 +3468,7 @@ public final class DaggerAppComponent {
    * Subcomponent for MiniSplitChangeApplianceManually. It has the largest set of dependencies
    * among these screens.
    */
-  private static final class MiniSplitChangeApplianceManuallySubcomponentImpl implements MiniSplitChangeApplianceManuallySubcomponent {
+  private static final class MiniSplitChangeApplianceManuallySubcomponentImpl implements AndroidInjector {
     private final MiniSplitChangeApplianceManuallySubcomponentImpl miniSplitChangeApplianceManuallySubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -3486,7 +3485,7 @@ public final class DaggerAppComponent {
      */
     private MiniSplitChangeApplianceManually injectMiniSplitChangeApplianceManually(
         MiniSplitChangeApplianceManually instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // Each DAO is taken from its provider at injection time, once per fragment instance. Whether
       // screens share a DAO depends on how that provider is scoped.
       MiniSplitChangeApplianceManuallyMembersInjector.injectApplianceCodesDao(instance, appComponentsImpl.providesApplianceCodesDaoProvider.get());
@@ -3515,7 +3514,7 @@ public final class DaggerAppComponent {
    * Subcomponent for AcStringGenerator. The constructor argument is not kept; only the app
    * component reference is.
    */
-  private static final class GenerateAcString2SubcomponentImpl implements GenerateAcString2Subcomponent {
+  private static final class GenerateAcString2SubcomponentImpl implements AndroidInjector {
     private final GenerateAcString2SubcomponentImpl generateAcString2SubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -3565,7 +3564,7 @@ public final class DaggerAppComponent {
      */
     private MiniSplitRemoteConfigRegStepTwoFragment injectMiniSplitRemoteConfigRegStepTwoFragment(
         MiniSplitRemoteConfigRegStepTwoFragment instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       MiniSplitRemoteConfigRegStepTwoFragmentInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
       // codesRulesRepository() is called once per injection, like the other repository getters.
       MiniSplitRemoteConfigRegStepTwoFragmentInjector.injectCodesRulesRepository(instance, appComponentsImpl.codesRulesRepository());
@@ -3591,7 +3590,7 @@ public final class DaggerAppComponent {
   /**
    * Subcomponent for MiniSplitRemoteConfigRegStepOneFragment.
    */
-  private static final class MiniSplitRemoteConfigRegStepOneFragmentSubcomponentImpl implements MiniSplitRemoteConfigRegStepOneFragmentSubcomponent {
+  private static final class MiniSplitRemoteConfigRegStepOneFragmentSubcomponentImpl implements AndroidInjector {
     private final MiniSplitRemoteConfigRegStepOneFragmentSubcomponentImpl miniSplitRemoteConfigRegStepOneFragmentSubcomponentImpl =
         this;
 
@@ -3605,7 +3604,7 @@ public final class DaggerAppComponent {
 
     private MiniSplitRemoteConfigRegStepOneFragment injectMiniSplitRemoteConfigRegStepOneFragment(
         MiniSplitRemoteConfigRegStepOneFragment instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // Only the factory is set after the android injector.
       MiniSplitRemoteConfigFragmentMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
@@ -3626,7 +3625,7 @@ public final class DaggerAppComponent {
    * Subcomponent for DeviceInfoFragment. The device repository getter is called once for each
    * setter below.
    */
-  private static final class DeviceInfoFragmentSubcomponentImpl implements DeviceInfoFragmentSubcomponent {
+  private static final class DeviceInfoFragmentSubcomponentImpl implements AndroidInjector {
     private final DeviceInfoFragmentSubcomponentImpl deviceInfoFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -3638,7 +3637,7 @@ public final class DaggerAppComponent {
     }
 
     private DeviceInfoFragment injectDeviceInfoFragment(DeviceInfoFragment instance) {
-      InjectableFragmentMembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       DeviceInfoFragmentInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
       DeviceInfoFragmentMembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
       DeviceInfoFragmentMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -3660,7 +3659,7 @@ public final class DaggerAppComponent {
     /**
      * Minisplit - Suggested Appliance subcomponent factory
      */
-    private static final class MiniSplitSuggestedApplianceSubcomponentFactory implements MiniSplitSuggestedApplianceSubcomponent.Factory {
+    private static final class MiniSplitSuggestedApplianceSubcomponentFactory implements AndroidInjector.Factory {
         /**
          * This is the only state the factory holds. It is passed unchanged to every subcomponent
          * the factory creates.
@@ -3681,10 +3680,10 @@ public final class DaggerAppComponent {
             this.appComponentsImpl = appComponentsImpl;
         }
 
-        public MiniSplitSuggestedApplianceSubcomponent create(MiniSplitSuggestedAppliance appliance) {
+        public AndroidInjector create(MiniSplitSuggestedAppliance appliance) {
             // The appliance is checked before the subcomponent exists, so a bad argument is
             // reported at creation time rather than later during injection.
-            NullChecks.checkNotNull(appliance);
+            Preconditions5.checkNotNull(appliance);
             // A new subcomponent is built on every call; nothing is cached in this factory.
             return new MiniSplitSuggestedApplianceSubcomponentImpl(this.appComponentsImpl, appliance);
         }
@@ -3693,7 +3692,7 @@ public final class DaggerAppComponent {
     /**
      * Minisplit - Device Preference Fragment
      */
-    private static final class DevicePreferencesMiniSplitAcFragmentSubcomponentImpl implements DevicePreferencesMiniSplitAcFragmentSubcomponent {
+    private static final class DevicePreferencesMiniSplitAcFragmentSubcomponentImpl implements AndroidInjector {
         private final DevicePreferencesMiniSplitAcFragmentSubcomponentImpl devicePreferencesMiniSplitAcFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -3713,7 +3712,7 @@ public final class DaggerAppComponent {
         private DevicePreferencesMiniSplitAcFragment injectDevicePreferencesMiniSplitAcFragment(DevicePreferencesMiniSplitAcFragment instance) {
             // Every subcomponent in this class starts with the dispatching injector, so fragments
             // nested inside this one can be injected in turn.
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             MiniSplitAcFragmentMembersInjector.injectDeviceRepository(instance, this.appComponentsImpl.getDeviceRepository());
             // The provider is read without a type, so the cast to ApplianceDao is what enforces
             // the type. A provider yielding something else fails here at injection time, not at
@@ -3747,7 +3746,7 @@ public final class DaggerAppComponent {
      * Minisplit - Change Image Fragment
      */
 
-    private static final class ChangeImageMiniSplitAcFragmentSubcomponentImpl implements ChangeImageMiniSplitAcFragmentSubcomponent {
+    private static final class ChangeImageMiniSplitAcFragmentSubcomponentImpl implements AndroidInjector {
         private final ChangeImageMiniSplitAcFragmentSubcomponentImpl changeImageMiniSplitAcFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -3761,7 +3760,7 @@ public final class DaggerAppComponent {
          * field to MiniSplitAcFragmentMembersInjector does not reach it.
          */
         private ChangeImageMiniSplitAcFragment injectChangeImageMiniSplitAcFragment(ChangeImageMiniSplitAcFragment instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             // The device repository instance comes from getDeviceRepository on every injection.
             // Whether it is shared across fragments depends on that accessor.
             ChangeImageMiniSplitAcFragmentMembersInjector.injectDeviceRepository(instance, this.appComponentsImpl.getDeviceRepository());
@@ -3782,7 +3781,7 @@ public final class DaggerAppComponent {
     /**
      * Minisplit - Device Preferences Control Fragment
      */
-    private static final class DevicePreferencesControlMiniSplitFragmentSubcomponentImpl implements DevicePreferencesControlMiniSplitFragmentSubcomponent {
+    private static final class DevicePreferencesControlMiniSplitFragmentSubcomponentImpl implements AndroidInjector {
         private final DevicePreferencesControlMiniSplitFragmentSubcomponentImpl devicePreferencesControlMiniSplitFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -3800,7 +3799,7 @@ public final class DaggerAppComponent {
          * or view model factory from this subcomponent.
          */
         private PreferencesControlFragment injectDevicePreferencesControlMiniSplitFragment(PreferencesControlFragment instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             return instance;
         }
 
@@ -3818,7 +3817,7 @@ public final class DaggerAppComponent {
      * Minisplit - Register Device Fragment
      */
 
-    private static final class MiniSplitRegisterDeviceFragmentSubcomponentImpl implements MiniSplitRegisterDeviceFragmentSubcomponent {
+    private static final class MiniSplitRegisterDeviceFragmentSubcomponentImpl implements AndroidInjector {
         private final MiniSplitRegisterDeviceFragmentSubcomponentImpl miniSplitRegisterDeviceFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -3830,7 +3829,7 @@ public final class DaggerAppComponent {
          * Registration receives the appliance repository rather than the device repository.
          */
         private MiniSplitRegisterDeviceFragment injectMiniSplitRegisterDeviceFragment(MiniSplitRegisterDeviceFragment instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             RegisterDeviceFragmentInjector.injectApplianceRepository(instance, this.appComponentsImpl.getApplianceRepository());
             RegisterDeviceFragmentInjector.injectFactory(instance, this.appComponentsImpl.ctrlDeviceViewModelFactory());
             return instance;
@@ -3849,7 +3848,7 @@ public final class DaggerAppComponent {
     /**
      * Minisplit - TCP Device Name Fragment
      */
-    private static final class MiniSplitTcpDeviceNameFragmentSubcomponentImpl implements MiniSplitTcpDeviceNameFragmentSubcomponent {
+    private static final class MiniSplitTcpDeviceNameFragmentSubcomponentImpl implements AndroidInjector {
         private final MiniSplitTcpDeviceNameFragmentSubcomponentImpl miniSplitTcpDeviceNameFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -3861,7 +3860,7 @@ public final class DaggerAppComponent {
          * This fragment receives both repositories but no view model factory.
          */
         private MiniSplitTcpDeviceNameFragment injectMiniSplitTcpDeviceNameFragment(MiniSplitTcpDeviceNameFragment instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             MiniSplitTcpDeviceNameMembersInjector.injectDeviceRepository(instance, this.appComponentsImpl.getDeviceRepository());
             MiniSplitTcpDeviceNameMembersInjector.injectApplianceRepository(instance, this.appComponentsImpl.getApplianceRepository());
             return instance;
@@ -3880,7 +3879,7 @@ public final class DaggerAppComponent {
     /**
      * Minisplit - Device Display
      */
-    private static final class DeviceDisplayMiniSplitAcFragmentSubcomponentImpl implements DeviceDisplayMiniSplitAcFragmentSubcomponent {
+    private static final class DeviceDisplayMiniSplitAcFragmentSubcomponentImpl implements AndroidInjector {
         private final DeviceDisplayMiniSplitAcFragmentSubcomponentImpl deviceDisplayMiniSplitAcFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -3889,7 +3888,7 @@ public final class DaggerAppComponent {
         }
 
         private DeviceDisplayMiniSplitAcFragment injectDeviceDisplayMiniSplitAcFragment(DeviceDisplayMiniSplitAcFragment instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             // The display settings screen reads the device repository and the shared view model
             // factory.
             DeviceDisplayMembersInjector.injectDeviceRepository(instance, this.appComponentsImpl.getDeviceRepository());
@@ -3910,7 +3909,7 @@ public final class DaggerAppComponent {
     /**
      * Minisplit - Max Screen Display
      */
-    private static final class MaxScreenDisplayMiniSplitAcFragmentSubcomponentImpl implements MaxScreenDisplayMiniSplitAcFragmentSubcomponent {
+    private static final class MaxScreenDisplayMiniSplitAcFragmentSubcomponentImpl implements AndroidInjector {
         private final MaxScreenDisplayMiniSplitAcFragmentSubcomponentImpl maxScreenDisplayMiniSplitAcFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -3919,7 +3918,7 @@ public final class DaggerAppComponent {
         }
 
         private MaxScreenDisplayMiniSplitAcFragment injectMaxScreenDisplayMiniSplitAcFragment(MaxScreenDisplayMiniSplitAcFragment instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             // Same dependencies as the device display screen, through its own members injector.
             MaxScreenDisplayMembersInjector.injectDeviceRepository(instance, this.appComponentsImpl.getDeviceRepository());
             MaxScreenDisplayMembersInjector.injectFactory(instance, this.appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -3939,7 +3938,7 @@ public final class DaggerAppComponent {
     /**
      * Minisplit - Touch Lock
      */
-    private static final class TouchLockMiniSplitAcFragmentSubcomponentImpl implements TouchLockMiniSplitAcFragmentSubcomponent {
+    private static final class TouchLockMiniSplitAcFragmentSubcomponentImpl implements AndroidInjector {
         private final TouchLockMiniSplitAcFragmentSubcomponentImpl touchLockMiniSplitAcFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -3948,7 +3947,7 @@ public final class DaggerAppComponent {
         }
 
         private TouchLockMiniSplitAcFragment injectTouchLockMiniSplitAcFragment(TouchLockMiniSplitAcFragment instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             // Touch lock is wired the same way as the display screens: device repository plus view
             // model factory.
             TouchLockMembersInjector.injectDeviceRepository(instance, this.appComponentsImpl.getDeviceRepository());
@@ -3969,7 +3968,7 @@ public final class DaggerAppComponent {
     /**
      * Minisplit - Temperature Unit Fragment
      */
-    private static final class TemperatureUnitMiniSplitAcFragmentSubcomponentImpl implements TemperatureUnitMiniSplitAcFragmentSubcomponent {
+    private static final class TemperatureUnitMiniSplitAcFragmentSubcomponentImpl implements AndroidInjector {
         private final TemperatureUnitMiniSplitAcFragmentSubcomponentImpl temperatureUnitMiniSplitAcFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -3978,7 +3977,7 @@ public final class DaggerAppComponent {
         }
 
         private TemperatureUnitMiniSplitAcFragment injectTemperatureUnitMiniSplitAcFragment(TemperatureUnitMiniSplitAcFragment instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             // This is the only subcomponent shown that injects an ApplianceCodesDao. It also
             // receives both repositories, so it has the widest set of dependencies in this class.
             TemperatureUnitMiniSplitAcFragmentInjector.injectApplianceRepository(instance, this.appComponentsImpl.getApplianceRepository());
@@ -4003,7 +4002,7 @@ public final class DaggerAppComponent {
     /**
      * Minisplit - Device Name V2 Fragment
      */
-    private static final class DeviceNameV2MiniSplitAcFragmentSubcomponentImpl implements DeviceNameV2MiniSplitAcFragmentSubcomponent {
+    private static final class DeviceNameV2MiniSplitAcFragmentSubcomponentImpl implements AndroidInjector {
         private final DeviceNameV2MiniSplitAcFragmentSubcomponentImpl deviceNameV2MiniSplitAcFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -4014,7 +4013,7 @@ public final class DaggerAppComponent {
         private DeviceNameV2MiniSplitAcFragment injectDeviceNameV2MiniSplitAcFragment(DeviceNameV2MiniSplitAcFragment instance) {
             // Renaming uses the device repository and the view model factory but not the appliance
             // repository, unlike the TCP device name screen.
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             DeviceNameV2MembersInjector.injectDeviceRepository(instance, this.appComponentsImpl.getDeviceRepository());
             DeviceNameV2MembersInjector.injectFactory(instance, this.appComponentsImpl.ctrlDeviceViewModelFactory());
             return instance;
@@ -4033,7 +4032,7 @@ public final class DaggerAppComponent {
     /**
      * Minisplit - Calibrate Temperature Fragment
      */
-    private static final class CalibrateTemperatureMiniSplitAcFragmentSubcomponentImpl implements CalibrateTemperatureMiniSplitAcFragmentSubcomponent {
+    private static final class CalibrateTemperatureMiniSplitAcFragmentSubcomponentImpl implements AndroidInjector {
         private final CalibrateTemperatureMiniSplitAcFragmentSubcomponentImpl calibrateTemperatureMiniSplitAcFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -4046,7 +4045,7 @@ public final class DaggerAppComponent {
          * models rather than a repository field.
          */
         private CalibrateTemperatureMiniSplitAcFragment injectCalibrateTemperatureMiniSplitAcFragment(CalibrateTemperatureMiniSplitAcFragment instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             CalibrateTemperatureMembersInjector.injectFactory(instance, this.appComponentsImpl.ctrlDeviceViewModelFactory());
             return instance;
         }
@@ -4062,7 +4061,7 @@ public final class DaggerAppComponent {
     }
 
 
-    private static final class MultiZoneSelectDeviceFragmentSubcomponentImpl implements MultiZoneSelectDeviceFragmentSubcomponent {
+    private static final class MultiZoneSelectDeviceFragmentSubcomponentImpl implements AndroidInjector {
         private final MultiZoneSelectDeviceFragmentSubcomponentImpl multiZoneSelectDeviceFragmentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -4074,7 +4073,7 @@ public final class DaggerAppComponent {
          * The multi-zone selection fragment receives nothing beyond the dispatching injector.
          */
         private MultiZoneSelectDeviceFragment injectMultiZoneSelectDeviceFragment(MultiZoneSelectDeviceFragment instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             return instance;
         }
 
@@ -4088,7 +4087,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class FragmentWeatherInputAddressSubcomponentImpl implements FragmentWeatherInputAddressSubcomponent {
+    private static final class FragmentWeatherInputAddressSubcomponentImpl implements AndroidInjector {
         private final FragmentWeatherInputAddressSubcomponentImpl fragmentWeatherInputAddressSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -4102,7 +4101,7 @@ public final class DaggerAppComponent {
          * preferences helper.
          */
         private FragmentWeatherInputAddress injectFragmentWeatherInputAddress(FragmentWeatherInputAddress instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             return instance;
         }
 
@@ -4116,7 +4115,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class FragmentAddressListViewSubcomponentImpl implements FragmentAddressListViewSubcomponent {
+    private static final class FragmentAddressListViewSubcomponentImpl implements AndroidInjector {
         private final FragmentAddressListViewSubcomponentImpl fragmentAddressListViewSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -4129,7 +4128,7 @@ public final class DaggerAppComponent {
          * the shared view model factory.
          */
         private FragmentAddressListView injectFragmentAddressListView(FragmentAddressListView instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             AddressListViewMembersInjector.injectFactory(instance, this.appComponentsImpl.ctrlDeviceViewModelFactory());
             AddressListViewMembersInjector.injectAppPreferencesHelper(instance, this.appComponentsImpl.getAppPreferencesHelper());
             return instance;
@@ -4145,7 +4144,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class FragmentAddressInputNameSubcomponentImpl implements FragmentAddressInputNameSubcomponent {
+    private static final class FragmentAddressInputNameSubcomponentImpl implements AndroidInjector {
         private final FragmentAddressInputNameSubcomponentImpl fragmentAddressInputNameSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -4158,7 +4157,7 @@ public final class DaggerAppComponent {
          * factory and the preferences helper.
          */
         private FragmentAddressInputName injectFragmentAddressInputName(FragmentAddressInputName instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             AddressInputNameMembersInjector.injectFactory(instance, this.appComponentsImpl.ctrlDeviceViewModelFactory());
             AddressInputNameMembersInjector.injectAppPreferencesHelper(instance, this.appComponentsImpl.getAppPreferencesHelper());
             return instance;
@@ -4174,7 +4173,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class FragmentWeatherIntroSubcomponentImpl implements FragmentWeatherIntroSubcomponent {
+    private static final class FragmentWeatherIntroSubcomponentImpl implements AndroidInjector {
         private final FragmentWeatherIntroSubcomponentImpl fragmentWeatherIntroSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -4186,7 +4185,7 @@ public final class DaggerAppComponent {
          * The weather intro screen gets the view model factory but no preferences helper.
          */
         private FragmentWeatherIntro injectFragmentWeatherIntro(FragmentWeatherIntro instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             FragmentWeatherIntroMembersInjector.injectFactory(instance, this.appComponentsImpl.ctrlDeviceViewModelFactory());
             return instance;
         }
@@ -4201,7 +4200,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class FragmentCustomerConsentSubcomponentImpl implements FragmentCustomerConsentSubcomponent {
+    private static final class FragmentCustomerConsentSubcomponentImpl implements AndroidInjector {
         private final FragmentCustomerConsentSubcomponentImpl fragmentCustomerConsentSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -4214,7 +4213,7 @@ public final class DaggerAppComponent {
          * screens. Each call writes a separate field of the fragment.
          */
         private FragmentCustomerConsent injectFragmentCustomerConsent(FragmentCustomerConsent instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             FragmentCustomerConsentMembersInjector.injectAppPreferencesHelper(instance, this.appComponentsImpl.getAppPreferencesHelper());
             FragmentCustomerConsentMembersInjector.injectFactory(instance, this.appComponentsImpl.ctrlDeviceViewModelFactory());
             return instance;
@@ -4230,7 +4229,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class FragmentAddressByProSubcomponentImpl implements FragmentAddressByProSubcomponent {
+    private static final class FragmentAddressByProSubcomponentImpl implements AndroidInjector {
         private final FragmentAddressByProSubcomponentImpl fragmentAddressByProSubcomponentImpl = this;
         private final AppComponentsImpl appComponentsImpl;
 
@@ -4242,7 +4241,7 @@ public final class DaggerAppComponent {
          * Same dependency set as the address list and name screens.
          */
         private FragmentAddressByPro injectFragmentAddressByPro(FragmentAddressByPro instance) {
-            BaseFragmentMembersInjector.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
+            AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             FragmentAddressByProMembersInjector.injectFactory(instance, this.appComponentsImpl.ctrlDeviceViewModelFactory());
             FragmentAddressByProMembersInjector.injectAppPreferencesHelper(instance, this.appComponentsImpl.getAppPreferencesHelper());
             return instance;
@@ -4263,7 +4262,7 @@ public final class DaggerAppComponent {
    * Factory for the registration activity's subcomponent. Its only state is the parent component,
    * so one factory can serve any number of activities.
    */
-  private static final class ActivityUserRegistrationSubcomponentFactory implements  ActivityUserRegistrationSubcomponent.Factory {
+  private static final class ActivityUserRegistrationSubcomponentFactory implements  AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private ActivityUserRegistrationSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -4271,10 +4270,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityUserRegistrationSubcomponent create(ActivityUserRegistration instance) {
+    public AndroidInjector create(ActivityUserRegistration instance) {
       // Rejects a null activity here with a NullPointerException, before any subcomponent object
       // is built.
-      Preconditions.checkNotNull(instance);
+      Preconditions5.checkNotNull(instance);
       // Every call builds a new subcomponent. Nothing is cached, and all of them share the same
       // appComponentsImpl.
       return new ActivityUserRegistrationSubcomponentImpl(appComponentsImpl, instance);
@@ -4285,7 +4284,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ThermostatWeatherFirstFragment. It keeps only the parent component and pulls
    * every dependency from it at inject time.
    */
-  private static final class ThermostatWeatherFirstFragmentSubcomponentImpl implements  ThermostatWeatherFirstFragmentSubcomponent {
+  private static final class ThermostatWeatherFirstFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ThermostatWeatherFirstFragmentSubcomponentImpl thermostatWeatherFirstFragmentSubcomponentImpl = this;
@@ -4307,7 +4306,7 @@ public final class DaggerAppComponent {
      */
     private ThermostatWeatherFirstFragment injectThermostatWeatherFirstFragment(
         ThermostatWeatherFirstFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ThermostatWeatherFirstFragment_MembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
       ThermostatWeatherFirstFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
@@ -4320,7 +4319,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ThermostatWeatherAddressNameSubcomponentImpl implements  ThermostatWeatherAddressNameSubcomponent {
+  private static final class ThermostatWeatherAddressNameSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ThermostatWeatherAddressNameSubcomponentImpl thermostatWeatherAddressNameSubcomponentImpl = this;
@@ -4337,7 +4336,7 @@ public final class DaggerAppComponent {
      */
     private ThermostatWeatherAddressName injectThermostatWeatherAddressName(
         ThermostatWeatherAddressName instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ThermostatWeatherAddressName_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4352,7 +4351,7 @@ public final class DaggerAppComponent {
    * Follows the plain pattern of the fragment subcomponents below: base injector first, then only
    * the view-model factory from appComponentsImpl.
    */
-  private static final class ReConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentImpl implements  ReConfigThermostatSelectAccessoryTypeV2FragmentSubcomponent {
+  private static final class ReConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ReConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentImpl reConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentImpl =
@@ -4366,7 +4365,7 @@ public final class DaggerAppComponent {
 
     private ReConfigThermostatSelectAccessoryTypeV2Fragment injectReConfigThermostatSelectAccessoryTypeV2Fragment(
         ReConfigThermostatSelectAccessoryTypeV2Fragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ReConfigThermostatSelectAccessoryTypeV2Fragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4377,7 +4376,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ReConfigHumiditySettingFragmentSubcomponentImpl implements  ReConfigHumiditySettingFragmentSubcomponent {
+  private static final class ReConfigHumiditySettingFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ReConfigHumiditySettingFragmentSubcomponentImpl reConfigHumiditySettingFragmentSubcomponentImpl =
@@ -4391,7 +4390,7 @@ public final class DaggerAppComponent {
 
     private ReConfigHumiditySettingFragment injectReConfigHumiditySettingFragment(
         ReConfigHumiditySettingFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ReConfigHumiditySettingFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4402,7 +4401,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class HvacConfigOptionsFragmentSubcomponentImpl implements  HvacConfigOptionsSubcomponent {
+  private static final class HvacConfigOptionsFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final HvacConfigOptionsFragmentSubcomponentImpl hvacConfigOptionsFragmentSubcomponentImpl =
@@ -4417,7 +4416,7 @@ public final class DaggerAppComponent {
     private HvacConfigOptionsFragment injectHvacConfigOptionsFragment(
         HvacConfigOptionsFragment instance) {
       // Base-class member before the class's own member, the same order every injector here uses.
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       HvacConfigOptionsFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4432,7 +4431,7 @@ public final class DaggerAppComponent {
    * Gets the group DAO straight from its provider field rather than through an accessor method on
    * appComponentsImpl.
    */
-  private static final class CreateGrpFragmentSubcomponentImpl implements  ZoneGroupFragmentSubcomponent {
+  private static final class CreateGrpFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final CreateGrpFragmentSubcomponentImpl createGrpFragmentSubcomponentImpl = this;
@@ -4448,7 +4447,7 @@ public final class DaggerAppComponent {
      * assignable to the type that injector accepts.
      */
     private ZoneGroupFragment injectCreateGrpFragment(ZoneGroupFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The provider's value is cast to GroupDao. A binding of any other type fails here with
       // ClassCastException when the fragment is injected, not when the component is built.
       GroupFragment_MembersInjector.injectGroupDao(instance, (GroupDao) appComponentsImpl.providesGroupDaoProvider.get());
@@ -4461,7 +4460,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class AddGroupFragmentSubcomponentImpl implements  ZoneSelectFragmentSubcomponent {
+  private static final class AddGroupFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final AddGroupFragmentSubcomponentImpl addGroupFragmentSubcomponentImpl = this;
@@ -4477,7 +4476,7 @@ public final class DaggerAppComponent {
      * assignable to the type that injector accepts.
      */
     private ZoneSelectFragment injectAddGroupFragment(ZoneSelectFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       AddGroupFragment_MembersInjector.injectGroupDao(instance, (GroupDao) appComponentsImpl.providesGroupDaoProvider.get());
       // Same cast rule as the group DAO: a mismatched binding shows up as ClassCastException only
       // at injection.
@@ -4505,7 +4504,7 @@ public final class DaggerAppComponent {
 
     private ThermostatDisplayAndBrightnessPlusFragment injectThermostatDisplayAndBrightnessPlusFragment(
         ThermostatDisplayAndBrightnessPlusFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ThermostatDisplayAndBrightnessPlusFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4516,7 +4515,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ThermostatDisplayAndBrightnessEcoFragmentSubcomponentImpl implements  ThermostatDisplayAndBrightnessEcoFragmentSubcomponent {
+  private static final class ThermostatDisplayAndBrightnessEcoFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ThermostatDisplayAndBrightnessEcoFragmentSubcomponentImpl thermostatDisplayAndBrightnessEcoFragmentSubcomponentImpl =
@@ -4530,7 +4529,7 @@ public final class DaggerAppComponent {
 
     private ThermostatDisplayAndBrightnessEcoFragment injectThermostatDisplayAndBrightnessEcoFragment(
         ThermostatDisplayAndBrightnessEcoFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ThermostatDisplayAndBrightnessEcoFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4541,7 +4540,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class MotionDetectionFragmentSubcomponentImpl implements  MotionDetectionFragmentSubcomponent {
+  private static final class MotionDetectionFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final MotionDetectionFragmentSubcomponentImpl motionDetectionFragmentSubcomponentImpl =
@@ -4554,7 +4553,7 @@ public final class DaggerAppComponent {
     }
 
     private MotionDetectionFragment injectMotionDetectionFragment(MotionDetectionFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       MotionDetectionFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4577,7 +4576,7 @@ public final class DaggerAppComponent {
     }
 
     private PresetEditV2Fragment injectPresetEditV2Fragment(PresetEditV2Fragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       PresetEditV2Fragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4588,7 +4587,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TemperatureUnitFragmentSubcomponentImpl implements  TemperatureUnitFragmentSubcomponent {
+  private static final class TemperatureUnitFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final TemperatureUnitFragmentSubcomponentImpl temperatureUnitFragmentSubcomponentImpl =
@@ -4601,7 +4600,7 @@ public final class DaggerAppComponent {
     }
 
     private TemperatureUnitFragment injectTemperatureUnitFragment(TemperatureUnitFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       TemperatureUnitFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4612,7 +4611,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class DeviceNameFragmentSubcomponentImpl implements  DeviceNameFragmentSubcomponent {
+  private static final class DeviceNameFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final DeviceNameFragmentSubcomponentImpl deviceNameFragmentSubcomponentImpl = this;
@@ -4627,7 +4626,7 @@ public final class DaggerAppComponent {
      * Receives the device repository as well as the factory, like ThermostatWeatherFirstFragment.
      */
     private DeviceNameFragment injectDeviceNameFragment(DeviceNameFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       DeviceNameFragment_MembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
       DeviceNameFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
@@ -4639,7 +4638,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class AdvancedThresholdOptionsFragmentSubcomponentImpl implements  AdvancedThresholdOptionsFragmentSubcomponent {
+  private static final class AdvancedThresholdOptionsFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final AdvancedThresholdOptionsFragmentSubcomponentImpl advancedThresholdOptionsFragmentSubcomponentImpl =
@@ -4653,7 +4652,7 @@ public final class DaggerAppComponent {
 
     private AdvancedThresholdOptionsFragment injectAdvancedThresholdOptionsFragment(
         AdvancedThresholdOptionsFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       AdvancedThresholdOptionsFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4664,7 +4663,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TemperatureCalibrationFragmentSubcomponentImpl implements  TemperatureCalibrationFragmentSubcomponent {
+  private static final class TemperatureCalibrationFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final TemperatureCalibrationFragmentSubcomponentImpl temperatureCalibrationFragmentSubcomponentImpl =
@@ -4678,7 +4677,7 @@ public final class DaggerAppComponent {
 
     private TemperatureCalibrationFragment injectTemperatureCalibrationFragment(
         TemperatureCalibrationFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       TemperatureCalibrationFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4692,7 +4691,7 @@ public final class DaggerAppComponent {
   /**
    * Registration step that needs the thermostat DAO in addition to the view-model factory.
    */
-  private static final class FragmentRegThermostatStepTwoSubcomponentImpl implements  FragmentRegThermostatStepTwoSubcomponent {
+  private static final class FragmentRegThermostatStepTwoSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final FragmentRegThermostatStepTwoSubcomponentImpl fragmentRegThermostatStepTwoSubcomponentImpl =
@@ -4706,7 +4705,7 @@ public final class DaggerAppComponent {
 
     private FragmentRegThermostatStepTwo injectFragmentRegThermostatStepTwo(
         FragmentRegThermostatStepTwo instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The thermostat DAO comes from a provider and is cast. A binding of another type fails with
       // ClassCastException when this fragment is injected.
       FragmentRegThermostatStepTwo_MembersInjector.injectThermostatDao(instance, (ThermostatDao) appComponentsImpl.providesThermostatDaoProvider.get());
@@ -4720,7 +4719,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ThermostatMainFinalFragmentSubcomponentImpl implements  ThermostatMainFinalFragmentSubcomponent {
+  private static final class ThermostatMainFinalFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ThermostatMainFinalFragmentSubcomponentImpl thermostatMainFinalFragmentSubcomponentImpl =
@@ -4734,7 +4733,7 @@ public final class DaggerAppComponent {
 
     private ThermostatMainFinalFragment injectThermostatMainFinalFragment(
         ThermostatMainFinalFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ThermostatMainFinalFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4748,7 +4747,7 @@ public final class DaggerAppComponent {
   /**
    * Besides the factory, this fragment gets the group DAO from its provider.
    */
-  private static final class DevicePreferencesFragmentSubcomponentImpl implements  DevicePreferencesFragmentSubcomponent {
+  private static final class DevicePreferencesFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final DevicePreferencesFragmentSubcomponentImpl devicePreferencesFragmentSubcomponentImpl =
@@ -4762,7 +4761,7 @@ public final class DaggerAppComponent {
 
     private DevicePreferencesFragment injectDevicePreferencesFragment(
         DevicePreferencesFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // DevicePreferences_MembersInjector receives a DevicePreferencesFragment, so the fragment
       // must stay assignable to the type that injector accepts. The group DAO is cast here as in
       // the zone fragments.
@@ -4777,7 +4776,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class DevAboutSettingsFragmentSubcomponentImpl implements  DevAboutSettingsFragmentSubcomponent {
+  private static final class DevAboutSettingsFragmentSubcomponentImpl implements  AndroidInjector {
     private final AppComponentsImpl appComponentsImpl;
 
     private final DevAboutSettingsFragmentSubcomponentImpl devAboutSettingsFragmentSubcomponentImpl =
@@ -4791,7 +4790,7 @@ public final class DaggerAppComponent {
 
     private DevAboutSettingsFragment injectDevAboutSettingsFragment(
         DevAboutSettingsFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       DevAboutSettingsFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -4820,7 +4819,7 @@ public final class DaggerAppComponent {
      * to the type that injector accepts.
      */
     private BaseAppFragment injectBaseMainControllerFragment(BaseAppFragment instance) {
-      AndroidInjector_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       DeviceInfoFragmentInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
       return instance;
     }
@@ -4835,7 +4834,7 @@ public final class DaggerAppComponent {
    * Subcomponent for InfoEquipmentSelectedFragment: dispatching injector, then view-model factory
    * through InfoEquipmentSelectedFragmentInjector.
    */
-  private static final class InfoEquipmentSelectedFragmentSubcomponentImpl implements InfoEquipmentSelectedFragmentSubcomponent {
+  private static final class InfoEquipmentSelectedFragmentSubcomponentImpl implements AndroidInjector {
     private final InfoEquipmentSelectedFragmentSubcomponentImpl infoEquipmentSelectedFragmentSubcomponentImpl = this;
 
     /**
@@ -4859,7 +4858,7 @@ public final class DaggerAppComponent {
           InfoEquipmentSelectedFragment instance) {
       // Every fragment first receives the parent's dispatching injector. Objects nested under the
       // fragment can be injected through it from the same parent graph.
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The view-model factory is asked for anew from the parent on each injection. Whether
       // fragments share one factory instance depends on how the parent provides it.
@@ -4884,7 +4883,7 @@ public final class DaggerAppComponent {
    * Subcomponent for EquipmentStageControlFragment; the factory goes through
    * EquipmentStageControlFragmentMembersInjector.
    */
-  private static final class EquipmentStageControlFragmentSubcomponentImpl implements EquipmentStageControlFragmentSubcomponent {
+  private static final class EquipmentStageControlFragmentSubcomponentImpl implements AndroidInjector {
     private final EquipmentStageControlFragmentSubcomponentImpl equipmentStageControlFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -4896,7 +4895,7 @@ public final class DaggerAppComponent {
 
     private EquipmentStageControlFragment injectEquipmentStageControlFragment(
           EquipmentStageControlFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       EquipmentStageControlFragmentMembersInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -4913,7 +4912,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ThresholdTypeFragment; the factory goes through
    * ThresholdTypeFragmentMembersInjector.
    */
-  private static final class ThresholdTypeFragmentSubcomponentImpl implements ThresholdTypeFragmentSubcomponent {
+  private static final class ThresholdTypeFragmentSubcomponentImpl implements AndroidInjector {
     private final ThresholdTypeFragmentSubcomponentImpl thresholdTypeFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -4924,7 +4923,7 @@ public final class DaggerAppComponent {
     }
 
     private ThresholdTypeFragment injectThresholdTypeFragment(ThresholdTypeFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ThresholdTypeFragmentMembersInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -4941,7 +4940,7 @@ public final class DaggerAppComponent {
    * Subcomponent for the last Wi-Fi configuration step. It sets the dispatching injector and then
    * the view-model factory through ConfigWifiLastStepFragmentInjector.
    */
-  private static final class ConfigWifiLastStepFragmentSubcomponentImpl implements ConfigWifiLastStepFragmentSubcomponent {
+  private static final class ConfigWifiLastStepFragmentSubcomponentImpl implements AndroidInjector {
     private final ConfigWifiLastStepFragmentSubcomponentImpl configWifiLastStepFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -4953,7 +4952,7 @@ public final class DaggerAppComponent {
 
     private ConfigWifiLastStepFragment injectConfigWifiLastStepFragment(
           ConfigWifiLastStepFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ConfigWifiLastStepFragmentInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -4969,7 +4968,7 @@ public final class DaggerAppComponent {
   /**
    * Subcomponent for ThermostatConfigWifiFragment; this one sets a single member only.
    */
-  private static final class ThermostatConfigWifiFragmentSubcomponentImpl implements ThermostatConfigWifiFragmentSubcomponent {
+  private static final class ThermostatConfigWifiFragmentSubcomponentImpl implements AndroidInjector {
     private final ThermostatConfigWifiFragmentSubcomponentImpl thermostatConfigWifiFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -4985,7 +4984,7 @@ public final class DaggerAppComponent {
      */
     private ThermostatConfigWifiFragment injectThermostatConfigWifiFragment(
           ThermostatConfigWifiFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
@@ -5000,7 +4999,7 @@ public final class DaggerAppComponent {
    * Subcomponent for TestEquipListFragment; dispatching injector, then the view-model factory
    * through TestEquipListFragmentInjector.
    */
-  private static final class TestEquipListFragmentSubcomponentImpl implements TestEquipListFragmentSubcomponent {
+  private static final class TestEquipListFragmentSubcomponentImpl implements AndroidInjector {
     private final TestEquipListFragmentSubcomponentImpl testEquipListFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5011,7 +5010,7 @@ public final class DaggerAppComponent {
     }
 
     private TestEquipListFragment injectTestEquipListFragment(TestEquipListFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       TestEquipListFragmentInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5028,7 +5027,7 @@ public final class DaggerAppComponent {
    * Subcomponent for LockFragment; dispatching injector, then the view-model factory through
    * LockFragmentInjector.
    */
-  private static final class LockFragmentSubcomponentImpl implements LockFragmentSubcomponent {
+  private static final class LockFragmentSubcomponentImpl implements AndroidInjector {
     private final LockFragmentSubcomponentImpl lockFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5038,7 +5037,7 @@ public final class DaggerAppComponent {
     }
 
     private LockFragment injectLockFragment(LockFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       LockFragmentInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
@@ -5054,7 +5053,7 @@ public final class DaggerAppComponent {
    * Subcomponent that takes and fills a ChangeWifiFragment, whatever its own name suggests. Its
    * members are set through ThermostatChangeWifiControlFragmentInjector.
    */
-  private static final class ThermostatChangeWifiControlFragmentSubcomponentImpl implements ThermostatChangeWifiControlFragmentSubcomponent {
+  private static final class ThermostatChangeWifiControlFragmentSubcomponentImpl implements AndroidInjector {
     private final ThermostatChangeWifiControlFragmentSubcomponentImpl thermostatChangeWifiControlFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5066,7 +5065,7 @@ public final class DaggerAppComponent {
 
     private ChangeWifiFragment injectThermostatChangeWifiControlFragment(
           ChangeWifiFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ThermostatChangeWifiControlFragmentInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5083,7 +5082,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigEquipmentDetectedInfo; dispatching injector, then the view-model
    * factory through ReConfigEquipmentDetectedInfoInjector.
    */
-  private static final class ReConfigEquipmentDetectedInfoSubcomponentImpl implements ReConfigEquipmentDetectedInfoSubcomponent {
+  private static final class ReConfigEquipmentDetectedInfoSubcomponentImpl implements AndroidInjector {
     private final ReConfigEquipmentDetectedInfoSubcomponentImpl reConfigEquipmentDetectedInfoSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5095,7 +5094,7 @@ public final class DaggerAppComponent {
 
     private ReConfigEquipmentDetectedInfo injectReConfigEquipmentDetectedInfo(
           ReConfigEquipmentDetectedInfo instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ReConfigEquipmentDetectedInfoInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5112,7 +5111,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigUnitSettingFragment; the factory goes through
    * ReConfigUnitSettingFragmentMembersInjector.
    */
-  private static final class ReConfigUnitSettingFragmentSubcomponentImpl implements ReConfigUnitSettingFragmentSubcomponent {
+  private static final class ReConfigUnitSettingFragmentSubcomponentImpl implements AndroidInjector {
     private final ReConfigUnitSettingFragmentSubcomponentImpl reConfigUnitSettingFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5124,7 +5123,7 @@ public final class DaggerAppComponent {
 
     private ReConfigUnitSettingFragment injectReConfigUnitSettingFragment(
           ReConfigUnitSettingFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ReConfigUnitSettingFragmentMembersInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5141,7 +5140,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigAuxSettingsFragment; dispatching injector, then the view-model
    * factory through ReConfigAuxSettingsFragmentInjector.
    */
-  private static final class ReConfigAuxSettingsFragmentSubcomponentImpl implements ReConfigAuxSettingsFragmentSubcomponent {
+  private static final class ReConfigAuxSettingsFragmentSubcomponentImpl implements AndroidInjector {
     private final ReConfigAuxSettingsFragmentSubcomponentImpl reConfigAuxSettingsFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5153,7 +5152,7 @@ public final class DaggerAppComponent {
 
     private ReConfigAuxSettingsFragment injectReConfigAuxSettingsFragment(
           ReConfigAuxSettingsFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ReConfigAuxSettingsFragmentInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5170,7 +5169,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigEquipmentSettingsFragment; dispatching injector, then the view-model
    * factory through ReConfigEquipmentSettingsFragmentInjector.
    */
-  private static final class ReConfigEquipmentSettingsFragmentSubcomponentImpl implements ReConfigEquipmentSettingsFragmentSubcomponent {
+  private static final class ReConfigEquipmentSettingsFragmentSubcomponentImpl implements AndroidInjector {
     private final ReConfigEquipmentSettingsFragmentSubcomponentImpl reConfigEquipmentSettingsFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5182,7 +5181,7 @@ public final class DaggerAppComponent {
 
     private ReConfigEquipmentSettingsFragment injectReConfigEquipmentSettingsFragment(
           ReConfigEquipmentSettingsFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ReConfigEquipmentSettingsFragmentInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5199,7 +5198,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigPresetSettingFragment; dispatching injector, then the view-model
    * factory through ReConfigPresetSettingFragmentInjector.
    */
-  private static final class ReConfigPresetSettingFragmentSubcomponentImpl implements ReConfigPresetSettingFragmentSubcomponent {
+  private static final class ReConfigPresetSettingFragmentSubcomponentImpl implements AndroidInjector {
     private final ReConfigPresetSettingFragmentSubcomponentImpl reConfigPresetSettingFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5211,7 +5210,7 @@ public final class DaggerAppComponent {
 
     private ReConfigPresetSettingFragment injectReConfigPresetSettingFragment(
           ReConfigPresetSettingFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ReConfigPresetSettingFragmentInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5228,7 +5227,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigWireSelectionFragment. Its factory goes through
    * ReConfigWireSelectionInjector, whose name lacks the Fragment suffix the others carry.
    */
-  private static final class ReConfigWireSelectionFragmentSubcomponentImpl implements ReConfigWireSelectionFragmentSubcomponent {
+  private static final class ReConfigWireSelectionFragmentSubcomponentImpl implements AndroidInjector {
     private final ReConfigWireSelectionFragmentSubcomponentImpl reConfigWireSelectionFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5240,7 +5239,7 @@ public final class DaggerAppComponent {
 
     private ReConfigWireSelectionFragment injectReConfigWireSelectionFragment(
           ReConfigWireSelectionFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // A rename of the fragment class leaves this helper name as it stands, so both names must be
       // kept in step by hand.
@@ -5259,7 +5258,7 @@ public final class DaggerAppComponent {
    * Subcomponent for TestEquipmentFragment; dispatching injector, then the view-model factory
    * through TestEquipmentFragmentInjector.
    */
-  private static final class TestEquipmentFragmentSubcomponentImpl implements TestEquipmentFragmentSubcomponent {
+  private static final class TestEquipmentFragmentSubcomponentImpl implements AndroidInjector {
     private final TestEquipmentFragmentSubcomponentImpl testEquipmentFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5270,7 +5269,7 @@ public final class DaggerAppComponent {
     }
 
     private TestEquipmentFragment injectTestEquipmentFragment(TestEquipmentFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       TestEquipmentFragmentInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5287,7 +5286,7 @@ public final class DaggerAppComponent {
    * Subcomponent that takes and fills a ReConfigEquipmentDialog; its name speaks of a bottom
    * sheet, but the dialog is the type it works on.
    */
-  private static final class EquipmentConfigBottomSheetSubcomponentImpl implements EquipmentConfigBottomSheetSubcomponent {
+  private static final class EquipmentConfigBottomSheetSubcomponentImpl implements AndroidInjector {
     private final EquipmentConfigBottomSheetSubcomponentImpl equipmentConfigBottomSheetSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5316,7 +5315,7 @@ public final class DaggerAppComponent {
    * Subcomponent for step five of the BLE and Wi-Fi registration flow; it reaches into the parent
    * for three bindings besides the dispatching injector.
    */
-  private static final class FragmentRegBleWifiStepFiveV2SubcomponentImpl implements FragmentRegBleWifiStepFiveV2Subcomponent {
+  private static final class FragmentRegBleWifiStepFiveV2SubcomponentImpl implements AndroidInjector {
     private final FragmentRegBleWifiStepFiveV2SubcomponentImpl fragmentRegBleWifiStepFiveV2SubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5332,7 +5331,7 @@ public final class DaggerAppComponent {
      */
     private FragmentRegBleWifiStepFiveV2 injectFragmentRegBleWifiStepFiveV2(
           FragmentRegBleWifiStepFiveV2 instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The DAO is taken from the parent's provider at the moment of injection. The provider's own
       // scope decides whether several fragments share one DAO instance.
@@ -5356,7 +5355,7 @@ public final class DaggerAppComponent {
   /**
    * Subcomponent for the photo step of eco thermostat registration; it sets a single member only.
    */
-  private static final class FragmentRegThermostatEcoTakePictureSubcomponentImpl implements FragmentRegThermostatEcoTakePictureSubcomponent {
+  private static final class FragmentRegThermostatEcoTakePictureSubcomponentImpl implements AndroidInjector {
     private final FragmentRegThermostatEcoTakePictureSubcomponentImpl fragmentRegThermostatEcoTakePictureSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5372,7 +5371,7 @@ public final class DaggerAppComponent {
      */
     private FragmentRegThermostatEcoTakePicture injectFragmentRegThermostatEcoTakePicture(
           FragmentRegThermostatEcoTakePicture instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
@@ -5387,7 +5386,7 @@ public final class DaggerAppComponent {
    * Subcomponent for DateTimeSettingFragment; the factory goes through
    * DateTimeSettingFragmentMembersInjector.
    */
-  private static final class DateTimeSettingFragmentSubcomponentImpl implements DateTimeSettingFragmentSubcomponent {
+  private static final class DateTimeSettingFragmentSubcomponentImpl implements AndroidInjector {
     private final DateTimeSettingFragmentSubcomponentImpl dateTimeSettingFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5398,7 +5397,7 @@ public final class DaggerAppComponent {
     }
 
     private DateTimeSettingFragment injectDateTimeSettingFragment(DateTimeSettingFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       DateTimeSettingFragmentMembersInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5415,7 +5414,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ResetSettingFragment; the factory goes through
    * ResetSettingFragmentMembersInjector.
    */
-  private static final class ResetSettingFragmentSubcomponentImpl implements ResetSettingFragmentSubcomponent {
+  private static final class ResetSettingFragmentSubcomponentImpl implements AndroidInjector {
     private final ResetSettingFragmentSubcomponentImpl resetSettingFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5426,7 +5425,7 @@ public final class DaggerAppComponent {
     }
 
     private ResetSettingFragment injectResetSettingFragment(ResetSettingFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ResetSettingFragmentMembersInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5443,7 +5442,7 @@ public final class DaggerAppComponent {
    * Subcomponent for HeatCoolDeltaFragment; dispatching injector, then the view-model factory
    * through HeatCoolDeltaFragmentInjector.
    */
-  private static final class HeatCoolDeltaFragmentSubcomponentImpl implements HeatCoolDeltaFragmentSubcomponent {
+  private static final class HeatCoolDeltaFragmentSubcomponentImpl implements AndroidInjector {
     private final HeatCoolDeltaFragmentSubcomponentImpl heatCoolDeltaFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5454,7 +5453,7 @@ public final class DaggerAppComponent {
     }
 
     private HeatCoolDeltaFragment injectHeatCoolDeltaFragment(HeatCoolDeltaFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       HeatCoolDeltaFragmentInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5471,7 +5470,7 @@ public final class DaggerAppComponent {
    * Subcomponent for TemperatureDifferenceFragment; dispatching injector, then the view-model
    * factory through TemperatureDifferenceFragmentInjector.
    */
-  private static final class TemperatureDifferenceFragmentSubcomponentImpl implements TemperatureDifferenceFragmentSubcomponent {
+  private static final class TemperatureDifferenceFragmentSubcomponentImpl implements AndroidInjector {
     private final TemperatureDifferenceFragmentSubcomponentImpl temperatureDifferenceFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5483,7 +5482,7 @@ public final class DaggerAppComponent {
 
     private TemperatureDifferenceFragment injectTemperatureDifferenceFragment(
           TemperatureDifferenceFragment instance) {
-      AndroidInjectorMembersInjector_2.injectAndroidInjector(instance,
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance,
           appComponentsImpl.dispatchingAndroidInjectorOfObject());
       TemperatureDifferenceFragmentInjector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5500,7 +5499,7 @@ public final class DaggerAppComponent {
   /**
    * Injects HvacSettingsFragment with the android injector and the ctrl device view model factory.
    */
-  private static final class HvacSettingsFragmentSubcomponentImpl implements HvacSettingsFragmentSubcomponent {
+  private static final class HvacSettingsFragmentSubcomponentImpl implements AndroidInjector {
     private final HvacSettingsFragmentSubcomponentImpl hvacSettingsFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5533,7 +5532,7 @@ public final class DaggerAppComponent {
      * fields. The instance is returned unchanged, and the typed inject ignores the return value.
      */
     private HvacSettingsFragment injectHvacSettingsFragment(HvacSettingsFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       HvacSettingsFragmentMembers.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -5543,7 +5542,7 @@ public final class DaggerAppComponent {
    * Injects ThresholdSettingsFragment with the same two dependencies as the HVAC settings
    * subcomponent.
    */
-  private static final class ThresholdSettingsFragmentSubcomponentImpl implements ThresholdSettingsFragmentSubcomponent {
+  private static final class ThresholdSettingsFragmentSubcomponentImpl implements AndroidInjector {
     private final ThresholdSettingsFragmentSubcomponentImpl thresholdSettingsFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5563,7 +5562,7 @@ public final class DaggerAppComponent {
 
     private ThresholdSettingsFragment injectThresholdSettingsFragment(
         ThresholdSettingsFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // This injector's class name has no underscore, unlike most below. Match the exact helper
       // name when editing.
       ThresholdSettingsFragmentMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5575,7 +5574,7 @@ public final class DaggerAppComponent {
    * Despite its name, this subcomponent serves MiniSplitSettingsFragment. Look it up by fragment
    * type, not by name.
    */
-  private static final class ChangeAcSettingActionFragmentSubcomponentImpl implements ChangeAcSettingActionFragmentSubcomponent {
+  private static final class ChangeAcSettingActionFragmentSubcomponentImpl implements AndroidInjector {
     private final ChangeAcSettingActionFragmentSubcomponentImpl changeAcSettingActionFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5596,7 +5595,7 @@ public final class DaggerAppComponent {
     private MiniSplitSettingsFragment injectChangeAcSettingActionFragment(
         MiniSplitSettingsFragment instance) {
       // This fragment receives both repositories and no view model factory.
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       MiniSplitSettingsFragment_MembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
       MiniSplitSettingsFragment_MembersInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
       return instance;
@@ -5607,7 +5606,7 @@ public final class DaggerAppComponent {
    * Serves GeoFencingScreenThermostatSettingFragment, whose class name differs from this
    * subcomponent's.
    */
-  private static final class GeoFencingThermostatSettingFragmentSubcomponentImpl implements GeoFencingThermostatSettingFragmentSubcomponent {
+  private static final class GeoFencingThermostatSettingFragmentSubcomponentImpl implements AndroidInjector {
     private final GeoFencingThermostatSettingFragmentSubcomponentImpl geoFencingScreenThermostatSettingFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5627,7 +5626,7 @@ public final class DaggerAppComponent {
 
     private GeoFencingScreenThermostatSettingFragment injectGeoFencingScreenThermostatSettingFragment(
         GeoFencingScreenThermostatSettingFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The location DAO comes from a raw provider, so the cast to LocationDao is checked only at
       // runtime. Every injection calls get() again. Whether the same DAO comes back depends on how
       // that provider is scoped.
@@ -5641,7 +5640,7 @@ public final class DaggerAppComponent {
    * Serves GeoFencingScreenMiniSplitFragment. Unlike the thermostat variant, it also gets the
    * appliance repository.
    */
-  private static final class GeoFencingMiniSplitFragmentSubcomponentImpl implements GeoFencingMiniSplitFragmentSubcomponent {
+  private static final class GeoFencingMiniSplitFragmentSubcomponentImpl implements AndroidInjector {
     private final GeoFencingMiniSplitFragmentSubcomponentImpl geoFencingScreenMiniSplitFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5661,7 +5660,7 @@ public final class DaggerAppComponent {
 
     private GeoFencingScreenMiniSplitFragment injectGeoFencingScreenMiniSplitFragment(
         GeoFencingScreenMiniSplitFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // Same runtime-checked cast and per-injection get() as in the thermostat geofencing
       // subcomponent.
       GeoFencingScreenMiniSplitFragmentMembers.injectLocationDao(instance, (LocationDao) appComponentsImpl.providesLocationDaoProvider.get());
@@ -5675,7 +5674,7 @@ public final class DaggerAppComponent {
    * Injects MiniSplitPresetEditFragment with only the codes rules repository beyond the android
    * injector.
    */
-  private static final class MiniSplitPresetEditFragmentSubcomponentImpl implements MiniSplitPresetEditFragmentSubcomponent {
+  private static final class MiniSplitPresetEditFragmentSubcomponentImpl implements AndroidInjector {
     private final MiniSplitPresetEditFragmentSubcomponentImpl miniSplitPresetEditFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5695,7 +5694,7 @@ public final class DaggerAppComponent {
 
     private MiniSplitPresetEditFragment injectMiniSplitPresetEditFragment(
         MiniSplitPresetEditFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       MiniSplitPresetEditFragment_MembersInjector.injectCodesRulesRepository(instance, appComponentsImpl.codesRulesRepository());
       return instance;
     }
@@ -5704,7 +5703,7 @@ public final class DaggerAppComponent {
   /**
    * Serves BreezMaxPresetFragment. Its name omits the prefix.
    */
-  private static final class MaxPresetFragmentSubcomponentImpl implements MaxPresetFragmentSubcomponent {
+  private static final class MaxPresetFragmentSubcomponentImpl implements AndroidInjector {
     private final MaxPresetFragmentSubcomponentImpl maxPresetFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5725,7 +5724,7 @@ public final class DaggerAppComponent {
     private BreezMaxPresetFragment injectMaxPresetFragment(BreezMaxPresetFragment instance) {
       // Only the android injector is set here. Any field this fragment gains must be added here,
       // or it stays unset.
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
   }
@@ -5733,7 +5732,7 @@ public final class DaggerAppComponent {
   /**
    * Serves SyncDeviceFragment, despite the reversed name.
    */
-  private static final class FragmentSyncDeviceSubcomponentImpl implements FragmentSyncDeviceSubcomponent {
+  private static final class FragmentSyncDeviceSubcomponentImpl implements AndroidInjector {
     private final FragmentSyncDeviceSubcomponentImpl fragmentSyncDeviceSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5752,7 +5751,7 @@ public final class DaggerAppComponent {
     }
 
     private SyncDeviceFragment injectFragmentSyncDevice(SyncDeviceFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The appliance repository is set before the factory. Keep this order if the fragment's
       // setters depend on each other.
       FragmentSyncDeviceMembers.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
@@ -5765,7 +5764,7 @@ public final class DaggerAppComponent {
    * Serves TimelineFragment. It is the only subcomponent here that receives the timeline
    * repository.
    */
-  private static final class FragmentTimelineSubcomponentImpl implements FragmentTimelineSubcomponent {
+  private static final class FragmentTimelineSubcomponentImpl implements AndroidInjector {
     private final FragmentTimelineSubcomponentImpl fragmentTimelineSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5784,7 +5783,7 @@ public final class DaggerAppComponent {
     }
 
     private TimelineFragment injectFragmentTimeline(TimelineFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       TimelineFragmentMembers.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
       TimelineFragmentMembers.injectTimelineRepository(instance, appComponentsImpl.getTimelineRepository());
       TimelineFragmentMembers.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -5795,7 +5794,7 @@ public final class DaggerAppComponent {
   /**
    * Despite its name, this subcomponent serves AirFilterFragment. Look it up by fragment type.
    */
-  private static final class FilterSensorFragmentSubcomponentImpl implements FilterSensorFragmentSubcomponent {
+  private static final class FilterSensorFragmentSubcomponentImpl implements AndroidInjector {
     private final FilterSensorFragmentSubcomponentImpl filterSensorFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5814,7 +5813,7 @@ public final class DaggerAppComponent {
     }
 
     private AirFilterFragment injectFilterSensorFragment(AirFilterFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       FilterSensorMembers.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
       FilterSensorMembers.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
@@ -5825,7 +5824,7 @@ public final class DaggerAppComponent {
    * Injects EdgeTemperatureCalibrationFragment with only the view model factory beyond the android
    * injector.
    */
-  private static final class EdgeTemperatureCalibrationFragmentSubcomponentImpl implements EdgeTemperatureCalibrationFragmentSubcomponent {
+  private static final class EdgeTemperatureCalibrationFragmentSubcomponentImpl implements AndroidInjector {
     private final EdgeTemperatureCalibrationFragmentSubcomponentImpl edgeTemperatureCalibrationFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5845,7 +5844,7 @@ public final class DaggerAppComponent {
 
     private EdgeTemperatureCalibrationFragment injectEdgeTemperatureCalibrationFragment(
         EdgeTemperatureCalibrationFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       EdgeTemperatureCalibrationFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -5854,7 +5853,7 @@ public final class DaggerAppComponent {
   /**
    * Serves ComfyRuleSettingsFragment, despite the create-oriented name.
    */
-  private static final class EdgeComfyCreateFragmentSubcomponentImpl implements EdgeComfyCreateFragmentSubcomponent {
+  private static final class EdgeComfyCreateFragmentSubcomponentImpl implements AndroidInjector {
     private final EdgeComfyCreateFragmentSubcomponentImpl edgeComfyCreateFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5874,7 +5873,7 @@ public final class DaggerAppComponent {
 
     private ComfyRuleSettingsFragment injectEdgeComfyCreateFragment(
         ComfyRuleSettingsFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // This fragment gets the appliance repository only. It gets no device repository and no
       // factory.
       ComfyRuleSettingsFragment_MembersInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
@@ -5885,7 +5884,7 @@ public final class DaggerAppComponent {
   /**
    * Serves ComfyRulesFragment, despite the list-oriented name.
    */
-  private static final class EdgeComfyListFragmentSubcomponentImpl implements EdgeComfyListFragmentSubcomponent {
+  private static final class EdgeComfyListFragmentSubcomponentImpl implements AndroidInjector {
     private final EdgeComfyListFragmentSubcomponentImpl edgeComfyListFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5904,7 +5903,7 @@ public final class DaggerAppComponent {
     }
 
     private ComfyRulesFragment injectEdgeComfyListFragment(ComfyRulesFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       ComfyRulesFragment_MembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
       ComfyRulesFragment_MembersInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
       return instance;
@@ -5914,7 +5913,7 @@ public final class DaggerAppComponent {
   /**
    * Injects EdgeDeviceFactoryResetFragment with the view model factory only.
    */
-  private static final class EdgeDeviceFactoryResetFragmentSubcomponentImpl implements EdgeDeviceFactoryResetFragmentSubcomponent {
+  private static final class EdgeDeviceFactoryResetFragmentSubcomponentImpl implements AndroidInjector {
     private final EdgeDeviceFactoryResetFragmentSubcomponentImpl edgeDeviceFactoryResetFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5934,7 +5933,7 @@ public final class DaggerAppComponent {
 
     private EdgeDeviceFactoryResetFragment injectEdgeDeviceFactoryResetFragment(
         EdgeDeviceFactoryResetFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       EdgeDeviceFactoryResetMembers.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -5944,7 +5943,7 @@ public final class DaggerAppComponent {
    * Serves EdgeDeviceDisplayBrightnessFragmentCopy under that exact class name. The imported class
    * carries the Copy suffix, so renaming either side breaks the cast in inject(Object).
    */
-  private static final class EdgeDeviceDisplayBrightnessFragmentCopySubcomponentImpl implements EdgeDeviceDisplayBrightnessFragmentCopySubcomponent {
+  private static final class EdgeDeviceDisplayBrightnessFragmentCopySubcomponentImpl implements AndroidInjector {
     private final EdgeDeviceDisplayBrightnessFragmentCopySubcomponentImpl edgeDeviceDisplayBrightnessFragmentCopySubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5964,7 +5963,7 @@ public final class DaggerAppComponent {
 
     private EdgeDeviceDisplayBrightnessFragmentCopy injectEdgeDeviceDisplayBrightnessFragmentCopy(
         EdgeDeviceDisplayBrightnessFragmentCopy instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       EdgeDeviceDisplayBrightnessFragmentCopy_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -5973,7 +5972,7 @@ public final class DaggerAppComponent {
   /**
    * Injects EdgeDeviceNameV2Fragment with the device repository, then the factory.
    */
-  private static final class EdgeDeviceNameV2FragmentSubcomponentImpl implements EdgeDeviceNameV2FragmentSubcomponent {
+  private static final class EdgeDeviceNameV2FragmentSubcomponentImpl implements AndroidInjector {
     private final EdgeDeviceNameV2FragmentSubcomponentImpl edgeDeviceNameV2FragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -5992,7 +5991,7 @@ public final class DaggerAppComponent {
     }
 
     private EdgeDeviceNameV2Fragment injectEdgeDeviceNameV2Fragment(EdgeDeviceNameV2Fragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       EdgeDeviceNameV2Members.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
       EdgeDeviceNameV2Members.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
@@ -6002,7 +6001,7 @@ public final class DaggerAppComponent {
   /**
    * Injects EdgeDeviceScreenLockFragment with the view model factory only.
    */
-  private static final class EdgeDeviceScreenLockFragmentSubcomponentImpl implements EdgeDeviceScreenLockFragmentSubcomponent {
+  private static final class EdgeDeviceScreenLockFragmentSubcomponentImpl implements AndroidInjector {
     private final EdgeDeviceScreenLockFragmentSubcomponentImpl edgeDeviceScreenLockFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -6022,7 +6021,7 @@ public final class DaggerAppComponent {
 
     private EdgeDeviceScreenLockFragment injectEdgeDeviceScreenLockFragment(
         EdgeDeviceScreenLockFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       EdgeDeviceScreenLockMembers.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -6031,7 +6030,7 @@ public final class DaggerAppComponent {
   /**
    * Injects EdgeDeviceDateAndTimeFragment with the view model factory only.
    */
-  private static final class EdgeDeviceDateAndTimeFragmentSubcomponentImpl implements EdgeDeviceDateAndTimeFragmentSubcomponent {
+  private static final class EdgeDeviceDateAndTimeFragmentSubcomponentImpl implements AndroidInjector {
     private final EdgeDeviceDateAndTimeFragmentSubcomponentImpl edgeDeviceDateAndTimeFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -6051,7 +6050,7 @@ public final class DaggerAppComponent {
 
     private EdgeDeviceDateAndTimeFragment injectEdgeDeviceDateAndTimeFragment(
         EdgeDeviceDateAndTimeFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       EdgeDeviceDateAndTimeMembers.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -6060,7 +6059,7 @@ public final class DaggerAppComponent {
   /**
    * Injects EdgeDeviceMotionDetectionFragment with the view model factory only.
    */
-  private static final class EdgeDeviceMotionDetectionFragmentSubcomponentImpl implements EdgeDeviceMotionDetectionFragmentSubcomponent {
+  private static final class EdgeDeviceMotionDetectionFragmentSubcomponentImpl implements AndroidInjector {
     private final EdgeDeviceMotionDetectionFragmentSubcomponentImpl edgeDeviceMotionDetectionFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -6080,7 +6079,7 @@ public final class DaggerAppComponent {
 
     private EdgeDeviceMotionDetectionFragment injectEdgeDeviceMotionDetectionFragment(
         EdgeDeviceMotionDetectionFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       EdgeDeviceMotionDetectionMembers.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -6089,7 +6088,7 @@ public final class DaggerAppComponent {
   /**
    * Injects EdgeDevicePreferencesScreenFragment with the device repository and the factory.
    */
-  private static final class EdgeDevicePreferencesScreenFragmentSubcomponentImpl implements EdgeDevicePreferencesScreenFragmentSubcomponent {
+  private static final class EdgeDevicePreferencesScreenFragmentSubcomponentImpl implements AndroidInjector {
     private final EdgeDevicePreferencesScreenFragmentSubcomponentImpl edgeDevicePreferencesScreenFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -6109,7 +6108,7 @@ public final class DaggerAppComponent {
 
     private EdgeDevicePreferencesScreenFragment injectEdgeDevicePreferencesScreenFragment(
         EdgeDevicePreferencesScreenFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // This injector also lacks the underscore before MembersInjector. Use the name exactly as it
       // stands.
       EdgeDevicePreferencesScreenFragmentMembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
@@ -6121,7 +6120,7 @@ public final class DaggerAppComponent {
   /**
    * Serves ScheduleFragment, despite the list-oriented name.
    */
-  private static final class EdgeScheduleListFragmentSubcomponentImpl implements EdgeScheduleListFragmentSubcomponent {
+  private static final class EdgeScheduleListFragmentSubcomponentImpl implements AndroidInjector {
     private final EdgeScheduleListFragmentSubcomponentImpl edgeScheduleListFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -6140,7 +6139,7 @@ public final class DaggerAppComponent {
     }
 
     private ScheduleFragment injectEdgeScheduleListFragment(ScheduleFragment instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The schedule repository is set before the appliance repository. Keep this order when
       // adding fields.
       ScheduleFragment_MembersInjector.injectScheduleRepository(instance, appComponentsImpl.getScheduleRepository());
@@ -6153,7 +6152,7 @@ public final class DaggerAppComponent {
    * Serves ScheduleEditFragment3 under that exact numbered class name. It gets the three
    * repositories and no view model factory.
    */
-  private static final class EdgeCreateScheduleFragmentSubcomponentImpl implements EdgeCreateScheduleFragmentSubcomponent {
+  private static final class EdgeCreateScheduleFragmentSubcomponentImpl implements AndroidInjector {
     private final EdgeCreateScheduleFragmentSubcomponentImpl edgeCreateScheduleFragmentSubcomponentImpl = this;
     private final AppComponentsImpl appComponentsImpl;
 
@@ -6172,7 +6171,7 @@ public final class DaggerAppComponent {
     }
 
     private ScheduleEditFragment3 injectEdgeCreateScheduleFragment(ScheduleEditFragment3 instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // Order here is schedule, then device, then appliance repository. The other schedule
       // subcomponent skips the device repository.
       ScheduleEditFragment3_MembersInjector.injectScheduleRepository(instance, appComponentsImpl.getScheduleRepository());
@@ -6205,7 +6204,7 @@ public final class DaggerAppComponent {
     }
 
     private AcSettingsFragment2 injectEdgeChooseSettingFragment(AcSettingsFragment2 instance) {
-      Fragment_MembersInjector.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
+      AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The codes rules field is set through a helper named for the repository rather than for
       // this fragment type. Changing that helper's signature affects this fragment.
       CodesRulesRepositoryInjector.injectCodesRulesRepository(instance, appComponentsImpl.codesRulesRepository());
@@ -6232,7 +6231,7 @@ public final class DaggerAppComponent {
 
     private FragmentSelectDeviceForShare injectFragmentSelectDeviceForShare(
         FragmentSelectDeviceForShare instance) {
-      AndroidInjectionMembersInjector2.injectAndroidInjector(
+      AndroidInjectorMembersInjector2.injectAndroidInjector(
           instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // This factory comes from the local method below, not from ctrlDeviceViewModelFactory, so
       // this fragment gets a DeviceListViewModelFactory rather than the control-device one.
@@ -6263,7 +6262,7 @@ public final class DaggerAppComponent {
    * MiniSplitUnitFragment; both the constructor and inject take that type.
    */
   private static final class RegSelectMiniSplitSystemFragmentSubcomponentImpl
-      implements RegSelectMiniSplitSystemFragmentSubcomponent {
+      implements AndroidInjector {
     private final RegSelectMiniSplitSystemFragmentSubcomponentImpl
         regSelectMiniSplitSystemFragmentSubcomponentImpl = this;
 
@@ -6277,7 +6276,7 @@ public final class DaggerAppComponent {
 
     private MiniSplitUnitFragment injectRegSelectMiniSplitSystemFragment(
         MiniSplitUnitFragment instance) {
-      AndroidInjectionMembersInjector2.injectAndroidInjector(
+      AndroidInjectorMembersInjector2.injectAndroidInjector(
           instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       AndroidInjectionMembersInjector.injectFactory(
           instance, appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -6310,7 +6309,7 @@ public final class DaggerAppComponent {
 
     private ApplianceSetupFragment injectRegSelectIndoorTypeFragment(
         ApplianceSetupFragment instance) {
-      AndroidInjectionMembersInjector2.injectAndroidInjector(
+      AndroidInjectorMembersInjector2.injectAndroidInjector(
           instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       FragmentMembersInjector.injectFactory(
           instance, appComponentsImpl.ctrlDeviceViewModelFactory());
@@ -6328,7 +6327,7 @@ public final class DaggerAppComponent {
    * is set.
    */
   private static final class ActivityUserRegistrationSubcomponentImpl
-      implements ActivityUserRegistrationSubcomponent {
+      implements AndroidInjector {
     private final ActivityUserRegistrationSubcomponentImpl
         activityUserRegistrationSubcomponentImpl = this;
 
@@ -6342,7 +6341,7 @@ public final class DaggerAppComponent {
 
     private ActivityUserRegistration injectActivityUserRegistration(
         ActivityUserRegistration instance) {
-      ActivityInjector9.injectAndroidInjector(
+      AndroidInjectionHelper.injectAndroidInjector(
           instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
@@ -6375,7 +6374,7 @@ public final class DaggerAppComponent {
      * the view-model factory.
      */
     private DeviceControlFragment injectControllerMainFragmentTemp(DeviceControlFragment instance) {
-      AndroidInjectionMembersInjector2.injectAndroidInjector(
+      AndroidInjectorMembersInjector2.injectAndroidInjector(
           instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       DeviceInfoFragmentInjector.injectDeviceRepository(
           instance, appComponentsImpl.getDeviceRepository());
@@ -6394,7 +6393,7 @@ public final class DaggerAppComponent {
    * History detail activity: only the dispatching injector is set.
    */
   private static final class CumulativeInnerHistoryActivitySubcomponentImpl
-      implements CumulativeInnerHistoryActivitySubcomponent {
+      implements AndroidInjector {
     private final CumulativeInnerHistoryActivitySubcomponentImpl
         cumulativeInnerHistoryActivitySubcomponentImpl = this;
 
@@ -6409,7 +6408,7 @@ public final class DaggerAppComponent {
 
     private CumulativeInnerHistoryActivity injectCumulativeInnerHistoryActivity(
         CumulativeInnerHistoryActivity instance) {
-      ActivityInjector9.injectAndroidInjector(
+      AndroidInjectionHelper.injectAndroidInjector(
           instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
@@ -6438,7 +6437,7 @@ public final class DaggerAppComponent {
 
     private CumulativeHistoryActivity injectCumulativeHistoryActivity(
         CumulativeHistoryActivity instance) {
-      ActivityInjector9.injectAndroidInjector(
+      AndroidInjectionHelper.injectAndroidInjector(
           instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       return instance;
     }
@@ -6468,7 +6467,7 @@ public final class DaggerAppComponent {
      * appComponentsImpl, so both activities read from the same sources.
      */
     private StartActivity injectStartActivity(StartActivity instance) {
-      ActivityInjector9.injectAndroidInjector(
+      AndroidInjectionHelper.injectAndroidInjector(
           instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       StartActivityMembersInjector.injectAppPreferencesHelper(
           instance, appComponentsImpl.getAppPreferencesHelper());
@@ -6487,7 +6486,7 @@ public final class DaggerAppComponent {
    * HomeActivity has the widest set of dependencies: repositories, DAOs, a network mapper and the
    * control-device factory.
    */
-  private static final class HomeActivitySubcomponentImpl implements HomeActivitySubcomponent {
+  private static final class HomeActivitySubcomponentImpl implements AndroidInjector {
     private final HomeActivitySubcomponentImpl homeActivitySubcomponentImpl =
         this;
 
@@ -6505,7 +6504,7 @@ public final class DaggerAppComponent {
      * device-action DAOs. A new DAO field has to be wired through one of them.
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
-      ActivityInjector9.injectAndroidInjector(
+      AndroidInjectionHelper.injectAndroidInjector(
           instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       HomeActivityMembersInjector.injectAppPreferencesHelper(
           instance, appComponentsImpl.getAppPreferencesHelper());
@@ -6556,7 +6555,7 @@ public final class DaggerAppComponent {
    * MiniSplitPresetTriggerAndActionFragmentSubcomponentImpl.
    */
   private static final class PresetFragmentSubcomponentFactory
-      implements PresetFragmentSubcomponent.Factory {
+      implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private PresetFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -6565,9 +6564,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public PresetFragmentSubcomponent create(
+    public AndroidInjector create(
         PresetFragment presetFragment) {
-      NullChecks.checkNotNull(presetFragment);
+      Preconditions5.checkNotNull(presetFragment);
       // The preset fragment is handed to the trigger-and-action subcomponent's constructor; the
       // null check above runs first.
       return new MiniSplitPresetTriggerAndActionFragmentSubcomponentImpl(appComponentsImpl,
@@ -6580,7 +6579,7 @@ public final class DaggerAppComponent {
    * arguments.
    */
   private static final class GenerateAcString2SubcomponentFactory
-      implements GenerateAcString2Subcomponent.Factory {
+      implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private GenerateAcString2SubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -6589,9 +6588,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public GenerateAcString2Subcomponent create(
+    public AndroidInjector create(
         AcStringGenerator acStringGenerator) {
-      NullChecks.checkNotNull(acStringGenerator);
+      Preconditions5.checkNotNull(acStringGenerator);
       return new GenerateAcString2SubcomponentImpl(appComponentsImpl, acStringGenerator);
     }
   }
@@ -6600,7 +6599,7 @@ public final class DaggerAppComponent {
    * Creates the preset-setting registration subcomponent.
    */
   private static final class RegMiniSplitPresetSettingFragmentSubcomponentFactory
-      implements RegMiniSplitPresetSettingFragmentSubcomponent.Factory {
+      implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private RegMiniSplitPresetSettingFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -6609,9 +6608,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public RegMiniSplitPresetSettingFragmentSubcomponent create(
+    public AndroidInjector create(
         RegMiniSplitPresetSettingFragment regMiniSplitPresetSettingFragment) {
-      NullChecks.checkNotNull(regMiniSplitPresetSettingFragment);
+      Preconditions5.checkNotNull(regMiniSplitPresetSettingFragment);
       return new
           RegMiniSplitPresetSettingFragmentSubcomponentImpl(appComponentsImpl, regMiniSplitPresetSettingFragment);
     }
@@ -6636,14 +6635,14 @@ public final class DaggerAppComponent {
      */
     @Override
     public MemberInjector create(MiniSplitSuggestedAppliance miniSplitSuggestedAppliance) {
-      NullChecks.checkNotNull(miniSplitSuggestedAppliance);
+      Preconditions5.checkNotNull(miniSplitSuggestedAppliance);
       return new MiniSplitSuggestedApplianceSubcomponentImpl(appComponentsImpl,
           miniSplitSuggestedAppliance);
     }
   }
 
   private static final class MiniSplitChangeApplianceManuallySubcomponentFactory
-      implements MiniSplitChangeApplianceManuallySubcomponent.Factory {
+      implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private MiniSplitChangeApplianceManuallySubcomponentFactory(
@@ -6653,9 +6652,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MiniSplitChangeApplianceManuallySubcomponent create(
+    public AndroidInjector create(
        MiniSplitChangeApplianceManually miniSplitChangeApplianceManually) {
-      NullChecks.checkNotNull(miniSplitChangeApplianceManually);
+      Preconditions5.checkNotNull(miniSplitChangeApplianceManually);
       return new
           MiniSplitChangeApplianceManuallySubcomponentImpl(appComponentsImpl, miniSplitChangeApplianceManually);
     }
@@ -6678,7 +6677,7 @@ public final class DaggerAppComponent {
     @Override
     public SubcomponentInjector create(
         MiniSplitRemoteConfigRegStepTwoFragment miniSplitRemoteConfigRegStepTwoFragment) {
-      NullChecks.checkNotNull(miniSplitRemoteConfigRegStepTwoFragment);
+      Preconditions5.checkNotNull(miniSplitRemoteConfigRegStepTwoFragment);
       return new MiniSplitRemoteConfigRegStepTwoFragmentSubcomponentImpl(appComponentsImpl,
               miniSplitRemoteConfigRegStepTwoFragment);
     }
@@ -6689,7 +6688,7 @@ public final class DaggerAppComponent {
    * as in the other factories.
    */
   private static final class MiniSplitRemoteConfigRegStepOneSubcomponentFactory
-      implements MiniSplitRemoteConfigRegStepOneFragmentSubcomponent.Factory {
+      implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private MiniSplitRemoteConfigRegStepOneSubcomponentFactory(
@@ -6699,9 +6698,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MiniSplitRemoteConfigRegStepOneFragmentSubcomponent create(
+    public AndroidInjector create(
         MiniSplitRemoteConfigRegStepOneFragment miniSplitRemoteConfigRegStepOneFragment) {
-      NullChecks.checkNotNull(miniSplitRemoteConfigRegStepOneFragment);
+      Preconditions5.checkNotNull(miniSplitRemoteConfigRegStepOneFragment);
       return new MiniSplitRemoteConfigRegStepOneFragmentSubcomponentImpl(appComponentsImpl,
           miniSplitRemoteConfigRegStepOneFragment);
     }
@@ -6711,7 +6710,7 @@ public final class DaggerAppComponent {
    * Factory for DeviceInfoFragment injectors. Its only state is the final parent reference, so one
    * instance can create any number of subcomponents.
    */
-  private static final class DeviceInfoSubcomponentBuilderImpl implements DeviceInfoFragmentSubcomponent.DeviceInfoSubcomponentBuilder {
+  private static final class DeviceInfoSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private DeviceInfoSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
@@ -6722,8 +6721,8 @@ public final class DaggerAppComponent {
      * Typed creation. The fragment is checked and then passed to the subcomponent constructor,
      * which does not keep it.
      */
-    public DeviceInfoFragmentSubcomponent create(DeviceInfoFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(DeviceInfoFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new DeviceInfoFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6741,15 +6740,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ChangeImageMiniSplitAcSubcomponentBuilderImpl implements ChangeImageMiniSplitAcFragmentSubcomponent.ChangeImageMiniSplitAcSubcomponentBuilder {
+  private static final class ChangeImageMiniSplitAcSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private ChangeImageMiniSplitAcSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public ChangeImageMiniSplitAcFragmentSubcomponent create(ChangeImageMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(ChangeImageMiniSplitAcFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new ChangeImageMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6759,15 +6758,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class DevicePreferencesMiniSplitAcSubcomponentBuilderImpl implements DevicePreferencesMiniSplitAcFragmentSubcomponent.DevicePreferencesMiniSplitAcSubcomponentBuilder {
+  private static final class DevicePreferencesMiniSplitAcSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private DevicePreferencesMiniSplitAcSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public DevicePreferencesMiniSplitAcFragmentSubcomponent create(DevicePreferencesMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(DevicePreferencesMiniSplitAcFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new DevicePreferencesMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6789,7 +6788,7 @@ public final class DaggerAppComponent {
     }
 
     public InjectorComponent3 create(PreferencesControlFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       // PreferencesControlFragment is paired with
       // DevicePreferencesControlMiniSplitFragmentSubcomponentImpl. The subcomponent's inject also
       // casts to PreferencesControlFragment, so the fragment type must change in both places
@@ -6803,15 +6802,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class DeviceDisplayMiniSplitAcSubcomponentBuilderImpl implements DeviceDisplayMiniSplitAcFragmentSubcomponent.DeviceDisplayMiniSplitAcSubcomponentBuilder {
+  private static final class DeviceDisplayMiniSplitAcSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private DeviceDisplayMiniSplitAcSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public DeviceDisplayMiniSplitAcFragmentSubcomponent create(DeviceDisplayMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(DeviceDisplayMiniSplitAcFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new DeviceDisplayMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6833,7 +6832,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentInjector2 create(TemperatureUnitMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new TemperatureUnitMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6843,15 +6842,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class MaxScreenDisplayMiniSplitAcSubcomponentBuilderImpl implements MaxScreenDisplayMiniSplitAcFragmentSubcomponent.MaxScreenDisplayMiniSplitAcSubcomponentBuilder {
+  private static final class MaxScreenDisplayMiniSplitAcSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private MaxScreenDisplayMiniSplitAcSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public MaxScreenDisplayMiniSplitAcFragmentSubcomponent create(MaxScreenDisplayMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(MaxScreenDisplayMiniSplitAcFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new MaxScreenDisplayMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6861,15 +6860,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TouchLockMiniSplitAcSubcomponentBuilderImpl implements TouchLockMiniSplitAcFragmentSubcomponent.TouchLockMiniSplitAcSubcomponentBuilder {
+  private static final class TouchLockMiniSplitAcSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private TouchLockMiniSplitAcSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public TouchLockMiniSplitAcFragmentSubcomponent create(TouchLockMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(TouchLockMiniSplitAcFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new TouchLockMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6890,7 +6889,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentInjector3 create(DeviceNameV2MiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new DeviceNameV2MiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6900,15 +6899,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class CalibrateTemperatureMiniSplitAcSubcomponentBuilderImpl implements CalibrateTemperatureMiniSplitAcFragmentSubcomponent.CalibrateTemperatureMiniSplitAcSubcomponentBuilder {
+  private static final class CalibrateTemperatureMiniSplitAcSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private CalibrateTemperatureMiniSplitAcSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public CalibrateTemperatureMiniSplitAcFragmentSubcomponent create(CalibrateTemperatureMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(CalibrateTemperatureMiniSplitAcFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new CalibrateTemperatureMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6930,7 +6929,7 @@ public final class DaggerAppComponent {
     }
 
     public InjectorSubcomponent create(MultiZoneSelectDeviceFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new MultiZoneSelectDeviceFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6951,7 +6950,7 @@ public final class DaggerAppComponent {
     }
 
     public InjectorComponent create(MiniSplitRegisterDeviceFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new MiniSplitRegisterDeviceFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6973,7 +6972,7 @@ public final class DaggerAppComponent {
     }
 
     public ThermostatInjector create(MiniSplitTcpDeviceNameFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new MiniSplitTcpDeviceNameFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6995,7 +6994,7 @@ public final class DaggerAppComponent {
     }
 
     public ActivityInjector create(FragmentAddressByPro fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new FragmentAddressByProSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7005,15 +7004,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class FragmentWeatherIntroSubcomponentBuilderImpl implements FragmentWeatherIntroSubcomponent.FragmentWeatherIntroSubcomponentBuilder {
+  private static final class FragmentWeatherIntroSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private FragmentWeatherIntroSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public FragmentWeatherIntroSubcomponent create(FragmentWeatherIntro fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(FragmentWeatherIntro fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new FragmentWeatherIntroSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7023,15 +7022,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class FragmentAddressInputNameSubcomponentBuilderImpl implements FragmentAddressInputNameSubcomponent.FragmentAddressInputNameSubcomponentBuilder {
+  private static final class FragmentAddressInputNameSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private FragmentAddressInputNameSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public FragmentAddressInputNameSubcomponent create(FragmentAddressInputName fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(FragmentAddressInputName fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new FragmentAddressInputNameSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7041,15 +7040,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class FragmentWeatherInputAddressSubcomponentBuilderImpl implements FragmentWeatherInputAddressSubcomponent.FragmentWeatherInputAddressSubcomponentBuilder {
+  private static final class FragmentWeatherInputAddressSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private FragmentWeatherInputAddressSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public FragmentWeatherInputAddressSubcomponent create(FragmentWeatherInputAddress fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(FragmentWeatherInputAddress fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new FragmentWeatherInputAddressSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7059,15 +7058,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class FragmentAddressListViewSubcomponentBuilderImpl implements FragmentAddressListViewSubcomponent.FragmentAddressListViewSubcomponentBuilder {
+  private static final class FragmentAddressListViewSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private FragmentAddressListViewSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public FragmentAddressListViewSubcomponent create(FragmentAddressListView fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(FragmentAddressListView fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new FragmentAddressListViewSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7088,7 +7087,7 @@ public final class DaggerAppComponent {
     }
 
     public ActivityInjector2 create(FragmentCustomerConsent fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new FragmentCustomerConsentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7109,7 +7108,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentSubcomponent create(DevAboutSettingsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new DevAboutSettingsFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7134,7 +7133,7 @@ public final class DaggerAppComponent {
      * a BaseMainControllerFragmentSubcomponentImpl.
      */
     public FragmentInjector create(BaseAppFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new BaseMainControllerFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7144,15 +7143,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ThermostatWeatherAddressNameSubcomponentBuilderImpl implements ThermostatWeatherAddressNameSubcomponent.ThermostatWeatherAddressNameSubcomponentBuilder {
+  private static final class ThermostatWeatherAddressNameSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private ThermostatWeatherAddressNameSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public ThermostatWeatherAddressNameSubcomponent create(ThermostatWeatherAddressName fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(ThermostatWeatherAddressName fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new ThermostatWeatherAddressNameSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7173,7 +7172,7 @@ public final class DaggerAppComponent {
     }
 
     public ComponentInjector2 create(ThermostatWeatherFirstFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new ThermostatWeatherFirstFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7199,7 +7198,7 @@ public final class DaggerAppComponent {
      * create.
      */
     public AndroidInjectorBinding create(GroupFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new CreateGrpFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7224,7 +7223,7 @@ public final class DaggerAppComponent {
      * name suggests.
      */
     public Injector5 create(ZoneSelectFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new AddGroupFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7245,7 +7244,7 @@ public final class DaggerAppComponent {
     }
 
     public ScreenInjector3 create(ThermostatMainFinalFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new ThermostatMainFinalFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7255,15 +7254,15 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class HvacConfigOptionsSubcomponentBuilderImpl implements HvacConfigOptionsSubcomponent.HvacConfigOptionsSubcomponentBuilder {
+  private static final class HvacConfigOptionsSubcomponentBuilderImpl implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private HvacConfigOptionsSubcomponentBuilderImpl(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public HvacConfigOptionsSubcomponent create(HvacConfigOptionsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(HvacConfigOptionsFragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new HvacConfigOptionsFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7284,7 +7283,7 @@ public final class DaggerAppComponent {
     }
 
     public AndroidInjectorComponent create(ReConfigHumiditySettingFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new ReConfigHumiditySettingFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7297,15 +7296,15 @@ public final class DaggerAppComponent {
   /**
    * Factory for ReConfigThermostatSelectAccessoryTypeV2Fragment, despite the shorter class name.
    */
-  private static final class ReConfigAccessoryTypeBuilder implements ReConfigThermostatSelectAccessoryTypeV2Subcomponent.ReConfigThermostatSelectAccessoryTypeV2SubcomponentBuilder {
+  private static final class ReConfigAccessoryTypeBuilder implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
 
     private ReConfigAccessoryTypeBuilder(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public ReConfigThermostatSelectAccessoryTypeV2Subcomponent create(ReConfigThermostatSelectAccessoryTypeV2Fragment fragment) {
-      NullChecks.checkNotNull(fragment);
+    public AndroidInjector create(ReConfigThermostatSelectAccessoryTypeV2Fragment fragment) {
+      Preconditions5.checkNotNull(fragment);
       return new ReConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7326,7 +7325,7 @@ public final class DaggerAppComponent {
     }
 
     public ComponentInjector6 create(FragmentRegThermostatStepTwo fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions5.checkNotNull(fragment);
       return new FragmentRegThermostatStepTwoSubcomponentImpl(appComponentsImpl, fragment);
     }
 

@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.smart.app.accontroller.preferences.ErrorCodeCheckFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's injected fields from providers on each injectMembers call.

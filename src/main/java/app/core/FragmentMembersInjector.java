@@ -1,6 +1,8 @@
 package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an ApplianceSetupFragment. Each injectMembers call takes fresh

@@ -1,6 +1,8 @@
 package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects DeviceControlFragment in three steps: the Android injector, the device repository, and

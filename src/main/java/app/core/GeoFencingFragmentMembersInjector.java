@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenMiniSplitFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector for GeoFencingScreenMiniSplitFragment. Fields are set from the suppliers

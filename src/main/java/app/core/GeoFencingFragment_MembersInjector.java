@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenThermostatSettingFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class GeoFencingFragment_MembersInjector implements MembersInjector<GeoFencingScreenThermostatSettingFragment> {
 

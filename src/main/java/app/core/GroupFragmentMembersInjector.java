@@ -1,6 +1,8 @@
 package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class GroupFragmentMembersInjector implements MembersInjector<GroupFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Provides an {@link AndroidInjector}.
  */
-public interface HasAndroidInjector {
+public interface HasAndroidInjector extends dagger.android.HasAndroidInjector {
     /**
      * Returns an {@link AndroidInjector}.
      */

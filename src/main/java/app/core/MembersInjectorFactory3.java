@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Injects the repositories, DAOs and view-model factory into a SuggestedApplianceFragment, reading
  * each supplier once per injection.

@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.smart.app.thermostat.registration.FragmentRegThermostatStepTwo;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MembersInjectorImpl implements MembersInjector {
 

@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.smart.app.accontroller.preferences.DevicePreferencesMiniSplitAcFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of DevicePreferencesMiniSplitAcFragment from four suppliers.

@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitREmoteConfigSuccess;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the Android injector and the view model factory on a MiniSplitREmoteConfigSuccess.

@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.MotionDetectionFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * The type Motion detection fragment members injector.

@@ -31,4 +31,10 @@ public final class Preconditions5 {
         }
         return reference; 
     }    
+
+    public static <T> void checkBuilderRequirement(T requirement, Class<T> clazz) {
+        if (requirement == null) {
+            throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class RatingScreenMembersInjector implements MembersInjector {
     private final Provider codesRulesRepositoryProvider;
     private final Provider deviceRepositoryProvider;

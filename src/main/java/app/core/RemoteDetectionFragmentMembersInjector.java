@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a RemoteDetectionFragment. Seven repository and DAO fields are set through
  * BaseRepositoryFragmentMembersInjector's setters, and three more through this class's own

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills the dependency fields of a ScheduleScreen from eight providers, kept in the same order as
  * the create arguments.

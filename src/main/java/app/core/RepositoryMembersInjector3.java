@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills the injectable fields of a HistoryGraphFragment from eleven providers, one provider per
  * value.

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills the nine injected fields of a ThermostatHistoryFragment. Seven are set through the shared
  * FieldInjector helpers and two are assigned here.

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Members injector for ComfyTemplateFragment. It holds one supplier per injected field and calls
  * get() on each of them for every injection.

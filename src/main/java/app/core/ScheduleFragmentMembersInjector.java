@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills the injected fields of a ChangeDevNameFragment: seven repositories and DAOs through
  * FieldInjector, then the view model factory.

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills the repositories, DAOs and factory of a ComfyFragment from eight suppliers given in a
  * fixed order.

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Members injector for Schedule: holds one Provider per dependency and calls get() on each every
  * time injectMembers runs.

@@ -2,6 +2,7 @@ package app.core;
 
 import app.core.fyb;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ScheduleMembersInjector5 implements MembersInjector {
     private final fyb applianceDaoProvider;

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets nine dependencies on EsaverFragment2; each injectMembers call calls get() on every supplier
  * once.

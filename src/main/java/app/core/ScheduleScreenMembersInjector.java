@@ -1,6 +1,8 @@
 package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ScheduleScreenMembersInjector implements MembersInjector {
     private final Provider androidInjectorProvider;

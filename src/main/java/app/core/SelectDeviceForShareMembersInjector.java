@@ -6,6 +6,7 @@ import com.brinono.app.cielohome.sharedevices.ui.FragmentSelectDeviceForShare;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector for FragmentSelectDeviceForShare. Both fields are read through get() on

@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdTypeFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ThresholdTypeFragmentMembersInjector implements MembersInjector {
     private final ValueSupplier androidInjectorProvider;

@@ -1,6 +1,8 @@
 package app.core;
 
-public interface ValueSupplier extends Provider, ValueGetter {
+import javax.inject.Provider;
+
+public interface ValueSupplier extends Provider, jakarta.inject.Provider {
     /**
      * Redeclares get so a single implementation satisfies the inherited declaration.
      */

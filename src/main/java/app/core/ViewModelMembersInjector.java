@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills a MiniSplitControlFragment's fields from thirteen providers. Each injectMembers call asks
  * every provider for a value once.

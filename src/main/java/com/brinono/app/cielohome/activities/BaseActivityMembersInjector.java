@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.activities;
 
 import app.core.ApplianceManager;
-import app.AndroidInjectionHelper;
+import app.core.AndroidInjectionHelper;
 import app.CodesRulesRepository;
 import app.DeviceRepository;
 import app.core.DeviceResponseMapper;
@@ -15,6 +15,7 @@ import app.core.SharedAppPreferences;
 import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the eleven injected fields of HomeDeviceBaseActivity from their suppliers. Each supplier's

@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.activities;
 
-import app.AndroidInjectionHelper;
+import app.core.AndroidInjectionHelper;
 import app.core.ApplianceManager;
 import app.CodesRulesRepository;
 import app.DeviceRepository;
@@ -19,6 +19,7 @@ import app.TimelineDao;
 import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Injects HomeActivity. The base fields are set through BaseActivityMembersInjector's static

@@ -6,6 +6,7 @@ import app.core.MembersInjector;
 import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of ThermostatWeatherAddressName. Each supplier is read again on every

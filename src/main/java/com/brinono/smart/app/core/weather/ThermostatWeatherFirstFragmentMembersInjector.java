@@ -7,6 +7,7 @@ import app.core.MembersInjector;
 import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of ThermostatWeatherFirstFragment. Each supplier is read again on every

@@ -5,10 +5,20 @@ import android.app.Application;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-public abstract class DaggerApplication extends Application implements HasAndroidInjector {
+public abstract class BaseApplication extends Application implements HasAndroidInjector, DeviceInfoProvider {
     volatile DispatchingAndroidInjector androidInjector;
 
     protected abstract AndroidInjector applicationInjector();
+
+    public abstract SharedAppPreferences getAppPreferencesHelper();
+
+    public abstract DeviceRepository getDeviceRepository();
+
+    public abstract String getCurrentUserId();
+
+    public abstract boolean isUserLoggedIn();
+
+    public abstract void sendMqttBroadcastMsg(int mqttType, String... tempBleActiveStatus);
 
     /**
      * This can be called before onCreate, so injection also happens lazily here.
@@ -35,7 +45,7 @@ public abstract class DaggerApplication extends Application implements HasAndroi
                     // Injection must set androidInjector as a side effect; otherwise startup fails
                     // fast.
                     if (this.androidInjector == null) {
-                        throw new IllegalStateException("The AndroidInjector returned from applicationInjector() did not inject the DaggerApplication");
+                        throw new IllegalStateException("The AndroidInjector returned from applicationInjector() did not inject the BaseApplication");
                     }
                 }
             }
