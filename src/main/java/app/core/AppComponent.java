@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Application;
+import app.ScheduleScreen;
 import android.appwidget.AppWidgetProvider;
 
 import com.brinono.app.AppController;
@@ -37,7 +38,7 @@ public interface AppComponent extends AndroidInjector<AppController> {
   void inject(DeviceListFragment deviceListFragment);
 
   void inject(ScheduleScreen obj);
-  void inject(GroupFragment obj);
+  void inject(ZoneGroupFragment obj);
 
   void inject (InjectTarget obj);
 
@@ -74,7 +75,7 @@ public interface AppComponent extends AndroidInjector<AppController> {
   void inject(AppWidgetProvider application);
 
   void inject(ChangeWifiFragment target);
-  void inject(ChangeDevNameFragment target);
+  void inject(DeviceNameFragment4 target);
   void inject(AppController easyCode);
   void inject(MiniSplitControlFragment2 easyCode);
   void inject(MiniSplitControlFragment3 easyCode);
@@ -99,7 +100,7 @@ public interface AppComponent extends AndroidInjector<AppController> {
 
   void inject(RatingScreen ratingScreen);
 
-  void inject (DevCalibrationFragment easyCode);
+  void inject (CalibrationFragment easyCode);
   void inject(CumulativeInnerHistoryActivity easyCode);
 
   /**
@@ -110,6 +111,12 @@ public interface AppComponent extends AndroidInjector<AppController> {
 
   void inject(SettingsFragment settingsFragment);
 
+  void inject(ChangeApplianceFragment fragment);
+  void inject(ChangeImageFragment fragment);
+  void inject(ComfyFragment fragment);
+  void inject(EsaverFragment fragment);
+  void inject(TimelineFragment fragment);
+
 
 
 
@@ -117,7 +124,7 @@ public interface AppComponent extends AndroidInjector<AppController> {
    * Provision methods let code without an injection target fetch these shared instances straight
    * from the component.
    */
-  AppPreferencesHelper getAppPreferencesHelper();
+  SharedAppPreferences getAppPreferencesHelper();
 
   LocationDao getLocationDao();
 

@@ -1,6 +1,11 @@
 package app.core;
 
 import android.app.Application;
+import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenMiniSplitFragment_MembersInjector;
+import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenThermostatSettingFragment_MembersInjector;
+import com.brinono.smart.app.core.weather.ThermostatWeatherAddressNameMembersInjector;
+import com.brinono.smart.app.core.weather.ThermostatWeatherFirstFragmentMembersInjector;
+import app.ScheduleScreen;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceFactoryResetFragment;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeTemperatureCalibrationFragment;
 import com.brinono.smart.app.accontroller.preferences.support.AcResetMiniSplitFragment;
@@ -96,12 +101,9 @@ import android.content.SharedPreferences;
 import com.brinono.smart.app.core.fragments.DeviceInfoFragmentMembersInjector;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment;
 import com.brinono.smart.app.accontroller.preferences.ChangeImageMiniSplitAcFragmentMembersInjector;
-import com.brinono.smart.app.core.weather.ThermostatWeatherAddressName_MembersInjector;
-import com.brinono.smart.app.core.weather.ThermostatWeatherFirstFragment_MembersInjector;
 import com.brinono.smart.app.thermostat.changewifi.ConfigWifiLastStepFragmentInjector;
 import com.brinono.smart.app.thermostat.registration.FragmentRegBleWifiStepFiveV2Injector;
 import com.brinono.app.cielohome.StartActivityMembersInjector;
-import com.brinono.app.cielohome.activities.HomeActivityDaosInjector;
 import com.brinono.app.cielohome.activities.HomeActivityMembersInjector;
 
 /**
@@ -187,14 +189,14 @@ public final class DaggerAppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      return create((FragmentSyncDevice) instance);
+      return create((SyncDeviceFragment) instance);
     }
 
     private FragmentSyncDeviceSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public AndroidInjector create(FragmentSyncDevice fragment) {
+    public AndroidInjector create(SyncDeviceFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new FragmentSyncDeviceSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -209,14 +211,14 @@ public final class DaggerAppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      return create((FragmentTimeline) instance);
+      return create((TimelineFragment) instance);
     }
 
     private FragmentTimelineSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public AndroidInjector create(FragmentTimeline fragment) {
+    public AndroidInjector create(TimelineFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new FragmentTimelineSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -341,11 +343,11 @@ public final class DaggerAppComponent {
   /**
    * Each call returns a new builder, so no builder state is shared between components.
    */
-  public static AppComponent.Builder builder() {
+  public static AppComponent.AppComponentBuilder builder() {
     return new AppComponentBuilderImpl();
   }
 
-  private static final class AppComponentBuilderImpl implements AppComponent.Builder {
+  private static final class AppComponentBuilderImpl implements AppComponent.AppComponentBuilder {
     private Application application;
 
     @Override
@@ -1646,7 +1648,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private GroupFragment injectCreateGrpFragment(GroupFragment instance) {
+    private ZoneGroupFragment injectCreateGrpFragment(ZoneGroupFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       GroupFragmentMembersInjector.injectGroupDao(instance, (GroupDao) providesGroupDaoProvider.get());
       return instance;
@@ -1788,9 +1790,9 @@ public final class DaggerAppComponent {
       RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
       // History uses historyRepositoryNew() instead of a DAO supplier. The device repository is
       // set again below for this fragment's own field, apart from the one RepositoryInjector set.
-      CumulativeHistoryFragmentMembersInjector.injectHistoryRepository(instance, historyRepositoryNew());
-      CumulativeHistoryFragmentMembersInjector.injectNetworkRequestMapper(instance, NetworkRequestMapperFactory.provideNetworkRequestMapper(appModule));
-      CumulativeHistoryFragmentMembersInjector.injectDeviceRepository(instance, getDeviceRepository());
+      CumulativeHistoryFragmentInjector.injectHistoryRepository(instance, historyRepositoryNew());
+      CumulativeHistoryFragmentInjector.injectNetworkRequestMapper(instance, NetworkRequestMapperFactory.provideNetworkRequestMapper(appModule));
+      CumulativeHistoryFragmentInjector.injectDeviceRepository(instance, getDeviceRepository());
       return instance;
     }
 
@@ -1822,7 +1824,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private DisplaySettingsFragment2 injectFragmentDevDisplay(DisplaySettingsFragment2 instance) {
+    private DevDisplayFragment injectFragmentDevDisplay(DevDisplayFragment instance) {
       RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
       RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -1834,7 +1836,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private DeviceFotaFragment injectFragmentDeviceInfo(DeviceFotaFragment instance) {
+    private ScheduleScreen injectFragmentDeviceInfo(ScheduleScreen instance) {
       RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
       RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -1851,7 +1853,7 @@ public final class DaggerAppComponent {
      * get*Repository() call builds a separate object, so no two fragments share a repository
      * instance.
      */
-    private FragmentDeviceSetting injectFragmentDeviceSetting(FragmentDeviceSetting instance) {
+    private DeviceSettingFragment3 injectFragmentDeviceSetting(DeviceSettingFragment3 instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -1870,7 +1872,7 @@ public final class DaggerAppComponent {
      * FragmentEsaver gets a ScheduleRepository in both its base and its own field. These come from
      * two calls, so the two fields hold different objects over the same DAO provider.
      */
-    private FragmentEsaver injectFragmentEsaver(FragmentEsaver instance) {
+    private EsaverFragment2 injectFragmentEsaver(EsaverFragment2 instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -1886,7 +1888,7 @@ public final class DaggerAppComponent {
     /**
      * Does not extend the NewAcBaseFragment path, so only its two own repository fields are set.
      */
-    private FragmentHumidControl injectFragmentHumidControl(FragmentHumidControl instance) {
+    private HumidityControlFragment2 injectFragmentHumidControl(HumidityControlFragment2 instance) {
       FragmentHumidControl_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
       FragmentHumidControl_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
       return instance;
@@ -1897,7 +1899,7 @@ public final class DaggerAppComponent {
      * repository and the factory below are fresh objects, distinct from those just given to the
      * base class.
      */
-    private FragmentMiniSplitController injectFragmentMiniSplitController(FragmentMiniSplitController instance) {
+    private MiniSplitControlFragment3 injectFragmentMiniSplitController(MiniSplitControlFragment3 instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -1918,7 +1920,7 @@ public final class DaggerAppComponent {
      * ManufacturerDao is fetched twice, once for the base field and once for this class's own
      * field.
      */
-    private FragmentMiniStatDevSetting injectFragmentMiniStatDevSetting(FragmentMiniStatDevSetting instance) {
+    private DeviceSettingFragment injectFragmentMiniStatDevSetting(DeviceSettingFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -1941,7 +1943,7 @@ public final class DaggerAppComponent {
      * Same dependency set and order as injectFragmentMiniStatDevSetting; keep the two in step when
      * a DAO is added to either.
      */
-    private FragmentMiniStatTemperature injectFragmentMiniStatTemperature(FragmentMiniStatTemperature instance) {
+    private DeviceSettingFragment2 injectFragmentMiniStatTemperature(DeviceSettingFragment2 instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -1963,7 +1965,7 @@ public final class DaggerAppComponent {
     /**
      * Only extra dependency over the base class is the mini-split rules helper.
      */
-    private FragmentMyComfyTemplates injectFragmentMyComfyTemplates(FragmentMyComfyTemplates instance) {
+    private ComfyTemplateFragment injectFragmentMyComfyTemplates(ComfyTemplateFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -1979,7 +1981,7 @@ public final class DaggerAppComponent {
      * Receives ThermostatHistoryProcessor through the injectHistoryRepository setter. Its own
      * ApplianceRepository is a second instance, separate from the base-class one.
      */
-    private FragmentOuterHistory injectFragmentOuterHistory(FragmentOuterHistory instance) {
+    private HistoryGraphFragment injectFragmentOuterHistory(HistoryGraphFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -1997,7 +1999,7 @@ public final class DaggerAppComponent {
     /**
      * Adds only a subclass ScheduleRepository, built separately from the base-class one.
      */
-    private FragmentRange injectFragmentRange(FragmentRange instance) {
+    private RangeControlFragment injectFragmentRange(RangeControlFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2015,8 +2017,8 @@ public final class DaggerAppComponent {
      */
     private FragmentRegThermostatStepTwo injectFragmentRegThermostatStepTwo(FragmentRegThermostatStepTwo instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      FragmentRegThermostatStepTwo_MembersInjector.injectThermostatDao(instance, (ThermostatDao) providesThermostatDaoProvider.get());
-      FragmentRegThermostatStepTwo_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
+      MembersInjectorImpl.injectThermostatDao(instance, (ThermostatDao) providesThermostatDaoProvider.get());
+      MembersInjectorImpl.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -2038,7 +2040,7 @@ public final class DaggerAppComponent {
     /**
      * Like injectFragmentDeviceSetting but without the subclass-level repositories.
      */
-    private FragmentRemoteStepTwo injectFragmentRemoteStepTwo(FragmentRemoteStepTwo instance) {
+    private RemoteDetectionFragment injectFragmentRemoteStepTwo(RemoteDetectionFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2056,7 +2058,7 @@ public final class DaggerAppComponent {
      * ManufacturerDao goes into both the base field and this class's field; each comes from its
      * own get() call.
      */
-    private FragmentRemotes injectFragmentRemotes(FragmentRemotes instance) {
+    private RemoteApplianceFragment injectFragmentRemotes(RemoteApplianceFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2069,7 +2071,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private FragmentSuggestedAppliance injectFragmentSuggestedAppliance(FragmentSuggestedAppliance instance) {
+    private SuggestedApplianceFragment injectFragmentSuggestedAppliance(SuggestedApplianceFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2085,14 +2087,14 @@ public final class DaggerAppComponent {
      * Injector-based fragment: the dispatching injector first, then the appliance repository and
      * factory.
      */
-    private FragmentSyncDevice injectFragmentSyncDevice(FragmentSyncDevice instance) {
+    private SyncDeviceFragment injectFragmentSyncDevice(SyncDeviceFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       FragmentSyncDevice_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
       FragmentSyncDevice_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
 
-    private FragmentThermostatEsaver injectFragmentThermostatEsaver(FragmentThermostatEsaver instance) {
+    private EsaverFragment injectFragmentThermostatEsaver(EsaverFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2104,7 +2106,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private FragmentThermostatHistory injectFragmentThermostatHistory(FragmentThermostatHistory instance) {
+    private ThermostatHistoryFragment injectFragmentThermostatHistory(ThermostatHistoryFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2120,7 +2122,7 @@ public final class DaggerAppComponent {
     /**
      * Timeline repository is built per call from the timeline DAO provider.
      */
-    private FragmentThermostatTimeLine injectFragmentThermostatTimeLine(FragmentThermostatTimeLine instance) {
+    private ThermostatTimelineFragment injectFragmentThermostatTimeLine(ThermostatTimelineFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2136,7 +2138,7 @@ public final class DaggerAppComponent {
     /**
      * Same injector-first pattern as injectFragmentSyncDevice, plus a TimelineRepository.
      */
-    private FragmentTimeline injectFragmentTimeline(FragmentTimeline instance) {
+    private TimelineFragment injectFragmentTimeline(TimelineFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       FragmentTimeline_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
       FragmentTimeline_MembersInjector.injectTimelineRepository(instance, getTimelineRepository());
@@ -2147,7 +2149,7 @@ public final class DaggerAppComponent {
     /**
      * Base-class fields plus the view-model factory.
      */
-    private MaxScreenDisplayFragment injectMaxScreenDisplayFragment(MaxScreenDisplayFragment instance) {
+    private DisplaySettingsFragment injectMaxScreenDisplayFragment(DisplaySettingsFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2174,7 +2176,7 @@ public final class DaggerAppComponent {
      * Mirrors injectFragmentMiniSplitController and also takes the rules helper. Every repository
      * here is a fresh instance, distinct from the base-class ones.
      */
-    private MiniSplitEdgeController injectMiniSplitEdgeController(MiniSplitEdgeController instance) {
+    private MiniSplitControlFragment injectMiniSplitEdgeController(MiniSplitControlFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2194,7 +2196,7 @@ public final class DaggerAppComponent {
     /**
      * Base fields plus direct ThermostatDao access.
      */
-    private MyLinkFragment injectMyLinkFragment(MyLinkFragment instance) {
+    private MyLinksFragment injectMyLinkFragment(MyLinksFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2209,7 +2211,7 @@ public final class DaggerAppComponent {
     /**
      * Sets only the seven base-class fields; every subclass method above repeats this block first.
      */
-    private NewAcBaseFragment injectNewAcBaseFragment(NewAcBaseFragment instance) {
+    private BaseFragment2 injectNewAcBaseFragment(BaseFragment2 instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2223,7 +2225,7 @@ public final class DaggerAppComponent {
     /**
      * LocationDao is fetched twice, once for the base field and once for this class's own field.
      */
-    private ThermostatLocationSensingFragment injectThermostatLocationSensingFragment(ThermostatLocationSensingFragment instance) {
+    private LocationSensingFragment injectThermostatLocationSensingFragment(LocationSensingFragment instance) {
       NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
       NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -2265,8 +2267,8 @@ public final class DaggerAppComponent {
      * Wraps the shared preferences in a new helper on every call.
      */
     @Override
-    public AppPreferencesHelper getAppPreferencesHelper() {
-      return new AppPreferencesHelper(sharedPreferences());
+    public SharedAppPreferences getAppPreferencesHelper() {
+      return new SharedAppPreferences(sharedPreferences());
     }
 
     @Override
@@ -2710,7 +2712,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(DisplaySettingsFragment2 target2) {
+    public void inject(DevDisplayFragment target2) {
       injectFragmentDevDisplay(target2);
     }
 
@@ -2842,8 +2844,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(DeviceFotaFragment fragment) {
-      // DeviceFotaFragment is routed to injectFragmentDeviceInfo. Handler names here do not follow
+    public void inject(ScheduleScreen fragment) {
+      // ScheduleScreen is routed to injectFragmentDeviceInfo. Handler names here do not follow
       // the parameter types, so find the target method rather than inferring it from the name.
       injectFragmentDeviceInfo(fragment);
     }
@@ -3184,7 +3186,7 @@ public final class DaggerAppComponent {
     private MiniSplitREmoteConfigSuccess injectMiniSplitREmoteConfigSuccess(
         MiniSplitREmoteConfigSuccess instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      MiniSplitREmoteConfigSuccessInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      MiniSplitRemoteConfigSuccess_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -4307,8 +4309,8 @@ public final class DaggerAppComponent {
     private ThermostatWeatherFirstFragment injectThermostatWeatherFirstFragment(
         ThermostatWeatherFirstFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      ThermostatWeatherFirstFragment_MembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
-      ThermostatWeatherFirstFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      ThermostatWeatherFirstFragmentMembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
+      ThermostatWeatherFirstFragmentMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -4337,7 +4339,7 @@ public final class DaggerAppComponent {
     private ThermostatWeatherAddressName injectThermostatWeatherAddressName(
         ThermostatWeatherAddressName instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      ThermostatWeatherAddressName_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      ThermostatWeatherAddressNameMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -4417,7 +4419,7 @@ public final class DaggerAppComponent {
         HvacConfigOptionsFragment instance) {
       // Base-class member before the class's own member, the same order every injector here uses.
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      HvacConfigOptionsFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      HvacConfigOptionsFragmentMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -4530,7 +4532,7 @@ public final class DaggerAppComponent {
     private ThermostatDisplayAndBrightnessEcoFragment injectThermostatDisplayAndBrightnessEcoFragment(
         ThermostatDisplayAndBrightnessEcoFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      ThermostatDisplayAndBrightnessEcoFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      ThermostatEcoFragmentMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -4653,7 +4655,7 @@ public final class DaggerAppComponent {
     private AdvancedThresholdOptionsFragment injectAdvancedThresholdOptionsFragment(
         AdvancedThresholdOptionsFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      AdvancedThresholdOptionsFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      AdvancedThresholdOptionsFragmentMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -4708,8 +4710,8 @@ public final class DaggerAppComponent {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The thermostat DAO comes from a provider and is cast. A binding of another type fails with
       // ClassCastException when this fragment is injected.
-      FragmentRegThermostatStepTwo_MembersInjector.injectThermostatDao(instance, (ThermostatDao) appComponentsImpl.providesThermostatDaoProvider.get());
-      FragmentRegThermostatStepTwo_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      MembersInjectorImpl.injectThermostatDao(instance, (ThermostatDao) appComponentsImpl.providesThermostatDaoProvider.get());
+      MembersInjectorImpl.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -4734,7 +4736,7 @@ public final class DaggerAppComponent {
     private ThermostatMainFinalFragment injectThermostatMainFinalFragment(
         ThermostatMainFinalFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      ThermostatMainFinalFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      ThermostatMainFragmentInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -4765,8 +4767,8 @@ public final class DaggerAppComponent {
       // DevicePreferences_MembersInjector receives a DevicePreferencesFragment, so the fragment
       // must stay assignable to the type that injector accepts. The group DAO is cast here as in
       // the zone fragments.
-      DevicePreferences_MembersInjector.injectGroupDao(instance, (GroupDao) appComponentsImpl.providesGroupDaoProvider.get());
-      DevicePreferences_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      DevicePreferencesMembersInjector.injectGroupDao(instance, (GroupDao) appComponentsImpl.providesGroupDaoProvider.get());
+      DevicePreferencesMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -4791,7 +4793,7 @@ public final class DaggerAppComponent {
     private DevAboutSettingsFragment injectDevAboutSettingsFragment(
         DevAboutSettingsFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      DevAboutSettingsFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      DevAboutSettingsFragmentMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -5596,8 +5598,8 @@ public final class DaggerAppComponent {
         MiniSplitSettingsFragment instance) {
       // This fragment receives both repositories and no view model factory.
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      MiniSplitSettingsFragment_MembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
-      MiniSplitSettingsFragment_MembersInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
+      ApplianceMembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
+      ApplianceMembersInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
       return instance;
     }
   }
@@ -5630,8 +5632,8 @@ public final class DaggerAppComponent {
       // The location DAO comes from a raw provider, so the cast to LocationDao is checked only at
       // runtime. Every injection calls get() again. Whether the same DAO comes back depends on how
       // that provider is scoped.
-      GeoFencingScreenThermostatSettingFragmentMembers.injectLocationDao(instance, (LocationDao) appComponentsImpl.providesLocationDaoProvider.get());
-      GeoFencingScreenThermostatSettingFragmentMembers.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      GeoFencingScreenThermostatSettingFragment_MembersInjector.injectLocationDao(instance, (LocationDao) appComponentsImpl.providesLocationDaoProvider.get());
+      GeoFencingScreenThermostatSettingFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
   }
@@ -5663,9 +5665,9 @@ public final class DaggerAppComponent {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // Same runtime-checked cast and per-injection get() as in the thermostat geofencing
       // subcomponent.
-      GeoFencingScreenMiniSplitFragmentMembers.injectLocationDao(instance, (LocationDao) appComponentsImpl.providesLocationDaoProvider.get());
-      GeoFencingScreenMiniSplitFragmentMembers.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
-      GeoFencingScreenMiniSplitFragmentMembers.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
+      GeoFencingScreenMiniSplitFragment_MembersInjector.injectLocationDao(instance, (LocationDao) appComponentsImpl.providesLocationDaoProvider.get());
+      GeoFencingScreenMiniSplitFragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      GeoFencingScreenMiniSplitFragment_MembersInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
       return instance;
     }
   }
@@ -5784,9 +5786,9 @@ public final class DaggerAppComponent {
 
     private TimelineFragment injectFragmentTimeline(TimelineFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      TimelineFragmentMembers.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
-      TimelineFragmentMembers.injectTimelineRepository(instance, appComponentsImpl.getTimelineRepository());
-      TimelineFragmentMembers.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      ApplianceInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
+      ApplianceInjector.injectTimelineRepository(instance, appComponentsImpl.getTimelineRepository());
+      ApplianceInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
   }
@@ -5904,8 +5906,8 @@ public final class DaggerAppComponent {
 
     private ComfyRulesFragment injectEdgeComfyListFragment(ComfyRulesFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      ComfyRulesFragment_MembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
-      ComfyRulesFragment_MembersInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
+      DeviceApplianceMembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
+      DeviceApplianceMembersInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
       return instance;
     }
   }
@@ -5964,7 +5966,7 @@ public final class DaggerAppComponent {
     private EdgeDeviceDisplayBrightnessFragmentCopy injectEdgeDeviceDisplayBrightnessFragmentCopy(
         EdgeDeviceDisplayBrightnessFragmentCopy instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      EdgeDeviceDisplayBrightnessFragmentCopy_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      EdgeDeviceDisplayBrightnessFragmentMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
   }
@@ -6532,13 +6534,13 @@ public final class DaggerAppComponent {
           instance, appComponentsImpl.providesGroupDaoProvider.get());
       HomeActivityMembersInjector.injectFactory(
           instance, appComponentsImpl.ctrlDeviceViewModelFactory());
-      HomeActivityDaosInjector.injectLocationDao(
+      HomeActivityMembersInjector.injectLocationDao(
           instance, appComponentsImpl.providesLocationDaoProvider.get());
-      HomeActivityDaosInjector.injectTimelineDao(
+      HomeActivityMembersInjector.injectTimelineDao(
           instance, appComponentsImpl.providesTimelineDaoProvider.get());
-      HomeActivityDaosInjector.injectScheduleDao(
+      HomeActivityMembersInjector.injectScheduleDao(
           instance, appComponentsImpl.providesScheduleDaoProvider.get());
-      HomeActivityDaosInjector.injectDevActionsDao(
+      HomeActivityMembersInjector.injectDevActionsDao(
           instance, appComponentsImpl.providesDevActionsDaoProvider.get());
 
       return instance;
@@ -7197,14 +7199,14 @@ public final class DaggerAppComponent {
      * subcomponent names do not line up here, so find pairings by the fragment type taken in
      * create.
      */
-    public AndroidInjectorBinding create(GroupFragment fragment) {
+    public AndroidInjectorBinding create(ZoneGroupFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new CreateGrpFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
     @Override
     public AndroidInjector create(Object instance) {
-      return this.create((GroupFragment) instance);
+      return this.create((ZoneGroupFragment) instance);
     }
   }
 

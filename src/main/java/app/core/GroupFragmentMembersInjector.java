@@ -4,7 +4,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class GroupFragmentMembersInjector implements MembersInjector<GroupFragment> {
+public final class GroupFragmentMembersInjector implements MembersInjector<ZoneGroupFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<GroupDao> groupDaoProvider;
@@ -16,7 +16,7 @@ public final class GroupFragmentMembersInjector implements MembersInjector<Group
     this.groupDaoProvider = groupDaoProvider;
   }
 
-  public static MembersInjector<GroupFragment> create(
+  public static MembersInjector<ZoneGroupFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<GroupDao> groupDaoProvider) {
     return new GroupFragmentMembersInjector(androidInjectorProvider, groupDaoProvider);
@@ -27,7 +27,7 @@ public final class GroupFragmentMembersInjector implements MembersInjector<Group
    * provider again, so whether the instance is new or shared depends on that provider.
    */
   @Override
-  public void injectMembers(GroupFragment instance) {
+  public void injectMembers(ZoneGroupFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectGroupDao(instance, groupDaoProvider.get());
   }
@@ -36,7 +36,7 @@ public final class GroupFragmentMembersInjector implements MembersInjector<Group
    * Static so the dependency can be set without a full injection. It writes the field directly, so
    * groupDao must stay visible to this package.
    */
-  public static void injectGroupDao(GroupFragment instance, GroupDao groupDao) {
+  public static void injectGroupDao(ZoneGroupFragment instance, GroupDao groupDao) {
     instance.groupDao = groupDao;
   }
 }

@@ -50,6 +50,9 @@ import dagger.android.AndroidInjector;
 import java.util.List;
 import java.util.Objects;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.TrustManagerFactory;
+
 public class AppController extends BaseApplication implements Application.ActivityLifecycleCallbacks {
 
     public static final String TAG = "AppController";
@@ -78,6 +81,10 @@ public class AppController extends BaseApplication implements Application.Activi
     private boolean IS_ON_RESUME = false;
     public String curMacAddress = "1234567890";
     public boolean willGetAgainStat = true;
+    public boolean IS_FIRST_TRY_FOR_BROKER = true;
+    public int ANY_CLOUD_CALL_WAS_SUCCESSFUL = 0;
+    public KeyManagerFactory keyManagerFactory;
+    public TrustManagerFactory keyTrustManager;
 
     private List<CumulativeHistoryM> cumulativeHistoryMList;
 
