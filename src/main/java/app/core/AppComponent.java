@@ -131,7 +131,7 @@ public interface AppComponent extends AndroidInjector<AppController> {
   DeviceDao getDeviceDao();
 
 
-  RatingAlgoRepository getRatingAlgoRepository();
+  RatingManager getRatingAlgoRepository();
 
   ScheduleRepository getScheduleRepository();
 
@@ -140,7 +140,7 @@ public interface AppComponent extends AndroidInjector<AppController> {
 
   TimelineRepository getTimelineRepository();
 
-  ApplianceRepository getApplianceRepository();
+  ApplianceManager getApplianceRepository();
 
 
   ApplianceCodesDao getApplianceCodesDao();

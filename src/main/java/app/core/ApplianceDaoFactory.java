@@ -24,7 +24,7 @@ public final class ApplianceDaoFactory implements ValueHolder {
   public static ApplianceDao providesApplianceDao(DatabaseModule instance,
       AppDatabase appDatabase) {
     // The module's result goes through checkNotNullFromProvides before it is returned.
-    return NullChecks.checkNotNullFromProvides(instance.providesApplianceDao(appDatabase));
+    return Preconditions5.checkNotNullFromProvides(instance.providesApplianceDao(appDatabase));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class ApplianceMultiBaseStringDaoProvider implements ValueHolder {
      * The static form lets callers pass the database directly, without a provider.
      */
     public static ApplianceMultiBaseStringDao providesApplianceMultiBaseStringDao(DatabaseModule instance, AppDatabase appDatabase) {
-        return NullChecks.checkNotNullFromProvides(instance.providesApplianceMultiBaseStringDao(appDatabase));
+        return Preconditions5.checkNotNullFromProvides(instance.providesApplianceMultiBaseStringDao(appDatabase));
     }
 
     @Override

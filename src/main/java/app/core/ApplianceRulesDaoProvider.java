@@ -21,7 +21,7 @@ public final class ApplianceRulesDaoProvider implements ValueHolder {
 
     public static ApplianceRulesDao providesApplianceRulesDao(DatabaseModule instance, AppDatabase appDatabase) {
         // Fails fast if the module's provider method returns null.
-        return NullChecks.checkNotNullFromProvides(instance.providesApplianceRulesDao(appDatabase));
+        return Preconditions5.checkNotNullFromProvides(instance.providesApplianceRulesDao(appDatabase));
     }
 
     @Override

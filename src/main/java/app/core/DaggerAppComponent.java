@@ -1854,13 +1854,13 @@ public final class DaggerAppComponent {
      * instance.
      */
     private DeviceSettingFragment3 injectFragmentDeviceSetting(DeviceSettingFragment3 instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
       // The mapper is requested again for every fragment, so no shared instance is held here.
       FragmentDeviceSetting_MembersInjector.injectNetworkRequestMapper(instance, NetworkRequestMapperFactory.provideNetworkRequestMapper(appModule));
       FragmentDeviceSetting_MembersInjector.injectGroupDao(instance, (GroupDao) providesGroupDaoProvider.get());
@@ -1873,15 +1873,15 @@ public final class DaggerAppComponent {
      * two calls, so the two fields hold different objects over the same DAO provider.
      */
     private EsaverFragment2 injectFragmentEsaver(EsaverFragment2 instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      FragmentEsaver_MembersInjector.injectDeviceDao(instance, (DeviceDao) providesDeviceDaoProvider.get());
-      FragmentEsaver_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      ScheduleMembersInjector7.injectDeviceDao(instance, (DeviceDao) providesDeviceDaoProvider.get());
+      ScheduleMembersInjector7.injectScheduleRepository(instance, getScheduleRepository());
       return instance;
     }
 
@@ -1889,8 +1889,8 @@ public final class DaggerAppComponent {
      * Does not extend the NewAcBaseFragment path, so only its two own repository fields are set.
      */
     private HumidityControlFragment2 injectFragmentHumidControl(HumidityControlFragment2 instance) {
-      FragmentHumidControl_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      FragmentHumidControl_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
+      ApplianceDeviceInjector.injectApplianceRepository(instance, getApplianceRepository());
+      ApplianceDeviceInjector.injectDeviceRepository(instance, getDeviceRepository());
       return instance;
     }
 
@@ -1900,13 +1900,13 @@ public final class DaggerAppComponent {
      * base class.
      */
     private MiniSplitControlFragment3 injectFragmentMiniSplitController(MiniSplitControlFragment3 instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
       FragmentMiniSplitController_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
       FragmentMiniSplitController_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
       FragmentMiniSplitController_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
@@ -1921,13 +1921,13 @@ public final class DaggerAppComponent {
      * field.
      */
     private DeviceSettingFragment injectFragmentMiniStatDevSetting(DeviceSettingFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
       FragmentMiniStatDevSetting_MembersInjector.injectNetworkRequestMapper(instance, NetworkRequestMapperFactory.provideNetworkRequestMapper(appModule));
       FragmentMiniStatDevSetting_MembersInjector.injectScheduleDao(instance, (ScheduleDao) providesScheduleDaoProvider.get());
       FragmentMiniStatDevSetting_MembersInjector.injectTimelineDao(instance, (TimelineDao) providesTimelineDaoProvider.get());
@@ -1944,13 +1944,13 @@ public final class DaggerAppComponent {
      * a DAO is added to either.
      */
     private DeviceSettingFragment2 injectFragmentMiniStatTemperature(DeviceSettingFragment2 instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
       FragmentMiniStatTemperature_MembersInjector.injectNetworkRequestMapper(instance, NetworkRequestMapperFactory.provideNetworkRequestMapper(appModule));
       FragmentMiniStatTemperature_MembersInjector.injectScheduleDao(instance, (ScheduleDao) providesScheduleDaoProvider.get());
       FragmentMiniStatTemperature_MembersInjector.injectTimelineDao(instance, (TimelineDao) providesTimelineDaoProvider.get());
@@ -1966,14 +1966,14 @@ public final class DaggerAppComponent {
      * Only extra dependency over the base class is the mini-split rules helper.
      */
     private ComfyTemplateFragment injectFragmentMyComfyTemplates(ComfyTemplateFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      FragmentMyComfyTemplates_MembersInjector.injectMiniSplitDeviceRulesHelper(instance, (MiniSplitDeviceRulesHelper) providesMiniSplitDeviceRulesHelperProvider.get());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RulesFragmentInjectorFactory.injectMiniSplitDeviceRulesHelper(instance, (MiniSplitDeviceRulesHelper) providesMiniSplitDeviceRulesHelperProvider.get());
       return instance;
     }
 
@@ -1982,17 +1982,17 @@ public final class DaggerAppComponent {
      * ApplianceRepository is a second instance, separate from the base-class one.
      */
     private HistoryGraphFragment injectFragmentOuterHistory(HistoryGraphFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      FragmentOuterHistory_MembersInjector.injectHistoryRepository(instance, historyRepositoryNew());
-      FragmentOuterHistory_MembersInjector.injectNetworkRequestMapper(instance, NetworkRequestMapperFactory.provideNetworkRequestMapper(appModule));
-      FragmentOuterHistory_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      FragmentOuterHistory_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RepositoryMembersInjector3.injectHistoryRepository(instance, historyRepositoryNew());
+      RepositoryMembersInjector3.injectNetworkRequestMapper(instance, NetworkRequestMapperFactory.provideNetworkRequestMapper(appModule));
+      RepositoryMembersInjector3.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryMembersInjector3.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -2000,14 +2000,14 @@ public final class DaggerAppComponent {
      * Adds only a subclass ScheduleRepository, built separately from the base-class one.
      */
     private RangeControlFragment injectFragmentRange(RangeControlFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      FragmentRange_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      ScheduleMembersInjector2.injectScheduleRepository(instance, getScheduleRepository());
       return instance;
     }
 
@@ -2026,13 +2026,13 @@ public final class DaggerAppComponent {
      * Base-class fields plus the view-model factory only.
      */
     private FragmentRemoteStepOne injectFragmentRemoteStepOne(FragmentRemoteStepOne instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
       FragmentRemoteStepOne_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -2041,16 +2041,16 @@ public final class DaggerAppComponent {
      * Like injectFragmentDeviceSetting but without the subclass-level repositories.
      */
     private RemoteDetectionFragment injectFragmentRemoteStepTwo(RemoteDetectionFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      FragmentRemoteStepTwo_MembersInjector.injectNetworkRequestMapper(instance, NetworkRequestMapperFactory.provideNetworkRequestMapper(appModule));
-      FragmentRemoteStepTwo_MembersInjector.injectGroupDao(instance, (GroupDao) providesGroupDaoProvider.get());
-      FragmentRemoteStepTwo_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RemoteDetectionFragmentMembersInjector.injectNetworkRequestMapper(instance, NetworkRequestMapperFactory.provideNetworkRequestMapper(appModule));
+      RemoteDetectionFragmentMembersInjector.injectGroupDao(instance, (GroupDao) providesGroupDaoProvider.get());
+      RemoteDetectionFragmentMembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -2059,27 +2059,27 @@ public final class DaggerAppComponent {
      * own get() call.
      */
     private RemoteApplianceFragment injectFragmentRemotes(RemoteApplianceFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      FragmentRemotes_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      FragmentRemotes_MembersInjector.injectApplianceDao(instance, (ApplianceDao) providesApplianceDaoProvider.get());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      ScheduleMembersInjector5.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      ScheduleMembersInjector5.injectApplianceDao(instance, (ApplianceDao) providesApplianceDaoProvider.get());
       return instance;
     }
 
     private SuggestedApplianceFragment injectFragmentSuggestedAppliance(SuggestedApplianceFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      FragmentSuggestedAppliance_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      MembersInjectorFactory3.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -2095,27 +2095,27 @@ public final class DaggerAppComponent {
     }
 
     private EsaverFragment injectFragmentThermostatEsaver(EsaverFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
       FragmentThermostatEsaver_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
 
     private ThermostatHistoryFragment injectFragmentThermostatHistory(ThermostatHistoryFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      FragmentThermostatHistory_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
-      FragmentThermostatHistory_MembersInjector.injectHistoryRepositoryNew(instance, historyRepositoryNew());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RepositoryMembersInjector5.injectFactory(instance, ctrlDeviceViewModelFactory());
+      RepositoryMembersInjector5.injectHistoryRepositoryNew(instance, historyRepositoryNew());
       return instance;
     }
 
@@ -2123,15 +2123,15 @@ public final class DaggerAppComponent {
      * Timeline repository is built per call from the timeline DAO provider.
      */
     private ThermostatTimelineFragment injectFragmentThermostatTimeLine(ThermostatTimelineFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      FragmentThermostatTimeLine_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
-      FragmentThermostatTimeLine_MembersInjector.injectTimelineRepository(instance, getTimelineRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      ScheduleMembersInjector3.injectFactory(instance, ctrlDeviceViewModelFactory());
+      ScheduleMembersInjector3.injectTimelineRepository(instance, getTimelineRepository());
       return instance;
     }
 
@@ -2140,9 +2140,9 @@ public final class DaggerAppComponent {
      */
     private TimelineFragment injectFragmentTimeline(TimelineFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      FragmentTimeline_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      FragmentTimeline_MembersInjector.injectTimelineRepository(instance, getTimelineRepository());
-      FragmentTimeline_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
+      ApplianceInjector.injectApplianceRepository(instance, getApplianceRepository());
+      ApplianceInjector.injectTimelineRepository(instance, getTimelineRepository());
+      ApplianceInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -2150,13 +2150,13 @@ public final class DaggerAppComponent {
      * Base-class fields plus the view-model factory.
      */
     private DisplaySettingsFragment injectMaxScreenDisplayFragment(DisplaySettingsFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
       MaxScreenDisplayFragment_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -2177,19 +2177,19 @@ public final class DaggerAppComponent {
      * here is a fresh instance, distinct from the base-class ones.
      */
     private MiniSplitControlFragment injectMiniSplitEdgeController(MiniSplitControlFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      MiniSplitEdgeController_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      MiniSplitEdgeController_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      MiniSplitEdgeController_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      MiniSplitEdgeController_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      MiniSplitEdgeController_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
-      MiniSplitEdgeController_MembersInjector.injectMiniSplitDeviceRulesHelper(instance, (MiniSplitDeviceRulesHelper) providesMiniSplitDeviceRulesHelperProvider.get());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      ViewModelMembersInjector.injectDeviceRepository(instance, getDeviceRepository());
+      ViewModelMembersInjector.injectApplianceRepository(instance, getApplianceRepository());
+      ViewModelMembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      ViewModelMembersInjector.injectScheduleRepository(instance, getScheduleRepository());
+      ViewModelMembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
+      ViewModelMembersInjector.injectMiniSplitDeviceRulesHelper(instance, (MiniSplitDeviceRulesHelper) providesMiniSplitDeviceRulesHelperProvider.get());
       return instance;
     }
 
@@ -2197,14 +2197,14 @@ public final class DaggerAppComponent {
      * Base fields plus direct ThermostatDao access.
      */
     private MyLinksFragment injectMyLinkFragment(MyLinksFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      MyLinkFragment_MembersInjector.injectThermostatDao(instance, (ThermostatDao) providesThermostatDaoProvider.get());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      ScheduleMembersInjector6.injectThermostatDao(instance, (ThermostatDao) providesThermostatDaoProvider.get());
       return instance;
     }
 
@@ -2212,13 +2212,13 @@ public final class DaggerAppComponent {
      * Sets only the seven base-class fields; every subclass method above repeats this block first.
      */
     private BaseFragment2 injectNewAcBaseFragment(BaseFragment2 instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
       return instance;
     }
 
@@ -2226,13 +2226,13 @@ public final class DaggerAppComponent {
      * LocationDao is fetched twice, once for the base field and once for this class's own field.
      */
     private LocationSensingFragment injectThermostatLocationSensingFragment(LocationSensingFragment instance) {
-      NewAcBaseFragment_MembersInjector.injectScheduleRepository(instance, getScheduleRepository());
-      NewAcBaseFragment_MembersInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
+      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
+      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
+      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
+      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
       ThermostatLocationSensingFragment_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       ThermostatLocationSensingFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
       return instance;
@@ -2281,8 +2281,8 @@ public final class DaggerAppComponent {
      * same DAOs only if the providers return the same objects.
      */
     @Override
-    public ApplianceRepository getApplianceRepository() {
-      return new ApplianceRepository((ApplianceDao) providesApplianceDaoProvider.get(), (ApplianceCodesDao) providesApplianceCodesDaoProvider.get(),
+    public ApplianceManager getApplianceRepository() {
+      return new ApplianceManager((ApplianceDao) providesApplianceDaoProvider.get(), (ApplianceCodesDao) providesApplianceCodesDaoProvider.get(),
           (ApplianceRulesDao) providesApplianceRulesDaoProvider.get(),
           (ApplianceMultiBaseStringDao) providesApplianceMultiBaseStringDaoProvider.get());
     }
@@ -2314,8 +2314,8 @@ public final class DaggerAppComponent {
      * One RatingAlgoDao per repository, fetched at construction.
      */
     @Override
-    public RatingAlgoRepository getRatingAlgoRepository() {
-      return new RatingAlgoRepository((RatingAlgoDao) providesRatingAlgoDaoProvider.get());
+    public RatingManager getRatingAlgoRepository() {
+      return new RatingManager((RatingAlgoDao) providesRatingAlgoDaoProvider.get());
     }
 
     @Override
@@ -3064,7 +3064,7 @@ public final class DaggerAppComponent {
     @Override
     public AndroidInjector create(
         MiniSplitREmoteConfigSuccess success) {
-        // The success argument goes through NullChecks.checkNotNull before the subcomponent is
+        // The success argument goes through Preconditions5.checkNotNull before the subcomponent is
         // built, so the Impl constructor is never reached with a null here.
         Preconditions5.checkNotNull(success);
         return new MiniSplitREmoteConfigSuccessSubcomponentImpl(appComponentsImpl, success);
@@ -3082,7 +3082,7 @@ public final class DaggerAppComponent {
     @Override
     public AndroidInjector create(
         ErrorCodeCheckFragment fragment) {
-        // The fragment goes through NullChecks.checkNotNull before the subcomponent is built, so
+        // The fragment goes through Preconditions5.checkNotNull before the subcomponent is built, so
         // the Impl constructor is never reached with a null here.
         Preconditions5.checkNotNull(fragment);
         return new ErrorCodeCheckFragmentSubcomponentImpl(appComponentsImpl, fragment);
@@ -4452,7 +4452,7 @@ public final class DaggerAppComponent {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The provider's value is cast to GroupDao. A binding of any other type fails here with
       // ClassCastException when the fragment is injected, not when the component is built.
-      GroupFragment_MembersInjector.injectGroupDao(instance, (GroupDao) appComponentsImpl.providesGroupDaoProvider.get());
+      GroupFragmentMembersInjector.injectGroupDao(instance, (GroupDao) appComponentsImpl.providesGroupDaoProvider.get());
       return instance;
     }
 
@@ -6737,7 +6737,7 @@ public final class DaggerAppComponent {
     public AndroidInjector create(Object instance) {
       // The cast runs before the null check in create(fragment). A fragment of another type fails
       // here with ClassCastException, while null passes the cast and goes on to
-      // NullChecks.checkNotNull.
+      // Preconditions5.checkNotNull.
       return this.create((DeviceInfoFragment) instance);
     }
   }

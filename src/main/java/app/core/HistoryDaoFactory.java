@@ -31,6 +31,6 @@ public final class HistoryDaoFactory implements ValueHolder<HistoryDao> {
      * Static, so the DAO can be built without a factory instance.
      */
     public static HistoryDao providesHistoryNewDao(DatabaseModule instance, AppDatabase appDatabase) {
-        return NullChecks.checkNotNullFromProvides(instance.providesHistoryNewDao(appDatabase));
+        return Preconditions5.checkNotNullFromProvides(instance.providesHistoryNewDao(appDatabase));
     }
 }

@@ -12,11 +12,11 @@ public final class InstanceFactory2 implements ObjectSupplier, ObjectSupplier5 {
     }
 
     /**
-     * For values that must be present; null goes to NullChecks.checkNotNull with the message
+     * For values that must be present; null goes to Preconditions5.checkNotNull with the message
      * below.
      */
     public static <T> ObjectSupplier create(T instance) {
-        return new InstanceFactory2(NullChecks.checkNotNull(instance, "instance cannot be null"));
+        return new InstanceFactory2(Preconditions5.checkNotNull(instance, "instance cannot be null"));
     }
 
     /**

@@ -15,7 +15,7 @@ public final class InstanceFactory3<T> implements ValueHolder<T>, Provider3<T> {
 
     public static <T> ValueHolder<T> create(T t) {
         // create rejects null with this message; use createNullable when null is allowed.
-        return new InstanceFactory3(NullChecks.checkNotNull(t, "instance cannot be null"));
+        return new InstanceFactory3(Preconditions5.checkNotNull(t, "instance cannot be null"));
     }
 
     public static <T> ValueHolder<T> createNullable(T t) {

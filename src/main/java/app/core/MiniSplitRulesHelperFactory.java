@@ -13,7 +13,7 @@ public final class MiniSplitRulesHelperFactory implements InstanceProvider {
 
    public static MiniSplitDeviceRulesHelper providesMiniSplitDeviceRulesHelper(ApplicationModule module) {
       // The module's result goes through a not-null check before it is returned.
-      return NullChecks.checkNotNullFromProvides(module.providesMiniSplitDeviceRulesHelper());
+      return Preconditions5.checkNotNullFromProvides(module.providesMiniSplitDeviceRulesHelper());
    }
 
    @Override

@@ -37,4 +37,11 @@ public final class Preconditions5 {
             throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
         }
     }
+
+    public static <T> T checkNotNullFromProvides(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return reference;
+    }
 }

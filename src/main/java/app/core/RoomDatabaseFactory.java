@@ -22,7 +22,7 @@ public final class RoomDatabaseFactory implements ValueHolder {
     }
 
     public static AppDatabase providesRoomDatabase(DatabaseModule databaseModule, Application application) {
-        return NullChecks.checkNotNullFromProvides(databaseModule.providesRoomDatabase(application));
+        return Preconditions5.checkNotNullFromProvides(databaseModule.providesRoomDatabase(application));
     }
 
     @Override // app.core.ValueHolder

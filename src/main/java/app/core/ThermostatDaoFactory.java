@@ -17,7 +17,7 @@ public final class ThermostatDaoFactory implements ValueHolder {
 
     public static ThermostatDao providesThermostatDao(DatabaseModule module, AppDatabase database) {
         // The module's result goes through the null check before it reaches callers.
-        return NullChecks.checkNotNullFromProvides(module.providesThermostatDao(database));
+        return Preconditions5.checkNotNullFromProvides(module.providesThermostatDao(database));
     }
 
     @Override

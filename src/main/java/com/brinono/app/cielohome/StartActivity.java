@@ -18,7 +18,7 @@ import app.core.NetworkClient;
 import app.core.NetworkReqType;
 import app.core.PermissionRequestContract;
 import app.core.RatingAction;
-import app.core.RatingAlgoRepository;
+import app.core.RatingManager;
 import app.core.RecordUpdateListener;
 import app.core.SharedAppPreferences;
 import app.core.SplashLayoutBinding;
@@ -67,7 +67,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
     @Inject
     SharedAppPreferences appPreferencesHelper;
     @Inject
-    RatingAlgoRepository ratingAlgoRepository;
+    RatingManager ratingAlgoRepository;
     SplashLayoutBinding layoutBindng;
     private String paramValue1 = null;
     private int deepLinkingType = 0;

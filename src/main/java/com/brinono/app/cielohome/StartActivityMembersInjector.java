@@ -2,7 +2,7 @@ package com.brinono.app.cielohome;
 
 import app.core.AndroidInjectionHelper;
 import app.core.InstanceInjector;
-import app.core.RatingAlgoRepository;
+import app.core.RatingManager;
 import app.core.SharedAppPreferences;
 import app.core.ValueSupplier;
 
@@ -31,7 +31,7 @@ public final class StartActivityMembersInjector implements InstanceInjector {
   }
 
   public static void injectRatingAlgoRepository(StartActivity instance,
-      RatingAlgoRepository ratingAlgoRepository) {
+      RatingManager ratingAlgoRepository) {
     instance.ratingAlgoRepository = ratingAlgoRepository;
   }
 
@@ -47,6 +47,6 @@ public final class StartActivityMembersInjector implements InstanceInjector {
     // which is why the static setters in this package can assign them directly.
     AndroidInjectionHelper.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectAppPreferencesHelper(instance, (SharedAppPreferences) appPreferencesHelperProvider.get());
-    injectRatingAlgoRepository(instance, (RatingAlgoRepository) ratingAlgoRepositoryProvider.get());
+    injectRatingAlgoRepository(instance, (RatingManager) ratingAlgoRepositoryProvider.get());
   }
 }
