@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InstanceFactory3<T> implements ValueHolder<T>, Provider3<T> {
+public final class InstanceFactory3<T> implements ValueHolder<T>, dagger.Lazy<T> {
 
     /**
      * One raw, shared instance serves every type because it holds nothing, and its get returns
