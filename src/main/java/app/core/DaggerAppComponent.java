@@ -1570,7 +1570,7 @@ public final class DaggerAppComponent {
       this.providesApplianceCodesDaoProvider = ScopedProviders.provider(ApplianceCodesDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
       this.providesApplianceRulesDaoProvider = ScopedProviders.provider(ApplianceRulesDaoProvider.create(databaseModuleParam, providesRoomDatabaseProvider));
       this.providesThermostatDaoProvider = ScopedProviders.provider(ThermostatDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesHistoryNewDaoProvider = ScopedProviders.provider(HistoryNewDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesHistoryNewDaoProvider = ScopedProviders.provider(HistoryDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
       this.providesGroupDaoProvider = ScopedProviders.provider(GroupDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
       this.providesApplianceDaoProvider = ScopedProviders.provider(ApplianceDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
       this.providesScheduleDaoProvider = ScopedProviders.provider(ScheduleDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
