@@ -1,6 +1,39 @@
 package app.core;
 
 import android.app.Application;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceDateAndTimeMembers;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceFactoryResetMembers;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceMotionDetectionMembers;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceNameV2Members;
+import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceScreenLockMembers;
+import com.brinono.smart.app.accontroller.preferences.CalibrateTemperatureMembersInjector;
+import com.brinono.smart.app.accontroller.preferences.DeviceDisplayMembersInjector;
+import com.brinono.smart.app.accontroller.preferences.DeviceNameV2MembersInjector;
+import com.brinono.smart.app.accontroller.preferences.MaxScreenDisplayMiniSplitAcFragment_MembersInjector;
+import com.brinono.smart.app.accontroller.preferences.TouchLockMembersInjector;
+import com.brinono.smart.app.accontroller.preferences.support.AcResetMiniSplitFragment_MembersInjector;
+import com.brinono.smart.app.accontroller.registration.ui.MiniSplitTcpDeviceNameMembersInjector;
+import com.brinono.smart.app.accontroller.registration.ui.RegDevInternetCheckFragmentInjector;
+import com.brinono.smart.app.accontroller.registration.ui.RegSelectIndoorTypeOneFragmentInjector;
+import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitRemoteConfigRegStepTwoFragmentInjector;
+import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitSuggestedApplianceInjector;
+import com.brinono.smart.app.core.fragments.weather.FragmentAddressByProMembersInjector;
+import com.brinono.smart.app.core.fragments.weather.FragmentCustomerConsentMembersInjector;
+import com.brinono.smart.app.core.fragments.weather.FragmentWeatherIntroMembersInjector;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.HeatCoolDeltaFragmentInjector;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacSettingsFragmentMembers;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.LockFragmentInjector;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.ResetSettingFragmentMembersInjector;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureCalibrationFragment_MembersInjector;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureUnitFragment_MembersInjector;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipListFragmentInjector;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.TestEquipmentFragmentInjector;
+import com.brinono.smart.app.thermostat.eco.preference.fragment.ThermostatDisplayAndBrightnessPlusFragment_MembersInjector;
+import com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigAuxSettingsFragmentInjector;
+import com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigEquipmentDetectedInfoInjector;
+import com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigThermostatSelectAccessoryTypeV2Fragment_MembersInjector;
+import com.brinono.smart.app.thermostat.hvacSettings.humidity.ReConfigHumiditySettingFragment_MembersInjector;
+import com.brinono.smart.app.thermostat.hvacSettings.wire.InfoEquipmentSelectedFragmentInjector;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenMiniSplitFragment_MembersInjector;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenThermostatSettingFragment_MembersInjector;
 import com.brinono.smart.app.core.weather.ThermostatWeatherAddressNameMembersInjector;
@@ -1644,7 +1677,7 @@ public final class DaggerAppComponent {
       RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
       RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
       RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      MembersInjectorFactory2.injectFactory(instance, ctrlDeviceViewModelFactory());
+      ThermostatChangeWifiControlFragmentInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -3922,8 +3955,8 @@ public final class DaggerAppComponent {
         private MaxScreenDisplayMiniSplitAcFragment injectMaxScreenDisplayMiniSplitAcFragment(MaxScreenDisplayMiniSplitAcFragment instance) {
             AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.appComponentsImpl.dispatchingAndroidInjectorOfObject());
             // Same dependencies as the device display screen, through its own members injector.
-            MaxScreenDisplayMembersInjector.injectDeviceRepository(instance, this.appComponentsImpl.getDeviceRepository());
-            MaxScreenDisplayMembersInjector.injectFactory(instance, this.appComponentsImpl.ctrlDeviceViewModelFactory());
+            MaxScreenDisplayMiniSplitAcFragment_MembersInjector.injectDeviceRepository(instance, this.appComponentsImpl.getDeviceRepository());
+            MaxScreenDisplayMiniSplitAcFragment_MembersInjector.injectFactory(instance, this.appComponentsImpl.ctrlDeviceViewModelFactory());
             return instance;
         }
 
@@ -4479,10 +4512,10 @@ public final class DaggerAppComponent {
      */
     private ZoneSelectFragment injectAddGroupFragment(ZoneSelectFragment instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      AddGroupFragment_MembersInjector.injectGroupDao(instance, (GroupDao) appComponentsImpl.providesGroupDaoProvider.get());
+      AddGroupFragmentMembersInjector.injectGroupDao(instance, (GroupDao) appComponentsImpl.providesGroupDaoProvider.get());
       // Same cast rule as the group DAO: a mismatched binding shows up as ClassCastException only
       // at injection.
-      AddGroupFragment_MembersInjector.injectApplianceDao(instance, (ApplianceDao) appComponentsImpl.providesApplianceDaoProvider.get());
+      AddGroupFragmentMembersInjector.injectApplianceDao(instance, (ApplianceDao) appComponentsImpl.providesApplianceDaoProvider.get());
       return instance;
     }
 
@@ -5756,8 +5789,8 @@ public final class DaggerAppComponent {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // The appliance repository is set before the factory. Keep this order if the fragment's
       // setters depend on each other.
-      FragmentSyncDeviceMembers.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
-      FragmentSyncDeviceMembers.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      FragmentSyncDevice_MembersInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
+      FragmentSyncDevice_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
   }

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class DevAboutSettingsMembersInjector {
+  private DevAboutSettingsMembersInjector() {
+  }
+
+  public static void injectFactory(DevAboutSettingsFragment2 instance, DeviceViewModel.Factory factory) {
+    instance.factory = factory;
+  }
+}

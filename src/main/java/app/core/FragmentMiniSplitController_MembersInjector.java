@@ -1,0 +1,26 @@
+package app.core;
+
+public final class FragmentMiniSplitController_MembersInjector {
+  private FragmentMiniSplitController_MembersInjector() {
+  }
+
+  public static void injectApplianceRepository(MiniSplitControlFragment3 instance, ApplianceRepository applianceRepository) {
+    instance.applianceRepository = applianceRepository;
+  }
+
+  public static void injectCodesRulesRepository(MiniSplitControlFragment3 instance, CodesRulesRepository codesRulesRepository) {
+    instance.codesRulesRepository = codesRulesRepository;
+  }
+
+  public static void injectDeviceRepository(MiniSplitControlFragment3 instance, DeviceRepository deviceRepository) {
+    instance.deviceRepository = deviceRepository;
+  }
+
+  public static void injectFactory(MiniSplitControlFragment3 instance, CtrlDeviceViewModel.Factory factory) {
+    instance.factory = factory;
+  }
+
+  public static void injectScheduleRepository(MiniSplitControlFragment3 instance, ScheduleRepository scheduleRepository) {
+    instance.scheduleRepository = scheduleRepository;
+  }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class MaxScreenDisplayFragment_MembersInjector {
+  private MaxScreenDisplayFragment_MembersInjector() {
+  }
+
+  public static void injectFactory(DisplaySettingsFragment instance, CtrlDeviceViewModel.ViewModelFactory factory) {
+    instance.factory = factory;
+  }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class ThermostatLocationSensingFragment_MembersInjector {
+  private ThermostatLocationSensingFragment_MembersInjector() {
+  }
+
+  public static void injectFactory(LocationSensingFragment instance, DeviceViewModel.Factory factory) {
+    instance.factory = factory;
+  }
+
+  public static void injectLocationDao(LocationSensingFragment instance, LocationDao locationDao) {
+    instance.locationDao = locationDao;
+  }
+}

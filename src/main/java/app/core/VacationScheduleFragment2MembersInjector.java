@@ -1,0 +1,10 @@
+package app.core;
+
+public final class VacationScheduleFragment2MembersInjector {
+  private VacationScheduleFragment2MembersInjector() {
+  }
+
+  public static void injectFactory(VacationScheduleFragment2 instance, DeviceViewModel.Factory factory) {
+    instance.factory = factory;
+  }
+}

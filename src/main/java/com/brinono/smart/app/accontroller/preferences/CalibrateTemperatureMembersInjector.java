@@ -1,0 +1,12 @@
+package com.brinono.smart.app.accontroller.preferences;
+
+import app.core.DeviceViewModel;
+
+public final class CalibrateTemperatureMembersInjector {
+  private CalibrateTemperatureMembersInjector() {
+  }
+
+  public static void injectFactory(CalibrateTemperatureMiniSplitAcFragment instance, DeviceViewModel.Factory factory) {
+    instance.factory = factory;
+  }
+}

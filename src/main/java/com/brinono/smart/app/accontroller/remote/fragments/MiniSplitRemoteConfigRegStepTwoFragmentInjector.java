@@ -1,0 +1,32 @@
+package com.brinono.smart.app.accontroller.remote.fragments;
+
+import app.CodesRulesRepository;
+import app.DeviceRepository;
+import app.GroupDao;
+import app.core.ApplianceManager;
+import app.core.DeviceViewModel;
+
+public final class MiniSplitRemoteConfigRegStepTwoFragmentInjector {
+  private MiniSplitRemoteConfigRegStepTwoFragmentInjector() {
+  }
+
+  public static void injectApplianceRepository(MiniSplitRemoteConfigRegStepTwoFragment instance, ApplianceManager applianceRepository) {
+    instance.applianceRepository = applianceRepository;
+  }
+
+  public static void injectCodesRulesRepository(MiniSplitRemoteConfigRegStepTwoFragment instance, CodesRulesRepository codesRulesRepository) {
+    instance.codesRulesRepository = codesRulesRepository;
+  }
+
+  public static void injectDeviceRepository(MiniSplitRemoteConfigRegStepTwoFragment instance, DeviceRepository deviceRepository) {
+    instance.deviceRepository = deviceRepository;
+  }
+
+  public static void injectFactory(MiniSplitRemoteConfigRegStepTwoFragment instance, DeviceViewModel.Factory factory) {
+    instance.factory = factory;
+  }
+
+  public static void injectGroupDao(MiniSplitRemoteConfigRegStepTwoFragment instance, GroupDao groupDao) {
+    instance.groupDao = groupDao;
+  }
+}

@@ -1,0 +1,12 @@
+package com.brinono.smart.app.thermostat.changewifi;
+
+import app.core.DeviceViewModel;
+
+public final class ConfigWifiLastStepFragmentInjector {
+  private ConfigWifiLastStepFragmentInjector() {
+  }
+
+  public static void injectFactory(ConfigWifiLastStepFragment instance, DeviceViewModel.Factory factory) {
+    instance.factory = factory;
+  }
+}

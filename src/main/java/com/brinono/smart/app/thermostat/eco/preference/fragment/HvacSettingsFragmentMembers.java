@@ -1,0 +1,12 @@
+package com.brinono.smart.app.thermostat.eco.preference.fragment;
+
+import app.core.DeviceViewModel;
+
+public final class HvacSettingsFragmentMembers {
+  private HvacSettingsFragmentMembers() {
+  }
+
+  public static void injectFactory(HvacSettingsFragment instance, DeviceViewModel.Factory factory) {
+    instance.factory = factory;
+  }
+}

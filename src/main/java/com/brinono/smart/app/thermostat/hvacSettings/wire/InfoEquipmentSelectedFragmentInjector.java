@@ -1,0 +1,12 @@
+package com.brinono.smart.app.thermostat.hvacSettings.wire;
+
+import app.core.DeviceViewModel;
+
+public final class InfoEquipmentSelectedFragmentInjector {
+  private InfoEquipmentSelectedFragmentInjector() {
+  }
+
+  public static void injectFactory(InfoEquipmentSelectedFragment instance, DeviceViewModel.Factory factory) {
+    instance.factory = factory;
+  }
+}
