@@ -1557,37 +1557,37 @@ public final class DaggerAppComponent {
         final ApplicationModule applicationModuleParam, final Application applicationParam) {
       // Each get() builds a new factory object instead of handing back a stored one. That is
       // harmless because the factory keeps only the component reference.
-      this.regSelectIndoorTypeOneFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
+      this.regSelectIndoorTypeOneFragmentSubcomponentFactoryProvider = new InstanceProvider<AndroidInjector.Factory>() {
         @Override
         public AndroidInjector.Factory get() {
           return new RegSelectIndoorTypeOneFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.regSelectIndoorTypeTwoFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
+      this.regSelectIndoorTypeTwoFragmentSubcomponentFactoryProvider = new InstanceProvider<AndroidInjector.Factory>() {
         @Override
         public AndroidInjector.Factory get() {
           return new RegSelectIndoorTypeTwoFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.regDevInternetCheckFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
+      this.regDevInternetCheckFragmentSubcomponentFactoryProvider = new InstanceProvider<AndroidInjector.Factory>() {
         @Override
         public AndroidInjector.Factory get() {
           return new RegDevInternetCheckFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.miniSplitPresetTriggerAndActionFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
+      this.miniSplitPresetTriggerAndActionFragmentSubcomponentFactoryProvider = new InstanceProvider<AndroidInjector.Factory>() {
         @Override
         public AndroidInjector.Factory get() {
           return new MiniSplitPresetTriggerAndActionFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.breeziBleTempCalibrateFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
+      this.breeziBleTempCalibrateFragmentSubcomponentFactoryProvider = new InstanceProvider<AndroidInjector.Factory>() {
         @Override
         public AndroidInjector.Factory get() {
           return new BreeziBleTempCalibrateFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.errorCodeCheckFragmentSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
+      this.errorCodeCheckFragmentSubcomponentFactoryProvider = new InstanceProvider<AndroidInjector.Factory>() {
         @Override
         public AndroidInjector.Factory get() {
           return new ErrorCodeCheckFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.miniSplitREmoteConfigSuccessSubcomponentFactoryProvider = new ValueSupplier<AndroidInjector.Factory>() {
+      this.miniSplitREmoteConfigSuccessSubcomponentFactoryProvider = new InstanceProvider<AndroidInjector.Factory>() {
         @Override
         public AndroidInjector.Factory get() {
           return new MiniSplitREmoteConfigSuccessSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
@@ -2990,7 +2990,7 @@ public final class DaggerAppComponent {
    * thermostatConfigWifiFragmentSubcomponentFactoryProvider.
    */
   private static final class ThermostatConfigWifiFragmentSubcomponentFactory
-      implements AndroidInjector.Factory {
+      implements AndroidInjector.Factory<ThermostatConfigWifiFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private ThermostatConfigWifiFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -3009,7 +3009,7 @@ public final class DaggerAppComponent {
    * testEquipListFragmentSubcomponentFactoryProvider.
    */
   private static final class TestEquipListFragmentSubcomponentFactory
-      implements AndroidInjector.Factory {
+      implements AndroidInjector.Factory<TestEquipListFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private TestEquipListFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -3028,7 +3028,7 @@ public final class DaggerAppComponent {
    * lockFragmentSubcomponentFactoryProvider.
    */
   private static final class LockFragmentSubcomponentFactory
-      implements AndroidInjector.Factory {
+      implements AndroidInjector.Factory<LockFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private LockFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -3049,7 +3049,7 @@ public final class DaggerAppComponent {
    * places together.
    */
   private static final class GenericFragmentSubcomponentFactory
-      implements AndroidInjector.Factory {
+      implements AndroidInjector.Factory<ChangeWifiFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private GenericFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -3068,7 +3068,7 @@ public final class DaggerAppComponent {
    * reConfigEquipmentDetectedInfoSubcomponentFactoryProvider.
    */
   private static final class ReConfigEquipmentDetectedInfoSubcomponentFactory
-      implements AndroidInjector.Factory {
+      implements AndroidInjector.Factory<ReConfigEquipmentDetectedInfo> {
     private final AppComponentsImpl appComponentsImpl;
 
     private ReConfigEquipmentDetectedInfoSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -3088,7 +3088,7 @@ public final class DaggerAppComponent {
    */
   private static final class MiniSplitREmoteConfigSuccessSubcomponentFactory
       implements
-          AndroidInjector.Factory {
+          AndroidInjector.Factory<MiniSplitREmoteConfigSuccess> {
     private final AppComponentsImpl appComponentsImpl;
     private MiniSplitREmoteConfigSuccessSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
@@ -3106,7 +3106,7 @@ public final class DaggerAppComponent {
 
   private static final class ErrorCodeCheckFragmentSubcomponentFactory
       implements
-          AndroidInjector.Factory {
+          AndroidInjector.Factory<ErrorCodeCheckFragment> {
     private final AppComponentsImpl appComponentsImpl;
     private ErrorCodeCheckFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
@@ -3124,7 +3124,7 @@ public final class DaggerAppComponent {
 
   private static final class BreeziBleTempCalibrateFragmentSubcomponentFactory
       implements
-          AndroidInjector.Factory {
+          AndroidInjector.Factory<BreeziBleTempCalibrateFragment> {
     private final AppComponentsImpl appComponentsImpl;
     private BreeziBleTempCalibrateFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
@@ -3140,7 +3140,7 @@ public final class DaggerAppComponent {
 
   private static final class MiniSplitPresetTriggerAndActionFragmentSubcomponentFactory
       implements
-          AndroidInjector.Factory {
+          AndroidInjector.Factory<PresetFragment> {
     private final AppComponentsImpl appComponentsImpl;
     private MiniSplitPresetTriggerAndActionFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
@@ -3155,7 +3155,7 @@ public final class DaggerAppComponent {
 
   private static final class RegDevInternetCheckFragmentSubcomponentFactory
       implements
-          AndroidInjector.Factory {
+          AndroidInjector.Factory<RegDevInternetCheckFragment> {
     private final AppComponentsImpl appComponentsImpl;
     private RegDevInternetCheckFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
@@ -3171,7 +3171,7 @@ public final class DaggerAppComponent {
 
   private static final class RegSelectIndoorTypeOneFragmentSubcomponentFactory
       implements
-          AndroidInjector.Factory {
+          AndroidInjector.Factory<RegSelectIndoorTypeOneFragment> {
     private final AppComponentsImpl appComponentsImpl;
     private RegSelectIndoorTypeOneFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
@@ -3187,7 +3187,7 @@ public final class DaggerAppComponent {
 
   private static final class RegSelectIndoorTypeTwoFragmentSubcomponentFactory
       implements
-          AndroidInjector.Factory {
+          AndroidInjector.Factory<RegSelectIndoorTypeTwoFragment> {
     private final AppComponentsImpl appComponentsImpl;
     private RegSelectIndoorTypeTwoFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
@@ -4297,7 +4297,7 @@ public final class DaggerAppComponent {
    * Factory for the registration activity's subcomponent. Its only state is the parent component,
    * so one factory can serve any number of activities.
    */
-  private static final class ActivityUserRegistrationSubcomponentFactory implements  AndroidInjector.Factory {
+  private static final class ActivityUserRegistrationSubcomponentFactory implements  AndroidInjector.Factory<ActivityUserRegistration> {
     private final AppComponentsImpl appComponentsImpl;
 
     private ActivityUserRegistrationSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -4319,7 +4319,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ThermostatWeatherFirstFragment. It keeps only the parent component and pulls
    * every dependency from it at inject time.
    */
-  private static final class ThermostatWeatherFirstFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class ThermostatWeatherFirstFragmentSubcomponentImpl implements  AndroidInjector<ThermostatWeatherFirstFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ThermostatWeatherFirstFragmentSubcomponentImpl thermostatWeatherFirstFragmentSubcomponentImpl = this;
@@ -4354,7 +4354,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ThermostatWeatherAddressNameSubcomponentImpl implements  AndroidInjector {
+  private static final class ThermostatWeatherAddressNameSubcomponentImpl implements  AndroidInjector<ThermostatWeatherAddressName> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ThermostatWeatherAddressNameSubcomponentImpl thermostatWeatherAddressNameSubcomponentImpl = this;
@@ -4386,7 +4386,7 @@ public final class DaggerAppComponent {
    * Follows the plain pattern of the fragment subcomponents below: base injector first, then only
    * the view-model factory from appComponentsImpl.
    */
-  private static final class ReConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class ReConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentImpl implements  AndroidInjector<ReConfigThermostatSelectAccessoryTypeV2Fragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ReConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentImpl reConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentImpl =
@@ -4411,7 +4411,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ReConfigHumiditySettingFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class ReConfigHumiditySettingFragmentSubcomponentImpl implements  AndroidInjector<ReConfigHumiditySettingFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ReConfigHumiditySettingFragmentSubcomponentImpl reConfigHumiditySettingFragmentSubcomponentImpl =
@@ -4436,7 +4436,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class HvacConfigOptionsFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class HvacConfigOptionsFragmentSubcomponentImpl implements  AndroidInjector<HvacConfigOptionsFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final HvacConfigOptionsFragmentSubcomponentImpl hvacConfigOptionsFragmentSubcomponentImpl =
@@ -4466,7 +4466,7 @@ public final class DaggerAppComponent {
    * Gets the group DAO straight from its provider field rather than through an accessor method on
    * appComponentsImpl.
    */
-  private static final class CreateGrpFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class CreateGrpFragmentSubcomponentImpl implements  AndroidInjector<ZoneGroupFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final CreateGrpFragmentSubcomponentImpl createGrpFragmentSubcomponentImpl = this;
@@ -4495,7 +4495,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class AddGroupFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class AddGroupFragmentSubcomponentImpl implements  AndroidInjector<ZoneSelectFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final AddGroupFragmentSubcomponentImpl addGroupFragmentSubcomponentImpl = this;
@@ -4525,7 +4525,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ThermostatDisplayAndBrightnessPlusFragmentSubcomponentImpl implements  ServiceInjector {
+  private static final class ThermostatDisplayAndBrightnessPlusFragmentSubcomponentImpl implements AndroidInjector<ThermostatDisplayAndBrightnessPlusFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ThermostatDisplayAndBrightnessPlusFragmentSubcomponentImpl thermostatDisplayAndBrightnessPlusFragmentSubcomponentImpl =
@@ -4550,7 +4550,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ThermostatDisplayAndBrightnessEcoFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class ThermostatDisplayAndBrightnessEcoFragmentSubcomponentImpl implements  AndroidInjector<ThermostatDisplayAndBrightnessEcoFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ThermostatDisplayAndBrightnessEcoFragmentSubcomponentImpl thermostatDisplayAndBrightnessEcoFragmentSubcomponentImpl =
@@ -4575,7 +4575,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class MotionDetectionFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class MotionDetectionFragmentSubcomponentImpl implements  AndroidInjector<MotionDetectionFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final MotionDetectionFragmentSubcomponentImpl motionDetectionFragmentSubcomponentImpl =
@@ -4599,7 +4599,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class PresetEditV2FragmentSubcomponentImpl implements  ScreenInjector {
+  private static final class PresetEditV2FragmentSubcomponentImpl implements AndroidInjector<PresetEditV2Fragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final PresetEditV2FragmentSubcomponentImpl presetEditV2FragmentSubcomponentImpl = this;
@@ -4622,7 +4622,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TemperatureUnitFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class TemperatureUnitFragmentSubcomponentImpl implements  AndroidInjector<TemperatureUnitFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final TemperatureUnitFragmentSubcomponentImpl temperatureUnitFragmentSubcomponentImpl =
@@ -4646,7 +4646,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class DeviceNameFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class DeviceNameFragmentSubcomponentImpl implements  AndroidInjector<DeviceNameFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final DeviceNameFragmentSubcomponentImpl deviceNameFragmentSubcomponentImpl = this;
@@ -4673,7 +4673,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class AdvancedThresholdOptionsFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class AdvancedThresholdOptionsFragmentSubcomponentImpl implements  AndroidInjector<AdvancedThresholdOptionsFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final AdvancedThresholdOptionsFragmentSubcomponentImpl advancedThresholdOptionsFragmentSubcomponentImpl =
@@ -4698,7 +4698,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class TemperatureCalibrationFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class TemperatureCalibrationFragmentSubcomponentImpl implements  AndroidInjector<TemperatureCalibrationFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final TemperatureCalibrationFragmentSubcomponentImpl temperatureCalibrationFragmentSubcomponentImpl =
@@ -4726,7 +4726,7 @@ public final class DaggerAppComponent {
   /**
    * Registration step that needs the thermostat DAO in addition to the view-model factory.
    */
-  private static final class FragmentRegThermostatStepTwoSubcomponentImpl implements  AndroidInjector {
+  private static final class FragmentRegThermostatStepTwoSubcomponentImpl implements  AndroidInjector<FragmentRegThermostatStepTwo> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final FragmentRegThermostatStepTwoSubcomponentImpl fragmentRegThermostatStepTwoSubcomponentImpl =
@@ -4754,7 +4754,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ThermostatMainFinalFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class ThermostatMainFinalFragmentSubcomponentImpl implements  AndroidInjector<ThermostatMainFinalFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final ThermostatMainFinalFragmentSubcomponentImpl thermostatMainFinalFragmentSubcomponentImpl =
@@ -4782,7 +4782,7 @@ public final class DaggerAppComponent {
   /**
    * Besides the factory, this fragment gets the group DAO from its provider.
    */
-  private static final class DevicePreferencesFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class DevicePreferencesFragmentSubcomponentImpl implements  AndroidInjector<DevicePreferencesFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final DevicePreferencesFragmentSubcomponentImpl devicePreferencesFragmentSubcomponentImpl =
@@ -4811,7 +4811,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class DevAboutSettingsFragmentSubcomponentImpl implements  AndroidInjector {
+  private static final class DevAboutSettingsFragmentSubcomponentImpl implements  AndroidInjector<DevAboutSettingsFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final DevAboutSettingsFragmentSubcomponentImpl devAboutSettingsFragmentSubcomponentImpl =
@@ -4836,7 +4836,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class BaseMainControllerFragmentSubcomponentImpl implements  FragmentInjector {
+  private static final class BaseMainControllerFragmentSubcomponentImpl implements AndroidInjector<BaseAppFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final BaseMainControllerFragmentSubcomponentImpl baseMainControllerFragmentSubcomponentImpl =
@@ -4869,7 +4869,7 @@ public final class DaggerAppComponent {
    * Subcomponent for InfoEquipmentSelectedFragment: dispatching injector, then view-model factory
    * through InfoEquipmentSelectedFragmentInjector.
    */
-  private static final class InfoEquipmentSelectedFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class InfoEquipmentSelectedFragmentSubcomponentImpl implements AndroidInjector<InfoEquipmentSelectedFragment> {
     private final InfoEquipmentSelectedFragmentSubcomponentImpl infoEquipmentSelectedFragmentSubcomponentImpl = this;
 
     /**
@@ -4918,7 +4918,7 @@ public final class DaggerAppComponent {
    * Subcomponent for EquipmentStageControlFragment; the factory goes through
    * EquipmentStageControlFragmentMembersInjector.
    */
-  private static final class EquipmentStageControlFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class EquipmentStageControlFragmentSubcomponentImpl implements AndroidInjector<EquipmentStageControlFragment> {
     private final EquipmentStageControlFragmentSubcomponentImpl equipmentStageControlFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -4947,7 +4947,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ThresholdTypeFragment; the factory goes through
    * ThresholdTypeFragmentMembersInjector.
    */
-  private static final class ThresholdTypeFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class ThresholdTypeFragmentSubcomponentImpl implements AndroidInjector<ThresholdTypeFragment> {
     private final ThresholdTypeFragmentSubcomponentImpl thresholdTypeFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -4975,7 +4975,7 @@ public final class DaggerAppComponent {
    * Subcomponent for the last Wi-Fi configuration step. It sets the dispatching injector and then
    * the view-model factory through ConfigWifiLastStepFragmentInjector.
    */
-  private static final class ConfigWifiLastStepFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class ConfigWifiLastStepFragmentSubcomponentImpl implements AndroidInjector<ConfigWifiLastStepFragment> {
     private final ConfigWifiLastStepFragmentSubcomponentImpl configWifiLastStepFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5003,7 +5003,7 @@ public final class DaggerAppComponent {
   /**
    * Subcomponent for ThermostatConfigWifiFragment; this one sets a single member only.
    */
-  private static final class ThermostatConfigWifiFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class ThermostatConfigWifiFragmentSubcomponentImpl implements AndroidInjector<ThermostatConfigWifiFragment> {
     private final ThermostatConfigWifiFragmentSubcomponentImpl thermostatConfigWifiFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5034,7 +5034,7 @@ public final class DaggerAppComponent {
    * Subcomponent for TestEquipListFragment; dispatching injector, then the view-model factory
    * through TestEquipListFragmentInjector.
    */
-  private static final class TestEquipListFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class TestEquipListFragmentSubcomponentImpl implements AndroidInjector<TestEquipListFragment> {
     private final TestEquipListFragmentSubcomponentImpl testEquipListFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5062,7 +5062,7 @@ public final class DaggerAppComponent {
    * Subcomponent for LockFragment; dispatching injector, then the view-model factory through
    * LockFragmentInjector.
    */
-  private static final class LockFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class LockFragmentSubcomponentImpl implements AndroidInjector<LockFragment> {
     private final LockFragmentSubcomponentImpl lockFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5088,7 +5088,7 @@ public final class DaggerAppComponent {
    * Subcomponent that takes and fills a ChangeWifiFragment, whatever its own name suggests. Its
    * members are set through ThermostatChangeWifiControlFragmentInjector.
    */
-  private static final class ThermostatChangeWifiControlFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class ThermostatChangeWifiControlFragmentSubcomponentImpl implements AndroidInjector<ChangeWifiFragment> {
     private final ThermostatChangeWifiControlFragmentSubcomponentImpl thermostatChangeWifiControlFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5117,7 +5117,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigEquipmentDetectedInfo; dispatching injector, then the view-model
    * factory through ReConfigEquipmentDetectedInfoInjector.
    */
-  private static final class ReConfigEquipmentDetectedInfoSubcomponentImpl implements AndroidInjector {
+  private static final class ReConfigEquipmentDetectedInfoSubcomponentImpl implements AndroidInjector<ReConfigEquipmentDetectedInfo> {
     private final ReConfigEquipmentDetectedInfoSubcomponentImpl reConfigEquipmentDetectedInfoSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5146,7 +5146,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigUnitSettingFragment; the factory goes through
    * ReConfigUnitSettingFragmentMembersInjector.
    */
-  private static final class ReConfigUnitSettingFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class ReConfigUnitSettingFragmentSubcomponentImpl implements AndroidInjector<ReConfigUnitSettingFragment> {
     private final ReConfigUnitSettingFragmentSubcomponentImpl reConfigUnitSettingFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5175,7 +5175,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigAuxSettingsFragment; dispatching injector, then the view-model
    * factory through ReConfigAuxSettingsFragmentInjector.
    */
-  private static final class ReConfigAuxSettingsFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class ReConfigAuxSettingsFragmentSubcomponentImpl implements AndroidInjector<ReConfigAuxSettingsFragment> {
     private final ReConfigAuxSettingsFragmentSubcomponentImpl reConfigAuxSettingsFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5204,7 +5204,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigEquipmentSettingsFragment; dispatching injector, then the view-model
    * factory through ReConfigEquipmentSettingsFragmentInjector.
    */
-  private static final class ReConfigEquipmentSettingsFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class ReConfigEquipmentSettingsFragmentSubcomponentImpl implements AndroidInjector<ReConfigEquipmentSettingsFragment> {
     private final ReConfigEquipmentSettingsFragmentSubcomponentImpl reConfigEquipmentSettingsFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5233,7 +5233,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigPresetSettingFragment; dispatching injector, then the view-model
    * factory through ReConfigPresetSettingFragmentInjector.
    */
-  private static final class ReConfigPresetSettingFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class ReConfigPresetSettingFragmentSubcomponentImpl implements AndroidInjector<ReConfigPresetSettingFragment> {
     private final ReConfigPresetSettingFragmentSubcomponentImpl reConfigPresetSettingFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5262,7 +5262,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ReConfigWireSelectionFragment. Its factory goes through
    * ReConfigWireSelectionInjector, whose name lacks the Fragment suffix the others carry.
    */
-  private static final class ReConfigWireSelectionFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class ReConfigWireSelectionFragmentSubcomponentImpl implements AndroidInjector<ReConfigWireSelectionFragment> {
     private final ReConfigWireSelectionFragmentSubcomponentImpl reConfigWireSelectionFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5293,7 +5293,7 @@ public final class DaggerAppComponent {
    * Subcomponent for TestEquipmentFragment; dispatching injector, then the view-model factory
    * through TestEquipmentFragmentInjector.
    */
-  private static final class TestEquipmentFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class TestEquipmentFragmentSubcomponentImpl implements AndroidInjector<TestEquipmentFragment> {
     private final TestEquipmentFragmentSubcomponentImpl testEquipmentFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5321,7 +5321,7 @@ public final class DaggerAppComponent {
    * Subcomponent that takes and fills a ReConfigEquipmentDialog; its name speaks of a bottom
    * sheet, but the dialog is the type it works on.
    */
-  private static final class EquipmentConfigBottomSheetSubcomponentImpl implements AndroidInjector {
+  private static final class EquipmentConfigBottomSheetSubcomponentImpl implements AndroidInjector<ReConfigEquipmentDialog> {
     private final EquipmentConfigBottomSheetSubcomponentImpl equipmentConfigBottomSheetSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5350,7 +5350,7 @@ public final class DaggerAppComponent {
    * Subcomponent for step five of the BLE and Wi-Fi registration flow; it reaches into the parent
    * for three bindings besides the dispatching injector.
    */
-  private static final class FragmentRegBleWifiStepFiveV2SubcomponentImpl implements AndroidInjector {
+  private static final class FragmentRegBleWifiStepFiveV2SubcomponentImpl implements AndroidInjector<FragmentRegBleWifiStepFiveV2> {
     private final FragmentRegBleWifiStepFiveV2SubcomponentImpl fragmentRegBleWifiStepFiveV2SubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5390,7 +5390,7 @@ public final class DaggerAppComponent {
   /**
    * Subcomponent for the photo step of eco thermostat registration; it sets a single member only.
    */
-  private static final class FragmentRegThermostatEcoTakePictureSubcomponentImpl implements AndroidInjector {
+  private static final class FragmentRegThermostatEcoTakePictureSubcomponentImpl implements AndroidInjector<FragmentRegThermostatEcoTakePicture> {
     private final FragmentRegThermostatEcoTakePictureSubcomponentImpl fragmentRegThermostatEcoTakePictureSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5421,7 +5421,7 @@ public final class DaggerAppComponent {
    * Subcomponent for DateTimeSettingFragment; the factory goes through
    * DateTimeSettingFragmentMembersInjector.
    */
-  private static final class DateTimeSettingFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class DateTimeSettingFragmentSubcomponentImpl implements AndroidInjector<DateTimeSettingFragment> {
     private final DateTimeSettingFragmentSubcomponentImpl dateTimeSettingFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5449,7 +5449,7 @@ public final class DaggerAppComponent {
    * Subcomponent for ResetSettingFragment; the factory goes through
    * ResetSettingFragmentMembersInjector.
    */
-  private static final class ResetSettingFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class ResetSettingFragmentSubcomponentImpl implements AndroidInjector<ResetSettingFragment> {
     private final ResetSettingFragmentSubcomponentImpl resetSettingFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5477,7 +5477,7 @@ public final class DaggerAppComponent {
    * Subcomponent for HeatCoolDeltaFragment; dispatching injector, then the view-model factory
    * through HeatCoolDeltaFragmentInjector.
    */
-  private static final class HeatCoolDeltaFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class HeatCoolDeltaFragmentSubcomponentImpl implements AndroidInjector<HeatCoolDeltaFragment> {
     private final HeatCoolDeltaFragmentSubcomponentImpl heatCoolDeltaFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -5505,7 +5505,7 @@ public final class DaggerAppComponent {
    * Subcomponent for TemperatureDifferenceFragment; dispatching injector, then the view-model
    * factory through TemperatureDifferenceFragmentInjector.
    */
-  private static final class TemperatureDifferenceFragmentSubcomponentImpl implements AndroidInjector {
+  private static final class TemperatureDifferenceFragmentSubcomponentImpl implements AndroidInjector<TemperatureDifferenceFragment> {
     private final TemperatureDifferenceFragmentSubcomponentImpl temperatureDifferenceFragmentSubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -6252,7 +6252,7 @@ public final class DaggerAppComponent {
    * instead of taken ready-made from appComponentsImpl.
    */
   private static final class FragmentSelectDeviceForShareSubcomponentImpl
-      implements Injector3 {
+      implements AndroidInjector<FragmentSelectDeviceForShare> {
     private final FragmentSelectDeviceForShareSubcomponentImpl
         fragmentSelectDeviceForShareSubcomponentImpl = this;
 
@@ -6297,7 +6297,7 @@ public final class DaggerAppComponent {
    * MiniSplitUnitFragment; both the constructor and inject take that type.
    */
   private static final class RegSelectMiniSplitSystemFragmentSubcomponentImpl
-      implements AndroidInjector {
+      implements AndroidInjector<MiniSplitUnitFragment> {
     private final RegSelectMiniSplitSystemFragmentSubcomponentImpl
         regSelectMiniSplitSystemFragmentSubcomponentImpl = this;
 
@@ -6329,7 +6329,7 @@ public final class DaggerAppComponent {
    * injector and the control-device factory.
    */
   private static final class RegSelectIndoorTypeFragmentSubcomponentImpl
-      implements ActivityInjector4 {
+      implements AndroidInjector<ApplianceSetupFragment> {
     private final RegSelectIndoorTypeFragmentSubcomponentImpl
         regSelectIndoorTypeFragmentSubcomponentImpl = this;
 
@@ -6362,7 +6362,7 @@ public final class DaggerAppComponent {
    * is set.
    */
   private static final class ActivityUserRegistrationSubcomponentImpl
-      implements AndroidInjector {
+      implements AndroidInjector<ActivityUserRegistration> {
     private final ActivityUserRegistrationSubcomponentImpl
         activityUserRegistrationSubcomponentImpl = this;
 
@@ -6392,7 +6392,7 @@ public final class DaggerAppComponent {
    * repository directly, besides the view-model factory.
    */
   private static final class ControllerMainFragmentTempSubcomponentImpl
-      implements AndroidInjectorComponent2 {
+      implements AndroidInjector<DeviceControlFragment> {
     private final ControllerMainFragmentTempSubcomponentImpl
         controllerMainFragmentTempSubcomponentImpl = this;
 
@@ -6428,7 +6428,7 @@ public final class DaggerAppComponent {
    * History detail activity: only the dispatching injector is set.
    */
   private static final class CumulativeInnerHistoryActivitySubcomponentImpl
-      implements AndroidInjector {
+      implements AndroidInjector<CumulativeInnerHistoryActivity> {
     private final CumulativeInnerHistoryActivitySubcomponentImpl
         cumulativeInnerHistoryActivitySubcomponentImpl = this;
 
@@ -6458,7 +6458,7 @@ public final class DaggerAppComponent {
    * Cumulative history activity: only the dispatching injector is set, as with the detail screen.
    */
   private static final class CumulativeHistoryActivitySubcomponentImpl
-      implements Injector4 {
+      implements AndroidInjector<CumulativeHistoryActivity> {
     private final CumulativeHistoryActivitySubcomponentImpl
         cumulativeHistoryActivitySubcomponentImpl = this;
 
@@ -6486,7 +6486,7 @@ public final class DaggerAppComponent {
   /**
    * Fills StartActivity with the dispatching injector, app preferences and the rating repository.
    */
-  private static final class StartActivitySubcomponentImpl implements AppComponent2 {
+  private static final class StartActivitySubcomponentImpl implements AndroidInjector<StartActivity> {
     private final StartActivitySubcomponentImpl startActivitySubcomponentImpl = this;
 
     private final AppComponentsImpl appComponentsImpl;
@@ -6521,7 +6521,7 @@ public final class DaggerAppComponent {
    * HomeActivity has the widest set of dependencies: repositories, DAOs, a network mapper and the
    * control-device factory.
    */
-  private static final class HomeActivitySubcomponentImpl implements AndroidInjector {
+  private static final class HomeActivitySubcomponentImpl implements AndroidInjector<HomeActivity> {
     private final HomeActivitySubcomponentImpl homeActivitySubcomponentImpl =
         this;
 
@@ -6590,7 +6590,7 @@ public final class DaggerAppComponent {
    * MiniSplitPresetTriggerAndActionFragmentSubcomponentImpl.
    */
   private static final class PresetFragmentSubcomponentFactory
-      implements AndroidInjector.Factory {
+      implements AndroidInjector.Factory<PresetFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private PresetFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -6614,7 +6614,7 @@ public final class DaggerAppComponent {
    * arguments.
    */
   private static final class GenerateAcString2SubcomponentFactory
-      implements AndroidInjector.Factory {
+      implements AndroidInjector.Factory<AcStringGenerator> {
     private final AppComponentsImpl appComponentsImpl;
 
     private GenerateAcString2SubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -6634,7 +6634,7 @@ public final class DaggerAppComponent {
    * Creates the preset-setting registration subcomponent.
    */
   private static final class RegMiniSplitPresetSettingFragmentSubcomponentFactory
-      implements AndroidInjector.Factory {
+      implements AndroidInjector.Factory<RegMiniSplitPresetSettingFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private RegMiniSplitPresetSettingFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -6677,7 +6677,7 @@ public final class DaggerAppComponent {
   }
 
   private static final class MiniSplitChangeApplianceManuallySubcomponentFactory
-      implements AndroidInjector.Factory {
+      implements AndroidInjector.Factory<MiniSplitChangeApplianceManually> {
     private final AppComponentsImpl appComponentsImpl;
 
     private MiniSplitChangeApplianceManuallySubcomponentFactory(
@@ -6723,7 +6723,7 @@ public final class DaggerAppComponent {
    * as in the other factories.
    */
   private static final class MiniSplitRemoteConfigRegStepOneSubcomponentFactory
-      implements AndroidInjector.Factory {
+      implements AndroidInjector.Factory<MiniSplitRemoteConfigRegStepOneFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private MiniSplitRemoteConfigRegStepOneSubcomponentFactory(
@@ -6822,7 +6822,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public InjectorComponent3 create(PreferencesControlFragment fragment) {
+    public AndroidInjector create(PreferencesControlFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       // PreferencesControlFragment is paired with
       // DevicePreferencesControlMiniSplitFragmentSubcomponentImpl. The subcomponent's inject also
@@ -6866,7 +6866,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public FragmentInjector2 create(TemperatureUnitMiniSplitAcFragment fragment) {
+    public AndroidInjector create(TemperatureUnitMiniSplitAcFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new TemperatureUnitMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -6923,7 +6923,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public FragmentInjector3 create(DeviceNameV2MiniSplitAcFragment fragment) {
+    public AndroidInjector create(DeviceNameV2MiniSplitAcFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new DeviceNameV2MiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -6963,7 +6963,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public InjectorSubcomponent create(MultiZoneSelectDeviceFragment fragment) {
+    public AndroidInjector create(MultiZoneSelectDeviceFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new MultiZoneSelectDeviceFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -6984,7 +6984,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public InjectorComponent create(MiniSplitRegisterDeviceFragment fragment) {
+    public AndroidInjector create(MiniSplitRegisterDeviceFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new MiniSplitRegisterDeviceFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -7006,7 +7006,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public ThermostatInjector create(MiniSplitTcpDeviceNameFragment fragment) {
+    public AndroidInjector create(MiniSplitTcpDeviceNameFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new MiniSplitTcpDeviceNameFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -7028,7 +7028,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public ActivityInjector create(FragmentAddressByPro fragment) {
+    public AndroidInjector create(FragmentAddressByPro fragment) {
       Preconditions5.checkNotNull(fragment);
       return new FragmentAddressByProSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -7121,7 +7121,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public ActivityInjector2 create(FragmentCustomerConsent fragment) {
+    public AndroidInjector create(FragmentCustomerConsent fragment) {
       Preconditions5.checkNotNull(fragment);
       return new FragmentCustomerConsentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -7142,7 +7142,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public FragmentSubcomponent create(DevAboutSettingsFragment fragment) {
+    public AndroidInjector create(DevAboutSettingsFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new DevAboutSettingsFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -7167,7 +7167,7 @@ public final class DaggerAppComponent {
      * The key type is BaseAppFragment, so any subclass passes the cast in create(Object) and gets
      * a BaseMainControllerFragmentSubcomponentImpl.
      */
-    public FragmentInjector create(BaseAppFragment fragment) {
+    public AndroidInjector create(BaseAppFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new BaseMainControllerFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -7206,7 +7206,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public ComponentInjector2 create(ThermostatWeatherFirstFragment fragment) {
+    public AndroidInjector create(ThermostatWeatherFirstFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new ThermostatWeatherFirstFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -7232,7 +7232,7 @@ public final class DaggerAppComponent {
      * subcomponent names do not line up here, so find pairings by the fragment type taken in
      * create.
      */
-    public AndroidInjectorBinding create(ZoneGroupFragment fragment) {
+    public AndroidInjector create(ZoneGroupFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new CreateGrpFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -7257,7 +7257,7 @@ public final class DaggerAppComponent {
      * A ZoneSelectFragment produces an AddGroupFragmentSubcomponentImpl, whatever the builder's
      * name suggests.
      */
-    public Injector5 create(ZoneSelectFragment fragment) {
+    public AndroidInjector create(ZoneSelectFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new AddGroupFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -7278,7 +7278,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public ScreenInjector3 create(ThermostatMainFinalFragment fragment) {
+    public AndroidInjector create(ThermostatMainFinalFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new ThermostatMainFinalFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -7317,7 +7317,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public AndroidInjectorComponent create(ReConfigHumiditySettingFragment fragment) {
+    public AndroidInjector create(ReConfigHumiditySettingFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new ReConfigHumiditySettingFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -7359,7 +7359,7 @@ public final class DaggerAppComponent {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public ComponentInjector6 create(FragmentRegThermostatStepTwo fragment) {
+    public AndroidInjector create(FragmentRegThermostatStepTwo fragment) {
       Preconditions5.checkNotNull(fragment);
       return new FragmentRegThermostatStepTwoSubcomponentImpl(appComponentsImpl, fragment);
     }
