@@ -303,7 +303,7 @@ public final class DaggerAppComponent {
 
   /**
    * Serves EdgeComfyCreateFragment. The class name drops "Fragment", and so does the
-   * EdgeComfyCreateSubcomponentImpl it builds.
+   * EdgeComfyCreateFragmentSubcomponentImpl it builds.
    */
   private static final class EdgeComfyCreateSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
@@ -319,13 +319,13 @@ public final class DaggerAppComponent {
 
     public AndroidInjector create(EdgeComfyCreateFragment fragment) {
       Preconditions5.checkNotNull(fragment);
-      return new EdgeComfyCreateSubcomponentImpl(appComponentsImpl, fragment);
+      return new EdgeComfyCreateFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
 
   /**
    * Serves EdgeComfyListFragment. The class name drops "Fragment", and so does the
-   * EdgeComfyListSubcomponentImpl it builds.
+   * EdgeComfyListFragmentSubcomponentImpl it builds.
    */
   private static final class EdgeComfyListSubcomponentFactory implements AndroidInjector.Factory {
     private final AppComponentsImpl appComponentsImpl;
@@ -341,7 +341,7 @@ public final class DaggerAppComponent {
 
     public AndroidInjector create(EdgeComfyListFragment fragment) {
       Preconditions5.checkNotNull(fragment);
-      return new EdgeComfyListSubcomponentImpl(appComponentsImpl, fragment);
+      return new EdgeComfyListFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
 
@@ -3059,7 +3059,7 @@ public final class DaggerAppComponent {
     @Override
     public AndroidInjector create(ChangeWifiFragment builder) {
       Preconditions5.checkNotNull(builder);
-      return new GenericFragmentSubcomponentImpl(appComponentsImpl, builder);
+      return new ThermostatChangeWifiControlFragmentSubcomponentImpl(appComponentsImpl, builder);
     }
   }
 
@@ -7367,6 +7367,566 @@ public final class DaggerAppComponent {
     @Override
     public AndroidInjector create(Object instance) {
       return this.create((FragmentRegThermostatStepTwo) instance);
+    }
+  }
+
+  private static final class ControllerMainFragmentTempSubcomponentFactory implements AndroidInjector.Factory<DeviceControlFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ControllerMainFragmentTempSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(DeviceControlFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ControllerMainFragmentTempSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class CreateScheduleFragmentSubcomponentFactory implements AndroidInjector.Factory<ScheduleEditFragment3> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private CreateScheduleFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ScheduleEditFragment3 instance) {
+      Preconditions5.checkNotNull(instance);
+      return new EdgeCreateScheduleFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class CumulativeHistorySubcomponentFactory implements AndroidInjector.Factory<CumulativeHistoryActivity> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private CumulativeHistorySubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(CumulativeHistoryActivity instance) {
+      Preconditions5.checkNotNull(instance);
+      return new CumulativeHistoryActivitySubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class CumulativeInnerHistorySubcomponentFactory implements AndroidInjector.Factory<CumulativeInnerHistoryActivity> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private CumulativeInnerHistorySubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(CumulativeInnerHistoryActivity instance) {
+      Preconditions5.checkNotNull(instance);
+      return new CumulativeInnerHistoryActivitySubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class EdgeChooseSettingFragmentSubcomponentFactory implements AndroidInjector.Factory<AcSettingsFragment2> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private EdgeChooseSettingFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(AcSettingsFragment2 instance) {
+      Preconditions5.checkNotNull(instance);
+      return new EdgeChooseSettingFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class EdgeDeviceDateAndTimeFragmentSubcomponentFactory implements AndroidInjector.Factory<EdgeDeviceDateAndTimeFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private EdgeDeviceDateAndTimeFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(EdgeDeviceDateAndTimeFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new EdgeDeviceDateAndTimeFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class EdgeDeviceDisplayBrightnessFragmentSubcomponentFactory implements AndroidInjector.Factory<EdgeDeviceDisplayBrightnessFragmentCopy> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private EdgeDeviceDisplayBrightnessFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(EdgeDeviceDisplayBrightnessFragmentCopy instance) {
+      Preconditions5.checkNotNull(instance);
+      return new EdgeDeviceDisplayBrightnessFragmentCopySubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class EdgeDeviceMotionDetectionFragmentSubcomponentFactory implements AndroidInjector.Factory<EdgeDeviceMotionDetectionFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private EdgeDeviceMotionDetectionFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(EdgeDeviceMotionDetectionFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new EdgeDeviceMotionDetectionFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class EdgeDeviceNameV2FragmentSubcomponentFactory implements AndroidInjector.Factory<EdgeDeviceNameV2Fragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private EdgeDeviceNameV2FragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(EdgeDeviceNameV2Fragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new EdgeDeviceNameV2FragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class EdgeDevicePreferencesScreenFragmentSubcomponentFactory implements AndroidInjector.Factory<EdgeDevicePreferencesScreenFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private EdgeDevicePreferencesScreenFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(EdgeDevicePreferencesScreenFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new EdgeDevicePreferencesScreenFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class EdgeDeviceScreenLockFragmentSubcomponentFactory implements AndroidInjector.Factory<EdgeDeviceScreenLockFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private EdgeDeviceScreenLockFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(EdgeDeviceScreenLockFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new EdgeDeviceScreenLockFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class EdgeScheduleListFragmentSubcomponentFactory implements AndroidInjector.Factory<ScheduleFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private EdgeScheduleListFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ScheduleFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new EdgeScheduleListFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class FragmentSelectDeviceForShareSubcomponentFactory implements AndroidInjector.Factory<FragmentSelectDeviceForShare> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private FragmentSelectDeviceForShareSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(FragmentSelectDeviceForShare instance) {
+      Preconditions5.checkNotNull(instance);
+      return new FragmentSelectDeviceForShareSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class GeoFencingMiniSplitFragmentSubcomponentFactory implements AndroidInjector.Factory<GeoFencingScreenMiniSplitFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private GeoFencingMiniSplitFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(GeoFencingScreenMiniSplitFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new GeoFencingMiniSplitFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class GeoFencingThermostatSettingFragmentSubcomponentFactory implements AndroidInjector.Factory<GeoFencingScreenThermostatSettingFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private GeoFencingThermostatSettingFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(GeoFencingScreenThermostatSettingFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new GeoFencingThermostatSettingFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class HeatCoolDeltaFragmentSubcomponentFactory implements AndroidInjector.Factory<HeatCoolDeltaFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private HeatCoolDeltaFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(HeatCoolDeltaFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new HeatCoolDeltaFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class HomeActivitySubcomponentFactory implements AndroidInjector.Factory<HomeActivity> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private HomeActivitySubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(HomeActivity instance) {
+      Preconditions5.checkNotNull(instance);
+      return new HomeActivitySubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class HvacSettingsFragmentSubcomponentFactory implements AndroidInjector.Factory<HvacSettingsFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private HvacSettingsFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(HvacSettingsFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new HvacSettingsFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class InfoEquipmentSelectedFragmentSubcomponentFactory implements AndroidInjector.Factory<InfoEquipmentSelectedFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private InfoEquipmentSelectedFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(InfoEquipmentSelectedFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new InfoEquipmentSelectedFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class MiniSplitPresetEditFragmentSubcomponentFactory implements AndroidInjector.Factory<MiniSplitPresetEditFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private MiniSplitPresetEditFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(MiniSplitPresetEditFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new MiniSplitPresetEditFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class MotionDetectionFragmentSubcomponentFactory implements AndroidInjector.Factory<MotionDetectionFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private MotionDetectionFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(MotionDetectionFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new MotionDetectionFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class PresetEditV2FragmentSubcomponentFactory implements AndroidInjector.Factory<PresetEditV2Fragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private PresetEditV2FragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(PresetEditV2Fragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new PresetEditV2FragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class PresetSubcomponentFactory implements AndroidInjector.Factory<BreezMaxPresetFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private PresetSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(BreezMaxPresetFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new MaxPresetFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ReConfigAuxSettingsSubcomponentFactory implements AndroidInjector.Factory<ReConfigAuxSettingsFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ReConfigAuxSettingsSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ReConfigAuxSettingsFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ReConfigAuxSettingsFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ReConfigEquipmentSettingsSubcomponentFactory implements AndroidInjector.Factory<ReConfigEquipmentSettingsFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ReConfigEquipmentSettingsSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ReConfigEquipmentSettingsFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ReConfigEquipmentSettingsFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ReConfigPresetSettingSubcomponentFactory implements AndroidInjector.Factory<ReConfigPresetSettingFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ReConfigPresetSettingSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ReConfigPresetSettingFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ReConfigPresetSettingFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ReConfigUnitSettingSubcomponentFactory implements AndroidInjector.Factory<ReConfigUnitSettingFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ReConfigUnitSettingSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ReConfigUnitSettingFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ReConfigUnitSettingFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ReConfigWireSelectionSubcomponentFactory implements AndroidInjector.Factory<ReConfigWireSelectionFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ReConfigWireSelectionSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ReConfigWireSelectionFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ReConfigWireSelectionFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class RegSelectIndoorTypeFragmentSubcomponentFactory implements AndroidInjector.Factory<ApplianceSetupFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private RegSelectIndoorTypeFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ApplianceSetupFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new RegSelectIndoorTypeFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class RegSelectMiniSplitSystemFragmentSubcomponentFactory implements AndroidInjector.Factory<MiniSplitUnitFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private RegSelectMiniSplitSystemFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(MiniSplitUnitFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new RegSelectMiniSplitSystemFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ResetSettingFragmentSubcomponentFactory implements AndroidInjector.Factory<ResetSettingFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ResetSettingFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ResetSettingFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ResetSettingFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class StartActivitySubcomponentFactory implements AndroidInjector.Factory<StartActivity> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private StartActivitySubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(StartActivity instance) {
+      Preconditions5.checkNotNull(instance);
+      return new StartActivitySubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class TemperatureCalibrationFragmentSubcomponentFactory implements AndroidInjector.Factory<TemperatureCalibrationFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private TemperatureCalibrationFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(TemperatureCalibrationFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new TemperatureCalibrationFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class TemperatureDifferenceFragmentSubcomponentFactory implements AndroidInjector.Factory<TemperatureDifferenceFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private TemperatureDifferenceFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(TemperatureDifferenceFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new TemperatureDifferenceFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class TemperatureUnitFragmentSubcomponentFactory implements AndroidInjector.Factory<TemperatureUnitFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private TemperatureUnitFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(TemperatureUnitFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new TemperatureUnitFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class TestEquipmentFragmentSubcomponentFactory implements AndroidInjector.Factory<TestEquipmentFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private TestEquipmentFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(TestEquipmentFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new TestEquipmentFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ThermostatDisplayAndBrightnessEcoSubcomponentFactory implements AndroidInjector.Factory<ThermostatDisplayAndBrightnessEcoFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ThermostatDisplayAndBrightnessEcoSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ThermostatDisplayAndBrightnessEcoFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ThermostatDisplayAndBrightnessEcoFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ThermostatDisplayAndBrightnessPlusSubcomponentFactory implements AndroidInjector.Factory<ThermostatDisplayAndBrightnessPlusFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ThermostatDisplayAndBrightnessPlusSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ThermostatDisplayAndBrightnessPlusFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ThermostatDisplayAndBrightnessPlusFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ThresholdSettingsFragmentSubcomponentFactory implements AndroidInjector.Factory<ThresholdSettingsFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ThresholdSettingsFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ThresholdSettingsFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ThresholdSettingsFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ThresholdTypeFragmentSubcomponentFactory implements AndroidInjector.Factory<ThresholdTypeFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ThresholdTypeFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ThresholdTypeFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ThresholdTypeFragmentSubcomponentImpl(appComponentsImpl, instance);
     }
   }
 }
