@@ -7929,4 +7929,144 @@ public final class DaggerAppComponent {
       return new ThresholdTypeFragmentSubcomponentImpl(appComponentsImpl, instance);
     }
   }
+
+  private static final class AdvancedThresholdOptionsSubcomponentFactory implements AndroidInjector.Factory<AdvancedThresholdOptionsFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private AdvancedThresholdOptionsSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(AdvancedThresholdOptionsFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new AdvancedThresholdOptionsFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ChangeAcSettingActionFragmentSubcomponentFactory implements AndroidInjector.Factory<MiniSplitSettingsFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ChangeAcSettingActionFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(MiniSplitSettingsFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ChangeAcSettingActionFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ConfigWifiLastStepFragmentSubcomponentFactory implements AndroidInjector.Factory<ConfigWifiLastStepFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ConfigWifiLastStepFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ConfigWifiLastStepFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new ConfigWifiLastStepFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class DateTimeSettingFragmentSubcomponentFactory implements AndroidInjector.Factory<DateTimeSettingFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private DateTimeSettingFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(DateTimeSettingFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new DateTimeSettingFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class DeviceNameFragmentSubcomponentFactory implements AndroidInjector.Factory<DeviceNameFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private DeviceNameFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(DeviceNameFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new DeviceNameFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class DevicePreferencesFragmentSubcomponentFactory implements AndroidInjector.Factory<DevicePreferencesFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private DevicePreferencesFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(DevicePreferencesFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new DevicePreferencesFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class EquipmentStageControlFragmentSubcomponentFactory implements AndroidInjector.Factory<EquipmentStageControlFragment> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private EquipmentStageControlFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(EquipmentStageControlFragment instance) {
+      Preconditions5.checkNotNull(instance);
+      return new EquipmentStageControlFragmentSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class FragmentRegBleWifiStepFiveV2SubcomponentFactory implements AndroidInjector.Factory<FragmentRegBleWifiStepFiveV2> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private FragmentRegBleWifiStepFiveV2SubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(FragmentRegBleWifiStepFiveV2 instance) {
+      Preconditions5.checkNotNull(instance);
+      return new FragmentRegBleWifiStepFiveV2SubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class FragmentRegThermostatEcoTakePictureSubcomponentFactory implements AndroidInjector.Factory<FragmentRegThermostatEcoTakePicture> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private FragmentRegThermostatEcoTakePictureSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(FragmentRegThermostatEcoTakePicture instance) {
+      Preconditions5.checkNotNull(instance);
+      return new FragmentRegThermostatEcoTakePictureSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
+
+  private static final class ConfigSubcomponentFactory implements AndroidInjector.Factory<ReConfigEquipmentDialog> {
+    private final AppComponentsImpl appComponentsImpl;
+
+    private ConfigSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
+      this.appComponentsImpl = appComponentsImpl;
+    }
+
+    @Override
+    public AndroidInjector create(ReConfigEquipmentDialog instance) {
+      Preconditions5.checkNotNull(instance);
+      return new EquipmentConfigBottomSheetSubcomponentImpl(appComponentsImpl, instance);
+    }
+  }
 }
