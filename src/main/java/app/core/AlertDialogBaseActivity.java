@@ -6,7 +6,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 
 /**
- * Each activity keeps one AppAlertBuilder and routes all of its alerts through it.
+ * Each activity keeps one AlertDialogHelper3 and routes all of its alerts through it.
  */
 public abstract class AlertDialogBaseActivity extends BaseInjectingActivity {
 
@@ -14,7 +14,7 @@ public abstract class AlertDialogBaseActivity extends BaseInjectingActivity {
     /**
      * Created lazily by the first show call and reused afterwards. It stays null until then.
      */
-    private AppAlertBuilder appAlertBuilders;
+    private AlertDialogHelper3 appAlertBuilders;
 
 
     /**
@@ -30,30 +30,30 @@ public abstract class AlertDialogBaseActivity extends BaseInjectingActivity {
         // Closes the builder's current dialog before opening the next one, so alerts replace each
         // other instead of stacking.
         dismissAlertDialog();
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showAlertWithMsgAndBtnTitle(this, title, message, buttonTitle);
     }
 
     public void showAlertWithMsgAndBtnTitle(String message, String buttonTitle) {
         dismissAlertDialog();
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showAlertWithMsgAndBtnTitle(this, message, buttonTitle);
     }
 
 
 
     public void showAlertWithMsgUsingContinueBtn(String title, String message, String buttonTitle, EnumAppAlertAction actionCode,
-                                                 AlertDialogListener listener) {
+                                                 AppAlertDisplay listener) {
         dismissAlertDialog();
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showAlertWithMsgUsingContinueBtn(this, title, message, buttonTitle, actionCode, listener);
 
     }
 
     public void showAlertWithMsgUsingContinueBtn(String message, String buttonTitle, EnumAppAlertAction actionCode,
-                                                  AlertDialogListener listener) {
+                                                  AppAlertDisplay listener) {
         dismissAlertDialog();
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showAlertWithMsgUsingContinueBtn(this, message, buttonTitle, actionCode, listener);
 
     }
@@ -63,7 +63,7 @@ public abstract class AlertDialogBaseActivity extends BaseInjectingActivity {
     public void showErrorAppDialogWithSingleBtn(String title, String message) {
 
         dismissAlertDialog();
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showMsgWithOkButtonMessage(this, title, message);
 
     }
@@ -71,7 +71,7 @@ public abstract class AlertDialogBaseActivity extends BaseInjectingActivity {
     public void showErrorAppDialogWithSingleBtn(String title, String message, String buttonTitle,
                                                 EnumAppAlertAction actionCode) {
         dismissAlertDialog();
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showMsgWithOkButtonMessage(this, title);
 
     }
@@ -80,16 +80,16 @@ public abstract class AlertDialogBaseActivity extends BaseInjectingActivity {
      * The dialog uses the passed context, not this activity. This path does not dismiss the
      * current dialog first.
      */
-    public void showAppDialogWithEdtField(Context context, String title, String message, String positiveButtonTitle, String negativeButton, String neutralButton, EnumAppAlertAction actionCode, AlertDialogListener listener) {
+    public void showAppDialogWithEdtField(Context context, String title, String message, String positiveButtonTitle, String negativeButton, String neutralButton, EnumAppAlertAction actionCode, AppAlertDisplay listener) {
 
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showAlertDialogWithAskNameField(context, title, message, positiveButtonTitle, negativeButton, neutralButton, actionCode, listener);
 
     }
 
-    public void showAppDialogWithEdtField(Context context, String title, String message, String positiveButtonTitle, String negativeButton, String hint, String neutralButton, EnumAppAlertAction actionCode, AlertDialogListener listener) {
+    public void showAppDialogWithEdtField(Context context, String title, String message, String positiveButtonTitle, String negativeButton, String hint, String neutralButton, EnumAppAlertAction actionCode, AppAlertDisplay listener) {
 
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showAlertDialogWithAskNameField(context, title, message, positiveButtonTitle, negativeButton, hint, neutralButton, actionCode, listener);
 
     }
@@ -98,10 +98,10 @@ public abstract class AlertDialogBaseActivity extends BaseInjectingActivity {
      * The message comes before the title here, which is the reverse of the other methods. Callers
      * must pass them in this order.
      */
-    public void showConfirmationDialogWithTwoButton(Context context, String message, String title, String yesBtnText, String noBtnText, EnumAppAlertAction actionCode, AlertDialogListener listener) {
+    public void showConfirmationDialogWithTwoButton(Context context, String message, String title, String yesBtnText, String noBtnText, EnumAppAlertAction actionCode, AppAlertDisplay listener) {
 
         dismissAlertDialog();
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showConfirmationDialogWithTwoButton(context, message, title, yesBtnText, noBtnText, actionCode, listener);
 
     }
@@ -109,9 +109,9 @@ public abstract class AlertDialogBaseActivity extends BaseInjectingActivity {
     public void showAppDialogWithEdtFieldUsingTitle(Context context, String title, String message, String
             positiveButtonTitle,
                                                     String negativeButton, String hint, String neutralButton,
-                                                    EnumAppAlertAction actionCode, AlertDialogListener listener) {
+                                                    EnumAppAlertAction actionCode, AppAlertDisplay listener) {
 
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showAppDialogWithEdtFieldUsingTitle(context, title, message, positiveButtonTitle, negativeButton, hint, neutralButton, actionCode, listener);
 
     }
@@ -123,14 +123,14 @@ public abstract class AlertDialogBaseActivity extends BaseInjectingActivity {
      */
     public void showMqttConnectionError(Context context){
         dismissAlertDialog();
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showMsgWithOkButtonMessage(this, context.getString(R.string.error),context.getString(R.string.error_internet));
     }
 
 
     public void showNetworkError(){
         dismissAlertDialog();
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showMsgWithOkButtonMessage(this, getString(R.string.error), getString(R.string.error_internet));
     }
 
@@ -140,7 +140,7 @@ public abstract class AlertDialogBaseActivity extends BaseInjectingActivity {
     public void showOfflineMsg(){
 
         dismissAlertDialog();
-        if (appAlertBuilders == null) appAlertBuilders = new AppAlertBuilder();
+        if (appAlertBuilders == null) appAlertBuilders = new AlertDialogHelper3();
         appAlertBuilders.showMsgWithOkButtonMessage(this, getString(R.string.device_offline),
                 getString(R.string.error_internet));
     }

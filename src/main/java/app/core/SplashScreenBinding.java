@@ -4,14 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brinono.app.cielohome.R;
 
 /**
  * Binding for the splash screen. Its only bound child is the included content_splash binding.
  */
-public class SplashScreenBinding extends SplashScreenBindingBase {
+public class SplashScreenBinding extends SplashLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -15,7 +15,6 @@ import app.core.ImageLoader;
 import app.core.ImageLoaderConfiguration;
 import app.core.JsonConverter;
 import app.core.LocaleUtils;
-import app.core.LocalBroadcaster;
 import app.core.MqttConnectionManager;
 import app.core.SharedAppPreferences;
 
@@ -28,6 +27,8 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.client.Callback;
@@ -397,7 +398,7 @@ public class AppController extends BaseApplication implements Application.Activi
     }
 
     public void sendBroadCastToSubscriber() {
-        LocalBroadcaster.getInstance(getApplicationContext()).sendBroadcast(new Intent("event_ble_connection_status"));
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("event_ble_connection_status"));
     }
 
     @Override
@@ -406,7 +407,7 @@ public class AppController extends BaseApplication implements Application.Activi
         mqttIntent.putExtra("mqtt-type", mqttType);
         // The varargs arrive as a String[] extra, so receivers must read it as a string array.
         mqttIntent.putExtra("mqtt-msg", tempBleActiveStatus);
-        LocalBroadcaster.getInstance(getApplicationContext()).sendBroadcast(mqttIntent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(mqttIntent);
     }
 
     public void setAddCieloDeviceM(AddDeviceItem addCieloDeviceM) {

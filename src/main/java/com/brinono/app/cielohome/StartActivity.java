@@ -1,28 +1,23 @@
 package com.brinono.app.cielohome;
 
-import app.core.ActivityLauncher;
 import app.core.AlertDialogBaseActivity;
-import app.core.AlertDialogListener;
+import app.core.AppAlertDisplay;
 import app.core.AppConstants;
 import app.core.AppUtils;
 import app.core.BuildInfo;
-import app.core.ColorUtils;
 import app.core.DeviceAvailabilityChecker;
 import app.core.FileStorage;
 import app.core.LocaleUtils;
-import app.core.LocalBroadcaster;
 import app.core.LoginType;
 import app.core.MqttConnectionManager;
 import app.core.MqttReconnectReceiver;
 import app.core.NetworkClient;
 import app.core.NetworkReqType;
-import app.core.PermissionRequestContract;
 import app.core.RatingAction;
 import app.core.RatingManager;
 import app.core.RecordUpdateListener;
 import app.core.SharedAppPreferences;
 import app.core.SplashLayoutBinding;
-import app.core.TransitionOptions;
 import app.core.WidgetPreferences;
 
 import android.Manifest;
@@ -44,7 +39,12 @@ import android.view.Window;
 import android.view.animation.AnticipateInterpolator;
 import android.view.animation.BounceInterpolator;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
@@ -74,8 +74,8 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
     private int isFromLink = 0;
     private NetworkClient networkClient;
     private MqttReconnectReceiver mqttBroadcastReceiver;
-    private LocalBroadcaster localBroadcastManager;
-    private ActivityLauncher notificationPermissions;
+    private LocalBroadcastManager localBroadcastManager;
+    private ActivityResultLauncher<String> notificationPermissions;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -91,7 +91,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
         clearNotificationsIfNeeded();
         layoutBindng = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         networkClient = new NetworkClient(this.getApplicationContext(), this);
-        localBroadcastManager = LocalBroadcaster.getInstance(this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
         mqttBroadcastReceiver = new MqttReconnectReceiver();
         IntentFilter filter = new IntentFilter("event_reconnect_mqtt_server");
         // Paired with the unregister call in onDestroy.
@@ -264,7 +264,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
     }
 
     private void notificationPermissionRegister() {
-        notificationPermissions = registerForActivityResult(new PermissionRequestContract(), (isGranted) -> {
+        notificationPermissions = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (isGranted) -> {
             // Runs whether the permission is granted or denied, so the sign-in flow always
             // continues once the prompt closes.
             new Handler().postDelayed(StartActivity.this, 1400);
@@ -273,7 +273,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
 
     private void reconnectMqtt() {
         final Intent intent = new Intent("event_reconnect_mqtt_server");
-        LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -393,14 +393,14 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                TransitionOptions options = TransitionOptions.makeSceneTransitionAnimation(
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         StartActivity.this,
                         layoutBindng.innerContent.imgCieloLogo,
                         "imageLogo");
                 Intent intent = new Intent(StartActivity.this, ActivityUserRegistration.class);
                 intent.putExtra("uid", paramValue1);
                 intent.putExtra("deepLinkingType", deepLinkingType);
-                ColorUtils.startActivity(StartActivity.this, intent, options.toBundle());
+                ContextCompat.startActivity(StartActivity.this, intent, options.toBundle());
                 // Keeps this activity alive until the shared-element transition ends, instead of
                 // finishing immediately.
                 finishAfterTransition();
@@ -428,7 +428,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
     private void showUpgradeDialog() {
         showAlertWithMsgUsingContinueBtn(getResources().getString(R.string.upgrade_title),
                 AppUtils.getMsgAccordingToDev(null, getResources().getString(R.string.upgrade_message)), getResources().getString(R.string.upgrade), EnumAppAlertAction.OPEN_PLAY_STORE_LINK,
-                new AlertDialogListener() {
+                new AppAlertDisplay() {
                     @Override
                     public <T> void dismissWithContinueButton(T object, EnumAppAlertAction enumAppAlertAction, String... args) {
                         if (EnumAppAlertAction.OPEN_PLAY_STORE_LINK.equals(enumAppAlertAction)) {
