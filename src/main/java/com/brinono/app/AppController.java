@@ -7,13 +7,8 @@ import app.core.ApplianceRulesController;
 import app.core.BaseApplication;
 import app.core.DaggerAppComponent;
 import app.core.DeviceRepository;
-import app.core.FadeInBitmapDisplayer;
 import app.core.HistoryItem;
-import app.core.HistoryModelSetHeader;
-import app.core.ImageDisplayOptions;
-import app.core.ImageLoader;
-import app.core.ImageLoaderConfiguration;
-import app.core.JsonConverter;
+import app.core.HistoryItem2;
 import app.core.LocaleUtils;
 import app.core.MqttConnectionManager;
 import app.core.SharedAppPreferences;
@@ -44,7 +39,12 @@ import com.brinono.app.cielohome.receiver.BootCompleteReceiver;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import dagger.android.AndroidInjector;
 
@@ -71,7 +71,7 @@ public class AppController extends BaseApplication implements Application.Activi
 
     private List<HistoryItem> historyHeaders;
 
-    private List<HistoryModelSetHeader> historyModelSetHeaderList;
+    private List<HistoryItem2> historyModelSetHeaderList;
 
     private ApplianceRulesController dummyCieloMiniSplitModel;
 
@@ -98,7 +98,7 @@ public class AppController extends BaseApplication implements Application.Activi
     public boolean willGoBackIfBatteryIssueFromBleDev = false;
 
     public AppComponent mAppComponents;
-    public JsonConverter gson = new JsonConverter();
+    public Gson gson = new Gson();
 
     /**
      * This returns null until onCreate has assigned the instance.
@@ -143,7 +143,7 @@ public class AppController extends BaseApplication implements Application.Activi
 
     public static ImageLoader getUniversalImageLoaderInstance() {
         if (loader == null) {
-            ImageDisplayOptions options = new ImageDisplayOptions.Builder()
+            DisplayImageOptions options = new DisplayImageOptions.Builder()
                     .cacheInMemory(true)
                     .cacheOnDisk(true)
                     .showImageForEmptyUri(R.drawable.ic_timeline_person)
@@ -211,7 +211,7 @@ public class AppController extends BaseApplication implements Application.Activi
         return historyHeaders;
     }
 
-    public List<HistoryModelSetHeader> getHistoryModelSetHeaderList() {
+    public List<HistoryItem2> getHistoryModelSetHeaderList() {
         return historyModelSetHeaderList;
     }
 
@@ -426,7 +426,7 @@ public class AppController extends BaseApplication implements Application.Activi
         this.historyHeaders = historyHeaders;
     }
 
-    public void setHistoryModelSetHeaderList(List<HistoryModelSetHeader> historyModelSetHeaderList) {
+    public void setHistoryModelSetHeaderList(List<HistoryItem2> historyModelSetHeaderList) {
         this.historyModelSetHeaderList = historyModelSetHeaderList;
     }
 
