@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.core.fragments.weather.FragmentAddressInputName;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -8,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Dagger members injector for FragmentAddressInputName. It fills the fragment's fields from the
  * three suppliers passed to create.
  */
-public final class AddressInputNameMembersInjector implements InstanceInjector {
+public final class AddressInputNameMembersInjector implements MembersInjector {
   private final ValueSupplier androidInjectorProvider;
 
   private final ValueSupplier factoryProvider;
@@ -24,7 +26,7 @@ public final class AddressInputNameMembersInjector implements InstanceInjector {
     this.appPreferencesHelperProvider = appPreferencesHelperProvider;
   }
 
-  public static InstanceInjector create(
+  public static MembersInjector create(
       ValueSupplier androidInjectorProvider,
       ValueSupplier factoryProvider,
       ValueSupplier appPreferencesHelperProvider) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceDisplayBrightnessFragmentCopy;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -8,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Fills the fragment's fields. The Android injector goes first, then the view-model factory. Both
  * suppliers are read again on every injection call.
  */
-public final class EdgeDeviceDisplayBrightnessFragmentMembersInjector implements InstanceInjector {
+public final class EdgeDeviceDisplayBrightnessFragmentMembersInjector implements MembersInjector {
     private final ValueSupplier androidInjectorProvider;
     private final ValueSupplier factoryProvider;
 
@@ -17,7 +19,7 @@ public final class EdgeDeviceDisplayBrightnessFragmentMembersInjector implements
         this.factoryProvider = valueSupplier2;
     }
 
-    public static InstanceInjector create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2) {
+    public static MembersInjector create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2) {
         return new EdgeDeviceDisplayBrightnessFragmentMembersInjector(valueSupplier, valueSupplier2);
     }
 

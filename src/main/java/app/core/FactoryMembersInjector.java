@@ -1,14 +1,16 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 public final class FactoryMembersInjector
-        implements InstanceInjector {
+        implements MembersInjector {
     private final InstanceProvider factoryProvider;
 
     private FactoryMembersInjector(InstanceProvider provider) {
         factoryProvider = provider;
     }
 
-    public static InstanceInjector create(InstanceProvider provider) {
+    public static MembersInjector create(InstanceProvider provider) {
         return new FactoryMembersInjector(provider);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacConfigOptionsFragment;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -8,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Fills the injected fields of HvacConfigOptionsFragment. Both suppliers are read again on every
  * injectMembers call.
  */
-public final class HvacConfigOptionsFragmentMembersInjector implements InstanceInjector {
+public final class HvacConfigOptionsFragmentMembersInjector implements MembersInjector {
   private final ValueSupplier androidInjectorProvider;
 
   private final ValueSupplier factoryProvider;
@@ -19,7 +21,7 @@ public final class HvacConfigOptionsFragmentMembersInjector implements InstanceI
     this.factoryProvider = factoryProvider;
   }
 
-  public static InstanceInjector create(
+  public static MembersInjector create(
       ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
     return new HvacConfigOptionsFragmentMembersInjector(androidInjectorProvider, factoryProvider);
   }

@@ -1,10 +1,12 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 /**
  * Fills the fields of MiniSplitControlFragment2 from thirteen suppliers, calling each supplier's
  * get() once per injection.
  */
-public final class MembersInjectorFactory implements InstanceInjector {
+public final class MembersInjectorFactory implements MembersInjector {
     private final ValueSupplier applianceRepositoryProvider;
     private final ValueSupplier applianceRepositoryProvider2;
     private final ValueSupplier codesRulesRepositoryProvider;
@@ -41,7 +43,7 @@ public final class MembersInjectorFactory implements InstanceInjector {
         this.factoryProvider = valueSupplier13;
     }
 
-    public static InstanceInjector create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4, ValueSupplier valueSupplier5, ValueSupplier valueSupplier6, ValueSupplier valueSupplier7, ValueSupplier valueSupplier8, ValueSupplier valueSupplier9, ValueSupplier valueSupplier10, ValueSupplier valueSupplier11, ValueSupplier valueSupplier12, ValueSupplier valueSupplier13) {
+    public static MembersInjector create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4, ValueSupplier valueSupplier5, ValueSupplier valueSupplier6, ValueSupplier valueSupplier7, ValueSupplier valueSupplier8, ValueSupplier valueSupplier9, ValueSupplier valueSupplier10, ValueSupplier valueSupplier11, ValueSupplier valueSupplier12, ValueSupplier valueSupplier13) {
         return new MembersInjectorFactory(valueSupplier, valueSupplier2, valueSupplier3, valueSupplier4, valueSupplier5, valueSupplier6, valueSupplier7, valueSupplier8, valueSupplier9, valueSupplier10, valueSupplier11, valueSupplier12, valueSupplier13);
     }
 

@@ -1,10 +1,12 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigUnitSettingFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class ReConfigUnitSettingFragmentMembersInjector implements InstanceInjector {
+public final class ReConfigUnitSettingFragmentMembersInjector implements MembersInjector {
     private final InstanceProvider androidInjectorProvider;
     private final InstanceProvider factoryProvider;
 
@@ -13,7 +15,7 @@ public final class ReConfigUnitSettingFragmentMembersInjector implements Instanc
         this.factoryProvider = factoryProvider;
     }
 
-    public static InstanceInjector create(InstanceProvider androidInjectorProvider, InstanceProvider factoryProvider) {
+    public static MembersInjector create(InstanceProvider androidInjectorProvider, InstanceProvider factoryProvider) {
         return new ReConfigUnitSettingFragmentMembersInjector(androidInjectorProvider, factoryProvider);
     }
 

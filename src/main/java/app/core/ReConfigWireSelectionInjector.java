@@ -1,10 +1,12 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.thermostat.hvacSettings.wire.ReConfigWireSelectionFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class ReConfigWireSelectionInjector implements InstanceInjector {
+public final class ReConfigWireSelectionInjector implements MembersInjector {
     private final InstanceProvider androidInjectorProvider;
     private final InstanceProvider factoryProvider;
 
@@ -13,7 +15,7 @@ public final class ReConfigWireSelectionInjector implements InstanceInjector {
         this.factoryProvider = factoryProvider;
     }
 
-    public static InstanceInjector create(InstanceProvider androidInjectorProvider, InstanceProvider factoryProvider) {
+    public static MembersInjector create(InstanceProvider androidInjectorProvider, InstanceProvider factoryProvider) {
         return new ReConfigWireSelectionInjector(androidInjectorProvider, factoryProvider);
     }
 

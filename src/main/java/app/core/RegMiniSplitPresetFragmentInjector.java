@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.accontroller.registration.preset.RegMiniSplitPresetSettingFragment;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -7,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector;
 /**
  * Sets both fragment fields from their suppliers, fetching a fresh value on every call.
  */
-public final class RegMiniSplitPresetFragmentInjector implements InstanceInjector {
+public final class RegMiniSplitPresetFragmentInjector implements MembersInjector {
     private final ValueSupplier androidInjectorProvider;
     private final ValueSupplier factoryProvider;
 
@@ -30,7 +32,7 @@ public final class RegMiniSplitPresetFragmentInjector implements InstanceInjecto
         injectMembers((RegMiniSplitPresetSettingFragment) instance);
     }
 
-    public static InstanceInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+    public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         return new RegMiniSplitPresetFragmentInjector(androidInjectorProvider, factoryProvider);
     }
 

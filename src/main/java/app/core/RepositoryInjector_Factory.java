@@ -1,10 +1,12 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 /**
  * Sets the fields of a RepositoryInjector from eight suppliers. Each injectMembers call reads
  * every supplier once, so whether instances are shared depends only on the suppliers.
  */
-public final class RepositoryInjector_Factory implements InstanceInjector {
+public final class RepositoryInjector_Factory implements MembersInjector {
   private final ValueSupplier scheduleRepositoryProvider;
 
   private final ValueSupplier ratingAlgoRepositoryProvider;
@@ -36,7 +38,7 @@ public final class RepositoryInjector_Factory implements InstanceInjector {
     this.factoryProvider = factoryProvider;
   }
 
-  public static InstanceInjector create(ValueSupplier scheduleRepositoryProvider,
+  public static MembersInjector create(ValueSupplier scheduleRepositoryProvider,
       ValueSupplier ratingAlgoRepositoryProvider, ValueSupplier deviceRepositoryProvider,
       ValueSupplier applianceRepositoryProvider, ValueSupplier manufacturerDaoProvider,
       ValueSupplier locationDaoProvider, ValueSupplier codesRulesRepositoryProvider,

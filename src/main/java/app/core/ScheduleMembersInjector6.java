@@ -1,9 +1,11 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 /**
  * Fills the dependency fields of a MyLinksFragment from eight providers.
  */
-public final class ScheduleMembersInjector6 implements InstanceInjector<MyLinksFragment> {
+public final class ScheduleMembersInjector6 implements MembersInjector<MyLinksFragment> {
   private final DependencyProvider<ScheduleRepository> scheduleRepositoryProvider;
   private final DependencyProvider<RatingAlgoRepository> ratingAlgoRepositoryProvider;
   private final DependencyProvider<DeviceRepository> deviceRepositoryProvider;
@@ -32,7 +34,7 @@ public final class ScheduleMembersInjector6 implements InstanceInjector<MyLinksF
     this.thermostatDaoProvider = thermostatDaoProvider;
   }
 
-  public static InstanceInjector<MyLinksFragment> create(
+  public static MembersInjector<MyLinksFragment> create(
       DependencyProvider<ScheduleRepository> scheduleRepositoryProvider,
       DependencyProvider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
       DependencyProvider<DeviceRepository> deviceRepositoryProvider,

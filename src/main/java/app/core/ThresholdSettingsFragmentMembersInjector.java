@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdSettingsFragment;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -7,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector;
 /**
  * Injects the Android injector and factory into ThresholdSettingsFragment.
  */
-public final class ThresholdSettingsFragmentMembersInjector implements InstanceInjector {
+public final class ThresholdSettingsFragmentMembersInjector implements MembersInjector {
     private final ValueSupplier androidInjectorProvider;
     private final ValueSupplier factoryProvider;
 
@@ -19,7 +21,7 @@ public final class ThresholdSettingsFragmentMembersInjector implements InstanceI
     /**
      * The suppliers are not read here. Each injectMembers call fetches fresh values through get().
      */
-    public static app.core.InstanceInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+    public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         return new app.core.ThresholdSettingsFragmentMembersInjector(androidInjectorProvider, factoryProvider);
     }
 

@@ -1,14 +1,15 @@
 package com.brinono.app.cielohome;
 
+import dagger.MembersInjector;
+
 import app.core.AndroidInjectionHelper;
-import app.core.InstanceInjector;
 import app.core.RatingManager;
 import app.core.SharedAppPreferences;
 import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class StartActivityMembersInjector implements InstanceInjector {
+public final class StartActivityMembersInjector implements MembersInjector {
   private final ValueSupplier androidInjectorProvider;
 
   private final ValueSupplier appPreferencesHelperProvider;
@@ -21,7 +22,7 @@ public final class StartActivityMembersInjector implements InstanceInjector {
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
   }
 
-  public static InstanceInjector create(ValueSupplier androidInjectorProvider, ValueSupplier appPreferencesHelperProvider, ValueSupplier ratingAlgoRepositoryProvider) {
+  public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier appPreferencesHelperProvider, ValueSupplier ratingAlgoRepositoryProvider) {
     return new StartActivityMembersInjector(androidInjectorProvider, appPreferencesHelperProvider, ratingAlgoRepositoryProvider);
   }
 
