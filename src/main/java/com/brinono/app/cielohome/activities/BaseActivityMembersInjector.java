@@ -2,13 +2,13 @@ package com.brinono.app.cielohome.activities;
 
 import app.core.ApplianceManager;
 import app.core.AndroidInjectionHelper;
-import app.CodesRulesRepository;
-import app.DeviceRepository;
+import app.core.CodesRulesRepository;
+import app.core.DeviceRepository;
 import app.core.DeviceResponseMapper;
 import app.core.DeviceViewModel;
-import app.GroupDao;
-import app.ManufacturerDao;
-import app.MembersInjector;
+import app.core.GroupDao;
+import app.core.ManufacturerDao;
+import dagger.MembersInjector;
 import app.core.RatingManager;
 import app.core.ScheduleManager;
 import app.core.SharedAppPreferences;

@@ -2,20 +2,20 @@ package com.brinono.app.cielohome.activities;
 
 import app.core.AndroidInjectionHelper;
 import app.core.ApplianceManager;
-import app.CodesRulesRepository;
-import app.DeviceRepository;
+import app.core.CodesRulesRepository;
+import app.core.DeviceRepository;
 import app.core.DeviceResponseMapper;
 import app.core.DeviceViewModel;
 import app.core.DevActionStore;
-import app.GroupDao;
-import app.LocationDao;
-import app.ManufacturerDao;
-import app.MembersInjector;
+import app.core.GroupDao;
+import app.core.LocationDao;
+import app.core.ManufacturerDao;
+import dagger.MembersInjector;
 import app.core.RatingManager;
-import app.ScheduleDao;
+import app.core.ScheduleDao;
 import app.core.ScheduleManager;
 import app.core.SharedAppPreferences;
-import app.TimelineDao;
+import app.core.TimelineDao;
 import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
