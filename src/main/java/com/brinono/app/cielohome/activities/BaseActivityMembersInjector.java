@@ -2,7 +2,7 @@ package com.brinono.app.cielohome.activities;
 
 import app.core.ApplianceManager;
 import app.core.AndroidInjectionHelper;
-import com.brinono.smart.app.core.repository.CodesRulesRepository;
+import app.core.CodesRulesRepository;
 import app.core.DeviceRepository;
 import app.core.DeviceResponseMapper;
 import app.core.DeviceViewModel;
