@@ -1,0 +1,57 @@
+package app.core;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.brinono.smart.app.core.enums.EnumVMState;
+import com.brinono.smart.app.core.enums.GroupSettingCallBack;
+
+/**
+ * What the home activity offers the screens it hosts: its shared objects, the device list
+ * updates, the status bar, leaving to the login screen.
+ */
+public interface AppBaseProvider {
+
+    String provideMobileDeviceId();
+
+    DeviceRepository provideDeviceRepository();
+
+    SharedAppPreferences provideAppPreferenceHelper();
+
+    ApiRequestHandler provideNetworkClient();
+
+    FragmentManager provideFragmentManager();
+
+    ScheduleManager provideAppSchedulerHelper();
+
+    DeviceModel getEntityDeviceFromVM();
+
+    boolean isDeviceAndGroupValueEmpty();
+
+    boolean isCodeAndRulesAvailableForAppliance(int model);
+
+    void onDevicesValuesChanged(DeviceChangeType changeType, DeviceEntity controlDeviceModal);
+
+    void onDevicesValuesChanged(DeviceChangeType changeType, EntityDevice controlDeviceModal, boolean shouldRefresh);
+
+    void onBasicDevicesValuesChanged(DeviceChangeType changeType, DeviceInfo4 controlDeviceModal, boolean shouldRefresh);
+
+    void onUpdateDeviceBasicInfo(EnumVMState type, DeviceInfo4 deviceBasicInfo, boolean updateCtrlVM, boolean saveToDb);
+
+    void onGroupValuesChanged(DeviceChangeType changeType, GroupInfo controlDeviceModal);
+
+    void onGroupValuesChanged(GroupSettingCallBack changeType, GroupInfo controlDeviceModal, boolean shouldRefresh);
+
+    void beginRegistration(boolean isEditApp);
+
+    void closeAllFragment();
+
+    void dismissLoadingBars();
+
+    void showErrorMsg(int source, String msg, boolean shouldClose);
+
+    void updateStatusBarColor(boolean shouldChangeBackground, int drawable);
+
+    void updateStatusBarTheme(boolean shouldChangeBackground, int color);
+
+    void redirectToLogin();
+}
