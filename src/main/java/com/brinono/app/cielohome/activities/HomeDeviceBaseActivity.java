@@ -14,7 +14,7 @@ import app.core.BaseInjectingActivity;
 import app.core.BaseStringParser;
 import app.core.CodesRulesRepository;
 import app.core.CieloNetworkChecker;
-import app.core.DeviceActionListener;
+import app.core.DeviceActionCallback;
 import app.core.DeviceChangeType;
 import app.core.DeviceEntity;
 import app.core.DeviceInfo4;
@@ -87,7 +87,7 @@ import java.util.TreeMap;
  * devModalList, section type 1 rows hold a DeviceEntity (mini split), type 5 rows hold an
  * EntityDevice (thermostat) and type 2 rows hold a group. The casts below depend on this.
  */
-public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity implements IHomeScreenMqttMsgReceived, DeviceActionListener,
+public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity implements IHomeScreenMqttMsgReceived, DeviceActionCallback,
         HomeScreenMqttListener, ApplianceDeviceView, LoadingDialog, ApplianceActionListener, AppBaseProvider {
 
     private ComponentName miniSplitWidgetComponent, thermostatWidgetComponent;
