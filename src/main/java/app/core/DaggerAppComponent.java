@@ -2373,16 +2373,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Only AppController instances may be passed; any other type throws ClassCastException.
-     */
-    @Override
-    public void inject(Object instance) {
-      // The cast selects the typed overload; without it this call would resolve to this same
-      // method and recurse until the stack overflows.
-      inject((AppController) instance);
-    }
-
-    /**
      * Builds a new immutable map on every call from the fields' current values. A field reassigned
      * afterwards does not change a map already returned. Keys are Class objects compared by
      * identity, so only the listed classes themselves are found, never their subclasses or
