@@ -28,8 +28,8 @@ public class AlertDialogBuilder {
 
     private int color;
 
-    private AlertDialogListener positiveListener;
-    private AlertDialogListener negativeListener;
+    private AppAlertClickListener positiveListener;
+    private AppAlertClickListener negativeListener;
 
     private EnumAppAlertAction enumAppAlertAction = EnumAppAlertAction.IGNORE;   //default is nothing, Ignore...
     private EnumAddDeviceType enumAddDeviceType = EnumAddDeviceType.CIELO;
@@ -39,10 +39,10 @@ public class AlertDialogBuilder {
     }
 
     //AlertDialog 만들기
-    public AlertDialog build() {
+    public AppAlertDialog build() {
         // Each call creates a new dialog from the current field values, so the builder can be
         // reused. Later setter calls do not change dialogs that were already built.
-        AlertDialog alertDialog = new AlertDialog(context, title, subtitle, enumAppAlertAction,
+        AppAlertDialog alertDialog = new AppAlertDialog(context, title, subtitle, enumAppAlertAction,
                 cancelable, defaultValue, defaultHint, enumAddDeviceType);
         alertDialog.setNegative(koLabel, negativeListener);
         alertDialog.setPositive(okLabel, positiveListener);
@@ -64,7 +64,7 @@ public class AlertDialogBuilder {
     /**
      * The label and the listener are set together. Calling this again replaces both.
      */
-    public AlertDialogBuilder setPositiveListener(String okLabel, AlertDialogListener listener) {
+    public AlertDialogBuilder setPositiveListener(String okLabel, AppAlertClickListener listener) {
         this.positiveListener = listener;
         this.okLabel = okLabel;
         return this;
@@ -73,7 +73,7 @@ public class AlertDialogBuilder {
     /**
      * The label and the listener are set together. Calling this again replaces both.
      */
-    public AlertDialogBuilder setNegativeListener(String koLabel, AlertDialogListener listener) {
+    public AlertDialogBuilder setNegativeListener(String koLabel, AppAlertClickListener listener) {
         this.negativeListener = listener;
         this.koLabel = koLabel;
         return this;

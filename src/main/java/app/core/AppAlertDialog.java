@@ -28,7 +28,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-public class IosDialog implements DialogInterface.OnDismissListener {
+public class AppAlertDialog implements DialogInterface.OnDismissListener {
 
     private static final String LOG_ERROR = "iOSDialog_ERROR";
     private Context _context;
@@ -46,7 +46,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
     private ImageView imageView;
 
     private Dialog dialog;
-    private DialogClickListener positiveListener, negativeListener;
+    private AppAlertClickListener positiveListener, negativeListener;
 
     private String defaultEdtValue, defaultHintVal;
 
@@ -131,7 +131,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
         return deviceName;
     }
 
-    public IosDialog(Context ctx, String title, String message, EnumAppAlertAction appAlertAction,
+    public AppAlertDialog(Context ctx, String title, String message, EnumAppAlertAction appAlertAction,
                      boolean cancelable, String defaultVal, String defaultHintVal,
                      EnumAddDeviceType addDeviceType) {
         _context = ctx;
@@ -187,7 +187,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                         } else {
                             txtError.setVisibility(View.GONE);
                         }
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, edtLPwd.getText().toString().trim());
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, edtLPwd.getText().toString().trim());
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.LOCATION_ADDRESS_LABEL) {
                     if (edtName.getText().toString().trim().isEmpty()) {
@@ -201,7 +201,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     }
                     if (positiveListener != null) {
                         edtName.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.ASK_FOR_NAME) {
                     if (edtName.getText().toString().trim().isEmpty()) {
@@ -215,7 +215,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     }
                     if (positiveListener != null) {
                         edtName.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
                     }
                 }else if (enumAppAlertAction == EnumAppAlertAction.ASK_FOR_COMFORT_SETTING_NAME) {
                     if (edtName.getText().toString().trim().isEmpty()) {
@@ -236,14 +236,14 @@ public class IosDialog implements DialogInterface.OnDismissListener {
 
                     if (positiveListener != null) {
                         edtName.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, uniqueName);
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, uniqueName);
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.SCHEDULE_TITLE) {
                     // No validation in this mode, so an empty title can be passed on. The keyboard
                     // is hidden explicitly because the listener may keep the dialog open.
                     if (positiveListener != null) {
                         CommonHelper.INSTANCE.hideKeyboard(_context, edtName);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.DEV_DEVICE_NAME) {
                     if (edtName.getText().toString().trim().isEmpty()) {
@@ -257,7 +257,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     }
                     if (positiveListener != null) {
                         edtName.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.UPDATE_PHONE_NUMBER) {
                     if (edtName.getText().toString().trim().isEmpty()) {
@@ -267,7 +267,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     }
                     if (positiveListener != null) {
                         edtName.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.CHANGE_WI_FI_SCREEN) {
                     if (edtLPwd.getText().toString().trim().isEmpty()) {
@@ -277,7 +277,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     }
                     if (positiveListener != null) {
                         edtLPwd.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, edtLPwd.getText().toString().trim());
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, edtLPwd.getText().toString().trim());
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.USER_FIRST_NAME) {
                     if (edtName.getText().toString().trim().isEmpty()) {
@@ -293,7 +293,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     }
                     if (positiveListener != null) {
                         edtName.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.SEND_FEEDBACK_DIALOG) {
                     if (edtFeedback.getText().toString().trim().isEmpty()) {
@@ -303,7 +303,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     }
                     if (positiveListener != null) {
                         edtFeedback.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, edtFeedback.getText().toString().trim());
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, edtFeedback.getText().toString().trim());
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.BLUETOOTH_PIN) {
                     if (edtLPwd.getText().toString().trim().isEmpty()) {
@@ -333,7 +333,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     }
                     if (positiveListener != null) {
                         edtNPwd.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction,
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction,
                                 edtNPwd.getText().toString().trim());
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.USER_SECOND_NAME) {
@@ -349,7 +349,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     }
                     if (positiveListener != null) {
                         edtName.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.USER_UPDATE_EMAIL_ADDRESS) {
                     if (edtName.getText().toString().trim().isEmpty()) {
@@ -365,7 +365,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     }
                     if (positiveListener != null) {
                         edtName.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction, edtName.getText().toString().trim());
                     }
                 } else if (enumAppAlertAction == EnumAppAlertAction.USER_CHANGE_PWD) {
                     if (edtLPwd.getText().toString().trim().isEmpty()) {
@@ -419,7 +419,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                         edtCPwd.setShowSoftInputOnFocus(false);
                         // This is the only mode that passes two values: the current password, then
                         // the new one.
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction,
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction,
                                 edtLPwd.getText().toString().trim(),
                                 edtNPwd.getText().toString().trim());
                     }
@@ -440,12 +440,12 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     }
                     if (positiveListener != null) {
                         edtCPwd.setShowSoftInputOnFocus(false);
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction,
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction,
                                 edtCPwd.getText().toString().trim());
                     }
                 } else {
                     if (positiveListener != null) {
-                        positiveListener.onClick(IosDialog.this, enumAppAlertAction);
+                        positiveListener.onClick(AppAlertDialog.this, enumAppAlertAction);
                     }
                 }
             }
@@ -459,7 +459,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     CommonHelper.INSTANCE.hideKeyboard(_context, edtName);
                 }
                 if (negativeListener != null) {
-                    negativeListener.onClick(IosDialog.this, enumAppAlertAction);
+                    negativeListener.onClick(AppAlertDialog.this, enumAppAlertAction);
                 }
             }
         });
@@ -790,7 +790,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
      * A null listener is ignored, so the dialog stays single-button. dismiss() closes the dialog
      * if it is already showing, so labels and listeners are meant to be set before show().
      */
-    public void setNegative(String negativeText, DialogClickListener listener) {
+    public void setNegative(String negativeText, AppAlertClickListener listener) {
         if (listener != null) {
             this.negativeListener = listener;
             this.dismiss();
@@ -807,7 +807,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
      * Unlike setNegative(), a null listener is stored, and the OK button then validates input
      * without reporting it. This also dismisses an open dialog.
      */
-    public void setPositive(String positiveText, DialogClickListener listener) {
+    public void setPositive(String positiveText, AppAlertClickListener listener) {
         this.positiveListener = listener;
         this.dismiss();
         this.setPositiveLabel(positiveText);
