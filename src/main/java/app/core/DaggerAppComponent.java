@@ -3513,13 +3513,13 @@ public final class DaggerAppComponent {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // Each DAO is taken from its provider at injection time, once per fragment instance. Whether
       // screens share a DAO depends on how that provider is scoped.
-      MiniSplitChangeApplianceManuallyMembersInjector.injectApplianceCodesDao(instance, appComponentsImpl.providesApplianceCodesDaoProvider.get());
+      MiniSplitChangeApplianceManuallyMembersInjector.injectApplianceCodesDao(instance, (ApplianceCodesDao) appComponentsImpl.providesApplianceCodesDaoProvider.get());
       MiniSplitChangeApplianceManuallyMembersInjector.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
-      MiniSplitChangeApplianceManuallyMembersInjector.injectManufacturerDao(instance, appComponentsImpl.providesManufacturerDaoProvider.get());
+      MiniSplitChangeApplianceManuallyMembersInjector.injectManufacturerDao(instance, (ManufacturerDao) appComponentsImpl.providesManufacturerDaoProvider.get());
       MiniSplitChangeApplianceManuallyMembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       // The rules DAO comes from its own provider, separate from the codes and manufacturer DAOs
       // above.
-      MiniSplitChangeApplianceManuallyMembersInjector.injectApplianceRulesDao(instance, appComponentsImpl.providesApplianceRulesDaoProvider.get());
+      MiniSplitChangeApplianceManuallyMembersInjector.injectApplianceRulesDao(instance, (ApplianceRulesDao) appComponentsImpl.providesApplianceRulesDaoProvider.get());
       MiniSplitChangeApplianceManuallyMembersInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
       return instance;
     }
@@ -3596,7 +3596,7 @@ public final class DaggerAppComponent {
       MiniSplitRemoteConfigRegStepTwoFragmentInjector.injectDeviceRepository(instance, appComponentsImpl.getDeviceRepository());
       // The group DAO is read from its provider field at injection time, not when the subcomponent
       // is built.
-      MiniSplitRemoteConfigRegStepTwoFragmentInjector.injectGroupDao(instance, appComponentsImpl.providesGroupDaoProvider.get());
+      MiniSplitRemoteConfigRegStepTwoFragmentInjector.injectGroupDao(instance, (GroupDao) appComponentsImpl.providesGroupDaoProvider.get());
       MiniSplitRemoteConfigRegStepTwoFragmentInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
@@ -5361,7 +5361,7 @@ public final class DaggerAppComponent {
       // The DAO is taken from the parent's provider at the moment of injection. The provider's own
       // scope decides whether several fragments share one DAO instance.
       FragmentRegBleWifiStepFiveV2Injector.injectThermostatDao(instance,
-          appComponentsImpl.providesThermostatDaoProvider.get());
+          (ThermostatDao) appComponentsImpl.providesThermostatDaoProvider.get());
       FragmentRegBleWifiStepFiveV2Injector.injectFactory(instance,
           appComponentsImpl.ctrlDeviceViewModelFactory());
       // The preferences helper is requested from the parent on each injection, in the same way as
@@ -6542,7 +6542,7 @@ public final class DaggerAppComponent {
       // DAOs are read through provider get calls at inject time, not through getter methods.
       // Whether each call returns a shared instance depends on the provider.
       HomeActivityMembersInjector.injectManufacturerDao(
-          instance, appComponentsImpl.providesManufacturerDaoProvider.get());
+          instance, (ManufacturerDao) appComponentsImpl.providesManufacturerDaoProvider.get());
       // The mapper is requested from NetworkRequestMapperFactory on each injection, passing the
       // app module that appComponentsImpl holds.
       HomeActivityMembersInjector.injectNetworkRequestMapper(
@@ -6554,17 +6554,17 @@ public final class DaggerAppComponent {
       HomeActivityMembersInjector.injectRatingAlgoRepository(
           instance, appComponentsImpl.getRatingAlgoRepository());
       HomeActivityMembersInjector.injectGroupDao(
-          instance, appComponentsImpl.providesGroupDaoProvider.get());
+          instance, (GroupDao) appComponentsImpl.providesGroupDaoProvider.get());
       HomeActivityMembersInjector.injectFactory(
           instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       HomeActivityMembersInjector.injectLocationDao(
-          instance, appComponentsImpl.providesLocationDaoProvider.get());
+          instance, (LocationDao) appComponentsImpl.providesLocationDaoProvider.get());
       HomeActivityMembersInjector.injectTimelineDao(
-          instance, appComponentsImpl.providesTimelineDaoProvider.get());
+          instance, (TimelineDao) appComponentsImpl.providesTimelineDaoProvider.get());
       HomeActivityMembersInjector.injectScheduleDao(
-          instance, appComponentsImpl.providesScheduleDaoProvider.get());
+          instance, (ScheduleDao) appComponentsImpl.providesScheduleDaoProvider.get());
       HomeActivityMembersInjector.injectDevActionsDao(
-          instance, appComponentsImpl.providesDevActionsDaoProvider.get());
+          instance, (DevActionStore) appComponentsImpl.providesDevActionsDaoProvider.get());
 
       return instance;
     }
