@@ -7,7 +7,7 @@ import app.AppAlertCallback
 import app.AppProgressDialogs
 import app.ApplianceRepository
 import app.BaseActivity
-import app.BaseFragment
+import app.core.BaseFragment
 import app.ComfyBottomSheet
 import app.ComfyGeoFenceActions
 import app.core.CommonHelper

@@ -5,7 +5,7 @@ import app.core.AlertDialogHelper2
 import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
 import app.core.AppUtils2
-import app.BaseFragment
+import app.core.BaseFragment
 import app.core.DeviceActionManager
 import app.DeviceControlsMessage
 import app.core.DeviceFeatureSupport

@@ -15,7 +15,7 @@ import app.core.AlertDialogHelper2
 import core.AlertDialogListener
 import core.AppStringRes
 import app.core.AppUtils2
-import core.BaseFragment
+import app.core.BaseFragment
 import core.ClickUtils
 import core.CtrlDeviceViewModel
 import core.DeviceBase

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityBackStack
 import app.core.ApplianceRulesController
-import app.BaseFragment
+import app.core.BaseFragment
 import app.core.CallbackRegistry
 import app.core.DevAboutAdapter
 import app.core.DeviceInfo4

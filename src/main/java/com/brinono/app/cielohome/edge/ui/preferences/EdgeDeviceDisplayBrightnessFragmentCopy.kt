@@ -10,7 +10,7 @@ import app.core.AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
-import core.BaseFragment
+import app.core.BaseFragment
 import core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.DisplayBrightnessBinding3

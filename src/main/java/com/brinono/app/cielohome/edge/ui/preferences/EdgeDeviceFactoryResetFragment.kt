@@ -11,7 +11,7 @@ import app.core.AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import core.BaseFragment
+import app.core.BaseFragment
 import core.CieloMiniSplitDeviceModel
 import core.CoreComponentProvider
 import app.core.DeviceInfo4

@@ -13,7 +13,7 @@ import app.core.AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.BaseFragment
+import app.core.BaseFragment
 import app.CieloMiniSplitDeviceModel
 import app.CoreComponentProvider
 import app.core.DeviceChangeType

@@ -24,7 +24,7 @@ import app.core.AlertDialogHelper2
 import app.core.AppBaseProvider
 import app.core.AppUtils2
 import app.core.ApplianceRulesController
-import core.BaseFragment
+import app.core.BaseFragment
 import core.CalibrationType
 import core.CalibrationValues
 import app.core.DeviceChangeType

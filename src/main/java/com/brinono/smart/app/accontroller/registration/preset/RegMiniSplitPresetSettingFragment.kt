@@ -14,7 +14,7 @@ import androidx.navigation.findNavController
 import app.core.AlertActionListener
 import app.core.ApplianceRulesController
 import app.core.AppBaseProvider
-import app.BaseFragment
+import app.core.BaseFragment
 import app.ColorRes
 import app.core.DeviceModel
 import app.core.DeviceViewModel

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
 import app.core.ApplianceRulesController
-import common.BaseFragment
+import app.core.BaseFragment
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DrawableIds

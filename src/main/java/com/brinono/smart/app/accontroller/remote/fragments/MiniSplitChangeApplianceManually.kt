@@ -31,7 +31,7 @@ import app.ApplianceRulesDao
 import app.core.ApplianceSearchSheet
 import app.core.ApplianceViewModel
 import app.core.ApplianceViewModel.ApplianceViewModelFactory
-import app.BaseFragment
+import app.core.BaseFragment
 import app.ColorRes
 import app.ColorUtils
 import app.core.CoroutineDispatchers

@@ -16,7 +16,7 @@ import app.core.ActivityBackStack
 import app.core.ApplianceRulesController
 import app.core.BackPressBroadcastReceiver
 import app.core.BackPressHandler
-import app.BaseFragment
+import app.core.BaseFragment
 import app.core.CieloNetworkChecker
 import app.ColorRes
 import app.ColorUtils

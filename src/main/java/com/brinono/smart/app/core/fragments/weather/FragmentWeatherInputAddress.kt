@@ -6,7 +6,7 @@ import common.AppAlertDialogs
 import common.AppProgressDialogs
 import common.AppSession
 import common.BaseActivity
-import common.BaseFragment
+import app.core.BaseFragment
 import common.BuildConfig
 import common.Colors
 import common.CoreColors

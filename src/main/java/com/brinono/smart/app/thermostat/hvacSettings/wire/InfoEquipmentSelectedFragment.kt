@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.BaseFragment
+import app.core.BaseFragment
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.EntityDevice

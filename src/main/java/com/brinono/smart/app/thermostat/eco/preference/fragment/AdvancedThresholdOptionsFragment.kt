@@ -1,6 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
-import app.BaseFragment
+import app.core.BaseFragment
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.DrawableIds

@@ -10,7 +10,7 @@ import app.core.AlertActionListener
 import app.AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.BaseFragment
+import app.core.BaseFragment
 import app.core.DeviceChangeType
 import app.core.DeviceInfoProvider
 import app.DeviceMessageSender

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.BaseFragment
+import app.core.BaseFragment
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.DrawableIds

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
-import app.BaseFragment
+import app.core.BaseFragment
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.EntityDevice

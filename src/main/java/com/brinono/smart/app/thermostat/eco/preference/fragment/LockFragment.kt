@@ -17,7 +17,7 @@ import app.core.AlertActionListener
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import common.BaseFragment
+import app.core.BaseFragment
 import app.core.DeviceChangeType
 import common.DeviceMessageSender
 import app.core.DeviceModel

@@ -4,7 +4,7 @@ import app.core.AlertActionListener
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AlertDialogHelper3
-import app.BaseFragment
+import app.core.BaseFragment
 import app.core.DeviceChangeType
 import app.core.DeviceInfoProvider
 import app.DeviceMessageSender

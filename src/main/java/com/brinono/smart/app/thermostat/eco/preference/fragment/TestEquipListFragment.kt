@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.AlertActionListener
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
-import core.BaseFragment
+import app.core.BaseFragment
 import app.core.CoroutineDispatchers
 import app.core.DeviceInfoProvider
 import core.DeviceMessageSender
