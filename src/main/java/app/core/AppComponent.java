@@ -74,7 +74,7 @@ public interface AppComponent extends AndroidInjector<AppController> {
    */
   void inject(AppWidgetProvider application);
 
-  void inject(ChangeWifiFragment target);
+  void inject(a.ChangeWifiFragment target);
   void inject(DeviceNameFragment4 target);
   void inject(AppController easyCode);
   void inject(MiniSplitControlFragment2 easyCode);

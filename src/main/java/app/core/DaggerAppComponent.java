@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Application;
+import a.MembersInjectorFactory2;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceDateAndTimeMembers;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceFactoryResetMembers;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceMotionDetectionMembers;
@@ -1669,7 +1670,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private ChangeWifiFragment injectChangeWifiFragment(ChangeWifiFragment instance) {
+    private a.ChangeWifiFragment injectChangeWifiFragment(a.ChangeWifiFragment instance) {
       RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
       RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
       RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
@@ -1677,7 +1678,7 @@ public final class DaggerAppComponent {
       RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
       RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
       RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      ThermostatChangeWifiControlFragmentInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
+      MembersInjectorFactory2.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -2927,7 +2928,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ChangeWifiFragment fragment) {
+    public void inject(a.ChangeWifiFragment fragment) {
       injectChangeWifiFragment(fragment);
     }
 

@@ -1,0 +1,12 @@
+package a;
+
+import app.core.DeviceViewModel;
+
+public final class MembersInjectorFactory2 {
+  private MembersInjectorFactory2() {
+  }
+
+  public static void injectFactory(ChangeWifiFragment instance, DeviceViewModel.Factory factory) {
+    instance.factory = factory;
+  }
+}
