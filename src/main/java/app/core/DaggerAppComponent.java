@@ -774,7 +774,7 @@ public final class DaggerAppComponent {
       };
       edgeChooseSettingFragmentSubcomponentFactoryProvider = new InstanceProvider() {
         @Override
-        public EdgeChooseSettingFragmentSubcomponent.Factory get() {
+        public AndroidInjector.Factory get() {
           return new EdgeChooseSettingFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));
         }
       };
@@ -6647,7 +6647,7 @@ public final class DaggerAppComponent {
    * create call.
    */
   private static final class MiniSplitSuggestedApplianceSubcomponentBuilder
-      implements MemberInjector.Factory {
+      implements AndroidInjector.Factory<MiniSplitSuggestedAppliance> {
     private final AppComponentsImpl appComponentsImpl;
 
     private MiniSplitSuggestedApplianceSubcomponentBuilder(
@@ -6660,7 +6660,7 @@ public final class DaggerAppComponent {
      * Returns the MemberInjector interface, so callers cannot see which implementation they get.
      */
     @Override
-    public MemberInjector create(MiniSplitSuggestedAppliance miniSplitSuggestedAppliance) {
+    public AndroidInjector create(MiniSplitSuggestedAppliance miniSplitSuggestedAppliance) {
       Preconditions5.checkNotNull(miniSplitSuggestedAppliance);
       return new MiniSplitSuggestedApplianceSubcomponentImpl(appComponentsImpl,
           miniSplitSuggestedAppliance);
@@ -6691,7 +6691,7 @@ public final class DaggerAppComponent {
    * remote-config fragment.
    */
   private static final class MiniSplitRemoteConfigRegStepTwoSubcomponentFactory
-      implements SubcomponentInjector.Factory {
+      implements AndroidInjector.Factory<MiniSplitRemoteConfigRegStepTwoFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private MiniSplitRemoteConfigRegStepTwoSubcomponentFactory(
