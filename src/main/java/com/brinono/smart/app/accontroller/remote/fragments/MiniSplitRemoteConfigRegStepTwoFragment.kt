@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.core.AlertActionListener
 import app.core.ApiRequestHandler
-import app.core.BaseAppFragment
+import app.AppBaseFragment
 import app.core.AppBaseProvider
 import app.core.AppUtils3
 import app.core.ApplianceManager
@@ -58,7 +58,7 @@ import com.brinono.smart.app.core.network.response.ResApplianceDetail
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class MiniSplitRemoteConfigRegStepTwoFragment : BaseAppFragment(), RecordUpdateListener,
+class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateListener,
     MapperCallback,
     DeviceMessageListener, AlertActionListener {
 
