@@ -138,6 +138,7 @@ import com.brinono.smart.app.accontroller.preferences.ChangeImageMiniSplitAcFrag
 import com.brinono.smart.app.thermostat.changewifi.ConfigWifiLastStepFragmentInjector;
 import com.brinono.smart.app.thermostat.registration.FragmentRegBleWifiStepFiveV2Injector;
 import com.brinono.app.cielohome.StartActivityMembersInjector;
+import com.brinono.app.cielohome.activities.BaseActivityMembersInjector;
 import com.brinono.app.cielohome.activities.HomeActivityMembersInjector;
 
 /**
@@ -6525,38 +6526,39 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Members go through two helpers. HomeActivityMembersInjector sets repositories, mapper and
-     * factory, and HomeActivityDaosInjector sets the location, timeline, schedule and
-     * device-action DAOs. A new DAO field has to be wired through one of them.
+     * Members go through two helpers. BaseActivityMembersInjector sets the fields of
+     * HomeDeviceBaseActivity (repositories, mapper, factory), and HomeActivityMembersInjector sets
+     * the location, timeline, schedule and device-action DAOs. A new DAO field has to be wired
+     * through one of them.
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
       AndroidInjectionHelper.injectAndroidInjector(
           instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      HomeActivityMembersInjector.injectAppPreferencesHelper(
+      BaseActivityMembersInjector.injectAppPreferencesHelper(
           instance, appComponentsImpl.getAppPreferencesHelper());
-      HomeActivityMembersInjector.injectDeviceRepository(
+      BaseActivityMembersInjector.injectDeviceRepository(
           instance, appComponentsImpl.getDeviceRepository());
-      HomeActivityMembersInjector.injectScheduleRepository(
+      BaseActivityMembersInjector.injectScheduleRepository(
           instance, appComponentsImpl.getScheduleRepository());
-      HomeActivityMembersInjector.injectApplianceRepository(
+      BaseActivityMembersInjector.injectApplianceRepository(
           instance, appComponentsImpl.getApplianceRepository());
       // DAOs are read through provider get calls at inject time, not through getter methods.
       // Whether each call returns a shared instance depends on the provider.
-      HomeActivityMembersInjector.injectManufacturerDao(
+      BaseActivityMembersInjector.injectManufacturerDao(
           instance, (ManufacturerDao) appComponentsImpl.providesManufacturerDaoProvider.get());
       // The mapper is requested from NetworkRequestMapperFactory on each injection, passing the
       // app module that appComponentsImpl holds.
-      HomeActivityMembersInjector.injectNetworkRequestMapper(
+      BaseActivityMembersInjector.injectNetworkRequestMapper(
           instance,
           NetworkRequestMapperFactory.provideNetworkRequestMapper(
               AppComponentsImpl.getAppModule(appComponentsImpl)));
-      HomeActivityMembersInjector.injectCodesRulesRepository(
+      BaseActivityMembersInjector.injectCodesRulesRepository(
           instance, appComponentsImpl.codesRulesRepository());
-      HomeActivityMembersInjector.injectRatingAlgoRepository(
+      BaseActivityMembersInjector.injectRatingAlgoRepository(
           instance, appComponentsImpl.getRatingAlgoRepository());
-      HomeActivityMembersInjector.injectGroupDao(
+      BaseActivityMembersInjector.injectGroupDao(
           instance, (GroupDao) appComponentsImpl.providesGroupDaoProvider.get());
-      HomeActivityMembersInjector.injectFactory(
+      BaseActivityMembersInjector.injectFactory(
           instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       HomeActivityMembersInjector.injectLocationDao(
           instance, (LocationDao) appComponentsImpl.providesLocationDaoProvider.get());
