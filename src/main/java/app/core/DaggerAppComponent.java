@@ -6262,7 +6262,7 @@ public final class DaggerAppComponent {
           instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
       // This factory comes from the local method below, not from ctrlDeviceViewModelFactory, so
       // this fragment gets a DeviceListViewModelFactory rather than the control-device one.
-      Injector2.injectFactory(instance, shareableDeviceViewModelFactory());
+      SelectDeviceForShareMembersInjector.injectFactory(instance, shareableDeviceViewModelFactory());
       return instance;
     }
 
