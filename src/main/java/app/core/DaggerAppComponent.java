@@ -268,14 +268,14 @@ public final class DaggerAppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      return create((FilterSensorFragment) instance);
+      return create((AirFilterFragment) instance);
     }
 
     private FilterSensorFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public AndroidInjector create(FilterSensorFragment fragment) {
+    public AndroidInjector create(AirFilterFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new FilterSensorFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -304,7 +304,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Serves EdgeComfyCreateFragment. The class name drops "Fragment", and so does the
+   * Serves the edge comfy create screen, ComfyRuleSettingsFragment. The class name drops "Fragment", and so does the
    * EdgeComfyCreateFragmentSubcomponentImpl it builds.
    */
   private static final class EdgeComfyCreateSubcomponentFactory implements AndroidInjector.Factory {
@@ -312,21 +312,21 @@ public final class DaggerAppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      return create((EdgeComfyCreateFragment) instance);
+      return create((ComfyRuleSettingsFragment) instance);
     }
 
     private EdgeComfyCreateSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public AndroidInjector create(EdgeComfyCreateFragment fragment) {
+    public AndroidInjector create(ComfyRuleSettingsFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new EdgeComfyCreateFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
 
   /**
-   * Serves EdgeComfyListFragment. The class name drops "Fragment", and so does the
+   * Serves the edge comfy list screen, ComfyRulesFragment. The class name drops "Fragment", and so does the
    * EdgeComfyListFragmentSubcomponentImpl it builds.
    */
   private static final class EdgeComfyListSubcomponentFactory implements AndroidInjector.Factory {
@@ -334,14 +334,14 @@ public final class DaggerAppComponent {
 
     @Override
     public AndroidInjector create(Object instance) {
-      return create((EdgeComfyListFragment) instance);
+      return create((ComfyRulesFragment) instance);
     }
 
     private EdgeComfyListSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
       this.appComponentsImpl = appComponentsImpl;
     }
 
-    public AndroidInjector create(EdgeComfyListFragment fragment) {
+    public AndroidInjector create(ComfyRulesFragment fragment) {
       Preconditions5.checkNotNull(fragment);
       return new EdgeComfyListFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -3132,14 +3132,14 @@ public final class DaggerAppComponent {
 
   private static final class MiniSplitPresetTriggerAndActionFragmentSubcomponentFactory
       implements
-          AndroidInjector.Factory<PresetFragment> {
+          AndroidInjector.Factory<MiniSplitPresetFragment> {
     private final AppComponentsImpl appComponentsImpl;
     private MiniSplitPresetTriggerAndActionFragmentSubcomponentFactory(
         AppComponentsImpl appComponentsImpl) {
         this.appComponentsImpl = appComponentsImpl;
     }
     @Override
-    public AndroidInjector create(PresetFragment fragment) {
+    public AndroidInjector create(MiniSplitPresetFragment fragment) {
         Preconditions5.checkNotNull(fragment);
         return new MiniSplitPresetTriggerAndActionFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
@@ -6583,7 +6583,7 @@ public final class DaggerAppComponent {
    * MiniSplitPresetTriggerAndActionFragmentSubcomponentImpl.
    */
   private static final class PresetFragmentSubcomponentFactory
-      implements AndroidInjector.Factory<PresetFragment> {
+      implements AndroidInjector.Factory<MiniSplitPresetFragment> {
     private final AppComponentsImpl appComponentsImpl;
 
     private PresetFragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -6593,7 +6593,7 @@ public final class DaggerAppComponent {
 
     @Override
     public AndroidInjector create(
-        PresetFragment presetFragment) {
+        MiniSplitPresetFragment presetFragment) {
       Preconditions5.checkNotNull(presetFragment);
       // The preset fragment is handed to the trigger-and-action subcomponent's constructor; the
       // null check above runs first.
