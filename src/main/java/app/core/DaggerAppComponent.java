@@ -4591,25 +4591,25 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class PresetEditV2FragmentSubcomponentImpl implements AndroidInjector<PresetEditV2Fragment> {
+  private static final class PresetEditV2FragmentSubcomponentImpl implements AndroidInjector<ThermostatPresetFragment2> {
     private final AppComponentsImpl appComponentsImpl;
 
     private final PresetEditV2FragmentSubcomponentImpl presetEditV2FragmentSubcomponentImpl = this;
 
     PresetEditV2FragmentSubcomponentImpl(AppComponentsImpl appComponentsImpl,
-        PresetEditV2Fragment instance) {
+        ThermostatPresetFragment2 instance) {
       this.appComponentsImpl = appComponentsImpl;
 
     }
 
-    private PresetEditV2Fragment injectPresetEditV2Fragment(PresetEditV2Fragment instance) {
+    private ThermostatPresetFragment2 injectPresetEditV2Fragment(ThermostatPresetFragment2 instance) {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, appComponentsImpl.dispatchingAndroidInjectorOfObject());
-      PresetEditV2Fragment_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
+      ThermostatPresetFragment2_MembersInjector.injectFactory(instance, appComponentsImpl.ctrlDeviceViewModelFactory());
       return instance;
     }
 
     @Override
-    public void inject(PresetEditV2Fragment fragment) {
+    public void inject(ThermostatPresetFragment2 fragment) {
       injectPresetEditV2Fragment(fragment);
     }
   }
@@ -7657,7 +7657,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class PresetEditV2FragmentSubcomponentFactory implements AndroidInjector.Factory<PresetEditV2Fragment> {
+  private static final class PresetEditV2FragmentSubcomponentFactory implements AndroidInjector.Factory<ThermostatPresetFragment2> {
     private final AppComponentsImpl appComponentsImpl;
 
     private PresetEditV2FragmentSubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -7665,7 +7665,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AndroidInjector create(PresetEditV2Fragment instance) {
+    public AndroidInjector create(ThermostatPresetFragment2 instance) {
       Preconditions5.checkNotNull(instance);
       return new PresetEditV2FragmentSubcomponentImpl(appComponentsImpl, instance);
     }

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ThermostatPresetFragment2_MembersInjector {
+  private ThermostatPresetFragment2_MembersInjector() {
+  }
+
+  public static void injectFactory(ThermostatPresetFragment2 instance, DeviceViewModelFactory factory) {
+    instance.factory = factory;
+  }
+}
