@@ -21,7 +21,7 @@ public interface AppBaseProvider {
 
     FragmentManager provideFragmentManager();
 
-    ScheduleManager provideAppSchedulerHelper();
+    ScheduleRepository provideAppSchedulerHelper();
 
     DeviceModel getEntityDeviceFromVM();
 

@@ -64,7 +64,7 @@ public abstract class BaseFragment2 extends Fragment {
     protected LocationDao locationDao;
 
     @Inject
-    protected ScheduleManager scheduleRepository;
+    protected ScheduleRepository scheduleRepository;
 
     @Inject
     protected CodesRulesRepository codesRulesRepository;

@@ -1707,7 +1707,7 @@ public class BaseStringParser {
 
     public void parseMqttDesiredMsg(SharedAppPreferences sPrefs,
                                     DeviceRepository deviceRepo,
-                                    ScheduleManager scheduleManager,
+                                    ScheduleRepository scheduleManager,
                                     ApplianceRepository applianceRepository,
                                     DeviceReportedResponce resp,
                                     ApplianceRulesController applianceRules,

@@ -51,7 +51,7 @@ public final class ChangeWifiFragment2MembersInjector implements MembersInjector
   public void injectMembers(ChangeWifiFragment2 instance) {
     // The first seven fields go through DeviceFragmentMembersInjector's static setters; only
     // factory is assigned by this class itself.
-    DeviceFragmentMembersInjector.injectScheduleRepository(instance, (ScheduleManager) scheduleRepositoryProvider.get());
+    DeviceFragmentMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) scheduleRepositoryProvider.get());
     DeviceFragmentMembersInjector.injectRatingAlgoRepository(instance, (RatingManager) ratingAlgoRepositoryProvider.get());
     DeviceFragmentMembersInjector.injectDeviceRepository(instance, (DeviceRepository) deviceRepositoryProvider.get());
     DeviceFragmentMembersInjector.injectApplianceRepository(instance, (ApplianceManager) applianceRepositoryProvider.get());

@@ -6,7 +6,7 @@ import app.core.br8;
  * Injects the members of {@link CumulativeHistoryFragment}.
  */
 public final class CumulativeHistoryFragmentInjector implements br8 {
-    private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
+    private final ValueSupplier<ScheduleRepository> scheduleRepositoryProvider;
     private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
     private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
     private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
@@ -21,7 +21,7 @@ public final class CumulativeHistoryFragmentInjector implements br8 {
      */
     private final ValueSupplier<DeviceRepository> deviceRepositoryProvider2;
 
-    private CumulativeHistoryFragmentInjector(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
+    private CumulativeHistoryFragmentInjector(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -38,7 +38,7 @@ public final class CumulativeHistoryFragmentInjector implements br8 {
      * The constructor is private, so this is the only way in. Both DeviceRepository suppliers
      * share a type, so swapping them still compiles.
      */
-    public static br8 create(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
+    public static br8 create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
         return(new CumulativeHistoryFragmentInjector(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, historyRepositoryProvider, networkRequestMapperProvider, deviceRepositoryProvider2));
     }
 

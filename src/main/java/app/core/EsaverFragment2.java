@@ -49,7 +49,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
     @Inject
     DeviceDao deviceDao;
     @Inject
-    protected ScheduleManager scheduleRepository;
+    protected ScheduleRepository scheduleRepository;
 
     PolicyDetails policyDetail = new PolicyDetails();
 

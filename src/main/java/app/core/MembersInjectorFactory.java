@@ -70,7 +70,7 @@ public final class MembersInjectorFactory implements MembersInjector {
     public void injectMembers(MiniSplitControlFragment2 miniSplitControlFragment2) {
         // The first seven values go through RepositoryInjector. The suppliers ending in 2 are read
         // afterwards, so their values are assigned last.
-        RepositoryInjector.injectScheduleRepository(miniSplitControlFragment2, (ScheduleManager) this.scheduleRepositoryProvider.get());
+        RepositoryInjector.injectScheduleRepository(miniSplitControlFragment2, (ScheduleRepository) this.scheduleRepositoryProvider.get());
         RepositoryInjector.injectRatingAlgoRepository(miniSplitControlFragment2, (RatingManager) this.ratingAlgoRepositoryProvider.get());
         RepositoryInjector.injectDeviceRepository(miniSplitControlFragment2, (DeviceRepository) this.deviceRepositoryProvider.get());
         RepositoryInjector.injectApplianceRepository(miniSplitControlFragment2, (ApplianceManager) this.applianceRepositoryProvider.get());
@@ -80,7 +80,7 @@ public final class MembersInjectorFactory implements MembersInjector {
         injectDeviceRepository(miniSplitControlFragment2, (DeviceRepository) this.deviceRepositoryProvider2.get());
         injectApplianceRepository(miniSplitControlFragment2, (ApplianceManager) this.applianceRepositoryProvider2.get());
         injectCodesRulesRepository(miniSplitControlFragment2, (CodesRulesRepository) this.codesRulesRepositoryProvider2.get());
-        injectScheduleRepository(miniSplitControlFragment2, (ScheduleManager) this.scheduleRepositoryProvider2.get());
+        injectScheduleRepository(miniSplitControlFragment2, (ScheduleRepository) this.scheduleRepositoryProvider2.get());
         injectMiniSplitDeviceRulesHelper(miniSplitControlFragment2, (MiniSplitDeviceRulesHelper) this.miniSplitDeviceRulesHelperProvider.get());
         injectFactory(miniSplitControlFragment2, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
@@ -89,7 +89,7 @@ public final class MembersInjectorFactory implements MembersInjector {
         miniSplitControlFragment2.miniSplitDeviceRulesHelper = miniSplitDeviceRulesHelper;
     }
 
-    public static void injectScheduleRepository(MiniSplitControlFragment2 miniSplitControlFragment2, ScheduleManager scheduleManager) {
+    public static void injectScheduleRepository(MiniSplitControlFragment2 miniSplitControlFragment2, ScheduleRepository scheduleManager) {
         miniSplitControlFragment2.scheduleRepository = scheduleManager;
     }
 

@@ -57,7 +57,7 @@ public final class MembersInjectorFactory3 implements MembersInjector {
      * at this point rather than at creation. The factory is injected last.
      */
     public void injectMembers(SuggestedApplianceFragment suggestedApplianceFragment) {
-        RepositoryInjector.injectScheduleRepository(suggestedApplianceFragment, (ScheduleManager) this.scheduleRepositoryProvider.get());
+        RepositoryInjector.injectScheduleRepository(suggestedApplianceFragment, (ScheduleRepository) this.scheduleRepositoryProvider.get());
         RepositoryInjector.injectRatingAlgoRepository(suggestedApplianceFragment, (RatingManager) this.ratingAlgoRepositoryProvider.get());
         RepositoryInjector.injectDeviceRepository(suggestedApplianceFragment, (DeviceRepository) this.deviceRepositoryProvider.get());
         RepositoryInjector.injectApplianceRepository(suggestedApplianceFragment, (ApplianceManager) this.applianceRepositoryProvider.get());

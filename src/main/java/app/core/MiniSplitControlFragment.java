@@ -83,7 +83,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     protected MiniSplitDeviceRulesHelper miniSplitDeviceRulesHelper;
     private ApplianceRulesController entityDevice;
     private Context _context;
-    protected ScheduleManager scheduleRepository;
+    protected ScheduleRepository scheduleRepository;
     private CountDownTimerCustom countDownTimerCustom;
     private int timerType;
     private ProgressDialogs appProgressDialogs;

@@ -154,7 +154,7 @@ public class MiniSplitControlFragment2
     DeviceRepository deviceRepository;
     ApplianceManager applianceRepository;
     protected CodesRulesRepository codesRulesRepository;
-    protected ScheduleManager scheduleRepository;
+    protected ScheduleRepository scheduleRepository;
     protected MiniSplitDeviceRulesHelper miniSplitDeviceRulesHelper;
     private Context _context;
     private UiRulesUtils uiRulesUtils;

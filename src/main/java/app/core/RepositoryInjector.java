@@ -9,7 +9,7 @@ public final class RepositoryInjector {
     private RepositoryInjector() {
     }
 
-    public static void injectScheduleRepository(BaseFragment2 instance, ScheduleManager scheduleRepository) {
+    public static void injectScheduleRepository(BaseFragment2 instance, ScheduleRepository scheduleRepository) {
         instance.scheduleRepository = scheduleRepository;
     }
 

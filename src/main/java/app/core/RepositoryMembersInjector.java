@@ -68,7 +68,7 @@ public final class RepositoryMembersInjector implements MembersInjector {
    */
   public void injectMembers(final InjectionTarget instance) {
     RepositoryInjector.injectScheduleRepository(instance,
-      (ScheduleManager) scheduleRepositoryProvider.get());
+      (ScheduleRepository) scheduleRepositoryProvider.get());
     RepositoryInjector.injectRatingAlgoRepository(instance,
       (RatingManager) ratingAlgoRepositoryProvider.get());
     RepositoryInjector.injectDeviceRepository(instance,

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class RulesFragmentInjectorFactory implements MembersInjector<ComfyTemplateFragment> {
 
-    private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
+    private final ValueSupplier<ScheduleRepository> scheduleRepositoryProvider;
 
     private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
 
@@ -29,7 +29,7 @@ public final class RulesFragmentInjectorFactory implements MembersInjector<Comfy
      * The rating supplier parameter is stored in ratingAlgoRepositoryProvider. The parameter order
      * must stay the same here, in create and in the field assignments.
      */
-    private RulesFragmentInjectorFactory(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
+    private RulesFragmentInjectorFactory(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -44,7 +44,7 @@ public final class RulesFragmentInjectorFactory implements MembersInjector<Comfy
      * Argument order is schedule, rating, device, appliance, manufacturer DAO, location DAO, codes
      * rules, then mini-split helper.
      */
-    public static MembersInjector<ComfyTemplateFragment> create(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
+    public static MembersInjector<ComfyTemplateFragment> create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
         return new RulesFragmentInjectorFactory(scheduleRepositoryProvider, ratingRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, miniSplitDeviceRulesHelperProvider);
     }
 

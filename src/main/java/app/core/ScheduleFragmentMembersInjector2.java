@@ -6,7 +6,7 @@ package app.core;
  */
 public final class ScheduleFragmentMembersInjector2 implements FieldInjector<CalibrationFragment> {
 
-    private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
+    private final ValueSupplier<ScheduleRepository> scheduleRepositoryProvider;
     private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
     private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
     private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
@@ -18,7 +18,7 @@ public final class ScheduleFragmentMembersInjector2 implements FieldInjector<Cal
     /**
      * Holds suppliers rather than values. Nothing is resolved until injectMembers calls get().
      */
-    private ScheduleFragmentMembersInjector2(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceViewModelFactory> factoryProvider) {
+    private ScheduleFragmentMembersInjector2(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceViewModelFactory> factoryProvider) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -33,7 +33,7 @@ public final class ScheduleFragmentMembersInjector2 implements FieldInjector<Cal
      * Each parameter has a distinct type argument, so passing suppliers in the wrong order fails
      * to compile instead of injecting the wrong object.
      */
-    public static FieldInjector<CalibrationFragment> create(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceViewModelFactory> factoryProvider) {
+    public static FieldInjector<CalibrationFragment> create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceViewModelFactory> factoryProvider) {
         return new ScheduleFragmentMembersInjector2(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, factoryProvider);
     }
 

@@ -50,7 +50,7 @@ public final class ScheduleMembersInjector implements MembersInjector {
 	public void injectMembers(ComfyFragment comfyFragment) {
 		// Each supplier is read again on every call; a supplier returning the wrong type throws
 		// ClassCastException.
-		RepositoryInjector.injectScheduleRepository(comfyFragment, (ScheduleManager) scheduleRepositoryProvider.get());
+		RepositoryInjector.injectScheduleRepository(comfyFragment, (ScheduleRepository) scheduleRepositoryProvider.get());
 		RepositoryInjector.injectRatingAlgoRepository(comfyFragment, (RatingManager) ratingAlgoRepositoryProvider.get());
 		RepositoryInjector.injectDeviceRepository(comfyFragment, (DeviceRepository) deviceRepositoryProvider.get());
 		RepositoryInjector.injectApplianceRepository(comfyFragment, (ApplianceManager) applianceRepositoryProvider.get());

@@ -53,7 +53,7 @@ public final class ScheduleMembersInjector3 implements MembersInjector {
 
     public void injectMembers(ThermostatTimelineFragment instance) {
         // Every provider's get() runs on each injection.
-        RepositoryInjector.injectScheduleRepository(instance, (ScheduleManager) this.scheduleRepositoryProvider.get());
+        RepositoryInjector.injectScheduleRepository(instance, (ScheduleRepository) this.scheduleRepositoryProvider.get());
         RepositoryInjector.injectRatingAlgoRepository(instance, (RatingManager) this.ratingAlgoRepositoryProvider.get());
         RepositoryInjector.injectDeviceRepository(instance, (DeviceRepository) this.deviceRepositoryProvider.get());
         RepositoryInjector.injectApplianceRepository(instance, (ApplianceManager) this.applianceRepositoryProvider.get());

@@ -56,7 +56,7 @@ public final class ScheduleMembersInjector5 implements MembersInjector {
     public void injectMembers(RemoteApplianceFragment remoteApplianceFragment) {
         // Each get() result is cast to its expected type, so a wrongly bound supplier fails here.
         // RepositoryInjector members are set before the fragment's own fields.
-        RepositoryInjector.injectScheduleRepository(remoteApplianceFragment, (ScheduleManager) this.scheduleRepositoryProvider.get());
+        RepositoryInjector.injectScheduleRepository(remoteApplianceFragment, (ScheduleRepository) this.scheduleRepositoryProvider.get());
         RepositoryInjector.injectRatingAlgoRepository(remoteApplianceFragment, (RatingManager) this.ratingAlgoRepositoryProvider.get());
         RepositoryInjector.injectDeviceRepository(remoteApplianceFragment, (DeviceRepository) this.deviceRepositoryProvider.get());
         RepositoryInjector.injectApplianceRepository(remoteApplianceFragment, (ApplianceManager) this.applianceRepositoryProvider.get());

@@ -17,16 +17,16 @@ public final class ScheduleMembersInjector7 implements MembersInjector<EsaverFra
     private final ValueSupplier ratingAlgoRepositoryProvider;
     private final ValueSupplier scheduleRepositoryProvider;
     /**
-     * A second ScheduleManager supplier, separate from scheduleRepositoryProvider; both are used
+     * A second ScheduleRepository supplier, separate from scheduleRepositoryProvider; both are used
      * in injectMembers.
      */
     private final ValueSupplier scheduleRepositoryProvider2;
 
     /**
-     * Private, so create is the only way in. Two parameters have type ScheduleManager, so swapping
+     * Private, so create is the only way in. Two parameters have type ScheduleRepository, so swapping
      * them still compiles.
      */
-    private ScheduleMembersInjector7(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceDao> deviceDaoProvider, ValueSupplier<ScheduleManager> scheduleRepositoryProvider2) {
+    private ScheduleMembersInjector7(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceDao> deviceDaoProvider, ValueSupplier<ScheduleRepository> scheduleRepositoryProvider2) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -38,14 +38,14 @@ public final class ScheduleMembersInjector7 implements MembersInjector<EsaverFra
         this.scheduleRepositoryProvider2 = scheduleRepositoryProvider2;
     }
 
-    public static MembersInjector<EsaverFragment2> create(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceDao> deviceDaoProvider, ValueSupplier<ScheduleManager> scheduleRepositoryProvider2) {
+    public static MembersInjector<EsaverFragment2> create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceDao> deviceDaoProvider, ValueSupplier<ScheduleRepository> scheduleRepositoryProvider2) {
         return new ScheduleMembersInjector7(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, deviceDaoProvider, scheduleRepositoryProvider2);
     }
 
     /**
      * Writes instance.scheduleRepository directly; injectMembers calls this last.
      */
-    public static void injectScheduleRepository(EsaverFragment2 instance, ScheduleManager scheduleRepository) {
+    public static void injectScheduleRepository(EsaverFragment2 instance, ScheduleRepository scheduleRepository) {
         instance.scheduleRepository = scheduleRepository;
     }
 
@@ -60,7 +60,7 @@ public final class ScheduleMembersInjector7 implements MembersInjector<EsaverFra
      */
     public void injectMembers(EsaverFragment2 instance) {
         // The fields are raw ValueSupplier, so each get() result is cast to its expected type.
-        RepositoryInjector.injectScheduleRepository(instance, (ScheduleManager) this.scheduleRepositoryProvider.get());
+        RepositoryInjector.injectScheduleRepository(instance, (ScheduleRepository) this.scheduleRepositoryProvider.get());
         RepositoryInjector.injectRatingAlgoRepository(instance, (RatingManager) this.ratingAlgoRepositoryProvider.get());
         RepositoryInjector.injectDeviceRepository(instance, (DeviceRepository) this.deviceRepositoryProvider.get());
         RepositoryInjector.injectApplianceRepository(instance, (ApplianceManager) this.applianceRepositoryProvider.get());
@@ -68,6 +68,6 @@ public final class ScheduleMembersInjector7 implements MembersInjector<EsaverFra
         RepositoryInjector.injectLocationDao(instance, (LocationDao) this.locationDaoProvider.get());
         RepositoryInjector.injectCodesRulesRepository(instance, (CodesRulesRepository) this.codesRulesRepositoryProvider.get());
         injectDeviceDao(instance, (DeviceDao) this.deviceDaoProvider.get());
-        injectScheduleRepository(instance, (ScheduleManager) this.scheduleRepositoryProvider2.get());
+        injectScheduleRepository(instance, (ScheduleRepository) this.scheduleRepositoryProvider2.get());
     }
 }

@@ -486,7 +486,7 @@ class ThermostatMsgParser {
         context: Context,
         preferencesHelper:SharedAppPreferences,
         deviceRepository:DeviceRepository,
-        scheduleRepository: ScheduleManager,
+        scheduleRepository: ScheduleRepository,
         ratingRepository1: RatingManager?,
         devReportedResponse: DeviceReportedResponce,
         cieloThermostatDeviceModel:EntityDevice,

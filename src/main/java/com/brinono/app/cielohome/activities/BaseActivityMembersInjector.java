@@ -10,7 +10,7 @@ import app.core.GroupDao;
 import app.core.ManufacturerDao;
 import dagger.MembersInjector;
 import app.core.RatingManager;
-import app.core.ScheduleManager;
+import app.core.ScheduleRepository;
 import app.core.SharedAppPreferences;
 import app.core.ValueSupplier;
 
@@ -29,7 +29,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
 
   private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
 
-  private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
+  private final ValueSupplier<ScheduleRepository> scheduleRepositoryProvider;
 
   private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
 
@@ -52,7 +52,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
       ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
       ValueSupplier<DeviceRepository> deviceRepositoryProvider,
-      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
       ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
@@ -81,7 +81,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
       ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
       ValueSupplier<DeviceRepository> deviceRepositoryProvider,
-      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
       ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
@@ -142,7 +142,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
   }
 
   public static void injectScheduleRepository(HomeDeviceBaseActivity instance,
-      ScheduleManager scheduleRepository) {
+      ScheduleRepository scheduleRepository) {
     instance.scheduleRepository = scheduleRepository;
   }
 

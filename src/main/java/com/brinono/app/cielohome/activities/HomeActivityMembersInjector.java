@@ -13,7 +13,7 @@ import app.core.ManufacturerDao;
 import dagger.MembersInjector;
 import app.core.RatingManager;
 import app.core.ScheduleDao;
-import app.core.ScheduleManager;
+import app.core.ScheduleRepository;
 import app.core.SharedAppPreferences;
 import app.core.TimelineDao;
 import app.core.ValueSupplier;
@@ -33,7 +33,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
 
   private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
 
-  private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
+  private final ValueSupplier<ScheduleRepository> scheduleRepositoryProvider;
 
   private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
 
@@ -65,7 +65,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
       ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
       ValueSupplier<DeviceRepository> deviceRepositoryProvider,
-      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
       ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
@@ -101,7 +101,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
       ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
       ValueSupplier<DeviceRepository> deviceRepositoryProvider,
-      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
       ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,

@@ -38,7 +38,7 @@ import app.core.RatingAction;
 import app.core.RatingAlgoDao;
 import app.core.RatingAlgoEntry;
 import app.core.RatingManager;
-import app.core.ScheduleManager;
+import app.core.ScheduleRepository;
 import app.core.SharedAppPreferences;
 import app.core.SpSetpointController;
 import app.core.ThermostatMsgParser;
@@ -99,7 +99,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public DeviceResponseMapper networkRequestMapper;
     public RatingManager ratingAlgoRepository;
     public SharedAppPreferences appPreferencesHelper;
-    public ScheduleManager scheduleRepository;
+    public ScheduleRepository scheduleRepository;
     public DeviceRepository deviceRepository;
     public ApplianceManager applianceRepository;
     public GroupDao groupDao;
@@ -1477,7 +1477,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public abstract boolean isDeviceAndGroupValueEmpty();
 
     @Override
-    public abstract ScheduleManager provideAppSchedulerHelper();
+    public abstract ScheduleRepository provideAppSchedulerHelper();
 
     @Override
     public abstract void redirectToLogin();
