@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Each provider's result is cast to its field type, so a provider supplying the wrong type fails
  * with ClassCastException during injection.
@@ -48,7 +51,7 @@ public final class ChangeWifiFragment2MembersInjector implements MembersInjector
   public void injectMembers(ChangeWifiFragment2 instance) {
     // The first seven fields go through DeviceFragmentMembersInjector's static setters; only
     // factory is assigned by this class itself.
-    DeviceFragmentMembersInjector.injectScheduleRepository(instance, (ScheduleManager) scheduleRepositoryProvider.get());
+    DeviceFragmentMembersInjector.injectScheduleRepository(instance, (ScheduleRepository) scheduleRepositoryProvider.get());
     DeviceFragmentMembersInjector.injectRatingAlgoRepository(instance, (RatingManager) ratingAlgoRepositoryProvider.get());
     DeviceFragmentMembersInjector.injectDeviceRepository(instance, (DeviceRepository) deviceRepositoryProvider.get());
     DeviceFragmentMembersInjector.injectApplianceRepository(instance, (ApplianceManager) applianceRepositoryProvider.get());

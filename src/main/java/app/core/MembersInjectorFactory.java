@@ -1,10 +1,12 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 /**
  * Fills the fields of MiniSplitControlFragment2 from thirteen suppliers, calling each supplier's
  * get() once per injection.
  */
-public final class MembersInjectorFactory implements InstanceInjector {
+public final class MembersInjectorFactory implements MembersInjector {
     private final ValueSupplier applianceRepositoryProvider;
     private final ValueSupplier applianceRepositoryProvider2;
     private final ValueSupplier codesRulesRepositoryProvider;
@@ -41,7 +43,7 @@ public final class MembersInjectorFactory implements InstanceInjector {
         this.factoryProvider = valueSupplier13;
     }
 
-    public static InstanceInjector create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4, ValueSupplier valueSupplier5, ValueSupplier valueSupplier6, ValueSupplier valueSupplier7, ValueSupplier valueSupplier8, ValueSupplier valueSupplier9, ValueSupplier valueSupplier10, ValueSupplier valueSupplier11, ValueSupplier valueSupplier12, ValueSupplier valueSupplier13) {
+    public static MembersInjector create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4, ValueSupplier valueSupplier5, ValueSupplier valueSupplier6, ValueSupplier valueSupplier7, ValueSupplier valueSupplier8, ValueSupplier valueSupplier9, ValueSupplier valueSupplier10, ValueSupplier valueSupplier11, ValueSupplier valueSupplier12, ValueSupplier valueSupplier13) {
         return new MembersInjectorFactory(valueSupplier, valueSupplier2, valueSupplier3, valueSupplier4, valueSupplier5, valueSupplier6, valueSupplier7, valueSupplier8, valueSupplier9, valueSupplier10, valueSupplier11, valueSupplier12, valueSupplier13);
     }
 
@@ -68,7 +70,7 @@ public final class MembersInjectorFactory implements InstanceInjector {
     public void injectMembers(MiniSplitControlFragment2 miniSplitControlFragment2) {
         // The first seven values go through RepositoryInjector. The suppliers ending in 2 are read
         // afterwards, so their values are assigned last.
-        RepositoryInjector.injectScheduleRepository(miniSplitControlFragment2, (ScheduleManager) this.scheduleRepositoryProvider.get());
+        RepositoryInjector.injectScheduleRepository(miniSplitControlFragment2, (ScheduleRepository) this.scheduleRepositoryProvider.get());
         RepositoryInjector.injectRatingAlgoRepository(miniSplitControlFragment2, (RatingManager) this.ratingAlgoRepositoryProvider.get());
         RepositoryInjector.injectDeviceRepository(miniSplitControlFragment2, (DeviceRepository) this.deviceRepositoryProvider.get());
         RepositoryInjector.injectApplianceRepository(miniSplitControlFragment2, (ApplianceManager) this.applianceRepositoryProvider.get());
@@ -78,7 +80,7 @@ public final class MembersInjectorFactory implements InstanceInjector {
         injectDeviceRepository(miniSplitControlFragment2, (DeviceRepository) this.deviceRepositoryProvider2.get());
         injectApplianceRepository(miniSplitControlFragment2, (ApplianceManager) this.applianceRepositoryProvider2.get());
         injectCodesRulesRepository(miniSplitControlFragment2, (CodesRulesRepository) this.codesRulesRepositoryProvider2.get());
-        injectScheduleRepository(miniSplitControlFragment2, (ScheduleManager) this.scheduleRepositoryProvider2.get());
+        injectScheduleRepository(miniSplitControlFragment2, (ScheduleRepository) this.scheduleRepositoryProvider2.get());
         injectMiniSplitDeviceRulesHelper(miniSplitControlFragment2, (MiniSplitDeviceRulesHelper) this.miniSplitDeviceRulesHelperProvider.get());
         injectFactory(miniSplitControlFragment2, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
@@ -87,7 +89,7 @@ public final class MembersInjectorFactory implements InstanceInjector {
         miniSplitControlFragment2.miniSplitDeviceRulesHelper = miniSplitDeviceRulesHelper;
     }
 
-    public static void injectScheduleRepository(MiniSplitControlFragment2 miniSplitControlFragment2, ScheduleManager scheduleManager) {
+    public static void injectScheduleRepository(MiniSplitControlFragment2 miniSplitControlFragment2, ScheduleRepository scheduleManager) {
         miniSplitControlFragment2.scheduleRepository = scheduleManager;
     }
 

@@ -31,4 +31,17 @@ public final class Preconditions5 {
         }
         return reference; 
     }    
+
+    public static <T> void checkBuilderRequirement(T requirement, Class<T> clazz) {
+        if (requirement == null) {
+            throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
+        }
+    }
+
+    public static <T> T checkNotNullFromProvides(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return reference;
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills the eight members of an InjectionTarget. Each call to injectMembers calls get on every
  * supplier, so the suppliers' own scoping decides whether instances are shared.
@@ -65,7 +68,7 @@ public final class RepositoryMembersInjector implements MembersInjector {
    */
   public void injectMembers(final InjectionTarget instance) {
     RepositoryInjector.injectScheduleRepository(instance,
-      (ScheduleManager) scheduleRepositoryProvider.get());
+      (ScheduleRepository) scheduleRepositoryProvider.get());
     RepositoryInjector.injectRatingAlgoRepository(instance,
       (RatingManager) ratingAlgoRepositoryProvider.get());
     RepositoryInjector.injectDeviceRepository(instance,

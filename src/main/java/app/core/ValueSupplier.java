@@ -1,9 +1,11 @@
 package app.core;
 
-public interface ValueSupplier extends Provider, ValueGetter {
+import javax.inject.Provider;
+
+public interface ValueSupplier<T> extends Provider<T>, jakarta.inject.Provider<T> {
     /**
      * Redeclares get so a single implementation satisfies the inherited declaration.
      */
     @Override
-    Object get();
+    T get();
 }

@@ -7,15 +7,9 @@ import app.core.ApplianceRulesController;
 import app.core.BaseApplication;
 import app.core.DaggerAppComponent;
 import app.core.DeviceRepository;
-import app.core.FadeInBitmapDisplayer;
 import app.core.HistoryItem;
-import app.core.HistoryModelSetHeader;
-import app.core.ImageDisplayOptions;
-import app.core.ImageLoader;
-import app.core.ImageLoaderConfiguration;
-import app.core.JsonConverter;
+import app.core.HistoryItem2;
 import app.core.LocaleUtils;
-import app.core.LocalBroadcaster;
 import app.core.MqttConnectionManager;
 import app.core.SharedAppPreferences;
 
@@ -28,6 +22,8 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.client.Callback;
@@ -43,12 +39,20 @@ import com.brinono.app.cielohome.receiver.BootCompleteReceiver;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import dagger.android.AndroidInjector;
 
 import java.util.List;
 import java.util.Objects;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 public class AppController extends BaseApplication implements Application.ActivityLifecycleCallbacks {
 
@@ -67,7 +71,7 @@ public class AppController extends BaseApplication implements Application.Activi
 
     private List<HistoryItem> historyHeaders;
 
-    private List<HistoryModelSetHeader> historyModelSetHeaderList;
+    private List<HistoryItem2> historyModelSetHeaderList;
 
     private ApplianceRulesController dummyCieloMiniSplitModel;
 
@@ -78,6 +82,10 @@ public class AppController extends BaseApplication implements Application.Activi
     private boolean IS_ON_RESUME = false;
     public String curMacAddress = "1234567890";
     public boolean willGetAgainStat = true;
+    public boolean IS_FIRST_TRY_FOR_BROKER = true;
+    public int ANY_CLOUD_CALL_WAS_SUCCESSFUL = 0;
+    public KeyManagerFactory keyManagerFactory;
+    public TrustManagerFactory keyTrustManager;
 
     private List<CumulativeHistoryM> cumulativeHistoryMList;
 
@@ -90,7 +98,7 @@ public class AppController extends BaseApplication implements Application.Activi
     public boolean willGoBackIfBatteryIssueFromBleDev = false;
 
     public AppComponent mAppComponents;
-    public JsonConverter gson = new JsonConverter();
+    public Gson gson = new Gson();
 
     /**
      * This returns null until onCreate has assigned the instance.
@@ -135,7 +143,7 @@ public class AppController extends BaseApplication implements Application.Activi
 
     public static ImageLoader getUniversalImageLoaderInstance() {
         if (loader == null) {
-            ImageDisplayOptions options = new ImageDisplayOptions.Builder()
+            DisplayImageOptions options = new DisplayImageOptions.Builder()
                     .cacheInMemory(true)
                     .cacheOnDisk(true)
                     .showImageForEmptyUri(R.drawable.ic_timeline_person)
@@ -203,7 +211,7 @@ public class AppController extends BaseApplication implements Application.Activi
         return historyHeaders;
     }
 
-    public List<HistoryModelSetHeader> getHistoryModelSetHeaderList() {
+    public List<HistoryItem2> getHistoryModelSetHeaderList() {
         return historyModelSetHeaderList;
     }
 
@@ -390,7 +398,7 @@ public class AppController extends BaseApplication implements Application.Activi
     }
 
     public void sendBroadCastToSubscriber() {
-        LocalBroadcaster.getInstance(getApplicationContext()).sendBroadcast(new Intent("event_ble_connection_status"));
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("event_ble_connection_status"));
     }
 
     @Override
@@ -399,7 +407,7 @@ public class AppController extends BaseApplication implements Application.Activi
         mqttIntent.putExtra("mqtt-type", mqttType);
         // The varargs arrive as a String[] extra, so receivers must read it as a string array.
         mqttIntent.putExtra("mqtt-msg", tempBleActiveStatus);
-        LocalBroadcaster.getInstance(getApplicationContext()).sendBroadcast(mqttIntent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(mqttIntent);
     }
 
     public void setAddCieloDeviceM(AddDeviceItem addCieloDeviceM) {
@@ -418,7 +426,7 @@ public class AppController extends BaseApplication implements Application.Activi
         this.historyHeaders = historyHeaders;
     }
 
-    public void setHistoryModelSetHeaderList(List<HistoryModelSetHeader> historyModelSetHeaderList) {
+    public void setHistoryModelSetHeaderList(List<HistoryItem2> historyModelSetHeaderList) {
         this.historyModelSetHeaderList = historyModelSetHeaderList;
     }
 

@@ -1,20 +1,21 @@
 package com.brinono.app.cielohome.activities;
 
 import app.core.ApplianceManager;
-import app.AndroidInjectionHelper;
-import app.CodesRulesRepository;
-import app.DeviceRepository;
+import app.core.AndroidInjectionHelper;
+import app.core.CodesRulesRepository;
+import app.core.DeviceRepository;
 import app.core.DeviceResponseMapper;
 import app.core.DeviceViewModel;
-import app.GroupDao;
-import app.ManufacturerDao;
-import app.MembersInjector;
+import app.core.GroupDao;
+import app.core.ManufacturerDao;
+import dagger.MembersInjector;
 import app.core.RatingManager;
-import app.core.ScheduleManager;
+import app.core.ScheduleRepository;
 import app.core.SharedAppPreferences;
 import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the eleven injected fields of HomeDeviceBaseActivity from their suppliers. Each supplier's
@@ -28,7 +29,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
 
   private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
 
-  private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
+  private final ValueSupplier<ScheduleRepository> scheduleRepositoryProvider;
 
   private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
 
@@ -51,7 +52,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
       ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
       ValueSupplier<DeviceRepository> deviceRepositoryProvider,
-      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
       ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
@@ -80,7 +81,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
       ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
       ValueSupplier<DeviceRepository> deviceRepositoryProvider,
-      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
       ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
@@ -141,7 +142,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
   }
 
   public static void injectScheduleRepository(HomeDeviceBaseActivity instance,
-      ScheduleManager scheduleRepository) {
+      ScheduleRepository scheduleRepository) {
     instance.scheduleRepository = scheduleRepository;
   }
 

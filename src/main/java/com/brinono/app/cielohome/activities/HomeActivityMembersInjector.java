@@ -1,24 +1,25 @@
 package com.brinono.app.cielohome.activities;
 
-import app.AndroidInjectionHelper;
+import app.core.AndroidInjectionHelper;
 import app.core.ApplianceManager;
-import app.CodesRulesRepository;
-import app.DeviceRepository;
+import app.core.CodesRulesRepository;
+import app.core.DeviceRepository;
 import app.core.DeviceResponseMapper;
 import app.core.DeviceViewModel;
 import app.core.DevActionStore;
-import app.GroupDao;
-import app.LocationDao;
-import app.ManufacturerDao;
-import app.MembersInjector;
+import app.core.GroupDao;
+import app.core.LocationDao;
+import app.core.ManufacturerDao;
+import dagger.MembersInjector;
 import app.core.RatingManager;
-import app.ScheduleDao;
-import app.core.ScheduleManager;
+import app.core.ScheduleDao;
+import app.core.ScheduleRepository;
 import app.core.SharedAppPreferences;
-import app.TimelineDao;
+import app.core.TimelineDao;
 import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Injects HomeActivity. The base fields are set through BaseActivityMembersInjector's static
@@ -32,7 +33,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
 
   private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
 
-  private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
+  private final ValueSupplier<ScheduleRepository> scheduleRepositoryProvider;
 
   private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
 
@@ -64,7 +65,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
       ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
       ValueSupplier<DeviceRepository> deviceRepositoryProvider,
-      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
       ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
@@ -100,7 +101,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
       ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
       ValueSupplier<DeviceRepository> deviceRepositoryProvider,
-      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
       ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,

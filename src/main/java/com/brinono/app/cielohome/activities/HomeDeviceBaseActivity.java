@@ -14,7 +14,7 @@ import app.core.BaseInjectingActivity;
 import app.core.BaseStringParser;
 import app.core.CodesRulesRepository;
 import app.core.CieloNetworkChecker;
-import app.core.DeviceActionListener;
+import app.core.DeviceActionCallback;
 import app.core.DeviceChangeType;
 import app.core.DeviceEntity;
 import app.core.DeviceInfo4;
@@ -38,7 +38,7 @@ import app.core.RatingAction;
 import app.core.RatingAlgoDao;
 import app.core.RatingAlgoEntry;
 import app.core.RatingManager;
-import app.core.ScheduleManager;
+import app.core.ScheduleRepository;
 import app.core.SharedAppPreferences;
 import app.core.SpSetpointController;
 import app.core.ThermostatMsgParser;
@@ -87,7 +87,7 @@ import java.util.TreeMap;
  * devModalList, section type 1 rows hold a DeviceEntity (mini split), type 5 rows hold an
  * EntityDevice (thermostat) and type 2 rows hold a group. The casts below depend on this.
  */
-public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity implements IHomeScreenMqttMsgReceived, DeviceActionListener,
+public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity implements IHomeScreenMqttMsgReceived, DeviceActionCallback,
         HomeScreenMqttListener, ApplianceDeviceView, LoadingDialog, ApplianceActionListener, AppBaseProvider {
 
     private ComponentName miniSplitWidgetComponent, thermostatWidgetComponent;
@@ -99,7 +99,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public DeviceResponseMapper networkRequestMapper;
     public RatingManager ratingAlgoRepository;
     public SharedAppPreferences appPreferencesHelper;
-    public ScheduleManager scheduleRepository;
+    public ScheduleRepository scheduleRepository;
     public DeviceRepository deviceRepository;
     public ApplianceManager applianceRepository;
     public GroupDao groupDao;
@@ -1477,7 +1477,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public abstract boolean isDeviceAndGroupValueEmpty();
 
     @Override
-    public abstract ScheduleManager provideAppSchedulerHelper();
+    public abstract ScheduleRepository provideAppSchedulerHelper();
 
     @Override
     public abstract void redirectToLogin();
