@@ -7,11 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the equipment row. The root must be a LinearLayout.
  */
-public final class AdapterEquipmentEcoBinding implements RootProvider {
+public final class AdapterEquipmentEcoBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

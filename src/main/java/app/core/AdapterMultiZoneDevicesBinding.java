@@ -10,13 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for adapter_multi_zone_devices.xml.
  *
  * Provides direct references to all views in the layout.
  */
-public final class AdapterMultiZoneDevicesBinding implements RootProvider {
+public final class AdapterMultiZoneDevicesBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot(); every public view field is a required child that
      * bind() has checked for null.

@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_radio; bind requires every listed child, so removing any of them from
  * the layout makes bind throw.
  */
-public final class AdapterRadioBinding implements RootProvider {
+public final class AdapterRadioBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final Flow flow;
     public final AppCompatImageView ivCoolTemperature;
@@ -82,46 +84,46 @@ public final class AdapterRadioBinding implements RootProvider {
         // missing view. Lookups follow the field order, and a view of the wrong class fails its
         // cast instead of reaching the exception.
         int id = ViewIds3.flow;
-        Flow flow = (Flow) ChildViewFinder.findChildViewById(rootView, id);
+        Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
         if (flow != null) {
             id = ViewIds3.ivCoolTemperature;
-            AppCompatImageView ivCoolTemperature = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivCoolTemperature = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoolTemperature != null) {
                 id = ViewIds3.ivDone;
-                AppCompatImageView ivDone = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+                AppCompatImageView ivDone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivDone != null) {
                     id = ViewIds3.ivFP;
-                    AppCompatImageView ivFP = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+                    AppCompatImageView ivFP = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivFP != null) {
                         id = ViewIds3.ivHeatTemperature;
-                        AppCompatImageView ivHeatTemperature = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+                        AppCompatImageView ivHeatTemperature = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivHeatTemperature != null) {
                             id = ViewIds3.ivImage;
-                            AppCompatImageView ivImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+                            AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivImage != null) {
                                 id = ViewIds3.llCoolTemp;
-                                LinearLayout llCoolTemp = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+                                LinearLayout llCoolTemp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llCoolTemp != null) {
                                     id = ViewIds3.llFP;
-                                    LinearLayout llFP = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+                                    LinearLayout llFP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llFP != null) {
                                         id = ViewIds3.llHeatTemp;
-                                        LinearLayout llHeatTemp = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+                                        LinearLayout llHeatTemp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (llHeatTemp != null) {
                                             id = ViewIds3.tvCoolTemperature;
-                                            TextView tvCoolTemperature = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                            TextView tvCoolTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvCoolTemperature != null) {
                                                 id = ViewIds3.tvFP;
-                                                TextView tvFP = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                                TextView tvFP = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvFP != null) {
                                                     id = ViewIds3.tvHeatTemperature;
-                                                    TextView tvHeatTemperature = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                                    TextView tvHeatTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvHeatTemperature != null) {
                                                         id = ViewIds3.tvValue;
-                                                        TextView tvValue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                                        TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvValue != null) {
                                                             id = ViewIds3.txtPower;
-                                                            TextView txtPower = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                                            TextView txtPower = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (txtPower != null) {
                                                                 // The root is passed twice, once as rootView and
                                                                 // once as container.

@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the adapter_threshold_settings layout. The root is also exposed as container, so
  * both fields hold the same ConstraintLayout.
  */
-public final class AdapterThresholdSettingsBinding implements RootProvider {
+public final class AdapterThresholdSettingsBinding implements ViewBinding {
    private final ConstraintLayout rootView;
    public final ConstraintLayout container;
    public final AppCompatImageView ivArrow;

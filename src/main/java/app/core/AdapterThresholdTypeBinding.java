@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code adapter_threshold_type} layout resource.
@@ -19,7 +21,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * <p>This class provides direct access to the views defined in the layout file,
  * eliminating the need for {@code findViewById()} calls.
  */
-public final class AdapterThresholdTypeBinding implements RootProvider {
+public final class AdapterThresholdTypeBinding implements ViewBinding {
 
     /**
      * The root view.
@@ -186,7 +188,7 @@ public final class AdapterThresholdTypeBinding implements RootProvider {
             id = ResourceIds3.btnChangeSettings;
             // Lookups run in field order, so when several views are missing, the first one in this
             // order is the one reported.
-            final MaterialButton btnChangeSettings = ViewBindingLookup.findChildViewById(rootView, id);
+            final MaterialButton btnChangeSettings = ViewBindings.findChildViewById(rootView, id);
             if (btnChangeSettings == null) {
                 break missingId;
             }
@@ -197,31 +199,31 @@ public final class AdapterThresholdTypeBinding implements RootProvider {
             // The root needs no lookup because it is cardThreshold; a root that is not a
             // MaterialCardView has already failed the cast with ClassCastException.
             id = ResourceIds3.ivHelp;
-            final AppCompatImageView ivHelp = ViewBindingLookup.findChildViewById(rootView, id);
+            final AppCompatImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
             if (ivHelp == null) {
                 break missingId;
             }
 
             id = ResourceIds3.ivIcon;
-            final AppCompatImageView ivIcon = ViewBindingLookup.findChildViewById(rootView, id);
+            final AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds3.rdIsSelected;
-            final MaterialRadioButton rdIsSelected = ViewBindingLookup.findChildViewById(rootView, id);
+            final MaterialRadioButton rdIsSelected = ViewBindings.findChildViewById(rootView, id);
             if (rdIsSelected == null) {
                 break missingId;
             }
 
             id = ResourceIds3.tvContent;
-            final TextView tvContent = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = ResourceIds3.tvTitle;
-            final TextView tvTitle = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,8 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AddDeviceItemBinding implements RootProvider {
+public final class AddDeviceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

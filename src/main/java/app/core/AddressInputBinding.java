@@ -19,11 +19,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_address_input_weather; bind throws unless every listed view is found.
  */
-public final class AddressInputBinding implements RootProvider {
+public final class AddressInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

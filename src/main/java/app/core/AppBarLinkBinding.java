@@ -9,11 +9,13 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the app_bar_link layout.
  */
-public final class AppBarLinkBinding implements LayoutBinding {
+public final class AppBarLinkBinding implements ViewBinding {
     private final AppBarLayout rootView;
 
     private AppBarLinkBinding(AppBarLayout rootView,
@@ -70,25 +72,25 @@ public final class AppBarLinkBinding implements LayoutBinding {
         // for the message below.
         missingId: {
             id = ResourceIds2.imgBackArrow;
-            AppCompatImageButton imgBackArrow = (AppCompatImageButton) ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageButton imgBackArrow = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imgBackArrow == null) {
                 break missingId;
             }
 
             id = ResourceIds2.imgInfo;
-            AppCompatImageButton imgInfo = (AppCompatImageButton) ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageButton imgInfo = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imgInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds2.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.toolbarTitle;
-            TextView toolbarTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }

@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_ble_devices_scan_listing. The root given to bind must be a
  * ConstraintLayout, or the cast in bind throws ClassCastException.
  */
-public final class BleDevicesScanListingBinding implements RootProvider {
+public final class BleDevicesScanListingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Guideline bottomGuideline;
     public final AppCompatImageView imgBack;

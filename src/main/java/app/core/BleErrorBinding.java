@@ -20,12 +20,14 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout bm_device_ble_error_white_theme. Every public field is non-null,
  * because the only constructor is private and only bind calls it, after checking every view.
  */
-public final class BleErrorBinding implements RootProvider {
+public final class BleErrorBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot, which returns it typed as CoordinatorLayout, the
    * type bind casts the root to.
@@ -230,193 +232,193 @@ public final class BleErrorBinding implements RootProvider {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is reported.
       id = R.id.bottomGuideline;
-      Guideline bottomGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      MaterialButton btnCancel = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnReconnect;
-      MaterialButton btnReconnect = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnReconnect = ViewBindings.findChildViewById(rootView, id);
       if (btnReconnect == null) {
         break missingId;
       }
 
       id = R.id.btnTroubleShoot;
-      MaterialButton btnTroubleShoot = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnTroubleShoot = ViewBindings.findChildViewById(rootView, id);
       if (btnTroubleShoot == null) {
         break missingId;
       }
 
       id = R.id.cardSupport;
-      MaterialCardView cardSupport = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardSupport = ViewBindings.findChildViewById(rootView, id);
       if (cardSupport == null) {
         break missingId;
       }
 
       id = R.id.cll_support;
-      ConstraintLayout cllSupport = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cllSupport = ViewBindings.findChildViewById(rootView, id);
       if (cllSupport == null) {
         break missingId;
       }
 
       id = R.id.cll_support_equiment;
-      ConstraintLayout cllSupportEquiment = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cllSupportEquiment = ViewBindings.findChildViewById(rootView, id);
       if (cllSupportEquiment == null) {
         break missingId;
       }
 
       id = R.id.clltextDesc;
-      ConstraintLayout clltextDesc = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clltextDesc = ViewBindings.findChildViewById(rootView, id);
       if (clltextDesc == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      MaterialDivider divider = ViewFinder.findChildViewById(rootView, id);
+      MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.drag_handle;
-      BottomSheetDragHandleView dragHandle = ViewFinder.findChildViewById(rootView, id);
+      BottomSheetDragHandleView dragHandle = ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.group_equipment_type;
-      Group groupEquipmentType = ViewFinder.findChildViewById(rootView, id);
+      Group groupEquipmentType = ViewBindings.findChildViewById(rootView, id);
       if (groupEquipmentType == null) {
         break missingId;
       }
 
       id = R.id.grp_support;
-      Group grpSupport = ViewFinder.findChildViewById(rootView, id);
+      Group grpSupport = ViewBindings.findChildViewById(rootView, id);
       if (grpSupport == null) {
         break missingId;
       }
 
       id = R.id.img_error_no_wifi;
-      AppCompatImageView imgErrorNoWifi = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgErrorNoWifi = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorNoWifi == null) {
         break missingId;
       }
 
       id = R.id.imgSupport;
-      AppCompatImageView imgSupport = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgSupport = ViewBindings.findChildViewById(rootView, id);
       if (imgSupport == null) {
         break missingId;
       }
 
       id = R.id.imgSupport_equipment;
-      AppCompatImageView imgSupportEquipment = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgSupportEquipment = ViewBindings.findChildViewById(rootView, id);
       if (imgSupportEquipment == null) {
         break missingId;
       }
 
       id = R.id.ivPhone;
-      AppCompatImageView ivPhone = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
       id = R.id.ivPhone_equipment;
-      AppCompatImageView ivPhoneEquipment = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPhoneEquipment = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneEquipment == null) {
         break missingId;
       }
 
       id = R.id.leftGuideline;
-      Guideline leftGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.lottie_animation;
-      LottieAnimationView lottieAnimation = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
       id = R.id.need_help;
-      TextView needHelp = ViewFinder.findChildViewById(rootView, id);
+      TextView needHelp = ViewBindings.findChildViewById(rootView, id);
       if (needHelp == null) {
         break missingId;
       }
 
       id = R.id.rcvSteps;
-      RecyclerView rcvSteps = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcvSteps = ViewBindings.findChildViewById(rootView, id);
       if (rcvSteps == null) {
         break missingId;
       }
 
       id = R.id.rightGuideline;
-      Guideline rightGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.topGuideline;
-      Guideline topGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.tvSupport;
-      TextView tvSupport = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupport = ViewBindings.findChildViewById(rootView, id);
       if (tvSupport == null) {
         break missingId;
       }
 
       id = R.id.tvSupportDetail;
-      TextView tvSupportDetail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportDetail == null) {
         break missingId;
       }
 
       id = R.id.tvSupportDetail_equipment;
-      TextView tvSupportDetailEquipment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportDetailEquipment = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportDetailEquipment == null) {
         break missingId;
       }
 
       id = R.id.tvSupport_equipment;
-      TextView tvSupportEquipment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportEquipment = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportEquipment == null) {
         break missingId;
       }
 
       id = R.id.tvSupportHours;
-      TextView tvSupportHours = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportHours = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportHours == null) {
         break missingId;
       }
 
       id = R.id.tvSupportHours_equipment;
-      TextView tvSupportHoursEquipment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportHoursEquipment = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportHoursEquipment == null) {
         break missingId;
       }
 
       id = R.id.tvTitleError;
-      TextView tvTitleError = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleError = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleError == null) {
         break missingId;
       }
 
       id = R.id.tvTitleErrorDescription;
-      TextView tvTitleErrorDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleErrorDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleErrorDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitleThermostatDesc;
-      TextView tvTitleThermostatDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleThermostatDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThermostatDesc == null) {
         break missingId;
       }

@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the equipment bottom sheet layout. Every field is required, so binding fails if
  * any view is missing.
  */
-public final class BottomSheetEquipmentBinding implements RootProvider {
+public final class BottomSheetEquipmentBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -91,67 +93,67 @@ public final class BottomSheetEquipmentBinding implements RootProvider {
     int id;
     missingId: {
       id = ResourceIds3.bottomGuideline;
-      Guideline bottomGuideline = (Guideline) ViewBindingHelper.findChildViewById(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnModify;
-      MaterialButton btnModify = (MaterialButton) ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialButton btnModify = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
       }
 
       id = ResourceIds3.cardView4;
-      MaterialCardView cardView4 = (MaterialCardView) ViewBindingHelper.findChildViewById(rootView, id);
+      MaterialCardView cardView4 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
 
       id = ResourceIds3.leftGuideline;
-      Guideline leftGuideline = (Guideline) ViewBindingHelper.findChildViewById(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.rightGuideline;
-      Guideline rightGuideline = (Guideline) ViewBindingHelper.findChildViewById(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.rvEquipments;
-      RecyclerView rvEquipments = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView rvEquipments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEquipments == null) {
         break missingId;
       }
 
       id = ResourceIds3.topGuideline;
-      Guideline topGuideline = (Guideline) ViewBindingHelper.findChildViewById(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvCancel;
-      TextView tvCancel = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvContent;
-      TextView tvContent = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvDetectedEquip;
-      TextView tvDetectedEquip = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView tvDetectedEquip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetectedEquip == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvTitle;
-      TextView tvTitle = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
-import app.core.j8g;
-import app.core.k8g;
+import a.j8g;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fan-speed bottom sheet. Once built, every public field is non-null, because
@@ -130,103 +130,103 @@ public final class BottomSheetFanSpeedBinding implements j8g {
       id = CoreViewIds.btnCancel;
       // Lookups run in field order and stop at the first null. When several views are absent, only
       // the earliest one is named in the error.
-      MaterialButton btnCancel = k8g.findChildViewById(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = CoreViewIds.btnFanAuto;
-      MaterialButton btnFanAuto = k8g.findChildViewById(rootView, id);
+      MaterialButton btnFanAuto = ViewBindings.findChildViewById(rootView, id);
       if (btnFanAuto == null) {
         break missingId;
       }
 
       id = CoreViewIds.btnFanOn;
-      MaterialButton btnFanOn = k8g.findChildViewById(rootView, id);
+      MaterialButton btnFanOn = ViewBindings.findChildViewById(rootView, id);
       if (btnFanOn == null) {
         break missingId;
       }
 
       id = CoreViewIds.btnNext;
-      MaterialButton btnNext = k8g.findChildViewById(rootView, id);
+      MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = CoreViewIds.cardAuto;
-      MaterialCardView cardAuto = k8g.findChildViewById(rootView, id);
+      MaterialCardView cardAuto = ViewBindings.findChildViewById(rootView, id);
       if (cardAuto == null) {
         break missingId;
       }
 
       id = CoreViewIds.cardFanSlider;
-      MaterialCardView cardFanSlider = k8g.findChildViewById(rootView, id);
+      MaterialCardView cardFanSlider = ViewBindings.findChildViewById(rootView, id);
       if (cardFanSlider == null) {
         break missingId;
       }
 
       id = CoreViewIds.grpFanSlider;
-      Group grpFanSlider = k8g.findChildViewById(rootView, id);
+      Group grpFanSlider = ViewBindings.findChildViewById(rootView, id);
       if (grpFanSlider == null) {
         break missingId;
       }
 
       id = CoreViewIds.ivHighSpeed;
-      AppCompatImageView ivHighSpeed = k8g.findChildViewById(rootView, id);
+      AppCompatImageView ivHighSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivHighSpeed == null) {
         break missingId;
       }
 
       id = CoreViewIds.ivLowSpeed;
-      AppCompatImageView ivLowSpeed = k8g.findChildViewById(rootView, id);
+      AppCompatImageView ivLowSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivLowSpeed == null) {
         break missingId;
       }
 
       id = CoreViewIds.ivSelectedFanSpeed;
-      AppCompatImageView ivSelectedFanSpeed = k8g.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectedFanSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedFanSpeed == null) {
         break missingId;
       }
 
       id = CoreViewIds.sliderFanSpeed;
-      Slider sliderFanSpeed = k8g.findChildViewById(rootView, id);
+      Slider sliderFanSpeed = ViewBindings.findChildViewById(rootView, id);
       if (sliderFanSpeed == null) {
         break missingId;
       }
 
       id = CoreViewIds.toggleGrpAction;
-      MaterialButtonToggleGroup toggleGrpAction = k8g.findChildViewById(rootView, id);
+      MaterialButtonToggleGroup toggleGrpAction = ViewBindings.findChildViewById(rootView, id);
       if (toggleGrpAction == null) {
         break missingId;
       }
 
       id = CoreViewIds.tvContent;
-      TextView tvContent = k8g.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = CoreViewIds.tvFanAutoRunning;
-      TextView tvFanAutoRunning = k8g.findChildViewById(rootView, id);
+      TextView tvFanAutoRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvFanAutoRunning == null) {
         break missingId;
       }
 
       id = CoreViewIds.tvFanSpeed;
-      TextView tvFanSpeed = k8g.findChildViewById(rootView, id);
+      TextView tvFanSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvFanSpeed == null) {
         break missingId;
       }
 
       id = CoreViewIds.tvSelectedFanSpeed;
-      TextView tvSelectedFanSpeed = k8g.findChildViewById(rootView, id);
+      TextView tvSelectedFanSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedFanSpeed == null) {
         break missingId;
       }
 
       id = CoreViewIds.tvTitle;
-      TextView tvTitle = k8g.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the layout bottom_sheet_having_address. Instances come only from
  * inflate or bind, and every field is non-null once built.
  */
-public final class BottomSheetHavingAddressBinding implements RootProvider {
+public final class BottomSheetHavingAddressBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -116,7 +118,7 @@ public final class BottomSheetHavingAddressBinding implements RootProvider {
     // that was not found, and the exception names that resource.
     missingId: {
       id = ResourceIds2.bg_card_having_address;
-      ConstraintLayout bgCardHavingAddress = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      ConstraintLayout bgCardHavingAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgCardHavingAddress == null) {
         break missingId;
       }
@@ -126,64 +128,64 @@ public final class BottomSheetHavingAddressBinding implements RootProvider {
       ConstraintLayout bgCllHavingAddress = (ConstraintLayout) rootView;
 
       id = ResourceIds2.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) ViewBindingUtils.findChildViewById(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = ResourceIds2.btnContinue;
-      MaterialButton btnContinue = (MaterialButton) ViewBindingUtils.findChildViewById(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = ResourceIds2.dragHandleView;
       BottomSheetDragHandleView dragHandleView =
-          (BottomSheetDragHandleView) ViewBindingUtils.findChildViewById(rootView, id);
+          (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandleView == null) {
         break missingId;
       }
 
       id = ResourceIds2.guideline7;
-      Guideline guideline7 = (Guideline) ViewBindingUtils.findChildViewById(rootView, id);
+      Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
       id = ResourceIds2.guideline8;
-      Guideline guideline8 = (Guideline) ViewBindingUtils.findChildViewById(rootView, id);
+      Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
       id = ResourceIds2.homeImg;
-      AppCompatImageView homeImg = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+      AppCompatImageView homeImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeImg == null) {
         break missingId;
       }
 
       id = ResourceIds2.rcv_for_having_address;
-      RecyclerView rcvForHavingAddress = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+      RecyclerView rcvForHavingAddress = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvForHavingAddress == null) {
         break missingId;
       }
 
       id = ResourceIds2.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindingUtils.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds2.tv_have_address_description;
       AppCompatTextView tvHaveAddressDescription =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHaveAddressDescription == null) {
         break missingId;
       }
 
       id = ResourceIds2.tv_have_address_title;
       AppCompatTextView tvHaveAddressTitle =
-          (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHaveAddressTitle == null) {
         break missingId;
       }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class BottomSheetModesBinding implements ViewBinding {
    private final ConstraintLayout rootView;
@@ -61,19 +63,19 @@ public final class BottomSheetModesBinding implements ViewBinding {
          ConstraintLayout bottomSheetLayout = (ConstraintLayout) rootView;
 
          id = ViewIds.rvModes;
-         RecyclerView rvModes = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+         RecyclerView rvModes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (rvModes == null) {
             break missingId;
          }
 
          id = ViewIds.tvContent;
-         TextView tvContent = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvContent == null) {
             break missingId;
          }
 
          id = ViewIds.tvTitle;
-         TextView tvTitle = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+         TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvTitle == null) {
             break missingId;
          }

@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the layout; bind fails unless all of them are found.
  */
-public final class BottomSheetResetPrefBinding implements RootProvider {
+public final class BottomSheetResetPrefBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline bottomGuideline;
@@ -107,93 +109,93 @@ public final class BottomSheetResetPrefBinding implements RootProvider {
     // views are found.
     missingId: {
       id = ResourceIds3.bottomGuideline;
-      Guideline bottomGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnNext;
-      MaterialButton btnNext = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = ResourceIds3.clNote;
-      ConstraintLayout clNote = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clNote = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNote == null) {
         break missingId;
       }
 
       id = ResourceIds3.dragHandleView;
       BottomSheetDragHandleView dragHandleView =
-          (BottomSheetDragHandleView) ViewFinder.findChildViewById(rootView, id);
+          (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandleView == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivSchedule;
-      AppCompatImageView ivSchedule = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivSchedule = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSchedule == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivUserPreferences;
       AppCompatImageView ivUserPreferences =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserPreferences == null) {
         break missingId;
       }
 
       id = ResourceIds3.leftGuideline;
-      Guideline leftGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.rightGuideline;
-      Guideline rightGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.topGuideline;
-      Guideline topGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvContent;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvNote;
-      TextView tvNote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvNoteDesc;
-      TextView tvNoteDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoteDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteDesc == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvOneDetail;
-      TextView tvOneDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOneDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneDetail == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvTwoDetail;
-      TextView tvTwoDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTwoDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwoDetail == null) {
         break missingId;
       }

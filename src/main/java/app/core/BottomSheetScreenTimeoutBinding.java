@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the screen timeout bottom sheet. Every field is a required child found once in

@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the search bottom sheet's views. After bind, every field is non-null.
  */
-public final class BottomSheetSearchBinding implements RootProvider {
+public final class BottomSheetSearchBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
     public final Guideline bottomGuideline;

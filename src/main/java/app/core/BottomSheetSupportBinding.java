@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a non-null reference to each required child of the support bottom sheet layout, whose root
  * must be a NestedScrollView.
  */
-public final class BottomSheetSupportBinding implements RootProvider {
+public final class BottomSheetSupportBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -107,62 +109,62 @@ public final class BottomSheetSupportBinding implements RootProvider {
         // find. The lookup order decides which view is named when several are missing.
         missingId: {
             id = ResourceIds2.bottomGuideline;
-            Guideline bottomGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds2.btnCancel;
-            MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = ResourceIds2.cardSupport;
-            MaterialCardView cardSupport = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView cardSupport = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardSupport == null) {
                 break missingId;
             }
 
             id = ResourceIds2.dragHandleView;
             BottomSheetDragHandleView dragHandleView =
-                    (BottomSheetDragHandleView) ViewFinder.findChildViewById(rootView, id);
+                    (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
             if (dragHandleView == null) {
                 break missingId;
             }
 
             id = ResourceIds2.leftGuideline;
-            Guideline leftGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds2.rightGuideline;
-            Guideline rightGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds2.rvWarnings;
-            RecyclerView rvWarnings = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvWarnings = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvWarnings == null) {
                 break missingId;
             }
 
             id = ResourceIds2.topGuideline;
-            Guideline topGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (topGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds2.tvContent;
-            TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = ResourceIds2.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,11 +11,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the bottom_sheet_swing layout, whose root must be a NestedScrollView.
  */
-public final class BottomSheetSwingBinding implements RootProvider {
+public final class BottomSheetSwingBinding implements ViewBinding {
   
   private final NestedScrollView rootView;
   

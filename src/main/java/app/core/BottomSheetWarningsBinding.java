@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code res/layout/bottom_sheet_warings_dynamic.xml}.
  * Instances can be obtained from factory methods contained in {@link #inflate} or {@link #bind}.
  */
-public final class BottomSheetWarningsBinding implements RootProvider {
+public final class BottomSheetWarningsBinding implements ViewBinding {
   /**
    * The root is a NestedScrollView. It is cast only when the binding is built, so a root of
    * another type throws ClassCastException after all lookups succeed.
@@ -112,25 +114,25 @@ public final class BottomSheetWarningsBinding implements RootProvider {
     // id. No later lookup runs, so only the first missing view is reported.
     missingId: {
       id = ResourceIds2.bottomGuideline;
-      Guideline bottomGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds2.btnNext;
-      MaterialButton btnNext = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = ResourceIds2.cbConfirm;
-      MaterialCheckBox cbConfirm = (MaterialCheckBox) ViewLookup.findChildViewById(rootView, id);
+      MaterialCheckBox cbConfirm = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbConfirm == null) {
         break missingId;
       }
 
       id = ResourceIds2.clNote;
-      ConstraintLayout clNote = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clNote = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNote == null) {
         break missingId;
       }
@@ -139,55 +141,55 @@ public final class BottomSheetWarningsBinding implements RootProvider {
       // The long type name forces a wrapped line; the null check still follows it as with every
       // other lookup.
       BottomSheetDragHandleView dragHandleView =
-          (BottomSheetDragHandleView) ViewLookup.findChildViewById(rootView, id);
+          (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandleView == null) {
         break missingId;
       }
 
       id = ResourceIds2.leftGuideline;
-      Guideline leftGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds2.rightGuideline;
-      Guideline rightGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds2.rvWarnings;
-      RecyclerView rvWarnings = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvWarnings = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWarnings == null) {
         break missingId;
       }
 
       id = ResourceIds2.topGuideline;
-      Guideline topGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds2.tvContent;
-      TextView tvContent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ResourceIds2.tvNote;
-      TextView tvNote = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = ResourceIds2.tvNoteDesc;
-      TextView tvNoteDesc = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNoteDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteDesc == null) {
         break missingId;
       }
 
       id = ResourceIds2.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

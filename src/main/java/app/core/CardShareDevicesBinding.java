@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for LayoutIds2.card_share_devices. The inflated root must be a CardView.
  */
-public final class CardShareDevicesBinding implements RootProvider {
+public final class CardShareDevicesBinding implements ViewBinding {
     private final CardView rootView;
     public final AppCompatImageView ivArrow;
     public final AppCompatTextView ivLogo;
@@ -42,13 +44,13 @@ public final class CardShareDevicesBinding implements RootProvider {
         // id follows the view being looked up, so the exception names the first required child
         // that is missing.
         int id = ResourceIds2.ivArrow;
-        AppCompatImageView ivArrow = (AppCompatImageView) ViewLookup.findChildViewById(rootView, ResourceIds2.ivArrow);
+        AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ResourceIds2.ivArrow);
         if (ivArrow != null) {
             id = ResourceIds2.ivLogo;
-            AppCompatTextView ivLogo = (AppCompatTextView) ViewLookup.findChildViewById(rootView, ResourceIds2.ivLogo);
+            AppCompatTextView ivLogo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds2.ivLogo);
             if (ivLogo != null) {
                 id = ResourceIds2.ivLogoIcon;
-                AppCompatImageView ivLogoIcon = (AppCompatImageView) ViewLookup.findChildViewById(rootView, ResourceIds2.ivLogoIcon);
+                AppCompatImageView ivLogoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ResourceIds2.ivLogoIcon);
                 if (ivLogoIcon != null) {
                     // Throws ClassCastException if the root is not a CardView.
                     return new CardShareDevicesBinding((CardView) rootView, ivArrow, ivLogo, ivLogoIcon);

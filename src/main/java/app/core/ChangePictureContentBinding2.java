@@ -12,12 +12,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinono.smart.app.core.utils.SegmentedGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for changepicture_mini_split_content; all eight child views are required, or bind
  * throws.
  */
-public final class ChangePictureContentBinding2 implements RootProvider {
+public final class ChangePictureContentBinding2 implements ViewBinding {
     public final CardView cbbottomwifi;
     public final ImageButton iBtnChangePicture;
     public final ImageView ivimage;
@@ -62,31 +64,31 @@ public final class ChangePictureContentBinding2 implements RootProvider {
     public static ChangePictureContentBinding2 bind(View rootView) {
         // id tracks the current lookup so the failure message names the first missing view.
         int id = ViewIds3.cbbottomwifi;
-        CardView cbbottomwifi = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+        CardView cbbottomwifi = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cbbottomwifi != null) {
             id = ViewIds3.iBtnChangePicture;
-            ImageButton iBtnChangePicture = (ImageButton) ChildViewFinder.findChildViewById(rootView, id);
+            ImageButton iBtnChangePicture = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (iBtnChangePicture != null) {
                 id = ViewIds3.ivimage;
-                ImageView ivimage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+                ImageView ivimage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivimage != null) {
                     // The resource names differ from the field names here (rBtn_Custom,
                     // rBtn_default, sg_ImageType), so renaming an id in the layout needs the
                     // matching change here.
                     id = ViewIds3.rBtn_Custom;
-                    RadioButton rBtnCustom = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+                    RadioButton rBtnCustom = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                     if (rBtnCustom != null) {
                         id = ViewIds3.rBtn_default;
-                        RadioButton rBtnDefault = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+                        RadioButton rBtnDefault = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (rBtnDefault != null) {
                             id = ViewIds3.sg_ImageType;
-                            SegmentedGroup sgImageType = (SegmentedGroup) ChildViewFinder.findChildViewById(rootView, id);
+                            SegmentedGroup sgImageType = (SegmentedGroup) ViewBindings.findChildViewById(rootView, id);
                             if (sgImageType != null) {
                                 id = ViewIds3.tvText;
-                                TextView tvText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvText != null) {
                                     id = ViewIds3.txtLoggedIn;
-                                    TextView txtLoggedIn = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                    TextView txtLoggedIn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (txtLoggedIn != null) {
                                         // The root is cast only here, after every lookup succeeds,
                                         // so a root of another class passes all lookups and then

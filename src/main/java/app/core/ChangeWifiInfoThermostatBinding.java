@@ -16,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the layout. Instances come only from bind, which checks each lookup, so
  * every public field is non-null once built.
  */
-public final class ChangeWifiInfoThermostatBinding implements RootProvider {
+public final class ChangeWifiInfoThermostatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -196,169 +198,169 @@ public final class ChangeWifiInfoThermostatBinding implements RootProvider {
       // The lookup order decides which id is reported when several views are missing. Only the
       // first missing one is named.
       id = ViewIds.bottomGuideline;
-      Guideline bottomGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.btnNext;
-      MaterialButton btnNext = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = ViewIds.cardPermissions;
-      MaterialCardView cardPermissions = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardPermissions = ViewBindings.findChildViewById(rootView, id);
       if (cardPermissions == null) {
         break missingId;
       }
 
       id = ViewIds.cardSupport;
-      MaterialCardView cardSupport = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardSupport = ViewBindings.findChildViewById(rootView, id);
       if (cardSupport == null) {
         break missingId;
       }
 
       id = ViewIds.cll_support;
-      ConstraintLayout cllSupport = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cllSupport = ViewBindings.findChildViewById(rootView, id);
       if (cllSupport == null) {
         break missingId;
       }
 
       id = ViewIds.cll_support_equiment;
-      ConstraintLayout cllSupportEquiment = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cllSupportEquiment = ViewBindings.findChildViewById(rootView, id);
       if (cllSupportEquiment == null) {
         break missingId;
       }
 
       id = ViewIds.divider;
-      MaterialDivider divider = ViewFinder.findChildViewById(rootView, id);
+      MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.group_equipment_type;
-      Group groupEquipmentType = ViewFinder.findChildViewById(rootView, id);
+      Group groupEquipmentType = ViewBindings.findChildViewById(rootView, id);
       if (groupEquipmentType == null) {
         break missingId;
       }
 
       id = ViewIds.grp_support;
-      Group grpSupport = ViewFinder.findChildViewById(rootView, id);
+      Group grpSupport = ViewBindings.findChildViewById(rootView, id);
       if (grpSupport == null) {
         break missingId;
       }
 
       id = ViewIds.imgBack;
-      AppCompatImageView imgBack = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = ViewIds.imgSupport;
-      AppCompatImageView imgSupport = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgSupport = ViewBindings.findChildViewById(rootView, id);
       if (imgSupport == null) {
         break missingId;
       }
 
       id = ViewIds.imgSupport_equipment;
-      AppCompatImageView imgSupportEquipment = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgSupportEquipment = ViewBindings.findChildViewById(rootView, id);
       if (imgSupportEquipment == null) {
         break missingId;
       }
 
       id = ViewIds.ivPhone;
-      AppCompatImageView ivPhone = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
       id = ViewIds.ivPhone_equipment;
-      AppCompatImageView ivPhoneEquipment = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPhoneEquipment = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneEquipment == null) {
         break missingId;
       }
 
       id = ViewIds.leftGuideline;
-      Guideline leftGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.need_help;
-      TextView needHelp = ViewFinder.findChildViewById(rootView, id);
+      TextView needHelp = ViewBindings.findChildViewById(rootView, id);
       if (needHelp == null) {
         break missingId;
       }
 
       id = ViewIds.rcvSteps;
-      RecyclerView rcvSteps = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcvSteps = ViewBindings.findChildViewById(rootView, id);
       if (rcvSteps == null) {
         break missingId;
       }
 
       id = ViewIds.rightGuideline;
-      Guideline rightGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.topGuideline;
-      Guideline topGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.tvHeading;
-      TextView tvHeading = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = ViewIds.tvSupport;
-      TextView tvSupport = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupport = ViewBindings.findChildViewById(rootView, id);
       if (tvSupport == null) {
         break missingId;
       }
 
       id = ViewIds.tvSupportDetail;
-      TextView tvSupportDetail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportDetail == null) {
         break missingId;
       }
 
       id = ViewIds.tvSupportDetail_equipment;
-      TextView tvSupportDetailEquipment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportDetailEquipment = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportDetailEquipment == null) {
         break missingId;
       }
 
       id = ViewIds.tvSupport_equipment;
-      TextView tvSupportEquipment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportEquipment = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportEquipment == null) {
         break missingId;
       }
 
       id = ViewIds.tvSupportHours;
-      TextView tvSupportHours = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportHours = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportHours == null) {
         break missingId;
       }
 
       id = ViewIds.tvSupportHours_equipment;
-      TextView tvSupportHoursEquipment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSupportHoursEquipment = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportHoursEquipment == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitleThermostatDesc;
-      TextView tvTitleThermostatDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleThermostatDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThermostatDesc == null) {
         break missingId;
       }

@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The type Comfy control header binding.
  */
-public final class ComfyControlHeaderBinding implements RootProvider {
+public final class ComfyControlHeaderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**

@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code fragment_customer_consent} layout resource.
@@ -23,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * <p>This class provides direct access to the views defined in the layout file,
  * eliminating the need for {@code findViewById()} calls.
  */
-public final class ContactFormBinding implements RootProvider {
+public final class ContactFormBinding implements ViewBinding {
 
     /**
      * The root view.
@@ -301,13 +303,13 @@ public final class ContactFormBinding implements RootProvider {
             // Lookups run in field order, so when several views are missing, the first one in this
             // order is reported. Guidelines and the Group are required here like any other view,
             // even though they draw nothing.
-            final Guideline bottomGuideline = ViewBindingLookup.findChildViewById(rootView, id);
+            final Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds2.btnContinue;
-            final MaterialButton btnContinue = ViewBindingLookup.findChildViewById(rootView, id);
+            final MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
@@ -319,61 +321,61 @@ public final class ContactFormBinding implements RootProvider {
             // ConstraintLayout has already failed the cast with ClassCastException, before any
             // later ID is checked.
             id = ResourceIds2.edtEmail;
-            final TextInputEditText edtEmail = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextInputEditText edtEmail = ViewBindings.findChildViewById(rootView, id);
             if (edtEmail == null) {
                 break missingId;
             }
 
             id = ResourceIds2.edtFirstName;
-            final TextInputEditText edtFirstName = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextInputEditText edtFirstName = ViewBindings.findChildViewById(rootView, id);
             if (edtFirstName == null) {
                 break missingId;
             }
 
             id = ResourceIds2.edtLastName;
-            final TextInputEditText edtLastName = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextInputEditText edtLastName = ViewBindings.findChildViewById(rootView, id);
             if (edtLastName == null) {
                 break missingId;
             }
 
             id = ResourceIds2.edtPhone;
-            final TextInputEditText edtPhone = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextInputEditText edtPhone = ViewBindings.findChildViewById(rootView, id);
             if (edtPhone == null) {
                 break missingId;
             }
 
             id = ResourceIds2.grpContactInfo;
-            final Group grpContactInfo = ViewBindingLookup.findChildViewById(rootView, id);
+            final Group grpContactInfo = ViewBindings.findChildViewById(rootView, id);
             if (grpContactInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds2.imgBack;
-            final AppCompatImageView imgBack = ViewBindingLookup.findChildViewById(rootView, id);
+            final AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = ResourceIds2.imgTick;
-            final ImageView imgTick = ViewBindingLookup.findChildViewById(rootView, id);
+            final ImageView imgTick = ViewBindings.findChildViewById(rootView, id);
             if (imgTick == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inputEmail;
-            final TextInputLayout inputEmail = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
             if (inputEmail == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inputFirstName;
-            final TextInputLayout inputFirstName = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextInputLayout inputFirstName = ViewBindings.findChildViewById(rootView, id);
             if (inputFirstName == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inputLastName;
-            final TextInputLayout inputLastName = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextInputLayout inputLastName = ViewBindings.findChildViewById(rootView, id);
             if (inputLastName == null) {
                 break missingId;
             }
@@ -381,44 +383,44 @@ public final class ContactFormBinding implements RootProvider {
             id = ResourceIds2.inputPhoneValidation;
             // The declared type must match the view in the layout. A view with this ID but of
             // another class fails with ClassCastException, not with the missing-view exception.
-            final TextInputLayout inputPhoneValidation = ViewBindingLookup.findChildViewById(rootView,
+            final TextInputLayout inputPhoneValidation = ViewBindings.findChildViewById(rootView,
                 id);
             if (inputPhoneValidation == null) {
                 break missingId;
             }
 
             id = ResourceIds2.leftGuideline;
-            final Guideline leftGuideline = ViewBindingLookup.findChildViewById(rootView, id);
+            final Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds2.rightGuideline;
-            final Guideline rightGuideline = ViewBindingLookup.findChildViewById(rootView, id);
+            final Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds2.topGuideline;
-            final Guideline topGuideline = ViewBindingLookup.findChildViewById(rootView, id);
+            final Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
             if (topGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds2.tvContactInfo;
-            final TextView tvContactInfo = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextView tvContactInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvContactInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds2.tvTitle;
-            final TextView tvTitle = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds2.tvTitleDescription;
-            final TextView tvTitleDescription = ViewBindingLookup.findChildViewById(rootView, id);
+            final TextView tvTitleDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleDescription == null) {
                 break missingId;
             }

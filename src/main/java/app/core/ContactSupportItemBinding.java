@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.divider.MaterialDivider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one contact support item; every field is non-null because bind throws on any
  * missing child.
  */
-public final class ContactSupportItemBinding implements RootProvider {
+public final class ContactSupportItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout cllSupportEquiment;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.canhub.cropper.CropImageView;
+import androidx.viewbinding.ViewBinding;
 
 public final class CropImageActivityBinding implements ViewBinding {
    private final CropImageView rootView;

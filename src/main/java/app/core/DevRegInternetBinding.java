@@ -9,8 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DevRegInternetBinding implements RootProvider {
+public final class DevRegInternetBinding implements ViewBinding {
 
     public final Guideline bottomGuideline;
 

@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the device preferences item layout; every field is non-null once bind
  * returns.
  */
-public final class DeviceItemBinding3 implements RootProvider {
+public final class DeviceItemBinding3 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout container;

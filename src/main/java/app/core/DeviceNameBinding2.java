@@ -17,12 +17,14 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_device_name_v2 layout; every public view field is non-null once
  * bind returns.
  */
-public final class DeviceNameBinding2 implements RootProvider {
+public final class DeviceNameBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

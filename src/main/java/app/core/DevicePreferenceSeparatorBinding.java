@@ -5,12 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for <code>adapter_device_preference_separator.xml</code> file.
  */
 
-public final class DevicePreferenceSeparatorBinding implements RootBinding {
+public final class DevicePreferenceSeparatorBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private DevicePreferenceSeparatorBinding(ConstraintLayout rootView) {

@@ -15,13 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the device-preferences layout. Instances come only from
  * bind or inflate, and every field is non-null once built, because bind rejects a layout that
  * lacks any of them.
  */
-public final class DevicePreferencesBinding implements RootProvider {
+public final class DevicePreferencesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the device preferences row; every field is a non-null reference to a required
  * child.
  */
-public final class DevicePreferencesBinding2 implements RootViewProvider {
+public final class DevicePreferencesBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,37 +92,37 @@ public final class DevicePreferencesBinding2 implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = DevicePreferenceIds.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = DevicePreferenceIds.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = DevicePreferenceIds.tvTempUnit;
-      TextView tvTempUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTempUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempUnit == null) {
         break missingId;
       }
 
       id = DevicePreferenceIds.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = DevicePreferenceIds.vBottomSeparator;
-      View vBottomSeparator = ViewFinder.findChildViewById(rootView, id);
+      View vBottomSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vBottomSeparator == null) {
         break missingId;
       }
 
       id = DevicePreferenceIds.viewCircle;
-      ImageView viewCircle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewCircle == null) {
         break missingId;
       }

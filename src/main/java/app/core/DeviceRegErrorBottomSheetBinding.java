@@ -14,12 +14,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of bottom_sheet_device_reg_error. The constructor is
  * private, so instances come only from bind, which never passes a null view.
  */
-public final class DeviceRegErrorBottomSheetBinding implements RootProvider {
+public final class DeviceRegErrorBottomSheetBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot to satisfy RootProvider. The child fields stay
    * public and final, set once.

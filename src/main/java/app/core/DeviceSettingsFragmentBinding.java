@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of the device settings layout. Every field is non-null once bind
@@ -95,34 +97,34 @@ public final class DeviceSettingsFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds2.appBar;
-            AppBarLayout appBar = (AppBarLayout) ViewBindingUtils.findChildViewById(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                 id = ViewIds2.childConstraintLayout;
-                ConstraintLayout childConstraintLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(rootView, id);
+                ConstraintLayout childConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (childConstraintLayout != null) {
                     id = ViewIds2.ivLogo;
-                    AppCompatImageView ivLogo = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+                    AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivLogo != null) {
                         id = ViewIds2.leftGuideline;
-                        Guideline leftGuideline = (Guideline) ViewBindingUtils.findChildViewById(rootView, id);
+                        Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (leftGuideline != null) {
                             id = ViewIds2.rcvListing;
-                            RecyclerView rcvListing = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+                            RecyclerView rcvListing = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (rcvListing != null) {
                                 id = ViewIds2.rightGuideline;
-                                Guideline rightGuideline = (Guideline) ViewBindingUtils.findChildViewById(rootView, id);
+                                Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (rightGuideline != null) {
                                     id = ViewIds2.topAppBar;
-                                    MaterialToolbar topAppBar = (MaterialToolbar) ViewBindingUtils.findChildViewById(rootView, id);
+                                    MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (topAppBar != null) {
                                         id = ViewIds2.topGuideline;
-                                        Guideline topGuideline = (Guideline) ViewBindingUtils.findChildViewById(rootView, id);
+                                        Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                         if (topGuideline != null) {
                                             id = ViewIds2.tvContent;
-                                            TextView tvContent = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+                                            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvContent != null) {
                                                 id = ViewIds2.tvTitle;
-                                                TextView tvTitle = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvTitle != null) {
                                                     return new DeviceSettingsFragmentBinding(
                                                         (ConstraintLayout) rootView, appBar, childConstraintLayout,

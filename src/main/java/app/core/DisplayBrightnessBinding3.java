@@ -15,6 +15,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of the layout
@@ -22,7 +24,7 @@ import com.google.android.material.slider.Slider;
  * throws rather than build one with a missing view, so every public field is non-null once an
  * instance exists.
  */
-public final class DisplayBrightnessBinding3 implements RootProvider {
+public final class DisplayBrightnessBinding3 implements ViewBinding {
     /**
      * The same view object that bind received, cast to ConstraintLayout. It is kept private and
      * exposed only through getRoot.

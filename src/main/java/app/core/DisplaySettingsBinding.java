@@ -17,13 +17,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout LayoutIds.fragment_max_screen_display_copy.
  * Instances come only from bind, which fails unless every listed view is found, so no field is
  * ever null once an instance exists.
  */
-public final class DisplaySettingsBinding implements RootProvider {
+public final class DisplaySettingsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout activeBrightLayout;
     public final AppBarLayout appBar;

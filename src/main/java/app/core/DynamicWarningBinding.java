@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DynamicWarningBinding implements RootProvider {
+public final class DynamicWarningBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tvCounter;
     public final TextView tvDetail;

@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the thermostat eco preset setting layout.
  */
-public final class EcoPresetSettingBinding implements RootProvider {
+public final class EcoPresetSettingBinding implements ViewBinding {
     /**
      * Kept private and exposed only through getRoot.
      */
@@ -68,50 +70,50 @@ public final class EcoPresetSettingBinding implements RootProvider {
         // first missing view. Lookups run in the order written, and the first null stops the
         // chain.
         int id = ViewIds.bottomGuideline;
-        Guideline bottomGuideline = (Guideline) ChildViewFinder.findChildViewById(view, id);
+        Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
         if (bottomGuideline != null) {
             id = ViewIds.btnDone;
-            MaterialButton btnDone = (MaterialButton) ChildViewFinder.findChildViewById(view, id);
+            MaterialButton btnDone = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (btnDone != null) {
                 id = ViewIds.coolSettingLayout;
                 // The included layout is found as a plain View and wrapped by
                 // SettingLayoutBinding.bind, which looks up its own children.
-                View coolSettingView = ChildViewFinder.findChildViewById(view, id);
+                View coolSettingView = ViewBindings.findChildViewById(view, id);
                 if (coolSettingView != null) {
                     SettingLayoutBinding coolSettingLayout = SettingLayoutBinding.bind(coolSettingView);
                     id = ViewIds.heatSettingLayout;
-                    View heatSettingView = ChildViewFinder.findChildViewById(view, id);
+                    View heatSettingView = ViewBindings.findChildViewById(view, id);
                     if (heatSettingView != null) {
                         SettingLayoutBinding heatSettingLayout = SettingLayoutBinding.bind(heatSettingView);
                         id = ViewIds.imgBack;
-                        AppCompatImageView imgBack = (AppCompatImageView) ChildViewFinder.findChildViewById(view, id);
+                        AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (imgBack != null) {
                             id = ViewIds.ivPresetImage;
                             AppCompatImageView ivPresetImage =
-                                    (AppCompatImageView) ChildViewFinder.findChildViewById(view, id);
+                                    (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (ivPresetImage != null) {
                                 id = ViewIds.leftGuideline;
-                                Guideline leftGuideline = (Guideline) ChildViewFinder.findChildViewById(view, id);
+                                Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                 if (leftGuideline != null) {
                                     id = ViewIds.nestedScrollView;
                                     ConstraintLayout nestedScrollView =
-                                            (ConstraintLayout) ChildViewFinder.findChildViewById(view, id);
+                                            (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (nestedScrollView != null) {
                                         id = ViewIds.rightGuideline;
                                         Guideline rightGuideline =
-                                                (Guideline) ChildViewFinder.findChildViewById(view, id);
+                                                (Guideline) ViewBindings.findChildViewById(view, id);
                                         if (rightGuideline != null) {
                                             id = ViewIds.scrollView;
                                             NestedScrollView scrollView =
-                                                    (NestedScrollView) ChildViewFinder.findChildViewById(view, id);
+                                                    (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                             if (scrollView != null) {
                                                 id = ViewIds.topGuideline;
                                                 Guideline topGuideline =
-                                                        (Guideline) ChildViewFinder.findChildViewById(view, id);
+                                                        (Guideline) ViewBindings.findChildViewById(view, id);
                                                 if (topGuideline != null) {
                                                     id = ViewIds.tvTitle;
                                                     TextView tvTitle =
-                                                            (TextView) ChildViewFinder.findChildViewById(view, id);
+                                                            (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvTitle != null) {
                                                         // The root cast needs the passed view to be a
                                                         // ConstraintLayout. Any other view throws

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.j8g;
-import app.core.k8g;
+import a.j8g;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,43 +91,43 @@ public final class EdgeLockScreenBinding implements j8g {
      */
     public static EdgeLockScreenBinding bind(View view) {
         int i = ViewIds.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) k8g.findChildViewById(view, i);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (appBarLayout != null) {
             i = ViewIds.bottomGuideline;
-            Guideline guideline = (Guideline) k8g.findChildViewById(view, i);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline != null) {
                 i = ViewIds.btnNext;
-                MaterialButton materialButton = (MaterialButton) k8g.findChildViewById(view, i);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                 if (materialButton != null) {
                     i = ViewIds.card_sw_box;
-                    MaterialCardView materialCardView = (MaterialCardView) k8g.findChildViewById(view, i);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                     if (materialCardView != null) {
                         i = ViewIds.ivLogo;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) k8g.findChildViewById(view, i);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (appCompatImageView != null) {
                             i = ViewIds.leftGuideline;
-                            Guideline guideline2 = (Guideline) k8g.findChildViewById(view, i);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                             if (guideline2 != null) {
                                 i = ViewIds.rightGuideline;
-                                Guideline guideline3 = (Guideline) k8g.findChildViewById(view, i);
+                                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                                 if (guideline3 != null) {
                                     i = ViewIds.swhChange;
-                                    MaterialSwitch materialSwitch = (MaterialSwitch) k8g.findChildViewById(view, i);
+                                    MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(view, i);
                                     if (materialSwitch != null) {
                                         i = ViewIds.topAppBar;
-                                        MaterialToolbar materialToolbar = (MaterialToolbar) k8g.findChildViewById(view, i);
+                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
                                         if (materialToolbar != null) {
                                             i = ViewIds.topGuideline;
-                                            Guideline guideline4 = (Guideline) k8g.findChildViewById(view, i);
+                                            Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, i);
                                             if (guideline4 != null) {
                                                 i = ViewIds.tvContent;
-                                                TextView textView = (TextView) k8g.findChildViewById(view, i);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView != null) {
                                                     i = ViewIds.tvTitle;
-                                                    TextView textView2 = (TextView) k8g.findChildViewById(view, i);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView2 != null) {
                                                         i = ViewIds.tvType;
-                                                        TextView textView3 = (TextView) k8g.findChildViewById(view, i);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView3 != null) {
                                                             return new EdgeLockScreenBinding((ConstraintLayout) view, appBarLayout, guideline, materialButton, materialCardView, appCompatImageView, guideline2, guideline3, materialSwitch, materialToolbar, guideline4, textView, textView2, textView3);
                                                         }

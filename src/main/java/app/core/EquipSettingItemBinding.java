@@ -13,11 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.materialswitch.MaterialSwitch;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the adapter_equip_setting_item layout; the root is a ConstraintLayout.
  */
-public final class EquipSettingItemBinding implements RootProvider {
+public final class EquipSettingItemBinding implements ViewBinding {
    @NonNull
    public final MaterialCardView cardMinOutdoorTemp;
    @NonNull
@@ -61,37 +63,37 @@ public final class EquipSettingItemBinding implements RootProvider {
       // the latest lookup, so the exception names that first missing view, and later views go
       // unchecked.
       int id = ResourceIds3.cardMinOutdoorTemp;
-      MaterialCardView cardMinOutdoorTemp = (MaterialCardView)ViewFinder.findChildViewById(view, id);
+      MaterialCardView cardMinOutdoorTemp = (MaterialCardView)ViewBindings.findChildViewById(view, id);
       if (cardMinOutdoorTemp != null) {
          id = ResourceIds3.ivInfo;
-         AppCompatImageView ivInfo = (AppCompatImageView)ViewFinder.findChildViewById(view, id);
+         AppCompatImageView ivInfo = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
          if (ivInfo != null) {
             id = ResourceIds3.ivWarning;
-            AppCompatImageView ivWarning = (AppCompatImageView)ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivWarning = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
             if (ivWarning != null) {
                id = ResourceIds3.layoutControl;
                // layoutControl is an included layout. It is found as a plain View and then bound
                // as its own PlusMinusBinding, which throws if its own children are missing.
-               View layoutControlView = ViewFinder.findChildViewById(view, id);
+               View layoutControlView = ViewBindings.findChildViewById(view, id);
                if (layoutControlView != null) {
                   PlusMinusBinding layoutControl = PlusMinusBinding.bind(layoutControlView);
                   id = ResourceIds3.sep;
-                  MaterialDivider sep = (MaterialDivider)ViewFinder.findChildViewById(view, id);
+                  MaterialDivider sep = (MaterialDivider)ViewBindings.findChildViewById(view, id);
                   if (sep != null) {
                      id = ResourceIds3.swhOutdoorTemp;
-                     MaterialSwitch swhOutdoorTemp = (MaterialSwitch)ViewFinder.findChildViewById(view, id);
+                     MaterialSwitch swhOutdoorTemp = (MaterialSwitch)ViewBindings.findChildViewById(view, id);
                      if (swhOutdoorTemp != null) {
                         id = ResourceIds3.tvOutdoorTemp;
-                        TextView tvOutdoorTemp = (TextView)ViewFinder.findChildViewById(view, id);
+                        TextView tvOutdoorTemp = (TextView)ViewBindings.findChildViewById(view, id);
                         if (tvOutdoorTemp != null) {
                            id = ResourceIds3.tvTitle;
-                           TextView tvTitle = (TextView)ViewFinder.findChildViewById(view, id);
+                           TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
                            if (tvTitle != null) {
                               id = ResourceIds3.tvUnit;
-                              TextView tvUnit = (TextView)ViewFinder.findChildViewById(view, id);
+                              TextView tvUnit = (TextView)ViewBindings.findChildViewById(view, id);
                               if (tvUnit != null) {
                                  id = ResourceIds3.tvValue;
-                                 TextView tvValue = (TextView)ViewFinder.findChildViewById(view, id);
+                                 TextView tvValue = (TextView)ViewBindings.findChildViewById(view, id);
                                  if (tvValue != null) {
                                     // The cast fails with ClassCastException when the root is not
                                     // a ConstraintLayout.

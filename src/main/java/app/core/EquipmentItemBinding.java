@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one equipment row. The root view itself serves as cllConstrain.
@@ -65,13 +67,13 @@ public final class EquipmentItemBinding implements ViewBinding {
             ConstraintLayout cllConstrain = (ConstraintLayout) rootView;
 
             id = ViewIds3.ivType1;
-            AppCompatImageView ivType1 = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView ivType1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivType1 != null) {
                 id = ViewIds3.tvEquipmentName;
-                TextView tvEquipmentName = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+                TextView tvEquipmentName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvEquipmentName != null) {
                     id = ViewIds3.tvEquipmentStages;
-                    TextView tvEquipmentStages = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+                    TextView tvEquipmentStages = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvEquipmentStages != null) {
                         return new EquipmentItemBinding((ConstraintLayout) rootView, cllConstrain, ivType1,
                             tvEquipmentName, tvEquipmentStages);

@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the test-equipment result bottom sheet. It holds the root, the cancel button
  * and the drag handle, and wraps the fail, pass and question panels in their own bindings.
  */
-public final class EquipmentTestBinding implements RootProvider {
+public final class EquipmentTestBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton btnCancel;
@@ -79,21 +81,21 @@ public final class EquipmentTestBinding implements RootProvider {
 
 
         viewId = ViewIds.btnCancel;
-        MaterialButton btnCancel = (MaterialButton) ChildViewFinder.findChildViewById(rootView, viewId);
+        MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (btnCancel != null) {
             viewId = ViewIds.dragHandleView;
-            BottomSheetDragHandleView dragHandleView = (BottomSheetDragHandleView) ChildViewFinder.findChildViewById(rootView, viewId);
+            BottomSheetDragHandleView dragHandleView = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, viewId);
             if (dragHandleView != null) {
                 viewId = ViewIds.layoutFail;
-                View layoutFail = ChildViewFinder.findChildViewById(rootView, viewId);
+                View layoutFail = ViewBindings.findChildViewById(rootView, viewId);
                 if (layoutFail != null) {
                     LayoutTestEquipFailBinding binding_layoutFail = LayoutTestEquipFailBinding.bind(layoutFail);
                     viewId = ViewIds.layoutPass;
-                    View layoutPass = ChildViewFinder.findChildViewById(rootView, viewId);
+                    View layoutPass = ViewBindings.findChildViewById(rootView, viewId);
                     if (layoutPass != null) {
                         TestEquipPassBinding binding_layoutPass = TestEquipPassBinding.bind(layoutPass);
                         viewId = ViewIds.layoutQuestion;
-                        View layoutQuestion = ChildViewFinder.findChildViewById(rootView, viewId);
+                        View layoutQuestion = ViewBindings.findChildViewById(rootView, viewId);
                         if (layoutQuestion != null) {
                             LayoutTestEquipQuestionBinding binding_layoutQuestion = LayoutTestEquipQuestionBinding.bind(layoutQuestion);
                             // The cast requires the layout's root element to be a

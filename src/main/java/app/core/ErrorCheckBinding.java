@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the error-check layout. Every field is non-null, because bind
  * throws rather than leave one unset.
  */
-public final class ErrorCheckBinding implements RootProvider {
+public final class ErrorCheckBinding implements ViewBinding {
 
     @NonNull private final ConstraintLayout rootView;
     @NonNull public final AppBarLayout appBar;
@@ -103,57 +105,57 @@ public final class ErrorCheckBinding implements RootProvider {
         // below names that view.
         missingId: {
             id = ViewIds3.appBar;
-            AppBarLayout appBar = ViewLookup.findChildViewById(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
             id = ViewIds3.bottomGuideline;
-            Guideline bottomGuideline = ViewLookup.findChildViewById(rootView, id);
+            Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
             id = ViewIds3.btnNext;
-            MaterialButton btnNext = ViewLookup.findChildViewById(rootView, id);
+            MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
             id = ViewIds3.ivLogo;
-            AppCompatImageView ivLogo = ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
             id = ViewIds3.leftGuideline;
-            Guideline leftGuideline = ViewLookup.findChildViewById(rootView, id);
+            Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
             id = ViewIds3.rightGuideline;
-            Guideline rightGuideline = ViewLookup.findChildViewById(rootView, id);
+            Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
             id = ViewIds3.rvErrorCheck;
-            RecyclerView rvErrorCheck = ViewLookup.findChildViewById(rootView, id);
+            RecyclerView rvErrorCheck = ViewBindings.findChildViewById(rootView, id);
             if (rvErrorCheck == null) {
                 break missingId;
             }
             id = ViewIds3.topAppBar;
-            MaterialToolbar topAppBar = ViewLookup.findChildViewById(rootView, id);
+            MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
             if (topAppBar == null) {
                 break missingId;
             }
             id = ViewIds3.topGuideline;
-            Guideline topGuideline = ViewLookup.findChildViewById(rootView, id);
+            Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
             if (topGuideline == null) {
                 break missingId;
             }
             id = ViewIds3.tvContent;
-            TextView tvContent = ViewLookup.findChildViewById(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
             id = ViewIds3.tvTitle;
-            TextView tvTitle = ViewLookup.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

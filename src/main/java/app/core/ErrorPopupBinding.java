@@ -8,12 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the warning_error layout. Its root ConstraintLayout also serves as
  * cardErrorPopUp.
  */
-public final class ErrorPopupBinding implements RootProvider {
+public final class ErrorPopupBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -36,10 +38,10 @@ public final class ErrorPopupBinding implements RootProvider {
       ConstraintLayout layout = (ConstraintLayout)view;
       // id always holds the last lookup, so the exception names the first view that is missing.
       int id = ResourceIds2.tvPopError;
-      TextView tvPopError = (TextView)ViewFinder.findChildViewById(view, id);
+      TextView tvPopError = (TextView)ViewBindings.findChildViewById(view, id);
       if (tvPopError != null) {
          id = ResourceIds2.tvPopTitle;
-         TextView tvPopTitle = (TextView)ViewFinder.findChildViewById(view, id);
+         TextView tvPopTitle = (TextView)ViewBindings.findChildViewById(view, id);
          if (tvPopTitle != null) {
             // The same layout is passed twice: once as the root and once as cardErrorPopUp.
             return new ErrorPopupBinding(layout, layout, tvPopError, tvPopTitle);

@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the error popup. The root card also serves as cardErrorPopUp.
  */
-public final class ErrorPopupsBinding implements RootProvider {
+public final class ErrorPopupsBinding implements ViewBinding {
 
     @NonNull
     private final MaterialCardView rootView;

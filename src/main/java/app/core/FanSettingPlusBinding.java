@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code res/layout/bottom_sheet_fan_setting_plus.xml}.
  * Instances can be obtained from factory methods contained in {@link #inflate} or {@link #bind}.
  */
-public final class FanSettingPlusBinding implements RootProvider {
+public final class FanSettingPlusBinding implements ViewBinding {
   /**
    * The root is cast to ConstraintLayout and stored twice: here and as bottomSheetLayout. Both
    * fields always refer to the same view.
@@ -118,81 +120,81 @@ public final class FanSettingPlusBinding implements RootProvider {
       ConstraintLayout bottomSheetLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds3.btnFanAuto;
-      MaterialButton btnFanAuto = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnFanAuto = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFanAuto == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFanCustom;
-      MaterialButton btnFanCustom = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnFanCustom = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFanCustom == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFanOn;
-      MaterialButton btnFanOn = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnFanOn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFanOn == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFanTimer;
-      MaterialButton btnFanTimer = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnFanTimer = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFanTimer == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnNext;
-      MaterialButton btnNext = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = ResourceIds3.clDetails;
-      ConstraintLayout clDetails = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDetails == null) {
         break missingId;
       }
 
       id = ResourceIds3.fanPicker;
-      NumberPicker fanPicker = (NumberPicker) ViewLookup.findChildViewById(rootView, id);
+      NumberPicker fanPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (fanPicker == null) {
         break missingId;
       }
 
       id = ResourceIds3.grpPicker;
-      Group grpPicker = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group grpPicker = (Group) ViewBindings.findChildViewById(rootView, id);
       if (grpPicker == null) {
         break missingId;
       }
 
       id = ResourceIds3.toggleGrpAction;
       MaterialButtonToggleGroup toggleGrpAction =
-          (MaterialButtonToggleGroup) ViewLookup.findChildViewById(rootView, id);
+          (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleGrpAction == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvContent;
-      TextView tvContent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvNoteDesc;
-      TextView tvNoteDesc = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNoteDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteDesc == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ResourceIds3.viewPickerBg;
       // No cast is needed here, because the field is typed as a plain View.
-      View viewPickerBg = ViewLookup.findChildViewById(rootView, id);
+      View viewPickerBg = ViewBindings.findChildViewById(rootView, id);
       if (viewPickerBg == null) {
         break missingId;
       }

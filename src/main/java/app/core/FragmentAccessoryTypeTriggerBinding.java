@@ -14,11 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.slider.Slider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_accessory_type_trigger. Once bind returns, every field is non-null.
  */
-public final class FragmentAccessoryTypeTriggerBinding implements RootProvider {
+public final class FragmentAccessoryTypeTriggerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

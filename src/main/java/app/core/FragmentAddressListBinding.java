@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the address-list layout; every view reference is non-null once bind() returns, or
  * bind() throws first.
  */
-public final class FragmentAddressListBinding implements RootProvider {
+public final class FragmentAddressListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Guideline bottomGuideline;

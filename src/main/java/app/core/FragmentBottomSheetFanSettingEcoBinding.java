@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for bottom_sheet_fan_setting_eco; once bind returns, every field is non-null.
  */
-public final class FragmentBottomSheetFanSettingEcoBinding implements RootProvider {
+public final class FragmentBottomSheetFanSettingEcoBinding implements ViewBinding {
     public final ConstraintLayout bottomSheetLayout;
     public final MaterialButton btnFanAuto;
     public final MaterialButton btnFanOn;

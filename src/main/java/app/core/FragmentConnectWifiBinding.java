@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_connect_wifi. Every field is resolved once in bind() and is never null
  * afterwards.
  */
-public final class FragmentConnectWifiBinding implements RootProvider {
+public final class FragmentConnectWifiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,13 +111,13 @@ public final class FragmentConnectWifiBinding implements RootProvider {
     // the first missing view.
     missingId: {
       id = ResourceIds2.bottomGuideline;
-      Guideline bottomGuideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds2.btnNext;
-      MaterialButton btnNext = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
@@ -125,49 +127,49 @@ public final class FragmentConnectWifiBinding implements RootProvider {
       ConstraintLayout constraintLayout14 = (ConstraintLayout) rootView;
 
       id = ResourceIds2.etPassword;
-      TextInputEditText etPassword = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = ResourceIds2.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = ResourceIds2.leftGuideline;
-      Guideline leftGuideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds2.rightGuideline;
-      Guideline rightGuideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds2.tilPassword;
-      TextInputLayout tilPassword = (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = ResourceIds2.topGuideline;
-      Guideline topGuideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds2.tvPassLabel;
-      TextView tvPassLabel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPassLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassLabel == null) {
         break missingId;
       }
 
       id = ResourceIds2.tvSSID;
-      TextView tvSSID = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSSID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSSID == null) {
         break missingId;
       }

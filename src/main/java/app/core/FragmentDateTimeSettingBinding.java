@@ -14,13 +14,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_date_time_setting layout. It holds the root and every required
  * child view, all found once in bind. The fields are final, so a binding never switches to a
  * different view tree after it is made.
  */
-public final class FragmentDateTimeSettingBinding implements RootProvider {
+public final class FragmentDateTimeSettingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppBarLayout appBar;

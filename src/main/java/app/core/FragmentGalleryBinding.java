@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_gallery; all three child views are required.
  */
-public final class FragmentGalleryBinding implements RootProvider {
+public final class FragmentGalleryBinding implements ViewBinding {
     public final AppBarLinkBinding appBar;
 
     public final AppCompatImageView appCompatImageView;
@@ -39,14 +41,14 @@ public final class FragmentGalleryBinding implements RootProvider {
      */
     public static FragmentGalleryBinding bind(View view) {
         int id = ResourceIds2.appBar;
-        View findChildViewById = ViewLookup.findChildViewById(view, id);
+        View findChildViewById = ViewBindings.findChildViewById(view, id);
         if (findChildViewById != null) {
             AppBarLinkBinding bind = AppBarLinkBinding.bind(findChildViewById);
             id = ResourceIds2.appCompatImageView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(view, id);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
                 id = ResourceIds2.rvImages;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     return new FragmentGalleryBinding((ConstraintLayout) view, bind, appCompatImageView, recyclerView);
                 }

@@ -17,12 +17,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_max_comfy layout. Its root is a ConstraintLayout, and each public
  * field is a view found inside it.
  */
-public final class FragmentMaxComfyBinding implements RootProvider {
+public final class FragmentMaxComfyBinding implements ViewBinding {
    /**
     * Returned by getRoot. It is the layout root, not any parent it was attached to.
     */

@@ -11,6 +11,8 @@ import com.brinono.smart.app.core.utils.CircleBorderView;
 import com.brinono.smart.app.core.utils.NumberKeypadView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the LayoutIds4.fragment_pin_code layout, holding each required child view found when

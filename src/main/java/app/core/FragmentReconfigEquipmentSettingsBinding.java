@@ -18,6 +18,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference to every view with an id in the equipment settings layout. Instances
@@ -26,7 +28,7 @@ import com.google.android.material.chip.ChipGroup;
  * to it; the binding does not outlive or copy those views.
  */
 @SuppressWarnings("checkstyle")
-public final class FragmentReconfigEquipmentSettingsBinding implements RootProvider {
+public final class FragmentReconfigEquipmentSettingsBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot(). It is the same view as constraintLayout11.
    */
@@ -329,163 +331,163 @@ public final class FragmentReconfigEquipmentSettingsBinding implements RootProvi
       id = ResourceIds3.appBar;
       // A null result counts as the view being absent from the tree. No view here is optional, so
       // every lookup below treats null the same way.
-      AppBarLayout appBar = ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds3.bottomGuideline;
-      Guideline bottomGuideline = ViewLookup.findChildViewById(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnAirSource;
-      Chip btnAirSource = ViewLookup.findChildViewById(rootView, id);
+      Chip btnAirSource = ViewBindings.findChildViewById(rootView, id);
       if (btnAirSource == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnBoiler;
-      Chip btnBoiler = ViewLookup.findChildViewById(rootView, id);
+      Chip btnBoiler = ViewBindings.findChildViewById(rootView, id);
       if (btnBoiler == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFanFurnace;
-      Chip btnFanFurnace = ViewLookup.findChildViewById(rootView, id);
+      Chip btnFanFurnace = ViewBindings.findChildViewById(rootView, id);
       if (btnFanFurnace == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFanThermostat;
-      Chip btnFanThermostat = ViewLookup.findChildViewById(rootView, id);
+      Chip btnFanThermostat = ViewBindings.findChildViewById(rootView, id);
       if (btnFanThermostat == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFurnace;
-      Chip btnFurnace = ViewLookup.findChildViewById(rootView, id);
+      Chip btnFurnace = ViewBindings.findChildViewById(rootView, id);
       if (btnFurnace == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFurnaceIDoNotKnow;
-      Chip btnFurnaceIDoNotKnow = ViewLookup.findChildViewById(rootView, id);
+      Chip btnFurnaceIDoNotKnow = ViewBindings.findChildViewById(rootView, id);
       if (btnFurnaceIDoNotKnow == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFurnaceNoFan;
-      Chip btnFurnaceNoFan = ViewLookup.findChildViewById(rootView, id);
+      Chip btnFurnaceNoFan = ViewBindings.findChildViewById(rootView, id);
       if (btnFurnaceNoFan == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFurnaceTypeElectric;
-      Chip btnFurnaceTypeElectric = ViewLookup.findChildViewById(rootView, id);
+      Chip btnFurnaceTypeElectric = ViewBindings.findChildViewById(rootView, id);
       if (btnFurnaceTypeElectric == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFurnaceTypeGas;
-      Chip btnFurnaceTypeGas = ViewLookup.findChildViewById(rootView, id);
+      Chip btnFurnaceTypeGas = ViewBindings.findChildViewById(rootView, id);
       if (btnFurnaceTypeGas == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFurnaceTypeGeoThermal;
-      Chip btnFurnaceTypeGeoThermal = ViewLookup.findChildViewById(rootView, id);
+      Chip btnFurnaceTypeGeoThermal = ViewBindings.findChildViewById(rootView, id);
       if (btnFurnaceTypeGeoThermal == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFurnaceTypeOil;
-      Chip btnFurnaceTypeOil = ViewLookup.findChildViewById(rootView, id);
+      Chip btnFurnaceTypeOil = ViewBindings.findChildViewById(rootView, id);
       if (btnFurnaceTypeOil == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFurnaceTypeOther;
-      Chip btnFurnaceTypeOther = ViewLookup.findChildViewById(rootView, id);
+      Chip btnFurnaceTypeOther = ViewBindings.findChildViewById(rootView, id);
       if (btnFurnaceTypeOther == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFurnaceTypePropane;
-      Chip btnFurnaceTypePropane = ViewLookup.findChildViewById(rootView, id);
+      Chip btnFurnaceTypePropane = ViewBindings.findChildViewById(rootView, id);
       if (btnFurnaceTypePropane == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnGroundSource;
-      Chip btnGroundSource = ViewLookup.findChildViewById(rootView, id);
+      Chip btnGroundSource = ViewBindings.findChildViewById(rootView, id);
       if (btnGroundSource == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnHeatPumpEquipmentFan;
-      Chip btnHeatPumpEquipmentFan = ViewLookup.findChildViewById(rootView, id);
+      Chip btnHeatPumpEquipmentFan = ViewBindings.findChildViewById(rootView, id);
       if (btnHeatPumpEquipmentFan == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnHeatPumpIDoNotKnow;
-      Chip btnHeatPumpIDoNotKnow = ViewLookup.findChildViewById(rootView, id);
+      Chip btnHeatPumpIDoNotKnow = ViewBindings.findChildViewById(rootView, id);
       if (btnHeatPumpIDoNotKnow == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnHeatPumpNoFan;
-      Chip btnHeatPumpNoFan = ViewLookup.findChildViewById(rootView, id);
+      Chip btnHeatPumpNoFan = ViewBindings.findChildViewById(rootView, id);
       if (btnHeatPumpNoFan == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnHeatPumpThermostatFan;
-      Chip btnHeatPumpThermostatFan = ViewLookup.findChildViewById(rootView, id);
+      Chip btnHeatPumpThermostatFan = ViewBindings.findChildViewById(rootView, id);
       if (btnHeatPumpThermostatFan == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnHeatPumpTypeNoIdea;
-      Chip btnHeatPumpTypeNoIdea = ViewLookup.findChildViewById(rootView, id);
+      Chip btnHeatPumpTypeNoIdea = ViewBindings.findChildViewById(rootView, id);
       if (btnHeatPumpTypeNoIdea == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnNext;
-      MaterialButton btnNext = ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnOnCool;
-      Chip btnOnCool = ViewLookup.findChildViewById(rootView, id);
+      Chip btnOnCool = ViewBindings.findChildViewById(rootView, id);
       if (btnOnCool == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnOnHeat;
-      Chip btnOnHeat = ViewLookup.findChildViewById(rootView, id);
+      Chip btnOnHeat = ViewBindings.findChildViewById(rootView, id);
       if (btnOnHeat == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnStateOff;
-      Chip btnStateOff = ViewLookup.findChildViewById(rootView, id);
+      Chip btnStateOff = ViewBindings.findChildViewById(rootView, id);
       if (btnStateOff == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnStateSame;
-      Chip btnStateSame = ViewLookup.findChildViewById(rootView, id);
+      Chip btnStateSame = ViewBindings.findChildViewById(rootView, id);
       if (btnStateSame == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnWaterSource;
-      Chip btnWaterSource = ViewLookup.findChildViewById(rootView, id);
+      Chip btnWaterSource = ViewBindings.findChildViewById(rootView, id);
       if (btnWaterSource == null) {
         break missingId;
       }
@@ -498,205 +500,205 @@ public final class FragmentReconfigEquipmentSettingsBinding implements RootProvi
       // constraintLayout9 is a separate nested layout found by id, unlike constraintLayout11,
       // which is the root.
       id = ResourceIds3.constraintLayout9;
-      ConstraintLayout constraintLayout9 = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout9 == null) {
         break missingId;
       }
 
       id = ResourceIds3.grpFanControl;
-      Group grpFanControl = ViewLookup.findChildViewById(rootView, id);
+      Group grpFanControl = ViewBindings.findChildViewById(rootView, id);
       if (grpFanControl == null) {
         break missingId;
       }
 
       id = ResourceIds3.grpFurnaceType;
-      Group grpFurnaceType = ViewLookup.findChildViewById(rootView, id);
+      Group grpFurnaceType = ViewBindings.findChildViewById(rootView, id);
       if (grpFurnaceType == null) {
         break missingId;
       }
 
       id = ResourceIds3.grpHeatPumpDeliverySrc;
-      Group grpHeatPumpDeliverySrc = ViewLookup.findChildViewById(rootView, id);
+      Group grpHeatPumpDeliverySrc = ViewBindings.findChildViewById(rootView, id);
       if (grpHeatPumpDeliverySrc == null) {
         break missingId;
       }
 
       id = ResourceIds3.grpHeatPumpType;
-      Group grpHeatPumpType = ViewLookup.findChildViewById(rootView, id);
+      Group grpHeatPumpType = ViewBindings.findChildViewById(rootView, id);
       if (grpHeatPumpType == null) {
         break missingId;
       }
 
       id = ResourceIds3.grpHeatingEquipmentType;
-      Group grpHeatingEquipmentType = ViewLookup.findChildViewById(rootView, id);
+      Group grpHeatingEquipmentType = ViewBindings.findChildViewById(rootView, id);
       if (grpHeatingEquipmentType == null) {
         break missingId;
       }
 
       id = ResourceIds3.grpObReservingVal;
-      Group grpObReservingVal = ViewLookup.findChildViewById(rootView, id);
+      Group grpObReservingVal = ViewBindings.findChildViewById(rootView, id);
       if (grpObReservingVal == null) {
         break missingId;
       }
 
       id = ResourceIds3.grpObReservingValState;
-      Group grpObReservingValState = ViewLookup.findChildViewById(rootView, id);
+      Group grpObReservingValState = ViewBindings.findChildViewById(rootView, id);
       if (grpObReservingValState == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivFurnaceType;
-      AppCompatImageView ivFurnaceType = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivFurnaceType = ViewBindings.findChildViewById(rootView, id);
       if (ivFurnaceType == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivObReserveValveStat;
-      AppCompatImageView ivObReserveValveStat = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivObReserveValveStat = ViewBindings.findChildViewById(rootView, id);
       if (ivObReserveValveStat == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivReservingValveEnergized;
-      AppCompatImageView ivReservingValveEnergized = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivReservingValveEnergized = ViewBindings.findChildViewById(rootView, id);
       if (ivReservingValveEnergized == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivSelectFanControl;
-      AppCompatImageView ivSelectFanControl = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectFanControl = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFanControl == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivSelectHeatPumpFanControl;
-      AppCompatImageView ivSelectHeatPumpFanControl = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectHeatPumpFanControl = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectHeatPumpFanControl == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivSelectHeatPumpType;
-      AppCompatImageView ivSelectHeatPumpType = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectHeatPumpType = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectHeatPumpType == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivSelectHeatingEquip;
-      AppCompatImageView ivSelectHeatingEquip = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectHeatingEquip = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectHeatingEquip == null) {
         break missingId;
       }
 
       id = ResourceIds3.leftGuideline;
-      Guideline leftGuideline = ViewLookup.findChildViewById(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.rightGuideline;
-      Guideline rightGuideline = ViewLookup.findChildViewById(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.scrollView2;
-      NestedScrollView scrollView2 = ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = ResourceIds3.toggleGrFurnaceType;
-      ChipGroup toggleGrFurnaceType = ViewLookup.findChildViewById(rootView, id);
+      ChipGroup toggleGrFurnaceType = ViewBindings.findChildViewById(rootView, id);
       if (toggleGrFurnaceType == null) {
         break missingId;
       }
 
       id = ResourceIds3.toggleGrpFanControl;
-      ChipGroup toggleGrpFanControl = ViewLookup.findChildViewById(rootView, id);
+      ChipGroup toggleGrpFanControl = ViewBindings.findChildViewById(rootView, id);
       if (toggleGrpFanControl == null) {
         break missingId;
       }
 
       id = ResourceIds3.toggleGrpHeatPumpType;
-      ChipGroup toggleGrpHeatPumpType = ViewLookup.findChildViewById(rootView, id);
+      ChipGroup toggleGrpHeatPumpType = ViewBindings.findChildViewById(rootView, id);
       if (toggleGrpHeatPumpType == null) {
         break missingId;
       }
 
       id = ResourceIds3.toggleGrpHeatingEquipmentType;
-      ChipGroup toggleGrpHeatingEquipmentType = ViewLookup.findChildViewById(rootView, id);
+      ChipGroup toggleGrpHeatingEquipmentType = ViewBindings.findChildViewById(rootView, id);
       if (toggleGrpHeatingEquipmentType == null) {
         break missingId;
       }
 
       id = ResourceIds3.toggleGrpHpHcDeliverySrc;
-      ChipGroup toggleGrpHpHcDeliverySrc = ViewLookup.findChildViewById(rootView, id);
+      ChipGroup toggleGrpHpHcDeliverySrc = ViewBindings.findChildViewById(rootView, id);
       if (toggleGrpHpHcDeliverySrc == null) {
         break missingId;
       }
 
       id = ResourceIds3.toggleGrpObReserveVal;
-      ChipGroup toggleGrpObReserveVal = ViewLookup.findChildViewById(rootView, id);
+      ChipGroup toggleGrpObReserveVal = ViewBindings.findChildViewById(rootView, id);
       if (toggleGrpObReserveVal == null) {
         break missingId;
       }
 
       id = ResourceIds3.toggleGrpObReserveValState;
-      ChipGroup toggleGrpObReserveValState = ViewLookup.findChildViewById(rootView, id);
+      ChipGroup toggleGrpObReserveValState = ViewBindings.findChildViewById(rootView, id);
       if (toggleGrpObReserveValState == null) {
         break missingId;
       }
 
       id = ResourceIds3.topAppBar;
-      MaterialToolbar topAppBar = ViewLookup.findChildViewById(rootView, id);
+      MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
       id = ResourceIds3.topGuideline;
-      Guideline topGuideline = ViewLookup.findChildViewById(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvFurnaceType;
-      TextView tvFurnaceType = ViewLookup.findChildViewById(rootView, id);
+      TextView tvFurnaceType = ViewBindings.findChildViewById(rootView, id);
       if (tvFurnaceType == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvHpDeliverySrc;
-      TextView tvHpDeliverySrc = ViewLookup.findChildViewById(rootView, id);
+      TextView tvHpDeliverySrc = ViewBindings.findChildViewById(rootView, id);
       if (tvHpDeliverySrc == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvObValve;
-      TextView tvObValve = ViewLookup.findChildViewById(rootView, id);
+      TextView tvObValve = ViewBindings.findChildViewById(rootView, id);
       if (tvObValve == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvReservingValveEnergized;
-      TextView tvReservingValveEnergized = ViewLookup.findChildViewById(rootView, id);
+      TextView tvReservingValveEnergized = ViewBindings.findChildViewById(rootView, id);
       if (tvReservingValveEnergized == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvSelectFanControl;
-      TextView tvSelectFanControl = ViewLookup.findChildViewById(rootView, id);
+      TextView tvSelectFanControl = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFanControl == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvSelectHeatPumpType;
-      TextView tvSelectHeatPumpType = ViewLookup.findChildViewById(rootView, id);
+      TextView tvSelectHeatPumpType = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectHeatPumpType == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvSelectHeatingEquip;
-      TextView tvSelectHeatingEquip = ViewLookup.findChildViewById(rootView, id);
+      TextView tvSelectHeatingEquip = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectHeatingEquip == null) {
         break missingId;
       }

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_reg_select_indoor_type_two. bind only returns an instance when every
@@ -19,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class FragmentRegSelectIndoorTypeTwoBinding
     implements
-    RootProvider {
+    ViewBinding {
 
   private final ConstraintLayout rootView;
 

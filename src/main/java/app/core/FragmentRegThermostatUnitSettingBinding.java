@@ -13,12 +13,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the thermostat unit layout. Instances come only from bind or inflate, so
  * every field is non-null once construction succeeds.
  */
-public final class FragmentRegThermostatUnitSettingBinding implements RootProvider {
+public final class FragmentRegThermostatUnitSettingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline bottomGuideline;
@@ -106,25 +108,25 @@ public final class FragmentRegThermostatUnitSettingBinding implements RootProvid
     // is reached only when every view was found.
     missingId: {
       id = ResourceIds3.bottomGuideline;
-      Guideline bottomGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnCelsius;
-      Chip btnCelsius = (Chip) ViewLookup.findChildViewById(rootView, id);
+      Chip btnCelsius = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (btnCelsius == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnFahrenheit;
-      Chip btnFahrenheit = (Chip) ViewLookup.findChildViewById(rootView, id);
+      Chip btnFahrenheit = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (btnFahrenheit == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnNext;
-      MaterialButton btnNext = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
@@ -133,61 +135,61 @@ public final class FragmentRegThermostatUnitSettingBinding implements RootProvid
       ConstraintLayout constraintLayout11 = (ConstraintLayout) rootView;
 
       id = ResourceIds3.constraintLayout9;
-      ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout9 == null) {
         break missingId;
       }
 
       id = ResourceIds3.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivSelectTempUnit;
-      AppCompatImageView ivSelectTempUnit = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectTempUnit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectTempUnit == null) {
         break missingId;
       }
 
       id = ResourceIds3.leftGuideline;
-      Guideline leftGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.rightGuideline;
-      Guideline rightGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.scrollView2;
-      NestedScrollView scrollView2 = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scrollView2 = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = ResourceIds3.toggleGrpTempUnit;
-      ChipGroup toggleGrpTempUnit = (ChipGroup) ViewLookup.findChildViewById(rootView, id);
+      ChipGroup toggleGrpTempUnit = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleGrpTempUnit == null) {
         break missingId;
       }
 
       id = ResourceIds3.topGuideline;
-      Guideline topGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvTempUnit;
-      TextView tvTempUnit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTempUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempUnit == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

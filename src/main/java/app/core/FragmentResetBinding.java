@@ -15,12 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_reset layout. After bind returns, every field is non-null,
  * because bind throws rather than build a partial binding.
  */
-public final class FragmentResetBinding implements RootProvider {
+public final class FragmentResetBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot; it is the inflated view itself, cast to
      * ConstraintLayout in bind.

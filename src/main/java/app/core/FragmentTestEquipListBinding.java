@@ -13,8 +13,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import app.core.j8g;
-import app.core.k8g;
+import a.j8g;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the test equipment list layout; every listed child is required.
@@ -81,55 +81,55 @@ public final class FragmentTestEquipListBinding implements j8g {
 
     /**
      * Looks up each required child in a fixed order and stops at the first one missing. A null
-     * from k8g.findChildViewById for any id ends in the exception below, never in a partly filled
+     * from ViewBindings.findChildViewById for any id ends in the exception below, never in a partly filled
      * binding.
      */
     public static FragmentTestEquipListBinding bind(View view) {
         // i is reassigned before every lookup, so after a failed lookup it holds the id that was
         // missing.
         int i = ResourceIds3.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) k8g.findChildViewById(view, i);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (appBarLayout != null) {
             i = ResourceIds3.bottomGuideline;
-            Guideline guideline = (Guideline) k8g.findChildViewById(view, i);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline != null) {
                 i = ResourceIds3.cardView4;
-                MaterialCardView materialCardView = (MaterialCardView) k8g.findChildViewById(view, i);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                 if (materialCardView != null) {
                     i = ResourceIds3.leftGuideline;
-                    Guideline guideline2 = (Guideline) k8g.findChildViewById(view, i);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (guideline2 != null) {
                         i = ResourceIds3.rightGuideline;
-                        Guideline guideline3 = (Guideline) k8g.findChildViewById(view, i);
+                        Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                         if (guideline3 != null) {
                             i = ResourceIds3.rvEquipments;
-                            RecyclerView recyclerView = (RecyclerView) k8g.findChildViewById(view, i);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
                                 i = ResourceIds3.rvTestEquip;
-                                RecyclerView recyclerView2 = (RecyclerView) k8g.findChildViewById(view, i);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                 if (recyclerView2 != null) {
                                     i = ResourceIds3.topAppBar;
-                                    MaterialToolbar materialToolbar = (MaterialToolbar) k8g.findChildViewById(view, i);
+                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
                                     if (materialToolbar != null) {
                                         i = ResourceIds3.topGuideline;
-                                        Guideline guideline4 = (Guideline) k8g.findChildViewById(view, i);
+                                        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, i);
                                         if (guideline4 != null) {
                                             i = ResourceIds3.tvContent;
-                                            TextView textView = (TextView) k8g.findChildViewById(view, i);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
                                                 i = ResourceIds3.tvDetectedEquip;
-                                                TextView textView2 = (TextView) k8g.findChildViewById(view, i);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView2 != null) {
                                                     i = ResourceIds3.tvTestEquipment;
-                                                    TextView textView3 = (TextView) k8g.findChildViewById(view, i);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView3 != null) {
                                                         i = ResourceIds3.tvTitle;
-                                                        TextView textView4 = (TextView) k8g.findChildViewById(view, i);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView4 != null) {
                                                             i = ResourceIds3.view3;
                                                             // Left as a plain View, with no cast, unlike the
                                                             // other children.
-                                                            View findChildViewById = k8g.findChildViewById(view, i);
+                                                            View findChildViewById = ViewBindings.findChildViewById(view, i);
                                                             if (findChildViewById != null) {
                                                                 // The root passed in must be a ConstraintLayout, or
                                                                 // this cast throws ClassCastException.

@@ -15,12 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one non-null reference per view in the layout; instances come only from bind, called
  * directly or through inflate.
  */
-public final class FragmentTestEquipmentBinding implements RootProvider {
+public final class FragmentTestEquipmentBinding implements ViewBinding {
   /**
    * Private, unlike the view fields; getRoot is its only accessor and returns it typed as
    * ConstraintLayout.

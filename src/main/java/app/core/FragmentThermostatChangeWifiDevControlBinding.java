@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_thermostat_change_wifi_dev_control. Its root is a ConstraintLayout.
  */
-public final class FragmentThermostatChangeWifiDevControlBinding implements RootProvider {
+public final class FragmentThermostatChangeWifiDevControlBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FragmentContainerView navThermostatChangeWifiContainer;

@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentThermostatDeviceRegistrationBinding implements RootProvider {
+public final class FragmentThermostatDeviceRegistrationBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FragmentContainerView navHostDeviceRegistrationContainer;
 

@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_wifi_name_white_theme layout. It holds the root and every child
  * view that has an id.
  */
-public final class FragmentWifiNameBinding implements RootProvider {
+public final class FragmentWifiNameBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

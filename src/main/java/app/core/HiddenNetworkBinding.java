@@ -15,12 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_hidden_network; every field is non-null once bind
  * returns.
  */
-public final class HiddenNetworkBinding implements RootProvider {
+public final class HiddenNetworkBinding implements ViewBinding {
     @NonNull
     public final Guideline bottomGuideline;
 
@@ -133,13 +135,13 @@ public final class HiddenNetworkBinding implements RootProvider {
             id = R.id.bottomGuideline;
             // A view found under this id but of another type makes this cast throw
             // ClassCastException, not the missing-view error.
-            Guideline bottomGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
             id = R.id.btnNext;
-            MaterialButton btnNext = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
@@ -149,73 +151,73 @@ public final class HiddenNetworkBinding implements RootProvider {
             ConstraintLayout constraintLayout14 = (ConstraintLayout) rootView;
 
             id = R.id.cvName;
-            CardView cvName = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cvName = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvName == null) {
                 break missingId;
             }
 
             id = R.id.cvPassword;
-            CardView cvPassword = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cvPassword = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvPassword == null) {
                 break missingId;
             }
 
             id = R.id.etName;
-            AppCompatEditText etName = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText etName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
             id = R.id.etPassword;
-            AppCompatEditText etPassword = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText etPassword = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
             id = R.id.imgBack;
-            AppCompatImageView imgBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.leftGuideline;
-            Guideline leftGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
 
             id = R.id.rightGuideline;
-            Guideline rightGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
 
             id = R.id.swhIsOpen;
-            SwitchCompat swhIsOpen = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+            SwitchCompat swhIsOpen = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (swhIsOpen == null) {
                 break missingId;
             }
 
             id = R.id.topGuideline;
-            Guideline topGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (topGuideline == null) {
                 break missingId;
             }
 
             id = R.id.tvNameLabel;
-            TextView tvNameLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNameLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvOpenNetwork;
-            TextView tvOpenNetwork = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvOpenNetwork = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOpenNetwork == null) {
                 break missingId;
             }
 
             id = R.id.tvPassLabel;
-            TextView tvPassLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvPassLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPassLabel == null) {
                 break missingId;
             }

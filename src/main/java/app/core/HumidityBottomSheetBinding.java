@@ -15,12 +15,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for humidity_bottom_sheet. Every view listed is required, and bind fails if any one
  * is absent.
  */
-public final class HumidityBottomSheetBinding implements RootProvider {
+public final class HumidityBottomSheetBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

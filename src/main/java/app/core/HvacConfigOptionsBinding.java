@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_hvac_config_options, looked up once in bind().
  */
-public final class HvacConfigOptionsBinding implements RootProvider {
+public final class HvacConfigOptionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

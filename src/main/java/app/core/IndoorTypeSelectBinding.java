@@ -14,13 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the root and every id'd child of the indoor-type selection layout. Every field
  * is non-null once the binding exists, because bind fails before construction if any child is
  * missing.
  */
-public final class IndoorTypeSelectBinding implements BindingRoot {
+public final class IndoorTypeSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -158,103 +160,103 @@ public final class IndoorTypeSelectBinding implements BindingRoot {
       id = ViewIds.bottomGuideline;
       // A child that exists under this id but has a different type fails the cast with a
       // ClassCastException. Only absence reaches the missing-view error.
-      Guideline bottomGuideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.btnAddDev;
-      MaterialButton btnAddDev = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnAddDev = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddDev == null) {
         break missingId;
       }
 
       id = ViewIds.cardCasette;
-      CardView cardCasette = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardCasette = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCasette == null) {
         break missingId;
       }
 
       id = ViewIds.cardWallMounted;
-      CardView cardWallMounted = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardWallMounted = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardWallMounted == null) {
         break missingId;
       }
 
       id = ViewIds.clCasette;
-      ConstraintLayout clCasette = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCasette = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCasette == null) {
         break missingId;
       }
 
       id = ViewIds.clWallMounted;
-      ConstraintLayout clWallMounted = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clWallMounted = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWallMounted == null) {
         break missingId;
       }
 
       id = ViewIds.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = ViewIds.leftGuideline;
-      Guideline leftGuideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.rbCasette;
-      RadioButton rbCasette = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton rbCasette = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCasette == null) {
         break missingId;
       }
 
       id = ViewIds.rbWallMounted;
-      RadioButton rbWallMounted = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+      RadioButton rbWallMounted = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbWallMounted == null) {
         break missingId;
       }
 
       id = ViewIds.rightGuideline;
-      Guideline rightGuideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.topGuideline;
-      Guideline topGuideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.tvCasette;
-      TextView tvCasette = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCasette = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCasette == null) {
         break missingId;
       }
 
       id = ViewIds.tvCasetteDesc;
-      TextView tvCasetteDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCasetteDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCasetteDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tvWallMounted;
-      TextView tvWallMounted = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvWallMounted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWallMounted == null) {
         break missingId;
       }
 
       id = ViewIds.tvWallMountedDesc;
-      TextView tvWallMountedDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvWallMountedDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWallMountedDesc == null) {
         break missingId;
       }
 
       id = ViewIds.txtHeading;
-      TextView txtHeading = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeading == null) {
         break missingId;
       }
@@ -262,19 +264,19 @@ public final class IndoorTypeSelectBinding implements BindingRoot {
       id = ViewIds.view1;
       // view1 and view2 are kept as plain View, so any view type under these ids is accepted
       // without a cast.
-      View view1 = ChildViewFinder.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = ViewIds.view2;
-      View view2 = ChildViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = ViewIds.vpIndicator;
-      ConstraintLayout vpIndicator = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout vpIndicator = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpIndicator == null) {
         break missingId;
       }

@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 /**
  * View binding for item_change_wifi_steps_without_image. The root must be a ConstraintLayout
  * holding the tvStep and tvStepDescription text views.
  */
-public final class ItemChangeWifiStepsBinding implements app.core.RootProvider {
+public final class ItemChangeWifiStepsBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -51,12 +54,12 @@ public final class ItemChangeWifiStepsBinding implements app.core.RootProvider {
         // the order tvStep, tvStepDescription.
         missingId: {
             id = app.core.ViewIds.tvStep;
-            android.widget.TextView tvStep = (android.widget.TextView) app.core.ViewLookup.findChildViewById(rootView, id);
+            android.widget.TextView tvStep = (android.widget.TextView) app.core.ViewBindings.findChildViewById(rootView, id);
             if (tvStep == null) {
                 break missingId;
             }
             id = app.core.ViewIds.tvStepDescription;
-            android.widget.TextView tvStepDescription = (android.widget.TextView) app.core.ViewLookup.findChildViewById(rootView, id);
+            android.widget.TextView tvStepDescription = (android.widget.TextView) app.core.ViewBindings.findChildViewById(rootView, id);
             if (tvStepDescription == null) {
                 break missingId;
             }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemRightWireBinding
 	implements ViewBinding
@@ -29,13 +31,13 @@ public final class ItemRightWireBinding
 	{
 		ConstraintLayout constraintlayout;
 		int missingId;
-		constraintlayout = (ConstraintLayout)ViewLookup.findChildViewById(view, ResourceIds3.constraintLayout5);
+		constraintlayout = (ConstraintLayout)ViewBindings.findChildViewById(view, ResourceIds3.constraintLayout5);
 		if(constraintlayout == null)
 		{
 			missingId = ResourceIds3.constraintLayout5;
 		} else
 		{
-			LinearLayout linearlayout = (LinearLayout)ViewLookup.findChildViewById(view, ResourceIds3.llWire);
+			LinearLayout linearlayout = (LinearLayout)ViewBindings.findChildViewById(view, ResourceIds3.llWire);
 			if(linearlayout == null)
 			{
 				missingId = ResourceIds3.llWire;
@@ -43,13 +45,13 @@ public final class ItemRightWireBinding
 			{
 				// The root must be a ConstraintLayout. It serves as both rootView and rowWire.
 				ConstraintLayout constraintlayout1 = (ConstraintLayout)view;
-				TextView textview = (TextView)ViewLookup.findChildViewById(view, ResourceIds3.tvWireName);
+				TextView textview = (TextView)ViewBindings.findChildViewById(view, ResourceIds3.tvWireName);
 				if(textview == null)
 				{
 					missingId = ResourceIds3.tvWireName;
 				} else
 				{
-					View view1 = ViewLookup.findChildViewById(view, ResourceIds3.vWireSelection);
+					View view1 = ViewBindings.findChildViewById(view, ResourceIds3.vWireSelection);
 					if(view1 == null)
 					{
 						missingId = ResourceIds3.vWireSelection;

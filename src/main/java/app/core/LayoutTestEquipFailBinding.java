@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the views of layout_test_equip_fail. Once bind returns, every field is non-null.
  */
-public final class LayoutTestEquipFailBinding implements RootProvider {
+public final class LayoutTestEquipFailBinding implements ViewBinding {
    public final MaterialButton btnContinue;
    public final MaterialCardView cardSupport;
    public final ConstraintLayout cllSupport;

@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LeftWireThermostatBinding implements RootProvider {
+public final class LeftWireThermostatBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

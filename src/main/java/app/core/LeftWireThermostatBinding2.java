@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a wire row whose root LinearLayout also serves as llWire.
  */
-public final class LeftWireThermostatBinding2 implements LayoutBinding {
+public final class LeftWireThermostatBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,14 +66,14 @@ public final class LeftWireThermostatBinding2 implements LayoutBinding {
       LinearLayout llWire = (LinearLayout) rootView;
 
       id = ResourceIds3.tvWireName;
-      TextView tvWireName = ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvWireName = ViewBindings.findChildViewById(rootView, id);
       if (tvWireName == null) {
         break missingId;
       }
 
       id = ResourceIds3.vWireSelection;
       // Typed as plain View, so a view of any type with this id is accepted.
-      View vWireSelection = ChildViewLookup.findChildViewById(rootView, id);
+      View vWireSelection = ViewBindings.findChildViewById(rootView, id);
       if (vWireSelection == null) {
         break missingId;
       }

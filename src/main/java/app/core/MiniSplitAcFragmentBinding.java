@@ -10,8 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class MiniSplitAcFragmentBinding implements RootProvider {
+public final class MiniSplitAcFragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -14,12 +14,14 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_mini_split_device_name layout. Every field is a required child,
  * and none is null once built.
  */
-public final class MiniSplitDeviceNameBinding implements RootProvider {
+public final class MiniSplitDeviceNameBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Guideline bottomGuideline;
     public final MaterialButton btnNext;

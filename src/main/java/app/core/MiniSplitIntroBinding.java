@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_mini_split_intro. bind() requires every listed child view to exist.
  */
-public final class MiniSplitIntroBinding implements RootProvider {
+public final class MiniSplitIntroBinding implements ViewBinding {
 
     private final MotionLayout rootView;
 

@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_mini_split_manual_wifi; bind() succeeds only if every listed child id
  * is present.
  */
-public final class MiniSplitManualWifiBinding implements RootProvider {
+public final class MiniSplitManualWifiBinding implements ViewBinding {
    public final Guideline bottomGuideline;
    public final MaterialButton btnAddDev;
    public final AppCompatImageView imgBack;
@@ -58,34 +60,34 @@ public final class MiniSplitManualWifiBinding implements RootProvider {
       // Starts as the first id checked; each failed branch overwrites it, so the error names the
       // first view not found, in the order below.
       int missingId = ViewIds3.bottomGuideline;
-      Guideline bottomGuideline = (Guideline)k8g.findChildViewById(view, missingId);
+      Guideline bottomGuideline = (Guideline)ViewBindings.findChildViewById(view, missingId);
       if (bottomGuideline != null) {
-         MaterialButton btnAddDev = (MaterialButton)k8g.findChildViewById(view, ViewIds3.btnAddDev);
+         MaterialButton btnAddDev = (MaterialButton)ViewBindings.findChildViewById(view, ViewIds3.btnAddDev);
          if (btnAddDev != null) {
-            AppCompatImageView imgBack = (AppCompatImageView)k8g.findChildViewById(view, ViewIds3.imgBack);
+            AppCompatImageView imgBack = (AppCompatImageView)ViewBindings.findChildViewById(view, ViewIds3.imgBack);
             if (imgBack != null) {
-               AppCompatImageView imgThird = (AppCompatImageView)k8g.findChildViewById(view, ViewIds3.imgThird);
+               AppCompatImageView imgThird = (AppCompatImageView)ViewBindings.findChildViewById(view, ViewIds3.imgThird);
                if (imgThird != null) {
-                  Guideline leftGuideline = (Guideline)k8g.findChildViewById(view, ViewIds3.leftGuideline);
+                  Guideline leftGuideline = (Guideline)ViewBindings.findChildViewById(view, ViewIds3.leftGuideline);
                   if (leftGuideline != null) {
                      // The root itself is the main layout; a root that is not a ConstraintLayout
                      // fails this cast with ClassCastException.
                      ConstraintLayout mainConstraintLayout = (ConstraintLayout)view;
-                     Guideline rightGuideline = (Guideline)k8g.findChildViewById(view, ViewIds3.rightGuideline);
+                     Guideline rightGuideline = (Guideline)ViewBindings.findChildViewById(view, ViewIds3.rightGuideline);
                      if (rightGuideline != null) {
-                        RelativeLayout rltThirdImg = (RelativeLayout)k8g.findChildViewById(view, ViewIds3.rltThirdImg);
+                        RelativeLayout rltThirdImg = (RelativeLayout)ViewBindings.findChildViewById(view, ViewIds3.rltThirdImg);
                         if (rltThirdImg != null) {
-                           Guideline topGuideline = (Guideline)k8g.findChildViewById(view, ViewIds3.topGuideline);
+                           Guideline topGuideline = (Guideline)ViewBindings.findChildViewById(view, ViewIds3.topGuideline);
                            if (topGuideline != null) {
-                              TextView txtDevTitle = (TextView)k8g.findChildViewById(view, ViewIds3.txtDevTitle);
+                              TextView txtDevTitle = (TextView)ViewBindings.findChildViewById(view, ViewIds3.txtDevTitle);
                               if (txtDevTitle != null) {
-                                 TextView txtDevTitleDetail = (TextView)k8g.findChildViewById(view, ViewIds3.txtDevTitleDetail);
+                                 TextView txtDevTitleDetail = (TextView)ViewBindings.findChildViewById(view, ViewIds3.txtDevTitleDetail);
                                  if (txtDevTitleDetail != null) {
-                                    TextView txtStepFourDetail = (TextView)k8g.findChildViewById(view, ViewIds3.txtStepFourDetail);
+                                    TextView txtStepFourDetail = (TextView)ViewBindings.findChildViewById(view, ViewIds3.txtStepFourDetail);
                                     if (txtStepFourDetail != null) {
-                                       TextView txtStepThree = (TextView)k8g.findChildViewById(view, ViewIds3.txtStepThree);
+                                       TextView txtStepThree = (TextView)ViewBindings.findChildViewById(view, ViewIds3.txtStepThree);
                                        if (txtStepThree != null) {
-                                          TextView txtStepThreeDetail = (TextView)k8g.findChildViewById(view, ViewIds3.txtStepThreeDetail);
+                                          TextView txtStepThreeDetail = (TextView)ViewBindings.findChildViewById(view, ViewIds3.txtStepThreeDetail);
                                           if (txtStepThreeDetail != null) {
                                              // mainConstraintLayout appears twice, as rootView and
                                              // as its public field.

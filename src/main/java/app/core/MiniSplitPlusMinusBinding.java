@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required child views of the plus/minus layout.
  */
-public final class MiniSplitPlusMinusBinding implements RootProvider {
+public final class MiniSplitPlusMinusBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
@@ -63,19 +65,19 @@ public final class MiniSplitPlusMinusBinding implements RootProvider {
         int id;
         missingId: {
             id = IdResources.ivAdd;
-            AppCompatImageView ivAdd = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = IdResources.ivSubtract;
-            AppCompatImageView ivSubtract = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView ivSubtract = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSubtract == null) {
                 break missingId;
             }
 
             id = IdResources.view;
-            View view = ViewLookup.findChildViewById(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

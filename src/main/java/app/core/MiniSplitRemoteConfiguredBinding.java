@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_mini_split_remote_configured. Each public field is a reference to one
  * view in that layout, and every one is non-null once bind succeeds.
  */
-public final class MiniSplitRemoteConfiguredBinding implements RootProvider {
+public final class MiniSplitRemoteConfiguredBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline bottomGuideline;

@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to every view in the scanning layout; bind fails fast when any one is absent,
  * so a built binding never holds a null view.
  */
-public final class MiniSplitScanningBinding implements BindingRoot
+public final class MiniSplitScanningBinding implements ViewBinding
 {
 	@NonNull
 	private final ConstraintLayout rootView;
@@ -117,31 +119,31 @@ public final class MiniSplitScanningBinding implements BindingRoot
 		// view.
 		int identifier = ViewIds.animatedDeviceImageEcoBlack;
 
-		final LottieAnimationView animatedDeviceImageEcoBlack = ChildViewFinder.findChildViewById(rootView, identifier);
+		final LottieAnimationView animatedDeviceImageEcoBlack = ViewBindings.findChildViewById(rootView, identifier);
 
 		if (animatedDeviceImageEcoBlack != null) {
 			identifier = ViewIds.bottomGuideline;
-			final Guideline bottomGuideline = ChildViewFinder.findChildViewById(rootView, identifier);
+			final Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, identifier);
 
 			if (bottomGuideline != null) {
 				identifier = ViewIds.btnConnect;
-				final MaterialButton btnConnect = ChildViewFinder.findChildViewById(rootView, identifier);
+				final MaterialButton btnConnect = ViewBindings.findChildViewById(rootView, identifier);
 
 				if (btnConnect != null) {
 					identifier = ViewIds.btnMoreDevice;
-					final MaterialButton btnMoreDevice = ChildViewFinder.findChildViewById(rootView, identifier);
+					final MaterialButton btnMoreDevice = ViewBindings.findChildViewById(rootView, identifier);
 
 					if (btnMoreDevice != null) {
 						identifier = ViewIds.btnSkipWifi;
-						final MaterialButton btnSkipWifi = ChildViewFinder.findChildViewById(rootView, identifier);
+						final MaterialButton btnSkipWifi = ViewBindings.findChildViewById(rootView, identifier);
 
 						if (btnSkipWifi != null) {
 							identifier = ViewIds.imgBack;
-							final AppCompatImageView imgBack = ChildViewFinder.findChildViewById(rootView, identifier);
+							final AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, identifier);
 
 							if (imgBack != null) {
 								identifier = ViewIds.leftGuideline;
-								final Guideline leftGuideline = ChildViewFinder.findChildViewById(rootView, identifier);
+								final Guideline leftGuideline = ViewBindings.findChildViewById(rootView, identifier);
 
 								if (leftGuideline != null) {
 									// The root itself serves as mainConstraintLayout; a root of
@@ -149,23 +151,23 @@ public final class MiniSplitScanningBinding implements BindingRoot
 									final ConstraintLayout mainConstraintLayout = (ConstraintLayout) rootView;
 
 									identifier = ViewIds.rightGuideline;
-									final Guideline rightGuideline = ChildViewFinder.findChildViewById(rootView, identifier);
+									final Guideline rightGuideline = ViewBindings.findChildViewById(rootView, identifier);
 
 									if (rightGuideline != null) {
 										identifier = ViewIds.scanningView;
-										final LottieAnimationView scanningView = ChildViewFinder.findChildViewById(rootView, identifier);
+										final LottieAnimationView scanningView = ViewBindings.findChildViewById(rootView, identifier);
 
 										if (scanningView != null) {
 											identifier = ViewIds.topGuideline;
-											final Guideline topGuideline = ChildViewFinder.findChildViewById(rootView, identifier);
+											final Guideline topGuideline = ViewBindings.findChildViewById(rootView, identifier);
 
 											if (topGuideline != null) {
 												identifier = ViewIds.tvHeading;
-												final TextView tvHeading = ChildViewFinder.findChildViewById(rootView, identifier);
+												final TextView tvHeading = ViewBindings.findChildViewById(rootView, identifier);
 
 												if (tvHeading != null) {
 													identifier = ViewIds.tvSubHeading;
-													final TextView tvSubHeading = ChildViewFinder.findChildViewById(rootView, identifier);
+													final TextView tvSubHeading = ViewBindings.findChildViewById(rootView, identifier);
 
 													// The root goes in twice, once for getRoot and once
 													// as mainConstraintLayout.

@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the mini split TCP registration done layout. After bind
  * returns, every field is non-null, because any missing view makes bind throw.
  */
-public final class MiniSplitTcpRegistrationDoneBinding implements RootProvider {
+public final class MiniSplitTcpRegistrationDoneBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final LottieAnimationView animationTick;

@@ -12,9 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.slider.Slider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Minisplit indoor/outdoor trigger fragment binding */
-public final class MinisplitIndoorOutdoorTriggerBinding implements RootProvider {
+public final class MinisplitIndoorOutdoorTriggerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     
     /** App bar */
@@ -148,7 +150,7 @@ public final class MinisplitIndoorOutdoorTriggerBinding implements RootProvider 
         // block turns into a resource name.
         missingId: {
             id = ViewIds3.appBar;
-            View appBar = ViewFinder.findChildViewById(rootView, id);
+            View appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -156,93 +158,93 @@ public final class MinisplitIndoorOutdoorTriggerBinding implements RootProvider 
             // class before the next lookup runs.
             AppBarLinkBinding binding_appBar = AppBarLinkBinding.bind(appBar);
             id = ViewIds3.appCompatImageView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView == null) {
                 break missingId;
             }
             id = ViewIds3.btnNext;
-            CardView btnNext = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView btnNext = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
             id = ViewIds3.cardAddress;
-            CardView cardAddress = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardAddress = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardAddress == null) {
                 break missingId;
             }
             id = ViewIds3.cardTempData;
-            CardView cardTempData = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardTempData = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardTempData == null) {
                 break missingId;
             }
             id = ViewIds3.deviceData;
-            View deviceData = ViewFinder.findChildViewById(rootView, id);
+            View deviceData = ViewBindings.findChildViewById(rootView, id);
             if (deviceData == null) {
                 break missingId;
             }
             HeaderDeviceInfoLinkBinding binding_deviceData = HeaderDeviceInfoLinkBinding.bind(deviceData);
             id = ViewIds3.grpTemp;
-            Group grpTemp = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group grpTemp = (Group) ViewBindings.findChildViewById(rootView, id);
             if (grpTemp == null) {
                 break missingId;
             }
             id = ViewIds3.sliderTemp;
-            Slider sliderTemp = (Slider) ViewFinder.findChildViewById(rootView, id);
+            Slider sliderTemp = (Slider) ViewBindings.findChildViewById(rootView, id);
             if (sliderTemp == null) {
                 break missingId;
             }
             id = ViewIds3.spnOperator;
-            AppCompatSpinner spnOperator = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, id);
+            AppCompatSpinner spnOperator = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spnOperator == null) {
                 break missingId;
             }
             id = ViewIds3.tvAddAddress;
-            TextView tvAddAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAddAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddAddress == null) {
                 break missingId;
             }
             id = ViewIds3.tvDescription;
-            TextView tvDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
             id = ViewIds3.tvLinkTitle;
-            TextView tvLinkTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLinkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLinkTitle == null) {
                 break missingId;
             }
             id = ViewIds3.tvNext;
-            TextView tvNext = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
             id = ViewIds3.tvNoAddress;
-            TextView tvNoAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoAddress == null) {
                 break missingId;
             }
             id = ViewIds3.tvSelectedTemperature;
-            TextView tvSelectedTemperature = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSelectedTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedTemperature == null) {
                 break missingId;
             }
             id = ViewIds3.tvTempSpinnerEndPoint;
-            TextView tvTempSpinnerEndPoint = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTempSpinnerEndPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTempSpinnerEndPoint == null) {
                 break missingId;
             }
             id = ViewIds3.tvTempSpinnerStartPoint;
-            TextView tvTempSpinnerStartPoint = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTempSpinnerStartPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTempSpinnerStartPoint == null) {
                 break missingId;
             }
             id = ViewIds3.tvTemperatureUnit;
-            TextView tvTemperatureUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTemperatureUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTemperatureUnit == null) {
                 break missingId;
             }
             id = ViewIds3.viewCenterLine;
-            View viewCenterLine = ViewFinder.findChildViewById(rootView, id);
+            View viewCenterLine = ViewBindings.findChildViewById(rootView, id);
             if (viewCenterLine == null) {
                 break missingId;
             }

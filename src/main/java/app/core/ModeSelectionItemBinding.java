@@ -8,12 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_mode_selection. Its root is itself the card, so rootView and cardMode
  * refer to the same object.
  */
-public final class ModeSelectionItemBinding implements RootProvider {
+public final class ModeSelectionItemBinding implements ViewBinding {
     public final MaterialCardView cardMode;
     public final AppCompatImageView imgIcon;
     private final MaterialCardView rootView;

@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the mode-trigger fragment layout; every field is non-null once bind
  * returns.
  */
-public final class ModeTriggerBinding implements RootProvider {
+public final class ModeTriggerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppBarLinkBinding appBar;

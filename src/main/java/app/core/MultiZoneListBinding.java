@@ -14,12 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the multi-zone list layout. Every field is a view found under one root, and the
  * root is returned by getRoot.
  */
-public final class MultiZoneListBinding implements RootProvider {
+public final class MultiZoneListBinding implements ViewBinding {
     private final MotionLayout rootView;
     public final Guideline bottomGuideline;
     public final MaterialButton btnNext;

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view in the select-device layout. Instances come only from bind, so every
  * field is non-null once a binding exists.
  */
-public final class MultiZoneSelectDeviceBinding implements app.core.RootProvider {
+public final class MultiZoneSelectDeviceBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Guideline bottomGuideline;

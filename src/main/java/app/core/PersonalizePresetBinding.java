@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the layout inflated below. Instances come only from bind, so every
  * field is non-null once constructed.
  */
-public final class PersonalizePresetBinding implements RootViewProvider {
+public final class PersonalizePresetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,37 +106,37 @@ public final class PersonalizePresetBinding implements RootViewProvider {
     // that one id is reported.
     missingId: {
       id = RegistrationIds.bottomGuideline;
-      Guideline bottomGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = RegistrationIds.btnNavigate;
-      MaterialButton btnNavigate = ChildViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnNavigate = ViewBindings.findChildViewById(rootView, id);
       if (btnNavigate == null) {
         break missingId;
       }
 
       id = RegistrationIds.imgPersonalize;
-      ImageView imgPersonalize = ChildViewLookup.findChildViewById(rootView, id);
+      ImageView imgPersonalize = ViewBindings.findChildViewById(rootView, id);
       if (imgPersonalize == null) {
         break missingId;
       }
 
       id = RegistrationIds.imgPersonalize1;
-      ImageView imgPersonalize1 = ChildViewLookup.findChildViewById(rootView, id);
+      ImageView imgPersonalize1 = ViewBindings.findChildViewById(rootView, id);
       if (imgPersonalize1 == null) {
         break missingId;
       }
 
       id = RegistrationIds.ivImagPersonalized;
-      ImageView ivImagPersonalized = ChildViewLookup.findChildViewById(rootView, id);
+      ImageView ivImagPersonalized = ViewBindings.findChildViewById(rootView, id);
       if (ivImagPersonalized == null) {
         break missingId;
       }
 
       id = RegistrationIds.leftGuideline;
-      Guideline leftGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
@@ -144,19 +146,19 @@ public final class PersonalizePresetBinding implements RootViewProvider {
       ConstraintLayout mainConstraintLayout = (ConstraintLayout) rootView;
 
       id = RegistrationIds.rightGuideline;
-      Guideline rightGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = RegistrationIds.topGuideline;
-      Guideline topGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = RegistrationIds.tvTitle;
-      TextView tvTitle = ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PlusMinusBinding implements RootProvider
+public final class PlusMinusBinding implements ViewBinding
 {
     private final ConstraintLayout rootView;
 
@@ -30,15 +32,15 @@ public final class PlusMinusBinding implements RootProvider
         // id always holds the last lookup, so on failure it names the first missing child view.
         int id;
         id = ResourceIds3.ivAdd;
-        AppCompatImageView ivAdd = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+        AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAdd != null)
         {
             id = ResourceIds3.ivSubtract;
-            AppCompatImageView ivSubtract = (AppCompatImageView) ViewBindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView ivSubtract = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSubtract != null)
             {
                 id = ResourceIds3.view;
-                View view = ViewBindingUtils.findChildViewById(rootView, id);
+                View view = ViewBindings.findChildViewById(rootView, id);
                 if (view != null)
                 {
                     // The root is cast without a check, so the layout root must be a

@@ -7,11 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root ConstraintLayout is exposed both as the root view and as bottomSheetLayout.
  */
-public final class PresetSelectionBinding implements RootProvider {
+public final class PresetSelectionBinding implements ViewBinding {
     public final ConstraintLayout bottomSheetLayout;
     private final ConstraintLayout rootView;
     public final RecyclerView rvPreset;

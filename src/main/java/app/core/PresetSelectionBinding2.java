@@ -10,12 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a preset card whose root view is itself the card, so rootView and cardPreset are the
  * same object.
  */
-public final class PresetSelectionBinding2 implements RootProvider {
+public final class PresetSelectionBinding2 implements ViewBinding {
     @NonNull
     private final MaterialCardView rootView;
 

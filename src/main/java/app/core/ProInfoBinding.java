@@ -17,8 +17,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ProInfoBinding implements RootProvider {
+public final class ProInfoBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_reg_ble_wifi_step_five_v2. After bind returns, every
  * field is non-null.
  */
-public final class RegBleWifiStepFiveBinding implements RootProvider {
+public final class RegBleWifiStepFiveBinding implements ViewBinding {
     
     private final ConstraintLayout rootView;
     
@@ -135,67 +137,67 @@ public final class RegBleWifiStepFiveBinding implements RootProvider {
         int id;
         missingId: {
             id = R.id.animatedProcessView;
-            LottieAnimationView animatedProcessView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView animatedProcessView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animatedProcessView == null) {
                 break missingId;
             }
 
             id = R.id.animatedSuccessView;
-            LottieAnimationView animatedSuccessView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView animatedSuccessView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animatedSuccessView == null) {
                 break missingId;
             }
 
             id = R.id.barrier2;
-            Barrier barrier2 = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier2 == null) {
                 break missingId;
             }
 
             id = R.id.bottomGuideline;
-            Guideline bottomGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
             id = R.id.btnCloseRegistration;
-            MaterialButton btnCloseRegistration = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnCloseRegistration = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCloseRegistration == null) {
                 break missingId;
             }
 
             id = R.id.btnProcess;
-            MaterialButton btnProcess = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnProcess = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnProcess == null) {
                 break missingId;
             }
 
             id = R.id.btnReScanWifi;
-            MaterialButton btnReScanWifi = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnReScanWifi = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnReScanWifi == null) {
                 break missingId;
             }
 
             id = R.id.btnSkipWifi;
-            MaterialButton btnSkipWifi = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnSkipWifi = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSkipWifi == null) {
                 break missingId;
             }
 
             id = R.id.deviceImgResource;
-            ImageView deviceImgResource = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView deviceImgResource = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deviceImgResource == null) {
                 break missingId;
             }
 
             id = R.id.imgError;
-            ImageView imgError = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgError = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgError == null) {
                 break missingId;
             }
 
             id = R.id.leftGuideline;
-            Guideline leftGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
@@ -205,49 +207,49 @@ public final class RegBleWifiStepFiveBinding implements RootProvider {
             ConstraintLayout mainConstraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.rcvWifiList;
-            RecyclerView rcvWifiList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rcvWifiList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvWifiList == null) {
                 break missingId;
             }
 
             id = R.id.rcvWifiListCardView;
-            MaterialCardView rcvWifiListCardView = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView rcvWifiListCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (rcvWifiListCardView == null) {
                 break missingId;
             }
 
             id = R.id.rightGuideline;
-            Guideline rightGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
 
             id = R.id.topGuideline;
-            Guideline topGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (topGuideline == null) {
                 break missingId;
             }
 
             id = R.id.tvCounterTimeView;
-            TextView tvCounterTimeView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvCounterTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCounterTimeView == null) {
                 break missingId;
             }
 
             id = R.id.tvHeading;
-            TextSwitcher tvHeading = (TextSwitcher) ViewFinder.findChildViewById(rootView, id);
+            TextSwitcher tvHeading = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
             }
 
             id = R.id.tvSubHeading;
-            TextSwitcher tvSubHeading = (TextSwitcher) ViewFinder.findChildViewById(rootView, id);
+            TextSwitcher tvSubHeading = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
             if (tvSubHeading == null) {
                 break missingId;
             }
 
             id = R.id.wifiScanningView;
-            LottieAnimationView wifiScanningView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView wifiScanningView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (wifiScanningView == null) {
                 break missingId;
             }

@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the thermostat eco take-picture layout. Every field is a required view, so bind
  * throws instead of leaving any field null.
  */
-public final class RegThermostatEcoTakePictureBinding implements LayoutBinding {
+public final class RegThermostatEcoTakePictureBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -127,85 +129,85 @@ public final class RegThermostatEcoTakePictureBinding implements LayoutBinding {
     // is reported.
     missingId: {
       id = ResourceIds3.bottomGuideline;
-      Guideline bottomGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnNext;
-      MaterialButton btnNext = ChildViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = ResourceIds3.imgBack;
-      AppCompatImageView imgBack = ChildViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivBluetooth;
-      ImageView ivBluetooth = ChildViewLookup.findChildViewById(rootView, id);
+      ImageView ivBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (ivBluetooth == null) {
         break missingId;
       }
 
       id = ResourceIds3.ivLocation;
-      ImageView ivLocation = ChildViewLookup.findChildViewById(rootView, id);
+      ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = ResourceIds3.leftGuideline;
-      Guideline leftGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.rightGuideline;
-      Guideline rightGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.topGuideline;
-      Guideline topGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvBluetoothDesc;
-      TextView tvBluetoothDesc = ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvBluetoothDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBluetoothDesc == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvBluetoothTitle;
-      TextView tvBluetoothTitle = ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvBluetoothTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBluetoothTitle == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvHeading;
-      TextView tvHeading = ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvLocationDesc;
-      TextView tvLocationDesc = ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvLocationDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDesc == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvLocationTitle;
-      TextView tvLocationTitle = ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvTitle;
-      TextView tvTitle = ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

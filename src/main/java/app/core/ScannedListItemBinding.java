@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adapter_ble_scanned_list, whose root is a MaterialCardView.
  */
-public final class ScannedListItemBinding implements LayoutBinding {
+public final class ScannedListItemBinding implements ViewBinding {
 
     @NonNull
     private final MaterialCardView rootView;
@@ -67,16 +69,16 @@ public final class ScannedListItemBinding implements LayoutBinding {
         // This variable starts as the first required ID and is overwritten with whichever ID is
         // missing, so the exception names the first absent view.
         int imgBluetooth = ViewIds2.imgBluetooth;
-        ImageView bluetoothView = (ImageView) BindingUtils.findChildViewById(view, imgBluetooth);
+        ImageView bluetoothView = (ImageView) ViewBindings.findChildViewById(view, imgBluetooth);
         if (bluetoothView != null) {
             int imgForwardArrow = ViewIds2.imgForwardArrow;
-            ImageView forwardArrowView = (ImageView) BindingUtils.findChildViewById(view, imgForwardArrow);
+            ImageView forwardArrowView = (ImageView) ViewBindings.findChildViewById(view, imgForwardArrow);
             if (forwardArrowView != null) {
                 int txtTitle = ViewIds2.txtTitle;
-                TextView titleView = (TextView) BindingUtils.findChildViewById(view, txtTitle);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, txtTitle);
                 if (titleView != null) {
                     int viewLine1 = ViewIds2.viewLine1;
-                    MaterialDivider divider = (MaterialDivider) BindingUtils.findChildViewById(view, viewLine1);
+                    MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(view, viewLine1);
                     if (divider != null) {
                         // A root that is not a MaterialCardView throws ClassCastException.
                         return new ScannedListItemBinding((MaterialCardView) view, bluetoothView, forwardArrowView, titleView, divider);

@@ -16,8 +16,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import app.core.j8g;
-import app.core.k8g;
+import a.j8g;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the selected-equipment screen. Each required child view is looked up once in
@@ -136,25 +136,25 @@ public final class SelectedEquipmentInfoBinding implements j8g {
     // reported, so the order of these lookups decides which ID appears in the message.
     missingId: {
       id = ViewIds3.appBar;
-      AppBarLayout appBar = k8g.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ViewIds3.appBarBorder;
-      View appBarBorder = k8g.findChildViewById(rootView, id);
+      View appBarBorder = ViewBindings.findChildViewById(rootView, id);
       if (appBarBorder == null) {
         break missingId;
       }
 
       id = ViewIds3.bottomGuideline;
-      Guideline bottomGuideline = k8g.findChildViewById(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ViewIds3.cardEquipmentInfo;
-      MaterialCardView cardEquipmentInfo = k8g.findChildViewById(rootView, id);
+      MaterialCardView cardEquipmentInfo = ViewBindings.findChildViewById(rootView, id);
       if (cardEquipmentInfo == null) {
         break missingId;
       }
@@ -164,67 +164,67 @@ public final class SelectedEquipmentInfoBinding implements j8g {
       ConstraintLayout constraintLayout12 = (ConstraintLayout) rootView;
 
       id = ViewIds3.constraintLayout6;
-      ConstraintLayout constraintLayout6 = k8g.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = ViewIds3.leftGuideline;
-      Guideline leftGuideline = k8g.findChildViewById(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = ViewIds3.rViewStagesType;
-      RecyclerView rViewStagesType = k8g.findChildViewById(rootView, id);
+      RecyclerView rViewStagesType = ViewBindings.findChildViewById(rootView, id);
       if (rViewStagesType == null) {
         break missingId;
       }
 
       id = ViewIds3.rightGuideline;
-      Guideline rightGuideline = k8g.findChildViewById(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ViewIds3.rvWires;
-      RecyclerView rvWires = k8g.findChildViewById(rootView, id);
+      RecyclerView rvWires = ViewBindings.findChildViewById(rootView, id);
       if (rvWires == null) {
         break missingId;
       }
 
       id = ViewIds3.scrollView3;
-      NestedScrollView scrollView3 = k8g.findChildViewById(rootView, id);
+      NestedScrollView scrollView3 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView3 == null) {
         break missingId;
       }
 
       id = ViewIds3.topAppBar;
-      MaterialToolbar topAppBar = k8g.findChildViewById(rootView, id);
+      MaterialToolbar topAppBar = ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }
 
       id = ViewIds3.topGuideline;
-      Guideline topGuideline = k8g.findChildViewById(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ViewIds3.tv1;
-      TextView tv1 = k8g.findChildViewById(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = ViewIds3.tv2;
-      TextView tv2 = k8g.findChildViewById(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvSelectOrDeselect;
-      TextView tvSelectOrDeselect = k8g.findChildViewById(rootView, id);
+      TextView tvSelectOrDeselect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectOrDeselect == null) {
         break missingId;
       }

@@ -14,13 +14,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the temperature calibration layout so callers skip
  * repeated lookups. Instances only come from bind, which throws before construction if any view is
  * missing, so no field is ever null.
  */
-public final class TemperatureCalibrationBinding implements RootProvider {
+public final class TemperatureCalibrationBinding implements ViewBinding {
     /**
      * Kept private and exposed only through getRoot. bind casts the incoming root to
      * ConstraintLayout, so a layout whose root is another type fails there with

@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout {@code layout_test_equip_pass}.
  */
-public final class TestEquipPassBinding implements RootProvider {
+public final class TestEquipPassBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton btnContinue;

@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the timer layout inflated below. Built only through bind, so all
  * eleven view fields are non-null.
  */
-public final class TestEquipTimerBinding implements RootViewProvider {
+public final class TestEquipTimerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,67 +110,67 @@ public final class TestEquipTimerBinding implements RootViewProvider {
     // exception.
     missingId: {
       id = TestEquipIds.bottomGuideline;
-      Guideline bottomGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = TestEquipIds.btnAbort;
-      MaterialButton btnAbort = ChildViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnAbort = ViewBindings.findChildViewById(rootView, id);
       if (btnAbort == null) {
         break missingId;
       }
 
       id = TestEquipIds.btnBack;
-      MaterialButton btnBack = ChildViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = TestEquipIds.btnCancel;
-      MaterialButton btnCancel = ChildViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = TestEquipIds.ivLogo;
-      AppCompatImageView ivLogo = ChildViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = TestEquipIds.leftGuideline;
-      Guideline leftGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = TestEquipIds.rightGuideline;
-      Guideline rightGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = TestEquipIds.topGuideline;
-      Guideline topGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = TestEquipIds.tvContent;
-      TextView tvContent = ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = TestEquipIds.tvTime;
-      TextView tvTime = ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = TestEquipIds.tvTitle;
-      TextView tvTitle = ChildViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the equipment layout; the root itself also serves as
  * constraintLayout10.
  */
-public final class ThermostatConfigEquipmentBinding implements RootProvider {
+public final class ThermostatConfigEquipmentBinding implements ViewBinding {
 
   @NonNull private final ConstraintLayout rootView;
 

@@ -17,12 +17,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the display and brightness screen. Every public field is a required view found
  * once in bind, so none of them is null.
  */
-public final class ThermostatDisplayBinding implements RootProvider {
+public final class ThermostatDisplayBinding implements ViewBinding {
     /**
      * bind casts the inflated root to ConstraintLayout, so the layout's top element must have that
      * type.

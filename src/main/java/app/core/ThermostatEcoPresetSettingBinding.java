@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_reg_thermostat_eco_preset_setting. An instance only comes from
  * bind(), which throws if any view is absent, so every field is non-null.
  */
-public final class ThermostatEcoPresetSettingBinding implements RootProvider {
+public final class ThermostatEcoPresetSettingBinding implements ViewBinding {
   @NonNull
   public final Guideline bottomGuideline;
 

@@ -14,9 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.slider.Slider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A binder class for the fragment_thermostat_indoor_outdoor_trigger.xml layout file. */
-public final class ThermostatIndoorOutdoorTriggerBinding implements RootProvider {
+public final class ThermostatIndoorOutdoorTriggerBinding implements ViewBinding {
 
   /** The root view of the layout. */
   @NonNull private final ConstraintLayout rootView;
@@ -180,7 +182,7 @@ public final class ThermostatIndoorOutdoorTriggerBinding implements RootProvider
       // Lookups run in this order, so when several views are missing, only the first one here is
       // reported.
       id = R.id.appBar;
-      View appBar = ChildViewFinder.findChildViewById(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -192,31 +194,31 @@ public final class ThermostatIndoorOutdoorTriggerBinding implements RootProvider
       // A view with the right ID but another type fails this cast with a ClassCastException, not
       // the missing-view error.
       AppCompatImageView appCompatImageView =
-          (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      CardView btnNext = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView btnNext = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cardAddress;
-      CardView cardAddress = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardAddress = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAddress == null) {
         break missingId;
       }
 
       id = R.id.cardTempData;
-      CardView cardTempData = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cardTempData = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTempData == null) {
         break missingId;
       }
 
       id = R.id.deviceData;
-      View deviceData = ChildViewFinder.findChildViewById(rootView, id);
+      View deviceData = ViewBindings.findChildViewById(rootView, id);
       if (deviceData == null) {
         break missingId;
       }
@@ -224,81 +226,81 @@ public final class ThermostatIndoorOutdoorTriggerBinding implements RootProvider
       DeviceDataLinkBinding deviceDataBinding = DeviceDataLinkBinding.bind(deviceData);
 
       id = R.id.grpTemp;
-      Group grpTemp = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group grpTemp = (Group) ViewBindings.findChildViewById(rootView, id);
       if (grpTemp == null) {
         break missingId;
       }
 
       id = R.id.sliderTemp;
-      Slider sliderTemp = (Slider) ChildViewFinder.findChildViewById(rootView, id);
+      Slider sliderTemp = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderTemp == null) {
         break missingId;
       }
 
       id = R.id.spnOperator;
       AppCompatSpinner spnOperator =
-          (AppCompatSpinner) ChildViewFinder.findChildViewById(rootView, id);
+          (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spnOperator == null) {
         break missingId;
       }
 
       id = R.id.tvAddAddress;
-      TextView tvAddAddress = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAddAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvLinkTitle;
-      TextView tvLinkTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLinkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLinkTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView tvNext = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tvNoAddress;
-      TextView tvNoAddress = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAddress == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedTemperature;
-      TextView tvSelectedTemperature = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSelectedTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedTemperature == null) {
         break missingId;
       }
 
       id = R.id.tvTempSpinnerEndPoint;
-      TextView tvTempSpinnerEndPoint = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTempSpinnerEndPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempSpinnerEndPoint == null) {
         break missingId;
       }
 
       id = R.id.tvTempSpinnerStartPoint;
       TextView tvTempSpinnerStartPoint =
-          (TextView) ChildViewFinder.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempSpinnerStartPoint == null) {
         break missingId;
       }
 
       id = R.id.tvTemperatureUnit;
-      TextView tvTemperatureUnit = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTemperatureUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperatureUnit == null) {
         break missingId;
       }
 
       id = R.id.viewCenterLine;
-      View viewCenterLine = ChildViewFinder.findChildViewById(rootView, id);
+      View viewCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (viewCenterLine == null) {
         break missingId;
       }

@@ -17,12 +17,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to every view in the thermostat step-two layout. Instances come only from inflate
  * or bind, which throw rather than leave any field null.
  */
-public final class ThermostatStepTwoBinding implements LayoutBinding {
+public final class ThermostatStepTwoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -141,49 +143,49 @@ public final class ThermostatStepTwoBinding implements LayoutBinding {
     // is reported even when several are absent.
     missingId: {
       id = ViewIds3.bottomGuideline;
-      Guideline bottomGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ViewIds3.btnStartProcess;
-      MaterialButton btnStartProcess = ChildViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnStartProcess = ViewBindings.findChildViewById(rootView, id);
       if (btnStartProcess == null) {
         break missingId;
       }
 
       id = ViewIds3.childConstraintLayout;
-      ConstraintLayout childConstraintLayout = ChildViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout childConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (childConstraintLayout == null) {
         break missingId;
       }
 
       id = ViewIds3.enterCode;
-      TextInputLayout enterCode = ChildViewLookup.findChildViewById(rootView, id);
+      TextInputLayout enterCode = ViewBindings.findChildViewById(rootView, id);
       if (enterCode == null) {
         break missingId;
       }
 
       id = ViewIds3.etcode;
-      TextInputEditText etcode = ChildViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etcode = ViewBindings.findChildViewById(rootView, id);
       if (etcode == null) {
         break missingId;
       }
 
       id = ViewIds3.imgBack;
-      AppCompatImageView imgBack = ChildViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = ViewIds3.imgCieloDevice;
-      ImageView imgCieloDevice = ChildViewLookup.findChildViewById(rootView, id);
+      ImageView imgCieloDevice = ViewBindings.findChildViewById(rootView, id);
       if (imgCieloDevice == null) {
         break missingId;
       }
 
       id = ViewIds3.leftGuideline;
-      Guideline leftGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
@@ -193,49 +195,49 @@ public final class ThermostatStepTwoBinding implements LayoutBinding {
       ConstraintLayout mainConstraintLayout = (ConstraintLayout) rootView;
 
       id = ViewIds3.rightGuideline;
-      Guideline rightGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ViewIds3.rltImage;
-      RelativeLayout rltImage = ChildViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rltImage = ViewBindings.findChildViewById(rootView, id);
       if (rltImage == null) {
         break missingId;
       }
 
       id = ViewIds3.scrollView;
-      NestedScrollView scrollView = ChildViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds3.topGuideline;
-      Guideline topGuideline = ChildViewLookup.findChildViewById(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ViewIds3.txtContentInstallation;
-      TextView txtContentInstallation = ChildViewLookup.findChildViewById(rootView, id);
+      TextView txtContentInstallation = ViewBindings.findChildViewById(rootView, id);
       if (txtContentInstallation == null) {
         break missingId;
       }
 
       id = ViewIds3.txtDevDescription;
-      TextView txtDevDescription = ChildViewLookup.findChildViewById(rootView, id);
+      TextView txtDevDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDevDescription == null) {
         break missingId;
       }
 
       id = ViewIds3.txtDevTitle;
-      TextView txtDevTitle = ChildViewLookup.findChildViewById(rootView, id);
+      TextView txtDevTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDevTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.txtOpenGuide;
-      TextView txtOpenGuide = ChildViewLookup.findChildViewById(rootView, id);
+      TextView txtOpenGuide = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenGuide == null) {
         break missingId;
       }

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the threshold type screen. Every listed view is required, and bind fails at
  * once if any is missing.
  */
-public final class ThresholdTypeBinding implements RootProvider {
+public final class ThresholdTypeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_weather_intro.
  */
-public final class WeatherIntroBinding implements RootProvider {
+public final class WeatherIntroBinding implements ViewBinding {
     public final AppCompatImageView appCompatImageView2;
     public final Guideline bottomGuideline;
     public final MaterialButton btnDoItLater;
@@ -71,34 +73,34 @@ public final class WeatherIntroBinding implements RootProvider {
      */
     public static WeatherIntroBinding bind(View view) {
         int i = ResourceIds2.appCompatImageView2;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) k8g.findChildViewById(view, i);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
             i = ResourceIds2.bottomGuideline;
-            Guideline guideline = (Guideline) k8g.findChildViewById(view, i);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline != null) {
                 i = ResourceIds2.btnDoItLater;
-                MaterialButton materialButton = (MaterialButton) k8g.findChildViewById(view, i);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                 if (materialButton != null) {
                     i = ResourceIds2.btnSave;
-                    MaterialButton materialButton2 = (MaterialButton) k8g.findChildViewById(view, i);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                     if (materialButton2 != null) {
                         i = ResourceIds2.imgBack;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) k8g.findChildViewById(view, i);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (appCompatImageView2 != null) {
                             i = ResourceIds2.leftGuideline;
-                            Guideline guideline2 = (Guideline) k8g.findChildViewById(view, i);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                             if (guideline2 != null) {
                                 i = ResourceIds2.rightGuideline;
-                                Guideline guideline3 = (Guideline) k8g.findChildViewById(view, i);
+                                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                                 if (guideline3 != null) {
                                     i = ResourceIds2.topGuideline;
-                                    Guideline guideline4 = (Guideline) k8g.findChildViewById(view, i);
+                                    Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, i);
                                     if (guideline4 != null) {
                                         i = ResourceIds2.tvDescription;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) k8g.findChildViewById(view, i);
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (appCompatTextView != null) {
                                             i = ResourceIds2.tvTitle;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) k8g.findChildViewById(view, i);
+                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                             if (appCompatTextView2 != null) {
                                                 // The root view must be a ConstraintLayout, or the
                                                 // cast throws ClassCastException.

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.k8g;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +14,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the setup bottom sheet. After bind returns, every view field is non-null.
  */
-public final class WifiPermissionBottomSheetBinding implements RootProvider {
+public final class WifiPermissionBottomSheetBinding implements ViewBinding {
   public final Guideline bottomGuideline;
   public final MaterialButton btnCancel;
   public final ConstraintLayout cardPermissions;
@@ -89,91 +90,91 @@ public final class WifiPermissionBottomSheetBinding implements RootProvider {
     missingId: {
       // Lookup order only decides which missing id is reported when several are absent.
       id = ResourceIds3.bottomGuideline;
-      Guideline bottomGuideline = (Guideline) k8g.findChildViewById(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) k8g.findChildViewById(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = ResourceIds3.cardPermissions;
-      ConstraintLayout cardPermissions = (ConstraintLayout) k8g.findChildViewById(rootView, id);
+      ConstraintLayout cardPermissions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardPermissions == null) {
         break missingId;
       }
 
       id = ResourceIds3.drag_handle;
-      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) k8g.findChildViewById(rootView, id);
+      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = ResourceIds3.iv_img;
-      ImageView ivImg = (ImageView) k8g.findChildViewById(rootView, id);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = ResourceIds3.leftGuideline;
-      Guideline leftGuideline = (Guideline) k8g.findChildViewById(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.rightGuideline;
-      Guideline rightGuideline = (Guideline) k8g.findChildViewById(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.topGuideline;
-      Guideline topGuideline = (Guideline) k8g.findChildViewById(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvGotoWifi;
-      TextView tvGotoWifi = (TextView) k8g.findChildViewById(rootView, id);
+      TextView tvGotoWifi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGotoWifi == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvOne;
-      TextView tvOne = (TextView) k8g.findChildViewById(rootView, id);
+      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvSelectChangeWifi;
-      TextView tvSelectChangeWifi = (TextView) k8g.findChildViewById(rootView, id);
+      TextView tvSelectChangeWifi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectChangeWifi == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvTitleError;
-      TextView tvTitleError = (TextView) k8g.findChildViewById(rootView, id);
+      TextView tvTitleError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleError == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvTitleErrorDescription;
-      TextView tvTitleErrorDescription = (TextView) k8g.findChildViewById(rootView, id);
+      TextView tvTitleErrorDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleErrorDescription == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvTitleThermostatDesc;
-      TextView tvTitleThermostatDesc = (TextView) k8g.findChildViewById(rootView, id);
+      TextView tvTitleThermostatDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThermostatDesc == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvTwo;
-      TextView tvTwo = (TextView) k8g.findChildViewById(rootView, id);
+      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

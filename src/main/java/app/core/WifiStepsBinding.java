@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WifiStepsBinding implements RootProvider {
+public final class WifiStepsBinding implements ViewBinding {
 
 	public final AppCompatImageView imgMenu;
 
