@@ -1,23 +1,23 @@
 package app.core
 
-import app.core.tjd
+import com.google.gson.annotations.SerializedName
 
 data class ResponseMultiZone(
-    @tjd("data")
+    @SerializedName("data")
     val data: Data,
-    @tjd("message")
+    @SerializedName("message")
     val message: String,
-    @tjd("status")
+    @SerializedName("status")
     val status: Int
 ) {
     data class Data(
-        @tjd("multiZoneCreatedAt")
+        @SerializedName("multiZoneCreatedAt")
         val createdAt: Long = 0,
-        @tjd("isDeviceListAdded")
+        @SerializedName("isDeviceListAdded")
         val isDeviceListAdded: Boolean,
-        @tjd("isDeviceListRemoved")
+        @SerializedName("isDeviceListRemoved")
         val isDeviceListRemoved: Boolean,
-        @tjd("multiZoneId")
+        @SerializedName("multiZoneId")
         val multiZoneSplitId: String
     )
 }

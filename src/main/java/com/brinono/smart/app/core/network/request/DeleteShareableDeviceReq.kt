@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request
 
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, and property names match their wire keys.

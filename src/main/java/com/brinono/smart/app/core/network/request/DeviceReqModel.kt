@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.request
 
 import com.google.gson.annotations.Expose
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DeviceReqModel(
 

@@ -4,7 +4,7 @@ import app.core.ApplianceRules;
 import app.core.DeviceEntity;
 import app.core.LocationEntity;
 import app.core.ReflectiveBuilder;
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

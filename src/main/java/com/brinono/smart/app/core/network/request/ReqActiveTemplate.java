@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that names a template by id for a device. Unset int fields are sent as 0.

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for changing the appliance on a device. Every int flag starts at 0, so an unset
@@ -8,46 +8,46 @@ import app.core.tjd;
  */
 public class ReqChangeAppliance {
 
-    @tjd("applianceObject")
+    @SerializedName("applianceObject")
     private ApplianceObject applianceObject;
 
     /**
      * codesRequired and createdAt are held as strings, not numbers or booleans, so callers must
      * pass them already formatted.
      */
-    @tjd("codesRequired")
+    @SerializedName("codesRequired")
     private String codesRequired;
 
-    @tjd("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @tjd("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @tjd("deviceTokenId")
+    @SerializedName("deviceTokenId")
     private String deviceTokenId;
 
     /**
      * Set to 0 here, which is also the default any int field gets. Only a setter call gives it
      * another value.
      */
-    @tjd("isApplianceUnitChange")
+    @SerializedName("isApplianceUnitChange")
     private int isApplianceUnitChange = 0;
 
-    @tjd("isRetainSettings")
+    @SerializedName("isRetainSettings")
     private int isRetainSettings;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
-    @tjd("mobileDeviceId")
+    @SerializedName("mobileDeviceId")
     private String mobileDeviceId;
 
     /**
      * The annotated name is retryRemoteDetection, but the field and its accessors use retry.
      * Search for both when tracing this value.
      */
-    @tjd("retryRemoteDetection")
+    @SerializedName("retryRemoteDetection")
     private int retry;
 
     public ApplianceObject getApplianceObject() {
@@ -136,10 +136,10 @@ public class ReqChangeAppliance {
      */
     public static class ApplianceObject {
 
-        @tjd("applianceId")
+        @SerializedName("applianceId")
         private String applianceId;
 
-        @tjd("applianceType")
+        @SerializedName("applianceType")
         private String applianceType;
 
         public String getApplianceId() {

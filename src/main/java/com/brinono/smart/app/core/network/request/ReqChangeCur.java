@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Currency settings. The index and unit price are strings, so nothing here parses, rounds or
@@ -8,16 +8,16 @@ import app.core.tjd;
  */
 public class ReqChangeCur {
 
-    @tjd("curSymOrientation")
+    @SerializedName("curSymOrientation")
     private String curSymOrientation;
 
-    @tjd("currencySymbol")
+    @SerializedName("currencySymbol")
     private String currencySymbol;
 
-    @tjd("devCurrencyIndex")
+    @SerializedName("devCurrencyIndex")
     private String devCurrencyIndex;
 
-    @tjd("unitPrice")
+    @SerializedName("unitPrice")
     private String unitPrice;
 
     public String getCurSymOrientation() {

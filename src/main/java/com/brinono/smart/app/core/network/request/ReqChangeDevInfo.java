@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device info update. The type fields default to 0 and isWifiConfigured to 1, so a new object
@@ -8,44 +8,44 @@ import app.core.tjd;
  */
 public class ReqChangeDevInfo {
 
-    @tjd("airHandlerType")
+    @SerializedName("airHandlerType")
     private int airHandlerType = 0;
 
     /**
      * createdAt is a string here, whereas ReqCommon holds createdAt as a long.
      */
-    @tjd("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @tjd("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @tjd("deviceImageUrl")
+    @SerializedName("deviceImageUrl")
     private String deviceImageUrl;
 
-    @tjd("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
 
-    @tjd("deviceTimeZone")
+    @SerializedName("deviceTimeZone")
     private String deviceTimeZone;
 
-    @tjd("deviceTimeZoneName")
+    @SerializedName("deviceTimeZoneName")
     private String deviceTimeZoneName;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
-    @tjd("miniSplitType")
+    @SerializedName("miniSplitType")
     private int miniSplitType = 0;
 
     /**
      * This is the only field whose default is 1. Its accessors drop the "is" prefix
      * (getWifiConfigured), while the annotation keeps isWifiConfigured.
      */
-    @tjd("isWifiConfigured")
+    @SerializedName("isWifiConfigured")
     private int isWifiConfigured = 1;
 
-    @tjd("wifiName")
+    @SerializedName("wifiName")
     private String wifiName;
 
     public int getAirHandlerType() {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
@@ -14,44 +14,44 @@ public class ReqComfy {
     /**
      * Stored by reference, so later changes to the passed list show through this object.
      */
-    @tjd("actionsList")
+    @SerializedName("actionsList")
     private List<ActionsList> actionsList;
 
-    @tjd("isEnabled")
+    @SerializedName("isEnabled")
     private int isEnabled = 1;
 
-    @tjd("isLightBasestring")
+    @SerializedName("isLightBasestring")
     private int isLightBasestring;
 
-    @tjd("isSwingBasestring")
+    @SerializedName("isSwingBasestring")
     private int isSwingBasestring;
 
-    @tjd("isSyncedWithDevice")
+    @SerializedName("isSyncedWithDevice")
     private int isSyncedWithDevice;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
-    @tjd("owner_id")
+    @SerializedName("owner_id")
     private String owner_id;
 
     /**
      * ReqComfySync leaves ruleType at 0, so the two classes differ in the rule type they hold when
      * it is never set.
      */
-    @tjd("ruleType")
+    @SerializedName("ruleType")
     private int ruleType = 1;
 
-    @tjd("templateId")
+    @SerializedName("templateId")
     private int templateId = 1;
 
-    @tjd("templateName")
+    @SerializedName("templateName")
     private String templateName;
 
     /**
      * A long rather than an int, reading 0 until set.
      */
-    @tjd("updatedAt")
+    @SerializedName("updatedAt")
     private long updatedAt = 0;
 
     /*Getters*/
@@ -162,28 +162,28 @@ public class ReqComfy {
      */
     public static class ActionsList {
 
-        @tjd("actionString")
+        @SerializedName("actionString")
         private String actionString;
 
-        @tjd("actions")
+        @SerializedName("actions")
         private Actions actions;
 
-        @tjd("cs0")
+        @SerializedName("cs0")
         private String cs0;
 
-        @tjd("cs1")
+        @SerializedName("cs1")
         private String cs1;
 
-        @tjd("limit")
+        @SerializedName("limit")
         private String limit;
 
-        @tjd("pix")
+        @SerializedName("pix")
         private String pix;
 
-        @tjd("ruleId")
+        @SerializedName("ruleId")
         private String ruleId;
 
-        @tjd("subType")
+        @SerializedName("subType")
         private String subType;
 
         /*Getters*/
@@ -263,38 +263,38 @@ public class ReqComfy {
          * The annotated name is lowercase "fanspeed" while the field is fanSpeed. The
          * swinginternal, moderules and uirules names below follow the same lowercase pattern.
          */
-        @tjd("fanspeed")
+        @SerializedName("fanspeed")
         private String fanSpeed;
 
-        @tjd("fanSpeedPercentage")
+        @SerializedName("fanSpeedPercentage")
         private int fanSpeedPercentage;
 
-        @tjd("light")
+        @SerializedName("light")
         private String light;
 
-        @tjd("mode")
+        @SerializedName("mode")
         private String mode;
 
         /**
          * Defaults to three colon-separated "default" parts, and uiRules has the same default.
          * Both are non-null unless a caller sets null.
          */
-        @tjd("moderules")
+        @SerializedName("moderules")
         private String modeRules = "default:default:default";
 
-        @tjd("power")
+        @SerializedName("power")
         private String power;
 
-        @tjd("swing")
+        @SerializedName("swing")
         private String swing;
 
-        @tjd("swinginternal")
+        @SerializedName("swinginternal")
         private String swingInternal;
 
-        @tjd("temp")
+        @SerializedName("temp")
         private String temp;
 
-        @tjd("uirules")
+        @SerializedName("uirules")
         private String uiRules = "default:default:default";
 
         /*Getters*/

@@ -1,19 +1,19 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rule sync request. ruleType defaults to 0 here, not 1 as in ReqComfy and ReqComfyV2.
  */
 public class ReqComfySync {
 
-    @tjd("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
-    @tjd("ruleType")
+    @SerializedName("ruleType")
     private int ruleType;
 
     public String getDeviceId() {

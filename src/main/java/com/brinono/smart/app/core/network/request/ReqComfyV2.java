@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 import com.brinono.smart.app.core.network.response.ResMyRules;
 
@@ -13,40 +13,40 @@ import java.util.Objects;
  */
 public class ReqComfyV2 {
 
-    @tjd("actionsList")
+    @SerializedName("actionsList")
     private List<ResMyRules.ActionList> actionsList;
 
     /**
      * Starts at 1 (enabled), while the other int flags start at 0.
      */
-    @tjd("isEnabled")
+    @SerializedName("isEnabled")
     private int isEnabled = 1;
 
-    @tjd("isLightBasestring")
+    @SerializedName("isLightBasestring")
     private int isLightBasestring;
 
-    @tjd("isSwingBasestring")
+    @SerializedName("isSwingBasestring")
     private int isSwingBasestring;
 
-    @tjd("isSyncedWithDevice")
+    @SerializedName("isSyncedWithDevice")
     private int isSyncedWithDevice;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
-    @tjd("owner_id")
+    @SerializedName("owner_id")
     private String owner_id;
 
-    @tjd("ruleType")
+    @SerializedName("ruleType")
     private int ruleType = 1;
 
-    @tjd("templateId")
+    @SerializedName("templateId")
     private int templateId = 1;
 
-    @tjd("templateName")
+    @SerializedName("templateName")
     private String templateName;
 
-    @tjd("updatedAt")
+    @SerializedName("updatedAt")
     private long updatedAt = 0;
 
     /*Getters*/

@@ -1,22 +1,22 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
 public class ReqCreateGroup {
 
-    @tjd("groupName")
+    @SerializedName("groupName")
     private String groupName;
 
     /**
      * Because this is a BigDecimal, it is null until set, and equals treats 1 and 1.0 as different
      * values.
      */
-    @tjd("imageId")
+    @SerializedName("imageId")
     private BigDecimal imageId;
 
-    @tjd("userId")
+    @SerializedName("userId")
     private String userId;
 
     public String getGroupName() {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class ReqCumulativeHistory {
 
-    @tjd("devices")
+    @SerializedName("devices")
     private List<Device> devices;
 
     public List<Device> getDevices() {
@@ -25,25 +25,25 @@ public class ReqCumulativeHistory {
      * last_timestamp, time_zone_name), while deviceTypeVersion and macAddress are camelCase.
      */
     public static class Device {
-        @tjd("device_created_at")
+        @SerializedName("device_created_at")
         private long deviceCreatedAt;
 
-        @tjd("device_id")
+        @SerializedName("device_id")
         private String deviceId;
 
-        @tjd("deviceTypeVersion")
+        @SerializedName("deviceTypeVersion")
         private String deviceTypeVersion;
 
         /**
          * Both timestamps are longs defaulting to 0, so an unset one reads 0, not null.
          */
-        @tjd("last_timestamp")
+        @SerializedName("last_timestamp")
         private long lastTimeStamp;
 
-        @tjd("macAddress")
+        @SerializedName("macAddress")
         private String macAddress;
 
-        @tjd("time_zone_name")
+        @SerializedName("time_zone_name")
         private String timeZoneName;
 
         public long getDeviceCreatedAt() {

@@ -1,16 +1,16 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Delete request. createdAt is a string here, not a long as in ReqCommon.
  */
 public class ReqDeleteDev {
 
-    @tjd("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     public String getCreatedAt() {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Schedule delete request. lastUpdatedAt is a long that reads 0 until set. The version fields and
@@ -8,19 +8,19 @@ import app.core.tjd;
  */
 public class ReqDeleteSchedule {
 
-    @tjd("deviceTypeVersion")
+    @SerializedName("deviceTypeVersion")
     private String deviceTypeVersion;
 
-    @tjd("fwVersion")
+    @SerializedName("fwVersion")
     private String fwVersion;
 
-    @tjd("lastUpdatedAt")
+    @SerializedName("lastUpdatedAt")
     private long lastUpdatedAt;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
-    @tjd("scheduleId")
+    @SerializedName("scheduleId")
     private String scheduleId;
 
     public String getDeviceTypeVersion() {

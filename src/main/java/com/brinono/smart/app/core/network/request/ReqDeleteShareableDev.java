@@ -1,20 +1,20 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqDeleteShareableDev {
 
-    @tjd("device_type_version")
+    @SerializedName("device_type_version")
     private String device_type_version;
 
     /**
      * The field is macAddress but its annotated name is snake_case mac_address, unlike the
      * macAddress name used in the other requests.
      */
-    @tjd("mac_address")
+    @SerializedName("mac_address")
     private String macAddress;
 
-    @tjd("owner_id")
+    @SerializedName("owner_id")
     private String owner_id;
 
     public String getDevice_type_version() {

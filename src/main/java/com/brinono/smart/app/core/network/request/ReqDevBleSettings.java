@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body pairing a device's identifiers with three nested snapshots. The nested objects stay
@@ -9,22 +9,22 @@ import app.core.tjd;
  */
 public class ReqDevBleSettings {
 
-    @tjd("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @tjd("deviceSettings")
+    @SerializedName("deviceSettings")
     private DeviceSettings deviceSettings;
 
-    @tjd("lastDeviceSync")
+    @SerializedName("lastDeviceSync")
     private long lastDeviceSync;
 
-    @tjd("latEnvVar")
+    @SerializedName("latEnvVar")
     private LatEnvVar latEnvVar;
 
-    @tjd("latestActions")
+    @SerializedName("latestActions")
     private LatestActions latestActions;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     public String getDeviceId() {
@@ -80,10 +80,10 @@ public class ReqDevBleSettings {
      * empty strings and null pass through unchanged.
      */
     public static class LatEnvVar {
-        @tjd("humidity")
+        @SerializedName("humidity")
         private String humidity;
 
-        @tjd("temperature")
+        @SerializedName("temperature")
         private String temperature;
 
         public String getHumidity() {
@@ -108,10 +108,10 @@ public class ReqDevBleSettings {
      * are primitive longs, and they read 0 when never set.
      */
     public static class LatestActions {
-        @tjd("actionSource")
+        @SerializedName("actionSource")
         private String actionSource;
 
-        @tjd("fanspeed")
+        @SerializedName("fanspeed")
         private String fanspeed;
 
         /**
@@ -119,31 +119,31 @@ public class ReqDevBleSettings {
          * field does not change the annotation string, and editing the string does not rename the
          * getter.
          */
-        @tjd("followme")
+        @SerializedName("followme")
         private String followMe;
 
-        @tjd("mode")
+        @SerializedName("mode")
         private String mode;
 
         /**
          * This is independent of timestamp below; setting one leaves the other as it was.
          */
-        @tjd("modeTimestamp")
+        @SerializedName("modeTimestamp")
         private long modeTimestamp;
 
-        @tjd("power")
+        @SerializedName("power")
         private String power;
 
-        @tjd("sleep")
+        @SerializedName("sleep")
         private String sleep;
 
-        @tjd("swing")
+        @SerializedName("swing")
         private String swing;
 
-        @tjd("temp")
+        @SerializedName("temp")
         private String temp;
 
-        @tjd("timestamp")
+        @SerializedName("timestamp")
         private long timestamp;
 
         public String getActionSource() {
@@ -233,28 +233,28 @@ public class ReqDevBleSettings {
      * before setting them; no conversion happens here.
      */
     public static class DeviceSettings {
-        @tjd("batteryVoltage")
+        @SerializedName("batteryVoltage")
         private String batteryVoltage;
 
-        @tjd("bluetoothPin")
+        @SerializedName("bluetoothPin")
         private String bluetoothPin;
 
-        @tjd("brightnessValue")
+        @SerializedName("brightnessValue")
         private String brightnessValue;
 
-        @tjd("displayPreference")
+        @SerializedName("displayPreference")
         private String displayPreference;
 
-        @tjd("isBleAlwaysEnabled")
+        @SerializedName("isBleAlwaysEnabled")
         private String isBleAlwaysEnabled;
 
-        @tjd("powerSaving")
+        @SerializedName("powerSaving")
         private String powerSaving;
 
-        @tjd("screenDisplayValue")
+        @SerializedName("screenDisplayValue")
         private String screenDisplayValue;
 
-        @tjd("temperatureUnit")
+        @SerializedName("temperatureUnit")
         private String temperatureUnit;
 
         public String getBatteryVoltage() {

@@ -1,25 +1,25 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Firmware versions are plain strings. This class neither compares nor validates them, so the
  * current and latest versions may be equal, reversed or null.
  */
 public class ReqDevFota {
-    @tjd("currentFwVersion")
+    @SerializedName("currentFwVersion")
     private String currentFwVersion;
 
-    @tjd("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @tjd("deviceTypeVersion")
+    @SerializedName("deviceTypeVersion")
     private String deviceTypeVersion;
 
-    @tjd("latestFwVersion")
+    @SerializedName("latestFwVersion")
     private String latestFwVersion;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     public String getCurrentFwVersion() {

@@ -1,23 +1,23 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqDevFpTurboCounter {
 
-    @tjd("counterName")
+    @SerializedName("counterName")
     private String counterName;
 
     /**
      * As a primitive int this reads 0 when never set, so an unset counter and a real 0 look the
      * same. Values beyond the int range cannot be held.
      */
-    @tjd("counterValue")
+    @SerializedName("counterValue")
     private int counterValue;
 
-    @tjd("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     public String getCounterName() {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Timer request. Only followMe, the two BaseString flags and scheduleDateTime carry an annotation,
@@ -35,17 +35,17 @@ public class ReqDevTimer {
 
     private String dps;
 
-    @tjd("followme")
+    @SerializedName("followme")
     private String followMe;
 
     /**
      * This is held as an int, not a boolean or a string, despite the name; it reads 0 when never
      * set.
      */
-    @tjd("isLightBasestring")
+    @SerializedName("isLightBasestring")
     private int isLightBaseString;
 
-    @tjd("isSwingBasestring")
+    @SerializedName("isSwingBasestring")
     private int isSwingBaseString;
 
     private String macAddress;
@@ -55,7 +55,7 @@ public class ReqDevTimer {
     /**
      * Stored as a string; no date format is checked here.
      */
-    @tjd("scheduleDatetime")
+    @SerializedName("scheduleDatetime")
     private String scheduleDateTime;
 
     private String scheduleId;
@@ -243,7 +243,7 @@ public class ReqDevTimer {
          * The annotation string "fanspeed" is the same as the bare field name in
          * ReqEdtVocationSchedule.Actions.
          */
-        @tjd("fanspeed")
+        @SerializedName("fanspeed")
         private String fanSpeed;
 
         /**

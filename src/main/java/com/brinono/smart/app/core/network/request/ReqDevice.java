@@ -1,23 +1,23 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqDevice {
 
     /**
      * This reads 0 when never set.
      */
-    @tjd("createdAt")
+    @SerializedName("createdAt")
     private long createdAt ;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     /**
      * The explicit null is the same as the default. The annotation uses snake case, unlike the
      * camel-case strings on the other fields.
      */
-    @tjd("owner_id")
+    @SerializedName("owner_id")
     private String ownerID = null;
 
     public long getCreatedAt() {

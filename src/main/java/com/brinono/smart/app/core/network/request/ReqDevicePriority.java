@@ -1,12 +1,12 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ReqDevicePriority {
 
-    @tjd("devices")
+    @SerializedName("devices")
     private List<Device> devices;
 
     public List<Device> getDevices() {
@@ -23,17 +23,17 @@ public class ReqDevicePriority {
 
     public static class Device {
 
-        @tjd("deviceCreatedAt")
+        @SerializedName("deviceCreatedAt")
         private long deviceCreatedAt;
 
-        @tjd("macAddress")
+        @SerializedName("macAddress")
         private String macAddress;
 
         /**
          * This is a long, not an int. This class enforces no order or uniqueness of priorities
          * across devices.
          */
-        @tjd("priority")
+        @SerializedName("priority")
         private long priority;
 
         public long getDeviceCreatedAt() {

@@ -1,23 +1,23 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
 public class ReqEdtGrp {
-    @tjd("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
-    @tjd("groupName")
+    @SerializedName("groupName")
     private String groupName;
 
     /**
      * As a BigDecimal rather than a primitive, this stays null when unset instead of reading 0.
      */
-    @tjd("imageId")
+    @SerializedName("imageId")
     private BigDecimal imageId;
 
-    @tjd("userId")
+    @SerializedName("userId")
     private String userId;
 
     public String getGroupId() {

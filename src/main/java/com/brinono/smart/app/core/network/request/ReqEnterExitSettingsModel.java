@@ -1,19 +1,19 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 import app.core.ReflectiveBuilder;
 import app.core.EntityLocation;
 
 import java.io.Serializable;
 
 public class ReqEnterExitSettingsModel implements Serializable{
-    @tjd("actions")
+    @SerializedName("actions")
     private ReqActionModel actions;
 
-    @tjd("is_comfy_enabled")
+    @SerializedName("is_comfy_enabled")
     private int isComfyEnabled;
 
-    @tjd("rule_type")
+    @SerializedName("rule_type")
     private int ruleType;
 
     /**
@@ -42,6 +42,6 @@ public class ReqEnterExitSettingsModel implements Serializable{
                 .build();
     }
 
-    @tjd("template_id")
+    @SerializedName("template_id")
     private int templateId;
 }

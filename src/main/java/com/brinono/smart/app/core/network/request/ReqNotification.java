@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification settings held as int flags. A flag that is never set stays 0 because the fields are
@@ -9,31 +9,31 @@ import app.core.tjd;
 public class ReqNotification {
 
     //region: All attributes on ReqNotification
-    @tjd("isComfyAlertEnabled")
+    @SerializedName("isComfyAlertEnabled")
     private int isComfyAlertEnabled;
 
-    @tjd("isGeofencingAlertEnabled")
+    @SerializedName("isGeofencingAlertEnabled")
     private int isGeofencingAlertEnabled;
 
-    @tjd("isPromotionsAlertEnabled")
+    @SerializedName("isPromotionsAlertEnabled")
     private int isPromotionsAlertEnabled;
 
-    @tjd("isSchedulesAlertEnabled")
+    @SerializedName("isSchedulesAlertEnabled")
     private int isSchedulesAlertEnabled;
 
     /**
      * This is the only non-flag field, and it reads null when unset.
      */
-    @tjd("mobileDeviceId")
+    @SerializedName("mobileDeviceId")
     private String mobileDeviceId;
 
-    @tjd("isAppActionsAlertEnabled")
+    @SerializedName("isAppActionsAlertEnabled")
     private int setAppActionEnabled;
 
-    @tjd("isFilterAlertEnabled")
+    @SerializedName("isFilterAlertEnabled")
     private int setFilterAlertEnabled;
 
-    @tjd("isFilterEmailEnabled")
+    @SerializedName("isFilterEmailEnabled")
     private int setFilterEmailEnabled;
     //endregion
 

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request
 
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is the only required field. devices_list is a var and can be replaced after construction.

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request
 
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * deviceTypeVersion is the only non-null property. duration and multizoneId are mutable, so they

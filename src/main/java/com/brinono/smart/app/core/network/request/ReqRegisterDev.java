@@ -1,76 +1,76 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqRegisterDev {
 
 	//region: All attributes on ReqRegisterDev
-	@tjd("appliance")
+	@SerializedName("appliance")
 	private Appliance appliance;
 
-	@tjd("applicationType")
+	@SerializedName("applicationType")
 	private String applicationType;
 
-	@tjd("applicationVersion")
+	@SerializedName("applicationVersion")
 	private String applicationVersion;
 
-	@tjd("bleMacAddress")
+	@SerializedName("bleMacAddress")
 	private String bleMacAddress;
 
-	@tjd("broadcastName")
+	@SerializedName("broadcastName")
 	private String broadcastName;
 
-	@tjd("codesRequired")
+	@SerializedName("codesRequired")
 	private String codesRequired;
 
-	@tjd("deviceCoordinates")
+	@SerializedName("deviceCoordinates")
 	private String deviceCoordinates;
 
-	@tjd("deviceName")
+	@SerializedName("deviceName")
 	private String deviceName;
 
-	@tjd("deviceRegion")
+	@SerializedName("deviceRegion")
 	private String deviceRegion;
 
-	@tjd("deviceTimeZone")
+	@SerializedName("deviceTimeZone")
 	private String deviceTimeZone;
 
-	@tjd("deviceTimeZoneName")
+	@SerializedName("deviceTimeZoneName")
 	private String deviceTimeZoneName;
 
-	@tjd("fwVersion")
+	@SerializedName("fwVersion")
 	private String fwVersion;
 
 	/**
 	 * Integer rather than int, so this field can stay null. The int fields below read 0 when
 	 * unset.
 	 */
-	@tjd("isReturnRequired")
+	@SerializedName("isReturnRequired")
 	private Integer isReturnRequired;
 
-	@tjd("macAddress")
+	@SerializedName("macAddress")
 	private String macAddress;
 
 	/**
 	 * A primitive long, so it reads 0 when unset rather than null.
 	 */
-	@tjd("priority")
+	@SerializedName("priority")
 	private long priority;
 
-	@tjd("wifiName")
+	@SerializedName("wifiName")
 	private String wifiName;
 
 	/**
 	 * The explicit 0 is the value an int field gets anyway. airHandlerType, miniSplitType and
 	 * isTwelveHours therefore always hold a number.
 	 */
-	@tjd("airHandlerType")
+	@SerializedName("airHandlerType")
 	private int airHandlerType =		0;
 
-	@tjd("miniSplitType")
+	@SerializedName("miniSplitType")
 	private int miniSplitType =		0;
 
-	@tjd("isTwelveHours")
+	@SerializedName("isTwelveHours")
 	private int isTwelveHours =		0;
 
 	private long lastDeviceSync;
@@ -243,10 +243,10 @@ public class ReqRegisterDev {
 
 	public static class Appliance{
 
-		@tjd("applianceId")
+		@SerializedName("applianceId")
 		private Integer applianceId;
 
-		@tjd("applianceType")
+		@SerializedName("applianceType")
 		private String applianceType;
 
 		public Integer getApplianceId() {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
 public class ReqRemoveDevFrmGrp {
 
     //region: All attributes on ReqRemoveDevFrmGrp
-    @tjd("devicesList")
+    @SerializedName("devicesList")
     private List<DeviceList> devicesList;
-    @tjd("groupId")
+    @SerializedName("groupId")
     private String groupId;
     //endregion
 
@@ -42,17 +42,17 @@ public class ReqRemoveDevFrmGrp {
     public static class DeviceList {
 
         //region: All attributes on DeviceList
-        @tjd("createdAt")
+        @SerializedName("createdAt")
         private long createdAt;
-        @tjd("deviceId")
+        @SerializedName("deviceId")
         private String deviceId;
-        @tjd("macAddress")
+        @SerializedName("macAddress")
         private String macAddress;
         /**
          * createdAt and priority are primitive longs and read 0 when unset, while deviceId and
          * macAddress read null.
          */
-        @tjd("priority")
+        @SerializedName("priority")
         private long priority;
         //endregion
 

@@ -1,130 +1,130 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqSchedule {
     //region: All attributes on ReqSchedule
-    @tjd("PWR")
+    @SerializedName("PWR")
     private String PWR;
 
-    @tjd("actionString")
+    @SerializedName("actionString")
     private String actionString;
 
     /**
      * applianceObject and scheduleActions are nested objects held by reference, and they are null
      * until set.
      */
-    @tjd("applianceObject")
+    @SerializedName("applianceObject")
     private ReqScheduleApplianceObject applianceObject;
 
-    @tjd("applicationType")
+    @SerializedName("applicationType")
     private String applicationType;
 
-    @tjd("applicationVersion")
+    @SerializedName("applicationVersion")
     private String applicationVersion;
 
-    @tjd("cs0")
+    @SerializedName("cs0")
     private String cs0;
 
-    @tjd("cs1")
+    @SerializedName("cs1")
     private String cs1;
 
     /**
      * deviceCreatedAt and lastUpdatedAt are primitive longs, so they read 0 rather than null when
      * never set.
      */
-    @tjd("deviceCreatedAt")
+    @SerializedName("deviceCreatedAt")
     private long deviceCreatedAt;
 
-    @tjd("deviceDays")
+    @SerializedName("deviceDays")
     private String deviceDays;
 
-    @tjd("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @tjd("deviceTimeZoneName")
+    @SerializedName("deviceTimeZoneName")
     private String deviceTimeZoneName;
 
     /**
      * The offset is kept as a String, not a number.
      */
-    @tjd("deviceTimeZoneOffset")
+    @SerializedName("deviceTimeZoneOffset")
     private String deviceTimeZoneOffset;
 
-    @tjd("deviceTypeVersion")
+    @SerializedName("deviceTypeVersion")
     private String deviceTypeVersion;
 
-    @tjd("dps")
+    @SerializedName("dps")
     private String dps;
 
-    @tjd("fwVersion")
+    @SerializedName("fwVersion")
     private String fwVersion;
 
     /**
      * The is* flags, presetId, ruleType, subType and templateId are ints. An unset one reads 0,
      * which cannot be told apart from an explicit 0.
      */
-    @tjd("isComfyEnabled")
+    @SerializedName("isComfyEnabled")
     private int isComfyEnabled;
 
-    @tjd("isComfyLinked")
+    @SerializedName("isComfyLinked")
     private int isComfyLinked;
 
-    @tjd("isFollowmeBasestring")
+    @SerializedName("isFollowmeBasestring")
     private int isFollowMeBaseString;
 
-    @tjd("isLightBasestring")
+    @SerializedName("isLightBasestring")
     private int isLightBasestring;
 
-    @tjd("isOneTimer")
+    @SerializedName("isOneTimer")
     private int isOneTimer;
 
-    @tjd("isRepeat")
+    @SerializedName("isRepeat")
     private int isRepeat;
 
-    @tjd("isSwingBasestring")
+    @SerializedName("isSwingBasestring")
     private int isSwingBasestring;
 
-    @tjd("isSwinginternalBasestring")
+    @SerializedName("isSwinginternalBasestring")
     private int isSwingInternalBaseString;
 
-    @tjd("isSyncedWithDevice")
+    @SerializedName("isSyncedWithDevice")
     private int isSyncedWithDevice;
 
-    @tjd("label")
+    @SerializedName("label")
     private String label;
 
-    @tjd("lastUpdatedAt")
+    @SerializedName("lastUpdatedAt")
     private long lastUpdatedAt;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
-    @tjd("mobileDeviceId")
+    @SerializedName("mobileDeviceId")
     private String mobileDeviceId;
 
-    @tjd("presetId")
+    @SerializedName("presetId")
     private int presetId;
 
-    @tjd("ruleType")
+    @SerializedName("ruleType")
     private int ruleType;
 
-    @tjd("actions")
+    @SerializedName("actions")
     private ReqScheduleAcSettings scheduleActions;
 
-    @tjd("scheduleDaysTimestamps")
+    @SerializedName("scheduleDaysTimestamps")
     private String scheduleDaysTimestamps;
 
-    @tjd("scheduleId")
+    @SerializedName("scheduleId")
     private String scheduleId;
 
-    @tjd("deviceScheduleTime")
+    @SerializedName("deviceScheduleTime")
     private String scheduleTime;
 
-    @tjd("subType")
+    @SerializedName("subType")
     private int subType;
 
-    @tjd("templateId")
+    @SerializedName("templateId")
     private int templateId;
     //endregion
 

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The AC settings that ReqSchedule holds in scheduleActions. Every value is a String except
@@ -9,31 +9,31 @@ import app.core.tjd;
 public class ReqScheduleAcSettings {
 
 	//region: All attributes on ReqScheduleAcSettings
-	@tjd("fanspeed")
+	@SerializedName("fanspeed")
 	private String fanSpeed;
 
-	@tjd("fanSpeedPercentage")
+	@SerializedName("fanSpeedPercentage")
 	private int fanSpeedPercentage;
 
-	@tjd("light")
+	@SerializedName("light")
 	private String light;
 
-	@tjd("mode")
+	@SerializedName("mode")
 	private String mode;
 
-	@tjd("power")
+	@SerializedName("power")
 	private String power;
 
-	@tjd("swing")
+	@SerializedName("swing")
 	private String swing;
 
-	@tjd("swinginternal")
+	@SerializedName("swinginternal")
 	private String swingInternal;
 
-	@tjd("temp")
+	@SerializedName("temp")
 	private String temp;
 
-	@tjd("uirules")
+	@SerializedName("uirules")
 	private String uiRules;
 	//endregion
 

@@ -1,16 +1,16 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null and change only through the setters below.
  */
 public class ReqScheduleApplianceObject
 {
-	@tjd("applianceId")
+	@SerializedName("applianceId")
 	private	String applianceId;
 	
-	@tjd("applianceType")
+	@SerializedName("applianceType")
 	private	String applianceType;
 	
 	public String getApplianceId() {

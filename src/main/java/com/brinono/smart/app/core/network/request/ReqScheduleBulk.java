@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,19 +14,19 @@ public class ReqScheduleBulk {
      * requires entries in one list to share a device.
      */
     public static class Schedules {
-        @tjd("currAppTimeZone")
+        @SerializedName("currAppTimeZone")
         private String currAppTimeZone;
 
-        @tjd("timeZoneName")
+        @SerializedName("timeZoneName")
         private String timeZoneName;
 
-        @tjd("macAddress")
+        @SerializedName("macAddress")
         private String macAddress;
 
-        @tjd("scheduleId")
+        @SerializedName("scheduleId")
         private String scheduleId;
 
-        @tjd("deviceId")
+        @SerializedName("deviceId")
         private String deviceId;
 
         public String getCurrAppTimeZone() {
@@ -70,7 +70,7 @@ public class ReqScheduleBulk {
         }
     }
 
-    @tjd("schedules")
+    @SerializedName("schedules")
     private List<Schedules> schedules;
 
     public List<Schedules> getSchedules() {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request
 
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Building this with no arguments gives user_id as an empty string, not null.

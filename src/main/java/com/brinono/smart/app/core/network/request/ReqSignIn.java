@@ -1,88 +1,88 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The user field is public, so callers can set it directly as well as through setUser.
  */
 public class ReqSignIn 
 {
-	@tjd("user")
+	@SerializedName("user")
 	public User user;
 	
 	public static class User
 	{
-		@tjd("emailId")
+		@SerializedName("emailId")
 		private	String emailId;
 		
-		@tjd("firstName")
+		@SerializedName("firstName")
 		private	String firstName;
 		
-		@tjd("lastName")
+		@SerializedName("lastName")
 		private	String lastName;
 		
-		@tjd("parentUser")
+		@SerializedName("parentUser")
 		private	String parentUser;
 		
-		@tjd("password")
+		@SerializedName("password")
 		private	String password;
 		
-		@tjd("userId")
+		@SerializedName("userId")
 		private	String userId;
 		
-		@tjd("userImageUrl")
+		@SerializedName("userImageUrl")
 		private	String userImageUrl;
 		
-		@tjd("userCoverUrl")
+		@SerializedName("userCoverUrl")
 		private	String userCoverUrl;
 		
-		@tjd("userName")
+		@SerializedName("userName")
 		private	String userName;
 		
-		@tjd("timeZone")
+		@SerializedName("timeZone")
 		private	String timeZone;
 		
-		@tjd("deviceType")
+		@SerializedName("deviceType")
 		private	String deviceType;
 		
-		@tjd("deviceTokenId")
+		@SerializedName("deviceTokenId")
 		private	String deviceTokenId;
 
-		@tjd("mobileDeviceId")
+		@SerializedName("mobileDeviceId")
 		private String mobileDeviceId ;
 		
 		/**
 		 * This flag and the other int fields default to 0 when never set.
 		 */
-		@tjd("isDeviceCountRequired")
+		@SerializedName("isDeviceCountRequired")
 		private	int isDeviceCountRequired;
 		
-		@tjd("locale")
+		@SerializedName("locale")
 		private	String locale;
 		
-		@tjd("mobileDeviceName")
+		@SerializedName("mobileDeviceName")
 		private	String mobileDeviceName;
 		
-		@tjd("ipAddress")
+		@SerializedName("ipAddress")
 		private	String ipAddress;
 		
-		@tjd("appVersion")
+		@SerializedName("appVersion")
 		private	String appVersion;
 		
-		@tjd("appType")
+		@SerializedName("appType")
 		private	String appType;
 
-		@tjd("isSmartHVAC")
+		@SerializedName("isSmartHVAC")
 		private	int isSmartHVAC;
 
-		@tjd("socialAccountType")
+		@SerializedName("socialAccountType")
 		private	int socialAccountType;
 
 		/**
 		 * The field name socialToken differs from its annotation string socialAccountToken. This
 		 * field is also public, unlike its neighbours.
 		 */
-		@tjd("socialAccountToken")
+		@SerializedName("socialAccountToken")
 		public	String socialToken;
 
 		public String getAppType() {

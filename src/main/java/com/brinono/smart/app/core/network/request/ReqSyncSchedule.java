@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class ReqSyncSchedule {
     public static class Schedules {
-        @tjd("scheduleId")
+        @SerializedName("scheduleId")
         private String scheduleId;
 
         /**
          * Kept as a long; narrowing it to int would truncate values above Integer.MAX_VALUE.
          */
-        @tjd("lastUpdatedAt")
+        @SerializedName("lastUpdatedAt")
         private long lastUpdatedAt;
 
         /**
          * An int flag that stays 0 until set.
          */
-        @tjd("isSyncedWithDevice")
+        @SerializedName("isSyncedWithDevice")
         private int isSyncedWithDevice;
 
         public int getIsSyncedWithDevice() {
@@ -50,15 +50,15 @@ public class ReqSyncSchedule {
         }
     }
 
-    @tjd("schedules")
+    @SerializedName("schedules")
     private
     List<Schedules> schedules;
 
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private
     String macAddress;
 
-    @tjd("deviceId")
+    @SerializedName("deviceId")
     private
     String deviceId;
 

@@ -1,17 +1,17 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqTempCalibrate
 {
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
     
     /**
      * The offset is a String, so no numeric format or range is checked here; the caller supplies
      * the exact text.
      */
-    @tjd("tempCalibrationOffset")
+    @SerializedName("tempCalibrationOffset")
     private String tempCalibrationOffset;
 
     public String getMacAddress() {

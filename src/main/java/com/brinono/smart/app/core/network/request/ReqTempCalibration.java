@@ -1,25 +1,25 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqTempCalibration
 {
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
     
     /**
      * calibrationType and syncStatus are ints that default to 0 when not set.
      */
-    @tjd("calibrationType")
+    @SerializedName("calibrationType")
     private int calibrationType;
     
     /**
      * As in ReqTempCalibrate, the offset is text with no range check.
      */
-    @tjd("offsetValue")
+    @SerializedName("offsetValue")
     private String offsetValue;
 
-    @tjd("syncStatus")
+    @SerializedName("syncStatus")
     private int syncStatus;
 
     public int getCalibrationType() {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request
 
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so all six values must be supplied.

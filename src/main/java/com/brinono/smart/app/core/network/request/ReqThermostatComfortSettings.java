@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field carries both oi4 and tjd. Set points are Strings and fan values ints. Nothing here
@@ -9,44 +9,44 @@ import app.core.tjd;
  */
 public class ReqThermostatComfortSettings
 {
-    @oi4
-    @tjd("id")
+    @Expose
+    @SerializedName("id")
     private int id;
     
-    @oi4
-    @tjd("title")
+    @Expose
+    @SerializedName("title")
     private String title;
     
-    @oi4
-    @tjd("fanHeat")
+    @Expose
+    @SerializedName("fanHeat")
     private int fanHeat;
     
-    @oi4
-    @tjd("coolSetPoint")
+    @Expose
+    @SerializedName("coolSetPoint")
     private String coolSetPoint;
     
-    @oi4
-    @tjd("heatSetPoint")
+    @Expose
+    @SerializedName("heatSetPoint")
     private String heatSetPoint;
     
-    @oi4
-    @tjd("autoHeatSetPoint")
+    @Expose
+    @SerializedName("autoHeatSetPoint")
     private String autoHeatSetPoint;
     
-    @oi4
-    @tjd("autoCoolSetPoint")
+    @Expose
+    @SerializedName("autoCoolSetPoint")
     private String autoCoolSetPoint;
     
-    @oi4
-    @tjd("fanCool")
+    @Expose
+    @SerializedName("fanCool")
     private int fanCool;
     
     /**
      * Starts at 1, unlike the other ints, which start at 0. A new instance reports 1 from
      * getIsHomeAwayCategory until set otherwise.
      */
-    @oi4
-    @tjd("isHomeAwayCategory")
+    @Expose
+    @SerializedName("isHomeAwayCategory")
     private int isHomeAwayCategory = 1;
 
     public String getAutoCoolSetPoint() {

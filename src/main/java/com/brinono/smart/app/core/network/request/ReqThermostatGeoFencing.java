@@ -1,52 +1,52 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Latitude and longitude are held as Strings, so no parsing or bounds check happens in this class.
  */
 public class ReqThermostatGeoFencing
 {
-	@tjd("macAddress")
+	@SerializedName("macAddress")
 	private String macAddress;
 
-	@tjd("deviceId")
+	@SerializedName("deviceId")
 	private String deviceId;
 
-	@tjd("latitude")
+	@SerializedName("latitude")
 	private String latitude;
 
-	@tjd("longitude")
+	@SerializedName("longitude")
 	private String longitude;
 
-	@tjd("isEnabled")
+	@SerializedName("isEnabled")
 	private int isEnabled;
 
 	/**
 	 * isEnabled and distance default to 0 when not set; no unit or range is enforced here.
 	 */
-	@tjd("distance")
+	@SerializedName("distance")
 	private int distance;
 
 	/**
 	 * enterSettings and exitSettings start null, and each carries only a presetId.
 	 */
-	@tjd("enterSettings")
+	@SerializedName("enterSettings")
 	private LocationSettings enterSettings;
 
-	@tjd("exitSettings")
+	@SerializedName("exitSettings")
 	private LocationSettings exitSettings;
 
-	@tjd("mobileDeviceId")
+	@SerializedName("mobileDeviceId")
 	private String mobileDeviceId;
 
-	@tjd("applicationVersion")
+	@SerializedName("applicationVersion")
 	private String applicationVersion;
 
-	@tjd("applicationType")
+	@SerializedName("applicationType")
 	private String applicationType;
 
-	@tjd("deviceTokenId")
+	@SerializedName("deviceTokenId")
 	private String deviceTokenId;
 
 	public String getApplicationType() {
@@ -153,7 +153,7 @@ public class ReqThermostatGeoFencing
 	 * presetId is an int, so an unset preset reads as 0 rather than null.
 	 */
 	public static class LocationSettings {
-		@tjd("presetId")
+		@SerializedName("presetId")
 		private int presetId;
 
 		public int getPresetId() {

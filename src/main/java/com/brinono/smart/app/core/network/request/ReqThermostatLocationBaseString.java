@@ -1,25 +1,25 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields have package access and no modifier. Other classes in this package can read and write
  * them without the accessors. All start null.
  */
 public class ReqThermostatLocationBaseString {
-    @tjd("macAddress")
+    @SerializedName("macAddress")
     String macAddress;
 
-    @tjd("actionString")
+    @SerializedName("actionString")
     String actionString;
 
-    @tjd("actionSource")
+    @SerializedName("actionSource")
     String actionSource;
 
-    @tjd("mobileDeviceId")
+    @SerializedName("mobileDeviceId")
     String mobileDeviceId;
 
-    @tjd("applicationVersion")
+    @SerializedName("applicationVersion")
     String applicationVersion;
 
     public String getActionSource() {

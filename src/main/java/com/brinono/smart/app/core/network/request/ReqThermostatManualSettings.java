@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the same six setting fields as ReqThermostatComfortSettings, without id, title or
@@ -9,28 +9,28 @@ import app.core.tjd;
  */
 public class ReqThermostatManualSettings
 {
-    @oi4
-    @tjd("fanHeat")
+    @Expose
+    @SerializedName("fanHeat")
     private int fanHeat;
     
-    @oi4
-    @tjd("coolSetPoint")
+    @Expose
+    @SerializedName("coolSetPoint")
     private String coolSetPoint;
     
-    @oi4
-    @tjd("heatSetPoint")
+    @Expose
+    @SerializedName("heatSetPoint")
     private String heatSetPoint;
     
-    @oi4
-    @tjd("autoHeatSetPoint")
+    @Expose
+    @SerializedName("autoHeatSetPoint")
     private String autoHeatSetPoint;
     
-    @oi4
-    @tjd("autoCoolSetPoint")
+    @Expose
+    @SerializedName("autoCoolSetPoint")
     private String autoCoolSetPoint;
     
-    @oi4
-    @tjd("fanCool")
+    @Expose
+    @SerializedName("fanCool")
     private int fanCool;
 
     /**

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing here validates input, so a fresh instance holds 0, null or the initialiser shown, and
@@ -11,111 +11,111 @@ import app.core.tjd;
 @SuppressWarnings({"unused", "NullableProblems"})
 public class ReqThermostatPreferenceSettings {
 
-	@oi4
-	@tjd("standbyScreenBrightness") private int standbyScreenBrightness;
+	@Expose
+	@SerializedName("standbyScreenBrightness") private int standbyScreenBrightness;
 
 	// The field and its accessors say activeScreenTimer, but the annotation string is
 	// activeToStandbyTimer; renaming one does not change the other.
-	@oi4
-	@tjd("activeToStandbyTimer") private int activeScreenTimer;
+	@Expose
+	@SerializedName("activeToStandbyTimer") private int activeScreenTimer;
 
-	@oi4
-	@tjd("activeScreenBrightness") private int activeScreenBrightness;
+	@Expose
+	@SerializedName("activeScreenBrightness") private int activeScreenBrightness;
 
-	@oi4
-	@tjd("currentStage") private int currentStage;
+	@Expose
+	@SerializedName("currentStage") private int currentStage;
 
-	@oi4
-	@tjd("manualSettings") private ReqThermostatManualSettings manualSettings;
+	@Expose
+	@SerializedName("manualSettings") private ReqThermostatManualSettings manualSettings;
 
 	// Unlike every other field here, this one carries neither annotation, so whatever those
 	// annotations drive does not reach it; only setActivePresetId changes it.
 	private int activePresetId;
 
-	@oi4
-	@tjd("equipmentStatus") private int equipmentStatus;
+	@Expose
+	@SerializedName("equipmentStatus") private int equipmentStatus;
 
-	@oi4
-	@tjd("lastEquipmentStatus") private int lastEquipmentStatus;
+	@Expose
+	@SerializedName("lastEquipmentStatus") private int lastEquipmentStatus;
 
 	// Held as int, so values above 2,147,483,647 cannot be stored, while holdTillTimestamp below
 	// is a long.
-	@oi4
-	@tjd("preferencesTimestamp") private int preferencesTimestamp;
+	@Expose
+	@SerializedName("preferencesTimestamp") private int preferencesTimestamp;
 
 	// Starts at 10 rather than 0, so an instance whose setter is never called still carries 10.
-	@oi4
-	@tjd("tempCalibrationOffset") private int tempCalibrationOffset = 10;
+	@Expose
+	@SerializedName("tempCalibrationOffset") private int tempCalibrationOffset = 10;
 
 	// Starts at 15, and its annotation string is shortened to humCalibrationOffset.
-	@oi4
-	@tjd("humCalibrationOffset") private int humidityCalibrationOffset = 15;
+	@Expose
+	@SerializedName("humCalibrationOffset") private int humidityCalibrationOffset = 15;
 
-	@oi4
-	@tjd("isTwelveHours") private int isTwelveHours = 0;
+	@Expose
+	@SerializedName("isTwelveHours") private int isTwelveHours = 0;
 
-	@oi4
-	@tjd("isLock") private int isLock = 0;
+	@Expose
+	@SerializedName("isLock") private int isLock = 0;
 
 	// The annotation strings for this field and the next add an is...Enabled wrapping that the
 	// field names drop.
-	@oi4
-	@tjd("isSmartHomeAwayEnabled") private int smartHomeAway;
+	@Expose
+	@SerializedName("isSmartHomeAwayEnabled") private int smartHomeAway;
 
-	@oi4
-	@tjd("isMotionDetectionEnabled") private int motionDetection;
+	@Expose
+	@SerializedName("isMotionDetectionEnabled") private int motionDetection;
 
-	@oi4
-	@tjd("isAuxRunning") private int isAuxRunning;
+	@Expose
+	@SerializedName("isAuxRunning") private int isAuxRunning;
 
-	@oi4
-	@tjd("isAccessoryEnabled") private int isAccessoryEnabled = 0;
+	@Expose
+	@SerializedName("isAccessoryEnabled") private int isAccessoryEnabled = 0;
 
 	// The cooling and heating smart-recovery flags use SREnabled field names, while their
 	// annotation strings spell out SmartRecovery.
-	@oi4
-	@tjd("coolingSmartRecovery") private int coolingSREnabled;
+	@Expose
+	@SerializedName("coolingSmartRecovery") private int coolingSREnabled;
 
 	// The limits and humidity are Strings, while heatCoolDelta is a float; no range or format is
 	// checked here.
-	@oi4
-	@tjd("coolLimit") private String coolLimit;
+	@Expose
+	@SerializedName("coolLimit") private String coolLimit;
 
-	@oi4
-	@tjd("heatingSmartRecovery") private int heatingSREnabled;
+	@Expose
+	@SerializedName("heatingSmartRecovery") private int heatingSREnabled;
 
-	@oi4
-	@tjd("heatLimit") private String heatLimit;
+	@Expose
+	@SerializedName("heatLimit") private String heatLimit;
 
-	@oi4
-	@tjd("smartRecoveryTime") private int smartRecoveryTime;
+	@Expose
+	@SerializedName("smartRecoveryTime") private int smartRecoveryTime;
 
-	@oi4
-	@tjd("humidity") private String humidity;
+	@Expose
+	@SerializedName("humidity") private String humidity;
 
-	@oi4
-	@tjd("heatCoolDelta") private float heatCoolDelta;
+	@Expose
+	@SerializedName("heatCoolDelta") private float heatCoolDelta;
 
-	@oi4
-	@tjd("holdTillTimestamp") private long holdTillTimestamp;
+	@Expose
+	@SerializedName("holdTillTimestamp") private long holdTillTimestamp;
 
-	@oi4
-	@tjd("mode") private int mode;
+	@Expose
+	@SerializedName("mode") private int mode;
 
-	@oi4
-	@tjd("fan") private int fan;
+	@Expose
+	@SerializedName("fan") private int fan;
 
-	@oi4
-	@tjd("fanTimerDuration") private int fanTimerDuration;
+	@Expose
+	@SerializedName("fanTimerDuration") private int fanTimerDuration;
 
-	@oi4
-	@tjd("customFanDuration") private int customFanDuration;
+	@Expose
+	@SerializedName("customFanDuration") private int customFanDuration;
 
-	@oi4
-	@tjd("holdSettingsActive") private int holdSettingsActive;
+	@Expose
+	@SerializedName("holdSettingsActive") private int holdSettingsActive;
 
-	@oi4
-	@tjd("holdTimeHours") private int holdTimeHours;
+	@Expose
+	@SerializedName("holdTimeHours") private int holdTimeHours;
 
 	public int getActivePresetId() {
 		return activePresetId;

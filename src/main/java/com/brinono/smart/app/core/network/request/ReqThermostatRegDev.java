@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSettings;
 
@@ -14,52 +14,52 @@ import java.util.List;
 @SuppressWarnings({"unused", "NullableProblems"})
 public class ReqThermostatRegDev {
 
-	@tjd("deviceName") private String deviceName;
+	@SerializedName("deviceName") private String deviceName;
 
-	@tjd("wifiName") private String wifiName;
+	@SerializedName("wifiName") private String wifiName;
 
-	@tjd("isWifiConfigured") private int wifiConfigured = 1;
+	@SerializedName("isWifiConfigured") private int wifiConfigured = 1;
 
 	// The field and its accessors are named latEnv, but the annotation string is latEnvVar.
-	@tjd("latEnvVar") private ReqLatEnv latEnv;
+	@SerializedName("latEnvVar") private ReqLatEnv latEnv;
 
-	@tjd("macAddress") private String macAddress;
+	@SerializedName("macAddress") private String macAddress;
 
-	@tjd("deviceTimeZone") private String deviceTimeZone;
+	@SerializedName("deviceTimeZone") private String deviceTimeZone;
 
-	@tjd("deviceCoordinates") private String deviceCoordinates;
+	@SerializedName("deviceCoordinates") private String deviceCoordinates;
 
-	@tjd("deviceTimeZoneName") private String deviceTimeZoneName;
+	@SerializedName("deviceTimeZoneName") private String deviceTimeZoneName;
 
 	// Held as an int under the annotation string isFaren, while the accessors are getFahrenheit
 	// and setFahrenheit.
-	@tjd("isFaren") private int fahrenheit;
+	@SerializedName("isFaren") private int fahrenheit;
 
 	// This is the only field in this class that also carries oi4.
-	@oi4
-	@tjd("preferences") private ReqThermostatPreferenceSettings preferences;
+	@Expose
+	@SerializedName("preferences") private ReqThermostatPreferenceSettings preferences;
 
 	// The setter keeps the caller's list itself and the getter returns that same list, so later
 	// changes to it show up here.
-	@tjd("presets") private List<ReqThermostatComfortSettings> presets;
+	@SerializedName("presets") private List<ReqThermostatComfortSettings> presets;
 
 	// Typed with a response class, and its annotation string is the only snake_case one in this
 	// class.
-	@tjd("equipment_settings") private ResThermostatEquipmentSettings equipmentSettings;
+	@SerializedName("equipment_settings") private ResThermostatEquipmentSettings equipmentSettings;
 
-	@tjd("bleMacAddress") private String bleMacAddress;
+	@SerializedName("bleMacAddress") private String bleMacAddress;
 
-	@tjd("broadcastName") private String broadcastName;
+	@SerializedName("broadcastName") private String broadcastName;
 
-	@tjd("deviceRegion") private String deviceRegion;
+	@SerializedName("deviceRegion") private String deviceRegion;
 
-	@tjd("fwVersion") private String fwVersion;
+	@SerializedName("fwVersion") private String fwVersion;
 
-	@tjd("applicationVersion") private String applicationVersion;
+	@SerializedName("applicationVersion") private String applicationVersion;
 
-	@tjd("applicationType") private String applicationType;
+	@SerializedName("applicationType") private String applicationType;
 
-	@tjd("priority") private long priority;
+	@SerializedName("priority") private long priority;
 
 	// Unlike every other field here, this one carries no annotation, and only setLastDeviceSync
 	// changes it.

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -11,10 +11,10 @@ import java.math.BigDecimal;
 @SuppressWarnings({"unused", "NullableProblems"})
 public class ReqTimeLine {
 
-	@tjd("direction") private int direction;
-	@tjd("limit") private int limit;
-	@tjd("exclusiveStartKey") private BigDecimal exclusiveStartKey;
-	@tjd("deviceId") private String deviceId;
+	@SerializedName("direction") private int direction;
+	@SerializedName("limit") private int limit;
+	@SerializedName("exclusiveStartKey") private BigDecimal exclusiveStartKey;
+	@SerializedName("deviceId") private String deviceId;
 
 	public String getDeviceId() {
 		return deviceId;

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The flags isEnabled and isSyncedWithDevice are ints rather than booleans, and every field is
@@ -9,36 +9,36 @@ import app.core.tjd;
 @SuppressWarnings({"unused", "NullableProblems"})
 public class ReqToggleSchedule {
 
-	@tjd("deviceId") private String deviceId;
+	@SerializedName("deviceId") private String deviceId;
 
 	// This is one String, not a list; nothing in this class splits or checks it.
-	@tjd("scheduleDaysTimestamps") private String scheduleDaysTimestamps;
+	@SerializedName("scheduleDaysTimestamps") private String scheduleDaysTimestamps;
 
-	@tjd("fwVersion") private String fwVersion;
+	@SerializedName("fwVersion") private String fwVersion;
 
-	@tjd("lastUpdatedAt") private long lastUpdatedAt;
+	@SerializedName("lastUpdatedAt") private long lastUpdatedAt;
 
-	@tjd("scheduleId") private String scheduleId;
+	@SerializedName("scheduleId") private String scheduleId;
 
-	@tjd("isEnabled") private int isEnabled;
+	@SerializedName("isEnabled") private int isEnabled;
 
-	@tjd("macAddress") private String macAddress;
+	@SerializedName("macAddress") private String macAddress;
 
-	@tjd("deviceScheduleTime") private String deviceScheduleTime;
+	@SerializedName("deviceScheduleTime") private String deviceScheduleTime;
 
-	@tjd("scheduleType") private int scheduleType;
+	@SerializedName("scheduleType") private int scheduleType;
 
 	// The offset is kept as a String, separate from deviceTimeZoneName, and nothing here keeps the
 	// two consistent.
-	@tjd("deviceTimeZoneOffset") private String deviceTimeZoneOffset;
+	@SerializedName("deviceTimeZoneOffset") private String deviceTimeZoneOffset;
 
-	@tjd("deviceDays") private String deviceDays;
+	@SerializedName("deviceDays") private String deviceDays;
 
-	@tjd("deviceTimeZoneName") private String deviceTimeZoneName;
+	@SerializedName("deviceTimeZoneName") private String deviceTimeZoneName;
 
-	@tjd("isSyncedWithDevice") private int isSyncedWithDevice;
+	@SerializedName("isSyncedWithDevice") private int isSyncedWithDevice;
 
-	@tjd("deviceTypeVersion") private String deviceTypeVersion;
+	@SerializedName("deviceTypeVersion") private String deviceTypeVersion;
 
 	// The accessor names differ from the field: getDays and setDays read and write deviceDays, so
 	// a search for the field name misses them.

@@ -1,19 +1,19 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 import app.core.ReflectiveBuilder;
 import app.core.DeviceInfo4;
 
 @SuppressWarnings({"unused", "NullableProblems"})
 public class ReqUnlinkDevice {
 
-	@tjd("device_type_version") private String deviceTypeVersion = "";
+	@SerializedName("device_type_version") private String deviceTypeVersion = "";
 
-	@tjd("user_id") private String userId = "";
+	@SerializedName("user_id") private String userId = "";
 
-	@tjd("mac_address") private String macAddress = "";
+	@SerializedName("mac_address") private String macAddress = "";
 
-	@tjd("created_at") private String createdAt;
+	@SerializedName("created_at") private String createdAt;
 
 	// Builds and returns a fresh instance. with takes Java field names such as createdAt, not
 	// annotation strings like created_at, so keep them in step when renaming a field.

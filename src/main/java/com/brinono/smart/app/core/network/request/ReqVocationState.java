@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isEnabled and isRunning are ints rather than booleans, so any int value is accepted and stored.
@@ -8,21 +8,21 @@ import app.core.tjd;
 @SuppressWarnings({"unused", "NullableProblems"})
 public class ReqVocationState {
 
-	@tjd("isEnabled") private int isEnabled;
+	@SerializedName("isEnabled") private int isEnabled;
 
-	@tjd("macAddress") private String macAddress;
+	@SerializedName("macAddress") private String macAddress;
 
-	@tjd("isRunning") private int isRunning;
+	@SerializedName("isRunning") private int isRunning;
 
 	// Starts at 2 rather than 0, so a request built without setScheduleType still carries 2; every
 	// other field starts at 0 or null.
-	@tjd("scheduleType") private int scheduleType = 2;
+	@SerializedName("scheduleType") private int scheduleType = 2;
 
-	@tjd("lastUpdatedAt") private long lastUpdatedAt;
+	@SerializedName("lastUpdatedAt") private long lastUpdatedAt;
 
-	@tjd("deviceId") private String deviceId;
+	@SerializedName("deviceId") private String deviceId;
 
-	@tjd("scheduleId") private String scheduleId;
+	@SerializedName("scheduleId") private String scheduleId;
 
 	public String getDeviceId() {
 		return deviceId;

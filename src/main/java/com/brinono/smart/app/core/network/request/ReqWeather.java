@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * deviceCreatedAt starts at 0, and fwVersion and deviceTypeVersion start as empty strings;
@@ -9,18 +9,18 @@ import app.core.tjd;
 @SuppressWarnings({"unused", "NullableProblems"})
 public class ReqWeather {
 
-	@tjd("deviceCreatedAt") private long deviceCreatedAt = 0;
-	@tjd("fwVersion") private String fwVersion = "";
+	@SerializedName("deviceCreatedAt") private long deviceCreatedAt = 0;
+	@SerializedName("fwVersion") private String fwVersion = "";
 
-	@tjd("device_id") private String deviceId;
+	@SerializedName("device_id") private String deviceId;
 
 	// Annotation strings in this class mix snake_case, such as device_weather_location, with
 	// camelCase, such as deviceCreatedAt; keep each one exactly as written.
-	@tjd("device_weather_location") private innerReqWeather reqInnerWeatherObj;
+	@SerializedName("device_weather_location") private innerReqWeather reqInnerWeatherObj;
 
-	@tjd("mac_address") private String macAddress;
+	@SerializedName("mac_address") private String macAddress;
 
-	@tjd("deviceTypeVersion") private String deviceTypeVersion = "";
+	@SerializedName("deviceTypeVersion") private String deviceTypeVersion = "";
 
 	public long getDeviceCreatedAt() {
 		return deviceCreatedAt;
@@ -78,21 +78,21 @@ public class ReqWeather {
 		 * cityName and zipCode sit under the strings city and zipcode, so their field and
 		 * annotation names do not match.
 		 */
-		@tjd("city") private String cityName;
-		@tjd("country") private String country;
-		@tjd("address") private String address;
-		@tjd("apartment") private String apartment;
-		@tjd("state") private String state;
-		@tjd("zipcode") private String zipCode;
+		@SerializedName("city") private String cityName;
+		@SerializedName("country") private String country;
+		@SerializedName("address") private String address;
+		@SerializedName("apartment") private String apartment;
+		@SerializedName("state") private String state;
+		@SerializedName("zipcode") private String zipCode;
 
-		@tjd("label") private String label;
+		@SerializedName("label") private String label;
 
-		@tjd("address_source_app_type") private String address_sourceAppType;
+		@SerializedName("address_source_app_type") private String address_sourceAppType;
 		/**
 		 * An int, so it holds 0 until setAddressSource is called; every other field in this class
 		 * starts null.
 		 */
-		@tjd("address_source") private int addressSource;
+		@SerializedName("address_source") private int addressSource;
 
 		public String getAddress() {
 			return address;

@@ -1,13 +1,13 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * promotionId starts as an empty string, so getPromotionID returns "" rather than null until a
  * setter call.
  */
 public class RequestPromotionType {
-    @tjd("promotion_id")
+    @SerializedName("promotion_id")
     String promotionId = "";
 
     public RequestPromotionType() {

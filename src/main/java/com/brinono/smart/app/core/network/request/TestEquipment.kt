@@ -1,20 +1,20 @@
 package com.brinono.smart.app.core.network.request
 
-import app.core.tjd
+import com.google.gson.annotations.SerializedName
 import com.brinono.smart.app.core.enums.EquipmentTestsEnum
 
 /**
  * humidity travels under the JSON key accessoryRunning.
  */
 data class TestEquipment(
-    @tjd("fan_running") var fanRunning: Int = 0,
-    @tjd("cooling_stage_one") var coolingStage1: Int = 0,
-    @tjd("cooling_stage_two") var coolingStage2: Int = 0,
-    @tjd("heating_stage_one") var heatingStage1: Int = 0,
-    @tjd("heating_stage_two") var heatingStage2: Int = 0,
-    @tjd("aux_stage_one") var auxStage1: Int = 0,
-    @tjd("aux_stage_two") var auxStage2: Int = 0,
-    @tjd("accessoryRunning") var humidity: Int = 0
+    @SerializedName("fan_running") var fanRunning: Int = 0,
+    @SerializedName("cooling_stage_one") var coolingStage1: Int = 0,
+    @SerializedName("cooling_stage_two") var coolingStage2: Int = 0,
+    @SerializedName("heating_stage_one") var heatingStage1: Int = 0,
+    @SerializedName("heating_stage_two") var heatingStage2: Int = 0,
+    @SerializedName("aux_stage_one") var auxStage1: Int = 0,
+    @SerializedName("aux_stage_two") var auxStage2: Int = 0,
+    @SerializedName("accessoryRunning") var humidity: Int = 0
 ) {
 
     fun startTestEquipment(): String {

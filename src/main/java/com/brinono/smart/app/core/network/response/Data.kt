@@ -1,19 +1,19 @@
 package com.brinono.smart.app.core.network.response
 
-import app.core.tjd
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is declared as a non-null String here.
  */
 data class Data(
-    @tjd("link")
+    @SerializedName("link")
     val link: String,
-    @tjd("uid")
+    @SerializedName("uid")
     val uid: String,
-    @tjd("email")
+    @SerializedName("email")
     val email: String,
-    @tjd("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @tjd("revokeType")
+    @SerializedName("revokeType")
     val revokeType: String
 )

@@ -1,19 +1,19 @@
 package com.brinono.smart.app.core.network.response
 
-import app.core.tjd
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key devicesList maps to the property data.
  */
 data class DeviceData(
-    @tjd("ownerName")
+    @SerializedName("ownerName")
     var ownerName: String,
-    @tjd("ownerId")
+    @SerializedName("ownerId")
     var ownerId: String,
-    @tjd("userName")
+    @SerializedName("userName")
     var userName: String,
-    @tjd("userId")
+    @SerializedName("userId")
     var userId: String,
-    @tjd("devicesList")
+    @SerializedName("devicesList")
     var data: List<DevicesList>
 )

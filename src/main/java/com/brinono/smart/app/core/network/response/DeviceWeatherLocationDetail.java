@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,33 +9,33 @@ import java.io.Serializable;
  * custom handling.
  */
 public class DeviceWeatherLocationDetail implements Serializable {
-    @tjd("address")
+    @SerializedName("address")
     String address;
-    @tjd("address_source")
+    @SerializedName("address_source")
     private int addressSources;
     /**
      * The underscore in this field's name is repeated in getAddress_sourceAppType and
      * setAddress_sourceAppType, so a rename has to touch all three.
      */
-    @tjd("address_source_app_type")
+    @SerializedName("address_source_app_type")
     private String address_sourceAppType;
     /**
      * The field named suit holds the value tagged "apartment", and getSuit and setSuit are its
      * only accessors.
      */
-    @tjd("apartment")
+    @SerializedName("apartment")
     String suit;
-    @tjd("city")
+    @SerializedName("city")
     String city;
-    @tjd("country")
+    @SerializedName("country")
     private String country;
-    @tjd("label")
+    @SerializedName("label")
     String label;
-    @tjd("sourceUserId")
+    @SerializedName("sourceUserId")
     private String sourceUserId;
-    @tjd("state")
+    @SerializedName("state")
     String state;
-    @tjd("zipcode")
+    @SerializedName("zipcode")
     String zipcode;
 
     /**

@@ -1,18 +1,18 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class EquipmentTest {
     /**
      * isTestInprogress is a boxed Integer and reads null until set. testStartedAt starts at 0L, so
      * its getter returns 0 rather than null before any set.
      */
-    @oi4
-    @tjd("isTestInprogress")
+    @Expose
+    @SerializedName("isTestInprogress")
     private Integer isTestInprogress;
-    @oi4
-    @tjd("testStartedAt")
+    @Expose
+    @SerializedName("testStartedAt")
     private Long testStartedAt = 0L;
 
     public Integer getIsTestInprogress() {

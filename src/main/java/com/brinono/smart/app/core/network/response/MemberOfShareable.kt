@@ -1,31 +1,31 @@
 package com.brinono.smart.app.core.network.response
 
-import app.core.tjd
+import com.google.gson.annotations.SerializedName
 import com.brinono.smart.app.core.enums.EnumLinkStatus
 import com.brinono.smart.app.core.enums.toLinkStatus
 
 data class MemberOfShareable(
-    @tjd("uid")
+    @SerializedName("uid")
     val uid: String?,
-    @tjd("userId")
+    @SerializedName("userId")
     val userId: String?,
-    @tjd("userName")
+    @SerializedName("userName")
     val userName: String?,
-    @tjd("linkStatus")
+    @SerializedName("linkStatus")
     val linkStatus: Int?,
-    @tjd("linkExpiryDate")
+    @SerializedName("linkExpiryDate")
     val linkExpiryDate: Long?,
-    @tjd("statusUpdatedAt")
+    @SerializedName("statusUpdatedAt")
     val statusUpdatedAt: Long?,
-    @tjd("sharedDevicesCount")
+    @SerializedName("sharedDevicesCount")
     val sharedDevicesCount: Int?,
-    @tjd("createdAt")
+    @SerializedName("createdAt")
     val createdAt: Long?,
-    @tjd("link")
+    @SerializedName("link")
     val link: String?,
-    @tjd("email")
+    @SerializedName("email")
     val email: String?,
-    @tjd("devicesList")
+    @SerializedName("devicesList")
     val devicesList: List<DeviceOfShareAble>?
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each access flag is a primitive int, so a flag that is never set reads as 0 rather than null.
@@ -8,42 +8,42 @@ import app.core.tjd;
  * String fields at the end start null.
  */
 public class PolicyDetails {
-    @tjd("has_air_filter_access")
+    @SerializedName("has_air_filter_access")
     private int hasAirFilterAccess;
-    @tjd("has_comfy_access")
+    @SerializedName("has_comfy_access")
     private int hasComfyAccess;
-    @tjd("has_control_access")
+    @SerializedName("has_control_access")
     private int hasControlAccess;
-    @tjd("has_device_configuration_access")
+    @SerializedName("has_device_configuration_access")
     private int hasDeviceConfigurationAccess;
     /**
      * The spelling "prefences" is the same in the quoted name, the field and both accessors. Keep
      * all four identical when editing, because a partial correction leaves the accessors and the
      * quoted name pointing at different spellings.
      */
-    @tjd("has_device_prefences_access")
+    @SerializedName("has_device_prefences_access")
     private int hasDevicePrefencesAccess;
-    @tjd("has_geofencing_access")
+    @SerializedName("has_geofencing_access")
     private int hasGeofencingAccess;
-    @tjd("has_history_access")
+    @SerializedName("has_history_access")
     private int hasHistoryAccess;
-    @tjd("has_range_control_access")
+    @SerializedName("has_range_control_access")
     private int hasRangeControlAccess;
-    @tjd("has_schedule_access")
+    @SerializedName("has_schedule_access")
     private int hasScheduleAccess;
-    @tjd("has_timeline_access")
+    @SerializedName("has_timeline_access")
     private int hasTimelineAccess;
-    @tjd("has_timer_access")
+    @SerializedName("has_timer_access")
     private int hasTimerAccess;
-    @tjd("has_vacation_access")
+    @SerializedName("has_vacation_access")
     private int hasVacationAccess;
-    @tjd("owner_id")
+    @SerializedName("owner_id")
     private String ownerId;
-    @tjd("policy_id")
+    @SerializedName("policy_id")
     private String policyId;
-    @tjd("policy_name")
+    @SerializedName("policy_name")
     private String policyName;
-    @tjd("policy_type")
+    @SerializedName("policy_type")
     private String policyType;
 
     /**

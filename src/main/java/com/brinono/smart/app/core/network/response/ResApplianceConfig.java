@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.Expose;
-import app.core.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;

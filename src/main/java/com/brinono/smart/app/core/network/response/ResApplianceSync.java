@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import java.util.List;
  * returns null until it is set.
  */
 public class ResApplianceSync extends ResBase {
-    @oi4
-    @tjd("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -31,17 +31,17 @@ public class ResApplianceSync extends ResBase {
          * Typed as Object, so nothing here is bound to DeviceTypePreferences. Callers must convert
          * or cast it themselves.
          */
-        @tjd("deviceTypePreferences")
+        @SerializedName("deviceTypePreferences")
         private Object deviceTypePreferences;
         /**
          * Each entry's manufacturerId is an int, while ListManufacturers carries it as a String.
          * Matching the two lists needs a conversion.
          */
-        @oi4
-        @tjd("listAppliances")
+        @Expose
+        @SerializedName("listAppliances")
         private List<ListAppliances> listAppliances;
-        @oi4
-        @tjd("listManufacturers")
+        @Expose
+        @SerializedName("listManufacturers")
         private List<ListManufacturers> listManufacturers;
 
         public Object getDeviceTypePreferences() {
@@ -78,15 +78,15 @@ public class ResApplianceSync extends ResBase {
          * These keys are case-sensitive and must match the payload exactly; a field whose key is
          * missing stays null.
          */
-        @tjd("BE01")
+        @SerializedName("BE01")
         private BE01 bE01;
-        @tjd("BI01")
+        @SerializedName("BI01")
         private BI01 bI01;
-        @tjd("BI02")
+        @SerializedName("BI02")
         private BI02 bI02;
-        @tjd("BI03")
+        @SerializedName("BI03")
         private BI03 bI03;
-        @tjd("BI04")
+        @SerializedName("BI04")
         private BI04 bI04;
 
         public BE01 getBE01() {
@@ -135,15 +135,15 @@ public class ResApplianceSync extends ResBase {
      * an int flag.
      */
     public class BE01 {
-        @tjd("manufacturersList")
+        @SerializedName("manufacturersList")
         private List<Integer> manufacturersList;
-        @tjd("remoteModels")
+        @SerializedName("remoteModels")
         private List<Integer> remoteModels;
         /**
          * The key keeps the "Preffered" spelling. Renaming it to the correct spelling stops the
          * value from binding and leaves the int at 0.
          */
-        @tjd("showPrefferedManufacturersOnly")
+        @SerializedName("showPrefferedManufacturersOnly")
         private int showPrefferedManufacturersOnly;
 
         public List<Integer> getManufacturersList() {
@@ -176,15 +176,15 @@ public class ResApplianceSync extends ResBase {
     }
 
     public class BI01 {
-        @tjd("manufacturersList")
+        @SerializedName("manufacturersList")
         private List<Integer> manufacturersList;
         /**
          * Unlike its siblings, BI01 holds remoteModels as List<Object>. Code that treats every
          * type alike cannot assume Integer entries here.
          */
-        @tjd("remoteModels")
+        @SerializedName("remoteModels")
         private List<Object> remoteModels;
-        @tjd("showPrefferedManufacturersOnly")
+        @SerializedName("showPrefferedManufacturersOnly")
         private int showPrefferedManufacturersOnly;
 
         public List<Integer> getManufacturersList() {
@@ -213,11 +213,11 @@ public class ResApplianceSync extends ResBase {
     }
 
     public class BI02 {
-        @tjd("manufacturersList")
+        @SerializedName("manufacturersList")
         private List<Integer> manufacturersList;
-        @tjd("remoteModels")
+        @SerializedName("remoteModels")
         private List<Integer> remoteModels;
-        @tjd("showPrefferedManufacturersOnly")
+        @SerializedName("showPrefferedManufacturersOnly")
         private int showPrefferedManufacturersOnly;
 
         public List<Integer> getManufacturersList() {
@@ -246,11 +246,11 @@ public class ResApplianceSync extends ResBase {
     }
 
     public class BI03 {
-        @tjd("manufacturersList")
+        @SerializedName("manufacturersList")
         private List<Integer> manufacturersList;
-        @tjd("remoteModels")
+        @SerializedName("remoteModels")
         private List<Integer> remoteModels;
-        @tjd("showPrefferedManufacturersOnly")
+        @SerializedName("showPrefferedManufacturersOnly")
         private int showPrefferedManufacturersOnly;
 
         public List<Integer> getManufacturersList() {
@@ -279,11 +279,11 @@ public class ResApplianceSync extends ResBase {
     }
 
     public class BI04 {
-        @tjd("manufacturersList")
+        @SerializedName("manufacturersList")
         private List<Integer> manufacturersList;
-        @tjd("remoteModels")
+        @SerializedName("remoteModels")
         private List<Integer> remoteModels;
-        @tjd("showPrefferedManufacturersOnly")
+        @SerializedName("showPrefferedManufacturersOnly")
         private int showPrefferedManufacturersOnly;
 
         public List<Integer> getManufacturersList() {
@@ -315,38 +315,38 @@ public class ResApplianceSync extends ResBase {
      * A static nested class, so it can be created without a ResApplianceSync instance.
      */
     public static class ListAppliances {
-        @tjd("applianceId")
+        @SerializedName("applianceId")
         private int applianceId;
-        @tjd("dbMaxVersion")
+        @SerializedName("dbMaxVersion")
         private int dbMaxVersion;
         /**
          * The key is "isExtraFanspeed" but the field and accessors drop the "is". Keep the key
          * string when renaming.
          */
-        @tjd("isExtraFanspeed")
+        @SerializedName("isExtraFanspeed")
         private int extraFanSpeed;
         /**
          * The flags isFaren, isJValue and isScreenless are ints, not booleans. An unset int field
          * is 0.
          */
-        @tjd("isFaren")
+        @SerializedName("isFaren")
         private int isFaren;
-        @tjd("isJValue")
+        @SerializedName("isJValue")
         private int isJValue;
-        @tjd("isScreenless")
+        @SerializedName("isScreenless")
         private int isScreenless;
-        @tjd("manufacturerId")
+        @SerializedName("manufacturerId")
         private int manufacturerId;
-        @tjd("modelNumber")
+        @SerializedName("modelNumber")
         private String modelNumber;
-        @tjd("name")
+        @SerializedName("name")
         private String name;
         /**
          * Sorting by priority has to be done by the caller; this class does not order anything.
          */
-        @tjd("priority")
+        @SerializedName("priority")
         private int priority;
-        @tjd("")
+        @SerializedName("")
         private int protocolId;
 
         public int getApplianceId() {
@@ -443,11 +443,11 @@ public class ResApplianceSync extends ResBase {
      * response.
      */
     public static class ListManufacturers {
-        @oi4
-        @tjd("manufacturerId")
+        @Expose
+        @SerializedName("manufacturerId")
         private String manufacturerId;
-        @oi4
-        @tjd("manufacturerName")
+        @Expose
+        @SerializedName("manufacturerName")
         private String manufacturerName;
 
         public String getManufacturerId() {

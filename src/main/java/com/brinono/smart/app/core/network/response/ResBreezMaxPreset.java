@@ -1,38 +1,38 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class does not extend ResBase, so it carries only the preset fields.
  */
 public class ResBreezMaxPreset {
-    @oi4
-    @tjd("coolFanspeed")
+    @Expose
+    @SerializedName("coolFanspeed")
     private String coolFanSpeed;
-    @oi4
-    @tjd("coolTemp")
+    @Expose
+    @SerializedName("coolTemp")
     private int coolTemp;
-    @oi4
-    @tjd("heatFanspeed")
+    @Expose
+    @SerializedName("heatFanspeed")
     private String heatFanSpeed;
-    @oi4
-    @tjd("heatTemp")
+    @Expose
+    @SerializedName("heatTemp")
     private int heatTemp;
     /**
      * A String here, whereas ResEdgePreset holds the same key as an int.
      */
-    @oi4
-    @tjd("isHomeAwayCategory")
+    @Expose
+    @SerializedName("isHomeAwayCategory")
     private String isHomeAwayCategory;
-    @oi4
-    @tjd("mode")
+    @Expose
+    @SerializedName("mode")
     private String mode;
-    @oi4
-    @tjd("presetId")
+    @Expose
+    @SerializedName("presetId")
     private int presetId;
-    @oi4
-    @tjd("title")
+    @Expose
+    @SerializedName("title")
     private String title;
     private boolean isSelected = false;
 

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,8 +9,8 @@ import java.util.List;
  * Response to an appliance change. The device and its appliance configs sit under "data".
  */
 public class ResChangeAppliance extends ResBase {
-    @oi4
-    @tjd("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -22,18 +22,18 @@ public class ResChangeAppliance extends ResBase {
     }
 
     public static class Data {
-        @oi4
-        @tjd("createdAt")
+        @Expose
+        @SerializedName("createdAt")
         private String createdAt;
-        @oi4
-        @tjd("deviceId")
+        @Expose
+        @SerializedName("deviceId")
         private String deviceId;
         /**
          * The field name differs from the key; the accessors follow the key, as getListAppliances
          * and setListAppliances.
          */
-        @oi4
-        @tjd("listAppliances")
+        @Expose
+        @SerializedName("listAppliances")
         private List<ResApplianceConfig> resApplianceConfigList;
 
         public String getCreatedAt() {

@@ -1,17 +1,17 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a cool and a heat set point. It is nested inside ResEdgePreset under "comfyEdge".
  */
 public class ResComfyEdge {
-    @oi4
-    @tjd("coolSetPoint")
+    @Expose
+    @SerializedName("coolSetPoint")
     private int coolSp;
-    @oi4
-    @tjd("heatSetPoint")
+    @Expose
+    @SerializedName("heatSetPoint")
     private int heatSp;
 
     /**

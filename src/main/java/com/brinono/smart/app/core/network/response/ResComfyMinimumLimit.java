@@ -1,21 +1,21 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds Celsius and Fahrenheit room temperatures as separate ints. No conversion happens here, so
  * the caller picks the field matching its unit.
  */
 public class ResComfyMinimumLimit {
-    @oi4
-    @tjd("celRoomTemp")
+    @Expose
+    @SerializedName("celRoomTemp")
     private int celRoomTemp;
-    @oi4
-    @tjd("fahRoomTemp")
+    @Expose
+    @SerializedName("fahRoomTemp")
     private int fahRoomTemp;
-    @oi4
-    @tjd("roomHumidity")
+    @Expose
+    @SerializedName("roomHumidity")
     private int roomHumidity;
 
     public int getCelRoomTemp() {

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -11,8 +11,8 @@ import java.util.Map;
  * maps from String to lists of ResHistory.Actions.
  */
 public class ResCumulativeHistory extends ResBase {
-    @oi4
-    @tjd("data")
+    @Expose
+    @SerializedName("data")
     private List<Map<String, List<Map<String, Map<String, List<ResHistory.Actions>>>>>> commonHistoryMapList;
 
     /**

@@ -1,22 +1,22 @@
 package com.brinono.smart.app.core.network.response
 
-import app.core.tjd
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is declared non-null, so this type cannot represent an absent value.
  */
 data class ResDefaultThermostatThreshold(
-    @tjd("data")
+    @SerializedName("data")
     val data: Data,
-    @tjd("message")
+    @SerializedName("message")
     val message: String,
-    @tjd("status")
+    @SerializedName("status")
     val status: Int
 ) {
     data class Data(
-        @tjd("thresholdDefaultVersion")
+        @SerializedName("thresholdDefaultVersion")
         val thresholdDefaultVersion: Int,
-        @tjd("thresholdDefaults")
+        @SerializedName("thresholdDefaults")
         val thresholdDefaults: List<ResThermostatThreshold>
     )
 }

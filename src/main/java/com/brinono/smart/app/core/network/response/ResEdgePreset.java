@@ -1,39 +1,39 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two pairs of set points: coolSp and heatSp at the top level, and a second pair inside
  * comfyEdgeSp. copy keeps them separate.
  */
 public class ResEdgePreset {
-    @oi4
-    @tjd("comfyEdge")
+    @Expose
+    @SerializedName("comfyEdge")
     private ResComfyEdge comfyEdgeSp;
-    @oi4
-    @tjd("coolSetPoint")
+    @Expose
+    @SerializedName("coolSetPoint")
     private int coolSp;
-    @oi4
-    @tjd("fanCool")
+    @Expose
+    @SerializedName("fanCool")
     private int fanCool;
-    @oi4
-    @tjd("fanHeat")
+    @Expose
+    @SerializedName("fanHeat")
     private int fanHeat;
-    @oi4
-    @tjd("heatSetPoint")
+    @Expose
+    @SerializedName("heatSetPoint")
     private int heatSp;
-    @oi4
-    @tjd("isHomeAwayCategory")
+    @Expose
+    @SerializedName("isHomeAwayCategory")
     private int homeAwayCategory;
     /**
      * The payload key is "id"; the field and accessors use presetId.
      */
-    @oi4
-    @tjd("id")
+    @Expose
+    @SerializedName("id")
     private int presetId;
-    @oi4
-    @tjd("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**

@@ -1,14 +1,14 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a firmware request, with the payload under "data".
  */
 public class ResFwReq extends ResBase {
-    @oi4
-    @tjd("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -24,17 +24,17 @@ public class ResFwReq extends ResBase {
      * Strings, so either may be null on its own.
      */
     public static class Data {
-        @oi4
-        @tjd("cs")
+        @Expose
+        @SerializedName("cs")
         private int cs;
-        @oi4
-        @tjd("size")
+        @Expose
+        @SerializedName("size")
         private int size;
-        @oi4
-        @tjd("urlBle")
+        @Expose
+        @SerializedName("urlBle")
         private String urlBle;
-        @oi4
-        @tjd("urlStm")
+        @Expose
+        @SerializedName("urlStm")
         private String urlStm;
 
         public int getCs() {

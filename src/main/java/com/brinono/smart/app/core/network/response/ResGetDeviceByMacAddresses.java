@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,8 +9,8 @@ import java.util.List;
  * Response to a device lookup by MAC addresses, with the list under "data".
  */
 public class ResGetDeviceByMacAddresses extends ResBase {
-    @oi4
-    @tjd("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -25,8 +25,8 @@ public class ResGetDeviceByMacAddresses extends ResBase {
         /**
          * The key is "listDevices"; the field and accessors are named deviceStatList.
          */
-        @oi4
-        @tjd("listDevices")
+        @Expose
+        @SerializedName("listDevices")
         private List<DevicesByMacAddress> deviceStatList;
 
         public List<DevicesByMacAddress> getDeviceStatList() {
@@ -42,14 +42,14 @@ public class ResGetDeviceByMacAddresses extends ResBase {
      * Pairs one device's state with an iosVersion string.
      */
     public static class DevicesByMacAddress {
-        @oi4
-        @tjd("iosVersion")
+        @Expose
+        @SerializedName("iosVersion")
         private String iosVersion;
         /**
          * The key is "deviceState", bound to a ResDevice held as resDevice.
          */
-        @oi4
-        @tjd("deviceState")
+        @Expose
+        @SerializedName("deviceState")
         private ResDevice resDevice;
 
         public String getIosVersion() {

@@ -2,7 +2,7 @@ package com.brinono.smart.app.core.network.response;
 
 import app.core.ObjectDefaults;
 import com.google.gson.annotations.Expose;
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
 import com.google.gson.annotations.Expose;
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package com.brinono.smart.app.core.network.response
 
-import app.core.tjd
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one share item. data is a var and can be replaced after construction.
  */
 data class ResListOFShareDevices(
-    @tjd("data")
+    @SerializedName("data")
     var data: ResListofShareDevicesItem
 ) : ResBase()

@@ -1,11 +1,11 @@
 package com.brinono.smart.app.core.network.response
 
-import app.core.tjd
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as ResListOFShareDevices, but data holds a DeviceData instead.
  */
 data class ResListSelectedDevices(
-    @tjd("data")
+    @SerializedName("data")
     var data: DeviceData
 ) : ResBase()

@@ -1,23 +1,23 @@
 package com.brinono.smart.app.core.network.response
 
-import app.core.tjd
+import com.google.gson.annotations.SerializedName
 
 /**
  * createdAt and updatedAt are Int here, whereas MemberOfShareable stores timestamps as Long.
  */
 data class ResListofShareDevicesItem(
-    @tjd("createdAt")
+    @SerializedName("createdAt")
     val createdAt: Int?,
-    @tjd("devicesList")
+    @SerializedName("devicesList")
     val devicesList: List<DevicesList>?,
-    @tjd("email")
+    @SerializedName("email")
     val email: String?,
-    @tjd("uid")
+    @SerializedName("uid")
 val uid: String?,
-@tjd("updatedAt")
+@SerializedName("updatedAt")
 val updatedAt: Int?,
-@tjd("userId")
+@SerializedName("userId")
 val userId: String?,
-@tjd("ownerName")
+@SerializedName("ownerName")
 val ownerName: String?
 )

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
 import com.google.gson.annotations.Expose;
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend ResBase, unlike the response classes here. Both differences are ints and read 0

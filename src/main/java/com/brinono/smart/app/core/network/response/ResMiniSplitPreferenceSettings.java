@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Preference settings for a mini-split device. It adds fan, comfort, schedule and status fields to
@@ -9,84 +9,84 @@ import app.core.tjd;
  */
 public class ResMiniSplitPreferenceSettings extends ResPreferenceSettings {
 
-    @oi4
-    @tjd("turbo")
+    @Expose
+    @SerializedName("turbo")
     private int turbo;
 
-    @oi4
-    @tjd("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private int timestamp;
 
-    @oi4
-    @tjd("sleep")
+    @Expose
+    @SerializedName("sleep")
     private int sleep;
 
-    @oi4
-    @tjd("preferencesUpdatedAt")
+    @Expose
+    @SerializedName("preferencesUpdatedAt")
     private int preferencesUpdatedAt;
 
     /**
      * The field name differs from its annotated key "isTwelveHours". The getter and setter follow
      * the field name.
      */
-    @oi4
-    @tjd("isTwelveHours")
+    @Expose
+    @SerializedName("isTwelveHours")
     private int twelveHrsFormat;
 
-    @oi4
-    @tjd("fanTimerDuration")
+    @Expose
+    @SerializedName("fanTimerDuration")
     private int fanTimerDuration;
 
     /**
      * Held as a long, while the other timestamp fields here are int. A value above 2147483647
      * would not fit in an int.
      */
-    @oi4
-    @tjd("holdTillTimestamp")
+    @Expose
+    @SerializedName("holdTillTimestamp")
     private long holdTillTimestamp;
 
-    @oi4
-    @tjd("freezeProtection")
+    @Expose
+    @SerializedName("freezeProtection")
     private int freezeProtection;
 
-    @oi4
-    @tjd("fanTime")
+    @Expose
+    @SerializedName("fanTime")
     private int fanTime;
 
-    @oi4
-    @tjd("fanCustom")
+    @Expose
+    @SerializedName("fanCustom")
     private int fanCustom;
 
-    @oi4
-    @tjd("equipmentStatus")
+    @Expose
+    @SerializedName("equipmentStatus")
     private int equipmentStatus;
 
-    @oi4
-    @tjd("customFanDuration")
+    @Expose
+    @SerializedName("customFanDuration")
     private int customFanDuration;
 
-    @oi4
-    @tjd("comfyId")
+    @Expose
+    @SerializedName("comfyId")
     private int comfyId;
 
-    @oi4
-    @tjd("userFanSpeedComfyEdge")
+    @Expose
+    @SerializedName("userFanSpeedComfyEdge")
     private int userFanSpeedComfyEdge;
 
-    @oi4
-    @tjd("comfyTemplateId")
+    @Expose
+    @SerializedName("comfyTemplateId")
     private int comfyTemplateId;
 
     /**
      * Defaults to 1, so a new instance, including the one built in copy(), reports 1 until a value
      * is set.
      */
-    @oi4
-    @tjd("devWifiStatus")
+    @Expose
+    @SerializedName("devWifiStatus")
     private int devWifiStatus = 1;
 
-    @oi4
-    @tjd("comfyMaxEdgeStages")
+    @Expose
+    @SerializedName("comfyMaxEdgeStages")
     private int comfyMaxEdgeStages = 0;
 
     /**

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,55 +18,55 @@ public class ResMyRules {
          * The field is named parentRuleId, but its key is "ruleId", the same key ActionList uses
          * for its own ruleId field.
          */
-        @oi4
-        @tjd("ruleId")
+        @Expose
+        @SerializedName("ruleId")
         private String parentRuleId;
 
-        @oi4
-        @tjd("ruleType")
+        @Expose
+        @SerializedName("ruleType")
         private int ruleType;
 
-        @oi4
-        @tjd("macAddress")
+        @Expose
+        @SerializedName("macAddress")
         private String macAddress;
 
         /**
          * Named status, although its key is "actionsList". getStatus and setStatus expose it, and
          * it is null until set.
          */
-        @oi4
-        @tjd("actionsList")
+        @Expose
+        @SerializedName("actionsList")
         private List<ActionList> status;
 
-        @oi4
-        @tjd("updatedAt")
+        @Expose
+        @SerializedName("updatedAt")
         private long updatedAt = 0;
 
-        @oi4
-        @tjd("heatTemp")
+        @Expose
+        @SerializedName("heatTemp")
         private int heatTemp;
 
-        @oi4
-        @tjd("coolTemp")
+        @Expose
+        @SerializedName("coolTemp")
         private int coolTemp;
 
-        @oi4
-        @tjd("heatFan")
+        @Expose
+        @SerializedName("heatFan")
         private int heatFan = 0;
 
-        @oi4
-        @tjd("coolFan")
+        @Expose
+        @SerializedName("coolFan")
         private int coolFan = 0;
 
-        @oi4
-        @tjd("isEnabled")
+        @Expose
+        @SerializedName("isEnabled")
         private int isEnabled = 0;
 
         /**
          * A new rule carries the name "Template" until one is set.
          */
-        @oi4
-        @tjd("templateName")
+        @Expose
+        @SerializedName("templateName")
         private String templateName = "Template";
 
         /**
@@ -74,31 +74,31 @@ public class ResMyRules {
          */
         private boolean isSelected = false;
 
-        @oi4
-        @tjd("isHomeAwayCategory")
+        @Expose
+        @SerializedName("isHomeAwayCategory")
         private int homeAwayCategory;
 
-        @oi4
-        @tjd("isLightBasestring")
+        @Expose
+        @SerializedName("isLightBasestring")
         private int isLightBaseString;
 
-        @oi4
-        @tjd("isSyncedWithDevice")
+        @Expose
+        @SerializedName("isSyncedWithDevice")
         private int isSyncedWithDevice;
 
-        @oi4
-        @tjd("isSwingBasestring")
+        @Expose
+        @SerializedName("isSwingBasestring")
         private int isSwingBaseString;
 
-        @oi4
-        @tjd("templateId")
+        @Expose
+        @SerializedName("templateId")
         private int templateId;
 
         /**
          * Carries only the first annotation, with no key string. It starts as true, so a new rule
          * counts as edited.
          */
-        @oi4
+        @Expose
         private boolean isEdited = true;
 
         /**
@@ -292,39 +292,39 @@ public class ResMyRules {
      */
     public static class ActionList {
 
-        @oi4
-        @tjd("cs0")
+        @Expose
+        @SerializedName("cs0")
         private String cs0;
 
-        @oi4
-        @tjd("subType")
+        @Expose
+        @SerializedName("subType")
         private String subType;
 
         /**
          * Same key as MyRules.parentRuleId, but held separately for each entry.
          */
-        @oi4
-        @tjd("ruleId")
+        @Expose
+        @SerializedName("ruleId")
         private String ruleId;
 
-        @oi4
-        @tjd("cs1")
+        @Expose
+        @SerializedName("cs1")
         private String cs1;
 
-        @oi4
-        @tjd("pix")
+        @Expose
+        @SerializedName("pix")
         private String pix;
 
-        @oi4
-        @tjd("limit")
+        @Expose
+        @SerializedName("limit")
         private String limit;
 
-        @oi4
-        @tjd("actionString")
+        @Expose
+        @SerializedName("actionString")
         private String actionString;
 
-        @oi4
-        @tjd("actions")
+        @Expose
+        @SerializedName("actions")
         private Actions actions;
 
         /**
@@ -416,48 +416,48 @@ public class ResMyRules {
      */
     public static class Actions {
 
-        @oi4
-        @tjd("power")
+        @Expose
+        @SerializedName("power")
         private String power;
 
-        @oi4
-        @tjd("temp")
+        @Expose
+        @SerializedName("temp")
         private String temp;
 
-        @oi4
-        @tjd("uirules")
+        @Expose
+        @SerializedName("uirules")
         private String uiRules;
 
-        @oi4
-        @tjd("moderules")
+        @Expose
+        @SerializedName("moderules")
         private String modeRules;
 
-        @oi4
-        @tjd("mode")
+        @Expose
+        @SerializedName("mode")
         private String mode;
 
-        @oi4
-        @tjd("fanspeed")
+        @Expose
+        @SerializedName("fanspeed")
         private String fanSpeed;
 
         /**
          * Starts at 0 on a new instance.
          */
-        @oi4
-        @tjd("fanSpeedPercentage")
+        @Expose
+        @SerializedName("fanSpeedPercentage")
         private int fanSpeedPercentage = 0;
 
         /**
          * light, swing and swingInternal carry only the key annotation, without the first
          * annotation the other fields have.
          */
-        @tjd("light")
+        @SerializedName("light")
         private String light;
 
-        @tjd("swing")
+        @SerializedName("swing")
         private String swing;
 
-        @tjd("swinginternal")
+        @SerializedName("swinginternal")
         private String swingInternal;
 
         /**

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rule configuration in which the numbered keys "1" to "5" hold the comfort and range values as
@@ -9,24 +9,24 @@ import app.core.tjd;
  */
 public class ResMyRulesConfiguration {
 
-    @oi4
-    @tjd("1")
+    @Expose
+    @SerializedName("1")
     private String comfyTemp;
 
-    @oi4
-    @tjd("2")
+    @Expose
+    @SerializedName("2")
     private String devRange;
 
-    @oi4
-    @tjd("3")
+    @Expose
+    @SerializedName("3")
     private String comfyHumidity;
 
-    @oi4
-    @tjd("4")
+    @Expose
+    @SerializedName("4")
     private String comfyMax;
 
-    @oi4
-    @tjd("5")
+    @Expose
+    @SerializedName("5")
     private String comfyHumidControl;
 
     /**
@@ -38,8 +38,8 @@ public class ResMyRulesConfiguration {
     /**
      * Null until set. getActiveTemplate returns it as is.
      */
-    @oi4
-    @tjd("activeTemplates")
+    @Expose
+    @SerializedName("activeTemplates")
     private ActiveTemplate activeTemplate;
 
 
@@ -49,20 +49,20 @@ public class ResMyRulesConfiguration {
      */
     public static class ActiveTemplate {
 
-        @oi4
-        @tjd("1")
+        @Expose
+        @SerializedName("1")
         private int comfyTempTemplate;
 
-        @oi4
-        @tjd("3")
+        @Expose
+        @SerializedName("3")
         private int comfyHumidityTemplate;
 
-        @oi4
-        @tjd("4")
+        @Expose
+        @SerializedName("4")
         private int comfyMaxTemplate;
 
-        @oi4
-        @tjd("5")
+        @Expose
+        @SerializedName("5")
         private int comfyHumidCtrlTemplate;
 
         public int getComfyTempTemplate() {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification status record whose values are all held as strings.
@@ -11,7 +11,7 @@ public class ResNotificationStat {
    * Only DeviceId carries a key annotation, in lower camel case. The other fields have none and
    * keep their capitalised names.
    */
-  @tjd("deviceId")
+  @SerializedName("deviceId")
   private String DeviceId;
   private String IsThermostat;
   private String LatestState;

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
 import com.google.gson.annotations.Expose;
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for preference values; besides the defaulting getters below, no value is checked,

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -41,90 +41,90 @@ public class ResSignIn {
      */
     public static class SignInUser {
 
-        @oi4
-        @tjd("accessToken")
+        @Expose
+        @SerializedName("accessToken")
         private String accessToken;
 
-        @oi4
-        @tjd("androidVersion")
+        @Expose
+        @SerializedName("androidVersion")
         private String androidVersion;
 
-        @oi4
-        @tjd("androidVersionCode")
+        @Expose
+        @SerializedName("androidVersionCode")
         private int androidVersionCode;
 
-        @oi4
-        @tjd("contactNo")
+        @Expose
+        @SerializedName("contactNo")
         private String contactNo;
 
-        @oi4
-        @tjd("currencySymbol")
+        @Expose
+        @SerializedName("currencySymbol")
         private String currencySymbol;
 
-        @oi4
-        @tjd("deviceCount")
+        @Expose
+        @SerializedName("deviceCount")
         private int deviceCount;
 
         /**
          * The wire key is "promotions", not the field name. Renaming the field keeps the key only
          * while the annotation value stays.
          */
-        @oi4
-        @tjd("promotions")
+        @Expose
+        @SerializedName("promotions")
         private List<Promotions> devicePromotions;
 
-        @oi4
-        @tjd("deviceTypePreferences")
+        @Expose
+        @SerializedName("deviceTypePreferences")
         private Object deviceTypePreferences;
 
-        @oi4
-        @tjd("emailId")
+        @Expose
+        @SerializedName("emailId")
         private String emailId;
 
-        @tjd("equipmentTimers")
+        @SerializedName("equipmentTimers")
         private String equipmentTimers;
 
         /**
          * Boxed, so it can hold null, unlike the long its getter and setter use.
          */
-        @oi4
-        @tjd("expiresIn")
+        @Expose
+        @SerializedName("expiresIn")
         private Long expiresIn;
 
-        @oi4
-        @tjd("firstName")
+        @Expose
+        @SerializedName("firstName")
         private String firstName;
 
-        @oi4
-        @tjd("hasDeviceAccess")
+        @Expose
+        @SerializedName("hasDeviceAccess")
         private int hasDeviceAccess;
 
-        @oi4
-        @tjd("isAndroidRatingRequired")
+        @Expose
+        @SerializedName("isAndroidRatingRequired")
         private int isAndroidRatingRequired;
 
-        @oi4
-        @tjd("isAppActionsAlertEnabled")
+        @Expose
+        @SerializedName("isAppActionsAlertEnabled")
         private Integer isAppActionsAlertEnabled;
 
         /**
          * The wire key is "isBleEnabledAvailable", while the field and its accessors say
          * "BleFlag". Search by the key when tracing the server value.
          */
-        @oi4
-        @tjd("isBleEnabledAvailable")
+        @Expose
+        @SerializedName("isBleEnabledAvailable")
         private int isBleFlagAvailable;
 
-        @oi4
-        @tjd("isDefault")
+        @Expose
+        @SerializedName("isDefault")
         private int isDefault;
 
-        @oi4
-        @tjd("isFilterAlertEnabled")
+        @Expose
+        @SerializedName("isFilterAlertEnabled")
         private int isFilterAlertEnabled;
 
-        @oi4
-        @tjd("isFilterEmailEnabled")
+        @Expose
+        @SerializedName("isFilterEmailEnabled")
         private int isFilterEmailEnabled;
 
         /**
@@ -133,59 +133,59 @@ public class ResSignIn {
          */
         private int isLoginRedirectEnabled;
 
-        @oi4
-        @tjd("lastName")
+        @Expose
+        @SerializedName("lastName")
         private String lastName;
 
         private String loginRedirectAccountType;
 
-        @oi4
-        @tjd("manufactureDbVersion")
+        @Expose
+        @SerializedName("manufactureDbVersion")
         private String manufactureDbVersion;
 
-        @oi4
-        @tjd("nestAccessToken")
+        @Expose
+        @SerializedName("nestAccessToken")
         private String nestAccessToken;
 
-        @oi4
-        @tjd("proHandoffDevicesLink")
+        @Expose
+        @SerializedName("proHandoffDevicesLink")
         private String proHandoffDevicesLink;
 
-        @oi4
-        @tjd("refreshToken")
+        @Expose
+        @SerializedName("refreshToken")
         private String refreshToken;
 
         private int socialAccountType;
 
-        @oi4
-        @tjd("thresholdDefaultVersion")
+        @Expose
+        @SerializedName("thresholdDefaultVersion")
         private int thresholdDefaultVersion;
 
-        @oi4
-        @tjd("unitPrice")
+        @Expose
+        @SerializedName("unitPrice")
         private float unitPrice;
 
-        @oi4
-        @tjd("userDeviceLimit")
+        @Expose
+        @SerializedName("userDeviceLimit")
         private int userDeviceLimit;
 
-        @oi4
-        @tjd("userGroupLimit")
+        @Expose
+        @SerializedName("userGroupLimit")
         private int userGroupLimit;
 
-        @oi4
-        @tjd("userId")
+        @Expose
+        @SerializedName("userId")
         private String userId;
 
         /**
          * The wire key is "signedImageUrl". The getter and setter use the userImageUrl name.
          */
-        @oi4
-        @tjd("signedImageUrl")
+        @Expose
+        @SerializedName("signedImageUrl")
         private String userImageUrl;
 
-        @oi4
-        @tjd("userName")
+        @Expose
+        @SerializedName("userName")
         private String userName;
 
         public String getAccessToken() {
@@ -476,16 +476,16 @@ public class ResSignIn {
         }
     }
 
-    @oi4
-    @tjd("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
-    @oi4
-    @tjd("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @oi4
-    @tjd("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
     public Data getData() {
@@ -516,12 +516,12 @@ public class ResSignIn {
      * Payload of the reply: currentTs, held as an int, and the user record.
      */
     public static class Data {
-        @oi4
-        @tjd("currentTs")
+        @Expose
+        @SerializedName("currentTs")
         private int currentTs;
 
-        @oi4
-        @tjd("user")
+        @Expose
+        @SerializedName("user")
         private SignInUser user;
 
         public int getCurrentTs() {

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,16 +16,16 @@ public class ResSyncComfy extends ResBase {
      * as a long.
      */
     public static class ChildData {
-        @oi4
-        @tjd("isSyncedWithDevice")
+        @Expose
+        @SerializedName("isSyncedWithDevice")
         private int isSyncedWithDevice;
 
-        @oi4
-        @tjd("ruleType")
+        @Expose
+        @SerializedName("ruleType")
         private int ruleType;
 
-        @oi4
-        @tjd("updatedAt")
+        @Expose
+        @SerializedName("updatedAt")
         private long updatedAt;
 
         public int getIsSyncedWithDevice() {
@@ -54,8 +54,8 @@ public class ResSyncComfy extends ResBase {
     }
 
     public static class Data extends ResBase {
-        @oi4
-        @tjd("data")
+        @Expose
+        @SerializedName("data")
         private List<ChildData> dataList;
 
         public List<ChildData> getDataList() {
@@ -67,8 +67,8 @@ public class ResSyncComfy extends ResBase {
         }
     }
 
-    @oi4
-    @tjd("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ public class ResSyncSchedule extends ResBase {
      * A schedule id with the lastUpdatedAt value sent for it.
      */
     public static class ChildData {
-        @oi4
-        @tjd("lastUpdatedAt")
+        @Expose
+        @SerializedName("lastUpdatedAt")
         private long lastUpdatedAt;
 
-        @oi4
-        @tjd("scheduleId")
+        @Expose
+        @SerializedName("scheduleId")
         private String scheduleId;
 
         public long getLastUpdatedAt() {
@@ -41,8 +41,8 @@ public class ResSyncSchedule extends ResBase {
     }
 
     public static class Data extends ResBase {
-        @oi4
-        @tjd("data")
+        @Expose
+        @SerializedName("data")
         private ChildData data;
 
         public ChildData getData() {
@@ -54,8 +54,8 @@ public class ResSyncSchedule extends ResBase {
         }
     }
 
-    @oi4
-    @tjd("data")
+    @Expose
+    @SerializedName("data")
     private List<Data> data;
 
     public List<Data> getData() {

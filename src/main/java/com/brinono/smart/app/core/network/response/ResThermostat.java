@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,31 +15,31 @@ public class ResThermostat {
      * Starts at 1, not 0, so an instance whose value is never set reads as configured. The same
      * holds for wifiConfigured.
      */
-    @oi4
-    @tjd("isEquipmentConfigured")
+    @Expose
+    @SerializedName("isEquipmentConfigured")
     private int equipmentConfigured = 1;
 
-    @oi4
-    @tjd("equipmentSettings")
+    @Expose
+    @SerializedName("equipmentSettings")
     private ResThermostatEquipmentSettings equipmentSettings;
 
-    @oi4
-    @tjd("preferences")
+    @Expose
+    @SerializedName("preferences")
     private ResThermostatPreferenceSettings preferences;
 
     /**
      * The wire key is "presets". The field and its accessors say presetSettings.
      */
-    @oi4
-    @tjd("presets")
+    @Expose
+    @SerializedName("presets")
     private List<ResThermostatComfortSettings> presetSettings;
 
-    @oi4
-    @tjd("thresholdSettings")
+    @Expose
+    @SerializedName("thresholdSettings")
     private ThresholdSettings thresholdSettings;
 
-    @oi4
-    @tjd("isWifiConfigured")
+    @Expose
+    @SerializedName("isWifiConfigured")
     private int wifiConfigured = 1;
 
     public int getEquipmentConfigured() {

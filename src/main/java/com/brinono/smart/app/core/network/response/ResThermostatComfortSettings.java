@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import app.core.ObjectDefaults;
 
 import java.util.Objects;
@@ -11,20 +11,20 @@ import java.util.Objects;
  * different values.
  */
 public class ResThermostatComfortSettings {
-    @oi4
-    @tjd("autoCoolSetPoint")
+    @Expose
+    @SerializedName("autoCoolSetPoint")
     private String autoCoolSetPoint;
 
-    @oi4
-    @tjd("autoHeatSetPoint")
+    @Expose
+    @SerializedName("autoHeatSetPoint")
     private String autoHeatSetPoint;
 
-    @oi4
-    @tjd("coolFanspeed")
+    @Expose
+    @SerializedName("coolFanspeed")
     private int coolFanSpeed;
 
-    @oi4
-    @tjd("coolSetPoint")
+    @Expose
+    @SerializedName("coolSetPoint")
     private String coolSetPoint;
 
     /**
@@ -32,43 +32,43 @@ public class ResThermostatComfortSettings {
      */
     private int fahrenheit;
 
-    @oi4
-    @tjd("fanCool")
+    @Expose
+    @SerializedName("fanCool")
     private int fanCool;
 
-    @oi4
-    @tjd("fanHeat")
+    @Expose
+    @SerializedName("fanHeat")
     private int fanHeat;
 
-    @oi4
-    @tjd("heatFanspeed")
+    @Expose
+    @SerializedName("heatFanspeed")
     private int heatFanSpeed;
 
-    @oi4
-    @tjd("heatSetPoint")
+    @Expose
+    @SerializedName("heatSetPoint")
     private String heatSetPoint;
 
-    @oi4
-    @tjd("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @oi4
-    @tjd("modeId")
+    @Expose
+    @SerializedName("modeId")
     private int modeID;
 
-    @oi4
-    @tjd("presetId")
+    @Expose
+    @SerializedName("presetId")
     private int presetID;
 
-    @oi4
-    @tjd("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**
      * Starts at 1 rather than 0 when it is never set.
      */
-    @oi4
-    @tjd("isHomeAwayCategory")
+    @Expose
+    @SerializedName("isHomeAwayCategory")
     private int isHomeAwayCategory = 1;
 
     /**

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.brinono.smart.app.core.enums.accessory.AccessoryFanControlEnum;
 import com.brinono.smart.app.core.enums.accessory.AccessoryPreferenceEnum;
@@ -14,83 +14,83 @@ import com.brinono.smart.app.core.enums.accessory.DehumidifierRelayStateEnum;
  */
 public class ResThermostatEquipmentSettings {
 
-    @tjd("selectedWires")
-    @oi4
+    @SerializedName("selectedWires")
+    @Expose
     private String selectedWires;
 
-    @tjd("convHeatType")
-    @oi4
+    @SerializedName("convHeatType")
+    @Expose
     private int convHeatType;
 
-    @tjd("detectedWires")
-    @oi4
+    @SerializedName("detectedWires")
+    @Expose
     private String detectedWires;
 
-    @tjd("auxHeatStages")
-    @oi4
+    @SerializedName("auxHeatStages")
+    @Expose
     private String auxHeatStages;
 
-    @tjd("obValve")
-    @oi4
+    @SerializedName("obValve")
+    @Expose
     private int obValve;
 
-    @tjd("obValveIdleState")
+    @SerializedName("obValveIdleState")
     private Integer obValveIdStat;
 
-    @tjd("equipmentType")
-    @oi4
+    @SerializedName("equipmentType")
+    @Expose
     private int equipmentType;
 
-    @tjd("heatPumpType")
-    @oi4
+    @SerializedName("heatPumpType")
+    @Expose
     private int heatPumpType;
 
-    @tjd("auxHeatPumpSimultaneous")
-    @oi4
+    @SerializedName("auxHeatPumpSimultaneous")
+    @Expose
     private int auxHeatPumpSimultaneous;
 
-    @tjd("fanControl")
-    @oi4
+    @SerializedName("fanControl")
+    @Expose
     private int fanControl;
 
-    @tjd("heatPumpStages")
-    @oi4
+    @SerializedName("heatPumpStages")
+    @Expose
     private String heatPumpStages;
 
-    @tjd("convHeatStages")
-    @oi4
+    @SerializedName("convHeatStages")
+    @Expose
     private String convHeatStages;
 
-    @tjd("convCoolStages")
-    @oi4
+    @SerializedName("convCoolStages")
+    @Expose
     private String convCoolStages;
 
-    @tjd("heatPumpFanControl")
-    @oi4
+    @SerializedName("heatPumpFanControl")
+    @Expose
     private int heatPumpFanControl;
 
-    @tjd("furnaceType")
-    @oi4
+    @SerializedName("furnaceType")
+    @Expose
     private int furnaceType;
 
     /**
      * Starts at the NONE code rather than 0, so an instance made with new reports no accessory
      * until a value is set. The same holds for the three accessory fields below.
      */
-    @tjd("accessoryType")
-    @oi4
+    @SerializedName("accessoryType")
+    @Expose
     private int accessoryType = AccessoryTypeEnum.ACCESSORY_TYPE_NONE.getTypeCode();
 
-    @tjd("accessoryPreference")
-    @oi4
+    @SerializedName("accessoryPreference")
+    @Expose
     private int accessoryPreference = AccessoryPreferenceEnum.ACCESSORY_PREF_NONE.getTypeCode();
 
-    @tjd("accessoryFanControl")
-    @oi4
+    @SerializedName("accessoryFanControl")
+    @Expose
     private int accessoryFanControl = AccessoryFanControlEnum.FANCONTROL_NONE.getTypeCode();
 
-    @tjd("dehumRelayState")
-    @oi4
+    @SerializedName("dehumRelayState")
+    @Expose
     private int dehumRelayState = DehumidifierRelayStateEnum.DEHUM_RELAY_NONE.getTypeCode();
 
     /**

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -10,53 +10,53 @@ public class ResThermostatPreferenceSettings extends ResPreferenceSettings {
      * An instance made with new, as in copy() before its setters run, starts with lock status 0
      * and wifi status 1.
      */
-    @tjd("isLock")
-    @oi4
+    @SerializedName("isLock")
+    @Expose
     private int devBtnLockStatus = 0;
-    @tjd("devWifiStatus")
-    @oi4
+    @SerializedName("devWifiStatus")
+    @Expose
     private int devWifiStatus = 1;
-    @tjd("equipmentStatus")
-    @oi4
+    @SerializedName("equipmentStatus")
+    @Expose
     private int equipmentStatus;
-    @tjd("isTwelveHours")
-    @oi4
+    @SerializedName("isTwelveHours")
+    @Expose
     private int isTwelveHours;
-    @oi4
-    @tjd("currentStage")
+    @Expose
+    @SerializedName("currentStage")
     private int currentStage;
-    @oi4
-    @tjd("fanTimerDuration")
+    @Expose
+    @SerializedName("fanTimerDuration")
     private int fanTimerDuration;
-    @oi4
-    @tjd("holdTillTimestamp")
+    @Expose
+    @SerializedName("holdTillTimestamp")
     private long holdTillTimestamp;
-    @oi4
-    @tjd("isAuxRunning")
+    @Expose
+    @SerializedName("isAuxRunning")
     private int isAuxRunning;
-    @oi4
-    @tjd("customFanDuration")
+    @Expose
+    @SerializedName("customFanDuration")
     private int customFanDuration;
-    @tjd("lastEquipmentStatus")
-    @oi4
+    @SerializedName("lastEquipmentStatus")
+    @Expose
     private int lastEquipmentStatus;
-    @tjd("manualSettings")
-    @oi4
+    @SerializedName("manualSettings")
+    @Expose
     private ResThermostatComfortSettings manualSettings;
-    @tjd("humidity")
-    @oi4
+    @SerializedName("humidity")
+    @Expose
     private String humidity;
-    @tjd("humidityLowerLimit")
-    @oi4
+    @SerializedName("humidityLowerLimit")
+    @Expose
     private String humidityLowerLimit;
-    @tjd("humidityUpperLimit")
-    @oi4
+    @SerializedName("humidityUpperLimit")
+    @Expose
     private String humidityUpperLimit;
-    @tjd("isAccessoryEnabled")
-    @oi4
+    @SerializedName("isAccessoryEnabled")
+    @Expose
     private int isAccessoryEnabled;
-    @tjd("isAccessoryRunning")
-    @oi4
+    @SerializedName("isAccessoryRunning")
+    @Expose
     private int isAccessoryRunning;
 
     /**

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the thermostat threshold settings as plain ints with no checks. Any field left unset keeps
@@ -11,23 +11,23 @@ import app.core.tjd;
 public class ResThermostatThreshold {
 
 
-    @oi4
-    @tjd("thresholdId")
+    @Expose
+    @SerializedName("thresholdId")
     private int thresholdId;
-    @oi4
-    @tjd("coolTemperatureDifference")
+    @Expose
+    @SerializedName("coolTemperatureDifference")
     private int coolTemperatureDifference;
-    @oi4
-    @tjd("heatTemperatureDifference")
+    @Expose
+    @SerializedName("heatTemperatureDifference")
     private int heatTemperatureDifference;
-    @oi4
-    @tjd("humidityDifference")
+    @Expose
+    @SerializedName("humidityDifference")
     private int humidityDifference;
-    @oi4
-    @tjd("coolFanDissipationTime")
+    @Expose
+    @SerializedName("coolFanDissipationTime")
     private int coolFanDissipationTime;
-    @oi4
-    @tjd("heatFanDissipationTime")
+    @Expose
+    @SerializedName("heatFanDissipationTime")
     private int heatFanDissipationTime;
 
     /**
@@ -35,87 +35,87 @@ public class ResThermostatThreshold {
      * "furnaceStage_1MaximumRuntime" against furnaceStage1MaxRuntime. Getter and setter names
      * follow the field, so search by the quoted string when matching a field to payload text.
      */
-    @oi4
-    @tjd("furnaceStage_1MaximumRuntime")
+    @Expose
+    @SerializedName("furnaceStage_1MaximumRuntime")
     private int furnaceStage1MaxRuntime;
 
-    @oi4
-    @tjd("stageTwoToStageOneReverseStaging")
+    @Expose
+    @SerializedName("stageTwoToStageOneReverseStaging")
     private int stageTwoToStageOneReverseStaging;
     /**
      * The field name leaves out the "compressor" prefix that its annotation string carries.
      */
-    @oi4
-    @tjd("compressorMinimumOutdoorTemperature")
+    @Expose
+    @SerializedName("compressorMinimumOutdoorTemperature")
     private int minimumOutdoorTemperature;
     /**
      * tempDiffHeatPumpToAux pairs with "compressorAuxTemperatureDelta", and the next field pairs
      * with "compressorAuxMaximumRuntime". Neither field name shares a word with its string.
      */
-    @oi4
-    @tjd("compressorAuxTemperatureDelta")
+    @Expose
+    @SerializedName("compressorAuxTemperatureDelta")
     private int tempDiffHeatPumpToAux;
-    @oi4
-    @tjd("compressorAuxMaximumRuntime")
+    @Expose
+    @SerializedName("compressorAuxMaximumRuntime")
     private int maxRuntimeHeatPumpToAux;
 
     /**
      * The string spells "Overcool" with a lower-case c, while the field spells "OverCool". A
      * case-sensitive match on either spelling misses the other.
      */
-    @oi4
-    @tjd("acOvercoolMax")
+    @Expose
+    @SerializedName("acOvercoolMax")
     private int acOverCoolMax;
 
     /**
      * maxRunTimeStage1 and tempDifferenceStage2 pair with the compressor stage strings, not with
      * the furnace or aux ones.
      */
-    @oi4
-    @tjd("compressorStage_1MaximumRuntime")
+    @Expose
+    @SerializedName("compressorStage_1MaximumRuntime")
     private int maxRunTimeStage1;
-    @oi4
-    @tjd("compressorStage_2TemperatureDelta")
+    @Expose
+    @SerializedName("compressorStage_2TemperatureDelta")
     private int tempDifferenceStage2;
-    @oi4
-    @tjd("auxStageTwoToStageOneReverseStaging")
+    @Expose
+    @SerializedName("auxStageTwoToStageOneReverseStaging")
     private int auxStageTwoToStageOneReverseStaging;
-    @oi4
-    @tjd("auxStage_2TemperatureDelta")
+    @Expose
+    @SerializedName("auxStage_2TemperatureDelta")
     private int auxTempDifferenceStage2;
-    @oi4
-    @tjd("auxToHeatpumpReverseStaging")
+    @Expose
+    @SerializedName("auxToHeatpumpReverseStaging")
     private int auxToHeatPumpReverseStaging;
-    @oi4
-    @tjd("auxStage_1MaximumRuntime")
+    @Expose
+    @SerializedName("auxStage_1MaximumRuntime")
     private int auxMaximumRuntimeForStage1;
-    @oi4
-    @tjd("auxMaximumOutdoorTemperature")
+    @Expose
+    @SerializedName("auxMaximumOutdoorTemperature")
     private int auxMaximumOutdoorTemperature;
-    @oi4
-    @tjd("auxMinimumOnTime")
+    @Expose
+    @SerializedName("auxMinimumOnTime")
     private int auxMinimumOnTime;
     /**
      * These two fields say "HeatPump" where their strings say "compressor". The off-time string
      * also carries "Cycle", which the field name does not.
      */
-    @oi4
-    @tjd("compressorMinimumOnTime")
+    @Expose
+    @SerializedName("compressorMinimumOnTime")
     private int minimumOnTimeHeatPump;
-    @oi4
-    @tjd("compressorMinimumCycleOffTime")
+    @Expose
+    @SerializedName("compressorMinimumCycleOffTime")
     private int minimumOffTimeHeatPump;
-    @oi4
-    @tjd("furnaceMinimumOnTime")
+    @Expose
+    @SerializedName("furnaceMinimumOnTime")
     private int furnaceMinimumOnTime;
-    @oi4
-    @tjd("furnaceStage_2TemperatureDelta")
+    @Expose
+    @SerializedName("furnaceStage_2TemperatureDelta")
     private int furnaceStage2TemperatureDelta;
-    @oi4
-    @tjd("accessoryMinimumOnTime")
+    @Expose
+    @SerializedName("accessoryMinimumOnTime")
     private int accessoryMinimumOnTime;
-    @oi4
-    @tjd("accessoryMinimumOffTime")
+    @Expose
+    @SerializedName("accessoryMinimumOffTime")
     private int accessoryMinimumOffTime;
 
 

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +10,8 @@ import java.util.List;
  * Timeline response. The payload sits under data, which stays null until it is set.
  */
 public class ResTimeline extends ResBase {
-    @oi4
-    @tjd("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     /**
@@ -22,23 +22,23 @@ public class ResTimeline extends ResBase {
          * lastEvaluatedKey is a plain int, while ExclusiveStartKey is an object holding a device
          * id and a timestamp. The two keys have different shapes and cannot be swapped.
          */
-        @oi4
-        @tjd("lastEvaluatedKey")
+        @Expose
+        @SerializedName("lastEvaluatedKey")
         private int lastEvaluatedKey;
         /**
          * Starts as an empty ArrayList, so a new Data returns null from getListOfActions only
          * after setListOfActions(null). The getter hands out this same list, so changes made
          * through it change this object. The string is "listofActions", with a lower-case o.
          */
-        @oi4
-        @tjd("listofActions")
+        @Expose
+        @SerializedName("listofActions")
         private List<ListOfActions> listOfActions = new ArrayList<>();
         /**
          * The field and the nested type share the name ExclusiveStartKey. Inside Data, the bare
          * name means the field in expressions and the type in declarations.
          */
-        @oi4
-        @tjd("ExclusiveStartKey")
+        @Expose
+        @SerializedName("ExclusiveStartKey")
         private ExclusiveStartKey ExclusiveStartKey;
 
         public ExclusiveStartKey getExclusiveStartKey() {
@@ -76,11 +76,11 @@ public class ResTimeline extends ResBase {
      * paired with "actionTimestamp".
      */
     public static class ExclusiveStartKey {
-        @oi4
-        @tjd("deviceId")
+        @Expose
+        @SerializedName("deviceId")
         private String deviceId;
-        @oi4
-        @tjd("actionTimestamp")
+        @Expose
+        @SerializedName("actionTimestamp")
         private long timestamp;
 
         public String getDeviceId() {
@@ -111,59 +111,59 @@ public class ResTimeline extends ResBase {
      * when unset.
      */
     public static class ActionDetails {
-        @oi4
-        @tjd("power")
+        @Expose
+        @SerializedName("power")
         private String power;
-        @oi4
-        @tjd("temp")
+        @Expose
+        @SerializedName("temp")
         private String temp;
-        @oi4
-        @tjd("mode")
+        @Expose
+        @SerializedName("mode")
         private String mode;
-        @oi4
-        @tjd("light")
+        @Expose
+        @SerializedName("light")
         private String light;
-        @oi4
-        @tjd("humidity")
+        @Expose
+        @SerializedName("humidity")
         private String humidity;
         /**
          * The string is "fanspeed" in lower case, while the field is fanSpeed.
          */
-        @oi4
-        @tjd("fanspeed")
+        @Expose
+        @SerializedName("fanspeed")
         private String fanSpeed;
-        @oi4
-        @tjd("heatSetPoint")
+        @Expose
+        @SerializedName("heatSetPoint")
         private String heatSetPoint;
-        @oi4
-        @tjd("coolSetPoint")
+        @Expose
+        @SerializedName("coolSetPoint")
         private String coolSetPoint;
-        @oi4
-        @tjd("swing")
+        @Expose
+        @SerializedName("swing")
         private String swing;
-        @oi4
-        @tjd("equipmentPower")
+        @Expose
+        @SerializedName("equipmentPower")
         private String equipmentPower;
-        @oi4
-        @tjd("auxPower")
+        @Expose
+        @SerializedName("auxPower")
         private String auxPower;
-        @oi4
-        @tjd("equipmentStage")
+        @Expose
+        @SerializedName("equipmentStage")
         private long equipmentStage;
-        @oi4
-        @tjd("auxStage")
+        @Expose
+        @SerializedName("auxStage")
         private long auxStage;
-        @oi4
-        @tjd("fanHeat")
+        @Expose
+        @SerializedName("fanHeat")
         private long fanHeat;
-        @oi4
-        @tjd("fanCool")
+        @Expose
+        @SerializedName("fanCool")
         private long fanCool;
-        @oi4
-        @tjd("equipmentStatus")
+        @Expose
+        @SerializedName("equipmentStatus")
         private long equipmentStatus;
-        @oi4
-        @tjd("deviceStatus")
+        @Expose
+        @SerializedName("deviceStatus")
         private int deviceStatus;
 
         public String getAuxPower() {
@@ -310,68 +310,68 @@ public class ResTimeline extends ResBase {
      * from it.
      */
     public static class ListOfActions {
-        @oi4
-        @tjd("deviceId")
+        @Expose
+        @SerializedName("deviceId")
         private String deviceId;
-        @oi4
-        @tjd("applianceId")
+        @Expose
+        @SerializedName("applianceId")
         private int applianceId;
-        @oi4
-        @tjd("actionTimestamp")
+        @Expose
+        @SerializedName("actionTimestamp")
         private long actionTimestamp;
-        @oi4
-        @tjd("actionDate")
+        @Expose
+        @SerializedName("actionDate")
         private String actionDate;
-        @oi4
-        @tjd("actionType")
+        @Expose
+        @SerializedName("actionType")
         private String actionType;
-        @oi4
-        @tjd("actionValue")
+        @Expose
+        @SerializedName("actionValue")
         private String actionValue;
-        @oi4
-        @tjd("actionSource")
+        @Expose
+        @SerializedName("actionSource")
         private String actionSource;
-        @oi4
-        @tjd("deviceTypeVersion")
+        @Expose
+        @SerializedName("deviceTypeVersion")
         private String deviceTypeVersion;
-        @oi4
-        @tjd("actionDetails")
+        @Expose
+        @SerializedName("actionDetails")
         private ActionDetails actionDetails;
-        @oi4
-        @tjd("actionSourceIndex")
+        @Expose
+        @SerializedName("actionSourceIndex")
         private int actionSourceIndex;
-        @oi4
-        @tjd("mobileDeviceId")
+        @Expose
+        @SerializedName("mobileDeviceId")
         private String mobileDeviceId;
-        @oi4
-        @tjd("userId")
+        @Expose
+        @SerializedName("userId")
         private String userId;
-        @oi4
-        @tjd("deviceCreatedAt")
+        @Expose
+        @SerializedName("deviceCreatedAt")
         private long deviceCreatedAt;
-        @oi4
-        @tjd("applicationVersion")
+        @Expose
+        @SerializedName("applicationVersion")
         private String applicationVersion;
-        @oi4
-        @tjd("communicationSource")
+        @Expose
+        @SerializedName("communicationSource")
         private String communicationSource;
-        @oi4
-        @tjd("templateName")
+        @Expose
+        @SerializedName("templateName")
         private String templateName;
-        @oi4
-        @tjd("deviceCoordinates")
+        @Expose
+        @SerializedName("deviceCoordinates")
         private String deviceCoordinates;
-        @oi4
-        @tjd("ruleType")
+        @Expose
+        @SerializedName("ruleType")
         private int ruleType;
-        @oi4
-        @tjd("preset")
+        @Expose
+        @SerializedName("preset")
         private String preset;
-        @oi4
-        @tjd("templateId")
+        @Expose
+        @SerializedName("templateId")
         private int templateId;
-        @oi4
-        @tjd("applicationCoordinates")
+        @Expose
+        @SerializedName("applicationCoordinates")
         private String applicationCoordinates;
 
         public String getActionDate() {

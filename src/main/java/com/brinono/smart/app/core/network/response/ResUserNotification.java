@@ -1,22 +1,22 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification settings response. data stays null until it is set.
  */
 public class ResUserNotification extends ResBase {
-    @oi4
-    @tjd("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     /**
      * Holds a single Installations object, not a list, so there is no per-entry lookup here.
      */
     public static class Data {
-        @oi4
-        @tjd("installations")
+        @Expose
+        @SerializedName("installations")
         private Installations installations;
 
         public Installations getInstallations() {
@@ -33,33 +33,33 @@ public class ResUserNotification extends ResBase {
      * unset reads 0, and nothing here limits any flag to 0 and 1.
      */
     public static class Installations {
-        @oi4
-        @tjd("isComfyAlertEnabled")
+        @Expose
+        @SerializedName("isComfyAlertEnabled")
         private int isComfyAlertEnabled;
-        @oi4
-        @tjd("isPromotionsAlertEnabled")
+        @Expose
+        @SerializedName("isPromotionsAlertEnabled")
         private int isPromotionsAlertEnabled;
-        @oi4
-        @tjd("isSchedulesAlertEnabled")
+        @Expose
+        @SerializedName("isSchedulesAlertEnabled")
         private int isSchedulesAlertEnabled;
-        @oi4
-        @tjd("isGeofencingAlertEnabled")
+        @Expose
+        @SerializedName("isGeofencingAlertEnabled")
         private int isGeofencingAlertEnabled;
-        @oi4
-        @tjd("isFilterAlertEnabled")
+        @Expose
+        @SerializedName("isFilterAlertEnabled")
         private int isFilterAlertEnabled;
-        @oi4
-        @tjd("isFilterEmailEnabled")
+        @Expose
+        @SerializedName("isFilterEmailEnabled")
         private int isFilterEmailEnabled;
-        @oi4
-        @tjd("isAppActionsAlertEnabled")
+        @Expose
+        @SerializedName("isAppActionsAlertEnabled")
         private int isAppActionsAlertEnabled;
         /**
          * isEnabled sits beside the per-type flags, but nothing in this class links them. Setting
          * one leaves all the others as they were.
          */
-        @oi4
-        @tjd("isEnabled")
+        @Expose
+        @SerializedName("isEnabled")
         private int isEnabled;
 
         public int getIsAppActionsAlertEnabled() {

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.oi4;
-import app.core.tjd;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for a schedule request; it adds a Data payload to what ResBase carries. Data stays null
@@ -25,15 +25,15 @@ public class ResVocationSchedule extends ResBase
      */
     public static class Data
     {
-        @oi4
-        @tjd("addedScheduleId")
+        @Expose
+        @SerializedName("addedScheduleId")
         private String addedScheduleId;
         /**
          * This lastUpdatedAt is a String, while Schedule.lastUpdatedAt is a long, so moving a
          * value between the two needs parsing or formatting.
          */
-        @oi4
-        @tjd("lastUpdatedAt")
+        @Expose
+        @SerializedName("lastUpdatedAt")
         private String lastUpdatedAt;
         private Schedule schedule;
 

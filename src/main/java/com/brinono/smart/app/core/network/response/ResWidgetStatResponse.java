@@ -1,13 +1,13 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Widget status response. Its Data pairs the latest action with the thermostat preferences, and
  * both are null until set.
  */
 public class ResWidgetStatResponse extends ResBase {
-    @tjd("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -19,13 +19,13 @@ public class ResWidgetStatResponse extends ResBase {
     }
 
     public static class Data {
-        @tjd("latestAction")
+        @SerializedName("latestAction")
         private LatestAction latestAction;
         /**
          * The tjd string here is "preferences", while the field and its accessors say
          * preferenceSettings. Renaming one does not rename the other.
          */
-        @tjd("preferences")
+        @SerializedName("preferences")
         private WidgetThermostatPreference preferenceSettings;
 
         public LatestAction getLatestAction() {
@@ -74,13 +74,13 @@ public class ResWidgetStatResponse extends ResBase {
      * both forms. All four set points are Strings.
      */
     public static class WidgetThermostatManualSettings  {
-        @tjd("autoCoolSetPoint")
+        @SerializedName("autoCoolSetPoint")
         private String autoCoolSp;
-        @tjd("autoHeatSetPoint")
+        @SerializedName("autoHeatSetPoint")
         private String autoHeatSp;
-        @tjd("coolSetPoint")
+        @SerializedName("coolSetPoint")
         private String coolSp;
-        @tjd("heatSetPoint")
+        @SerializedName("heatSetPoint")
         private String heatSp;
 
         public String getAutoCoolSp() {
@@ -117,13 +117,13 @@ public class ResWidgetStatResponse extends ResBase {
     }
 
     public static class WidgetThermostatPreference {
-        @tjd("manualSettings")
+        @SerializedName("manualSettings")
         private WidgetThermostatManualSettings manualSettings;
         /**
          * mode here is an int, but LatestAction.mode is a String, so comparing the two needs a
          * conversion.
          */
-        @tjd("mode")
+        @SerializedName("mode")
         private int mode;
 
 
@@ -145,11 +145,11 @@ public class ResWidgetStatResponse extends ResBase {
     }
 
     public static class LatestAction {
-        @tjd("mode")
+        @SerializedName("mode")
         private String mode;
-        @tjd("power")
+        @SerializedName("power")
         private String power;
-        @tjd("temp")
+        @SerializedName("temp")
         private String temp;
 
         public String getMode() {

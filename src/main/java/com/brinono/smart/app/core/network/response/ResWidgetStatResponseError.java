@@ -1,13 +1,13 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend ResBase itself. The inner error does, and it reuses ResWidgetStatResponse.Data,
  * so an error carries the same latestAction and preferences shape.
  */
 public class ResWidgetStatResponseError {
-    @tjd("error")
+    @SerializedName("error")
     private WidgetResponseError error;
 
     public WidgetResponseError getError() {
@@ -19,7 +19,7 @@ public class ResWidgetStatResponseError {
     }
 
     public static class WidgetResponseError extends ResBase {
-        @tjd("data")
+        @SerializedName("data")
         private ResWidgetStatResponse.Data data;
 
         public ResWidgetStatResponse.Data getData() {

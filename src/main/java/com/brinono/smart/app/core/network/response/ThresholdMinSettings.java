@@ -1,15 +1,15 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same layout as ThresholdSettings, but the advanced settings are a ResMinThermostatThreshold and
  * there is no thresholdUpdatedAt. activeThresholdId reads 0 when never set.
  */
 public class ThresholdMinSettings {
-    @tjd("activeThresholdId")
+    @SerializedName("activeThresholdId")
     private int activeThresholdId;
-    @tjd("advancedThresholdSettings")
+    @SerializedName("advancedThresholdSettings")
     private ResMinThermostatThreshold advancedThresholdSettings;
 
     public int getActiveThresholdId() {

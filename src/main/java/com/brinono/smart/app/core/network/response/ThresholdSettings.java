@@ -1,20 +1,20 @@
 package com.brinono.smart.app.core.network.response;
 
-import app.core.tjd;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * activeThresholdId reads 0 when never set. advancedThresholdSettings stays null until assigned.
  */
 public class ThresholdSettings {
-    @tjd("activeThresholdId")
+    @SerializedName("activeThresholdId")
     private int activeThresholdId;
-    @tjd("advancedThresholdSettings")
+    @SerializedName("advancedThresholdSettings")
     private ResThermostatThreshold advancedThresholdSettings;
     /**
      * thresholdUpdatedAt is an int, so it holds at most 2,147,483,647, whereas Schedule keeps its
      * lastUpdatedAt in a long.
      */
-    @tjd("thresholdUpdatedAt")
+    @SerializedName("thresholdUpdatedAt")
     private int thresholdUpdatedAt;
 
     public int getActiveThresholdId() {
