@@ -45,6 +45,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import app.core.AppUtils;
 
 public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, AlertActionListener {
 
@@ -148,7 +149,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     public static ChangeWifiFragment newInstance(String devMacAddr) {
         Bundle arguments = new Bundle();
         ChangeWifiFragment mFragment = new ChangeWifiFragment();
-        arguments.putString(AppUtils3.DEVICE_MAC_ADDRESS, devMacAddr);
+        arguments.putString(AppUtils.DEVICE_MAC_ADDRESS, devMacAddr);
         mFragment.setArguments(arguments);
         return mFragment;
     }
@@ -256,8 +257,8 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 layoutBinding.appBar.txtToolBarTitle.setText(entityDevice == null?_context.getResources().getString(R.string.dev_st_str_change_wifi):entityDevice.deviceBasicInfo.getDeviceName());
-                layoutBinding.txtCaseFirstMsg.setText(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.case_str_first_msg)));
-                layoutBinding.txtCaseSecondMsg.setText(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.case_str_second_msg)));
+                layoutBinding.txtCaseFirstMsg.setText(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.case_str_first_msg)));
+                layoutBinding.txtCaseSecondMsg.setText(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.case_str_second_msg)));
 
                 // Devices whose broadcast name contains "cielo" get the first pair of instruction
                 // images; all others get the SMARTHVAC pair.
@@ -296,7 +297,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
             if(wifiSSID.equalsIgnoreCase("cielo_") || wifiSSID.toLowerCase().contains(EnumDeviceProductName.SMARTHVAC.getProductName())) {
                 udpWithRetry = 1;
                 dismissProgressDialog();
-                showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
+                showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
             } else {
                 createUdpProcess(wifiSSID);
             }
@@ -611,7 +612,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         dismissProgressDialog();
         wifiListCountDownTimer.cancel();
         retrySendingCredentialTimer.cancel();
-        showRetryDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.dev_reg_str_unable_to_connect)), true);
+        showRetryDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.dev_reg_str_unable_to_connect)), true);
     }
 
     @Override
@@ -619,13 +620,13 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         dismissProgressDialog();
         wifiListCountDownTimer.cancel();
         retrySendingCredentialTimer.cancel();
-        showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
+        showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
     }
 
     @Override
     public <T> void onClickRcvRow(T mainObj, int postion) {
         selectedNetwork = (WifiModel) mainObj;
-        if(AppUtils3.SSIDValidation(selectedNetwork.getSSID(), isNewMethod)) {
+        if(AppUtils.SSIDValidation(selectedNetwork.getSSID(), isNewMethod)) {
             beginProcess();
         } else {
             showAlertWithMsgAndBtnTitle(_context.getString(R.string.dev_wifi_name_not_supported),_context.getString(R.string.str_ok));
@@ -812,11 +813,11 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                 }
 
             } else {
-                showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
+                showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
             }
 
         } else {
-            showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
+            showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
         }
 
     }
@@ -836,19 +837,19 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                 if(otherWifiList.size() > 0) {
                     showWifiList(otherWifiList);
                 } else {
-                    showRetryDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getContext().getString(R.string.dev_reg_str_unable_to_connect)), true);
+                    showRetryDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getContext().getString(R.string.dev_reg_str_unable_to_connect)), true);
                 }
 
             } else {
                 if(canRetry)
-                    showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.change_wifi_str_retry_error)), true);
+                    showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.change_wifi_str_retry_error)), true);
                 else
-                    showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
+                    showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
 
             }
 
         } else {
-            showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
+            showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
         }
     }
     private String fetchLatestSSID() {
@@ -969,7 +970,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
+                        showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
                     }
                 });
             }
@@ -1011,7 +1012,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // This requires the device to have been delivered already.
-        outState.putString(AppUtils3.USER_DEVICE_ID, entityDevice.deviceBasicInfo.getDeviceId());
+        outState.putString(AppUtils.USER_DEVICE_ID, entityDevice.deviceBasicInfo.getDeviceId());
     }
 
     @Override
@@ -1087,7 +1088,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
             return true;
         else if (mDevTypeVersion.toLowerCase().equalsIgnoreCase(EnumDeviceFirmwareTypes.BREEZI_BI01.getDeviceType())) {
 
-            String[] rawdevVersion = AppUtils3.splitConversion(deviceVersion, ",");
+            String[] rawdevVersion = AppUtils.splitConversion(deviceVersion, ",");
             if (rawdevVersion.length > 1) {
                 int finalVersion = Integer.parseInt(rawdevVersion[1].replace(".", ""));
                 if (finalVersion >= 240) {
@@ -1223,9 +1224,9 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         if (ssid == null || ssid.isEmpty()) {
             unableToConnectedWithCielo();
         } else if (ssid.toLowerCase().equalsIgnoreCase(entityDevice.deviceBasicInfo.getBroadcastName()) || ssid.toLowerCase().equalsIgnoreCase(entityDevice.deviceBasicInfo.getWifiName())) {
-            showRetryDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.dev_reg_str_unable_to_connect)), true);
+            showRetryDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.dev_reg_str_unable_to_connect)), true);
         } else {
-            showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
+            showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
         }
     }
 

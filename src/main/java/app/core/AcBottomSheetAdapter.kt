@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
+import app.core.AppUtils as AppUtils3
 
 /**
  * Each instance serves one AcBottomSheetMode, which picks the layout and holder for every row.

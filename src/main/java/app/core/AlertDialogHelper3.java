@@ -102,7 +102,7 @@ public class AlertDialogHelper3 {
                 .setNewMethod(newMethod)
                 .setAppAlertType(actionType)
                 .setPositiveListener(
-                        AppUtils3.capFirstCharacter(context.getResources().getString(AppStrings.dev_reg_str_connect)),
+                        AppUtils.capFirstCharacter(context.getResources().getString(AppStrings.dev_reg_str_connect)),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -115,7 +115,7 @@ public class AlertDialogHelper3 {
                             }
                         })
                 .setNegativeListener(
-                        AppUtils3.capitalizeLatest(context.getResources().getString(AppStrings.str_cancel)),
+                        AppUtils.capitalizeLatest(context.getResources().getString(AppStrings.str_cancel)),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -147,7 +147,7 @@ public class AlertDialogHelper3 {
                 .setNewMethod(newMethod)
                 .setAppAlertType(actionType)
                 .setPositiveListener(
-                        AppUtils3.capFirstCharacter(context.getResources().getString(AppStrings.dev_reg_str_connect)),
+                        AppUtils.capFirstCharacter(context.getResources().getString(AppStrings.dev_reg_str_connect)),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -158,7 +158,7 @@ public class AlertDialogHelper3 {
                             }
                         })
                 .setNegativeListener(
-                        AppUtils3.capitalizeLatest(context.getResources().getString(AppStrings.str_cancel)),
+                        AppUtils.capitalizeLatest(context.getResources().getString(AppStrings.str_cancel)),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -190,7 +190,7 @@ public class AlertDialogHelper3 {
                 .setDefaultValue(defaultValue)
                 .setAppAlertType(actionType)
                 .setPositiveListener(
-                        AppUtils3.capitalizeLatest(positiveButtonTitle),
+                        AppUtils.capitalizeLatest(positiveButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -203,7 +203,7 @@ public class AlertDialogHelper3 {
                         }
                 )
                 .setNegativeListener(
-                        AppUtils3.capitalizeLatest(negativeButtonTitle),
+                        AppUtils.capitalizeLatest(negativeButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -244,7 +244,7 @@ public class AlertDialogHelper3 {
                 .setDefaultValue(defaultValue)
                 .setAppAlertType(actionType)
                 .setPositiveListener(
-                        AppUtils3.capitalizeLatest(positiveButtonTitle),
+                        AppUtils.capitalizeLatest(positiveButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -279,7 +279,7 @@ public class AlertDialogHelper3 {
                 .setAddDeviceType(addType)
                 .setAppAlertType(enumAppAlertAction)
                 .setPositiveListener(
-                        AppUtils3.capFirstCharacter(positiveButtonTitle),
+                        AppUtils.capFirstCharacter(positiveButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -290,7 +290,7 @@ public class AlertDialogHelper3 {
                             }
                         })
                 .setNegativeListener(
-                        AppUtils3.capitalizeLatest(negativeButtonTitle),
+                        AppUtils.capitalizeLatest(negativeButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -325,7 +325,7 @@ public class AlertDialogHelper3 {
                 .setDefaultValue(defaultValue)
                 .setAppAlertType(actionType)
                 .setPositiveListener(
-                        AppUtils3.capitalizeLatest(positiveButtonTitle),
+                        AppUtils.capitalizeLatest(positiveButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -334,7 +334,7 @@ public class AlertDialogHelper3 {
                             }
                         })
                 .setNegativeListener(
-                        AppUtils3.capFirstCharacter(negativebuttonTItle),
+                        AppUtils.capFirstCharacter(negativebuttonTItle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -364,7 +364,7 @@ public class AlertDialogHelper3 {
                 .setCancelable(false)
                 .setAppAlertType(actionType)
                 .setPositiveListener(
-                        AppUtils3.capFirstCharacter(positiveButtonTitle),
+                        AppUtils.capFirstCharacter(positiveButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -374,7 +374,7 @@ public class AlertDialogHelper3 {
                             }
                         })
                 .setNegativeListener(
-                        AppUtils3.capitalizeLatest(negativebuttonTItle),
+                        AppUtils.capitalizeLatest(negativebuttonTItle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -412,7 +412,7 @@ public class AlertDialogHelper3 {
                 .setAppAlertType(actionType)
                 .setDevList(stages)
                 .setPositiveListener(
-                        AppUtils3.capitalizeLatest(positiveButtonTitle),
+                        AppUtils.capitalizeLatest(positiveButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -422,7 +422,7 @@ public class AlertDialogHelper3 {
                             }
                         })
                 .setNegativeListener(
-                        AppUtils3.capFirstCharacter(negativebuttonTItle),
+                        AppUtils.capFirstCharacter(negativebuttonTItle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -446,7 +446,7 @@ public class AlertDialogHelper3 {
                 .setTitle(context.getString(AppStrings.str_bluetooth_set_digit_pin))
                 .setCancelable(false)
                 .setAppAlertType(actionType)
-                .setPositiveListener(AppUtils3.capitalizeLatest(context.getString(AppStrings.str_update)), new AppAlertClickListener() {
+                .setPositiveListener(AppUtils.capitalizeLatest(context.getString(AppStrings.str_update)), new AppAlertClickListener() {
                     @Override
                     public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
                         dialog.dismiss();
@@ -454,7 +454,7 @@ public class AlertDialogHelper3 {
                         callback.dismissWithOkButton(null, action, args);
                     }
                 })
-                .setNegativeListener(AppUtils3.capitalizeLatest(context.getString(AppStrings.str_cancel)), new AppAlertClickListener() {
+                .setNegativeListener(AppUtils.capitalizeLatest(context.getString(AppStrings.str_cancel)), new AppAlertClickListener() {
                     @Override
                     public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
                         dialog.dismiss();
@@ -488,7 +488,7 @@ public class AlertDialogHelper3 {
                 .setCancelable(false)
                 .setAppAlertType(actionType)
                 .setPositiveListener(
-                        AppUtils3.capFirstCharacter(positiveButtonTitle),
+                        AppUtils.capFirstCharacter(positiveButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -497,7 +497,7 @@ public class AlertDialogHelper3 {
                             }
                         })
                 .setNegativeListener(
-                        AppUtils3.capitalizeLatest(negativeButtontext),
+                        AppUtils.capitalizeLatest(negativeButtontext),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -525,7 +525,7 @@ public class AlertDialogHelper3 {
                 .setTitle(title).setSubtitle(subtitle)
                 .setCancelable(false).setAppAlertType(actionType)
                 .setPositiveListener(
-                        AppUtils3.capFirstCharacter(context.getString(AppStrings.str_ok)),
+                        AppUtils.capFirstCharacter(context.getString(AppStrings.str_ok)),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -561,7 +561,7 @@ public class AlertDialogHelper3 {
                 .setCancelable(false)
                 .setAppAlertType(actionType)
                 .setPositiveListener(
-                        AppUtils3.capFirstCharacter(positiveButtonTitle),
+                        AppUtils.capFirstCharacter(positiveButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -572,7 +572,7 @@ public class AlertDialogHelper3 {
                             }
                         })
                 .setNegativeListener(
-                        AppUtils3.capitalizeLatest(negativeButtonTitle),
+                        AppUtils.capitalizeLatest(negativeButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -594,7 +594,7 @@ public class AlertDialogHelper3 {
                 .setSubtitle(msg)
                 .setCancelable(false)
                 .setPositiveListener(
-                        AppUtils3.capFirstCharacter(context.getString(AppStrings.str_ok)),
+                        AppUtils.capFirstCharacter(context.getString(AppStrings.str_ok)),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -612,7 +612,7 @@ public class AlertDialogHelper3 {
                 .setTitle(title)
                 .setCancelable(false)
                 .setPositiveListener(
-                        AppUtils3.capFirstCharacter(context.getString(AppStrings.str_ok)),
+                        AppUtils.capFirstCharacter(context.getString(AppStrings.str_ok)),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {
@@ -651,7 +651,7 @@ public class AlertDialogHelper3 {
                 .setAppAlertType(actionType)
                 .setDevList(stages)
                 .setPositiveListener(
-                        AppUtils3.capitalizeLatest(positiveButtonTitle),
+                        AppUtils.capitalizeLatest(positiveButtonTitle),
                         new AppAlertClickListener() {
                             @Override
                             public void onClick(AppAlertDialog dialog, EnumAppAlertAction action, String... args) {

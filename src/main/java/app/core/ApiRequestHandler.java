@@ -398,7 +398,7 @@ public final class ApiRequestHandler {
     // Retrofit's call.request() builds the HTTP request without sending it, so the URL can be
     // logged before enqueue. The JSON logged here comes from a separate JsonConverter, not from
     // the request body itself.
-    AppUtils3.logMsg("TAG_BLE_FAILED",
+    AppUtils.logMsg("TAG_BLE_FAILED",
         new JsonConverter().toJson(data)+" "+call.request().url().toString());
     call.enqueue(new Callback<ResCumulativeHistory>() {
       @Override public void onFailure(Call<ResCumulativeHistory> call, Throwable throwable) {
@@ -1340,16 +1340,16 @@ public final class ApiRequestHandler {
         Call<ResBase> call = retrofit.saveBleLocalActions(preferencesHelper.getAccessToken(), reqBleActions);
         // reqBleActions and its action list must be non-null here. size() is read before the call
         // is enqueued, so a null would throw before any request is made.
-        AppUtils3.logMsg("TAG_BLE_FAILED","history acttion count " + (reqBleActions.getActions().size()));
+        AppUtils.logMsg("TAG_BLE_FAILED","history acttion count " + (reqBleActions.getActions().size()));
         call.enqueue(new Callback<ResBase>() {
             @Override
             public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                 if (response.isSuccessful()) {
-                    AppUtils3.logMsg("TAG_BLE_FAILED","history action success ");
+                    AppUtils.logMsg("TAG_BLE_FAILED","history action success ");
                     ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
                 } else {
                     // Logged for every non-2xx status, including the 403 that then redirects.
-                    AppUtils3.logMsg("TAG_BLE_FAILED","history action failed ");
+                    AppUtils.logMsg("TAG_BLE_FAILED","history action failed ");
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
                     } else {
@@ -1362,7 +1362,7 @@ public final class ApiRequestHandler {
             public void onFailure(Call<ResBase> call, Throwable t) {
                 // Transport failures are logged with the same text as HTTP errors, so the log
                 // alone cannot tell them apart.
-                AppUtils3.logMsg("TAG_BLE_FAILED","history action failed ");
+                AppUtils.logMsg("TAG_BLE_FAILED","history action failed ");
                 ApiRequestHandler.handleFailure(ApiRequestHandler.this, t, id, false);
             }
         });

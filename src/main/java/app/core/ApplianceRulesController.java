@@ -33,7 +33,7 @@ public class ApplianceRulesController implements DeviceModel {
     private void setTempValueForMode(String modelName, String mode, ApplianceCodesDao codesDao) {
         ApplianceRecord record = codesDao.getApplianceNewCodes(modelName, "temp", entityAppliance.getApplianceId());
         if (record != null && record.getValue() != null) {
-            int temp = AppUtils3.convertStringToInt(record.getValue());
+            int temp = AppUtils.convertStringToInt(record.getValue());
             switch (mode) {
                 case "on":
                     applianceUi.setTempValOnTurboRule(temp);

@@ -115,7 +115,7 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
             this.comfyValList.clear();
         }
         // Each ':'-separated entry is stored trimmed, in order.
-        for (String value : AppUtils3.splitConversion(values.trim(), ":")) {
+        for (String value : AppUtils.splitConversion(values.trim(), ":")) {
             this.comfyValList.add(value.trim());
         }
     }
@@ -128,7 +128,7 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
         if (this.fanValList.size() > 0) {
             this.fanValList.clear();
         }
-        for (String value : AppUtils3.splitConversion(values.trim(), ":")) {
+        for (String value : AppUtils.splitConversion(values.trim(), ":")) {
             this.fanValList.add(value.trim());
         }
     }
@@ -148,7 +148,7 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
         if (this.modeValList.size() > 0) {
             this.modeValList.clear();
         }
-        for (String value : AppUtils3.splitConversion(values.trim(), ":")) {
+        for (String value : AppUtils.splitConversion(values.trim(), ":")) {
             this.modeValList.add(value.trim());
         }
     }
@@ -161,7 +161,7 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
         if (this.powerValList.size() > 0) {
             this.powerValList.clear();
         }
-        for (String value : AppUtils3.splitConversion(values.trim(), ":")) {
+        for (String value : AppUtils.splitConversion(values.trim(), ":")) {
             this.powerValList.add(value.trim());
         }
     }
@@ -175,7 +175,7 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
             if (this.swingInternalValList.size() > 0) {
                 this.swingInternalValList.clear();
             }
-            for (String value : AppUtils3.splitConversion(values.trim(), ":")) {
+            for (String value : AppUtils.splitConversion(values.trim(), ":")) {
                 this.swingInternalValList.add(value.trim());
             }
             return;
@@ -183,7 +183,7 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
         if (this.swingValList.size() > 0) {
             this.swingValList.clear();
         }
-        for (String value : AppUtils3.splitConversion(values.trim(), ":")) {
+        for (String value : AppUtils.splitConversion(values.trim(), ":")) {
             this.swingValList.add(value.trim());
         }
     }
@@ -223,8 +223,8 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
         for (String value : this.fanValList) {
             RuleItem ruleItem = new RuleItem();
             ruleItem.setOriginalValue(value);
-            ruleItem.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, value));
-            ruleItem.setImageResource(AppUtils3.getFanSpeedScheduleResourceViaValue(context, value));
+            ruleItem.setDisplayValue(AppUtils.getResourceIdentifierValue(context, value));
+            ruleItem.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(context, value));
             ruleItem.setType(3);
             this.mtfsModels.add(ruleItem);
         }
@@ -245,8 +245,8 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
             RuleItem ruleItem = new RuleItem();
             ruleItem.setType(4);
             ruleItem.setOriginalValue(value);
-            ruleItem.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, value));
-            ruleItem.setImageResource(AppUtils3.getLightResourceDrawable(context, value));
+            ruleItem.setDisplayValue(AppUtils.getResourceIdentifierValue(context, value));
+            ruleItem.setImageResource(AppUtils.getLightResourceDrawable(context, value));
             this.mtfsModels.add(ruleItem);
         }
         openRcvWithOverlay(this.mtfsModels, position, enumComfyType);
@@ -264,8 +264,8 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
             RuleItem ruleItem = new RuleItem();
             ruleItem.setType(0);
             ruleItem.setOriginalValue(value);
-            ruleItem.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, value));
-            ruleItem.setImageResource(AppUtils3.getModeScheduleResourceViaValue(context, value));
+            ruleItem.setDisplayValue(AppUtils.getResourceIdentifierValue(context, value));
+            ruleItem.setImageResource(AppUtils.getModeScheduleResourceViaValue(context, value));
             this.mtfsModels.add(ruleItem);
         }
         if (this.mtfsModels.size() != 0) {
@@ -288,8 +288,8 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
             RuleItem ruleItem = new RuleItem();
             ruleItem.setType(0);
             ruleItem.setOriginalValue(value);
-            ruleItem.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, value));
-            ruleItem.setImageResource(AppUtils3.getModeScheduleResourceViaValue(context, value));
+            ruleItem.setDisplayValue(AppUtils.getResourceIdentifierValue(context, value));
+            ruleItem.setImageResource(AppUtils.getModeScheduleResourceViaValue(context, value));
             this.mtfsModels.add(ruleItem);
         }
         openRcvWithOverlay(this.mtfsModels, position, enumComfyType);
@@ -314,8 +314,8 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
             } else {
                 ruleItem.setOriginalValue("off");
             }
-            ruleItem.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, value));
-            ruleItem.setImageResource(AppUtils3.getModeScheduleResourceViaValue(context, value));
+            ruleItem.setDisplayValue(AppUtils.getResourceIdentifierValue(context, value));
+            ruleItem.setImageResource(AppUtils.getModeScheduleResourceViaValue(context, value));
             this.mtfsModels.add(ruleItem);
             index++;
         }
@@ -344,8 +344,8 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
             } else {
                 ruleItem.setOriginalValue("2");
             }
-            ruleItem.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, value));
-            ruleItem.setImageResource(AppUtils3.getModeScheduleResourceViaValue(context, value));
+            ruleItem.setDisplayValue(AppUtils.getResourceIdentifierValue(context, value));
+            ruleItem.setImageResource(AppUtils.getModeScheduleResourceViaValue(context, value));
             this.mtfsModels.add(ruleItem);
             index++;
         }
@@ -366,8 +366,8 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
             for (String value : this.swingValList) {
                 RuleItem ruleItem = new RuleItem();
                 ruleItem.setOriginalValue(value);
-                ruleItem.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, value));
-                ruleItem.setImageResource(AppUtils3.getSwingScheduleResourceViaValue(context, value));
+                ruleItem.setDisplayValue(AppUtils.getResourceIdentifierValue(context, value));
+                ruleItem.setImageResource(AppUtils.getSwingScheduleResourceViaValue(context, value));
                 ruleItem.setType(2);
                 this.mtfsModels.add(ruleItem);
             }
@@ -386,8 +386,8 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
         for (String value : this.swingInternalValList) {
             RuleItem ruleItem = new RuleItem();
             ruleItem.setOriginalValue(value);
-            ruleItem.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, value));
-            ruleItem.setImageResource(AppUtils3.getSwingScheduleResourceViaValue(context, value));
+            ruleItem.setDisplayValue(AppUtils.getResourceIdentifierValue(context, value));
+            ruleItem.setImageResource(AppUtils.getSwingScheduleResourceViaValue(context, value));
             ruleItem.setType(10);
             this.mtfsModels.add(ruleItem);
         }
@@ -400,7 +400,7 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
     public void showTempBottomSheet(String range, EnumComfyType enumComfyType, int step, int position) {
         // range must be "min:max". Without a second part, parts[1] throws. Unlike the other
         // sheets, there is no getActivity check.
-        String[] parts = AppUtils3.splitConversion(range, ":");
+        String[] parts = AppUtils.splitConversion(range, ":");
         if (this.mtfsModels.size() > 0) {
             this.mtfsModels.clear();
         }
@@ -410,7 +410,7 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
         }
         // The upper bound is inclusive and is reparsed on every pass. "16:30" with step 2 gives
         // 16, 18 … 30. "17:30" with step 2 stops at 29.
-        for (int temp = AppUtils3.convertStringToInt(parts[0]); temp <= AppUtils3.convertStringToInt(parts[1]); temp += step) {
+        for (int temp = AppUtils.convertStringToInt(parts[0]); temp <= AppUtils.convertStringToInt(parts[1]); temp += step) {
             RuleItem ruleItem = new RuleItem();
             ruleItem.setOriginalValue("" + temp);
             ruleItem.setType(1);
@@ -425,14 +425,14 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
      * not change the list.
      */
     public void showTempBottomSheetWithComfyNewLogic(String range, EnumComfyType enumComfyType, int step, int position, int minValue, int maxValue, boolean isEnabled, String label) {
-        String[] parts = AppUtils3.splitConversion(range, ":");
+        String[] parts = AppUtils.splitConversion(range, ":");
         if (!this.mtfsModels.isEmpty()) {
             this.mtfsModels.clear();
         }
         if (step == 0) {
             step = 1;
         }
-        for (int temp = AppUtils3.convertStringToInt(parts[0]); temp <= AppUtils3.convertStringToInt(parts[1]); temp += step) {
+        for (int temp = AppUtils.convertStringToInt(parts[0]); temp <= AppUtils.convertStringToInt(parts[1]); temp += step) {
             RuleItem ruleItem = new RuleItem();
             ruleItem.setOriginalValue("" + temp);
             ruleItem.setType(1);
@@ -456,22 +456,22 @@ public abstract class BaseComfyBottomSheet extends BaseFragment2 implements Comf
     public String trimStrValue(String value) {
         // Null or blank input becomes EMPTY_SPACE. Any other input is returned untrimmed.
         if (value == null) {
-            return AppUtils3.EMPTY_SPACE;
+            return AppUtils.EMPTY_SPACE;
         }
         if (!value.trim().isEmpty()) {
             return value;
         }
-        return AppUtils3.EMPTY_SPACE;
+        return AppUtils.EMPTY_SPACE;
     }
 
     // Clamps the temperature into the "min:max" range.
     protected int getTempRangeWithMode(String range, int temp) {
-        String[] parts = AppUtils3.splitConversion(range, ":");
+        String[] parts = AppUtils.splitConversion(range, ":");
         // Clamps only when the range has exactly two parts. "16:30" maps 35 to 30 and 10 to 16;
         // other shapes return temp unchanged.
         if (parts.length == 2) {
-            int minTemp = AppUtils3.convertStringToInt(parts[0]);
-            int maxTemp = AppUtils3.convertStringToInt(parts[1]);
+            int minTemp = AppUtils.convertStringToInt(parts[0]);
+            int maxTemp = AppUtils.convertStringToInt(parts[1]);
             if (temp < minTemp) {
                 return minTemp;
             }

@@ -87,13 +87,13 @@ public class BaseStringParser {
         if (baseString.isEmpty()) {
             return baseString;
         }
-        String[] patternArray = AppUtils3.splitConversion(baseString, ":");
+        String[] patternArray = AppUtils.splitConversion(baseString, ":");
         StringBuilder pattern = new StringBuilder();
         for (int i = 0; i < patternArray.length; i++) {
-            String[] numArray = AppUtils3.splitConversion(patternArray[i], ",");
+            String[] numArray = AppUtils.splitConversion(patternArray[i], ",");
             if (numArray.length == 2) {
-                int num1 = AppUtils3.convertStringToInt(numArray[0]);
-                int num2 = AppUtils3.convertStringToInt(numArray[1]);
+                int num1 = AppUtils.convertStringToInt(numArray[0]);
+                int num2 = AppUtils.convertStringToInt(numArray[1]);
                 for (int count = num1; count <= num2; count++) {
                     if (count < decidedPattern.length()) {
                         pattern.append(decidedPattern.charAt(count));
@@ -223,9 +223,9 @@ public class BaseStringParser {
                 rulesController.entityDeviceMiniSplit.setDevEquipmentProtocol(Integer.parseInt(splittedSettingMsg[1]));
                 rulesController.entityDeviceMiniSplit.setPower(splittedSettingMsg[2].equals("1") ? "on" : "off");
                 rulesController.entityDeviceMiniSplit.setTemp(Integer.parseInt(splittedSettingMsg[3]));
-                rulesController.entityDeviceMiniSplit.setMode(AppUtils3.decodeModeHash(Integer.parseInt(splittedSettingMsg[4])));
-                rulesController.entityDeviceMiniSplit.setFanSpeed(AppUtils3.decodeFanSpeedHash(Integer.parseInt(splittedSettingMsg[5])));
-                rulesController.entityDeviceMiniSplit.setSwing(AppUtils3.decodeSwingStr(rulesController.getEntityAppliance().getApplianceSwing(), Integer.parseInt(splittedSettingMsg[6])));
+                rulesController.entityDeviceMiniSplit.setMode(AppUtils.decodeModeHash(Integer.parseInt(splittedSettingMsg[4])));
+                rulesController.entityDeviceMiniSplit.setFanSpeed(AppUtils.decodeFanSpeedHash(Integer.parseInt(splittedSettingMsg[5])));
+                rulesController.entityDeviceMiniSplit.setSwing(AppUtils.decodeSwingStr(rulesController.getEntityAppliance().getApplianceSwing(), Integer.parseInt(splittedSettingMsg[6])));
                 rulesController.entityDeviceMiniSplit.setTurbo((splittedSettingMsg[7].equals("1") ? "on" : "off"));
                 // The freeze point flag overrides the mode decoded from field 4 and records "heat"
                 // as the mode to restore. Otherwise a raw mode code of "9" means custom dry.
@@ -1459,7 +1459,7 @@ public class BaseStringParser {
             String character = ary[1] + "";
             String character2 = ary[2] + "";
             String temp = character + character2;
-            applianceRules.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(temp));
+            applianceRules.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(temp));
             deviceRepository.updateMiniSplitActionDetailInfo(applianceRules.entityDeviceMiniSplit);
         }
     }
@@ -1485,11 +1485,11 @@ public class BaseStringParser {
                 miniSplit.setTempCalibrationOffset("0");
                 return 0;
             } else if (message.charAt(0) == '1') {
-                miniSplit.setTempCalibrationOffset(String.valueOf(AppUtils3.convertStringToIntWithPlusMinus(miniSplit.getTempCalibrationOffset())
+                miniSplit.setTempCalibrationOffset(String.valueOf(AppUtils.convertStringToIntWithPlusMinus(miniSplit.getTempCalibrationOffset())
                         + Integer.parseInt(result)));
                 return 1;
             } else if (message.charAt(0) == '2') {
-                miniSplit.setTempCalibrationOffset(String.valueOf(AppUtils3.convertStringToIntWithPlusMinus(miniSplit.getTempCalibrationOffset())
+                miniSplit.setTempCalibrationOffset(String.valueOf(AppUtils.convertStringToIntWithPlusMinus(miniSplit.getTempCalibrationOffset())
                         - Integer.parseInt(result)));
             }
         }
@@ -1540,7 +1540,7 @@ public class BaseStringParser {
                 // several base strings match, the last match wins.
                 for(ApplianceStatus2 baseString:filteredList){
                     for(ResApplianceConfig.BaseStringDecider decider:entity.getBaseStringDeciderWithList()){
-                        if(AppUtils3.convertStringToInt(decider.getLength())==baseString.getWorkingConstructedLength()){
+                        if(AppUtils.convertStringToInt(decider.getLength())==baseString.getWorkingConstructedLength()){
                             String decidedPattern = getDecidedPattern(msg,decider.getIndices());
                             if(isDecidedPatternMatched(baseString.getDeciderPattern(),decidedPattern)){
                                 entity.setMultiBaseString(baseString);
@@ -1563,7 +1563,7 @@ public class BaseStringParser {
             // Comfy and comfy max store the template id when enabled, while comfy humidity stores
             // 1. Disabling resets the value to 0. Rules later in the list override earlier ones of
             // the same type.
-            if (rule.getRuleType() == AppUtils3.TYPE_COMFY) {
+            if (rule.getRuleType() == AppUtils.TYPE_COMFY) {
                 if (rule.getIsEnabled() == 1) {
                     applianceRules.entityDeviceMiniSplit.setComfyTempEnabled(rule.getTemplateId());
                 } else {
@@ -1571,7 +1571,7 @@ public class BaseStringParser {
                         applianceRules.entityDeviceMiniSplit.setComfyTempEnabled(0);
                     }
                 }
-            } else if (rule.getRuleType() == AppUtils3.TYPE_COMFY_HUMIDITY) {
+            } else if (rule.getRuleType() == AppUtils.TYPE_COMFY_HUMIDITY) {
                 if (rule.getIsEnabled() == 1) {
                     applianceRules.entityDeviceMiniSplit.setComfyHumidityEnabled(1);
                 } else {
@@ -1579,7 +1579,7 @@ public class BaseStringParser {
                         applianceRules.entityDeviceMiniSplit.setComfyHumidityEnabled(0);
                     }
                 }
-            } else if (rule.getRuleType() == AppUtils3.TYPE_COMFY_MAX) {
+            } else if (rule.getRuleType() == AppUtils.TYPE_COMFY_MAX) {
                 if (rule.getIsEnabled() == 1) {
                     applianceRules.entityDeviceMiniSplit.setComfyMaxEnabled(rule.getTemplateId());
                 } else {
@@ -1628,7 +1628,7 @@ public class BaseStringParser {
             return false;
 
         }
-        long messageTimeStamp = AppUtils3.convertLongValue(desiredDto.TS);
+        long messageTimeStamp = AppUtils.convertLongValue(desiredDto.TS);
 
         ActionQueue.Companion companion = ActionQueue.Companion;
         // With no last action timestamp queued (0), the UI refreshes only when the message is

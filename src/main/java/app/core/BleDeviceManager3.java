@@ -142,7 +142,7 @@ public class BleDeviceManager3 {
         BleScanManager.getInstance().connect(bleDevice, new BleConnectionCallback2() {
             @Override
             public void onConnectFail(BleDevice bleDevice2, BleError bleError) {
-                AppUtils3.logMsg("TAG_BLE_FAILED", "connect failed 2 " + bleError.getDescription());
+                AppUtils.logMsg("TAG_BLE_FAILED", "connect failed 2 " + bleError.getDescription());
 
                 BleScanManager.getInstance().clearCharacterCallback(bleDevice2);
 
@@ -202,7 +202,7 @@ public class BleDeviceManager3 {
         BleScanManager.getInstance().scan(new ScanListener3() {
             @Override
             public void onScanFinished(List<BleDevice> list) {
-                AppUtils3.logMsg("TAG_BLE_FAILED", " on scan finished");
+                AppUtils.logMsg("TAG_BLE_FAILED", " on scan finished");
                 if (!deviceFound) {
                     // This uses the manager argument, not the field, so a listener swapped in
                     // later does not receive this result.
@@ -212,7 +212,7 @@ public class BleDeviceManager3 {
 
             @Override
             public void onScanStarted(boolean z) {
-                AppUtils3.logMsg("TAG_BLE_FAILED", " on scan started");
+                AppUtils.logMsg("TAG_BLE_FAILED", " on scan started");
 
                 if (z) {
                     if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
@@ -230,7 +230,7 @@ public class BleDeviceManager3 {
                 BleDeviceManager3.this.myCallbackMyBlueToothManager.toString();
                 // The MAC must match exactly, including letter case.
                 if (bleDevice.getMac().equals(deviceAddress)) {
-                    AppUtils3.logMsg("TAG_BLE_FAILED", " device found" + bleDevice.getName());
+                    AppUtils.logMsg("TAG_BLE_FAILED", " device found" + bleDevice.getName());
                     if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
                         BleScanManager.getInstance().cancelScan();
                     }
@@ -248,7 +248,7 @@ public class BleDeviceManager3 {
      * the platform default charset.
      */
     public void sendMsgToDevice(final BleDevice bleDevice, String str, final AppToDeviceMsgCommand appToDeviceMsgCommand, BleDeviceListener bleDeviceListener) {
-        AppUtils3.logMsg("TAG_BLE_FAILED", "sending msg to device " + appToDeviceMsgCommand);
+        AppUtils.logMsg("TAG_BLE_FAILED", "sending msg to device " + appToDeviceMsgCommand);
 
         this.myCallbackMyBlueToothManager = bleDeviceListener;
         if (this.writeCharacteric != null) {
@@ -309,7 +309,7 @@ public class BleDeviceManager3 {
         BleScanManager.getInstance().connect(str, new BleConnectionCallback2() {
             @Override
             public void onConnectFail(BleDevice bleDevice, BleError bleError) {
-                AppUtils3.logMsg("TAG_BLE_FAILED", "connect failed 1 " + bleError.getDescription());
+                AppUtils.logMsg("TAG_BLE_FAILED", "connect failed 1 " + bleError.getDescription());
                 if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
                     BleDeviceManager3.this.myCallbackMyBlueToothManager.onConnectFail(bleDevice, bleError);
                 }

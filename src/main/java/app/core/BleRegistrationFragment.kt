@@ -29,6 +29,7 @@ import com.brinono.smart.app.core.network.request.ReqCommon
 import com.brinono.smart.app.core.network.response.ResProStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
+import app.core.AppUtils as AppUtils3
 
 class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, AppAlertDisplay,
     NetworkResultListener, BleProcessRetryListener, RecordUpdateListener {

@@ -265,7 +265,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
                     if (!ssidName.isEmpty()) {
                         // Names rejected by AppUtils3.SSIDValidationBle stop here, before any BLE
                         // write.
-                        if (!AppUtils3.SSIDValidationBle(ssidName)) {
+                        if (!AppUtils.SSIDValidationBle(ssidName)) {
                             requireActivity().runOnUiThread(() -> showAlertWithMsgAndBtnTitle(_context.getString(R.string.error),
                                     _context.getString(R.string.dev_wifi_name_not_supported_ble),
                                     _context.getString(R.string.str_ok)));
@@ -418,7 +418,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
             new FragmentNavigator(requireActivity()).addFragment(credentialsFragment, R.id.fragContainer, CredentialsFragment.class.getName());
         } else {
             WifiModel wifiModel = (WifiModel) t;
-            if(AppUtils3.SSIDValidationBle(wifiModel.getSSID())) {
+            if(AppUtils.SSIDValidationBle(wifiModel.getSSID())) {
                 setPrevWifiSelectedModel(wifiModel);
                 // Locked networks ask for a password first and continue in dismissWithOkButton.
                 // Open networks send an empty password right away.
@@ -493,7 +493,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     @SuppressWarnings({"MissingPermission", "SpellCheckingInspection"})
     @Override
     public void onBleProcessSuccessfullyDone(int mtuSize, String stringOfData, EnumMiniStateCommands enumMiniStateCommands, byte[] byteArr) {
-        AppUtils3.logMsg("TAG_BLE_FAILED", enumMiniStateCommands.getCommand());
+        AppUtils.logMsg("TAG_BLE_FAILED", enumMiniStateCommands.getCommand());
         // Any reply from the device ends the current timeout window before it is handled.
         stopBleActionTimer();
 
@@ -618,7 +618,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     private void scanningWifiNetwork(final boolean isFirstTimeForScanningWifi) {
         // Without a live connection, a connect replaces the scan. BLE_SUBSCRIBED_SUCCESSFULLY then
         // returns to the start screen, where the user taps scan again.
-        if (BleScanManager.getInstance().isConnected(AppUtils3.buildMacAddress(bleDevM.getBleMacAddress()))) {
+        if (BleScanManager.getInstance().isConnected(AppUtils.buildMacAddress(bleDevM.getBleMacAddress()))) {
             if (isFirstTimeForScanningWifi) {
                 startBleActionTimer();
                 BleDeviceManager.getInstance().sendMsgToBleDev(BleDeviceManager.getInstance().getActiveBleDevice(), "SCAN", EnumMiniStateCommands.CMD_FETCH_WIFI_LIST, this);
@@ -727,8 +727,8 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         localDeviceDTO.deviceBasicInfo.setWifiName(WifiSSIDAddedSpaces);
         ReqChangeDevInfo changeDevInfo = new ReqChangeDevInfo();
         changeDevInfo.setCreatedAt("" + localDeviceDTO.deviceBasicInfo.getCreatedAt());
-        changeDevInfo.setDeviceTimeZone(AppUtils3.displayTimeZoneId());
-        changeDevInfo.setDeviceTimeZoneName(AppUtils3.displayTimeZoneName());
+        changeDevInfo.setDeviceTimeZone(AppUtils.displayTimeZoneId());
+        changeDevInfo.setDeviceTimeZoneName(AppUtils.displayTimeZoneName());
         changeDevInfo.setDeviceId(localDeviceDTO.deviceBasicInfo.getDeviceId());
         changeDevInfo.setDeviceName(localDeviceDTO.deviceBasicInfo.getDeviceName());
         changeDevInfo.setMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
@@ -1042,7 +1042,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         cloudAppliance.setApplianceType(localDeviceDTO.entityDeviceMiniSplit.getApplianceType());
 
         regCloudDev.setAppliance(cloudAppliance);
-        regCloudDev.setApplicationType(AppUtils3.APPLICATION_TYPE);
+        regCloudDev.setApplicationType(AppUtils.APPLICATION_TYPE);
         regCloudDev.setApplicationVersion("6.7.2");
         regCloudDev.setBroadcastName(localDeviceDTO.deviceBasicInfo.getBroadcastName());
 
@@ -1066,7 +1066,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         localDeviceDTO.deviceBasicInfo.setIsDeviceSyncedWithCloud(0);
 
         localDeviceDTO.deviceBasicInfo.setBleMacAddress(bleDevM.getBleMacAddress());
-        localDeviceDTO.deviceBasicInfo.setCreatedAt(AppUtils3.getCurrentTimeStamp());
+        localDeviceDTO.deviceBasicInfo.setCreatedAt(AppUtils.getCurrentTimeStamp());
         localDeviceDTO.deviceBasicInfo.setGroupId("-1");
 
 
@@ -1090,10 +1090,10 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         regCloudDev.setBleMacAddress(bleDevM.getBleMacAddress());
         regCloudDev.setDeviceName(localDeviceDTO.deviceBasicInfo.getDeviceName());
         regCloudDev.setDeviceRegion("");
-        regCloudDev.setDeviceTimeZone(AppUtils3.displayTimeZoneId());
-        regCloudDev.setDeviceTimeZoneName(AppUtils3.displayTimeZoneName());
+        regCloudDev.setDeviceTimeZone(AppUtils.displayTimeZoneId());
+        regCloudDev.setDeviceTimeZoneName(AppUtils.displayTimeZoneName());
         regCloudDev.setMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
-        regCloudDev.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils3.getCurrentTimeStampInMilliSeconds()));
+        regCloudDev.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
         regCloudDev.setWifiName(localDeviceDTO.deviceBasicInfo.getWifiName());
 
         // Serialized after every field of regCloudDev is set, so the copy kept on the record

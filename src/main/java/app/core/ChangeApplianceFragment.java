@@ -158,7 +158,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         Bundle args = new Bundle();
         ChangeApplianceFragment fragment = new ChangeApplianceFragment();
         fragment.isFromRegistrationScreen = isFromRegistrationScreen;
-        args.putString(AppUtils3.DEVICE_MAC_ADDRESS, macAddress);
+        args.putString(AppUtils.DEVICE_MAC_ADDRESS, macAddress);
         args.putBoolean("isFromGrp", isFromGrp);
         fragment.setArguments(args);
         return fragment;

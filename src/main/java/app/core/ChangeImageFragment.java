@@ -91,7 +91,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
 
     public static ChangeImageFragment newInstance(String id) {
         Bundle args = new Bundle();
-        args.putString(AppUtils3.USER_DEVICE_ID, id);
+        args.putString(AppUtils.USER_DEVICE_ID, id);
         ChangeImageFragment fragment = new ChangeImageFragment();
         fragment.setArguments(args);
         return fragment;
@@ -1072,7 +1072,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
             appProgressDialogs.showProgressDialog(_context.getString(R.string.str_please_wait), false, EnumAddDeviceType.CIELO);
             new UdpDeviceScanner(getActivity(), entityDevice.deviceBasicInfo.getMacAddress(), this);
         }
-        if (AppUtils3.isNetworkConnected(_context))
+        if (AppUtils.isNetworkConnected(_context))
             fetchCredentialDetail();
     }
 

@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.core.AppUtils as AppUtils3
 
 class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultListener,
     DismissCallback, TroubleShootListener {

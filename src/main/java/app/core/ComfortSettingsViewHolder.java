@@ -35,7 +35,7 @@ public class ComfortSettingsViewHolder extends ListViewHolder {
         // carries it when the binding reads it.
         comfortSettings.setFahrenheit(temperatureUnit);
         binding.setComfort(comfortSettings);
-        binding.tvTitle.setText(AppUtils3.getResourceIdentifierValue(context, comfortSettings.getTitle()));
+        binding.tvTitle.setText(AppUtils.getResourceIdentifierValue(context, comfortSettings.getTitle()));
 
         // Cool-only equipment hides the heat temperature and heat-only hides the cool one. Every
         // other type shows both.

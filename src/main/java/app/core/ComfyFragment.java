@@ -128,13 +128,13 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
     protected void generateLowerActionString() {
         EntityDeviceMiniSplit clonedDetail = miniSplitActionDetail.getDeepCopy();
         clonedDetail.setWithScheduleAndComfy(true);
-        if (comfyModal.ruleType == AppUtils3.TYPE_COMFY) {
+        if (comfyModal.ruleType == AppUtils.TYPE_COMFY) {
             clonedDetail.setComfyTempEnabled(comfyModal.enabled == 1 ? comfyModal.templateId : 0);
         } else {
             clonedDetail.setComfyHumidityEnabled(comfyModal.enabled == 1 ? 1 : 0);
         }
         clonedDetail.setPower(comfyModal.lowerPowerValue.get("power").toLowerCase());
-        clonedDetail.setTemp(AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()));
+        clonedDetail.setTemp(AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()));
         // A powered-off side has its setting rows hidden, so the fragment-level mode is sent
         // instead of the stored lower mode. That mode is the device's current mode, or the mode it
         // used before freeze point.
@@ -162,14 +162,14 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
     @Override
     protected void generateUpperActionString() {
         EntityDeviceMiniSplit clonedDetail = miniSplitActionDetail.getDeepCopy();
-        if (comfyModal.ruleType == AppUtils3.TYPE_COMFY) {
+        if (comfyModal.ruleType == AppUtils.TYPE_COMFY) {
             clonedDetail.setComfyTempEnabled(comfyModal.enabled == 1 ? comfyModal.templateId : 0);
         } else {
             clonedDetail.setComfyHumidityEnabled(comfyModal.enabled == 1 ? comfyModal.templateId : 0);
         }
         clonedDetail.setWithScheduleAndComfy(true);
         clonedDetail.setPower(comfyModal.upperPowerValue.get("power").toLowerCase());
-        clonedDetail.setTemp(AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()));
+        clonedDetail.setTemp(AppUtils.convertStringToInt(comfyModal.upperTempValue.get()));
         if (comfyModal.upperPowerValue.get("power").equals("off")) {
             clonedDetail.setMode(mode);
         } else {
@@ -307,7 +307,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                             // An empty stored rule string skips the merge, but the current rules
                             // are still pushed to the view model below.
                             if (!dbRules.trim().isEmpty()) {
-                                final ResMyRules.MyRules[] ruleArr = AppUtils3.convertStringToObjects(dbRules);
+                                final ResMyRules.MyRules[] ruleArr = AppUtils.convertStringToObjects(dbRules);
                                 List<ResMyRules.MyRules> syncRules = new ArrayList<>();
                                 if (ruleArr != null) {
                                     if (ruleArr.length > 0) {
@@ -323,7 +323,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                                     // The stored rules are rewritten only when at least one
                                     // non-null rule was parsed.
                                     if (!syncRules.isEmpty()) {
-                                        entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(syncRules));
+                                        entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(syncRules));
                                         deviceRepository.getDeviceDao().updateDevMyRules(entityDevice.entityDeviceMiniSplit.getMyRules(), entityDevice.deviceBasicInfo.getMacAddress());
                                     }
                                 }
@@ -362,12 +362,12 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         if (action == EnumAppAlertAction.ENABLE_VOCATION) {
             ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 1);
         } else if (action == EnumAppAlertAction.COMFY_DISABLE_MSG) {
-            if (comfyModal.ruleType == AppUtils3.TYPE_COMFY && comfyHumidity != null) {
-                if (AppUtils3.isRulesModelAvailable(AppUtils3.TYPE_COMFY_HUMIDITY, myRulesList)) {
+            if (comfyModal.ruleType == AppUtils.TYPE_COMFY && comfyHumidity != null) {
+                if (AppUtils.isRulesModelAvailable(AppUtils.TYPE_COMFY_HUMIDITY, myRulesList)) {
                     updateComfyModelWithSpecificRule(comfyHumidity, false, true);
                 }
-            } else if (comfyModal.ruleType == AppUtils3.TYPE_COMFY_HUMIDITY && comfyTemperature != null) {
-                if (AppUtils3.isRulesModelAvailable(AppUtils3.TYPE_COMFY, myRulesList)) {
+            } else if (comfyModal.ruleType == AppUtils.TYPE_COMFY_HUMIDITY && comfyTemperature != null) {
+                if (AppUtils.isRulesModelAvailable(AppUtils.TYPE_COMFY, myRulesList)) {
                     updateComfyModelWithSpecificRule(comfyTemperature, false, false);
                 }
             }
@@ -442,7 +442,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                                             boolean fromTemplateScreen, boolean comfyTempOrHumidity) {
         ComfyFragment comfyFragment = new ComfyFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(AppUtils3.DEVICE_MAC_ADDRESS, macAddress);
+        bundle.putString(AppUtils.DEVICE_MAC_ADDRESS, macAddress);
         bundle.putBoolean("isDevMiniStat", isDeviceMiniStat);
         bundle.putBoolean("fromTemplateScreen", fromTemplateScreen);
         bundle.putBoolean("comfyTempOrHumidity", comfyTempOrHumidity);
@@ -588,10 +588,10 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         if (comfyModal != null) {
             for (final ResMyRules.MyRules myRules : data.getMyRules()) {
                 if (myRules.getRuleType() == comfyModal.ruleType) {
-                    if (comfyModal.ruleType == AppUtils3.TYPE_COMFY_HUMIDITY) {
+                    if (comfyModal.ruleType == AppUtils.TYPE_COMFY_HUMIDITY) {
                         comfyModal.updatedAt = myRules.getUpdatedAt();
                     } else {
-                        if (comfyModal.ruleType != AppUtils3.TYPE_COMFY || comfyModal.templateId != myRules.getTemplateId()) {
+                        if (comfyModal.ruleType != AppUtils.TYPE_COMFY || comfyModal.templateId != myRules.getTemplateId()) {
                             continue;
                         }
                         comfyModal.updatedAt = myRules.getUpdatedAt();
@@ -656,9 +656,9 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         final ReqComfy comfyRequestObj = new ReqComfy();
         final ReqComfy.ActionsList action1 = new ReqComfy.ActionsList();
         final ReqComfy.Actions status1 = new ReqComfy.Actions();
-        status1.setFanSpeed(comfyModal.lowerFanValue.get("fan") == null ? AppUtils3.EMPTY_VALUES : comfyModal.lowerFanValue.get("fan"));
+        status1.setFanSpeed(comfyModal.lowerFanValue.get("fan") == null ? AppUtils.EMPTY_VALUES : comfyModal.lowerFanValue.get("fan"));
         status1.setFanSpeedPercentage(comfyModal.lowerFanSpeedPercentageValue.get());
-        status1.setMode(comfyModal.lowerModeValue.get("mode") == null ? AppUtils3.EMPTY_VALUES : comfyModal.lowerModeValue.get("mode"));
+        status1.setMode(comfyModal.lowerModeValue.get("mode") == null ? AppUtils.EMPTY_VALUES : comfyModal.lowerModeValue.get("mode"));
         status1.setLight(trimStrValue(comfyModal.lowerLightValue.get("light")));
         status1.setSwing(trimStrValue(comfyModal.lowerSwingValue.get("swing")));
         if (internalSwingSupported) {
@@ -678,9 +678,9 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
 
         final ReqComfy.ActionsList action2 = new ReqComfy.ActionsList();
         final ReqComfy.Actions status2 = new ReqComfy.Actions();
-        status2.setFanSpeed(comfyModal.upperFanValue.get("fan") == null ? AppUtils3.EMPTY_VALUES : comfyModal.upperFanValue.get("fan"));
+        status2.setFanSpeed(comfyModal.upperFanValue.get("fan") == null ? AppUtils.EMPTY_VALUES : comfyModal.upperFanValue.get("fan"));
         status2.setFanSpeedPercentage(comfyModal.upperFanSpeedPercentageValue.get());
-        status2.setMode(comfyModal.upperModeValue.get("mode") == null ? AppUtils3.EMPTY_VALUES : comfyModal.upperModeValue.get("mode"));
+        status2.setMode(comfyModal.upperModeValue.get("mode") == null ? AppUtils.EMPTY_VALUES : comfyModal.upperModeValue.get("mode"));
         status2.setLight(trimStrValue(comfyModal.upperLightValue.get("light")));
         status2.setSwing(trimStrValue(comfyModal.upperSwingValue.get("swing")));
         if (internalSwingSupported) {
@@ -753,11 +753,11 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         if (comfyModal != null) {
             if (comfyModal.lowerPowerValue.get("power").equals("off")) {
                 comfyModal.lowerModeValue.put("mode", mode);
-                comfyModal.lowerModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, mode));
+                comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, mode));
             }
             if (comfyModal.upperPowerValue.get("power").equals("off")) {
                 comfyModal.upperModeValue.put("mode", mode);
-                comfyModal.upperModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, mode));
+                comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, mode));
             }
             comfyModal.lowerActionString = new ScheduleAction.Builder()
                     .fan(comfyModal.lowerFanValue.get("fan"))
@@ -790,8 +790,8 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         final ReqComfy comfyRequestObj = new ReqComfy();
         final ReqComfy.ActionsList action1 = new ReqComfy.ActionsList();
         final ReqComfy.Actions status1 = new ReqComfy.Actions();
-        status1.setFanSpeed(comfyModal.lowerFanValue.get("fan") == null ? AppUtils3.EMPTY_VALUES : comfyModal.lowerFanValue.get("fan"));
-        status1.setMode(comfyModal.lowerModeValue.get("mode") == null ? AppUtils3.EMPTY_VALUES : comfyModal.lowerModeValue.get("mode"));
+        status1.setFanSpeed(comfyModal.lowerFanValue.get("fan") == null ? AppUtils.EMPTY_VALUES : comfyModal.lowerFanValue.get("fan"));
+        status1.setMode(comfyModal.lowerModeValue.get("mode") == null ? AppUtils.EMPTY_VALUES : comfyModal.lowerModeValue.get("mode"));
         status1.setLight(trimStrValue(comfyModal.lowerLightValue.get("light")));
         status1.setSwing(trimStrValue(comfyModal.lowerSwingValue.get("swing")));
         if (internalSwingSupported) {
@@ -801,16 +801,16 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         status1.setTemp(comfyModal.lowerTempValue.get());
         action1.setActions(status1);
         action1.setActionString(comfyModal.lowerActionString);
-        action1.setCs0(AppUtils3.EMPTY_VALUES);
-        action1.setCs1(AppUtils3.EMPTY_VALUES);
+        action1.setCs0(AppUtils.EMPTY_VALUES);
+        action1.setCs1(AppUtils.EMPTY_VALUES);
         action1.setSubType("lower");
-        action1.setPix(AppUtils3.EMPTY_VALUES);
+        action1.setPix(AppUtils.EMPTY_VALUES);
         action1.setLimit(comfyModal.lowerLimit.get());
 
         final ReqComfy.ActionsList action2 = new ReqComfy.ActionsList();
         final ReqComfy.Actions status2 = new ReqComfy.Actions();
-        status2.setFanSpeed(comfyModal.upperFanValue.get("fan") == null ? AppUtils3.EMPTY_VALUES : comfyModal.upperFanValue.get("fan"));
-        status2.setMode(comfyModal.upperModeValue.get("mode") == null ? AppUtils3.EMPTY_VALUES : comfyModal.upperModeValue.get("mode"));
+        status2.setFanSpeed(comfyModal.upperFanValue.get("fan") == null ? AppUtils.EMPTY_VALUES : comfyModal.upperFanValue.get("fan"));
+        status2.setMode(comfyModal.upperModeValue.get("mode") == null ? AppUtils.EMPTY_VALUES : comfyModal.upperModeValue.get("mode"));
         status2.setLight(trimStrValue(comfyModal.upperLightValue.get("light")));
         status2.setSwing(trimStrValue(comfyModal.upperSwingValue.get("swing")));
         if (internalSwingSupported) {
@@ -820,10 +820,10 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         status2.setTemp(comfyModal.upperTempValue.get());
         action2.setActions(status2);
         action2.setActionString(comfyModal.upperActionString);
-        action2.setCs0(AppUtils3.EMPTY_VALUES);
-        action2.setCs1(AppUtils3.EMPTY_VALUES);
+        action2.setCs0(AppUtils.EMPTY_VALUES);
+        action2.setCs1(AppUtils.EMPTY_VALUES);
         action2.setSubType("upper");
-        action2.setPix(AppUtils3.EMPTY_VALUES);
+        action2.setPix(AppUtils.EMPTY_VALUES);
         action2.setLimit(comfyModal.upperLimit.get());
         if (comfyModal.isForEdt) {
             action1.setRuleId(comfyModal.lowerRulesId);
@@ -1122,7 +1122,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      */
     private void initDbRulesSettings() {
         rulesListingModel = MyRulesManager.INSTANCE.generateDeviceRules(entityDevice.entityDeviceMiniSplit.getMyRules());
-        if (enumComfyFormatRuleType.getComfyFormatType() == AppUtils3.TYPE_COMFY) {
+        if (enumComfyFormatRuleType.getComfyFormatType() == AppUtils.TYPE_COMFY) {
             myRulesList = rulesListingModel.getComfyTemp();
         } else {
             myRulesList = rulesListingModel.getComfyHumidity();
@@ -1218,24 +1218,24 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                     comfyOldModal.lowerLimit.set(myCurStatus.getLimit());
                     comfyOldModal.lowerModeValue.put("mode", myCurStatus.getActions().getMode());
                     comfyModal.lowerModeValue.put("mode", myCurStatus.getActions().getMode());
-                    comfyModal.lowerModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getMode()));
+                    comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getMode()));
                     comfyOldModal.lowerFanValue.put("fan", myCurStatus.getActions().getFanSpeed());
                     comfyModal.lowerFanValue.put("fan", myCurStatus.getActions().getFanSpeed());
-                    comfyModal.lowerFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getFanSpeed()));
+                    comfyModal.lowerFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getFanSpeed()));
                     comfyOldModal.lowerFanSpeedPercentageValue.set(myCurStatus.getActions().getFanSpeedPercentage());
                     comfyModal.lowerFanSpeedPercentageValue.set(myCurStatus.getActions().getFanSpeedPercentage());
                     comfyOldModal.lowerLightValue.put("light", myCurStatus.getActions().getLight());
                     comfyModal.lowerLightValue.put("light", myCurStatus.getActions().getLight());
-                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getLight()));
+                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getLight()));
                     comfyOldModal.lowerSwingValue.put("swing", myCurStatus.getActions().getSwing());
                     comfyModal.lowerSwingValue.put("swing", myCurStatus.getActions().getSwing());
-                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwing()));
+                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwing()));
                     // Horizontal swing values are loaded only when the appliance supports them,
                     // and stay unset otherwise.
                     if (internalSwingSupported) {
                         comfyOldModal.lowerSwingInternalValue.put("swingInternal", myCurStatus.getActions().getSwingInternal());
                         comfyModal.lowerSwingInternalValue.put("swingInternal", myCurStatus.getActions().getSwingInternal());
-                        comfyModal.lowerSwingInternalValue.put("swingInternalDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwingInternal()));
+                        comfyModal.lowerSwingInternalValue.put("swingInternalDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwingInternal()));
                     }
                     comfyModal.lowerRulesId = myCurStatus.getRuleId();
                 } else {
@@ -1248,22 +1248,22 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                     comfyOldModal.upperLimit.set(myCurStatus.getLimit());
                     comfyOldModal.upperModeValue.put("mode", myCurStatus.getActions().getMode());
                     comfyModal.upperModeValue.put("mode", myCurStatus.getActions().getMode());
-                    comfyModal.upperModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getMode()));
+                    comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getMode()));
                     comfyOldModal.upperFanValue.put("fan", myCurStatus.getActions().getFanSpeed());
                     comfyModal.upperFanValue.put("fan", myCurStatus.getActions().getFanSpeed());
-                    comfyModal.upperFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getFanSpeed()));
+                    comfyModal.upperFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getFanSpeed()));
                     comfyOldModal.upperFanSpeedPercentageValue.set(myCurStatus.getActions().getFanSpeedPercentage());
                     comfyModal.upperFanSpeedPercentageValue.set(myCurStatus.getActions().getFanSpeedPercentage());
                     comfyOldModal.upperLightValue.put("light", myCurStatus.getActions().getLight());
                     comfyModal.upperLightValue.put("light", myCurStatus.getActions().getLight());
-                    comfyModal.upperLightValue.put("lightDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getLight()));
+                    comfyModal.upperLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getLight()));
                     comfyOldModal.upperSwingValue.put("swing", myCurStatus.getActions().getSwing());
                     comfyModal.upperSwingValue.put("swing", myCurStatus.getActions().getSwing());
-                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwing()));
+                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwing()));
                     if (internalSwingSupported) {
                         comfyOldModal.upperSwingInternalValue.put("swingInternal", myCurStatus.getActions().getSwingInternal());
                         comfyModal.upperSwingInternalValue.put("swingInternal", myCurStatus.getActions().getSwingInternal());
-                        comfyModal.upperSwingInternalValue.put("swingInternalDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwingInternal()));
+                        comfyModal.upperSwingInternalValue.put("swingInternalDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwingInternal()));
                     }
                     comfyModal.upperRulesId = myCurStatus.getRuleId();
                 }
@@ -1271,7 +1271,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         } else {
             comfyModal.isForEdt = false;
             comfyModal.templateName = String.format(getString(R.string.str_template), templateId);
-            comfyModal.ruleType = updateIfABecomesEmpty ? AppUtils3.TYPE_COMFY_HUMIDITY : AppUtils3.TYPE_COMFY;
+            comfyModal.ruleType = updateIfABecomesEmpty ? AppUtils.TYPE_COMFY_HUMIDITY : AppUtils.TYPE_COMFY;
         }
         // A new name is built from str_template and templateId, and humidity uses the fixed
         // comfyhumidity text. If another rule of the same type already uses the name,
@@ -1295,7 +1295,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         // Values are applied before the seek bar is set up. The seek bar listener is attached only
         // after its initial values are in place.
         setUpValues(true);
-        updateSeekBarValue(comfyModal.ruleType == AppUtils3.TYPE_COMFY_HUMIDITY);
+        updateSeekBarValue(comfyModal.ruleType == AppUtils.TYPE_COMFY_HUMIDITY);
         binding.rangeSeekbar4.setOnRangeSeekbarChangeListener(this);
     }
 
@@ -1328,22 +1328,22 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                     comfyOldModal.lowerLimit.set(myCurStatus.getLimit());
                     comfyOldModal.lowerModeValue.put("mode", myCurStatus.getActions().getMode());
                     comfyModal.lowerModeValue.put("mode", myCurStatus.getActions().getMode());
-                    comfyModal.lowerModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getMode()));
+                    comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getMode()));
                     comfyOldModal.lowerFanValue.put("fan", myCurStatus.getActions().getFanSpeed());
                     comfyModal.lowerFanValue.put("fan", myCurStatus.getActions().getFanSpeed());
-                    comfyModal.lowerFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getFanSpeed()));
+                    comfyModal.lowerFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getFanSpeed()));
                     comfyOldModal.lowerFanSpeedPercentageValue.set(myCurStatus.getActions().getFanSpeedPercentage());
                     comfyModal.lowerFanSpeedPercentageValue.set(myCurStatus.getActions().getFanSpeedPercentage());
                     comfyOldModal.lowerLightValue.put("light", myCurStatus.getActions().getLight());
                     comfyModal.lowerLightValue.put("light", myCurStatus.getActions().getLight());
-                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getLight()));
+                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getLight()));
                     comfyOldModal.lowerSwingValue.put("swing", myCurStatus.getActions().getSwing());
                     comfyModal.lowerSwingValue.put("swing", myCurStatus.getActions().getSwing());
-                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwing()));
+                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwing()));
                     if (internalSwingSupported) {
                         comfyOldModal.lowerSwingInternalValue.put("swingInternal", myCurStatus.getActions().getSwingInternal());
                         comfyModal.lowerSwingInternalValue.put("swingInternal", myCurStatus.getActions().getSwingInternal());
-                        comfyModal.lowerSwingInternalValue.put("swingInternalDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwingInternal()));
+                        comfyModal.lowerSwingInternalValue.put("swingInternalDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwingInternal()));
                     }
                     comfyModal.lowerRulesId = myCurStatus.getRuleId();
                 } else {
@@ -1356,22 +1356,22 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                     comfyOldModal.upperLimit.set(myCurStatus.getLimit());
                     comfyOldModal.upperModeValue.put("mode", myCurStatus.getActions().getMode());
                     comfyModal.upperModeValue.put("mode", myCurStatus.getActions().getMode());
-                    comfyModal.upperModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getMode()));
+                    comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getMode()));
                     comfyOldModal.upperFanValue.put("fan", myCurStatus.getActions().getFanSpeed());
                     comfyModal.upperFanValue.put("fan", myCurStatus.getActions().getFanSpeed());
-                    comfyModal.upperFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getFanSpeed()));
+                    comfyModal.upperFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getFanSpeed()));
                     comfyOldModal.upperFanSpeedPercentageValue.set(myCurStatus.getActions().getFanSpeedPercentage());
                     comfyModal.upperFanSpeedPercentageValue.set(myCurStatus.getActions().getFanSpeedPercentage());
                     comfyOldModal.upperLightValue.put("light", myCurStatus.getActions().getLight());
                     comfyModal.upperLightValue.put("light", myCurStatus.getActions().getLight());
-                    comfyModal.upperLightValue.put("lightDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getLight()));
+                    comfyModal.upperLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getLight()));
                     comfyOldModal.upperSwingValue.put("swing", myCurStatus.getActions().getSwing());
                     comfyModal.upperSwingValue.put("swing", myCurStatus.getActions().getSwing());
-                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwing()));
+                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwing()));
                     if (internalSwingSupported) {
                         comfyOldModal.upperSwingInternalValue.put("swingInternal", myCurStatus.getActions().getSwingInternal());
                         comfyModal.upperSwingInternalValue.put("swingInternal", myCurStatus.getActions().getSwingInternal());
-                        comfyModal.upperSwingInternalValue.put("swingInternalDisplay", AppUtils3.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwingInternal()));
+                        comfyModal.upperSwingInternalValue.put("swingInternalDisplay", AppUtils.getResourceIdentifierValue(_context, myCurStatus.getActions().getSwingInternal()));
                     }
                     comfyModal.upperRulesId = myCurStatus.getRuleId();
                 }
@@ -1379,10 +1379,10 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             comfyOldModal.templateName = comfyModal.templateName;
         } else {
             comfyModal.isForEdt = false;
-            comfyModal.ruleType = getValuesForOtherType ? AppUtils3.TYPE_COMFY_HUMIDITY : AppUtils3.TYPE_COMFY;
+            comfyModal.ruleType = getValuesForOtherType ? AppUtils.TYPE_COMFY_HUMIDITY : AppUtils.TYPE_COMFY;
         }
         setUpValues(true);
-        updateSeekBarValue(comfyModal.ruleType == AppUtils3.TYPE_COMFY_HUMIDITY);
+        updateSeekBarValue(comfyModal.ruleType == AppUtils.TYPE_COMFY_HUMIDITY);
     }
 
     /**
@@ -1459,11 +1459,11 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         comfyRangeUtil.setUpperValue(Integer.parseInt(upperVal));
         comfyModal.lowerLimit.set(lowerVal);
         comfyModal.upperLimit.set(upperVal);
-        if (comfyModal.ruleType == AppUtils3.TYPE_COMFY) {
+        if (comfyModal.ruleType == AppUtils.TYPE_COMFY) {
             binding.tvHeading.setText(_context.getResources().getString(R.string.comfy_str_lower_title_one_updated));
             binding.txtBelowTemp.setText(Html.fromHtml(String.format(_context.getResources().getString(R.string.comfy_str_lower_title_three_updated), comfyModal.lowerLimit.get() + getString(R.string.temp_sign_degree))));
             binding.txtUpperTemp.setText(Html.fromHtml(String.format(_context.getResources().getString(R.string.comfy_str_lower_title_four_updated), comfyModal.upperLimit.get() + getString(R.string.temp_sign_degree))));
-        } else if (comfyModal.ruleType == AppUtils3.TYPE_COMFY_HUMIDITY) {
+        } else if (comfyModal.ruleType == AppUtils.TYPE_COMFY_HUMIDITY) {
             binding.tvHeading.setText(_context.getResources().getString(R.string.comfy_hum_str_lower_title_one));
             binding.txtBelowTemp.setText(Html.fromHtml(String.format(_context.getResources().getString(R.string.comfy_hum_str_lower_title_three_updated), comfyModal.lowerLimit.get())));
             binding.txtUpperTemp.setText(Html.fromHtml(String.format(_context.getResources().getString(R.string.comfy_hum_str_lower_title_four_updated), comfyModal.upperLimit.get())));
@@ -1506,7 +1506,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("mode")) {
-                    String text = AppUtils3.getResourceIdentifierValue(_context, sender.get("mode"));
+                    String text = AppUtils.getResourceIdentifierValue(_context, sender.get("mode"));
                     int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
                     int color = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
                     binding.layoutLowerSettings.ivMode.setColorFilter(ColorUtils.getColor(requireContext(), color));
@@ -1529,7 +1529,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("fan")) {
-                    String text = AppUtils3.getResourceIdentifierValue(_context, sender.get("fan"));
+                    String text = AppUtils.getResourceIdentifierValue(_context, sender.get("fan"));
                     int imgView = SettingIconMapper.INSTANCE.fanIcon(sender.get("fan"));
                     binding.layoutLowerSettings.ivFan.setImageResource(imgView);
                     binding.layoutLowerSettings.tvFanValue.setText(text);
@@ -1542,7 +1542,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("swing")) {
-                    String text = AppUtils3.getResourceIdentifierValue(_context, sender.get("swing"));
+                    String text = AppUtils.getResourceIdentifierValue(_context, sender.get("swing"));
                     int imgView = SettingIconMapper.INSTANCE.swingIcon(sender.get("swing"));
                     binding.layoutLowerSettings.ivSwing.setImageResource(imgView);
                     binding.layoutLowerSettings.tvSwingValue.setText(text);
@@ -1554,7 +1554,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("swingInternal")) {
-                    String text = AppUtils3.getResourceIdentifierValue(_context, sender.get("swingInternal"));
+                    String text = AppUtils.getResourceIdentifierValue(_context, sender.get("swingInternal"));
                     int imgView = SettingIconMapper.INSTANCE.swingIcon(sender.get("swingInternal"));
                     binding.layoutLowerSettings.ivSwingInternal.setImageResource(imgView);
                     binding.layoutLowerSettings.tvSwingInternalValue.setText(text);
@@ -1566,7 +1566,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("light")) {
-                    String text = AppUtils3.getResourceIdentifierValue(_context, sender.get("light"));
+                    String text = AppUtils.getResourceIdentifierValue(_context, sender.get("light"));
                     int imgView = SettingIconMapper.INSTANCE.lightIcon(sender.get("light"));
                     binding.layoutLowerSettings.ivLight.setImageResource(imgView);
                     binding.layoutLowerSettings.tvLightValue.setText(text);
@@ -1602,7 +1602,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("mode")) {
-                    String text = AppUtils3.getResourceIdentifierValue(_context, sender.get("mode"));
+                    String text = AppUtils.getResourceIdentifierValue(_context, sender.get("mode"));
                     int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
                     int color = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
                     binding.layoutUpperSettings.ivMode.setColorFilter(ColorUtils.getColor(requireContext(), color));
@@ -1625,7 +1625,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("fan")) {
-                    String text = AppUtils3.getResourceIdentifierValue(_context, sender.get("fan"));
+                    String text = AppUtils.getResourceIdentifierValue(_context, sender.get("fan"));
                     int imgView = SettingIconMapper.INSTANCE.fanIcon(sender.get("fan"));
                     binding.layoutUpperSettings.ivFan.setImageResource(imgView);
                     binding.layoutUpperSettings.tvFanValue.setText(text);
@@ -1637,7 +1637,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("swing")) {
-                    String text = AppUtils3.getResourceIdentifierValue(_context, sender.get("swing"));
+                    String text = AppUtils.getResourceIdentifierValue(_context, sender.get("swing"));
                     int imgView = SettingIconMapper.INSTANCE.swingIcon(sender.get("swing"));
                     binding.layoutUpperSettings.ivSwing.setImageResource(imgView);
                     binding.layoutUpperSettings.tvSwingValue.setText(text);
@@ -1649,7 +1649,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("swingInternal")) {
-                    String text = AppUtils3.getResourceIdentifierValue(_context, sender.get("swingInternal"));
+                    String text = AppUtils.getResourceIdentifierValue(_context, sender.get("swingInternal"));
                     int imgView = SettingIconMapper.INSTANCE.swingIcon(sender.get("swingInternal"));
                     binding.layoutUpperSettings.ivSwingInternal.setImageResource(imgView);
                     binding.layoutUpperSettings.tvSwingInternalValue.setText(text);
@@ -1661,7 +1661,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("light")) {
-                    String text = AppUtils3.getResourceIdentifierValue(_context, sender.get("light"));
+                    String text = AppUtils.getResourceIdentifierValue(_context, sender.get("light"));
                     int imgView = SettingIconMapper.INSTANCE.lightIcon(sender.get("light"));
                     binding.layoutUpperSettings.ivLight.setImageResource(imgView);
                     binding.layoutUpperSettings.tvLightValue.setText(text);
@@ -1791,18 +1791,18 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                 if (!comfyModal.isForEdt) {
                     if (miniSplitActionDetail.getSwing() != null && !miniSplitActionDetail.getSwing().trim().isEmpty()) {
                         comfyModal.lowerSwingValue.put("swing", miniSplitActionDetail.getSwing());
-                        comfyModal.lowerSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context, miniSplitActionDetail.getSwing()));
+                        comfyModal.lowerSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context, miniSplitActionDetail.getSwing()));
                         comfyModal.upperSwingValue.put("swing", miniSplitActionDetail.getSwing());
-                        comfyModal.upperSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context, miniSplitActionDetail.getSwing()));
+                        comfyModal.upperSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context, miniSplitActionDetail.getSwing()));
                     }
                 } else {
                     if (miniSplitActionDetail.getSwing() != null) {
                         comfyModal.lowerSwingValue.put("swing", comfyModal.lowerSwingValue.get("swing") == null ? "auto" : comfyModal.lowerSwingValue.get("swing"));
                         comfyModal.lowerSwingValue.put("swing", comfyModal.lowerSwingValue.get("swing").trim().isEmpty() ? miniSplitActionDetail.getSwing() : comfyModal.lowerSwingValue.get("swing"));
-                        comfyModal.lowerSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context, comfyModal.lowerSwingValue.get("swing").trim().isEmpty() ? miniSplitActionDetail.getSwing() : comfyModal.lowerSwingValue.get("swing")));
+                        comfyModal.lowerSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context, comfyModal.lowerSwingValue.get("swing").trim().isEmpty() ? miniSplitActionDetail.getSwing() : comfyModal.lowerSwingValue.get("swing")));
                         comfyModal.upperSwingValue.put("swing", comfyModal.upperSwingValue.get("swing") != null ? comfyModal.upperSwingValue.get("swing") : "auto");
                         comfyModal.upperSwingValue.put("swing", comfyModal.upperSwingValue.get("swing").trim().isEmpty() ? miniSplitActionDetail.getSwing() : comfyModal.upperSwingValue.get("swing"));
-                        comfyModal.upperSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context, comfyModal.upperSwingValue.get("swing").trim().isEmpty() ? miniSplitActionDetail.getSwing() : comfyModal.upperSwingValue.get("swing")));
+                        comfyModal.upperSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context, comfyModal.upperSwingValue.get("swing").trim().isEmpty() ? miniSplitActionDetail.getSwing() : comfyModal.upperSwingValue.get("swing")));
                     }
                 }
             } else {
@@ -1815,18 +1815,18 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                 if (!comfyModal.isForEdt) {
                     if (miniSplitActionDetail.getSwingHorizontal() != null && !miniSplitActionDetail.getSwingHorizontal().trim().isEmpty()) {
                         comfyModal.lowerSwingInternalValue.put("swingInternal", miniSplitActionDetail.getSwingHorizontal());
-                        comfyModal.lowerSwingInternalValue.put("swingInternalDisplay", AppUtils3.getResourceIdentifierValue(_context, miniSplitActionDetail.getSwingHorizontal()));
+                        comfyModal.lowerSwingInternalValue.put("swingInternalDisplay", AppUtils.getResourceIdentifierValue(_context, miniSplitActionDetail.getSwingHorizontal()));
                         comfyModal.upperSwingInternalValue.put("swingInternal", miniSplitActionDetail.getSwingHorizontal());
-                        comfyModal.upperSwingInternalValue.put("swingInternalDisplay", AppUtils3.getResourceIdentifierValue(_context, miniSplitActionDetail.getSwingHorizontal()));
+                        comfyModal.upperSwingInternalValue.put("swingInternalDisplay", AppUtils.getResourceIdentifierValue(_context, miniSplitActionDetail.getSwingHorizontal()));
                     }
                 } else {
                     if (miniSplitActionDetail.getSwingHorizontal() != null) {
                         comfyModal.lowerSwingInternalValue.put("swingInternal", comfyModal.lowerSwingInternalValue.get("swingInternal") == null ? EnumDefaultSettingValue.SWING_HORIZONTAL.getDefaultValue() : comfyModal.lowerSwingInternalValue.get("swingInternal"));
                         comfyModal.lowerSwingInternalValue.put("swingInternal", comfyModal.lowerSwingInternalValue.get("swingInternal").trim().isEmpty() ? miniSplitActionDetail.getSwingHorizontal() : comfyModal.lowerSwingInternalValue.get("swingInternal"));
-                        comfyModal.lowerSwingInternalValue.put("swingInternalDisplay", AppUtils3.getResourceIdentifierValue(_context, comfyModal.lowerSwingInternalValue.get("swingInternal").trim().isEmpty() ? miniSplitActionDetail.getSwingHorizontal() : comfyModal.lowerSwingInternalValue.get("swingInternal")));
+                        comfyModal.lowerSwingInternalValue.put("swingInternalDisplay", AppUtils.getResourceIdentifierValue(_context, comfyModal.lowerSwingInternalValue.get("swingInternal").trim().isEmpty() ? miniSplitActionDetail.getSwingHorizontal() : comfyModal.lowerSwingInternalValue.get("swingInternal")));
                         comfyModal.upperSwingInternalValue.put("swingInternal", comfyModal.upperSwingInternalValue.get("swingInternal") == null ? EnumDefaultSettingValue.SWING_HORIZONTAL.getDefaultValue() : comfyModal.upperSwingInternalValue.get("swingInternal"));
                         comfyModal.upperSwingInternalValue.put("swingInternal", comfyModal.upperSwingInternalValue.get("swingInternal").trim().isEmpty() ? miniSplitActionDetail.getSwingHorizontal() : comfyModal.upperSwingInternalValue.get("swingInternal"));
-                        comfyModal.upperSwingInternalValue.put("swingInternalDisplay", AppUtils3.getResourceIdentifierValue(_context, comfyModal.upperSwingInternalValue.get("swingInternal").trim().isEmpty() ? miniSplitActionDetail.getSwingHorizontal() : comfyModal.upperSwingInternalValue.get("swingInternal")));
+                        comfyModal.upperSwingInternalValue.put("swingInternalDisplay", AppUtils.getResourceIdentifierValue(_context, comfyModal.upperSwingInternalValue.get("swingInternal").trim().isEmpty() ? miniSplitActionDetail.getSwingHorizontal() : comfyModal.upperSwingInternalValue.get("swingInternal")));
                     }
                 }
             } else {
@@ -1842,9 +1842,9 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             if (!comfyModal.isForEdt) {
                 if (miniSplitActionDetail.getLight() != null && !miniSplitActionDetail.getLight().trim().isEmpty()) {
                     comfyModal.lowerLightValue.put("light", miniSplitActionDetail.getLight());
-                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils3.getResourceIdentifierValue(_context, miniSplitActionDetail.getLight()));
+                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context, miniSplitActionDetail.getLight()));
                     comfyModal.upperLightValue.put("light", miniSplitActionDetail.getLight());
-                    comfyModal.upperLightValue.put("lightDisplay", AppUtils3.getResourceIdentifierValue(_context, miniSplitActionDetail.getLight()));
+                    comfyModal.upperLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context, miniSplitActionDetail.getLight()));
                 }
             } else {
                 if (miniSplitActionDetail.getLight() != null) {
@@ -1890,14 +1890,14 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
     protected void initialStartUpValues() {
         if (entityAppliance.getIsScreenLess() == 1) {
             comfyModal.lowerModeValue.put("mode", miniSplitActionDetail.getMode());
-            comfyModal.lowerModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, miniSplitActionDetail.getMode()));
+            comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, miniSplitActionDetail.getMode()));
             comfyModal.upperModeValue.put("mode", miniSplitActionDetail.getMode());
-            comfyModal.upperModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, miniSplitActionDetail.getMode()));
+            comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, miniSplitActionDetail.getMode()));
             comfyModal.lowerFanValue.put("fan", miniSplitActionDetail.getFanSpeed());
-            comfyModal.lowerFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context, miniSplitActionDetail.getFanSpeed()));
+            comfyModal.lowerFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context, miniSplitActionDetail.getFanSpeed()));
             comfyModal.lowerFanSpeedPercentageValue.set(miniSplitActionDetail.getDevFanPercentage());
             comfyModal.upperFanValue.put("fan", miniSplitActionDetail.getFanSpeed());
-            comfyModal.upperFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context, miniSplitActionDetail.getFanSpeed()));
+            comfyModal.upperFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context, miniSplitActionDetail.getFanSpeed()));
             comfyModal.upperFanSpeedPercentageValue.set(miniSplitActionDetail.getDevFanPercentage());
             comfyModal.upperSwingValue.put("swing", miniSplitActionDetail.getSwing());
             comfyModal.upperSwingValue.put("swingDisplay", miniSplitActionDetail.getSwing());
@@ -1960,16 +1960,16 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                 // A default outside the device range rule is replaced by the midpoint of the
                 // range, not clamped to the nearest edge.
                 if (isRuleRangeAvailable) {
-                    if (AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()) < rulesLimit[0]) {
-                        comfyModal.lowerTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
-                    } else if (AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()) > rulesLimit[1]) {
-                        comfyModal.lowerTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                    if (AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()) < rulesLimit[0]) {
+                        comfyModal.lowerTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                    } else if (AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()) > rulesLimit[1]) {
+                        comfyModal.lowerTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
                     }
 
-                    if (AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()) < rulesLimit[0]) {
-                        comfyModal.upperTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
-                    } else if (AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()) > rulesLimit[1]) {
-                        comfyModal.upperTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                    if (AppUtils.convertStringToInt(comfyModal.upperTempValue.get()) < rulesLimit[0]) {
+                        comfyModal.upperTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                    } else if (AppUtils.convertStringToInt(comfyModal.upperTempValue.get()) > rulesLimit[1]) {
+                        comfyModal.upperTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
                     }
                 }
             }
@@ -1977,18 +1977,18 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         // Positions that matched nothing resolve to 0, the first entry in the list.
         if (!fanValList.isEmpty() && entityAppliance.getIsScreenLess() == 0) {
             comfyModal.lowerFanValue.put("fan", fanValList.get(fanLowerPos));
-            comfyModal.lowerFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context, fanValList.get(fanLowerPos)));
+            comfyModal.lowerFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context, fanValList.get(fanLowerPos)));
             comfyModal.lowerFanSpeedPercentageValue.set(fanLowerPer);
             comfyModal.upperFanValue.put("fan", fanValList.get(fanUpperPos));
-            comfyModal.upperFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context, fanValList.get(fanUpperPos)));
+            comfyModal.upperFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context, fanValList.get(fanUpperPos)));
             comfyModal.upperFanSpeedPercentageValue.set(fanUpperPer);
         }
 
         if (!modeValList.isEmpty() && entityAppliance.getIsScreenLess() == 0) {
             comfyModal.lowerModeValue.put("mode", modeValList.get(modeLower));
-            comfyModal.lowerModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, modeValList.get(modeLower)));
+            comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, modeValList.get(modeLower)));
             comfyModal.upperModeValue.put("mode", modeValList.get(modeUpper));
-            comfyModal.upperModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, modeValList.get(modeUpper)));
+            comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, modeValList.get(modeUpper)));
         }
         // Runs after modes and fans are set, so swing and light defaults go on top of the final
         // values.
@@ -2086,9 +2086,9 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         int[] rulesLimit = new int[2];
         for (ResMyRules.ActionList myCurStatus : rules.getStatus()) {
             if (myCurStatus.getSubType().equalsIgnoreCase("lower")) {
-                rulesLimit[0] = AppUtils3.convertStringToInt(myCurStatus.getLimit());
+                rulesLimit[0] = AppUtils.convertStringToInt(myCurStatus.getLimit());
             } else {
-                rulesLimit[1] = AppUtils3.convertStringToInt(myCurStatus.getLimit());
+                rulesLimit[1] = AppUtils.convertStringToInt(myCurStatus.getLimit());
             }
         }
         return rulesLimit;
@@ -2199,8 +2199,8 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             minValue = 10;
             maxValue = 90;
             if (comfyModal.isForEdt) {
-                lowerVal = AppUtils3.convertStringToInt(comfyModal.lowerLimit.get());
-                upperVal = AppUtils3.convertStringToInt(comfyModal.upperLimit.get());
+                lowerVal = AppUtils.convertStringToInt(comfyModal.lowerLimit.get());
+                upperVal = AppUtils.convertStringToInt(comfyModal.upperLimit.get());
                 updateRangeBar(comfyModal.lowerLimit.get(), comfyModal.upperLimit.get(), false);
             } else {
                 updateRangeBar("10", "90", true);
@@ -2220,8 +2220,8 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                     sliderGap = appPreferences.getCalRoomGap();
                 }
                 if (comfyModal.isForEdt) {
-                    lowerVal = AppUtils3.convertStringToInt(comfyModal.lowerLimit.get());
-                    upperVal = AppUtils3.convertStringToInt(comfyModal.upperLimit.get());
+                    lowerVal = AppUtils.convertStringToInt(comfyModal.lowerLimit.get());
+                    upperVal = AppUtils.convertStringToInt(comfyModal.upperLimit.get());
                     updateRangeBar(comfyModal.lowerLimit.get(), comfyModal.upperLimit.get(), false);
                 } else {
                     if (entityAppliance.getIsFahrenheit() == 1) {
@@ -2502,7 +2502,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onFinish() {
                 appProgressDialogs.dismissProgressDialog();
                 String message = getContext().getString(R.string.dev_reg_str_unable_to_connect);
-                String str = AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), message);
+                String str = AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), message);
                 showAlertWithMsgAndBtnTitle(str, _context.getResources().getString(R.string.str_ok));
             }
         };
@@ -2539,7 +2539,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                             .withRuleType(comfyModal.ruleType)
                             .withRuleLimit(actLimit, entityDevice.deviceBasicInfo.getMacAddress())
                             .withRuleStatus(comfyModal.enabled)
-                            .withActionSource(AppUtils3.APPLICATION_TYPE, false)
+                            .withActionSource(AppUtils.APPLICATION_TYPE, false)
                             .withCommand(EnumMyRulesCommands.MY_RULES_UPDATED.getCommand())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
 

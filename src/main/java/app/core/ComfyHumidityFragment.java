@@ -79,7 +79,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
      */
     public static ComfyHumidityFragment newInstance(String param1) {
         Bundle args = new Bundle();
-        args.putString(AppUtils3.USER_DEVICE_ID, param1);
+        args.putString(AppUtils.USER_DEVICE_ID, param1);
         ComfyHumidityFragment fragment = new ComfyHumidityFragment();
         fragment.setArguments(args);
         return fragment;
@@ -126,12 +126,12 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
     private void fetchDbRules() {
         String myRuleStr = entityDevice.entityDeviceMiniSplit.getMyRules();
         if (!myRuleStr.isEmpty()) {
-            ResMyRules.MyRules[] convertMyRulesFromString = AppUtils3.convertStringToObjects(myRuleStr);
+            ResMyRules.MyRules[] convertMyRulesFromString = AppUtils.convertStringToObjects(myRuleStr);
 
             if (convertMyRulesFromString != null && convertMyRulesFromString.length > 0) {
                 for (ResMyRules.MyRules rules : convertMyRulesFromString) {
                     if (rules != null) {
-                        if (rules.getRuleType() == AppUtils3.TYPE_COMFY_HUMIDITY) {
+                        if (rules.getRuleType() == AppUtils.TYPE_COMFY_HUMIDITY) {
                             //HumValuesIntoModal
                             comfyModal.updatedAt = rules.getUpdatedAt();
                             comfyModal.isForEdt = true;
@@ -147,13 +147,13 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                                     comfyModal.lowerTempValue.set(action.getActions().getTemp());
                                     comfyModal.lowerLimit.set(action.getLimit());
                                     comfyModal.lowerModeValue.put("mode", action.getActions().getMode());
-                                    comfyModal.lowerModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context,action.getActions().getMode()));
+                                    comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,action.getActions().getMode()));
                                     comfyModal.lowerFanValue.put("fan", action.getActions().getFanSpeed());
-                                    comfyModal.lowerFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context,action.getActions().getFanSpeed()));
+                                    comfyModal.lowerFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context,action.getActions().getFanSpeed()));
                                     comfyModal.lowerLightValue.put("light", action.getActions().getLight());
-                                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils3.getResourceIdentifierValue(_context,action.getActions().getLight()));
+                                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context,action.getActions().getLight()));
                                     comfyModal.lowerSwingValue.put("swing", action.getActions().getSwing());
-                                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context,action.getActions().getSwing()));
+                                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context,action.getActions().getSwing()));
                                     comfyModal.lowerRulesId = action.getRuleId();
 
                                 } else {
@@ -161,13 +161,13 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                                     comfyModal.upperTempValue.set(action.getActions().getTemp());
                                     comfyModal.upperLimit.set(action.getLimit());
                                     comfyModal.upperModeValue.put("mode", action.getActions().getMode());
-                                    comfyModal.upperModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context,action.getActions().getMode()));
+                                    comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,action.getActions().getMode()));
                                     comfyModal.upperFanValue.put("fan", action.getActions().getFanSpeed());
-                                    comfyModal.upperFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context,action.getActions().getFanSpeed()));
+                                    comfyModal.upperFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context,action.getActions().getFanSpeed()));
                                     comfyModal.upperLightValue.put("light", action.getActions().getLight());
-                                    comfyModal.upperLightValue.put("lightDisplay", AppUtils3.getResourceIdentifierValue(_context,action.getActions().getLight()));
+                                    comfyModal.upperLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context,action.getActions().getLight()));
                                     comfyModal.upperSwingValue.put("swing", action.getActions().getSwing());
-                                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context,action.getActions().getSwing()));
+                                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context,action.getActions().getSwing()));
                                     comfyModal.upperRulesId = action.getRuleId();
                                 }
                             }
@@ -318,7 +318,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
     private void sendAgainCall(ComfyMyRules.Data data) {
         if (comfyModal != null) {
             for (ResMyRules.MyRules rules : data.getMyRules()) {
-                if (rules.getRuleType() == AppUtils3.TYPE_COMFY_HUMIDITY) {
+                if (rules.getRuleType() == AppUtils.TYPE_COMFY_HUMIDITY) {
                     //HumValuesIntoModal
                     comfyModal.updatedAt = rules.getUpdatedAt();
                     createRequest();
@@ -366,10 +366,10 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                         .withActionString(action,new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion())
                                 .withFwVersion(entityDevice.deviceBasicInfo.getFwVersion())
                                 .build().isBI03IsOn250(),entityDevice.deviceBasicInfo.getMacAddress())
-                        .withRuleType(AppUtils3.TYPE_COMFY_HUMIDITY)
+                        .withRuleType(AppUtils.TYPE_COMFY_HUMIDITY)
                         .withRuleLimit(limit,entityDevice.deviceBasicInfo.getMacAddress())
                         .withRuleStatus(1)
-                        .withActionSource(AppUtils3.APPLICATION_TYPE, false)
+                        .withActionSource(AppUtils.APPLICATION_TYPE, false)
                         .withCommand(EnumMyRulesCommands.MY_RULES_UPDATED.getCommand())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build().getJSonValue();
@@ -379,7 +379,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                     new MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withS1(comfyModal.lowerActionString,entityDevice.deviceBasicInfo.getMacAddress())
                             .withS2(comfyModal.upperActionString)
-                            .withType(EnumMyRulesCommands.CMD_RULE_TYPE.getCommand(), AppUtils3.TYPE_COMFY_HUMIDITY)
+                            .withType(EnumMyRulesCommands.CMD_RULE_TYPE.getCommand(), AppUtils.TYPE_COMFY_HUMIDITY)
                             .withLimit(EnumMyRulesCommands.CMD_RULE_LIMIT.getCommand(), comfyModal.lowerLimit.get() + "," + comfyModal.upperLimit.get(), true,entityDevice.deviceBasicInfo.getMacAddress())
                             .withEnable(EnumMyRulesCommands.CMD_ENABLE.getCommand(), 1)
                             .withPwr(comfyModal.pix, true)
@@ -395,7 +395,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                             .withS1(comfyModal.lowerActionString,entityDevice.deviceBasicInfo.getMacAddress())
                             .withS2(comfyModal.upperActionString)
                             .withSubType("lower/upper")
-                            .withType(EnumMyRulesCommands.CMD_OLD_RULE_TYPE.getCommand(), AppUtils3.TYPE_COMFY_HUMIDITY)
+                            .withType(EnumMyRulesCommands.CMD_OLD_RULE_TYPE.getCommand(), AppUtils.TYPE_COMFY_HUMIDITY)
                             .withLimit(EnumMyRulesCommands.CMD_OLD_RULE_LIMIT.getCommand(), comfyModal.lowerLimit.get() + "," + comfyModal.upperLimit.get(), false,entityDevice.deviceBasicInfo.getMacAddress())
                             .withEnable(EnumMyRulesCommands.CMD_OLD_ENABLE.getCommand(), 1)
                             .withPwr(comfyModal.pix, false)
@@ -436,10 +436,10 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
      */
     private void setUpRuleLimit() {
 
-        isRuleRangeAvailable = isRulesModelAvailable(AppUtils3.TYPE_RANGE);
+        isRuleRangeAvailable = isRulesModelAvailable(AppUtils.TYPE_RANGE);
 
         if (isRuleRangeAvailable) {
-            rulesLimit = fetchRulesLimit(getSaveRulesModel(AppUtils3.TYPE_RANGE));
+            rulesLimit = fetchRulesLimit(getSaveRulesModel(AppUtils.TYPE_RANGE));
         }
     }
 
@@ -473,10 +473,10 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                 if (entityDevice.entityDeviceMiniSplit.getSwing() != null && !entityDevice.entityDeviceMiniSplit.getSwing().trim().isEmpty()) {
                     //lower
                     comfyModal.lowerSwingValue.put("swing", entityDevice.entityDeviceMiniSplit.getSwing());
-                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getSwing()));
+                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getSwing()));
                     //upper
                     comfyModal.upperSwingValue.put("swing", entityDevice.entityDeviceMiniSplit.getSwing());
-                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getSwing()));
+                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getSwing()));
                 }
             } else {
                 //EditCase
@@ -485,13 +485,13 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                     //Note:-auto be default
                     comfyModal.lowerSwingValue.put("swing", comfyModal.lowerSwingValue.get("swing") == null ? "auto" : comfyModal.lowerSwingValue.get("swing"));
                     comfyModal.lowerSwingValue.put("swing", comfyModal.lowerSwingValue.get("swing").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getSwing() : comfyModal.lowerSwingValue.get("swing"));
-                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context,comfyModal.lowerSwingValue.get("swing").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getSwing() : comfyModal.lowerSwingValue.get("swing")));
+                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context,comfyModal.lowerSwingValue.get("swing").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getSwing() : comfyModal.lowerSwingValue.get("swing")));
 
                     //upper
                     //Note:-auto be default
                     comfyModal.upperSwingValue.put("swing", comfyModal.upperSwingValue.get("swing") == null ? "auto" : comfyModal.upperSwingValue.get("swing"));
                     comfyModal.upperSwingValue.put("swing", comfyModal.upperSwingValue.get("swing").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getSwing() : comfyModal.upperSwingValue.get("swing"));
-                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context,comfyModal.upperSwingValue.get("swing").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getSwing() : comfyModal.upperSwingValue.get("swing")));
+                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context,comfyModal.upperSwingValue.get("swing").trim().isEmpty() ? entityDevice.entityDeviceMiniSplit.getSwing() : comfyModal.upperSwingValue.get("swing")));
                 }
             }
             // Runs after setUpSwingValues, so the swing icons are taken from the values settled
@@ -515,10 +515,10 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                 if (entityDevice.entityDeviceMiniSplit.getLight() != null && !entityDevice.entityDeviceMiniSplit.getLight().trim().isEmpty()) {
                     //lower
                     comfyModal.lowerLightValue.put("light", entityDevice.entityDeviceMiniSplit.getLight());
-                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils3.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getLight()));
+                    comfyModal.lowerLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getLight()));
                     //upper
                     comfyModal.upperLightValue.put("light", entityDevice.entityDeviceMiniSplit.getLight());
-                    comfyModal.upperLightValue.put("lightDisplay", AppUtils3.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getLight()));
+                    comfyModal.upperLightValue.put("lightDisplay", AppUtils.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getLight()));
                 }
             } else {
                 //EditCase
@@ -561,7 +561,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                 break;
             case 2:
                 // PopUp for Request Failure
-                customAlertBuilder.showBuilder(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), (dialog, which) -> dialog.dismiss());
+                customAlertBuilder.showBuilder(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), (dialog, which) -> dialog.dismiss());
                 break;
             case 3:
                 //Confirmation when a comfy rule already exists
@@ -613,9 +613,9 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
             if (comfyModal.isForEdt) {
                 binding.rangeSeekbar4.setGap(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getHumGap())
                         .setMinValue(10)
-                        .setMinStartValue(AppUtils3.convertStringToInt(comfyModal.lowerLimit.get()))
+                        .setMinStartValue(AppUtils.convertStringToInt(comfyModal.lowerLimit.get()))
                         .setMaxValue(90)
-                        .setMaxStartValue(AppUtils3.convertStringToInt(comfyModal.upperLimit.get()))
+                        .setMaxStartValue(AppUtils.convertStringToInt(comfyModal.upperLimit.get()))
                         .apply();
 
                 updateRangeBar(comfyModal.lowerLimit.get(), comfyModal.upperLimit.get(), false);
@@ -644,8 +644,8 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
         ReqComfy.ActionsList lowerActionList = new ReqComfy.ActionsList();
         ReqComfy.Actions lowerActions = new ReqComfy.Actions();
 
-        lowerActions.setFanSpeed(comfyModal.lowerFanValue.get("fan") == null ? AppUtils3.EMPTY_VALUES : comfyModal.lowerFanValue.get("fan"));
-        lowerActions.setMode(comfyModal.lowerModeValue.get("mode") == null ? AppUtils3.EMPTY_VALUES : comfyModal.lowerModeValue.get("mode"));
+        lowerActions.setFanSpeed(comfyModal.lowerFanValue.get("fan") == null ? AppUtils.EMPTY_VALUES : comfyModal.lowerFanValue.get("fan"));
+        lowerActions.setMode(comfyModal.lowerModeValue.get("mode") == null ? AppUtils.EMPTY_VALUES : comfyModal.lowerModeValue.get("mode"));
         lowerActions.setLight(trimStrValue(comfyModal.lowerLightValue.get("light")));
         lowerActions.setSwing(trimStrValue(comfyModal.lowerSwingValue.get("swing")));
         lowerActions.setPower(comfyModal.lowerPowerValue.get("power"));
@@ -660,8 +660,8 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
         lowerActionList.setLimit(comfyModal.lowerLimit.get());
         ReqComfy.ActionsList upperActionList = new ReqComfy.ActionsList();
         ReqComfy.Actions upperActions = new ReqComfy.Actions();
-        upperActions.setFanSpeed(comfyModal.upperFanValue.get("fan") == null ? AppUtils3.EMPTY_VALUES : comfyModal.upperFanValue.get("fan"));
-        upperActions.setMode(comfyModal.upperModeValue.get("mode") == null ? AppUtils3.EMPTY_VALUES : comfyModal.upperModeValue.get("mode"));
+        upperActions.setFanSpeed(comfyModal.upperFanValue.get("fan") == null ? AppUtils.EMPTY_VALUES : comfyModal.upperFanValue.get("fan"));
+        upperActions.setMode(comfyModal.upperModeValue.get("mode") == null ? AppUtils.EMPTY_VALUES : comfyModal.upperModeValue.get("mode"));
         upperActions.setLight(trimStrValue(comfyModal.upperLightValue.get("light")));
         upperActions.setSwing(trimStrValue(comfyModal.upperSwingValue.get("swing")));
         upperActions.setPower(comfyModal.upperPowerValue.get("power"));
@@ -689,7 +689,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
         actionsLists.add(upperActionList);
         reqComfy.setActionsList(actionsLists);
         reqComfy.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
-        reqComfy.setRuleType(AppUtils3.TYPE_COMFY_HUMIDITY);
+        reqComfy.setRuleType(AppUtils.TYPE_COMFY_HUMIDITY);
         reqComfy.setOwner_id(entityDevice.deviceBasicInfo.getOwnerId());
         if (comfyModal.isForEdt) {
             reqComfy.setUpdatedAt(comfyModal.updatedAt);
@@ -717,9 +717,9 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
         int[] rulesLimit = new int[2];
         for (ResMyRules.ActionList action : myRules.getStatus()) {
             if (action.getSubType().equalsIgnoreCase("lower")) {
-                rulesLimit[0] = AppUtils3.convertStringToInt(action.getLimit());
+                rulesLimit[0] = AppUtils.convertStringToInt(action.getLimit());
             } else {
-                rulesLimit[1] = AppUtils3.convertStringToInt(action.getLimit());
+                rulesLimit[1] = AppUtils.convertStringToInt(action.getLimit());
             }
         }
         return rulesLimit;
@@ -733,7 +733,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
     @Override
     protected void generateLowerActionString() {
         entityDevice.entityDeviceMiniSplit.setPower(comfyModal.lowerPowerValue.get("power").toLowerCase());
-        entityDevice.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()));
+        entityDevice.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()));
         entityDevice.entityDeviceMiniSplit.setMode(comfyModal.lowerModeValue.get("mode"));
         entityDevice.entityDeviceMiniSplit.setFanSpeed(comfyModal.lowerFanValue.get("fan"));
         entityDevice.entityDeviceMiniSplit.setLight(comfyModal.lowerLightValue.get("light"));
@@ -747,7 +747,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
     @Override
     protected void generateUpperActionString() {
         entityDevice.entityDeviceMiniSplit.setPower(comfyModal.upperPowerValue.get("power").toLowerCase());
-        entityDevice.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()));
+        entityDevice.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(comfyModal.upperTempValue.get()));
         entityDevice.entityDeviceMiniSplit.setMode(comfyModal.upperModeValue.get("mode"));
         entityDevice.entityDeviceMiniSplit.setFanSpeed(comfyModal.upperFanValue.get("fan"));
         entityDevice.entityDeviceMiniSplit.setLight(comfyModal.upperLightValue.get("light"));
@@ -791,9 +791,9 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
             if (!entityAppliance.getApplianceMode().equalsIgnoreCase("inc:dec")
                     && !entityAppliance.getApplianceMode().equalsIgnoreCase("mode")) {
                 comfyModal.lowerModeValue.put("mode", entityDevice.entityDeviceMiniSplit.getMode());
-                comfyModal.lowerModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getMode()));
+                comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getMode()));
                 comfyModal.upperModeValue.put("mode", entityDevice.entityDeviceMiniSplit.getMode());
-                comfyModal.upperModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getMode()));
+                comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,entityDevice.entityDeviceMiniSplit.getMode()));
             }
             binding.rltSettingUpperLimit.setVisibility(View.GONE);
             binding.rltSettingLowerLimit.setVisibility(View.GONE);
@@ -840,21 +840,21 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
             // increment). Saved rules keep their stored temperatures.
             if (isRuleRangeAvailable) {
                 //lowerTempLimitCheck
-                if (AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()) < rulesLimit[0]) {
+                if (AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()) < rulesLimit[0]) {
                     //setToMidValue Only if Not Set Previously
-                    comfyModal.lowerTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
-                } else if (AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()) > rulesLimit[1]) {
+                    comfyModal.lowerTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                } else if (AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()) > rulesLimit[1]) {
                     //setToMidValue Only if Not Set Previously
-                    comfyModal.lowerTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                    comfyModal.lowerTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
                 }
 
                 //upperTempLimitCheck
-                if (AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()) < rulesLimit[0]) {
+                if (AppUtils.convertStringToInt(comfyModal.upperTempValue.get()) < rulesLimit[0]) {
                     //setToMidValue Only if Not Set Previously
-                    comfyModal.upperTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
-                } else if (AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()) > rulesLimit[1]) {
+                    comfyModal.upperTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                } else if (AppUtils.convertStringToInt(comfyModal.upperTempValue.get()) > rulesLimit[1]) {
                     //setToMidValue Only if Not Set Previously
-                    comfyModal.upperTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                    comfyModal.upperTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
                 }
             }
         }
@@ -866,7 +866,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
             binding.imgUpperLimitFan.setImageDrawable(fanDrawableList.get(upperFanIndex));
         } else {
             Drawable fanDrawable = ColorUtils.getDrawable(_context, R.drawable.ic_svg_fan_high);
-            fanDrawable.setColorFilter(AppUtils3.setDrawableColor(ColorUtils.getColor(_context, R.color.cool)));
+            fanDrawable.setColorFilter(AppUtils.setDrawableColor(ColorUtils.getColor(_context, R.color.cool)));
             binding.imgLowerLimitFan.setImageDrawable(fanDrawable);
             binding.imgUpperLimitFan.setImageDrawable(fanDrawable);
         }
@@ -877,18 +877,18 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
 
         if (fanValList.size() > 0 && entityAppliance.getIsScreenLess() == 0) {
             comfyModal.lowerFanValue.put("fan", (String) fanValList.get(fanIndex));
-            comfyModal.lowerFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context,fanValList.get(fanIndex)));
+            comfyModal.lowerFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context,fanValList.get(fanIndex)));
             comfyModal.upperFanValue.put("fan", (String) fanValList.get(upperFanIndex));
-            comfyModal.upperFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context,fanValList.get(upperFanIndex)));
+            comfyModal.upperFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context,fanValList.get(upperFanIndex)));
         }
         // The UI rules are applied for the upper side first and then the lower side. Their results
         // arrive through onRulesAppliedSuccess and rulesVisibility and may overwrite the fan,
         // mode, temperature or swing just set here.
         if (modeValList.size() > 0 && entityAppliance.getIsScreenLess() == 0) {
             comfyModal.lowerModeValue.put("mode", (String) modeValList.get(modeIndex));
-            comfyModal.lowerModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context,modeValList.get(modeIndex)));
+            comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,modeValList.get(modeIndex)));
             comfyModal.upperModeValue.put("mode", (String) modeValList.get(upperModeIndx));
-            comfyModal.upperModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context,modeValList.get(upperModeIndx)));
+            comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,modeValList.get(upperModeIndx)));
             //Upper Mode
             uiRulesUtils.applyUiRules(entityAppliance, modeValList.get(upperModeIndx), EnumRulesUtils.UPPER, entityDevice, codesRulesRepository);
             //Lower Mode
@@ -992,7 +992,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
             case TYPE_LOWER_LIMIT:
                 binding.imgLowerLimitMode.setImageDrawable(modesDrawableList.get(selectedPosition));
                 comfyModal.lowerModeValue.put("mode", (String) modeValList.get(selectedPosition));
-                comfyModal.lowerModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context,(String) modeValList.get(selectedPosition)));
+                comfyModal.lowerModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,(String) modeValList.get(selectedPosition)));
                 if(entityAppliance.getIsMultiModeTempRange() == 1) {
                     String newMode = entityDevice.entityDeviceMiniSplit.getMode();
                     String modeForTempRange = entityAppliance.getIsFreezePointDisplay() == 1
@@ -1001,15 +1001,15 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                     String tempRange = getTempRangeWithMode(entityAppliance.getMultiModeTempRangeList(),
                             comfyModal.lowerModeValue.get("mode"), entityAppliance.getApplianceTemp(),
                             modeForTempRange);
-                    comfyModal.lowerTempValue.set(AppUtils3.convertIntToString(getTempRangeWithMode(tempRange,
-                            AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()))));
+                    comfyModal.lowerTempValue.set(AppUtils.convertIntToString(getTempRangeWithMode(tempRange,
+                            AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()))));
                 }
                 uiRulesUtils.applyUiRules(entityAppliance, modeValList.get(selectedPosition), EnumRulesUtils.LOWER, entityDevice, codesRulesRepository);
                 break;
             case TYPE_UPPER_LIMIT:
                 binding.imgUpperLimitMode.setImageDrawable(modesDrawableList.get(selectedPosition));
                 comfyModal.upperModeValue.put("mode", (String) modeValList.get(selectedPosition));
-                comfyModal.upperModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context,(String) modeValList.get(selectedPosition)));
+                comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context,(String) modeValList.get(selectedPosition)));
                 if(entityAppliance.getIsMultiModeTempRange() == 1) {
                     String newMode = entityDevice.entityDeviceMiniSplit.getMode();
                     String modeForTempRange = entityAppliance.getIsFreezePointDisplay() == 1
@@ -1018,8 +1018,8 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                     String tempRange = getTempRangeWithMode(entityAppliance.getMultiModeTempRangeList(),
                             comfyModal.upperModeValue.get("mode"), entityAppliance.getApplianceTemp(),
                             modeForTempRange);
-                    comfyModal.upperTempValue.set(AppUtils3.convertIntToString(getTempRangeWithMode(tempRange,
-                            AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()))));
+                    comfyModal.upperTempValue.set(AppUtils.convertIntToString(getTempRangeWithMode(tempRange,
+                            AppUtils.convertStringToInt(comfyModal.upperTempValue.get()))));
                 }
                 uiRulesUtils.applyUiRules(entityAppliance, modeValList.get(selectedPosition), EnumRulesUtils.UPPER, entityDevice, codesRulesRepository);
                 break;
@@ -1088,15 +1088,15 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                     int counter = 0;
                     //LowerPowerOn
                     if (comfyModal.lowerPowerValue.get("power").toLowerCase().equalsIgnoreCase("on")) {
-                        counter = AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()) < rulesLimit[0] ? 0 : 1;
-                        counter = AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()) > rulesLimit[1] ? 0 : counter;
+                        counter = AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()) < rulesLimit[0] ? 0 : 1;
+                        counter = AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()) > rulesLimit[1] ? 0 : counter;
                     } else {
                         counter = 1;
                     }
                     //UpperPower On
                     if (comfyModal.upperPowerValue.get("power").toLowerCase().equalsIgnoreCase("on")) {
-                        counter = AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()) < rulesLimit[0] ? 0 : counter;
-                        counter = AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()) <= rulesLimit[1] ? counter : 0;
+                        counter = AppUtils.convertStringToInt(comfyModal.upperTempValue.get()) < rulesLimit[0] ? 0 : counter;
+                        counter = AppUtils.convertStringToInt(comfyModal.upperTempValue.get()) <= rulesLimit[1] ? counter : 0;
                     }
                     if (counter != 0) {
                         saveComfyMode();
@@ -1126,7 +1126,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
         ((ToolbarActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         _context = getContext();
 
-        String deviceId = String.valueOf(getArguments() != null ? getArguments().getString(AppUtils3.USER_DEVICE_ID, "0") : "0");
+        String deviceId = String.valueOf(getArguments() != null ? getArguments().getString(AppUtils.USER_DEVICE_ID, "0") : "0");
 
         if (deviceId.equals("0")) {
             closeAllFragmentsWithNewMethod();//error in data
@@ -1139,7 +1139,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
             customAlertBuilder = new AlertDialogHelper(getActivity());
 
             comfyModal = new ComfyModal();
-            comfyModal.ruleType = AppUtils3.TYPE_COMFY_HUMIDITY;
+            comfyModal.ruleType = AppUtils.TYPE_COMFY_HUMIDITY;
             binding.setComfy(comfyModal);
 
             ctrlDeviceViewModel = new ViewModelProvider(requireActivity()).get(DeviceViewModel.class);
@@ -1230,19 +1230,19 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
             case FAN:
                 if (isRulesLower == EnumRulesUtils.UPPER) {
                     comfyModal.upperFanValue.put("fan", msg);
-                    comfyModal.upperFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context,msg));
+                    comfyModal.upperFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context,msg));
                 } else {
                     comfyModal.lowerFanValue.put("fan", msg);
-                    comfyModal.lowerFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context,msg));
+                    comfyModal.lowerFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context,msg));
                 }
                 break;
             case MODE:
                 if (isRulesLower == EnumRulesUtils.UPPER) {
                     comfyModal.upperModeValue.put("mode", msg);
-                    comfyModal.upperModeValue.put("modeDisplay",AppUtils3.getResourceIdentifierValue(_context,msg));
+                    comfyModal.upperModeValue.put("modeDisplay",AppUtils.getResourceIdentifierValue(_context,msg));
                 } else {
                     comfyModal.lowerModeValue.put("mode", msg);
-                    comfyModal.lowerModeValue.put("modeDisplay",AppUtils3.getResourceIdentifierValue(_context,msg));
+                    comfyModal.lowerModeValue.put("modeDisplay",AppUtils.getResourceIdentifierValue(_context,msg));
                 }
                 break;
             case TEMP:
@@ -1255,8 +1255,8 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                         String tempRange = getTempRangeWithMode(entityAppliance.getMultiModeTempRangeList(),
                                 comfyModal.upperModeValue.get("mode"), entityAppliance.getApplianceTemp(),
                                 modeForTempRange);
-                        comfyModal.upperTempValue.set(AppUtils3.convertIntToString(getTempRangeWithMode(tempRange,
-                                AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()))));
+                        comfyModal.upperTempValue.set(AppUtils.convertIntToString(getTempRangeWithMode(tempRange,
+                                AppUtils.convertStringToInt(comfyModal.upperTempValue.get()))));
                     } else {
                         comfyModal.upperTempValue.set(msg);
                     }
@@ -1269,8 +1269,8 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                         String tempRange = getTempRangeWithMode(entityAppliance.getMultiModeTempRangeList(),
                                 comfyModal.lowerModeValue.get("mode"), entityAppliance.getApplianceTemp(),
                                 modeForTempRange);
-                        comfyModal.lowerTempValue.set(AppUtils3.convertIntToString(getTempRangeWithMode(tempRange,
-                                AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()))));
+                        comfyModal.lowerTempValue.set(AppUtils.convertIntToString(getTempRangeWithMode(tempRange,
+                                AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()))));
                     } else {
                         comfyModal.lowerTempValue.set(msg);
                     }
@@ -1279,11 +1279,11 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
 
             case SWING:
                 if (isRulesLower == EnumRulesUtils.UPPER) {
-                    comfyModal.upperSwingValue.put("swing", AppUtils3.capFirstCharacter(msg));
-                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context,AppUtils3.capFirstCharacter(msg)));
+                    comfyModal.upperSwingValue.put("swing", AppUtils.capFirstCharacter(msg));
+                    comfyModal.upperSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context,AppUtils.capFirstCharacter(msg)));
                 } else {
-                    comfyModal.lowerSwingValue.put("swing", AppUtils3.capFirstCharacter(msg));
-                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils3.getResourceIdentifierValue(_context,AppUtils3.capFirstCharacter(msg)));
+                    comfyModal.lowerSwingValue.put("swing", AppUtils.capFirstCharacter(msg));
+                    comfyModal.lowerSwingValue.put("swingDisplay", AppUtils.getResourceIdentifierValue(_context,AppUtils.capFirstCharacter(msg)));
                 }
                 break;
         }
@@ -1303,7 +1303,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
         // request sends.
         if (counter == 2) {
             ComfyMyRules.Data data = (ComfyMyRules.Data) model;
-            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(data.getMyRules()));
+            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(data.getMyRules()));
             deviceRepository.getDeviceDao().updateDevMyRules(entityDevice.entityDeviceMiniSplit.getMyRules(), entityDevice.deviceBasicInfo.getMacAddress());
             sendAgainCall(data);
         } else if (counter == 1) {
@@ -1321,20 +1321,20 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                     // response rule is appended. Any other stored rule types, including an older
                     // humidity rule, are dropped.
                     if (dbRule.trim().isEmpty()) {
-                        entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(rules));
+                        entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(rules));
                         deviceRepository.getDeviceDao().updateDevMyRules(entityDevice.entityDeviceMiniSplit.getMyRules(), entityDevice.deviceBasicInfo.getMacAddress());
                     }
                     else {
-                        ResMyRules.MyRules[] convertMyRulesFromString = AppUtils3.convertStringToObjects(dbRule);
+                        ResMyRules.MyRules[] convertMyRulesFromString = AppUtils.convertStringToObjects(dbRule);
                         List<ResMyRules.MyRules> rulesList = new ArrayList<>();
                         if (convertMyRulesFromString == null) {
-                            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(rules));
+                            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(rules));
                             deviceRepository.getDeviceDao().updateDevMyRules(entityDevice.entityDeviceMiniSplit.getMyRules(), entityDevice.deviceBasicInfo.getMacAddress());
                         } else if (convertMyRulesFromString.length > 0) {
                             for (ResMyRules.MyRules ruleItem : convertMyRulesFromString) {
                                 if (ruleItem != null) {
-                                    if (ruleItem.getRuleType() == AppUtils3.TYPE_RANGE ||
-                                            ruleItem.getRuleType() == AppUtils3.TYPE_COMFY) {
+                                    if (ruleItem.getRuleType() == AppUtils.TYPE_RANGE ||
+                                            ruleItem.getRuleType() == AppUtils.TYPE_COMFY) {
                                         rulesList.add(ruleItem);
                                     }
                                 }
@@ -1344,17 +1344,17 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
                                 // therefore assumes the save response lists the humidity rule
                                 // first.
                                 rulesList.add(rules.get(0));
-                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(rulesList));
+                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(rulesList));
                                 deviceRepository.getDeviceDao().updateDevMyRules(entityDevice.entityDeviceMiniSplit.getMyRules(), entityDevice.deviceBasicInfo.getMacAddress());
                             }
                             else {
-                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(rules));
+                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(rules));
                                 deviceRepository.getDeviceDao().updateDevMyRules(entityDevice.entityDeviceMiniSplit.getMyRules(), entityDevice.deviceBasicInfo.getMacAddress());
                             }
 
                         }
                         else {
-                            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(rules));
+                            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(rules));
                             deviceRepository.getDeviceDao().updateDevMyRules(entityDevice.entityDeviceMiniSplit.getMyRules(), entityDevice.deviceBasicInfo.getMacAddress());
                         }
 
@@ -1423,7 +1423,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
      */
     @Override
     protected void saveComfyMode() {
-        if (AppUtils3.isRulesModelAvailable(AppUtils3.TYPE_COMFY, myRulesList)) {
+        if (AppUtils.isRulesModelAvailable(AppUtils.TYPE_COMFY, myRulesList)) {
             showDialog(3);
         } else {
             continueProcess();

@@ -10,6 +10,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.core.AppUtils as AppUtils3
 
 /**
  * Bottom sheet for picking one rule of the given schedule type, or the "disable" card. The choice

@@ -362,7 +362,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                 }
                 // Also applied when comfy or the value is null, so capFirstCharacter can receive
                 // null here.
-                comfyUpperLightValueDisplay = AppUtils3.capFirstCharacter(comfyUpperLightValueDisplay);
+                comfyUpperLightValueDisplay = AppUtils.capFirstCharacter(comfyUpperLightValueDisplay);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 androidx.databinding.h comfyUpperSwingValue = null;
@@ -375,7 +375,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyUpperSwingValue.get("swingDisplay")
                     comfyUpperSwingValueDisplay = (java.lang.String) comfyUpperSwingValue.get("swingDisplay");
                 }
-                comfyUpperSwingValueDisplay = AppUtils3.capFirstCharacter(comfyUpperSwingValueDisplay);
+                comfyUpperSwingValueDisplay = AppUtils.capFirstCharacter(comfyUpperSwingValueDisplay);
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                 androidx.databinding.h comfyUpperModeValue = null;
@@ -388,7 +388,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyUpperModeValue.get("modeDisplay")
                     comfyUpperModeValueDisplay = (java.lang.String) comfyUpperModeValue.get("modeDisplay");
                 }
-                comfyUpperModeValueDisplay = AppUtils3.capFirstCharacter(comfyUpperModeValueDisplay);
+                comfyUpperModeValueDisplay = AppUtils.capFirstCharacter(comfyUpperModeValueDisplay);
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                 androidx.databinding.h comfyLowerLightValue = null;
@@ -401,7 +401,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyLowerLightValue.get("lightDisplay")
                     comfyLowerLightValueDisplay = (java.lang.String) comfyLowerLightValue.get("lightDisplay");
                 }
-                comfyLowerLightValueDisplay = AppUtils3.capFirstCharacter(comfyLowerLightValueDisplay);
+                comfyLowerLightValueDisplay = AppUtils.capFirstCharacter(comfyLowerLightValueDisplay);
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                 androidx.databinding.i comfyLowerTempValue = null;
@@ -428,7 +428,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyLowerModeValue.get("modeDisplay")
                     comfyLowerModeValueDisplay = (java.lang.String) comfyLowerModeValue.get("modeDisplay");
                 }
-                comfyLowerModeValueDisplay = AppUtils3.capFirstCharacter(comfyLowerModeValueDisplay);
+                comfyLowerModeValueDisplay = AppUtils.capFirstCharacter(comfyLowerModeValueDisplay);
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 androidx.databinding.i comfyUpperTempValue = null;
@@ -453,7 +453,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyUpperFanValue.get("fanDisplay")
                     comfyUpperFanValueDisplay = (java.lang.String) comfyUpperFanValue.get("fanDisplay");
                 }
-                comfyUpperFanValueDisplay = AppUtils3.capFirstCharacter(comfyUpperFanValueDisplay);
+                comfyUpperFanValueDisplay = AppUtils.capFirstCharacter(comfyUpperFanValueDisplay);
             }
             // 0xd00 is 0x800, 0x400 and the slot-8 bit 0x100. 0xe00 below uses the slot-9 bit
             // 0x200 in the same way.
@@ -468,7 +468,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyLowerSwingValue.get("swingDisplay")
                     comfyLowerSwingValueDisplay = (java.lang.String) comfyLowerSwingValue.get("swingDisplay");
                 }
-                comfyLowerSwingValueDisplay = AppUtils3.capFirstCharacter(comfyLowerSwingValueDisplay);
+                comfyLowerSwingValueDisplay = AppUtils.capFirstCharacter(comfyLowerSwingValueDisplay);
             }
             if ((dirtyFlags & 0xe00L) != 0) {
                 androidx.databinding.h comfyLowerFanValue = null;
@@ -481,7 +481,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyLowerFanValue.get("fanDisplay")
                     comfyLowerFanValueDisplay = (java.lang.String) comfyLowerFanValue.get("fanDisplay");
                 }
-                comfyLowerFanValueDisplay = AppUtils3.capFirstCharacter(comfyLowerFanValueDisplay);
+                comfyLowerFanValueDisplay = AppUtils.capFirstCharacter(comfyLowerFanValueDisplay);
             }
         }
         // Each setText is guarded by the same mask as the block that computed its string. A string

@@ -55,7 +55,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     public static ComfyTemplateFragment newInstance(String deviceID) {
         ComfyTemplateFragment fragment = new ComfyTemplateFragment();
         Bundle args = new Bundle();
-        args.putString(AppUtils3.USER_DEVICE_ID, deviceID);
+        args.putString(AppUtils.USER_DEVICE_ID, deviceID);
         fragment.setArguments(args);
         return fragment;
     }
@@ -206,18 +206,18 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         if (rulesListingModel.getComfyAndHumidity().isEmpty()) {
             // Rows built with 1 open a section, rows with 2 fill a section that has no rules, and
             // rule rows use 0 and carry the rule itself.
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils3.TYPE_COMFY, false));
-            comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils3.TYPE_COMFY, false));
+            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
+            comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
 
             // Humidity sections appear for the BLE version on equipment protocol 2, or for any
             // device the V_DEFAULT check rejects. Otherwise only the temperature section is
             // listed.
             if (entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion() && entityDevice.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
-                comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils3.TYPE_COMFY_HUMIDITY, false));
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils3.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }else if (!DeviceFeatureSupport.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
-                comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils3.TYPE_COMFY_HUMIDITY, false));
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils3.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }
 
             adapterComfyTemplate.notifyDataSetChanged();
@@ -228,33 +228,33 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         if (!rulesListingModel.getComfyTemp().isEmpty()) {
             // The header's last flag is true only while there are at most four temperature rules:
             // 4 rules give true, 5 give false. The humidity header always passes false.
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils3.TYPE_COMFY, rulesListingModel.getComfyTemp().size() <= 4));
+            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, rulesListingModel.getComfyTemp().size() <= 4));
             for (ResMyRules.MyRules comfyTemp : rulesListingModel.getComfyTemp()) {
-                comfyTemplateMList.add(new RuleListItem(comfyTemp, 0, comfyTemp.getTemplateName(), AppUtils3.TYPE_COMFY, false));
+                comfyTemplateMList.add(new RuleListItem(comfyTemp, 0, comfyTemp.getTemplateName(), AppUtils.TYPE_COMFY, false));
             }
         } else {
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils3.TYPE_COMFY, false));
-            comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils3.TYPE_COMFY, false));
+            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
+            comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
         }
 
         // Add humidity rules based on device type
         if (entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion() && entityDevice.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils3.TYPE_COMFY_HUMIDITY, false));
+            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
             if (!rulesListingModel.getComfyHumidity().isEmpty()) {
                 for (ResMyRules.MyRules comfyHumidity : rulesListingModel.getComfyHumidity()) {
-                    comfyTemplateMList.add(new RuleListItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils3.TYPE_COMFY_HUMIDITY, false));
+                    comfyTemplateMList.add(new RuleListItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils.TYPE_COMFY_HUMIDITY, false));
                 }
             } else {
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils3.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }
         } else if (!DeviceFeatureSupport.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils3.TYPE_COMFY_HUMIDITY, false));
+            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
             if (!rulesListingModel.getComfyHumidity().isEmpty()) {
                 for (ResMyRules.MyRules comfyHumidity : rulesListingModel.getComfyHumidity()) {
-                    comfyTemplateMList.add(new RuleListItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils3.TYPE_COMFY_HUMIDITY, false));
+                    comfyTemplateMList.add(new RuleListItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils.TYPE_COMFY_HUMIDITY, false));
                 }
             } else {
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils3.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }
         }
 
@@ -273,7 +273,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
             activeComfyTemplate = null;
             ComfyFragment comfyFragment;
             //Open the editor for the tapped rule
-            if (ruleListItem.getComfyModal().getRuleType() == AppUtils3.TYPE_COMFY_HUMIDITY) {
+            if (ruleListItem.getComfyModal().getRuleType() == AppUtils.TYPE_COMFY_HUMIDITY) {
                 // The last argument is false for humidity rules and true otherwise, matching
                 // openHumidityView and openComfyView.
                 comfyFragment = ComfyFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress(), false, ruleListItem.getComfyModal().getTemplateId(), true, false);
@@ -345,7 +345,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
 
     @Override
     public void onClickComfyView(int ruleType) {
-        if (ruleType == AppUtils3.TYPE_COMFY_HUMIDITY) {
+        if (ruleType == AppUtils.TYPE_COMFY_HUMIDITY) {
             openHumidityView();
         } else {
             openComfyView();
@@ -381,7 +381,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         // The rule type picks the schedule subtype: TYPE_COMFY is checked as temperature, anything
         // else as humidity.
         String errorMsg = comfyRuleChecker.checkIfIsInRange(context,
-                (activeComfyTemplate.getComfyModal().getRuleType() == AppUtils3.TYPE_COMFY ? ScheduleSubType.COMFY_TEMPERATURE : ScheduleSubType.COMFY_HUMIDITY).getScheduleType(),
+                (activeComfyTemplate.getComfyModal().getRuleType() == AppUtils.TYPE_COMFY ? ScheduleSubType.COMFY_TEMPERATURE : ScheduleSubType.COMFY_HUMIDITY).getScheduleType(),
                 activeComfyTemplate.getComfyModal().getTemplateId(), rulesListingModel, 0, false, "cool", entityDevice.getEntityAppliance().getApplianceId(), applianceRepository.getApplianceRulesDao(), entityDevice.deviceBasicInfo.getIsFahrenheit());
         // A non-null message means the range check failed. The row is rebound and nothing is sent.
         if (errorMsg != null) {
@@ -422,7 +422,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
                 // template id when enabling (template 3 gives 3) and 0 when disabling. Humidity
                 // stores 1 or 0.
                 EntityDeviceMiniSplit devEntityMiniSplit = entityDevice.entityDeviceMiniSplit.getDeepCopy();
-                if (comfyModal.getRuleType() == AppUtils3.TYPE_COMFY) {
+                if (comfyModal.getRuleType() == AppUtils.TYPE_COMFY) {
                     //Update Temperature Comfy
                     devEntityMiniSplit.setComfyTempEnabled(comfyModal.getIsEnabled() == 1 ? comfyModal.getTemplateId() : 0);
                 } else {
@@ -608,10 +608,10 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         if (myRules != null) {
             for (ResMyRules.MyRules myRuleTemp : data.getMyRules()) {
                 if (myRuleTemp.getRuleType() == myRules.getRuleType()) {
-                    if (myRules.getRuleType() == AppUtils3.TYPE_COMFY_HUMIDITY) {
+                    if (myRules.getRuleType() == AppUtils.TYPE_COMFY_HUMIDITY) {
                         myRules.setUpdatedAt(myRuleTemp.getUpdatedAt());
                         activeComfyTemplate.setComfyModal(myRules);
-                    } else if (myRules.getRuleType() == AppUtils3.TYPE_COMFY && myRules.getTemplateId() == myRuleTemp.getTemplateId()) {
+                    } else if (myRules.getRuleType() == AppUtils.TYPE_COMFY && myRules.getTemplateId() == myRuleTemp.getTemplateId()) {
                         myRules.setUpdatedAt(myRuleTemp.getUpdatedAt());
                         activeComfyTemplate.setComfyModal(myRules);
                     } else {
@@ -740,8 +740,8 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     }
 
     private String trimStrValue(String str) {
-        if (str == null) return AppUtils3.EMPTY_SPACE;
-        if (str.trim().isEmpty()) return AppUtils3.EMPTY_SPACE;
+        if (str == null) return AppUtils.EMPTY_SPACE;
+        if (str.trim().isEmpty()) return AppUtils.EMPTY_SPACE;
         return str;
     }
 }

@@ -186,7 +186,7 @@ public class CumulativeHistoryAdapter2 extends RecyclerView.Adapter {
                             }
                             // 15 is RelativeLayout.CENTER_VERTICAL.
                             layoutParams.addRule(15);
-                            layoutParams.setMarginStart(AppUtils3.dpToPx(7.0f, context));
+                            layoutParams.setMarginStart(AppUtils.dpToPx(7.0f, context));
                             // Colour bands use minutes, not seconds: up to 480 (8 h) green, up to
                             // 720 (12 h) yellow, longer red.
                             if (boundHistoryModel.getTotalModeDurationInMinutes() <= 480.0f) {

@@ -164,7 +164,7 @@ public class CumulativeHistoryAdapter3 extends RecyclerView.Adapter {
                                 (int) _context.getResources().getDimension(R.dimen.history_bar_height_temp));
                     }
                     param.addRule(RelativeLayout.CENTER_VERTICAL);
-                    param.setMarginStart(AppUtils3.dpToPx(7, _context));
+                    param.setMarginStart(AppUtils.dpToPx(7, _context));
 
                     // Colour thresholds: up to 480 minutes (8 h) is green, up to 720 minutes (12
                     // h) is yellow, and anything longer is red.

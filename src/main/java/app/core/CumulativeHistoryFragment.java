@@ -168,7 +168,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                     }
                     String createdDateWithDeviceTimeZone = DateTimeUtils2.getDateWithDeviceTimeZonePlus(ls, EnumDateFormat.DEFAULT.getFormat(), mode.getDeviceTimeZone(), mode.getDeviceTimeZoneName());
                     // current date in the device time zone
-                    String systemTimeStamp = DateTimeUtils2.getDateWithDeviceTimeZonePlus(AppUtils3.getCurrentTimeStamp(), EnumDateFormat.DEFAULT.getFormat(), mode.getDeviceTimeZone(), mode.getDeviceTimeZoneName());
+                    String systemTimeStamp = DateTimeUtils2.getDateWithDeviceTimeZonePlus(AppUtils.getCurrentTimeStamp(), EnumDateFormat.DEFAULT.getFormat(), mode.getDeviceTimeZone(), mode.getDeviceTimeZoneName());
                     // A device created on the current day in its own time zone is skipped
                     // entirely, so it has no completed day yet to show or request.
                     if (!createdDateWithDeviceTimeZone.equals(systemTimeStamp)) {
@@ -206,7 +206,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                                     // Local history is treated as current only when its first key
                                     // equals the previous-day timestamp in the device's zone.
                                     // Otherwise the device is requested starting from that key.
-                                    if (listModels.firstKey() == DateTimeUtils2.getPreviousTimeStamp(AppUtils3.getCurrentTimeStamp(), mode.getDeviceTimeZoneName(), mode.getDeviceTimeZone())) {
+                                    if (listModels.firstKey() == DateTimeUtils2.getPreviousTimeStamp(AppUtils.getCurrentTimeStamp(), mode.getDeviceTimeZoneName(), mode.getDeviceTimeZone())) {
                                         insertIntoCumulativeHistoryModel(listModels, mode);
                                     } else {
                                         // here  in case the last stored timestamp  is not matched with one day
@@ -250,7 +250,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                                         device.setMacAddress(mode.getMacAddress());
                                         reqDeviceList.add(device);
                                     } else {
-                                        if (listModels.firstKey() == DateTimeUtils2.getPreviousTimeStamp(AppUtils3.getCurrentTimeStamp(), mode.getDeviceTimeZoneName(), mode.getDeviceTimeZone())) {
+                                        if (listModels.firstKey() == DateTimeUtils2.getPreviousTimeStamp(AppUtils.getCurrentTimeStamp(), mode.getDeviceTimeZoneName(), mode.getDeviceTimeZone())) {
                                             insertIntoCumulativeHistoryModel(listModels, mode);
                                         } else {
                                             // here  in case the last stored timestamp  is not matched with one day
@@ -581,15 +581,15 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                                         if (subMap != null) {
                                             List<ResHistory.Actions> actions = subMap.get("actions");
                                             if (actions != null && !actions.isEmpty()) {
-                                                networkRequestMapper.syncCumulativeHistory(converter.toJson(actions), historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils3.convertStringToLong(key2), 0);
+                                                networkRequestMapper.syncCumulativeHistory(converter.toJson(actions), historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils.convertStringToLong(key2), 0);
                                             } else {
                                                 // A missing or empty actions list is still synced,
                                                 // with null, so that day is stored for the device
                                                 // even without actions.
-                                                networkRequestMapper.syncCumulativeHistory(null, historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils3.convertStringToLong(key2), 0);
+                                                networkRequestMapper.syncCumulativeHistory(null, historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils.convertStringToLong(key2), 0);
                                             }
                                         } else {
-                                            networkRequestMapper.syncCumulativeHistory(null, historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils3.convertStringToLong(key2), 0);
+                                            networkRequestMapper.syncCumulativeHistory(null, historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils.convertStringToLong(key2), 0);
                                         }
                                     }
                                 }

@@ -137,7 +137,7 @@ public class DateTimeUtils2 {
 
         // Only full English day names match. Any other text yields 1.
         int dayOfWeek = getGregorianDayIndex(dayString);
-        return dateString + ":" + dayOfWeek + ":" + timeString + ":" + isDaylightSaving + ":" + AppUtils3.displayTimeZoneId();
+        return dateString + ":" + dayOfWeek + ":" + timeString + ":" + isDaylightSaving + ":" + AppUtils.displayTimeZoneId();
     }
 
     // Sunday-based index: Sunday = 1 ... Saturday = 7
@@ -247,7 +247,7 @@ public class DateTimeUtils2 {
         } catch (ParseException e) {
             e.printStackTrace();
             // If parsing fails, the current timestamp is returned instead of an error.
-            return AppUtils3.getCurrentTimeStamp();
+            return AppUtils.getCurrentTimeStamp();
         }
         date /= 1000;
         return date;
@@ -278,11 +278,11 @@ public class DateTimeUtils2 {
      * 12:00 UTC, so the result is 7200 s larger.
      */
     public static long getCurrentTimeStampAccordingToTimeZone(Context context, String timeZoneId, String timeZoneOffset) {
-        if (timeZoneId.equals(AppUtils3.displayTimeZoneName())) {
-            return AppUtils3.getCurrentTimeStamp();
+        if (timeZoneId.equals(AppUtils.displayTimeZoneName())) {
+            return AppUtils.getCurrentTimeStamp();
         } else {
             EnumDateFormat defaultDateTimeFormat = EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_DISPLAY;
-            return convertStringDateToTimeStamp(context, convertUnixToDate(context, AppUtils3.getCurrentTimeStamp(), timeZoneOffset, defaultDateTimeFormat.getFormat()), defaultDateTimeFormat);
+            return convertStringDateToTimeStamp(context, convertUnixToDate(context, AppUtils.getCurrentTimeStamp(), timeZoneOffset, defaultDateTimeFormat.getFormat()), defaultDateTimeFormat);
         }
     }
 

@@ -114,7 +114,7 @@ public class DateUtils {
         SimpleDateFormat format = new SimpleDateFormat(conversionFormat, Locale.ENGLISH);
         // The offset is applied only when the device zone name differs from timeZoneName;
         // otherwise the formatter keeps the device default zone.
-        if (!AppUtils3.displayTimeZoneName().equals(timeZoneName))
+        if (!AppUtils.displayTimeZoneName().equals(timeZoneName))
             format.setTimeZone(TimeZone.getTimeZone("GMT" + timeUtcOffset));
         return format.format(date);
     }
@@ -203,7 +203,7 @@ public class DateUtils {
         long currentTimeStamp;
 
         try {
-            String currentDate = DateUtils.convertUnixToDateWithoutDstForVacation(AppUtils3.getCurrentTimeStamp(),
+            String currentDate = DateUtils.convertUnixToDateWithoutDstForVacation(AppUtils.getCurrentTimeStamp(),
                     timeZoneName, timeUtcOffset, conversionFormat);
 
             SimpleDateFormat dfDate = new SimpleDateFormat(conversionFormat, Locale.US);
@@ -241,7 +241,7 @@ public class DateUtils {
         long currentTimeStamp;
 
         try {
-            String currentDate = DateUtils.convertUnixToDateWithoutDstForVacation(AppUtils3.getCurrentTimeStamp(),
+            String currentDate = DateUtils.convertUnixToDateWithoutDstForVacation(AppUtils.getCurrentTimeStamp(),
                     timeZoneName, timeUtcOffset, conversionFormat);
 
             SimpleDateFormat dfDate = new SimpleDateFormat(conversionFormat, Locale.US);
@@ -349,20 +349,20 @@ public class DateUtils {
                 if (toReturnNew != null)
                     return toReturnNew.getTime() / 1000L;
                 else
-                    return AppUtils3.getCurrentTimeStamp();
+                    return AppUtils.getCurrentTimeStamp();
             } else {
                 toReturnNew = utcFormat.parse(utcString);
                 if (toReturnNew != null)
                     return toReturnNew.getTime() / 1000L;
                 else
-                    return AppUtils3.getCurrentTimeStamp();
+                    return AppUtils.getCurrentTimeStamp();
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         // Reached only after a ParseException; it falls back to the current timestamp.
-        return AppUtils3.getCurrentTimeStamp();
+        return AppUtils.getCurrentTimeStamp();
     }
 
     /**

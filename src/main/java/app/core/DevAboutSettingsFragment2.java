@@ -51,7 +51,7 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements RowClick
     public static DevAboutSettingsFragment2 newInstance(String macAddress, boolean isDevMiniStat) {
         DevAboutSettingsFragment2 fragment = new DevAboutSettingsFragment2();
         Bundle args = new Bundle();
-        args.putString(AppUtils3.DEVICE_MAC_ADDRESS, macAddress);
+        args.putString(AppUtils.DEVICE_MAC_ADDRESS, macAddress);
         fragment.setArguments(args);
         // Kept in a field rather than in the arguments bundle, so this value exists only on the
         // instance made here.

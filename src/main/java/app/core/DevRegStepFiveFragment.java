@@ -105,7 +105,7 @@ public class DevRegStepFiveFragment extends Fragment implements BleCallbacks {
 
         // entityDevice, deviceBasicInfo and entityDeviceMiniSplit must all be non-null here; no
         // check guards them.
-        binding.imgDev2.setImageResource(AppUtils3.getDeviceTypeImage(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
+        binding.imgDev2.setImageResource(AppUtils.getDeviceTypeImage(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                 entityDevice.entityDeviceMiniSplit.getAirHandlerType()));
         makeConnectionAGainWithBle();
     }
@@ -252,7 +252,7 @@ public class DevRegStepFiveFragment extends Fragment implements BleCallbacks {
             return;
         if (entityDevice.deviceBasicInfo.getMacAddress() == null) return;
         if (entityDevice.deviceBasicInfo.getMacAddress().trim().isEmpty()) return;
-        boolean isConnected = BleScanManager.getInstance().isConnected((AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())));
+        boolean isConnected = BleScanManager.getInstance().isConnected((AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())));
         // If already connected, the sequence starts directly at time sync. Otherwise connectDevice
         // reports back here, and BLE_SUBSCRIBED_SUCCESSFULLY triggers the sync.
         if (isConnected) {
@@ -264,7 +264,7 @@ public class DevRegStepFiveFragment extends Fragment implements BleCallbacks {
 
         } else
             BleDeviceManager.getInstance().connectDevice(
-                    AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()), this);
+                    AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()), this);
 
     }
 }

@@ -443,7 +443,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
         if (isDevMiniStat) {
           binding.appBar.imgOpenDrawer.setVisibility(View.GONE);
         }
-        binding.appBar.txtToolBarTitle.setText(entityDevice == null ? _context.getResources().getString(com.karumi.dexter.R.string.app_name) : AppUtils3.lengthOfTitle(entityDeviceBasicInfo.getDeviceName()));
+        binding.appBar.txtToolBarTitle.setText(entityDevice == null ? _context.getResources().getString(com.karumi.dexter.R.string.app_name) : AppUtils.lengthOfTitle(entityDeviceBasicInfo.getDeviceName()));
         break;
       case DEVICE_SETTING_SCREEN:
       case TIMELINE_SCREEN:
@@ -568,7 +568,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     } else if (position == EnumDevNavSettings.THERMOSTAT_WIFI) {
       ChangeWifiFragment fragment = new ChangeWifiFragment();
       // The child screen gets the current mode colour so its status bar matches this screen.
-      int currentBgColor = AppUtils3.getBgColorCodeViaMode(_context, mode);
+      int currentBgColor = AppUtils.getBgColorCodeViaMode(_context, mode);
       fragment.changeStatusBarColor(currentBgColor);
       new FragmentNavigator(getActivity()).addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAG_THERMOSTAT_CHANGE_WIFI_SCREEN.getTag());
     } else if (position == EnumDevNavSettings.THERMOSTAT_PREFERENCE) {
@@ -595,7 +595,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     // Only a mini-stat that is not on the control tab, with no firmware update in progress, is
     // re-synced over BLE.
     if (isDevMiniStat && enumCtrlCurState != ScreenType.CONTROL_SCREEN && BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.NONE) {
-      AppUtils3.logMsg("TAG_BLE_FAILED", "On main fragment Resume method called");
+      AppUtils.logMsg("TAG_BLE_FAILED", "On main fragment Resume method called");
       // The flag skips exactly one sync and is cleared, so the next resume syncs normally.
       if (AppController.getInstance().willMakeBleConnection) {
         AppController.getInstance().willMakeBleConnection = false;
@@ -674,7 +674,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     switch (value) {
       case 1:
         showAlertWithMsgAndBtnTitle(getString(R.string.error),
-            AppUtils3.getMsgAccordingToDev(entityDeviceBasicInfo.getBroadcastName(),
+            AppUtils.getMsgAccordingToDev(entityDeviceBasicInfo.getBroadcastName(),
                 getContext().getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok));
         break;
       default:
@@ -741,14 +741,14 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     updatedColorUiState(mode);
     if (enumCtrlCurState == ScreenType.CONTROL_SCREEN) {
       // only runs in DevControlFragments screens.
-      binding.appBar.appBarLayout.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, mode));
-      binding.navView.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, mode));
+      binding.appBar.appBarLayout.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mode));
+      binding.navView.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mode));
       if (isControlOrMainFragmentOpened()) {
-        ((HomeActivity) _context).updateStatusBarColor(false, AppUtils3.getBgColorCodeViaMode(_context, mode));
+        ((HomeActivity) _context).updateStatusBarColor(false, AppUtils.getBgColorCodeViaMode(_context, mode));
       }
     } else {
       if (willChangeActionBarColorOnTherScreen == 1) {
-        ((HomeActivity) _context).updateStatusBarColor(false, AppUtils3.getBgColorCodeViaMode(_context, mode));
+        ((HomeActivity) _context).updateStatusBarColor(false, AppUtils.getBgColorCodeViaMode(_context, mode));
       } else {
         binding.appBar.appBarLayout.setBackgroundColor(ColorUtils.getColor(_context, R.color.colorPrimary));
         ((HomeActivity) _context).updateStatusBarColor(true, 0);
@@ -869,7 +869,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
 
   @Override
   public void initToolBar() {
-    binding.appBar.txtToolBarTitle.setText(entityDevice == null ? _context.getResources().getString(com.karumi.dexter.R.string.app_name) : AppUtils3.lengthOfTitle(entityDeviceBasicInfo.getDeviceName()));
+    binding.appBar.txtToolBarTitle.setText(entityDevice == null ? _context.getResources().getString(com.karumi.dexter.R.string.app_name) : AppUtils.lengthOfTitle(entityDeviceBasicInfo.getDeviceName()));
   }
 
   @Override
@@ -947,7 +947,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     }
     // The shown error comes from the current BLE readiness check, not from failedStatus.
     EnumBleActionErrorStatus actionStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context,
-        AppUtils3.buildMacAddress(entityDeviceBasicInfo.getMacAddress()));
+        AppUtils.buildMacAddress(entityDeviceBasicInfo.getMacAddress()));
     showBluetoothErrorAccordingToErrorStatus(actionStatus, _context, entityDeviceBasicInfo.getIsCurDeviceType(), this);
   }
 
@@ -989,7 +989,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.controller_fragment, container, false);
-    AppUtils3.getCurrentTimeStampInMilliSeconds();
+    AppUtils.getCurrentTimeStampInMilliSeconds();
     return binding.getRoot();
   }
 
@@ -1194,7 +1194,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   @Override
   public void onSaveInstanceState(@NonNull Bundle outState) {
     super.onSaveInstanceState(outState);
-    outState.putString(AppUtils3.USER_DEVICE_ID, entityDeviceBasicInfo.getDeviceId());
+    outState.putString(AppUtils.USER_DEVICE_ID, entityDeviceBasicInfo.getDeviceId());
   }
 
   @Override
@@ -1327,7 +1327,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   public void updatedColorUiState(String modeFromChild) {
     if (enumCtrlCurState == ScreenType.CONTROL_SCREEN) {
       //update color for control screen only
-      binding.bottomNavigation.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, modeFromChild));
+      binding.bottomNavigation.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, modeFromChild));
     } else {
       binding.bottomNavigation.setBackgroundColor(ColorUtils.getColor(_context, R.color.colorPrimary));
     }

@@ -6,6 +6,7 @@ import com.brinono.smart.app.core.enums.EnumDeviceFirmwareTypes
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion
 import com.brinono.smart.app.core.enums.ble.EnumLastBleAction
+import app.core.AppUtils as AppUtils3
 
 /**
  * [DeviceFeatureSupport] helper class for store

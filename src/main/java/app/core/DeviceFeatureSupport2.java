@@ -43,12 +43,12 @@ public abstract class DeviceFeatureSupport2 {
             if (fwVersion.trim().isEmpty()) {
                 return false;
             }
-            String[] fw = AppUtils3.splitConversion(fwVersion, ",");
+            String[] fw = AppUtils.splitConversion(fwVersion, ",");
             if (fw.length == 2) {
                 String strPPRVersion = fw[0].replace(".", "");
                 String strESPVersion = fw[1].replace(".", "");
-                int pprVersion = AppUtils3.convertStringToInt(strPPRVersion);
-                int espVersion = AppUtils3.convertStringToInt(strESPVersion);
+                int pprVersion = AppUtils.convertStringToInt(strPPRVersion);
+                int espVersion = AppUtils.convertStringToInt(strESPVersion);
                 /**
                  * version number check .
                  */
@@ -136,12 +136,12 @@ public abstract class DeviceFeatureSupport2 {
                 }
                 // The firmware string is expected as "ppr,esp". Any other part count skips the
                 // version check and falls through to the BI03 check.
-                String[] versions = AppUtils3.splitConversion(applianceRules.deviceBasicInfo.getFwVersion().trim(), ",");
+                String[] versions = AppUtils.splitConversion(applianceRules.deviceBasicInfo.getFwVersion().trim(), ",");
                 if (versions.length == 2) {
-                    String esp = AppUtils3.replace(versions[1].trim(), ".", "");
-                    String ppr = AppUtils3.replace(versions[0].trim(), ".", "");
-                    int esp_Version = AppUtils3.convertStringToInt(esp);
-                    int ppr_Version = AppUtils3.convertStringToInt(ppr);
+                    String esp = AppUtils.replace(versions[1].trim(), ".", "");
+                    String ppr = AppUtils.replace(versions[0].trim(), ".", "");
+                    int esp_Version = AppUtils.convertStringToInt(esp);
+                    int ppr_Version = AppUtils.convertStringToInt(ppr);
                     /**
                      * version check on both PPR and ESP versions.
                      */

@@ -128,7 +128,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     public static DeviceGroupFragment newInstance(String groupId) {
         Bundle args = new Bundle();
         DeviceGroupFragment fragment = new DeviceGroupFragment();
-        args.putString(AppUtils3.USER_GROUP_ID, groupId);
+        args.putString(AppUtils.USER_GROUP_ID, groupId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -528,7 +528,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
         // entityGroup, the parsers, dialogs, network client and view model that later code reads.
         String groupId;
         if (getArguments() != null) {
-            groupId = getArguments().getString(AppUtils3.USER_GROUP_ID, "0");
+            groupId = getArguments().getString(AppUtils.USER_GROUP_ID, "0");
         } else {
             groupId = "0";
         }
@@ -1408,7 +1408,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                         ThermostatConfigParser applianceParser = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(applianceTurboConfig).build();
                         int turboTime = applianceParser.getTurboConfigTime();
                         if (turboTime > 0) {
-                            int diff = AppUtils3.getRemainingTimeInMinute(miniSplitDevice.entityDeviceMiniSplit.getTurboInitiatedTime(), AppUtils3.getCurrentTimeStamp()) / 60;
+                            int diff = AppUtils.getRemainingTimeInMinute(miniSplitDevice.entityDeviceMiniSplit.getTurboInitiatedTime(), AppUtils.getCurrentTimeStamp()) / 60;
                             if (diff >= turboTime) {
                                 miniSplitDevice.entityDeviceMiniSplit.setTurbo("off");
                                 deviceRepository.getDeviceDao().update(miniSplitDevice.entityDeviceMiniSplit);
@@ -2303,11 +2303,11 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
         boolean hasRulesAvailable = false;
         String stringRules = cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getMyRules();
         if (!stringRules.isEmpty()) {
-            ResMyRules.MyRules[] myRules = AppUtils3.convertStringToObjects(stringRules);
+            ResMyRules.MyRules[] myRules = AppUtils.convertStringToObjects(stringRules);
             if (myRules != null && myRules.length > 0) {
                 for (ResMyRules.MyRules myRules1 : myRules) {
                     if (myRules1 != null) {
-                        if (myRules1.getRuleType() == AppUtils3.TYPE_RANGE) {
+                        if (myRules1.getRuleType() == AppUtils.TYPE_RANGE) {
                             hasRulesAvailable = true;
                         }
                     }
@@ -2353,16 +2353,16 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
         int maxTemp = cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getTemp();
         String stringRules = cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getMyRules();
         if (!stringRules.isEmpty()) {
-            ResMyRules.MyRules[] myRules = AppUtils3.convertStringToObjects(stringRules);
+            ResMyRules.MyRules[] myRules = AppUtils.convertStringToObjects(stringRules);
             if (myRules != null && myRules.length > 0) {
                 for (ResMyRules.MyRules myRules1 : myRules) {
                     if (myRules1 != null) {
-                        if (myRules1.getRuleType() == AppUtils3.TYPE_RANGE) {
+                        if (myRules1.getRuleType() == AppUtils.TYPE_RANGE) {
                             for (ResMyRules.ActionList status : myRules1.getStatus()) {
                                 if (status.getSubType().equalsIgnoreCase("lower")) {
-                                    minTemp = AppUtils3.convertStringToInt(status.getLimit());
+                                    minTemp = AppUtils.convertStringToInt(status.getLimit());
                                 } else {
-                                    maxTemp = AppUtils3.convertStringToInt(status.getLimit());
+                                    maxTemp = AppUtils.convertStringToInt(status.getLimit());
                                 }
                             }
                         }

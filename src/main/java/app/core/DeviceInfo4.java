@@ -540,7 +540,7 @@ public class DeviceInfo4 extends DeviceState  {
             if (devTimer == null || devTimer.trim().isEmpty()) {
                 return dValue;
             }
-            String[] split = AppUtils3.splitConversion(devTimer, ",");
+            String[] split = AppUtils.splitConversion(devTimer, ",");
             if (valIndex < split.length) {
                 return split[valIndex];
             } else {
@@ -564,7 +564,7 @@ public class DeviceInfo4 extends DeviceState  {
             if (devVacation == null || devVacation.trim().isEmpty()) {
                 return "0";
             }
-            String[] split = AppUtils3.splitConversion(devVacation, ",");
+            String[] split = AppUtils.splitConversion(devVacation, ",");
             if (split.length == 0) {
                 return "0";
             }
@@ -629,7 +629,7 @@ public class DeviceInfo4 extends DeviceState  {
      */
     public void updateDevTimerStatus(String status) {
         try {
-            String[] split = AppUtils3.splitConversion(devTimer, ",");
+            String[] split = AppUtils.splitConversion(devTimer, ",");
             if (split.length == 0) {
                 return;
             }
@@ -698,7 +698,7 @@ public class DeviceInfo4 extends DeviceState  {
 
             // Both values are epoch millis. The date counts as passed as soon as the current value
             // equals it, not only after.
-            long amountOfTimeaftereAfterConvertingUserTimeZone= AppUtils3.getMinuteDifference(-1,deviceTimeZone);
+            long amountOfTimeaftereAfterConvertingUserTimeZone= AppUtils.getMinuteDifference(-1,deviceTimeZone);
 
             long endingTime = date2.getTime();
             if (amountOfTimeaftereAfterConvertingUserTimeZone >=endingTime)
@@ -735,7 +735,7 @@ public class DeviceInfo4 extends DeviceState  {
             // Start is inclusive, and the last in-progress instant is one minute before the end.
             // For 10:00 to 12:00 this is true from 10:00:00 through 11:59:00 and false from
             // 11:59:00.001 on. A parse failure is caught and returns false.
-            long amountOfTimeaftereAfterConvertingUserTimeZone = AppUtils3.getMinuteDifference(0,deviceTimeZone, deviceTimeZoneName);
+            long amountOfTimeaftereAfterConvertingUserTimeZone = AppUtils.getMinuteDifference(0,deviceTimeZone, deviceTimeZoneName);
 
             // end time is exclusive by one minute
             if (amountOfTimeaftereAfterConvertingUserTimeZone >= date.getTime() &&
@@ -779,7 +779,7 @@ public class DeviceInfo4 extends DeviceState  {
             if (getDevVacation() == null || getDevVacation().trim().isEmpty()) {
                 return;
             }
-            String[] split = AppUtils3.splitConversion(getDevVacation(), ",");
+            String[] split = AppUtils.splitConversion(getDevVacation(), ",");
             if (split.length == 0) return;
             if (split.length >= 4) {
                 if (split[0].trim().equals("1")) {
@@ -817,7 +817,7 @@ public class DeviceInfo4 extends DeviceState  {
             if (getDevVacation() == null || getDevVacation().trim().isEmpty()) {
                 return;
             }
-            String[] split = AppUtils3.splitConversion(getDevVacation(), ",");
+            String[] split = AppUtils.splitConversion(getDevVacation(), ",");
             if (split.length == 0) return;
             if (split.length >= 4) {
                 if (currentDate == null || currentDate.trim().isEmpty()) {
@@ -867,7 +867,7 @@ public class DeviceInfo4 extends DeviceState  {
                 return false;
             }
 
-            String[] split = AppUtils3.splitConversion(devTimer, ",");
+            String[] split = AppUtils.splitConversion(devTimer, ",");
             if (split.length == 0)
             {
                 return false;
@@ -992,14 +992,14 @@ public class DeviceInfo4 extends DeviceState  {
                 return 0;
             }
 
-            String[] split = AppUtils3.splitConversion(devVacation, ",");
+            String[] split = AppUtils.splitConversion(devVacation, ",");
             if (split.length == 0)
             {
                 return 0;
             }
 
             if(split.length==6) {
-                return AppUtils3.convertStringToInt(split[valIndex].trim());
+                return AppUtils.convertStringToInt(split[valIndex].trim());
             }
         }
         catch (Exception e)

@@ -125,7 +125,7 @@ public class DeviceNameFragment4
   {
     Bundle bundle = new Bundle();
     DeviceNameFragment4 fragment = new DeviceNameFragment4();
-    bundle.putString(AppUtils3.DEVICE_MAC_ADDRESS, macAddress);
+    bundle.putString(AppUtils.DEVICE_MAC_ADDRESS, macAddress);
     fragment.setArguments(bundle);
     return fragment;
   }

@@ -22,13 +22,13 @@ public class DeviceRuleSync {
             // The nonzero digit nearest the end wins. For example, "0350" gives TYPE_COMFY with
             // value 5, and all zeros leave devType 0.
             if (minTymVal > 0){
-                devType = AppUtils3.TYPE_COMFY_HUMIDITY;
+                devType = AppUtils.TYPE_COMFY_HUMIDITY;
                 comfyValue = minTymVal;
             }else if (ohtVal > 0) {
-                devType = AppUtils3.TYPE_COMFY;
+                devType = AppUtils.TYPE_COMFY;
                 comfyValue = ohtVal;
             } else if (jihtVal > 0) {
-                devType = AppUtils3.TYPE_COMFY_MAX;
+                devType = AppUtils.TYPE_COMFY_MAX;
                 rules.entityDeviceMiniSplit.setDevFollowMe(0);
                 comfyValue = jihtVal;
             }
@@ -38,7 +38,7 @@ public class DeviceRuleSync {
                 return; // No rules to update
             }
 
-            ResMyRules.MyRules[] myRules = AppUtils3.convertStringToObjects(myRule);
+            ResMyRules.MyRules[] myRules = AppUtils.convertStringToObjects(myRule);
             if (myRules == null || myRules.length == 0) {
                 return; // No rules to update
             }
@@ -47,7 +47,7 @@ public class DeviceRuleSync {
                 if (rule == null) {
                     continue; // Skip null rules
                 }
-                if (rule.getRuleType() != AppUtils3.TYPE_RANGE) {
+                if (rule.getRuleType() != AppUtils.TYPE_RANGE) {
                     // With no digit set, every non-range rule is disabled.
                     if (devType==0) {
                         rules.entityDeviceMiniSplit.resetAllComfy();
@@ -62,11 +62,11 @@ public class DeviceRuleSync {
                         }
                         // Runs for each rule of that type, enabled or not, so the last one sets
                         // the stored id.
-                        if (rule.getRuleType() == AppUtils3.TYPE_COMFY) {
+                        if (rule.getRuleType() == AppUtils.TYPE_COMFY) {
                             rules.entityDeviceMiniSplit.setComfyTempEnabled(rule.getTemplateId());
-                        } else if (rule.getRuleType() == AppUtils3.TYPE_COMFY_HUMIDITY) {
+                        } else if (rule.getRuleType() == AppUtils.TYPE_COMFY_HUMIDITY) {
                             rules.entityDeviceMiniSplit.setComfyHumidityEnabled(rule.getTemplateId());
-                        } else if (rule.getRuleType() == AppUtils3.TYPE_COMFY_MAX) {
+                        } else if (rule.getRuleType() == AppUtils.TYPE_COMFY_MAX) {
                             rules.entityDeviceMiniSplit.setComfyMaxEnabled(rule.getTemplateId());
                         }
                     } else {
@@ -77,7 +77,7 @@ public class DeviceRuleSync {
             }
             // Null entries are dropped, and if every entry was null the stored string is kept.
             if (transformedList.size() > 0) {
-                rules.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(transformedList));
+                rules.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(transformedList));
             }
         }
     }

@@ -378,7 +378,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         } else if (requestCode == 101) {
             ComfyMyRules.Data data = (ComfyMyRules.Data) response;
             // Rules are stored as a JSON string on the device entity.
-            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(data.getMyRules()));
+            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(data.getMyRules()));
         } else if (requestCode == 2) {
             // Notify that the device left the zone and close this screen.
             appProgressDialogs.dismissProgressDialog();
@@ -616,7 +616,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                 // A toggle needs both network and Bluetooth readiness before the confirmation is
                 // shown. On either failure setUpList puts the switch back to the stored unit.
                 if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                     if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                         showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), _context.getString(R.string.change_temp_unit_app_alert_msg),
                                 _context.getString(R.string.yes), _context.getString(R.string.no), EnumAppAlertAction.CONFIRMATION_FOR_TEMP_UNIT, this);
@@ -716,7 +716,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             // switch.
             case TEMPERATURE_UNIT: {
                 if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                     if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                         showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), _context.getString(R.string.change_temp_unit_app_alert_msg),
                                 _context.getString(R.string.yes), _context.getString(R.string.no), EnumAppAlertAction.CONFIRMATION_FOR_TEMP_UNIT, this);
@@ -937,7 +937,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         // Only type 0 rows are handled. The original value "0" or "1" becomes the preference sent
         // to the device.
         if (bleScheduleList.getType() == 0) {
-            int curSelectedPos = AppUtils3.convertStringToInt(bleScheduleList.getOriginalValue());
+            int curSelectedPos = AppUtils.convertStringToInt(bleScheduleList.getOriginalValue());
             proceedToDisplayPreference(curSelectedPos);
 
         }
@@ -945,7 +945,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
 
     private void proceedToDisplayPreference(int curSelectedPos) {
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             // Stored before sending so the acknowledgement handler can write the chosen value. The
             // parsed acknowledgement does not carry it.
@@ -1027,17 +1027,17 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                 }
                 triggerMiniStatEvent(entityDevice.deviceBasicInfo.getMacAddress());
                 // Now also need to notify the server.
-                if (AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()) == 0) {
+                if (AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()) == 0) {
                    sendReqOfCalibrationSync(true, 2);
                 } else {
                     int calibrationType = 1;
                     // Positive offsets use type 1 (plus), the rest type 2 (negative). Zero was
                     // handled above, so only negatives get type 2 here. For example, "-3" sends
                     // type 2 with count "03".
-                    if (AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()) <=0 ) {
+                    if (AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()) <=0 ) {
                         calibrationType = 2;
                     }
-                    syncTempAndHumidityWithDevice(AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()), calibrationType, false, false);
+                    syncTempAndHumidityWithDevice(AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()), calibrationType, false, false);
                 }
             }
         }else if (bleState == EnumMiniStateCommands.DEV_TEMP_CALIBRATION_RESET) {
@@ -1051,15 +1051,15 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                     callbackStatUpdated.refreshDevStat();
                 }
                 // Now also need to notify the server.
-                if (AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()) == 0) {
+                if (AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()) == 0) {
                     // No need to call calibration.
                     sendReqOfCalibrationSync(true, 1);
                 } else {
                     int calibrationType = 1;
-                    if (AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()) <=0 ) {
+                    if (AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()) <=0 ) {
                         calibrationType = 2;
                     }
-                    syncTempAndHumidityWithDevice(AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()), calibrationType, true, false);
+                    syncTempAndHumidityWithDevice(AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()), calibrationType, true, false);
                 }
 
             }
@@ -1165,7 +1165,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
      */
     private void syncCalibrationWithCloudAndBle() {
         if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                 isLastActionWasHumidityCalibration = false;
                 if (entityDevice.entityDeviceMiniSplit.getIsTempCalibrationSync() == 0) {
@@ -1256,7 +1256,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             // sends.
             appProgressDialogs.showProgressDialog(null, true, enumAddDeviceType);
         }
-        EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
             String msnToBeSend = factory.build().fetchTempConversionStr(convertTypeCount);
@@ -1470,7 +1470,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                 }
             });
         } else if (requestCode == 8) {
-            showAlertWithMsgUsingContinueBtn(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)),
+            showAlertWithMsgUsingContinueBtn(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)),
                     getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                         @Override
                         public <T> void dismissWithCancelButton(T requestCode, EnumAppAlertAction action, String... messageToDisplay) {
@@ -1514,9 +1514,9 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         int limitCount[] = new int[2];
         for (ResMyRules.ActionList actionList : comfyRules.getStatus()) {
             if (actionList.getSubType().equalsIgnoreCase("lower")) {
-                limitCount[0] = AppUtils3.convertStringToInt(actionList.getLimit());
+                limitCount[0] = AppUtils.convertStringToInt(actionList.getLimit());
             } else {
-                limitCount[1] = AppUtils3.convertStringToInt(actionList.getLimit());
+                limitCount[1] = AppUtils.convertStringToInt(actionList.getLimit());
             }
         }
         return limitCount;
@@ -1526,7 +1526,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         int temp = 0;
         for (ResMyRules.ActionList actionList : comfyRules.getStatus()) {
             if (actionList.getSubType().equalsIgnoreCase(comfyCase.getComfyType())) {
-                temp = AppUtils3.convertStringToInt(actionList.getActions().getTemp());
+                temp = AppUtils.convertStringToInt(actionList.getActions().getTemp());
                 break;
             }
         }
@@ -1588,9 +1588,9 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
      */
     public String trimStrValue(String strValue) {
         if (strValue == null) {
-            return AppUtils3.EMPTY_SPACE;
+            return AppUtils.EMPTY_SPACE;
         }
-        return strValue.trim().isEmpty() ? AppUtils3.EMPTY_SPACE : strValue;
+        return strValue.trim().isEmpty() ? AppUtils.EMPTY_SPACE : strValue;
     }
 
 

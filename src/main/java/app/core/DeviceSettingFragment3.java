@@ -63,7 +63,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
 
     private void disableWifi(String action){
         MqttCallbackHolder.INSTANCE.initCallback(this);
-        if (AppUtils3.isNetworkConnected(_context)) {
+        if (AppUtils.isNetworkConnected(_context)) {
             try {
                 MqttMessageHelper msg = new MqttMessageHelper.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
@@ -232,10 +232,10 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
      */
     public String trimStrValue(String val) {
         if (val == null) {
-            return AppUtils3.EMPTY_SPACE;
+            return AppUtils.EMPTY_SPACE;
         } else {
             if (val.trim().isEmpty()) {
-                return AppUtils3.EMPTY_SPACE;
+                return AppUtils.EMPTY_SPACE;
             } else {
                 return val;
             }

@@ -236,7 +236,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * so the switch returns to its stored state before the error is shown.
      */
     private void proceedTouchButtonAction(boolean enabled) {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             // The requested value is remembered until the ack arrives, because the ack handler
             // writes curEnabledStatus into the entity.
@@ -258,7 +258,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * ack handler stores the same inverted value.
      */
     private void proceedToDevBle24HrsTimeSettings(boolean enabled) {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             curEnabledStatus = enabled;
             if (appProgressDialogs != null) {
@@ -277,7 +277,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * DEV_POWER_SAVING.
      */
     private void proceedPowerSavingAction(boolean enabled) {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             curEnabledStatus = enabled;
             ActionScheduleBuilder actionScheduleBuilder = new ActionScheduleBuilder.BleScheduleMessageBuilder().build();
@@ -316,7 +316,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     }
 
     private void startDevFota() {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             ((HomeActivity) _context).reqForMiniStatFw(entityDevice);
         } else {
@@ -326,7 +326,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
 
     private void startFwProcess() {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             ((HomeActivity) _context).displayBleLoaderWithBle(false, 0);
             BleDeviceManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
@@ -342,7 +342,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * value.
      */
     private void turnDisplay(String actionString) {
-        if (AppUtils3.isNetworkConnected(_context)) {
+        if (AppUtils.isNetworkConnected(_context)) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
                 try {
                     String msg = new MqttMessageHelper.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(actionString, new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250(), entityDevice.deviceBasicInfo.getMacAddress()).withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
@@ -708,9 +708,9 @@ public class DeviceSettingFragment4 extends BaseFragment2
             return;
         }
         if (entityAppliance.getIsFahrenheit() == 0) {
-            entityDevice.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(EnumDefaultSettingValue.TEMP.getDefaultValue()));
+            entityDevice.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(EnumDefaultSettingValue.TEMP.getDefaultValue()));
         } else {
-            entityDevice.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue()));
+            entityDevice.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue()));
         }
         // For screenless appliances each control keeps its keyword. "inc:dec" becomes "inc", and
         // empty or unknown values use the default.
@@ -979,7 +979,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 selectedPinVal = values[0];
                 // The retry counter restarts for each PIN the user enters.
                 bluetoothRetry = 0;
-                if (AppUtils3.willCheckBluetoothPin(entityDevice.entityDeviceMiniSplit.getBluetoothPin())) {
+                if (AppUtils.willCheckBluetoothPin(entityDevice.entityDeviceMiniSplit.getBluetoothPin())) {
                     finalSelectedPinVal = String.format("%s%s", entityDevice.entityDeviceMiniSplit.getBluetoothPin(), values[0]);
                 } else {
                     finalSelectedPinVal = String.format("%s%s", "000000", values[0]);
@@ -1005,7 +1005,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     private void proceedBluetoothPin(String pinVal, boolean willBleConnectionSubscribeAgain, boolean willCheckBluetoothStatus) {
         if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
                 // This clears isDevDeleting on every successful readiness check, including calls
@@ -1037,7 +1037,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * DEV_BLUETOOTH_PIN. Any other command removes the device locally.
      */
     private void delBleDevice(EnumMiniStateCommands devActionCommand, boolean willShowLoadingBar) {
-        EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
             if (willShowLoadingBar && appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
@@ -1062,7 +1062,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 // When a 6-character PIN is stored, the PIN is first reset by appending six zeros.
                 // For example, a stored "123456" gives "123456000000". Without a stored PIN the
                 // device is marked BLE-deleted and removed straight away.
-                if (AppUtils3.willCheckBluetoothPin(entityDevice.entityDeviceMiniSplit.getBluetoothPin())) {
+                if (AppUtils.willCheckBluetoothPin(entityDevice.entityDeviceMiniSplit.getBluetoothPin())) {
                     selectedPinVal = entityDevice.entityDeviceMiniSplit.getBluetoothPin();
                     finalSelectedPinVal = String.format("%s%s", selectedPinVal, "000000");
                     proceedBluetoothPin(finalSelectedPinVal, true, true);
@@ -1271,7 +1271,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     @Override
     public void onBleProcessSuccessfullyDone(int whichActionCompleted, String msg, EnumMiniStateCommands commands, byte[] fullMessageInByteArray) {
 
-        AppUtils3.logMsg("TAG_BLE_FAILED", commands.getCommand());
+        AppUtils.logMsg("TAG_BLE_FAILED", commands.getCommand());
         if (!isDevDeleting && appProgressDialogs != null) {
             appProgressDialogs.dismissProgressDialog();
         }
@@ -1416,12 +1416,12 @@ public class DeviceSettingFragment4 extends BaseFragment2
         dismissLoadingBar();
         setUpMiniStatValues();
         // Rebuilding the list before the error reverts any switch the failed command had changed.
-        showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
+        showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
     }
 
     @Override
     public void onBleProcessFailed(BleDevice bleDevice, EnumLastBleAction enumLastBleAction, EnumMyBluetoothConnectionErrors bleConnectionErrors, EnumMiniStateCommands miniStateCommands) {
-        showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
+        showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
     }
 
     @Override
@@ -1742,9 +1742,9 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     public String trimStrValue(String value) {
         if (value == null) {
-            return AppUtils3.EMPTY_SPACE;
+            return AppUtils.EMPTY_SPACE;
         } else if (value.trim().isEmpty()) {
-            return AppUtils3.EMPTY_SPACE;
+            return AppUtils.EMPTY_SPACE;
         }
         return value;
     }
@@ -1759,7 +1759,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             int oppositeId = applianceArr[0];
             if (oppositeId == 0) {
                 setUpList();
-                showDialog(AppUtils3.getMsgAccordingToDev(null, getString(R.string.dev_st_str_no_opposite_id)));
+                showDialog(AppUtils.getMsgAccordingToDev(null, getString(R.string.dev_st_str_no_opposite_id)));
             } else {
                 // Inside a group, the target appliance's unit must match the group's unit: 0 is
                 // Celsius, 1 is Fahrenheit and 2 is dehumidifier. Any other group value shows an
@@ -1926,7 +1926,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
             });
         } else if (whichMsg == 8) {
-            showAlertWithMsgUsingContinueBtn(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
+            showAlertWithMsgUsingContinueBtn(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                 @Override
                 public <T> void dismissWithOkButton(T object, EnumAppAlertAction alertAction, String... values) {
 
@@ -1949,7 +1949,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
     private void disableWifi(String msg1) {
 
-        if (AppUtils3.isNetworkConnected(_context)) {
+        if (AppUtils.isNetworkConnected(_context)) {
             curDeviceDto = entityDevice;
             try {
 
@@ -2008,9 +2008,9 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
         for (ResMyRules.ActionList actionList : mMyRules.getStatus()) {
             if (actionList.getSubType().equalsIgnoreCase("lower")) {
-                temp[0] = AppUtils3.convertStringToInt(actionList.getLimit());
+                temp[0] = AppUtils.convertStringToInt(actionList.getLimit());
             } else {
-                temp[1] = AppUtils3.convertStringToInt(actionList.getLimit());
+                temp[1] = AppUtils.convertStringToInt(actionList.getLimit());
             }
         }
         return temp;
@@ -2078,7 +2078,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     private int fetchTempLimits(ResMyRules.MyRules mMyRules, ComfyCase comfyCase) {
         for (ResMyRules.ActionList actionList : mMyRules.getStatus()) {
             if (actionList.getSubType().equalsIgnoreCase(comfyCase.getComfyType())) {
-                return AppUtils3.convertStringToInt(actionList.getActions().getTemp());
+                return AppUtils.convertStringToInt(actionList.getActions().getTemp());
             }
         }
         return 0;

@@ -43,8 +43,8 @@ public class DeviceStateUtils {
         if (deviceStatus.getMacAddress() != null && !deviceStatus.getMacAddress().toLowerCase().contains("blelowenergd")) {
             applianceRulesController.deviceBasicInfo.setMacAddress(deviceStatus.getMacAddress());
         }
-        applianceRulesController.entityDeviceMiniSplit.setMode(AppUtils3.getModeHashViaIndex(deviceStatus.getMode()));
-        applianceRulesController.entityDeviceMiniSplit.setFanSpeed(AppUtils3.getFanHashViaIndex(deviceStatus.getFan()));
+        applianceRulesController.entityDeviceMiniSplit.setMode(AppUtils.getModeHashViaIndex(deviceStatus.getMode()));
+        applianceRulesController.entityDeviceMiniSplit.setFanSpeed(AppUtils.getFanHashViaIndex(deviceStatus.getFan()));
         applianceRulesController.entityDeviceMiniSplit.setSwing(AcCodeConverter.swingFromStat(deviceStatus.getSwing()));
         applianceRulesController.entityDeviceMiniSplit.setDevFollowMe(deviceStatus.getFollowMe());
         applianceRulesController.deviceBasicInfo.setRoomHumidity(deviceStatus.getHumidity());

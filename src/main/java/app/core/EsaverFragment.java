@@ -204,7 +204,7 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
                 // Location sensing cannot be opened while a vacation schedule is applied; the
                 // alert names the device instead.
                 if (entityDevice.deviceBasicInfo.isVacationApplied()) {
-                    showAlertWithMsgAndBtnTitle(String.format(_context.getString(R.string.enable_vocation_schedule_alert_msg_str), null == entityDevice ? _context.getResources().getString(R.string.app_name) : AppUtils3.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()))
+                    showAlertWithMsgAndBtnTitle(String.format(_context.getString(R.string.enable_vocation_schedule_alert_msg_str), null == entityDevice ? _context.getResources().getString(R.string.app_name) : AppUtils.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()))
                             , _context.getResources().getString(R.string.str_ok));
                 } else {
                     CopyLocationSensingFragment copyLocationSensingFragment = CopyLocationSensingFragment.Companion.newInstance(true);

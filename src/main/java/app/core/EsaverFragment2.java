@@ -163,7 +163,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
                 // value, picked out by their enum index.
                 data.setScheduleId(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.VACATION_SCHEDULE_ID.getIndex()));
                 data.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
-                data.setLastUpdatedAt(AppUtils3.convertStringToLong(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.LAST_UPDATED_AT.getIndex())));
+                data.setLastUpdatedAt(AppUtils.convertStringToLong(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.LAST_UPDATED_AT.getIndex())));
                 data.setDeviceTimeZoneName(entityDevice.deviceBasicInfo.getDeviceTimeZoneName());
                 data.setScheduleType(ScheduleType.VACATION_SCHEDULE.getType());
                 data.setDeviceTimeZoneOffset(entityDevice.deviceBasicInfo.getDeviceTimeZone());
@@ -284,7 +284,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
                 // alert naming the device is shown instead.
                 if (entityDevice.deviceBasicInfo.isVacationApplied()) {
                     String errMsg = _context.getString(R.string.enable_vocation_schedule_alert_msg_str);
-                    errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils3.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
+                    errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
                     showAlertWithMsgAndBtnTitle(errMsg, _context.getResources().getString(R.string.str_ok));
                     return;
                 } else {
@@ -296,7 +296,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
             case MY_RANGE: {
                 if (entityDevice.deviceBasicInfo.isVacationApplied()) {
                     String errMsg = _context.getString(R.string.enable_vocation_schedule_alert_msg_str);
-                    errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils3.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
+                    errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
                     showAlertWithMsgAndBtnTitle(errMsg, _context.getResources().getString(R.string.str_ok));
                     return;
                 } else {
@@ -339,7 +339,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
     private void openComfyFragment() {
         if (entityDevice.deviceBasicInfo.isVacationApplied()) {
             String errMsg = _context.getString(R.string.enable_vocation_schedule_alert_msg_str);
-            errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils3.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
+            errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
             showAlertWithMsgAndBtnTitle(errMsg, _context.getResources().getString(R.string.str_ok));
             return;
         }

@@ -200,7 +200,7 @@ public class HelpFragment extends BaseFragment2 implements ManufacturerRowCallba
                         requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 200);
                     }
                 } else {
-                    showConfirmationDialogWithTwoButton(_context, AppUtils3.getMsgAccordingToDev(null, getString(R.string.dev_phone_per_msg)), _context.getString(R.string.yes), _context.getString(R.string.no), EnumAppAlertAction.ASK_PHONE_PERMISSION, this);
+                    showConfirmationDialogWithTwoButton(_context, AppUtils.getMsgAccordingToDev(null, getString(R.string.dev_phone_per_msg)), _context.getString(R.string.yes), _context.getString(R.string.no), EnumAppAlertAction.ASK_PHONE_PERMISSION, this);
                 }
             }
         } else if (mHelpScreen == HelpItem.SHOP_CIELO) {

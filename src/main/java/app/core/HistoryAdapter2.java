@@ -106,7 +106,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
             if(parts.length ==2) {
                 part1 = parts[0];
                 String part2 = parts[1];
-                sDate = AppUtils3.getResourceIdentifierValue(context, part1) + " " + part2;
+                sDate = AppUtils.getResourceIdentifierValue(context, part1) + " " + part2;
             }
             historyViewHolder.binding.txtDate.setText(sDate);
             historyViewHolder.binding.recyclerView.setVisibility(View.VISIBLE);
@@ -197,12 +197,12 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
                         View textView = historyViewHolder.binding.recyclerView.getChildAt(1);
                         if(textView == null )
                         {
-                            textView = getTotalHrsView(12,AppUtils3.formatMinutesForCumulative(historyModel.getTotalModeDurationInMinutesIntFormat(),true));
+                            textView = getTotalHrsView(12,AppUtils.formatMinutesForCumulative(historyModel.getTotalModeDurationInMinutesIntFormat(),true));
                             historyViewHolder.binding.recyclerView.addView(textView);
                         }
                         else {
                             historyViewHolder.binding.recyclerView.removeView(textView);
-                            textView = getTotalHrsView(12,AppUtils3.formatMinutesForCumulative(historyModel.getTotalModeDurationInMinutesIntFormat(),true));
+                            textView = getTotalHrsView(12,AppUtils.formatMinutesForCumulative(historyModel.getTotalModeDurationInMinutesIntFormat(),true));
                             historyViewHolder.binding.recyclerView.addView(textView);
                         }
                     }
@@ -242,12 +242,12 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
                         View textView = historyViewHolder.binding.recyclerView.getChildAt(1);
                         if(textView == null )
                         {
-                            textView = getTotalHrsView(12,AppUtils3.formatMinutesForCumulative(historyModel.getTotalModeDurationInMinutesIntFormat(),true));
+                            textView = getTotalHrsView(12,AppUtils.formatMinutesForCumulative(historyModel.getTotalModeDurationInMinutesIntFormat(),true));
                             historyViewHolder.binding.recyclerView.addView(textView);
                         }
                         else {
                             historyViewHolder.binding.recyclerView.removeView(textView);
-                            textView = getTotalHrsView(12,AppUtils3.formatMinutesForCumulative(historyModel.getTotalModeDurationInMinutesIntFormat(),true));
+                            textView = getTotalHrsView(12,AppUtils.formatMinutesForCumulative(historyModel.getTotalModeDurationInMinutesIntFormat(),true));
                             historyViewHolder.binding.recyclerView.addView(textView);
                         }
                     }
@@ -298,12 +298,12 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
             if(parts.length ==2) {
                 part1 = parts[0];
                 String part2 = parts[1];
-                sDate = AppUtils3.getResourceIdentifierValue(context, part1) + " " + part2;
+                sDate = AppUtils.getResourceIdentifierValue(context, part1) + " " + part2;
             }
             holder1.binding.txtLeftSideDate.setText(sDate);
         } else {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            String stringID = AppUtils3.getResourceIdentifierValue(context, historyItem.getTitle());
+            String stringID = AppUtils.getResourceIdentifierValue(context, historyItem.getTitle());
             headerViewHolder.binding.txtHeaderTitle.setText(stringID);
         }
     }
@@ -366,7 +366,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
     public void bindHeaderData(View header, Integer headerPosition) {
         TextView txtHeaderTitle = header.findViewById(R.id.txtHeaderTitle);
         final HistoryItem2 historyItem = historyModelList.get(headerPosition);
-        String stringID = AppUtils3.getResourceIdentifierValue(context, historyItem.getTitle());
+        String stringID = AppUtils.getResourceIdentifierValue(context, historyItem.getTitle());
         txtHeaderTitle.setText(stringID);
     }
 
@@ -433,7 +433,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter implements StickyHeade
         textView.setText(totalDuration);
         textView.setTypeface(fontFamily);
         textView.setGravity(Gravity.CENTER);
-        textView.setTextSize(AppUtils3.pxToDp((int) context.getResources().getDimension(R.dimen.history_bar_duration_txt_size_new)));
+        textView.setTextSize(AppUtils.pxToDp((int) context.getResources().getDimension(R.dimen.history_bar_duration_txt_size_new)));
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTextColor(ContextCompat.getColor(context, R.color.heading_sub_color));

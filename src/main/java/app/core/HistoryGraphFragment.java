@@ -65,7 +65,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements ActionCallbac
     public static HistoryGraphFragment newInstance(String macId, boolean isComeFromActivity) {
         HistoryGraphFragment activity = new HistoryGraphFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(AppUtils3.DEVICE_MAC_ADDRESS, macId);
+        bundle.putString(AppUtils.DEVICE_MAC_ADDRESS, macId);
         bundle.putBoolean("isFromActivity", isComeFromActivity);
         activity.setArguments(bundle);
         return activity;
@@ -108,7 +108,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements ActionCallbac
                 // timestamp computed from now in the device's time zone. For any other value, the
                 // fetch resumes from the stored record's timestamp.
                 if (syncModal.getTimeStamp() == DateTimeUtils2.getPreviousTimeStamp(
-                        AppUtils3.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZoneName(),
+                        AppUtils.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZoneName(),
                         entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
 
 

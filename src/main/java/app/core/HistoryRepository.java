@@ -276,14 +276,14 @@ public class HistoryRepository {
                 if (historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.AUX_STARTED) {
                     // This value is treated as seconds: it goes through convertSecondsToMinutes
                     // below.
-                    int durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
+                    int durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
                     String durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                             + " - " + DateUtils.convertUnixToDate(innerHistoryActionMsg.getActionTimeStamp(), detailMsgTimeFormat);
                     // For the last action of the day the session is closed at the end of the day
                     // in the device zone, not at the current action. That keeps every session
                     // inside its own day.
                     if (willAddDayEndTs) {
-                        durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), dayEndTs);
+                        durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), dayEndTs);
                         durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                                 + " - " + DateUtils.convertUnixToDate(dayEndTs, detailMsgTimeFormat);
                     }
@@ -298,7 +298,7 @@ public class HistoryRepository {
                     // see the start entry's id already in uniqueIds.
                     histModel.setActionId(CommonHelper.INSTANCE.generateActionIdForHistory());
                     histModel.setEnumThermostatHistoryAction(EnumThermostatHistoryAction.AUX_STOPPED);
-                    historyDetailVal.setDurationDisplayMsg(AppUtils3.formatMinutesForCumulative((int) durationInMinute, true));
+                    historyDetailVal.setDurationDisplayMsg(AppUtils.formatMinutesForCumulative((int) durationInMinute, true));
                     historyDetailVal.setDurationInterval(durationInterval);
                     int durationInSeconds = (int) durationInMinute * 60;
                     historyDetailVal.setAuxWorkingDuration(durationInSeconds);
@@ -350,11 +350,11 @@ public class HistoryRepository {
                 // Only the newest of the six cool, heat and fan start and stop entries counts. A
                 // newer HEAT_STOPPED hides an older COOL_STARTED, and false is returned.
                 if (historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.COOL_STARTED) {
-                    int durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
+                    int durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
                     String durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                             + " - " + DateUtils.convertUnixToDate(innerHistoryActionMsg.getActionTimeStamp(), detailMsgTimeFormat);
                     if (willAddDayEndTs) {
-                        durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
+                        durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
                         durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                                 + " - " + DateUtils.convertUnixToDate(getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()), detailMsgTimeFormat);
                     }
@@ -364,18 +364,18 @@ public class HistoryRepository {
                     histModel.setActionTimeStamp((int) (!willAddDayEndTs ? innerHistoryActionMsg.getActionTimeStamp() : dayEndTs));
                     historyDetailVal.setEndActionTs(histModel.getActionTimeStamp());
                     histModel.setEnumThermostatHistoryAction(EnumThermostatHistoryAction.COOL_STOPPED);
-                    historyDetailVal.setDurationDisplayMsg(AppUtils3.formatMinutesForCumulative((int) durationInMinute, true));
+                    historyDetailVal.setDurationDisplayMsg(AppUtils.formatMinutesForCumulative((int) durationInMinute, true));
                     historyDetailVal.setDurationInterval(durationInterval);
                     int durationInSeconds = (int) durationInMinute * 60;
                     historyDetailVal.setWorkingDuration(durationInSeconds);
                     rawHistoryList.set(i, historyDetailVal);
                     return new ActionCheckResult(true, 0, histModel, durationInSeconds);
                 } else if (historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.HEAT_STARTED) {
-                    int durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
+                    int durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
                     String durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                             + " - " + DateUtils.convertUnixToDate(innerHistoryActionMsg.getActionTimeStamp(), detailMsgTimeFormat);
                     if (willAddDayEndTs) {
-                        durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
+                        durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
                         durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                                 + " - " + DateUtils.convertUnixToDate(getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()), detailMsgTimeFormat);
                     }
@@ -385,18 +385,18 @@ public class HistoryRepository {
                     histModel.setActionTimeStamp((int) (!willAddDayEndTs ? innerHistoryActionMsg.getActionTimeStamp() : dayEndTs));
                     historyDetailVal.setEndActionTs(histModel.getActionTimeStamp());
                     histModel.setEnumThermostatHistoryAction(EnumThermostatHistoryAction.HEAT_STOPPED);
-                    historyDetailVal.setDurationDisplayMsg(AppUtils3.formatMinutesForCumulative((int) durationInMinute, true));
+                    historyDetailVal.setDurationDisplayMsg(AppUtils.formatMinutesForCumulative((int) durationInMinute, true));
                     historyDetailVal.setDurationInterval(durationInterval);
                     int durationInSeconds = (int) durationInMinute * 60;
                     historyDetailVal.setWorkingDuration(durationInSeconds);
                     rawHistoryList.set(i, historyDetailVal);
                     return new ActionCheckResult(true, 0, histModel, durationInSeconds);
                 }  else if (historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.FAN_STARTED) {
-                    int durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
+                    int durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
                     String durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                             + " - " + DateUtils.convertUnixToDate(innerHistoryActionMsg.getActionTimeStamp(), detailMsgTimeFormat);
                     if (willAddDayEndTs) {
-                        durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
+                        durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
                         durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                                 + " - " + DateUtils.convertUnixToDate(getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()), detailMsgTimeFormat);
                     }
@@ -410,7 +410,7 @@ public class HistoryRepository {
                     // is not counted, while 91 counts and rounds to 2 minutes, so 120 seconds are
                     // stored.
                     if (durationInMinutes > FAN_DURATION_SKIP_SECOND_TIME) {
-                        historyDetailVal.setDurationDisplayMsg(AppUtils3.formatMinutesForCumulative((int) durationInMinute, true));
+                        historyDetailVal.setDurationDisplayMsg(AppUtils.formatMinutesForCumulative((int) durationInMinute, true));
                         historyDetailVal.setDurationInterval(durationInterval);
                     } else {
                         // A short fan run stays in the list with a white bar. Its own action is
@@ -462,7 +462,7 @@ public class HistoryRepository {
                 }
                 if (historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.COOL_STARTED
                         || historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.COOL_STOPPED) {
-                    int durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
+                    int durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
                     int durationInMinute = convertSecondsToMinutes((int) durationInMinutes);
                     String durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                             + " - " + DateUtils.convertUnixToDate(innerHistoryActionMsg.getActionTimeStamp(), detailMsgTimeFormat);
@@ -475,7 +475,7 @@ public class HistoryRepository {
                     historyDetailVal.setEndActionTs(innerHistoryActionMsg.getActionTimeStamp());
                     if (historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.COOL_STARTED) {
                         histModel.setEnumThermostatHistoryAction(EnumThermostatHistoryAction.COOL_STOPPED);
-                        historyDetailVal.setDurationDisplayMsg(AppUtils3.formatMinutesForCumulative((int) durationInMinute, true));
+                        historyDetailVal.setDurationDisplayMsg(AppUtils.formatMinutesForCumulative((int) durationInMinute, true));
                         historyDetailVal.setDurationInterval(durationInterval);
                         historyDataTs.set(i, historyDetailVal);
                         int durationInSeconds = (int) durationInMinute * 60;
@@ -517,9 +517,9 @@ public class HistoryRepository {
                 HistoryDetailItem historyDetailVal = historyDataTs.get(i);
                 if (historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.FAN_STOPPED || historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.FAN_STARTED) {
                     if (historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.FAN_STARTED) {
-                        int durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
+                        int durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
                         if (willAddDayEndTs) {
-                            durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
+                            durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
                         }
                         String durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                                 + " - " + DateUtils.convertUnixToDate(innerHistoryActionMsg.getActionTimeStamp(), detailMsgTimeFormat);
@@ -533,7 +533,7 @@ public class HistoryRepository {
                         // or less is marked FAN_STOPPED with a white bar and contributes zero
                         // seconds.
                         if (durationInMinutes > FAN_DURATION_SKIP_SECOND_TIME) {
-                            historyDetailVal.setDurationDisplayMsg(AppUtils3.formatMinutesForCumulative((int) durationInMinute, true));
+                            historyDetailVal.setDurationDisplayMsg(AppUtils.formatMinutesForCumulative((int) durationInMinute, true));
                             historyDetailVal.setDurationInterval(durationInterval);
                         } else {
                             historyDetailVal.setBarColor(ColorResources2.white);
@@ -576,7 +576,7 @@ public class HistoryRepository {
                     continue;
                 }
                 if (historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.HEAT_STARTED) {
-                    int durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
+                    int durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
                     int durationInMinute = convertSecondsToMinutes((int) durationInMinutes);
                     String durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                             + " - " + DateUtils.convertUnixToDate(innerHistoryActionMsg.getActionTimeStamp(), detailMsgTimeFormat);
@@ -586,7 +586,7 @@ public class HistoryRepository {
                     historyDetailVal.setEndActionTs(innerHistoryActionMsg.getActionTimeStamp());
                     if (historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.HEAT_STARTED) {
                         histModel.setEnumThermostatHistoryAction(EnumThermostatHistoryAction.HEAT_STOPPED);
-                        historyDetailVal.setDurationDisplayMsg(AppUtils3.formatMinutesForCumulative((int) durationInMinute, true));
+                        historyDetailVal.setDurationDisplayMsg(AppUtils.formatMinutesForCumulative((int) durationInMinute, true));
                         historyDetailVal.setDurationInterval(durationInterval);
                         historyDataTs.set(i, historyDetailVal);
                         int durationInSeconds = (int) durationInMinute * 60;
@@ -627,11 +627,11 @@ public class HistoryRepository {
                     continue;
                 }
                 if (historyDetailVal.getEnumThermostatHistoryAction() == EnumThermostatHistoryAction.HUMIDIFIER_STARTED) {
-                    int durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
+                    int durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), innerHistoryActionMsg.getActionTimeStamp());
                     String durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                             + " - " + DateUtils.convertUnixToDate(innerHistoryActionMsg.getActionTimeStamp(), detailMsgTimeFormat);
                     if (willAddDayEndTs) {
-                        durationInMinutes = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), dayEndTs);
+                        durationInMinutes = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(historyDetailVal.getActionTimeStamp(), dayEndTs);
                         durationInterval = DateUtils.convertUnixToDate(historyDetailVal.getActionTimeStamp(), detailMsgTimeFormat)
                                 + " - " + DateUtils.convertUnixToDate(dayEndTs, detailMsgTimeFormat);
                     }
@@ -641,7 +641,7 @@ public class HistoryRepository {
                     historyDetailVal.setEndActionTs(histModel.getActionTimeStamp());
                     histModel.setActionId(CommonHelper.INSTANCE.generateActionIdForHistory());
                     histModel.setEnumThermostatHistoryAction(EnumThermostatHistoryAction.HUMIDIFIER_STOPPED);
-                    historyDetailVal.setDurationDisplayMsg(AppUtils3.formatMinutesForCumulative((int) durationInMinute, true));
+                    historyDetailVal.setDurationDisplayMsg(AppUtils.formatMinutesForCumulative((int) durationInMinute, true));
                     historyDetailVal.setDurationInterval(durationInterval);
                     int durationInSeconds = (int) durationInMinute * 60;
                     historyDetailVal.setHumidifierDuration(durationInSeconds);
@@ -1028,7 +1028,7 @@ public class HistoryRepository {
         // Reverse order keeps the newest day first. pollLastEntry below then drops the oldest day.
         TreeMap<Long, UsageHistory> usageHistoryTreeMap = new TreeMap<>(Collections.reverseOrder());
         qm6 jsonConverter = new qm6();
-        AppUtils3.getCurrentTimeStamp();
+        AppUtils.getCurrentTimeStamp();
         // The state at the end of one record is carried in as the opening action of the next
         // record processed.
         ResHistory.Actions lastActionDetails = null;
@@ -1073,12 +1073,12 @@ public class HistoryRepository {
                 // innerMsgCount is already 1-based here, so actionsList.get(innerMsgCount) is the
                 // next action. The last action runs to the end of the day instead.
                 if (innerMsgCount == actionsList.size()) {
-                    float durationInSeconds = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
+                    float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName()));
                     historyModel.setWorkingDuration((int) durationInSeconds);
                     historyModel.setAuxWorkingDuration((int) durationInSeconds);
                     historyModel.setHumidifierDuration((int) durationInSeconds);
                 } else {
-                    float durationInSeconds = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), actionsList.get(innerMsgCount).getActionTimeStamp());
+                    float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), actionsList.get(innerMsgCount).getActionTimeStamp());
                     historyModel.setWorkingDuration((int) durationInSeconds);
                     historyModel.setAuxWorkingDuration((int) durationInSeconds);
                     historyModel.setHumidifierDuration((int) durationInSeconds);
@@ -1420,7 +1420,7 @@ public class HistoryRepository {
             }
             // The cast applies before the division, so this is integer minutes capped at 1440.
             // Example: 5459 seconds give 90 minutes.
-            usageHistory.setTotalDurationOfTheDay(AppUtils3.formatMinutesForCumulative(Math.min((int) getTotalDurationOfTheDay(usageHistory.getHashMapInnerToDisplay()) / 60, 1440), true));
+            usageHistory.setTotalDurationOfTheDay(AppUtils.formatMinutesForCumulative(Math.min((int) getTotalDurationOfTheDay(usageHistory.getHashMapInnerToDisplay()) / 60, 1440), true));
             usageHistory.setLastRecordWasOnline(isLastRecordOnline);
             usageHistory.setScreenLessWillApply(false);
             usageHistoryTreeMap.put(usageHistory.getTimeStamp(), usageHistory);
@@ -1429,7 +1429,7 @@ public class HistoryRepository {
         if (usageHistoryTreeMap.size() > 30) {
             usageHistoryTreeMap.pollLastEntry();
         }
-        AppUtils3.getCurrentTimeStamp();
+        AppUtils.getCurrentTimeStamp();
         new TreeMap<>();
         List<HistoryItem> finalList = new ArrayList<>();
         // Days are walked newest first. A header row of type 1 goes in whenever the formatted
@@ -1663,7 +1663,7 @@ public class HistoryRepository {
                         if (historyModelList.get(historyModelList.size() - 1).getSetTemp().equals(innerHistoryActionMsg.getTemperature())) {
                             // The previous mode is mapped for the appliance type, but the current
                             // mode is compared as stored.
-                            if(historyModelList.get(historyModelList.size() - 1).isLastTempWasMatched() && AppUtils3.getModeStrAccordingToApplianceType(historyModelList.get(historyModelList.size() - 1).getMode(), applianceRemoteConfig.getIsScreenLess()).equals(innerHistoryActionMsg.getMode())){
+                            if(historyModelList.get(historyModelList.size() - 1).isLastTempWasMatched() && AppUtils.getModeStrAccordingToApplianceType(historyModelList.get(historyModelList.size() - 1).getMode(), applianceRemoteConfig.getIsScreenLess()).equals(innerHistoryActionMsg.getMode())){
                                 historyModel.setBubbleWillDisplay(false);
                                 historyModel.setLastTempWasMatched(true);
                             }else{
@@ -1682,25 +1682,25 @@ public class HistoryRepository {
                 // Each action's duration runs to the next action. The last action runs to the end
                 // of the day.
                 if (innerMsgCount == actionsList.size()) {
-                    float durationInSeconds = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()));
+                    float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()));
                     historyModel.setWorkingDuration((int) durationInSeconds);
                 } else {
-                    float durationInSeconds = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), actionsList.get(innerMsgCount).getActionTimeStamp());
+                    float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), actionsList.get(innerMsgCount).getActionTimeStamp());
                     historyModel.setWorkingDuration((int) durationInSeconds);
                 }
                 // Only entries that are on and online count toward the mode totals. ComfyMax time
                 // counts for fan mode, cool with set temperature at or above room, or heat at or
                 // below room.
                 if (innerHistoryActionMsg.getPower().equals("on") && innerHistoryActionMsg.getDeviceStatus() == 1) {
-                    if(innerHistoryActionMsg.getComfyMaxEnabled() == 1 && (innerHistoryActionMsg.getMode().equals("fan") || (innerHistoryActionMsg.getMode().equals("cool") && AppUtils3.convertStringToInt(innerHistoryActionMsg.getTemperature()) >= innerHistoryActionMsg.getLatEnv().getTemperature() || (innerHistoryActionMsg.getMode().equals("heat") && AppUtils3.convertStringToInt(innerHistoryActionMsg.getTemperature()) <= innerHistoryActionMsg.getLatEnv().getTemperature()))) ) {
+                    if(innerHistoryActionMsg.getComfyMaxEnabled() == 1 && (innerHistoryActionMsg.getMode().equals("fan") || (innerHistoryActionMsg.getMode().equals("cool") && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) >= innerHistoryActionMsg.getLatEnv().getTemperature() || (innerHistoryActionMsg.getMode().equals("heat") && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) <= innerHistoryActionMsg.getLatEnv().getTemperature()))) ) {
                         deviceHistoryModel.setTotalComfyMaxDuration(historyModel.getWorkingDuration());
                     }
-                    deviceHistoryModel.addModeDuration(new ModeConfig(AppUtils3.getModeStrAccordingToApplianceType(historyModel.getMode(), applianceRemoteConfig.getIsScreenLess()), historyModel.getWorkingDuration()));
+                    deviceHistoryModel.addModeDuration(new ModeConfig(AppUtils.getModeStrAccordingToApplianceType(historyModel.getMode(), applianceRemoteConfig.getIsScreenLess()), historyModel.getWorkingDuration()));
                 }
                 // lastActionDetails is set at the end of every iteration. This runs only for the
                 // first action of the first record, giving its offset from the start of the day.
                 if (lastActionDetails == null) {
-                    float marginDuration = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(getTimeStampAtStartOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()), innerHistoryActionMsg.getActionTimeStamp());
+                    float marginDuration = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(getTimeStampAtStartOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()), innerHistoryActionMsg.getActionTimeStamp());
                     historyModel.setLeftBubbleMargin((int) marginDuration);
                 }
                 if (innerMsgCount == actionsList.size()) {
@@ -1727,19 +1727,19 @@ public class HistoryRepository {
                     // temperature out.
                     if (innerHistoryActionMsg.getActionType().equalsIgnoreCase("DeviceStatus") && innerHistoryActionMsg.getActionValue().equalsIgnoreCase("online")) {
                         if (innerHistoryActionMsg.getPower().equalsIgnoreCase("on") && innerHistoryActionMsg.isLastInnerActionCheck()) {
-                            historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils3.capFirstCharacter(AppUtils3.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
+                            historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
                             historyModel.setActionSourceIndex(30);
                         } else if (!innerHistoryActionMsg.getPower().equalsIgnoreCase("on")) {
                             historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo4, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
                         } else {
-                            if(AppUtils3.getModeStrAccordingToApplianceType(innerHistoryActionMsg.getMode(), applianceRemoteConfig.getIsScreenLess()).equalsIgnoreCase("freezepoint")){
-                                historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.timeline_str_came_online_history) + ". "+ context.getResources().getString(StringResourceIds.timeline_str_running_at_history_new) + " - " + AppUtils3.capFirstCharacter(AppUtils3.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())));
+                            if(AppUtils.getModeStrAccordingToApplianceType(innerHistoryActionMsg.getMode(), applianceRemoteConfig.getIsScreenLess()).equalsIgnoreCase("freezepoint")){
+                                historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.timeline_str_came_online_history) + ". "+ context.getResources().getString(StringResourceIds.timeline_str_running_at_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())));
                             }else {
-                                historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.timeline_str_came_online_history) + ". "+ context.getResources().getString(StringResourceIds.timeline_str_running_at_history_new) + " - " + AppUtils3.capFirstCharacter(AppUtils3.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
+                                historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.timeline_str_came_online_history) + ". "+ context.getResources().getString(StringResourceIds.timeline_str_running_at_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
                             }
                         }
                     } else if (innerHistoryActionMsg.isLastInnerActionCheck()) {
-                        historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils3.capFirstCharacter(AppUtils3.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
+                        historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
                         historyModel.setActionSourceIndex(30);
                     } else {
                         historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo4, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
@@ -1756,8 +1756,8 @@ public class HistoryRepository {
             deviceHistoryModel.setHistoryModelSet(historyModelList);
             // The first part is parsed as the number of minutes and capped at 1440. The second
             // part is kept as the display format.
-            String[] valueNewStyle = AppUtils3.formatMinutesForCumulativeNew(deviceHistoryModel.getTotalModeDurationInMinutesIntFormat());
-            deviceHistoryModel.setTotalCalculatedHrsOfDevices(Math.min(AppUtils3.convertStringToInt(valueNewStyle[0].trim()), 1440));
+            String[] valueNewStyle = AppUtils.formatMinutesForCumulativeNew(deviceHistoryModel.getTotalModeDurationInMinutesIntFormat());
+            deviceHistoryModel.setTotalCalculatedHrsOfDevices(Math.min(AppUtils.convertStringToInt(valueNewStyle[0].trim()), 1440));
             deviceHistoryModel.setTotalHrsFormatOfDevice(valueNewStyle[1].trim());
             deviceHistoryModel.setLastRecordWasOnline(isLastRecordOnline);
             deviceHistoryModel.setScreenLessWillApply(getApplianceRestrictedBubble(applianceRemoteConfig));
@@ -1884,7 +1884,7 @@ public class HistoryRepository {
                         historyModel.setLastTempWasMatched(true);
                     }else if(historyModelList.get(historyModelList.size() -1).getPower().equals("on") && innerHistoryActionMsg.getPower().equals("on") && innerHistoryActionMsg.getDeviceStatus() == 1) {
                         if (historyModelList.get(historyModelList.size() - 1).getSetTemp().equals(innerHistoryActionMsg.getTemperature())) {
-                            if(historyModelList.get(historyModelList.size() - 1).isLastTempWasMatched() && AppUtils3.getModeStrAccordingToApplianceType(historyModelList.get(historyModelList.size() - 1).getMode(), applianceRemoteConfig.getIsScreenLess()).equals(innerHistoryActionMsg.getMode())){
+                            if(historyModelList.get(historyModelList.size() - 1).isLastTempWasMatched() && AppUtils.getModeStrAccordingToApplianceType(historyModelList.get(historyModelList.size() - 1).getMode(), applianceRemoteConfig.getIsScreenLess()).equals(innerHistoryActionMsg.getMode())){
                                 historyModel.setBubbleWillDisplay(false);
                                 historyModel.setLastTempWasMatched(true);
                             }else{
@@ -1901,22 +1901,22 @@ public class HistoryRepository {
                     historyModel.setLastTempWasMatched(false);
                 }
                 if (innerMsgCount == actionsList.size()) {
-                    float durationInSeconds = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()));
+                    float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), getTimeStampAtEndOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()));
                     historyModel.setWorkingDuration((int) durationInSeconds);
                 } else {
-                    float durationInSeconds = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), actionsList.get(innerMsgCount).getActionTimeStamp());
+                    float durationInSeconds = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(innerHistoryActionMsg.getActionTimeStamp(), actionsList.get(innerMsgCount).getActionTimeStamp());
                     historyModel.setWorkingDuration((int) durationInSeconds);
                 }
                 if (innerHistoryActionMsg.getPower().equals("on") && innerHistoryActionMsg.getDeviceStatus() == 1) {
-                    if(innerHistoryActionMsg.getComfyMaxEnabled() == 1 && (innerHistoryActionMsg.getMode().equals("fan") || (innerHistoryActionMsg.getMode().equals("cool") && AppUtils3.convertStringToInt(innerHistoryActionMsg.getTemperature()) >= innerHistoryActionMsg.getLatEnv().getTemperature() || (innerHistoryActionMsg.getMode().equals("heat") && AppUtils3.convertStringToInt(innerHistoryActionMsg.getTemperature()) <= innerHistoryActionMsg.getLatEnv().getTemperature()))) ) {
+                    if(innerHistoryActionMsg.getComfyMaxEnabled() == 1 && (innerHistoryActionMsg.getMode().equals("fan") || (innerHistoryActionMsg.getMode().equals("cool") && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) >= innerHistoryActionMsg.getLatEnv().getTemperature() || (innerHistoryActionMsg.getMode().equals("heat") && AppUtils.convertStringToInt(innerHistoryActionMsg.getTemperature()) <= innerHistoryActionMsg.getLatEnv().getTemperature()))) ) {
                         deviceHistoryModel.setTotalComfyMaxDuration(historyModel.getWorkingDuration());
                     }
-                    deviceHistoryModel.addModeDuration(new ModeConfig(AppUtils3.getModeStrAccordingToApplianceType(historyModel.getMode(), applianceRemoteConfig.getIsScreenLess()), historyModel.getWorkingDuration()));
+                    deviceHistoryModel.addModeDuration(new ModeConfig(AppUtils.getModeStrAccordingToApplianceType(historyModel.getMode(), applianceRemoteConfig.getIsScreenLess()), historyModel.getWorkingDuration()));
                 }
                 // Only the very first action processed gets a left margin, measured from the start
                 // of its day.
                 if (lastActionDetails == null) {
-                    float marginDuration = AppUtils3.getRemainingTimeInMinuteForHistoryCalculation(getTimeStampAtStartOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()), innerHistoryActionMsg.getActionTimeStamp());
+                    float marginDuration = AppUtils.getRemainingTimeInMinuteForHistoryCalculation(getTimeStampAtStartOfDay(deviceHistoryModel.getTimeStamp(), deviceInfo4.getDeviceTimeZone(), deviceInfo4.getDeviceTimeZoneName()), innerHistoryActionMsg.getActionTimeStamp());
                     historyModel.setLeftBubbleMargin((int) marginDuration);
                 }
                 // The last action is re-stamped to the first second of the next day and carried on
@@ -1938,19 +1938,19 @@ public class HistoryRepository {
                 } else {
                     if (innerHistoryActionMsg.getActionType().equalsIgnoreCase("DeviceStatus") && innerHistoryActionMsg.getActionValue().equalsIgnoreCase("online")) {
                         if (innerHistoryActionMsg.getPower().equalsIgnoreCase("on") && innerHistoryActionMsg.isLastInnerActionCheck()) {
-                            historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils3.capFirstCharacter(AppUtils3.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
+                            historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
                             historyModel.setActionSourceIndex(30);
                         } else if (!innerHistoryActionMsg.getPower().equalsIgnoreCase("on")) {
                             historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo4, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
                         } else {
-                            if(AppUtils3.getModeStrAccordingToApplianceType(innerHistoryActionMsg.getMode(), applianceRemoteConfig.getIsScreenLess()).equalsIgnoreCase("freezepoint")){
-                                historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.timeline_str_came_online_history) + ". "+ context.getResources().getString(StringResourceIds.timeline_str_running_at_history_new) + " - " + AppUtils3.capFirstCharacter(AppUtils3.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())));
+                            if(AppUtils.getModeStrAccordingToApplianceType(innerHistoryActionMsg.getMode(), applianceRemoteConfig.getIsScreenLess()).equalsIgnoreCase("freezepoint")){
+                                historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.timeline_str_came_online_history) + ". "+ context.getResources().getString(StringResourceIds.timeline_str_running_at_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())));
                             }else {
-                                historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.timeline_str_came_online_history) + ". "+ context.getResources().getString(StringResourceIds.timeline_str_running_at_history_new) + " - " + AppUtils3.capFirstCharacter(AppUtils3.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
+                                historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.timeline_str_came_online_history) + ". "+ context.getResources().getString(StringResourceIds.timeline_str_running_at_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
                             }
                         }
                     } else if (innerHistoryActionMsg.isLastInnerActionCheck()) {
-                        historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils3.capFirstCharacter(AppUtils3.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
+                        historyModel.setDisplayMsg(context.getResources().getString(StringResourceIds.ac_running_history_new) + " - " + AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, innerHistoryActionMsg.getMode())) + ", " + innerHistoryActionMsg.getTemperature());
                         historyModel.setActionSourceIndex(30);
                     } else {
                         historyModel.setDisplayMsg(historyMessageFormatter.defaultViaMsg(deviceInfo4, applianceRemoteConfig, historyModel, context, applianceRemoteConfig.getIsScreenLess(), applianceRemoteConfig.getApplianceMode()));
@@ -1964,10 +1964,10 @@ public class HistoryRepository {
                 lastActionDetails = innerHistoryActionMsg;
             }
             deviceHistoryModel.setHistoryModelSet(historyModelList);
-            String[] valueNewStyle = AppUtils3.formatMinutesForCumulativeNew(deviceHistoryModel.getTotalModeDurationInMinutesIntFormat());
+            String[] valueNewStyle = AppUtils.formatMinutesForCumulativeNew(deviceHistoryModel.getTotalModeDurationInMinutesIntFormat());
             // Unlike getCumulativeHistoryModal, the minutes here are neither trimmed nor capped at
             // 1440.
-            deviceHistoryModel.setTotalCalculatedHrsOfDevices(AppUtils3.convertStringToInt(valueNewStyle[0]));
+            deviceHistoryModel.setTotalCalculatedHrsOfDevices(AppUtils.convertStringToInt(valueNewStyle[0]));
             deviceHistoryModel.setTotalHrsFormatOfDevice(valueNewStyle[1].trim());
             deviceHistoryModel.setLastRecordWasOnline(isLastRecordOnline);
             deviceHistoryModel.setScreenLessWillApply(getApplianceRestrictedBubble(applianceRemoteConfig));

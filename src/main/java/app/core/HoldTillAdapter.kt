@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
+import app.core.AppUtils as AppUtils3
 
 class HoldTillAdapter(
     private val context: Context,

@@ -267,7 +267,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
 
             // Default set point text and colour; the rule branches below may replace the text.
             miniSplitViewHolder.rowDeviceBinding.spSettings.tvSp.setText(String.format("%s%s", miniSplitDeviceModel.entityDeviceMiniSplit.getTemp(), context.getString(R.string.temp_sign_degree)));
-            miniSplitViewHolder.rowDeviceBinding.spSettings.tvSp.setTextColor(AppUtils3.getModeTvColor2(context, miniSplitDeviceModel.entityDeviceMiniSplit.getMode()));
+            miniSplitViewHolder.rowDeviceBinding.spSettings.tvSp.setTextColor(AppUtils.getModeTvColor2(context, miniSplitDeviceModel.entityDeviceMiniSplit.getMode()));
 
             // In each rule branch the +/- buttons are disabled and the container dimmed only while
             // device status is 1 and vacation is off; otherwise the offline and vacation handling
@@ -286,7 +286,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                     disableMiniSplitEvents(miniSplitViewHolder, true, true);
                 // The shown text comes from getFpDisplayTemp, given the temperature already joined
                 // with the degree sign.
-                String fpToTemp = miniSplitDeviceModel.getEntityAppliance().getFpDisplayTemp(AppUtils3.mergeTwoStringsWithEmpty("" + miniSplitDeviceModel.entityDeviceMiniSplit.getTemp(), context.getResources().getString(R.string.temp_sign_degree)));
+                String fpToTemp = miniSplitDeviceModel.getEntityAppliance().getFpDisplayTemp(AppUtils.mergeTwoStringsWithEmpty("" + miniSplitDeviceModel.entityDeviceMiniSplit.getTemp(), context.getResources().getString(R.string.temp_sign_degree)));
                 miniSplitViewHolder.rowDeviceBinding.spSettings.tvSp.setText(fpToTemp);
             } else if ((miniSplitDeviceModel.entityDeviceMiniSplit.getMode().equals("auto") && miniSplitDeviceModel.getApplianceUi().getAutoRuleVanish()) ||
                     miniSplitDeviceModel.entityDeviceMiniSplit.getMode().equals("fan") && miniSplitDeviceModel.getApplianceUi().getFanRuleVanish() ||
@@ -329,7 +329,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
             // on or off as status, and their set point takes the "mode" colour.
             if (miniSplitDeviceModel.getEntityAppliance().isApplianceScreeLess() && (miniSplitDeviceModel.getEntityAppliance().getApplianceMode().contains("inc") || miniSplitDeviceModel.getEntityAppliance().getApplianceMode().contains("mode"))) {
 
-                miniSplitViewHolder.rowDeviceBinding.spSettings.tvSp.setTextColor(AppUtils3.getModeTvColor2(context, "mode"));
+                miniSplitViewHolder.rowDeviceBinding.spSettings.tvSp.setTextColor(AppUtils.getModeTvColor2(context, "mode"));
 
                 if (miniSplitDeviceModel.entityDeviceMiniSplit.getPower().equals("off")) {
                     miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setText(context.getString(R.string.timeline_powered_off_history));
@@ -347,11 +347,11 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                 // In freezepoint mode the status text is the resource named by getFpModeName,
                 // upper-cased.
                 if (miniSplitDeviceModel.entityDeviceMiniSplit.getMode().equals("freezepoint")) {
-                    miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setText(AppUtils3.getResourceIdentifierValue(context, miniSplitDeviceModel.getEntityAppliance().getFpModeName()).toUpperCase());
+                    miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setText(AppUtils.getResourceIdentifierValue(context, miniSplitDeviceModel.getEntityAppliance().getFpModeName()).toUpperCase());
                 } else {
-                    miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setText(AppUtils3.getMiniSplitEquipmentStatusText(context, miniSplitDeviceModel.entityDeviceMiniSplit.getMode()));
+                    miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setText(AppUtils.getMiniSplitEquipmentStatusText(context, miniSplitDeviceModel.entityDeviceMiniSplit.getMode()));
                 }
-                miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setTextColor(AppUtils3.getBgColorCodeViaMode2(context, miniSplitDeviceModel.entityDeviceMiniSplit.getMode()));
+                miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setTextColor(AppUtils.getBgColorCodeViaMode2(context, miniSplitDeviceModel.entityDeviceMiniSplit.getMode()));
             }
             miniSplitViewHolder.rowDeviceBinding.envDevice.tvIndoorValue.setText(String.format("%s%s", miniSplitDeviceModel.deviceBasicInfo.getRoomTemp(), context.getString(R.string.temp_sign_degree)));
             miniSplitViewHolder.rowDeviceBinding.envDevice.tvHumidity.setText(String.format("%s%s", miniSplitDeviceModel.deviceBasicInfo.getRoomHumidity(), "%"));
@@ -548,7 +548,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                         }
                         thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setVisibility(View.GONE);
                     } else if (state.getCurModeWorking() == ThermostatBaseSettings.Modes.MODE_COOL) {
-                        String coolSpVal = AppUtils3.mergeTwoStringsWithEmpty(ThermostatMessageParser.INSTANCE.getThermostatSetPoint(cieloThermostatDeviceModel.deviceBasicInfo.getIsFahrenheit(), String.valueOf(state.getCoolSetPointVal())), context.getResources().getString(R.string.temp_sign_degree));
+                        String coolSpVal = AppUtils.mergeTwoStringsWithEmpty(ThermostatMessageParser.INSTANCE.getThermostatSetPoint(cieloThermostatDeviceModel.deviceBasicInfo.getIsFahrenheit(), String.valueOf(state.getCoolSetPointVal())), context.getResources().getString(R.string.temp_sign_degree));
                         thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setText(coolSpVal);
                         thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ColorUtils.getColor(context, R.color.ctrl_bg_cool));
 
@@ -598,7 +598,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
 
                     } else if (state.getCurModeWorking() == ThermostatBaseSettings.Modes.MODE_HEAT || state.getCurModeWorking() == ThermostatBaseSettings.Modes.MODE_AUX) {
                         // AUX shares the heat set point and heat limits.
-                        String heatSpVal = AppUtils3.mergeTwoStringsWithEmpty(ThermostatMessageParser.INSTANCE.getThermostatSetPoint(cieloThermostatDeviceModel.deviceBasicInfo.getIsFahrenheit(), String.valueOf(state.getHeatSetPointVal())), context.getResources().getString(R.string.temp_sign_degree));
+                        String heatSpVal = AppUtils.mergeTwoStringsWithEmpty(ThermostatMessageParser.INSTANCE.getThermostatSetPoint(cieloThermostatDeviceModel.deviceBasicInfo.getIsFahrenheit(), String.valueOf(state.getHeatSetPointVal())), context.getResources().getString(R.string.temp_sign_degree));
                         thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setText(heatSpVal);
                         thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ColorUtils.getColor(context, R.color.ctrl_bg_heat));
 

@@ -14,6 +14,7 @@ import com.brinono.smart.app.core.enums.link.getIcons
 import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.brinono.smart.app.core.model.link.Link
+import app.core.AppUtils as AppUtils3
 
 class LinkAdapter(private val context: Context) :
     ListAdapter<Link, RecyclerView.ViewHolder>(LinkItemCallback()) {

@@ -250,7 +250,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
 
     @Override
     public void onDualViewValueSelected(RuleItem ruleItem1, @Nullable RuleItem ruleItem2, EnumMTFSType mtfsType, EnumComfyType comfyType, boolean isDefault) {
-        presenter.onPresetSelected(AppUtils3.convertStringToInt(ruleItem1.getOriginalValue()), comfyType);
+        presenter.onPresetSelected(AppUtils.convertStringToInt(ruleItem1.getOriginalValue()), comfyType);
     }
 
     @Override

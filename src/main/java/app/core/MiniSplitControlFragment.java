@@ -236,7 +236,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         String rangeError = null;
         // Comfy max and comfy temperature/humidity are exclusive. Toggling one disables the other,
         // in both branches below.
-        if (comfyType == AppUtils3.TYPE_COMFY_MAX) {
+        if (comfyType == AppUtils.TYPE_COMFY_MAX) {
             ResMyRules.MyRules comfyMaxRule = miniSplitPresenter.activeComfyMax();
             // When no comfy max rule is active, nothing is sent and no alert is shown.
             if (comfyMaxRule != null) {
@@ -283,7 +283,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 ResMyRules.MyRules activeComfyRule = miniSplitPresenter.activeComfyTempOrHumidity();
                 if (activeComfyRule != null) {
                     rangeError = RangeCheckHelper.INSTANCE.checkIfIsInRange(_context,
-                            (comfyRule.getRuleType() == AppUtils3.TYPE_COMFY ? ComfyScheduleType.COMFY_TEMPERATURE : ComfyScheduleType.COMFY_HUMIDITY)
+                            (comfyRule.getRuleType() == AppUtils.TYPE_COMFY ? ComfyScheduleType.COMFY_TEMPERATURE : ComfyScheduleType.COMFY_HUMIDITY)
                             .getScheduleType(), activeComfyRule.getTemplateId(), miniSplitPresenter.deviceRuleListingModel(), 0,
                             false, "cool", entityDevice.entityDeviceMiniSplit.getApplianceId(),
                             applianceRepository.getApplianceRulesDao(), entityDevice.deviceBasicInfo.getIsFahrenheit());
@@ -324,7 +324,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
      * onRoomTempAnimationUpdate.
      */
     private void endTvAnimation(float startValue, float endValue) {
-        binding.tvRoomTemp.setText(AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
+        binding.tvRoomTemp.setText(AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
                 _context.getString(R.string.temp_sign_degree)));
         endAnimateView(binding.tvIndoor);
         endAnimateView(binding.tvHumidity);
@@ -344,11 +344,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             return value;
         }
         if (parts.length == 1) {
-            return AppUtils3.getResourceIdentifierValue(_context, parts[0]);
+            return AppUtils.getResourceIdentifierValue(_context, parts[0]);
         }
         List list = new ArrayList<>();
         for (String part : parts) {
-            list.add(AppUtils3.getResourceIdentifierValue(_context, part));
+            list.add(AppUtils.getResourceIdentifierValue(_context, part));
         }
         return TextUtils.join("/", list);
     }
@@ -680,7 +680,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             return;
         } else {
             // The last argument is 1 when the unit is currently in freeze point mode, otherwise 0.
-            String errMsg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils3.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
+            String errMsg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
             if (errMsg != null) {
                 displayComfyAlertMsg(errMsg, EnumAppAlertAction.COMFY_MAX_ALLOWED_FROM_POPUP);
             } else doComfyMaxAction(false);
@@ -1024,7 +1024,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 SchCount = 1;
             } else if (lastBleAction == EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE) {
                 timerParam = "";
-                _TMRParam = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
+                _TMRParam = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
             }
 
             String mobDeviceId = AppController.getInstance().getMobileDevId();
@@ -1049,7 +1049,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
     private void sendTimerRequest(String _TMRParam, String _TMPParam, String _SCDParam, String ScheduleAction, String Commands, EntityDeviceMiniSplit edm) {
         ReqDevTimer logInModel = new ReqDevTimer();
-        logInModel.setApplicationType(AppUtils3.APPLICATION_TYPE);
+        logInModel.setApplicationType(AppUtils.APPLICATION_TYPE);
         logInModel.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
         logInModel.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         logInModel.setDeviceCreatedAt(entityDevice.deviceBasicInfo.getCreatedAt());
@@ -1072,8 +1072,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         actions.setTemp(edm.getTemp() + "");
 
         // Null timer and temperature params are sent as EMPTY_VALUES rather than null.
-        logInModel.setCs0(_TMRParam == null ? AppUtils3.EMPTY_VALUES : _TMRParam);
-        logInModel.setCs1(_TMPParam == null ? AppUtils3.EMPTY_VALUES : _TMPParam);
+        logInModel.setCs0(_TMRParam == null ? AppUtils.EMPTY_VALUES : _TMRParam);
+        logInModel.setCs1(_TMPParam == null ? AppUtils.EMPTY_VALUES : _TMPParam);
         logInModel.setDps(_SCDParam + "");
         // The hour and minute texts are joined with a colon; for example "2" and "30" give "2:30".
         logInModel.setScheduleDateTime((binding.timerView.txtHrs.getText().toString() + ":" + binding.timerView.txtMinute.getText().toString()));
@@ -1447,13 +1447,13 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // decides, and the stored-value checks are skipped.
         if (willDeleteOldTimerData) {
             // nothing to delete when no timer is stored on the device
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
             DeviceBasicInfo deviceBasicInfo = entityDevice.deviceBasicInfo;
             TimerDataIndex scheduleIndex = TimerDataIndex.TIMER_SCHEDULE_ID;
-            if (deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)
-                    || entityDevice.deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {
+            if (deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)
+                    || entityDevice.deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
         }
@@ -1838,7 +1838,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // Breez Edge units list comfy and comfy-humidity rules together. Other units
                     // list only comfy temperature rules.
                     if(enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE){
-                        if(activeRule.getRuleType() == AppUtils3.TYPE_COMFY || activeRule.getRuleType() == AppUtils3.TYPE_COMFY_HUMIDITY){
+                        if(activeRule.getRuleType() == AppUtils.TYPE_COMFY || activeRule.getRuleType() == AppUtils.TYPE_COMFY_HUMIDITY){
                             // A picker is offered only when more than one rule exists. An already
                             // enabled active rule skips the picker and goes straight to the
                             // action.
@@ -1876,7 +1876,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                             }
                         }
                     } else {
-                        if(activeRule.getRuleType() == AppUtils3.TYPE_COMFY){
+                        if(activeRule.getRuleType() == AppUtils.TYPE_COMFY){
                             if(miniSplitPresenter.deviceRuleListingModel().getComfyTemp().size() > 1){
                                 if(activeRule.getIsEnabled() == 1){
                                     doComfyAction(false);
@@ -1909,7 +1909,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                         if(entityDevice.deviceBasicInfo.getDeviceStatus() == 0){
                             showOfflineMsg(_context);
                         } else {
-                            doProceedComfyAction(AppUtils3.TYPE_COMFY);
+                            doProceedComfyAction(AppUtils.TYPE_COMFY);
                         }
                     } else {
                         showNetworkError(_context);
@@ -1935,7 +1935,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 openRcvWithOverlay(MyRulesManager.INSTANCE.getDevRuleMaxDisplayList(true, 9,miniSplitPresenter.deviceRuleListingModel().getComfyMax(), _context));
                             }
                         } else {
-                            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils3.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit,
+                            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit,
                                     entityDevice.entityDeviceMiniSplit.getMode()
                                             .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                             if(msg == null){
@@ -1953,7 +1953,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 // max request is sent.
                                 entityDevice.entityDeviceMiniSplit.setDevFollowMe(0);
                                 onFollowMeValue();
-                                doProceedComfyAction(AppUtils3.TYPE_COMFY_MAX);
+                                doProceedComfyAction(AppUtils.TYPE_COMFY_MAX);
                             }
                         } else {
                             showNetworkError(_context);
@@ -3005,7 +3005,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 String rulesStr = deviceRepository.getDeviceDao().getDeviceRule(entityDevice.deviceBasicInfo.getMacAddress());
                 // A missing or blank stored rule string skips the merge entirely.
                 if (rulesStr != null && !rulesStr.trim().isEmpty()) {
-                    ResMyRules.MyRules[] arrayList = AppUtils3.convertStringToObjects(rulesStr);
+                    ResMyRules.MyRules[] arrayList = AppUtils.convertStringToObjects(rulesStr);
 
                     List<ResMyRules.MyRules> arrayLists = new ArrayList<>();
                     if (arrayList != null) {
@@ -3019,7 +3019,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                         }
                         // If every stored entry was null, the stored rules are left untouched.
                         if (!arrayLists.isEmpty()) {
-                            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(arrayLists));
+                            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(arrayLists));
                             // The host context must implement AppBaseProvider, or the cast on the
                             // next line throws.
                             deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
@@ -3093,8 +3093,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                         binding.grpSwing.setVisibility(View.GONE);
                     }
                 }
-                binding.txtSwing.setText(AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getSwing()));
-                binding.imgSwing.setImageResource(AppUtils3.getSwingScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getSwing()));
+                binding.txtSwing.setText(AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getSwing()));
+                binding.imgSwing.setImageResource(AppUtils.getSwingScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getSwing()));
             }
         }
     }
@@ -3380,7 +3380,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                         if (comfyMaxItem == null || comfyMaxItem != null && comfyMaxItem.getIsEnabled() != 1) {
                             miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_FOLLOW_ME, false);
                         } else {
-                            showAlertWithMsgAndBtnTitle(_context.getString(R.string.str_important), String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), AppUtils3.capFirstCharacter(_context.getString(R.string.control_str_follow_me))), _context.getString(R.string.str_ok));
+                            showAlertWithMsgAndBtnTitle(_context.getString(R.string.str_important), String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), AppUtils.capFirstCharacter(_context.getString(R.string.control_str_follow_me))), _context.getString(R.string.str_ok));
 
                         }
                     }
@@ -3405,7 +3405,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         int temp;
         if (isIncrease) {
             temp = entityDevice.entityDeviceMiniSplit.getTemp();
-            if (temp < AppUtils3.convertStringToInt(tempParts[1])) {
+            if (temp < AppUtils.convertStringToInt(tempParts[1])) {
                 // The direction flag is set before the action is prepared for the device.
                 entityDevice.entityDeviceMiniSplit.setIncremented(true);
                 temp++;
@@ -3416,7 +3416,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         }//end of if
         else {
             temp = entityDevice.entityDeviceMiniSplit.getTemp();
-            if (temp > AppUtils3.convertStringToInt(tempParts[0])) {
+            if (temp > AppUtils.convertStringToInt(tempParts[0])) {
                 entityDevice.entityDeviceMiniSplit.setIncremented(false);
                 temp--;
                 entityDevice.entityDeviceMiniSplit.setTemp(temp);
@@ -3575,7 +3575,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 				dialogScreenLessSetTemp.setCancelable(false);
 				if (dialogScreenLessSetTemp != null) {
 					dialogScreenLessSetTemp.setScreenLessRange(entityAppliance.getApplianceTemp());
-					dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils3.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
+					dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
 				}
 
 			} else {
@@ -3592,7 +3592,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 				dialogScreenLessSetTemp.setCancelable(false);
 				if (dialogScreenLessSetTemp != null) {
 					dialogScreenLessSetTemp.setScreenLessRange(entityAppliance.getApplianceTemp());
-					dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils3.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
+					dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
 					dialogScreenLessSetTemp.show(ft, "screen_less_dialog");
 				}
 				// The flag is set only on this path, so later calls skip the dialog until
@@ -3637,11 +3637,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
 	@Override
 	public void showTimerScreen(boolean isToShow) {
-		binding.timerView.txtHrs.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-		binding.timerView.txtHrsUnit.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-		binding.timerView.txtMinute.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-		binding.timerView.txtMinuteUnit.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-		binding.timerView.btnSendTimerRequest.setBackgroundResource(AppUtils3.getBgBtnColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+		binding.timerView.txtHrs.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+		binding.timerView.txtHrsUnit.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+		binding.timerView.txtMinute.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+		binding.timerView.txtMinuteUnit.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+		binding.timerView.btnSendTimerRequest.setBackgroundResource(AppUtils.getBgBtnColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
 		binding.timerView.circularTimerBar.setEnumAddDeviceType(enumAddDeviceType);
 		if (isToShow) {
 			// For smart remotes, the title follows timerType, where 1 means turning on. For other
@@ -3691,7 +3691,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 				}
 			});
 			binding.timerView.rltTimerScreen.startAnimation(bottomUp);
-			binding.timerView.circularTimerBar.setProgressColor(_context, AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()), entityDevice.entityDeviceMiniSplit.getMode());
+			binding.timerView.circularTimerBar.setProgressColor(_context, AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()), entityDevice.entityDeviceMiniSplit.getMode());
 		} else {
 			// A hide request does not change visibility here. A visible timer screen is refreshed
 			// and willDisableBehindActions is set.
@@ -3725,34 +3725,34 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 	public void startDevTimerWithSettings() {
 		// The flag starts false and becomes true only when the stored timer has already run out.
 		willDeleteOldTimerData = false;
-		String timeCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
+		String timeCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
 		// The timer only resumes while the time elapsed since its creation is less than the duration the device reports
-		if (timeCreateAt.equals(AppUtils3.EMPTY_VALUES)) {
+		if (timeCreateAt.equals(AppUtils.EMPTY_VALUES)) {
 			// no creation time stored
 			initTimerValues(true);
 		} else {
-			long curTimeInSeconds = AppUtils3.getCurrentTimeStamp();
+			long curTimeInSeconds = AppUtils.getCurrentTimeStamp();
 
-			long createdTimeStamp = AppUtils3.getCurTimeStampIfValueIncorrect(timeCreateAt);
+			long createdTimeStamp = AppUtils.getCurTimeStampIfValueIncorrect(timeCreateAt);
 
 			// A creation time in the future would give a negative gap, so it is clamped to 0.
 			long sentMsgDifference = curTimeInSeconds - createdTimeStamp;
 			if (sentMsgDifference < 0) {
 				sentMsgDifference = 0;
 			}
-			String timerString = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
+			String timerString = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
 
-			if (timerString.equals(AppUtils3.EMPTY_VALUES)) {
+			if (timerString.equals(AppUtils.EMPTY_VALUES)) {
 				initTimerValues(true);
 			} else {
 				// The duration must be "hours:minutes". Any other shape resets the timer values.
-				String[] timerValues = AppUtils3.splitConversion(timerString, ":");
+				String[] timerValues = AppUtils.splitConversion(timerString, ":");
 				if (timerValues.length == 2) {
 					String hours = timerValues[0].trim();
 					String minutes = timerValues[1].trim();
 
-					int devProvidedHours = AppUtils3.convertStringToInt(hours);
-					int devProvidedMinute = AppUtils3.convertStringToInt(minutes);
+					int devProvidedHours = AppUtils.convertStringToInt(hours);
+					int devProvidedMinute = AppUtils.convertStringToInt(minutes);
 					long devProvidedDurationInSeconds = 0;
 					if (devProvidedHours > 0) {
 						devProvidedHours = devProvidedHours * 60 * 60;
@@ -3881,7 +3881,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 					}
 				};
 
-				showAlertWithMsgUsingContinueBtn(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
+				showAlertWithMsgUsingContinueBtn(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
 						getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG, alertListener);
 			} else {
 				// Without Wi-Fi, the device-specific message gives way to the no-internet alert.

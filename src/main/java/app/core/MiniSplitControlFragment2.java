@@ -2623,7 +2623,7 @@ public class MiniSplitControlFragment2
             // Rule choice order: when both lists have entries, the latest rule across both wins.
             // With one list, its enabled rule wins, or else its first entry.
             if (!deviceRulesListingModel.getComfyTemp().isEmpty() && !deviceRulesListingModel.getComfyHumidity().isEmpty()) {
-                latestActivatedComfyRules = AppUtils3.getLatestRuleModel(deviceRulesListingModel.getComfyAndHumidity());
+                latestActivatedComfyRules = AppUtils.getLatestRuleModel(deviceRulesListingModel.getComfyAndHumidity());
             } else if (!deviceRulesListingModel.getComfyTemp().isEmpty()) {
                 if (deviceRulesListingModel.getComfyTempEnabledRule() == null) {
                     latestActivatedComfyRules = deviceRulesListingModel.getComfyTemp().get(0);
@@ -2699,7 +2699,7 @@ public class MiniSplitControlFragment2
         if (acCtrlMiniSplitRules.willDisplayRoomTemp(entityDevice)) {
             binding.tvRoomTempLayout.tvRoomTemp.setVisibility(View.VISIBLE);
             binding.tvRoomTempLayout.tvRoomTemp.setText(String.format("%s %s", getString(R.string.indoor),
-                    AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
+                    AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
                             getString(R.string.temp_sign_degree))));
         } else {
             binding.tvRoomTempLayout.tvRoomTemp.setVisibility(View.GONE);
@@ -2707,7 +2707,7 @@ public class MiniSplitControlFragment2
 
         if (acCtrlMiniSplitRules.willDisplayRoomHumidity(entityDevice)) {
             binding.tvRoomTempLayout.grpHumidity.setVisibility(View.VISIBLE);
-            binding.tvRoomTempLayout.tvHumidity.setText(AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomHumidity()), "%"));
+            binding.tvRoomTempLayout.tvHumidity.setText(AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomHumidity()), "%"));
         } else {
             binding.tvRoomTempLayout.grpHumidity.setVisibility(View.GONE);
         }
@@ -2717,7 +2717,7 @@ public class MiniSplitControlFragment2
         if (isBI11OnNewVersion && entityDevice.deviceBasicInfo.getOutDoorTemp() != 255) {
             binding.tvRoomTempLayout.grpOutdoor.setVisibility(View.VISIBLE);
             binding.tvRoomTempLayout.tvOutdoorTemp.setText(String.format("%s %s", _context.getResources().getString(R.string.outdoor),
-                    AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getOutDoorTemp()),
+                    AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getOutDoorTemp()),
                             getString(R.string.temp_sign_degree))));
         } else {
             binding.tvRoomTempLayout.grpOutdoor.setVisibility(View.GONE);
@@ -2754,11 +2754,11 @@ public class MiniSplitControlFragment2
     private String[] setUpScreenLessTempRange() {
         String value = entityAppliance.getApplianceTemp();
         List<String> tempList = new ArrayList<>();
-        String[] tempArray = AppUtils3.splitConversion(value, ":");
+        String[] tempArray = AppUtils.splitConversion(value, ":");
         // The appliance range is a "min:max" string, and it needs at least two parts or indexing
         // fails. For example, "16:30" yields "16", "17" … "30", which is 15 entries. When min is
         // greater than max the result is an empty array.
-        for (int i = AppUtils3.convertStringToInt(tempArray[0]); i <= AppUtils3.convertStringToInt(tempArray[1]); i++) {
+        for (int i = AppUtils.convertStringToInt(tempArray[0]); i <= AppUtils.convertStringToInt(tempArray[1]); i++) {
             tempList.add(i + "");
         }
 
@@ -2778,14 +2778,14 @@ public class MiniSplitControlFragment2
         if (entityAppliance.getIsFreezePointDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
             FreezePointConfig.ThermostatConfigBuilder freezePointConfig = new FreezePointConfig.ThermostatConfigBuilder().
                     withConfigVal(entityAppliance.getFreezePointConfig());
-            updateCenterPowerText(freezePointConfig.build().getFpDisplayTemp(AppUtils3.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
+            updateCenterPowerText(freezePointConfig.build().getFpDisplayTemp(AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
         } else {
             if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                 FreezePointConfig.ThermostatConfigBuilder turboPointConfig = new FreezePointConfig.ThermostatConfigBuilder().
                         withConfigVal(entityAppliance.getTurboConfig());
-                updateCenterPowerText(turboPointConfig.build().getTurboDisplayTempVal(AppUtils3.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
+                updateCenterPowerText(turboPointConfig.build().getTurboDisplayTempVal(AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
             } else {
-                String getTemp = AppUtils3.mergeTwoStringsWithEmpty(temp + "", getString(R.string.temp_sign_degree));
+                String getTemp = AppUtils.mergeTwoStringsWithEmpty(temp + "", getString(R.string.temp_sign_degree));
                 updateCenterPowerText(getTemp);
             }
         }
@@ -2811,7 +2811,7 @@ public class MiniSplitControlFragment2
             // The turbo name is lowercased in the default locale and its first character
             // capitalised. The result is then used to look up the label resource.
             String turboText = turboPointConfig.build().getTurboName().toLowerCase(Locale.getDefault());
-            binding.ctrlBottomSheet.txtTurbo.setText(AppUtils3.getResourceIdentifierValue(_context, AppUtils3.capFirstCharacter(turboText)));
+            binding.ctrlBottomSheet.txtTurbo.setText(AppUtils.getResourceIdentifierValue(_context, AppUtils.capFirstCharacter(turboText)));
             if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                 binding.ctrlBottomSheet.imgTurbo.setColorFilter(ff2.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
                 binding.ctrlBottomSheet.txtTurbo.setTextColor(ff2.getColor(_context, R.color.white));
@@ -2914,8 +2914,8 @@ public class MiniSplitControlFragment2
         for (String fans : fanData) {
             RuleItem rulesModel = new RuleItem();
             rulesModel.setOriginalValue(fans);
-            rulesModel.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, fans));
-            rulesModel.setImageResource(AppUtils3.getFanSpeedScheduleResourceViaValue(context, fans));
+            rulesModel.setDisplayValue(AppUtils.getResourceIdentifierValue(context, fans));
+            rulesModel.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(context, fans));
 
             // An item is marked old and selected only when the current fan speed is non-blank and
             // matches exactly. The id is the item's position in the list.
@@ -2939,11 +2939,11 @@ public class MiniSplitControlFragment2
         if (value == null || value.isEmpty())
             return;
         List<RuleItem> mItemList = new ArrayList<>();
-        for (String modes : AppUtils3.splitConversion(value, ":")) {
+        for (String modes : AppUtils.splitConversion(value, ":")) {
             RuleItem rulesModel = new RuleItem();
             rulesModel.setOriginalValue(modes);
-            rulesModel.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, modes));
-            rulesModel.setImageResource(AppUtils3.getModeScheduleResourceViaValue(context, modes));
+            rulesModel.setDisplayValue(AppUtils.getResourceIdentifierValue(context, modes));
+            rulesModel.setImageResource(AppUtils.getModeScheduleResourceViaValue(context, modes));
 
             if (oldValue != null && !oldValue.trim().isEmpty()) {
                 rulesModel.setOld(oldValue.equals(modes));
@@ -2980,7 +2980,7 @@ public class MiniSplitControlFragment2
             return;
         }
         List<RuleItem> mItemList = new ArrayList<>();
-        String[] swingArray = AppUtils3.splitConversion(value, ":");
+        String[] swingArray = AppUtils.splitConversion(value, ":");
         int itemIndex = 0;
         for (String swings : swingArray) {
             // In eco mode without breeze-away, auto and pos2 swing positions are not offered
@@ -2990,8 +2990,8 @@ public class MiniSplitControlFragment2
             }
             RuleItem rulesModel = new RuleItem();
             rulesModel.setOriginalValue(swings);
-            rulesModel.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, swings));
-            rulesModel.setImageResource(AppUtils3.getSwingScheduleResourceViaValue(context, swings));
+            rulesModel.setDisplayValue(AppUtils.getResourceIdentifierValue(context, swings));
+            rulesModel.setImageResource(AppUtils.getSwingScheduleResourceViaValue(context, swings));
 
             if (oldValue != null && !oldValue.trim().isEmpty()) {
                 rulesModel.setOld(oldValue.equals(swings));
@@ -5642,7 +5642,7 @@ public class MiniSplitControlFragment2
                 dialogScreenLessSetTemp.setCancelable(false);
                 if (dialogScreenLessSetTemp != null) {
                     dialogScreenLessSetTemp.setScreenLessRange(entityAppliance.getApplianceTemp());
-                    dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils3.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
+                    dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
                 }
             } else {
                 androidx.fragment.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
@@ -5656,7 +5656,7 @@ public class MiniSplitControlFragment2
                 dialogScreenLessSetTemp.setCancelable(false);
                 if (dialogScreenLessSetTemp != null) {
                     dialogScreenLessSetTemp.setScreenLessRange(entityAppliance.getApplianceTemp());
-                    dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils3.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
+                    dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
                     dialogScreenLessSetTemp.show(ft, "screen_less_dialog");
                 }
                 isScreenlessDialogVisibleToUser = true;
@@ -5668,14 +5668,14 @@ public class MiniSplitControlFragment2
     public void startDevTimerWithSettings() {
         // Cleared on every call, so only an expired timer found in this pass sets it.
         willDeleteOldTimerData = false;
-        String timeStampSaved = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
+        String timeStampSaved = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
 
         // EMPTY_VALUES is the marker for "no timer stored", so there is nothing to resume.
-        if (timeStampSaved.equals(AppUtils3.EMPTY_VALUES)) {
+        if (timeStampSaved.equals(AppUtils.EMPTY_VALUES)) {
             initTimerValues(true);
         } else {
-            long currentTimeStamp = AppUtils3.getCurrentTimeStamp();
-            long savedTimeStamp = AppUtils3.getCurTimeStampIfValueIncorrect(timeStampSaved);
+            long currentTimeStamp = AppUtils.getCurrentTimeStamp();
+            long savedTimeStamp = AppUtils.getCurTimeStampIfValueIncorrect(timeStampSaved);
             // Elapsed time since the timer was saved. It is compared with a duration in seconds,
             // so both stamps must be in seconds too.
             long savedTimerSeconds = currentTimeStamp - savedTimeStamp;
@@ -5684,18 +5684,18 @@ public class MiniSplitControlFragment2
             if (savedTimerSeconds < 0) {
                 savedTimerSeconds = 0;
             }
-            String timerHrs = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
-            if (timerHrs.equals(AppUtils3.EMPTY_VALUES)) {
+            String timerHrs = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+            if (timerHrs.equals(AppUtils.EMPTY_VALUES)) {
                 initTimerValues(true);
             } else {
-                String[] timerArr = AppUtils3.splitConversion(timerHrs, ":");
+                String[] timerArr = AppUtils.splitConversion(timerHrs, ":");
                 // The stored duration must be exactly two fields split by ":". Any other shape
                 // resets the timer values.
                 if (timerArr.length == 2) {
                     String hr = timerArr[0].trim();
                     String mm = timerArr[1].trim();
-                    int hours = AppUtils3.convertStringToInt(hr);
-                    int minutes = AppUtils3.convertStringToInt(mm);
+                    int hours = AppUtils.convertStringToInt(hr);
+                    int minutes = AppUtils.convertStringToInt(mm);
                     long totalSeconds = 0;
                     // Hours and minutes become seconds, so "2:30" gives 7200 + 1800 = 9000; a zero
                     // or negative part is added unchanged instead of being multiplied.
@@ -5726,11 +5726,11 @@ public class MiniSplitControlFragment2
 
     @Override
     public void showTimerScreen(boolean isVisible) {
-        binding.timerView.txtHrs.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.txtHrsUnit.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.txtMinute.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.txtMinuteUnit.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.btnSendTimerRequest.setBackgroundResource(AppUtils3.getBgBtnColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtHrs.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtHrsUnit.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtMinute.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtMinuteUnit.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.btnSendTimerRequest.setBackgroundResource(AppUtils.getBgBtnColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
         binding.timerView.circularTimerBar.setEnumAddDeviceType(enumAddDeviceType);
 
         if (isVisible) {
@@ -5778,7 +5778,7 @@ public class MiniSplitControlFragment2
 
             bottomUp.setAnimationListener(animationListener);
             binding.timerView.rltTimerScreen.startAnimation(bottomUp);
-            binding.timerView.circularTimerBar.setProgressColor(_context, AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()), entityDevice.entityDeviceMiniSplit.getMode());
+            binding.timerView.circularTimerBar.setProgressColor(_context, AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()), entityDevice.entityDeviceMiniSplit.getMode());
             binding.cardPowerOff.setVisibility(View.GONE);
         } else if (binding.timerView.rltTimerScreen.getVisibility() == View.VISIBLE) {
             willDisableBehindActions = true;
@@ -5815,7 +5815,7 @@ public class MiniSplitControlFragment2
         a.setDuration(1000L);
         binding.seekArc.startAnimation(a);
         String combine = "" + entityDevice.entityDeviceMiniSplit.getTemp();
-        updateCenterPowerText(AppUtils3.mergeTwoStringsWithEmpty(combine, _context.getResources().getString(R.string.temp_sign_degree)));
+        updateCenterPowerText(AppUtils.mergeTwoStringsWithEmpty(combine, _context.getResources().getString(R.string.temp_sign_degree)));
     }
 
     @Override
@@ -5827,12 +5827,12 @@ public class MiniSplitControlFragment2
             // freeze-point settings into account.
             String bg_color = entityDevice.entityDeviceMiniSplit.getDisplayModeValue(entityAppliance.getFreezePointConfig(), entityAppliance.getIsFreezePointDisplay());
             fetchCurModeType(bg_color);
-            binding.seekArc.setProgressColor(AppUtils3.getDialogColorCodeViaMode(_context, bg_color));
-            binding.bgView.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, bg_color));
-            binding.slidingPanel.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, bg_color));
+            binding.seekArc.setProgressColor(AppUtils.getDialogColorCodeViaMode(_context, bg_color));
+            binding.bgView.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, bg_color));
+            binding.slidingPanel.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, bg_color));
             binding.ctrlBottomSheet.rltBottomExpendedView.setBackgroundResource(getBgSeparatorColorViaMode(bg_color));
-            binding.ctrlBottomSheet.viewSlidingBg.setBackgroundColor((AppUtils3.getBgColorCodeViaMode(_context, bg_color)));
-            binding.ctrlBottomSheet.viewBottomLine.setBackgroundColor((AppUtils3.getDialogColorCodeViaMode(_context, bg_color)));
+            binding.ctrlBottomSheet.viewSlidingBg.setBackgroundColor((AppUtils.getBgColorCodeViaMode(_context, bg_color)));
+            binding.ctrlBottomSheet.viewBottomLine.setBackgroundColor((AppUtils.getDialogColorCodeViaMode(_context, bg_color)));
             binding.cardPowerOff.setBackgroundDrawable(DrawableHelper.getDrawable(_context, getPowerBgViaMode(bg_color)));
 
             updateFanUI();
@@ -5918,7 +5918,7 @@ public class MiniSplitControlFragment2
             NetworkChecker c = b.checkWifi(_context).build();
             // If Wi-Fi is down, the no-internet alert is shown instead of the device message.
             if (c.isWifiConnected()) {
-                showAlertWithMsgUsingContinueBtn(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG,
+                showAlertWithMsgUsingContinueBtn(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG,
                         new AppAlertDisplay() {
                             @Override
                             public <T> void dismissWithContinueButton(T data, EnumAppAlertAction enumAppAlertAction, String... params) {

@@ -743,13 +743,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // ClassCastException before the request is sent.
             lowerActions.setFanSpeed((String) comfyModal.lowerFanValue.get("fan"));
             lowerActions.setMode((String) comfyModal.lowerModeValue.get("mode"));
-            lowerActions.setSwing(AppUtils3.trimStrValue((String) comfyModal.lowerSwingValue.get("swing")));
+            lowerActions.setSwing(AppUtils.trimStrValue((String) comfyModal.lowerSwingValue.get("swing")));
             // The internal swing value is set only when internal swing is supported. Otherwise the
             // request keeps whatever ReqComfy.Actions holds by default.
             if (internalSwingSupported) {
-                lowerActions.setSwingInternal(AppUtils3.trimStrValue((String) comfyModal.lowerSwingInternalValue.get("swingInternal")));
+                lowerActions.setSwingInternal(AppUtils.trimStrValue((String) comfyModal.lowerSwingInternalValue.get("swingInternal")));
             }
-            lowerActions.setLight(AppUtils3.trimStrValue((String) comfyModal.lowerLightValue.get("light")));
+            lowerActions.setLight(AppUtils.trimStrValue((String) comfyModal.lowerLightValue.get("light")));
             lowerActions.setPower((String) comfyModal.lowerPowerValue.get("power"));
             lowerActions.setTemp((String) comfyModal.lowerTempValue.get());
             lowerActions.setModeRules(comfyModal.lowerModeRule);
@@ -769,11 +769,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             ReqComfy.Actions upperActions = new ReqComfy.Actions();
             upperActions.setFanSpeed((String) comfyModal.upperFanValue.get("fan"));
             upperActions.setMode((String) comfyModal.upperModeValue.get("mode"));
-            upperActions.setSwing(AppUtils3.trimStrValue((String) comfyModal.upperSwingValue.get("swing")));
+            upperActions.setSwing(AppUtils.trimStrValue((String) comfyModal.upperSwingValue.get("swing")));
             if (internalSwingSupported) {
-                upperActions.setSwingInternal(AppUtils3.trimStrValue((String) comfyModal.upperSwingInternalValue.get("swingInternal")));
+                upperActions.setSwingInternal(AppUtils.trimStrValue((String) comfyModal.upperSwingInternalValue.get("swingInternal")));
             }
-            upperActions.setLight(AppUtils3.trimStrValue((String) comfyModal.upperLightValue.get("light")));
+            upperActions.setLight(AppUtils.trimStrValue((String) comfyModal.upperLightValue.get("light")));
             upperActions.setPower((String) comfyModal.upperPowerValue.get("power"));
             upperActions.setTemp((String) comfyModal.upperTempValue.get());
             upperActions.setModeRules(comfyModal.upperModeRule);
@@ -826,11 +826,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     private void connectWithBle() {
         if (BleDeviceManager.getInstance().isEverythingReadyForAction(_context,
-                AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())) == EnumBleActionErrorStatus.SUCCESS) {
+                AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())) == EnumBleActionErrorStatus.SUCCESS) {
 
             FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
         } else {
-            AppUtils3.logMsg("TAG_BLE_FAILED", "Reconnecting after module fw...");
+            AppUtils.logMsg("TAG_BLE_FAILED", "Reconnecting after module fw...");
             connectWithBleDevice();
         }
     }
@@ -851,7 +851,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     private void checkIfBatteryIsOk() {
 
-        if (AppUtils3.convertStringToInt(entityDevice.entityDeviceMiniSplit.getDevBatteryVoltage()) <= 25) {
+        if (AppUtils.convertStringToInt(entityDevice.entityDeviceMiniSplit.getDevBatteryVoltage()) <= 25) {
             ((HomeActivity) _context).displayFwErrorMsg(EnumFwSendingBle.NACK_BATTERY_RECEIVED.getType(), true);
         } else {
             startFwProcess();
@@ -1325,7 +1325,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                             .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                             .power(getTimerType(MiniSplitControlFragment3.this) == 1 ? "on" : "off")
                             .fan(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getFanSpeed())
-                            .temp(AppUtils3.convertIntToString(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getTemp()))
+                            .temp(AppUtils.convertIntToString(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getTemp()))
                             .mode(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getMode(), getEnumAddDeviceType(MiniSplitControlFragment3.this)).build().fetchScheduleStr();
                     callSendTimerRequest(MiniSplitControlFragment3.this, "0", "0", 0, finalScheule, getEntityAppliance(MiniSplitControlFragment3.this).getMultiBaseString().getWorkingBaseString(), getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit);
                     return;
@@ -1422,14 +1422,14 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // power maps must carry it before this is called.
         String lowerPower = Objects.requireNonNull(comfyModal.lowerPowerValue.get("power"));
         boolean mResult = !lowerPower.equalsIgnoreCase("on")
-                || AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()) >=
-                AppUtils3.convertStringToInt(rules[0]);
+                || AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()) >=
+                AppUtils.convertStringToInt(rules[0]);
         String upperPower = Objects.requireNonNull(comfyModal.upperPowerValue.get("power"));
         // Returning early here gives the same result as combining both checks, since either
         // failing gives false.
         if (upperPower.equalsIgnoreCase("on")
-                && AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()) >
-                AppUtils3.convertStringToInt(rules[1])) {
+                && AppUtils.convertStringToInt(comfyModal.upperTempValue.get()) >
+                AppUtils.convertStringToInt(rules[1])) {
             return false;
         }
         return mResult;
@@ -1962,7 +1962,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         // entityDevice must already be set; the center text is rebuilt from the mini-split
         // temperature on every call, whatever the power state.
-        final String str = AppUtils3.mergeTwoStringsWithEmpty("" + entityDevice.entityDeviceMiniSplit.getTemp(), _context.getResources().getString(R.string.temp_sign_degree));
+        final String str = AppUtils.mergeTwoStringsWithEmpty("" + entityDevice.entityDeviceMiniSplit.getTemp(), _context.getResources().getString(R.string.temp_sign_degree));
         updateCenterPowerText(str);
     }
 
@@ -2481,7 +2481,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     private void sendTimerRequest(String globalCommand, String toggleCommand, int toggleNo, String msg, String action, EntityDeviceMiniSplit entityDeviceMiniSplit) {
         ReqDevTimer reqDevTimer = new ReqDevTimer();
-        reqDevTimer.setApplicationType(AppUtils3.APPLICATION_TYPE);
+        reqDevTimer.setApplicationType(AppUtils.APPLICATION_TYPE);
         reqDevTimer.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
         reqDevTimer.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         reqDevTimer.setDeviceCreatedAt(entityDevice.deviceBasicInfo.getCreatedAt());
@@ -2513,8 +2513,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         actions.setTemp(entityDeviceMiniSplit.getTemp() + "");
         // Null commands are sent as the shared empty placeholder rather than null.
-        reqDevTimer.setCs0(globalCommand == null ? AppUtils3.EMPTY_VALUES : globalCommand);
-        reqDevTimer.setCs1(toggleCommand == null ? AppUtils3.EMPTY_VALUES : toggleCommand);
+        reqDevTimer.setCs0(globalCommand == null ? AppUtils.EMPTY_VALUES : globalCommand);
+        reqDevTimer.setCs1(toggleCommand == null ? AppUtils.EMPTY_VALUES : toggleCommand);
         reqDevTimer.setDps(toggleNo + "");
 
         // Schedule time is the two timer text views joined by a colon, e.g. "02" and "30" give
@@ -2626,7 +2626,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // the latest of the combined list wins. With only one kind, its enabled rule wins,
             // falling back to the first entry.
             if (deviceRulesListingModel.getComfyTemp().size() > 0 && deviceRulesListingModel.getComfyHumidity().size() > 0) {
-                latestActivatedComfyRules = AppUtils3.getLatestRuleModel(deviceRulesListingModel.getComfyAndHumidity());
+                latestActivatedComfyRules = AppUtils.getLatestRuleModel(deviceRulesListingModel.getComfyAndHumidity());
             } else if (deviceRulesListingModel.getComfyTemp().size() > 0) {
                 if (deviceRulesListingModel.getComfyTempEnabledRule() == null)
                     latestActivatedComfyRules = deviceRulesListingModel.getComfyTemp().get(0);
@@ -2687,7 +2687,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             binding.tvRoomTemp.setVisibility(View.VISIBLE);
             binding.tvRoomTemp.setText(
                     String.format("%s %s", getString(R.string.indoor),
-                            AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
+                            AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
                                     getString(R.string.temp_sign_degree))));
 
         } else {
@@ -2701,7 +2701,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     View.VISIBLE);
             binding.tvHumidity.setText(String.format("%s %s", _context
                             .getResources().getString(R.string.control_str_unit_humidity),
-                    AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomHumidity()),
+                    AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomHumidity()),
                             "%")));
 
         } else {
@@ -2745,9 +2745,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         // The appliance temperature is expected as "min:max". Both ends are included, e.g. "16:30"
         // yields the 15 strings "16" to "30". If min is above max the array is empty.
-        String[] pairs = AppUtils3.splitConversion(show, ":");
-        int minTemp = AppUtils3.convertStringToInt(pairs[0]);
-        int maxTemp = AppUtils3.convertStringToInt(pairs[1]);
+        String[] pairs = AppUtils.splitConversion(show, ":");
+        int minTemp = AppUtils.convertStringToInt(pairs[0]);
+        int maxTemp = AppUtils.convertStringToInt(pairs[1]);
         for (int i = minTemp; i <= maxTemp; i++) {
             tempList.add(i + "");
         }
@@ -2767,15 +2767,15 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private void setUpSliderTemp(boolean isBleActivity, int temp) {
         if (getActivity() == null) return;
         if (isDevMiniState) {
-            updateCenterPowerText(AppUtils3.mergeTwoStringsWithEmpty(temp + "", getString(R.string.temp_sign_degree)));
+            updateCenterPowerText(AppUtils.mergeTwoStringsWithEmpty(temp + "", getString(R.string.temp_sign_degree)));
         } else if (entityAppliance.getIsFreezePointDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
             ThermostatConfigParser thermostatConfigParser = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFreezePointConfig()).build();
-            updateCenterPowerText(thermostatConfigParser.getFpDisplayTemp(AppUtils3.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
+            updateCenterPowerText(thermostatConfigParser.getFpDisplayTemp(AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
         } else if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
             ThermostatConfigParser thermostatConfigParser = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build();
-            updateCenterPowerText(thermostatConfigParser.getTurboDisplayTempVal(AppUtils3.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
+            updateCenterPowerText(thermostatConfigParser.getTurboDisplayTempVal(AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
         } else
-            updateCenterPowerText(AppUtils3.mergeTwoStringsWithEmpty(temp + "", getString(R.string.temp_sign_degree)));
+            updateCenterPowerText(AppUtils.mergeTwoStringsWithEmpty(temp + "", getString(R.string.temp_sign_degree)));
     }
 
     private void setUpTimer() {
@@ -2798,7 +2798,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             ThermostatConfigParser thermostatConfigParser = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build();
             // The turbo name is lowercased with the default locale and its first letter
             // capitalised, then used to look up a string resource for the label.
-            binding.ctrlBottomSheet.txtTurbo.setText(AppUtils3.getResourceIdentifierValue(_context, AppUtils3.capFirstCharacter(thermostatConfigParser.getTurboName().toLowerCase(Locale.getDefault()))));
+            binding.ctrlBottomSheet.txtTurbo.setText(AppUtils.getResourceIdentifierValue(_context, AppUtils.capFirstCharacter(thermostatConfigParser.getTurboName().toLowerCase(Locale.getDefault()))));
             // Mini-state devices always show turbo as active.
             if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on") || isDevMiniState) {
                 binding.ctrlBottomSheet.imgTurbo.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
@@ -3328,7 +3328,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                                 bleSyncM.setWillNotifyToCloudAboutComfyStat(false);
                             }
                         } else {
-                            if (this.comfyModal.ruleType == AppUtils3.TYPE_COMFY) {
+                            if (this.comfyModal.ruleType == AppUtils.TYPE_COMFY) {
                                 if (this.comfyModal.enabled == latestBleVal.getComfyTemp()) {
                                     if (bleSyncM != null) {
                                         bleSyncM.setWillNotifyToCloudAboutComfyStat(false);
@@ -3340,7 +3340,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                                     bleSyncM.setWillNotifyToCloudAboutComfyStat(true);
 
                                 }
-                            } else if (this.comfyModal.ruleType == AppUtils3.TYPE_COMFY_HUMIDITY) {
+                            } else if (this.comfyModal.ruleType == AppUtils.TYPE_COMFY_HUMIDITY) {
                                 if (this.comfyModal.enabled == latestBleVal.getComfyHumidity()) {
                                     if (bleSyncM != null) {
                                         bleSyncM.setWillNotifyToCloudAboutComfyStat(false);
@@ -3538,7 +3538,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 sendSyncRequestAgainToServer();
             } else {
                 willSendComfySyncCallAgain = true;
-                EnumBleActionErrorStatus bleConnectionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus bleConnectionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
                 if (bleConnectionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                     prepareActionString(false, true);
@@ -3591,20 +3591,20 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             if (entityAppliance.getIsScreenLess() == 0) {
                 if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     String finalFanValWantToDisplay = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed());
-                    binding.txtFanSpeed.setText(AppUtils3.getResourceIdentifierValue(_context, finalFanValWantToDisplay));
-                    binding.imgFanSpeed.setImageResource(AppUtils3.getFanSpeedScheduleResourceViaValue(_context, finalFanValWantToDisplay));
+                    binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, finalFanValWantToDisplay));
+                    binding.imgFanSpeed.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(_context, finalFanValWantToDisplay));
                 } else {
-                    binding.txtFanSpeed.setText(AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
-                    binding.imgFanSpeed.setImageResource(AppUtils3.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
+                    binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
+                    binding.imgFanSpeed.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
                 }
             } else {
                 if (!entityAppliance.getFan().trim().isEmpty() && !entityAppliance.getFan().trim().equalsIgnoreCase("fanspeed") && !entityAppliance.getFan().equalsIgnoreCase("inc:dec")) {
-                    binding.imgFanSpeed.setImageResource(AppUtils3.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
+                    binding.imgFanSpeed.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
                     if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                        binding.txtFanSpeed.setText(AppUtils3.getResourceIdentifierValue(_context, new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed())));
+                        binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed())));
                     } else {
-                        binding.txtFanSpeed.setText(AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
-                        binding.imgFanSpeed.setImageResource(AppUtils3.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
+                        binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
+                        binding.imgFanSpeed.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
                     }
 
                 }
@@ -3633,11 +3633,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             return;
         }
         if (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
-            binding.txtMode.setText(AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp()));
-            binding.imgMode.setImageResource(AppUtils3.getModeScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp()));
+            binding.txtMode.setText(AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp()));
+            binding.imgMode.setImageResource(AppUtils.getModeScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp()));
         } else {
-            binding.txtMode.setText(AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-            binding.imgMode.setImageResource(AppUtils3.getModeScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+            binding.txtMode.setText(AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+            binding.imgMode.setImageResource(AppUtils.getModeScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
         }
     }
 
@@ -3649,7 +3649,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (latestActivatedComfyRules == null) {
             return;
         }
-        binding.ctrlBottomSheet.imgComfy.setImageResource(AppUtils3.getComfyImageResource(latestActivatedComfyRules.getRuleType()));
+        binding.ctrlBottomSheet.imgComfy.setImageResource(AppUtils.getComfyImageResource(latestActivatedComfyRules.getRuleType()));
         if (latestActivatedComfyRules != null && latestActivatedComfyRules.getIsEnabled() == 1) {
             binding.ctrlBottomSheet.imgComfy.setColorFilter(ColorUtils.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
             binding.ctrlBottomSheet.txtComfy.setTextColor(ColorUtils.getColor(_context, R.color.white));
@@ -3666,7 +3666,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (this.entityAppliance.getIsScreenLess() == 0) {
             // The range is read as "min:max". Index 0 is the minimum and index 1 is the maximum
             // everywhere below.
-            this.tempParts = AppUtils3.splitConversion(this.entityAppliance.getApplianceTemp().trim(), ":");
+            this.tempParts = AppUtils.splitConversion(this.entityAppliance.getApplianceTemp().trim(), ":");
 
             if (this.entityAppliance.getIsMultiModeTempRange() == 1) {
                 String supportModelTemp = entityDevice.entityDeviceMiniSplit.getMode();
@@ -3679,8 +3679,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 this.tempParts = getTempRangeWithMode(this.entityAppliance.getMultiModeTempRangeList(), entityDevice.entityDeviceMiniSplit.getMode(), this.entityAppliance.getApplianceTemp(), supportModelTemp);
             }
 
-            this.actionController.maxTemp = AppUtils3.convertStringToInt(this.tempParts[1]);
-            this.actionController.minTemp = AppUtils3.convertStringToInt(this.tempParts[0]);
+            this.actionController.maxTemp = AppUtils.convertStringToInt(this.tempParts[1]);
+            this.actionController.minTemp = AppUtils.convertStringToInt(this.tempParts[0]);
             ActionController actionController = this.actionController;
             int maxTemp = (actionController.maxTemp - actionController.minTemp) / this.entityAppliance.getTempIncrement();
             // From here on, actionController.maxTemp holds the number of increments in the range,
@@ -3700,22 +3700,22 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // The slider works in tenths of a step. With a minimum of 16 and increment 1, a set
             // temperature of 22 gives (22 - 16) / 1 * 10 = 60 out of a maximum of 140. Integer
             // division moves an off-step value down, so 21 with increment 2 gives 20.
-            sliderCurrentPosition = (((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+            sliderCurrentPosition = (((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
             binding.seekArc.setMax(maxTempSliderThreshHold);
 
             if (isRulesModelAvailable()) {
                 String[] displayLimit = fetchRulesLimit(this.myDevRanges);
                 // Rule limits use the same slider units as the position. Limits 18..26 on a 16..30
                 // range with increment 1 give 20..100.
-                int minLimit = (((AppUtils3.convertStringToInt(displayLimit[0]) - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
-                int maxLimit = (((AppUtils3.convertStringToInt(displayLimit[1]) - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+                int minLimit = (((AppUtils.convertStringToInt(displayLimit[0]) - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+                int maxLimit = (((AppUtils.convertStringToInt(displayLimit[1]) - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
                 binding.seekArc.setRangeLimit(true
                         , minLimit
                         , maxLimit
-                        , AppUtils3.convertStringToInt(displayLimit[0])
-                        , AppUtils3.convertStringToInt(displayLimit[1])
+                        , AppUtils.convertStringToInt(displayLimit[0])
+                        , AppUtils.convertStringToInt(displayLimit[1])
                         , this.entityAppliance.getTempIncrement()
-                        , AppUtils3.convertStringToInt(this.tempParts[0])
+                        , AppUtils.convertStringToInt(this.tempParts[0])
                         , (this.entityAppliance.getIsScreenLess() == 1));
             } else {
                 binding.seekArc.setRangeLimit(false, 0
@@ -3730,7 +3730,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             binding.seekArc.startAnimation(sa);
 
         } else if (this.entityAppliance.getIsScreenLess() == 1) {
-            this.tempParts = AppUtils3.splitConversion(this.entityAppliance.getApplianceTemp().trim(), ":");
+            this.tempParts = AppUtils.splitConversion(this.entityAppliance.getApplianceTemp().trim(), ":");
 
             if (this.entityAppliance.getIsMultiModeTempRange() == 1) {
                 String supportModelTemp = entityDevice.entityDeviceMiniSplit.getMode();
@@ -3739,8 +3739,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 }
                 tempParts = getTempRangeWithMode(this.entityAppliance.getMultiModeTempRangeList(), entityDevice.entityDeviceMiniSplit.getMode(), this.entityAppliance.getApplianceTemp(), supportModelTemp);
             }
-            this.actionController.maxTemp = AppUtils3.convertStringToInt(this.tempParts[1]);
-            this.actionController.minTemp = AppUtils3.convertStringToInt(this.tempParts[0]);
+            this.actionController.maxTemp = AppUtils.convertStringToInt(this.tempParts[1]);
+            this.actionController.minTemp = AppUtils.convertStringToInt(this.tempParts[0]);
             ActionController actionController = this.actionController;
             int maxTemp = (actionController.maxTemp - actionController.minTemp) / this.entityAppliance.getTempIncrement();
             this.actionController.maxTemp = maxTemp;
@@ -3756,22 +3756,22 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // A reported temperature of -1 is treated as unset and falls back to the range
             // minimum, so the slider starts at 0.
             if (entityDevice.entityDeviceMiniSplit.getTemp() == -1) {
-                setTemp = AppUtils3.convertStringToInt(this.tempParts[0]);
+                setTemp = AppUtils.convertStringToInt(this.tempParts[0]);
             }
-            sliderCurrentPosition = (((setTemp - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+            sliderCurrentPosition = (((setTemp - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
             binding.seekArc.setMax(maxTempSliderThreshHold);
 
             if (isRulesModelAvailable()) {
                 String[] displayLimit = fetchRulesLimit(this.myDevRanges);
-                int minLimit = (((AppUtils3.convertStringToInt(displayLimit[0]) - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
-                int maxLimit = (((AppUtils3.convertStringToInt(displayLimit[1]) - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+                int minLimit = (((AppUtils.convertStringToInt(displayLimit[0]) - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+                int maxLimit = (((AppUtils.convertStringToInt(displayLimit[1]) - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
                 binding.seekArc.setRangeLimit(true
                         , minLimit
                         , maxLimit
-                        , AppUtils3.convertStringToInt(displayLimit[0])
-                        , AppUtils3.convertStringToInt(displayLimit[1])
+                        , AppUtils.convertStringToInt(displayLimit[0])
+                        , AppUtils.convertStringToInt(displayLimit[1])
                         , this.entityAppliance.getTempIncrement()
-                        , AppUtils3.convertStringToInt(this.tempParts[0])
+                        , AppUtils.convertStringToInt(this.tempParts[0])
                         , (this.entityAppliance.getIsScreenLess() == 1));
             } else {
                 binding.seekArc.setRangeLimit(false, 0
@@ -3804,9 +3804,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             } else if (entityDevice.entityDeviceMiniSplit.getSwing().trim().isEmpty()) {
                 binding.rltSwingContainer.setVisibility(View.GONE);
             } else {
-                binding.txtSwing.setText(AppUtils3.getResourceIdentifierValue(
+                binding.txtSwing.setText(AppUtils.getResourceIdentifierValue(
                         this._context, entityDevice.entityDeviceMiniSplit.getSwing()));
-                binding.imgSwing.setImageResource(AppUtils3.getSwingScheduleResourceViaValue(
+                binding.imgSwing.setImageResource(AppUtils.getSwingScheduleResourceViaValue(
                         this._context, entityDevice.entityDeviceMiniSplit.getSwing()));
             }
         } else {
@@ -3820,9 +3820,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 } else if (entityDevice.entityDeviceMiniSplit.getSwing().trim().isEmpty()) {
                     binding.rltSwingContainer.setVisibility(View.GONE);
                 } else {
-                    binding.txtSwing.setText(AppUtils3.getResourceIdentifierValue(
+                    binding.txtSwing.setText(AppUtils.getResourceIdentifierValue(
                             this._context, entityDevice.entityDeviceMiniSplit.getSwing()));
-                    binding.imgSwing.setImageResource(AppUtils3.getSwingScheduleResourceViaValue(
+                    binding.imgSwing.setImageResource(AppUtils.getSwingScheduleResourceViaValue(
                             this._context, entityDevice.entityDeviceMiniSplit.getSwing()));
                 }
             }
@@ -4017,24 +4017,24 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // both an enabled value and a schedule id. Missing values come back as
         // AppUtils3.EMPTY_VALUES.
         if (willDeleteOldTimerData) {
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
         }
         // When neither flag is set, this method does nothing.
         if (willDeleteOldTimerData || isUserDeletedSchedule) {
             ReqDeleteSchedule reqDeleteSchedule = new ReqDeleteSchedule();
-            reqDeleteSchedule.setScheduleId(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils3.EMPTY_VALUES));
+            reqDeleteSchedule.setScheduleId(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES));
             reqDeleteSchedule.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
             // A missing creation time is sent as lastUpdatedAt 0.
-            reqDeleteSchedule.setLastUpdatedAt(AppUtils3.convertStringToLong(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), "0")));
-            AppUtils3.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqDeleteSchedule));
+            reqDeleteSchedule.setLastUpdatedAt(AppUtils.convertStringToLong(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), "0")));
+            AppUtils.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqDeleteSchedule));
             if (enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
                 // The BLE timer operation is created on first use and reused by later deletes.
                 if (myTimerScheduleBleOperation == null) {
@@ -5158,7 +5158,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             getStatTimeCalled = null;
         }
         isStatMsgIsInQueue = false;
-        AppUtils3.logMsg("TAG_BLE_FAILED-ok", response);
+        AppUtils.logMsg("TAG_BLE_FAILED-ok", response);
         // After subscribing, a resumed firmware transfer is switched back to in-progress and told
         // about the reconnect. Without an active transfer, the normal flow starts by reading the
         // connection interval.
@@ -5182,7 +5182,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             }
             _historyMsgBuilder.append(response);
             String historyResponse = _historyMsgBuilder.toString();
-            AppUtils3.logMsg("TAG_BLE_FAILED", "" + this.historyBytes);
+            AppUtils.logMsg("TAG_BLE_FAILED", "" + this.historyBytes);
             // History is complete once ')' has arrived and the part between header and trailer holds whole 8-byte records
             if (historyResponse.contains(")") && this.historyBytes.length >= 8 && Arrays.copyOfRange(this.historyBytes, 5, this.historyBytes.length - 3).length % 8 == 0) {
                 // Example: 29 bytes leaves 21 between header and trailer, which is not a multiple
@@ -5291,7 +5291,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             _isFwUnSyncWithCloud = isFwUnSyncWithCloud(entityDevice.deviceBasicInfo.getFwVersion(), _bleValueParser.getVersion() + "," + BleDeviceManager.getInstance().getBleModuleVersion());
             entityDevice.entityDeviceMiniSplit.setDevBleEnableDuration(_bleValueParser.getBluetoothEnableDuration());
             entityDevice.deviceBasicInfo.setFwVersion(_bleValueParser.getVersion() + "," + BleDeviceManager.getInstance().getBleModuleVersion());
-            entityDevice.entityDeviceMiniSplit.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils3.getCurrentTimeStampInMilliSeconds()));
+            entityDevice.entityDeviceMiniSplit.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
             // The current values are copied into the "last action" fields. The source keeps any
             // existing value and falls back to "DeviceAction" only when it is null.
             entityDevice.deviceBasicInfo.setLastVacationDetail(entityDevice.deviceBasicInfo.getDevVacation());
@@ -5331,7 +5331,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // sends the schedule body, and the body's acknowledgement must contain "FinalACK".
             BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_SCHEDULE_SYC) {
-            byte[] scheduleBytes = AppUtils3.getBytesFromLength(scheduleStr);
+            byte[] scheduleBytes = AppUtils.getBytesFromLength(scheduleStr);
             BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleBytes, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_SCHEDULE) {
             // Responses without "FinalACK" are ignored here, and the loading bar is left as it is.
@@ -5343,7 +5343,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH) {
             // The comfy body is only sent when the BLE check returns SUCCESS. Any other status
             // shows the matching error.
-            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
                 BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
@@ -5351,11 +5351,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 showBluetoothErrorAccordingToErrorStatus(errorStatus, _context, enumAddDeviceType, this);
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_COMFY_SYC) {
-            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // The length step also goes ahead when the status is
             // ERROR_ERROR_BLE_CONNECTION_FAILED, not only on SUCCESS.
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS || errorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-                byte[] scheduleBytes = AppUtils3.getBytesFromLength(finalComfyStr);
+                byte[] scheduleBytes = AppUtils.getBytesFromLength(finalComfyStr);
                 BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleBytes, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
@@ -5441,7 +5441,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
                 // The last argument is 1 when the current mode equals the Freeze_Point default
                 // value, else 0. A null message means no conflict.
-                String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils3.TYPE_COMFY, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
+                String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
                 if (otherComfyDisableMsg == null) {
                     doComfyAction(false);
                 } else {
@@ -5457,7 +5457,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
                 // Same check as for comfy, using the comfy max type and the alert action for comfy
                 // max.
-                String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils3.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
+                String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
                 if (otherComfyDisableMsg == null) {
                     doComfyMaxAction(false);
                 } else {
@@ -5722,7 +5722,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             case FAN -> entityDevice.entityDeviceMiniSplit.setFanSpeed(value);
             // Temperature arrives as text and is stored as an int; rule types not listed here are
             // ignored.
-            case TEMP -> entityDevice.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(value));
+            case TEMP -> entityDevice.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(value));
             case SWING -> entityDevice.entityDeviceMiniSplit.setSwing(value);
         }
     }
@@ -5739,7 +5739,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // been saved.
                 dialogScreenLessSetTemp.dismissAllowingStateLoss();
                 isScreenlessDialogVisibleToUser = false;
-                entityDevice.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(status));
+                entityDevice.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(status));
                 iStringGenerator.generateActionString(com.brinono.smart.app.core.enums.EnumRulesUtils.SYNC_AC_SCREEN_LESS, EnumAcActionPerformed.TEMP, entityDevice, entityDevice.entityDeviceMiniSplit);
             }
         } else {
@@ -5790,7 +5790,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
 
         if (isDevMiniState) {
-            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // A connection-failed status still lets the temperature action go through on the BLE
             // path. Every other non-success status only shows the matching Bluetooth error.
             if ((enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS || enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED)) {
@@ -5865,7 +5865,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     List<ResSyncComfy.ChildData> list = dataReportNow.getDataList();
                     String rulesStr = deviceRepository.getDeviceDao().getDeviceRule(entityDevice.deviceBasicInfo.getDeviceId());
                     if (rulesStr != null && !rulesStr.trim().isEmpty()) {
-                        ResMyRules.MyRules[] mArray = AppUtils3.convertStringToObjects(rulesStr);
+                        ResMyRules.MyRules[] mArray = AppUtils.convertStringToObjects(rulesStr);
                         List<ResMyRules.MyRules> list2 = new ArrayList<>();
                         if (mArray != null) {
                             if (mArray.length > 0) {
@@ -5877,7 +5877,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                                 }
                             }
                             if (list2.size() > 0) {
-                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(list2));
+                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(list2));
                             }
                         }
                     }
@@ -6091,7 +6091,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             int tempVal = entityDevice.entityDeviceMiniSplit.getTemp();
             // At or above the upper bound no step is taken, e.g. with an upper bound of 30 and a
             // current value of 30.
-            if(tempVal >= AppUtils3.convertStringToInt(tempParts[1])) {
+            if(tempVal >= AppUtils.convertStringToInt(tempParts[1])) {
                 binding.cardTempInc.setEnabled(true);
                 binding.cardTempDec.setEnabled(true);
                 return;
@@ -6105,7 +6105,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         }else{
             int tempVal = entityDevice.entityDeviceMiniSplit.getTemp();
-            if(tempVal <= AppUtils3.convertStringToInt(tempParts[0])) {
+            if(tempVal <= AppUtils.convertStringToInt(tempParts[0])) {
                 binding.cardTempInc.setEnabled(true);
                 binding.cardTempDec.setEnabled(true);
                 return;
@@ -6158,7 +6158,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
             entityDevice.entityDeviceMiniSplit.setDevFollowMe(entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1 ? 0 : 1);
 
-            EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.
+            EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                     buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
             );
 
@@ -6193,7 +6193,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             if(latestActivatedComfyMax.getIsEnabled() == 1){
                 showAlertWithMsgAndBtnTitle(
                         _context.getString(R.string.str_important),
-                        String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), AppUtils3.capFirstCharacter(_context.getString(R.string.control_str_follow_me))),
+                        String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), AppUtils.capFirstCharacter(_context.getString(R.string.control_str_follow_me))),
                         _context.getString(R.string.str_ok)
                 );
                 return;
@@ -6215,7 +6215,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     public void proceedFreshAction(){
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.
+        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                 buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
         );
 
@@ -6243,7 +6243,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // The active-clean flag is set to 1 before readiness is checked, not toggled.
         entityDevice.entityDeviceMiniSplit.setDevActiveClean(1);
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.
+        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                 buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
         );
 
@@ -6267,7 +6267,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         entityDevice.entityDeviceMiniSplit.setDevSilence(entityDevice.entityDeviceMiniSplit.getDevSilence() == 0 ? 1 : 0);
 
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.
+        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                 buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
         );
 
@@ -6296,7 +6296,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         if(isSleepVisibleOnThisMode(entityDevice.entityDeviceMiniSplit.getMode())) {
 
-            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.
+            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                     buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
             );
 
@@ -6644,11 +6644,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
     @Override
     public void showTimerScreen(boolean canBeShown) {
-        binding.timerView.txtHrs.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.txtHrsUnit.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.txtMinute.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.txtMinuteUnit.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.btnSendTimerRequest.setBackgroundResource(AppUtils3.getBgBtnColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtHrs.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtHrsUnit.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtMinute.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtMinuteUnit.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.btnSendTimerRequest.setBackgroundResource(AppUtils.getBgBtnColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
 
         binding.timerView.circularTimerBar.setEnumAddDeviceType(enumAddDeviceType);
 
@@ -6689,7 +6689,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 }
             });
             binding.timerView.rltTimerScreen.startAnimation(animSlideUp);
-            binding.timerView.circularTimerBar.setProgressColor(_context, AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()), entityDevice.entityDeviceMiniSplit.getMode());
+            binding.timerView.circularTimerBar.setProgressColor(_context, AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()), entityDevice.entityDeviceMiniSplit.getMode());
             binding.cardPowerOff.setVisibility(View.GONE);
         } else {
             // When showing is not requested, the timer screen is refreshed only if it is already
@@ -6719,24 +6719,24 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // Cleared on every call, so a flag left over from an earlier expired timer cannot carry
         // into this evaluation.
         willDeleteOldTimerData = false;
-        String timerCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
-        if (timerCreateAt.equals(AppUtils3.EMPTY_VALUES)) {
+        String timerCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+        if (timerCreateAt.equals(AppUtils.EMPTY_VALUES)) {
             initTimerValues(true);
         } else {
             // seconds elapsed since the timer was created
-            long timerElapsed = AppUtils3.getCurrentTimeStamp() - AppUtils3.getCurTimeStampIfValueIncorrect(timerCreateAt);
+            long timerElapsed = AppUtils.getCurrentTimeStamp() - AppUtils.getCurTimeStampIfValueIncorrect(timerCreateAt);
             // A creation stamp later than the current time would make elapsed time negative.
             // Clamping to 0 keeps the remaining time from going over the full duration.
             if (timerElapsed < 0) timerElapsed = 0;
-            String timerValue = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
-            if (timerValue.equals(AppUtils3.EMPTY_VALUES)) initTimerValues(true);
+            String timerValue = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+            if (timerValue.equals(AppUtils.EMPTY_VALUES)) initTimerValues(true);
             else {
-                String[] timerParts = AppUtils3.splitConversion(timerValue, ":");
+                String[] timerParts = AppUtils.splitConversion(timerValue, ":");
                 if (timerParts.length == 2) {
                     String timerHr = timerParts[0].trim();
                     String timerMin = timerParts[1].trim();
-                    int hrVal = AppUtils3.convertStringToInt(timerHr); //getting hour
-                    int minVal = AppUtils3.convertStringToInt(timerMin);  //getting min
+                    int hrVal = AppUtils.convertStringToInt(timerHr); //getting hour
+                    int minVal = AppUtils.convertStringToInt(timerMin);  //getting min
                     // Converts "h:m" into seconds, e.g. "1:30" gives 3600 + 1800 = 5400. A part
                     // that is zero or below is added as it is, without scaling.
                     long devTimerTime = (long) (hrVal > 0 ? (hrVal * 60 * 60) : hrVal) + (minVal > 0 ? (minVal * 60) : minVal);//getting sec
@@ -6801,23 +6801,23 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // Maps the temperature to a dial position as steps above the value in tempParts[0], times
         // 10. E.g. base 16, temp 24, increment 1 gives 80. tempParts[0] must hold the base before
         // this runs.
-        sliderCurrentPosition = ((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils3.convertStringToInt(tempParts[0])) / entityAppliance.getTempIncrement()) * 10;
+        sliderCurrentPosition = ((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils.convertStringToInt(tempParts[0])) / entityAppliance.getTempIncrement()) * 10;
         Animation animation = new SeekArcAnimation(binding.seekArc, binding.seekArc.getProgress(), sliderCurrentPosition);
         // A short 50 ms animation, unlike the 1000 ms one in updateSliderTemp.
         animation.setDuration(50);
         binding.seekArc.startAnimation(animation);
 
-        updateCenterPowerText(AppUtils3.mergeTwoStringsWithEmpty(entityDevice.entityDeviceMiniSplit.getTemp() + "", _context.getResources().getString(R.string.temp_sign_degree)));
+        updateCenterPowerText(AppUtils.mergeTwoStringsWithEmpty(entityDevice.entityDeviceMiniSplit.getTemp() + "", _context.getResources().getString(R.string.temp_sign_degree)));
     }
 
     @Override
     public void updateSliderTemp() {
-        sliderCurrentPosition = ((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils3.convertStringToInt(tempParts[0])) / entityAppliance.getTempIncrement()) * 10;
+        sliderCurrentPosition = ((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils.convertStringToInt(tempParts[0])) / entityAppliance.getTempIncrement()) * 10;
         Animation animation = new SeekArcAnimation(binding.seekArc, binding.seekArc.getProgress(), sliderCurrentPosition);
         animation.setDuration(1000);
         binding.seekArc.startAnimation(animation);
 
-        updateCenterPowerText(AppUtils3.mergeTwoStringsWithEmpty(entityDevice.entityDeviceMiniSplit.getTemp() + "", _context.getResources().getString(R.string.temp_sign_degree)));
+        updateCenterPowerText(AppUtils.mergeTwoStringsWithEmpty(entityDevice.entityDeviceMiniSplit.getTemp() + "", _context.getResources().getString(R.string.temp_sign_degree)));
     }
 
     @Override
@@ -6827,12 +6827,12 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         try {
             String mMode = entityDevice.entityDeviceMiniSplit.getDisplayModeValue(entityAppliance.getFreezePointConfig(), entityAppliance.getIsFreezePointDisplay());
             fetchCurModeType(mMode);
-            binding.seekArc.setProgressColor(AppUtils3.getDialogColorCodeViaMode(_context, mMode));
-            binding.bgView.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, mMode));
-            binding.slidingPanel.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, mMode));
+            binding.seekArc.setProgressColor(AppUtils.getDialogColorCodeViaMode(_context, mMode));
+            binding.bgView.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mMode));
+            binding.slidingPanel.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mMode));
             binding.ctrlBottomSheet.rltBottomExpendedView.setBackgroundResource(getBgSeparatorColorViaMode(mMode));
-            binding.ctrlBottomSheet.viewSlidingBg.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, mMode));
-            binding.ctrlBottomSheet.viewBottomLine.setBackgroundColor(AppUtils3.getDialogColorCodeViaMode(_context, mMode));
+            binding.ctrlBottomSheet.viewSlidingBg.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mMode));
+            binding.ctrlBottomSheet.viewBottomLine.setBackgroundColor(AppUtils.getDialogColorCodeViaMode(_context, mMode));
             binding.cardPowerOff.setBackgroundDrawable(ColorUtils.getDrawable(_context, getPowerBgViaMode(mMode)));
 
             updateFanUI();
@@ -6930,7 +6930,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // The firmware string is read as "main,ble". Only the second part is replaced with the
             // module version, and any parts after it are dropped. A string without a comma is left
             // unchanged.
-            String[] fwversionParts = AppUtils3.splitConversion(entDevice.deviceBasicInfo.getFwVersion(), ",");
+            String[] fwversionParts = AppUtils.splitConversion(entDevice.deviceBasicInfo.getFwVersion(), ",");
             if (fwversionParts.length > 1) {
                 fwversionParts[1] = BleDeviceManager.getInstance().getBleModuleVersion();
                 this.entityDevice.deviceBasicInfo.setFwVersion(fwversionParts[0] + "," + fwversionParts[1]);
@@ -6986,7 +6986,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     @Override
     public void doActionWithSwingPosition(RuleItem ruleItem, boolean fromUser) {
         if (isDevMiniState) {
-            EnumBleActionErrorStatus errorBleStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorBleStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // A failed BLE connection still goes ahead with the swing action. Only other error
             // statuses show a Bluetooth error.
             if (errorBleStatus != EnumBleActionErrorStatus.SUCCESS && errorBleStatus != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED)

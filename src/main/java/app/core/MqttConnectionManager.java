@@ -35,7 +35,7 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
     /**
      * Prefixes the client identifier. For example, userId "42" gives "42-<random uuid>".
      */
-    private String userId = String.valueOf(AppUtils3.getCurrentTimeStamp());
+    private String userId = String.valueOf(AppUtils.getCurrentTimeStamp());
 
     /**
      * Used only in log lines. It stays "no_id" until setUpUserId is called.
@@ -165,10 +165,10 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
      */
     private String fetchValueFromMsg(String msg) {
         if (msg == null) {
-            return AppUtils3.EMPTY_VALUES;
+            return AppUtils.EMPTY_VALUES;
         } else {
             if (msg.trim().isEmpty()) {
-                return AppUtils3.EMPTY_VALUES;
+                return AppUtils.EMPTY_VALUES;
             } else {
                 return msg;
             }
@@ -238,7 +238,7 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
 
         if (appController != null && appController.isUserLoggedIn()) {
             if (payload != null && payload.getTopic() != null) {
-                String[] topic = AppUtils3.splitConversion(payload.getTopic(), "/");
+                String[] topic = AppUtils.splitConversion(payload.getTopic(), "/");
                 String macFromTopic;
 
                 // The MAC segment depends on the segment count and on whether the topic contains
@@ -425,19 +425,19 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
                                             if (deviceReportedResponceDeviceReportedResponce.state.reported.EnVar != null) {
                                                 if (deviceReportedResponceDeviceReportedResponce.state.reported.EnVar.length > 0) {
                                                     if (!deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[0].isEmpty()) {
-                                                        deviceFoundFromDb.setRoomTemp(AppUtils3.convertStringToInt(RoomTempCalculator.calculateRoomTemp(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[0], deviceFoundFromDb)[0]));
+                                                        deviceFoundFromDb.setRoomTemp(AppUtils.convertStringToInt(RoomTempCalculator.calculateRoomTemp(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[0], deviceFoundFromDb)[0]));
                                                     }
 
                                                 }
                                                 if (deviceReportedResponceDeviceReportedResponce.state.reported.EnVar.length > 1) {
                                                     if (!deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[1].isEmpty()) {
-                                                        deviceFoundFromDb.setRoomHumidity(AppUtils3.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[1]));
+                                                        deviceFoundFromDb.setRoomHumidity(AppUtils.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[1]));
                                                     }
 
                                                 }
                                                 if (deviceReportedResponceDeviceReportedResponce.state.reported.EnVar.length > 2) {
                                                     if (!deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[2].isEmpty()) {
-                                                        deviceFoundFromDb.setOutDoorTemp(AppUtils3.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[2]));
+                                                        deviceFoundFromDb.setOutDoorTemp(AppUtils.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.EnVar[2]));
                                                     }
                                                 }
                                             }
@@ -447,11 +447,11 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
                                             // Runs after EnVar, so Temp overrides EnVar[0] when
                                             // both are present.
                                             if (deviceReportedResponceDeviceReportedResponce.state.reported.Temp != null) {
-                                                deviceFoundFromDb.setRoomTemp(AppUtils3.convertStringToInt(RoomTempCalculator.calculateRoomTemp(deviceReportedResponceDeviceReportedResponce.state.reported.Temp, deviceFoundFromDb)[0]));
+                                                deviceFoundFromDb.setRoomTemp(AppUtils.convertStringToInt(RoomTempCalculator.calculateRoomTemp(deviceReportedResponceDeviceReportedResponce.state.reported.Temp, deviceFoundFromDb)[0]));
                                             }
 
                                             if (deviceReportedResponceDeviceReportedResponce.state.reported.Hum != null) {
-                                                int roundValueInsideRepo = AppUtils3.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.Hum);
+                                                int roundValueInsideRepo = AppUtils.roundValue(deviceReportedResponceDeviceReportedResponce.state.reported.Hum);
                                                 // A humidity that rounds to 0 is ignored here,
                                                 // unlike the EnVar[1] path above.
                                                 if (roundValueInsideRepo != 0) {

@@ -156,7 +156,7 @@ public class NetworkRequestMapper {
 
                 appSchedule.setLastUpdatedAt(res.getLastUpdatedAt());
                 appSchedule.setScheduleTime(res.getScheduleTime());
-                appSchedule.setApplianceId(AppUtils3.convertStringToInt(res.getApplianceObject().getApplianceId()));
+                appSchedule.setApplianceId(AppUtils.convertStringToInt(res.getApplianceObject().getApplianceId()));
                 appSchedule.setScheduleId(res.getScheduleId());
                 appSchedule.setDeviceId(res.getDeviceId());
                 appSchedule.setIsExecuted(res.getIsExecuted());
@@ -262,7 +262,7 @@ public class NetworkRequestMapper {
         List<ManufacturerEntity> manufacturerDbList = new ArrayList<>();
         for (ResApplianceSync.ListManufacturers manufacturer : applianceData.getListManufacturers()) {
             ManufacturerEntity dbManufacturer = new ManufacturerEntity();
-            dbManufacturer.setManufacturerId(AppUtils3.convertStringToInt(manufacturer.getManufacturerId()));
+            dbManufacturer.setManufacturerId(AppUtils.convertStringToInt(manufacturer.getManufacturerId()));
             dbManufacturer.setManufacturerName(manufacturer.getManufacturerName());
             // Manufacturers without a name are not stored.
             if (dbManufacturer.getManufacturerName() != null) {
@@ -658,7 +658,7 @@ public class NetworkRequestMapper {
                             entityDevGroup.setGroupId(group.getGroupId());
                             entityDevGroup.setGroupName(group.getGroupName());
                             entityDevGroup.setGroupType(group.getGroupType());
-                            entityDevGroup.setImageId(AppUtils3.convertStringToInt(group.getImageId()));
+                            entityDevGroup.setImageId(AppUtils.convertStringToInt(group.getImageId()));
                             entityDevGroup.setIsFahrenheit(group.getIsFaren());
                             entityDevGroup.setUserId(group.getUserId());
                             entityDevGroup.setRequestStatus(0);
@@ -1115,7 +1115,7 @@ public class NetworkRequestMapper {
                             // here.
                             int hours = thermostatConfigParser.getTurboConfigTime();
                             if (hours > 0) {
-                                long turboRemainingTime = AppUtils3.getRemainingTimeInMinute(offlineDev.entityDeviceMiniSplit.getTurboInitiatedTime(), AppUtils3.getCurrentTimeStamp());
+                                long turboRemainingTime = AppUtils.getRemainingTimeInMinute(offlineDev.entityDeviceMiniSplit.getTurboInitiatedTime(), AppUtils.getCurrentTimeStamp());
                                 long remainingHours = turboRemainingTime / 60;
                                 if (remainingHours >= hours) {
                                     offlineDev.entityDeviceMiniSplit.setTurbo("off");
@@ -1157,7 +1157,7 @@ public class NetworkRequestMapper {
                 }
                 if (offlineDev.deviceBasicInfo.getDevFotaProgress() > 0 && offlineDev.deviceBasicInfo.getIsFotaRequired() == 1) {
                     loadMoreDevice.setDevTimerNeedToStart(true);
-                    loadMoreDevice.setDevBreezPlus(AppUtils3.fotaTimeForBreez(offlineDev.deviceBasicInfo.getDeviceType(), offlineDev.deviceBasicInfo.getFwVersion()));
+                    loadMoreDevice.setDevBreezPlus(AppUtils.fotaTimeForBreez(offlineDev.deviceBasicInfo.getDeviceType(), offlineDev.deviceBasicInfo.getFwVersion()));
                 }
 
                 modalDevList.setEntityDevice(offlineDev);
@@ -1255,7 +1255,7 @@ public class NetworkRequestMapper {
             if (deviceInfo.isDeviceBreezEdge()) {
                 deviceInfoEntity.setResMiniSplitPreferenceSettings(resDevice.getEdgePreferences());
             }
-            deviceInfoEntity.setMyRules(app.core.AppUtils3.convertObjectJSONToString(resDevice.getMyRules()));
+            deviceInfoEntity.setMyRules(app.core.AppUtils.convertObjectJSONToString(resDevice.getMyRules()));
             if (resDevice.getDeviceFilterDuration() == null) {
                 deviceInfoEntity.setDeviceFilterDuration(0);
                 deviceInfoEntity.setDeviceFilterFlag(0);
@@ -1308,13 +1308,13 @@ public class NetworkRequestMapper {
                 deviceInfoEntity.setFanSpeed(EnumDefaultSettingValue.FAN.getDefaultValue());
                 deviceInfoEntity.setTurbo(EnumDefaultSettingValue.TURBO.getDefaultValue());
                 if (resDevice.getIsFaren() == 1) {
-                    deviceInfoEntity.setTemp(AppUtils3.convertStringToInt(EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue()));
+                    deviceInfoEntity.setTemp(AppUtils.convertStringToInt(EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue()));
                 } else {
-                    deviceInfoEntity.setTemp(AppUtils3.convertStringToInt(EnumDefaultSettingValue.TEMP.getDefaultValue()));
+                    deviceInfoEntity.setTemp(AppUtils.convertStringToInt(EnumDefaultSettingValue.TEMP.getDefaultValue()));
                 }
                 deviceInfoEntity.setLight("on");
             } else {
-                long temp = AppUtils3.convertLongValue(resDevice.getLatestAction().getTimeStamp());
+                long temp = AppUtils.convertLongValue(resDevice.getLatestAction().getTimeStamp());
                 // This decides whether the server or the local row wins. The server's latest
                 // action is applied when there is no local mini-split row yet, or when its
                 // timestamp is equal to or newer than the stored one. Example: stored 900, server
@@ -1326,7 +1326,7 @@ public class NetworkRequestMapper {
                     deviceInfoEntity.setSwing(resDevice.getLatestAction().getSwing());
                     deviceInfoEntity.setSwingHorizontal(resDevice.getLatestAction().getSwingInternal());
                     deviceInfoEntity.setFanSpeed(resDevice.getLatestAction().getFanSpeed());
-                    deviceInfoEntity.setTemp(AppUtils3.convertStringToInt(resDevice.getLatestAction().getTemp()));
+                    deviceInfoEntity.setTemp(AppUtils.convertStringToInt(resDevice.getLatestAction().getTemp()));
                     deviceInfoEntity.setLight(resDevice.getLatestAction().getLight());
                     deviceInfoEntity.setTurbo(resDevice.getLatestAction().getTurbo());
                     deviceInfoEntity.setDevFollowMe(resDevice.getLatestAction().getFollowMe().equals("on") ? 1 : 0);
@@ -1395,14 +1395,14 @@ public class NetworkRequestMapper {
                 deviceInfoEntity.setDefaultImage(1);
                 deviceInfoEntity.setDevPowerSaving(0);
             } else {
-                deviceInfoEntity.setBrightnessValue(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getBrightnessValue()));
-                deviceInfoEntity.setIdleByBrightnessValue(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getIdleBrightnessValue()));
-                deviceInfoEntity.setIdleScreenTimeout(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getIdleScreenTimeout()));
-                deviceInfoEntity.setScreenDisplayValue(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getScreenDisplayValue()));
-                deviceInfoEntity.setTbEnabled(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getTbEnabled()));
-                deviceInfoEntity.setTbSensitivity(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getTbSensitivity()));
-                deviceInfoEntity.setDownTbPower(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getDownTbPower()));
-                deviceInfoEntity.setDefaultImage(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getDefaultImage()));
+                deviceInfoEntity.setBrightnessValue(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getBrightnessValue()));
+                deviceInfoEntity.setIdleByBrightnessValue(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getIdleBrightnessValue()));
+                deviceInfoEntity.setIdleScreenTimeout(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getIdleScreenTimeout()));
+                deviceInfoEntity.setScreenDisplayValue(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getScreenDisplayValue()));
+                deviceInfoEntity.setTbEnabled(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getTbEnabled()));
+                deviceInfoEntity.setTbSensitivity(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getTbSensitivity()));
+                deviceInfoEntity.setDownTbPower(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getDownTbPower()));
+                deviceInfoEntity.setDefaultImage(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getDefaultImage()));
 
 
                 // Power saving, bluetooth pin, display preference and battery voltage are only
@@ -1492,7 +1492,7 @@ public class NetworkRequestMapper {
                     // The block message is compared after getMsgAccordingToDev adapts it to the
                     // device's broadcast name. Both known messages are stored as their resource
                     // key names instead of the text itself.
-                    if (multiDevice.getMessage().equals(AppUtils3.getMsgAccordingToDev(deviceByResponse.deviceBasicInfo.getBroadcastName(),
+                    if (multiDevice.getMessage().equals(AppUtils.getMsgAccordingToDev(deviceByResponse.deviceBasicInfo.getBroadcastName(),
                             context.getString(R.string.dev_reg_block_msg)))) {
                         deviceByResponse.deviceBasicInfo.setErrorMessage("dev_reg_block_msg");
                     } else if (multiDevice.getMessage().equals(context.getString(R.string.dev_reg_non_authentic_msg))) {
@@ -1569,7 +1569,7 @@ public class NetworkRequestMapper {
                 appSchedule.setScheduleTime(res.getScheduleTime());
                 appSchedule.setIsSyncedWithDevice(res.getIsSyncedWithDevice());
                 appSchedule.setScheduleDaysTimestamps(res.getScheduleDaysTimestamps());
-                appSchedule.setApplianceId(AppUtils3.convertStringToInt(res.getApplianceObject().getApplianceId()));
+                appSchedule.setApplianceId(AppUtils.convertStringToInt(res.getApplianceObject().getApplianceId()));
                 appSchedule.setScheduleId(res.getScheduleId());
                 appSchedule.setDeviceId(res.getDeviceId());
                 appSchedule.setIsExecuted(res.getIsExecuted());
@@ -1906,7 +1906,7 @@ public class NetworkRequestMapper {
                     if (deviceByResponse != null) {
                         deviceByResponse.deviceBasicInfo.setDeviceAuthenticStatus(false);
                         deviceByResponse.deviceBasicInfo.setErrorMessage(multiDevice.getMessage());
-                        if (multiDevice.getMessage().equals(AppUtils3.getMsgAccordingToDev(deviceByResponse.deviceBasicInfo.getBroadcastName(),
+                        if (multiDevice.getMessage().equals(AppUtils.getMsgAccordingToDev(deviceByResponse.deviceBasicInfo.getBroadcastName(),
                                 context.getString(R.string.dev_reg_block_msg)))) {
                             deviceByResponse.deviceBasicInfo.setErrorMessage("dev_reg_block_msg");
                         } else if (multiDevice.getMessage().equals(context.getString(R.string.dev_reg_non_authentic_msg))) {
@@ -2057,7 +2057,7 @@ public class NetworkRequestMapper {
         }
         if (powerSavingResponse.trim().equals("0") ||
                 powerSavingResponse.trim().equals("1")) {
-            return AppUtils3.convertStringToInt(powerSavingResponse.trim());
+            return AppUtils.convertStringToInt(powerSavingResponse.trim());
         }
         return 0;
     }
@@ -2075,7 +2075,7 @@ public class NetworkRequestMapper {
         }
         if (displayPreferenceResponse.trim().equals("0") ||
                 displayPreferenceResponse.trim().equals("1")) {
-            return AppUtils3.convertStringToInt(displayPreferenceResponse.trim());
+            return AppUtils.convertStringToInt(displayPreferenceResponse.trim());
         }
         return 0;
     }
@@ -2101,7 +2101,7 @@ public class NetworkRequestMapper {
         if (days.trim().isEmpty()) {
             return TextUtils.join(",", daysArray);
         }
-        daysArray = AppUtils3.splitConversion(days, ",");
+        daysArray = AppUtils.splitConversion(days, ",");
 
         // Without timestamps nothing can be compared, so the selected days come back as given. The
         // schedule then keeps the server's enabled flag whenever any day was selected.
@@ -2112,7 +2112,7 @@ public class NetworkRequestMapper {
             return TextUtils.join(",", daysArray);
         }
 
-        String[] timeStamps = AppUtils3.splitConversion(timeStampResponse, ",");
+        String[] timeStamps = AppUtils.splitConversion(timeStampResponse, ",");
 
         // If either list does not have exactly seven entries, the days are returned unchanged,
         // re-joined with ",", and no day is dropped. Days flagged "0" are never touched by the
@@ -2132,7 +2132,7 @@ public class NetworkRequestMapper {
         int dayIndex = 0;
         for (String day : daysArray) {
             if (day.trim().equals("1")) {
-                long currentDayTimeStamp = AppUtils3.convertLongValue(timeStamps[dayIndex].trim());
+                long currentDayTimeStamp = AppUtils.convertLongValue(timeStamps[dayIndex].trim());
                 // Strictly later counts as ahead, so a day whose timestamp equals curAppTS is
                 // marked "0". Example: days "0,1,0,0,0,0,1", where the second day's timestamp is
                 // already behind curAppTS and the last day's is ahead, gives "0,0,0,0,0,0,1". Both

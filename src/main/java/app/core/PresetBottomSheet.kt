@@ -11,6 +11,7 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.core.AppUtils as AppUtils3
 
 /**
  * Shows presets as a list and mirrors the chosen one in a detail panel; Save passes the adapter's

@@ -94,7 +94,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
         // The requested file name is the user id, an underscore, the current timestamp and .jpeg.
         // For example, user id 42 gives "42_<timestamp>.jpeg", so repeated uploads get different
         // names.
-        reqPostProfileName.setUserImageUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId()  + "_" + AppUtils3.getCurrentTimeStamp() + ".jpeg");
+        reqPostProfileName.setUserImageUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId()  + "_" + AppUtils.getCurrentTimeStamp() + ".jpeg");
         networkClient.getUrlForImage(reqPostProfileName, 2);
     }
 
@@ -738,12 +738,12 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().setFirstName(fname);
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().setLastName(lname);
                     layoutBinding.txtFnameVal.setText(fname);
-                    layoutBinding.txtLnameVal.setText(AppUtils3.removeNAFromStr(lname));
+                    layoutBinding.txtLnameVal.setText(AppUtils.removeNAFromStr(lname));
                     // The subtitle shows the full name when a first name is stored or the account
                     // came from social sign-in. Otherwise it falls back to the user id.
-                    if (!AppUtils3.isEmpty(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName()) || AppController.getInstance().mAppComponents.getAppPreferencesHelper().isSocialSignIn())
-                        layoutBinding.txtSubTitle.setText(AppUtils3.removeNAFromStr(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName())+ " " +
-                                AppUtils3.removeNAFromStr(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName()));
+                    if (!AppUtils.isEmpty(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName()) || AppController.getInstance().mAppComponents.getAppPreferencesHelper().isSocialSignIn())
+                        layoutBinding.txtSubTitle.setText(AppUtils.removeNAFromStr(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName())+ " " +
+                                AppUtils.removeNAFromStr(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName()));
                     else
                         layoutBinding.txtSubTitle.setText(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
 
@@ -772,11 +772,11 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
      * The subtitle follows the same name-or-user-id rule as case 6.
      */
     public void setData(String str, String str2) {
-        layoutBinding.txtEmailVal.setText(AppUtils3.truncateStr(str, 35));
+        layoutBinding.txtEmailVal.setText(AppUtils.truncateStr(str, 35));
         layoutBinding.txtPhoneVal.setText(str2);
-        if (!AppUtils3.isEmpty(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName()) || AppController.getInstance().mAppComponents.getAppPreferencesHelper().isSocialSignIn())
-        layoutBinding.txtSubTitle.setText(AppUtils3.removeNAFromStr(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName())+ " " +
-                AppUtils3.removeNAFromStr(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName()));
+        if (!AppUtils.isEmpty(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName()) || AppController.getInstance().mAppComponents.getAppPreferencesHelper().isSocialSignIn())
+        layoutBinding.txtSubTitle.setText(AppUtils.removeNAFromStr(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName())+ " " +
+                AppUtils.removeNAFromStr(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName()));
         else
             layoutBinding.txtSubTitle.setText(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
     }

@@ -64,7 +64,7 @@ public class RegMiniStepOneFragment extends BaseFragment2 implements AlertDialog
         ((ToolbarActivity) _context).setSupportActionBar(binding.appBar.toolbar);
         // The title comes from the mini-state device entry, with one substring replaced before
         // display.
-        String tl = AppUtils3.replace(AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.SMARTHVAC_MINI_STATE).getTitle(), "PartnerCo", "HomeCo");
+        String tl = AppUtils.replace(AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.SMARTHVAC_MINI_STATE).getTitle(), "PartnerCo", "HomeCo");
         binding.appBar.txtToolBarTitle.setText(tl);
         // Title text is set before this check, so it shows even without an action bar.
         if (((ToolbarActivity) _context).getSupportActionBar() == null) {

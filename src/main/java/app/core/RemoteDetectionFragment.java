@@ -111,7 +111,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
 
             for (String singleDevice : listOfDevice) {
                 if (applianceRepository.getApplianceEntity(Integer.parseInt(singleDevice)) == null)
-                    applianceTypeList.add(AppUtils3.convertStringToInt(singleDevice));
+                    applianceTypeList.add(AppUtils.convertStringToInt(singleDevice));
             }
         }
 
@@ -555,12 +555,12 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                 if (entityDevice.deviceBasicInfo.getDeviceType().equalsIgnoreCase(EnumCieloProduct.BREEZ_BASIC.getCieloProductType())) {
 
                     binding.txtDetails.setText(
-                            AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
+                            AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
                                     String.format(_context.getString(R.string.reg_remote_str_point), _context.getString(EnumAddDeviceType.CIELO_BREEZ.getResTitle()))
                             ));
                 } else
                     binding.txtDetails.setText(
-                            AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
+                            AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
                                     String.format(_context.getString(R.string.reg_remote_str_point), _context.getString(EnumAddDeviceType.ECO.getResTitle()))
                             ));
 
@@ -569,21 +569,21 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
 
                 resourcesImage(R.drawable.ic_svg_breez_plus_outline_remote);
                 binding.txtDetails.setText(
-                        AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
+                        AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
                                 String.format(_context.getString(R.string.reg_remote_str_point), _context.getString(EnumAddDeviceType.PLUS.getResTitle()))
                         ));
 
             } else if (entityDevice.deviceBasicInfo.getDeviceType().equalsIgnoreCase(EnumAddDeviceType.SMART_BREEZ_LITE.getDeviceType())) {
                 resourcesImage(R.drawable.svg_breez_basic_tile);
                 binding.txtDetails.setText(
-                        AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
+                        AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
                                 String.format(_context.getString(R.string.reg_remote_str_point), _context.getString(EnumAddDeviceType.SMART_BREEZ_LITE.getResTitle()))
                         ));
             } else if (entityDevice.deviceBasicInfo.getDeviceType().equalsIgnoreCase(EnumAddDeviceType.SMART_BREEZ_MAX.getDeviceType())) {
                 resourcesImage(R.drawable.svg_breez_max_left_tile);
 
                 binding.txtDetails.setText(
-                        AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
+                        AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
                                 String.format(_context.getString(R.string.reg_remote_str_point), _context.getString(EnumAddDeviceType.SMART_BREEZ_MAX.getResTitle()))
                         ));
 

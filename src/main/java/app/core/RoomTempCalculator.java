@@ -33,12 +33,12 @@ public class RoomTempCalculator {
         } else {
             // Uses the part before the first comma with dots removed, so "1.0.0,..." compares as
             // 100.
-            int fw = AppUtils3.convertStringToInt(AppUtils3.splitConversion(deviceState.getFwVersion(), ",")[0].replace(".", ""));
+            int fw = AppUtils.convertStringToInt(AppUtils.splitConversion(deviceState.getFwVersion(), ",")[0].replace(".", ""));
             if (!deviceState.getDeviceType().equalsIgnoreCase(EnumAddDeviceType.SMART_BREEZ_LITE.getDeviceType()) && !deviceState.getDeviceType().equalsIgnoreCase(EnumAddDeviceType.SMART_BREEZ_MAX.getDeviceType())
                     && !deviceState.getDeviceType().equalsIgnoreCase(EnumAddDeviceType.SMART_BREEZ_EDGE.getDeviceType()) && fw <= 100 && !deviceState.isMrCoolBreeZi(EnumMrCoolBreeZiVType.V_241)) {
                 if (deviceState.getDeviceType().equalsIgnoreCase(EnumCieloProduct.BREEZ_ECO.getCieloProductType()) || deviceState.getDeviceType().equalsIgnoreCase(EnumCieloProduct.BREEZ_BASIC.getCieloProductType())) {
                     // Out-of-range reading: keep the stored room temperature
-                    if (AppUtils3.convertStringToDouble(updatedRoomTemp) > 38) {
+                    if (AppUtils.convertStringToDouble(updatedRoomTemp) > 38) {
                         // The humidity slot is set to "1" only on this out-of-range path.
                         strings[1] = "1";
                         strings[0] = deviceState.getRoomTemp() + "";

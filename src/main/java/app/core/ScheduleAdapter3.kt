@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
+import app.core.AppUtils as AppUtils3
 
 class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

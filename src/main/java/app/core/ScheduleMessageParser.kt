@@ -3,6 +3,7 @@ package app.core
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
+import app.core.AppUtils as AppUtils3
 
 class ScheduleMessageParser {
     companion object {

@@ -160,7 +160,7 @@ public class SrStepOneFragment extends BaseFragment2 implements AppAlertDisplay,
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    showConfirmationDialogWithTwoButton(_context, AppUtils3.getMsgAccordingToDev(getString(R.string.enablegps_locationsensing_new)),
+                    showConfirmationDialogWithTwoButton(_context, AppUtils.getMsgAccordingToDev(getString(R.string.enablegps_locationsensing_new)),
                             getContext().getString(R.string.yes),
                             getContext().getString(R.string.str_cancel), EnumAppAlertAction.TRY_AGAIN, new AppAlertDisplay() {
                                 @Override
@@ -201,7 +201,7 @@ public class SrStepOneFragment extends BaseFragment2 implements AppAlertDisplay,
         String mTitle = AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.SMART_REMOTE)
                 .getTitle();
 
-        binding.appBar.txtToolBarTitle.setText(AppUtils3.replace(mTitle, "NORTHAIR", "Skyhome"));
+        binding.appBar.txtToolBarTitle.setText(AppUtils.replace(mTitle, "NORTHAIR", "Skyhome"));
 
         // Without a support action bar, only the title text is set.
         if (((ToolbarActivity) _context).getSupportActionBar() == null) {

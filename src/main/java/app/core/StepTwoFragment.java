@@ -344,7 +344,7 @@ public class StepTwoFragment extends BaseFragment2
 		// The last argument is 0 when the phone uses 24-hour time and 1 otherwise. The command is
 		// tagged CMD_FETCH_MAC_ADDRESS, so its reply goes through the MAC branch of
 		// onBleProcessSuccessfullyDone.
-		final String formattedDate = DateTimeUtils2.getDateFormatForMax(AppUtils3.displayTimeZoneId(), DateFormat.is24HourFormat(_context) ? 0 : 1);
+		final String formattedDate = DateTimeUtils2.getDateFormatForMax(AppUtils.displayTimeZoneId(), DateFormat.is24HourFormat(_context) ? 0 : 1);
 		BleDeviceManager.getInstance().sendMsgToBleDev(bleDevice, "RTC:" + formattedDate, EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
 
 	}
@@ -709,7 +709,7 @@ public class StepTwoFragment extends BaseFragment2
 	@Override
 	public void onBleProcessSuccessfullyDone(int data1, String request, EnumMiniStateCommands data3, byte[] data) {
 
-		AppUtils3.logMsg("TAG_BLE_FAILED", data3.getCommand());
+		AppUtils.logMsg("TAG_BLE_FAILED", data3.getCommand());
 
 		if (data3 == EnumMiniStateCommands.BLE_SUBSCRIBED_SUCCESSFULLY) {
 
@@ -772,7 +772,7 @@ public class StepTwoFragment extends BaseFragment2
 					}
 
 					// store the mac address without separators
-					bleValueParser.setMacAddress(AppUtils3.replace(bleDevice.getMac(), ":", ""));
+					bleValueParser.setMacAddress(AppUtils.replace(bleDevice.getMac(), ":", ""));
 
 					wifiModel = new WifiModel();
 					wifiModel.setBSSID(bleDevice.getName());

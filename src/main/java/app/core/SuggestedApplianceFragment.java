@@ -438,7 +438,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
         isWaitingForDbDoneOnDevEnd = this.entityDevice.deviceBasicInfo.willCheckForLocalDbDownloadOnDeviceEnd();
         dropDrownSelectedAppliance = rl.getEntityAppliance();
         // initToolBar and toggleButtonText both need entityDevice, so it is assigned first.
-        binding.txtTitle.setText(AppUtils3.getMsgAccordingToDev(this.entityDevice.deviceBasicInfo.getBroadcastName(), _context.getString(R.string.reg_remote_str_remote_step_two)));
+        binding.txtTitle.setText(AppUtils.getMsgAccordingToDev(this.entityDevice.deviceBasicInfo.getBroadcastName(), _context.getString(R.string.reg_remote_str_remote_step_two)));
         initToolBar();
         toggleButtonText();
     }

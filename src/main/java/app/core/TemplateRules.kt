@@ -1,6 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.network.response.ResMyRules
+import app.core.AppUtils as AppUtils3
 
 object TemplateRules {
     private val listOfTemplateEnums = mutableListOf(1, 2, 3, 4, 5)

@@ -50,7 +50,7 @@ public class ThermostatComfortSettingsBinding extends ArriveHomeAwayViewBinding 
                 displayName = homeAway.getResDisplayName();
             }
             // If no category matches, null is still passed to the lookup.
-            displayName = AppUtils3.getResourceIdentifierValue(getRoot().getContext(), displayName);
+            displayName = AppUtils.getResourceIdentifierValue(getRoot().getContext(), displayName);
         }
         if ((dirtyFlags & 3) != 0) {
             TextBindingAdapter.setText(this.tvHomeAwayVal, displayName);

@@ -101,7 +101,7 @@ public class ThermostatConfigParser implements ClimateDisplayText {
     public int getTurboConfigTime() {
         // Section 4 is also read here, as a number.
         if (configArr.length > 4) {
-            return AppUtils3.convertStringToInt(configArr[4]);
+            return AppUtils.convertStringToInt(configArr[4]);
         } else {
             return 0;
         }

@@ -244,7 +244,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
 
         // Restores the room temperature reading in tvTemp, which showed the target while the
         // pop-up was open.
-        binding.tvTemp.setText(AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()), _context.getString(R.string.temp_sign_degree)));
+        binding.tvTemp.setText(AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()), _context.getString(R.string.temp_sign_degree)));
         endAnimateView(binding.tvEquipmentStatus);
         endAnimateView(binding.tvHumidity);
 
@@ -826,7 +826,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
     @Override
     public void onRefreshFan() {
         binding.rltFanSpeedContainer.setVisibility(thermostatUI.isWillFanHide() ? View.GONE : View.VISIBLE);
-        binding.txtFanSpeed.setText(AppUtils3.getResourceIdentifierValue(_context, thermostatUI.getFanSettings().getName()));
+        binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, thermostatUI.getFanSettings().getName()));
         binding.imgFanSpeed.setImageResource(thermostatUI.getFanSettings().getResImg());
     }
 
@@ -852,10 +852,10 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
     public void onRefreshHomeAway() {
         binding.rltSwingContainer.setVisibility(thermostatUI.isWillHomeAwayHide() ? View.GONE : View.VISIBLE);
         if (thermostatUI.getResThermostatComfortSettings().isManualSetting()) {
-            binding.txtHomeAwaySettings.setText(AppUtils3.getResourceIdentifierValue(_context, _context.getText(R.string.comfy_setting).toString()));
+            binding.txtHomeAwaySettings.setText(AppUtils.getResourceIdentifierValue(_context, _context.getText(R.string.comfy_setting).toString()));
             binding.imgHomeAwaySettings.setImageResource(R.drawable.ic_svg_thermostat_preset_icon);
         } else {
-            binding.txtHomeAwaySettings.setText(AppUtils3.getResourceIdentifierValue(_context, thermostatUI.getResThermostatComfortSettings().getTitle()));
+            binding.txtHomeAwaySettings.setText(AppUtils.getResourceIdentifierValue(_context, thermostatUI.getResThermostatComfortSettings().getTitle()));
             binding.imgHomeAwaySettings.setImageResource(ThermostatBaseSettings.getComfyHomeAway(thermostatUI.getResThermostatComfortSettings().getId(), mainThermostatProVersion, false).getResImg());
         }
     }
@@ -891,7 +891,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
 
     @Override
     public void onRefreshMode() {
-        binding.txtMode.setText(AppUtils3.getResourceIdentifierValue(_context, thermostatUI.getCurModeWorking().getName()));
+        binding.txtMode.setText(AppUtils.getResourceIdentifierValue(_context, thermostatUI.getCurModeWorking().getName()));
         binding.imgMode.setImageResource(thermostatUI.getResModeImg());
     }
 
@@ -905,7 +905,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
         if (!binding.seekArc.isPopUpEnabled()) {
             binding.tvHumidity.setText(String.format(_context.getString(R.string.control_str_unit_humidity_val), entityDevice.deviceBasicInfo.getRoomHumidity()));
             binding.tvTemp.setVisibility(entityDevice.deviceBasicInfo.getRoomTemp() == 0 ? View.INVISIBLE : View.VISIBLE);
-            binding.tvTemp.setText(AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()), _context.getString(R.string.temp_sign_degree)));
+            binding.tvTemp.setText(AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()), _context.getString(R.string.temp_sign_degree)));
 
 
             if (thermostatUI != null) {

@@ -169,7 +169,7 @@ public class ThermostatDeviceState implements ThermostatInfo {
                 // On new firmware a mode change also clears any active hold.
                 if (thermostatViewState.isThisNewFirmware())
                     resThermostatPreferenceSettings.setHoldSettingsActive(0);
-                resThermostatPreferenceSettings.setMode(AppUtils3.convertStringToInt(ruleItem.getOriginalValue()));
+                resThermostatPreferenceSettings.setMode(AppUtils.convertStringToInt(ruleItem.getOriginalValue()));
                 entityDevice.deviceThermostat.setResThermostatPreferenceSettings(resThermostatPreferenceSettings);
                 updateThermostatUIWithDeviceEntity(context, EnumThermostatActionTypes.ACTION_THERMOSTAT_MODE, entityDevice, ruleItem.getCurDisplayType(), applicationCallback);
                 break;
@@ -180,14 +180,14 @@ public class ThermostatDeviceState implements ThermostatInfo {
                     applicationCallback.onValueFailed(ruleItem.getCurDisplayType());
                     return;
                 }
-                resThermostatPreferenceSettings.setHoldSettingsActive(AppUtils3.convertStringToInt(ruleItem.getOriginalValue()));
+                resThermostatPreferenceSettings.setHoldSettingsActive(AppUtils.convertStringToInt(ruleItem.getOriginalValue()));
 
                 // For a hold until a specific time, the hold hours come from the rule's counter,
                 // defaulting to 1 when the counter is 0 or negative. The end timestamp is derived
                 // from the device's current time, its time zone and those hours.
                 if (ThermostatBaseSettings.getHoldSettingById(resThermostatPreferenceSettings.getHoldSettingsActive()) == ThermostatBaseSettings.HoldSettings.HOLD_TILL_SPECIFIC) {
                     resThermostatPreferenceSettings.setHoldTimeHours(ruleItem.getCounter() > 0 ? ruleItem.getCounter() : 1);
-                    resThermostatPreferenceSettings.setHoldTillTimestamp(AppUtils3.getOneHrsFromNow(
+                    resThermostatPreferenceSettings.setHoldTillTimestamp(AppUtils.getOneHrsFromNow(
                             DateUtils.getUnixTimeStampOfDevice(),
                             entityDevice.deviceBasicInfo.getDeviceTimeZone(),
                             entityDevice.deviceBasicInfo.getDeviceTimeZoneName(),
@@ -208,14 +208,14 @@ public class ThermostatDeviceState implements ThermostatInfo {
                     applicationCallback.onValueFailed(ruleItem.getCurDisplayType());
                     return;
                 }
-                resThermostatPreferenceSettings.setFan(AppUtils3.convertStringToInt(ruleItem.getOriginalValue()));
+                resThermostatPreferenceSettings.setFan(AppUtils.convertStringToInt(ruleItem.getOriginalValue()));
                 // The fan value goes to both the heat and cool fans of the manual settings, and
                 // the view state's current set points are copied into them so they are saved with
                 // the fan change.
                 ResThermostatComfortSettings manualSettings = resThermostatPreferenceSettings.getManualSettings();
 
-                manualSettings.setFanHeat(AppUtils3.convertStringToInt(ruleItem.getOriginalValue()));
-                manualSettings.setFanCool(AppUtils3.convertStringToInt(ruleItem.getOriginalValue()));
+                manualSettings.setFanHeat(AppUtils.convertStringToInt(ruleItem.getOriginalValue()));
+                manualSettings.setFanCool(AppUtils.convertStringToInt(ruleItem.getOriginalValue()));
 
                 // In auto mode the effective fan follows the equipment status: 1, or 0 after 1,
                 // picks the heat fan; 2, or 0 after 2, picks the cool fan; 0 after 0 picks the
@@ -296,7 +296,7 @@ public class ThermostatDeviceState implements ThermostatInfo {
                 }
                 // The rule value is the preset id: 0 returns to manual settings, n selects comfort
                 // entry n-1.
-                resThermostatPreferenceSettings.setActivePresetId(AppUtils3.convertStringToInt(ruleItem.getOriginalValue()));
+                resThermostatPreferenceSettings.setActivePresetId(AppUtils.convertStringToInt(ruleItem.getOriginalValue()));
                 ThermostatBaseSettings.EquipmentTypes equipmentTypes = ThermostatBaseSettings.getEquipmentTypeViaId(resThermostatEquipmentSettings.getEquipmentType());
                 if (resThermostatPreferenceSettings.getActivePresetId() == 0) {
                     ResThermostatComfortSettings manualSettings = resThermostatPreferenceSettings.getManualSettings();
@@ -345,10 +345,10 @@ public class ThermostatDeviceState implements ThermostatInfo {
                     }
                     // The preset's heat and cool set points feed both the regular and the auto
                     // view values.
-                    thermostatViewState.setHeatSetPointVal(AppUtils3.convertStringToFloat(resThermostatComfortSettings.getHeatSetPoint()));
-                    thermostatViewState.setCoolSetPointVal(AppUtils3.convertStringToFloat(resThermostatComfortSettings.getCoolSetPoint()));
-                    thermostatViewState.setAutoHeatSetPointVal(AppUtils3.convertStringToFloat(resThermostatComfortSettings.getHeatSetPoint()));
-                    thermostatViewState.setAutoCoolSetPointVal(AppUtils3.convertStringToFloat(resThermostatComfortSettings.getCoolSetPoint()));
+                    thermostatViewState.setHeatSetPointVal(AppUtils.convertStringToFloat(resThermostatComfortSettings.getHeatSetPoint()));
+                    thermostatViewState.setCoolSetPointVal(AppUtils.convertStringToFloat(resThermostatComfortSettings.getCoolSetPoint()));
+                    thermostatViewState.setAutoHeatSetPointVal(AppUtils.convertStringToFloat(resThermostatComfortSettings.getHeatSetPoint()));
+                    thermostatViewState.setAutoCoolSetPointVal(AppUtils.convertStringToFloat(resThermostatComfortSettings.getCoolSetPoint()));
                 }
                 if (resThermostatEquipmentSettings.isFanWillDisplayForUser()) {
                     thermostatViewState.setWillFanHide(false);

@@ -39,8 +39,8 @@ public abstract class ThermostatDisplayBuilder implements ThermostatUiPresenter 
                 item.setOriginalValue(ThermostatBaseSettings.Fan.FAN_CUSTOM.getId() + "");
             else
                 item.setOriginalValue(items.getId() + "");
-            item.setImageResource(AppUtils3.getFanSpeedHomeResourceViaValue(context, items.getName()));
-            item.setDisplayValue(AppUtils3.capFirstCharacter(AppUtils3.getResourceIdentifierValue(context, items.getName())));
+            item.setImageResource(AppUtils.getFanSpeedHomeResourceViaValue(context, items.getName()));
+            item.setDisplayValue(AppUtils.capFirstCharacter(AppUtils.getResourceIdentifierValue(context, items.getName())));
             // The old flag is set only when the current fan name is non-blank; otherwise it keeps
             // its default.
             if (!mThermostatViewState.getFanSettings().getName().trim().isEmpty())
@@ -129,7 +129,7 @@ public abstract class ThermostatDisplayBuilder implements ThermostatUiPresenter 
             item.setType(0);
             item.setOriginalValue(items.getId() + "");
             item.setImageResource(items.getResImg());
-            item.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, items.getName()));
+            item.setDisplayValue(AppUtils.getResourceIdentifierValue(context, items.getName()));
             // As with fan, the old flag is set only when the working mode has a non-blank name.
             if (!mThermostatViewState.getCurModeWorking().getName().trim().isEmpty())
                 item.setOld(mThermostatViewState.getCurModeWorking().equals(items));

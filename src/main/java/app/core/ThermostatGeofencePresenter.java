@@ -92,7 +92,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
                         // Selection is returned as the preset id in string form. onPresetSelected
                         // matches it against ids, not positions.
                         item.setOriginalValue(String.valueOf(settings.getId()));
-                        String bindValue = AppUtils3.getResourceIdentifierValue(context, settings.getTitle());
+                        String bindValue = AppUtils.getResourceIdentifierValue(context, settings.getTitle());
                         item.setDisplayValue(bindValue);
                         item.setType(1);
                         ruleItems.add(item);
@@ -101,7 +101,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
                     if (settings.getIsHomeAwayCategory() != 1) {
                         RuleItem item = new RuleItem();
                         item.setOriginalValue(String.valueOf(settings.getId()));
-                        String bindValue = AppUtils3.getResourceIdentifierValue(context, settings.getTitle());
+                        String bindValue = AppUtils.getResourceIdentifierValue(context, settings.getTitle());
                         item.setDisplayValue(bindValue);
                         item.setType(1);
                         ruleItems.add(item);

@@ -208,7 +208,7 @@ public class ThermostatHeatCoolBinding extends ThermostatVacationSettingBinding2
                 ThermostatBaseSettings.Fan coolFan = ThermostatBaseSettings.getFanById(ViewDataBinding.safeUnbox(SettingsCoolFanVal != null ? (Integer) SettingsCoolFanVal.get() : null));
                 // A null field or value unboxes to 0, so fan id 0 is looked up. If getFanById
                 // returns null, a null name is passed on.
-                SettingsCoolFanValToInt = AppUtils3.getResourceIdentifierValue(this.getRoot().getContext(), coolFan != null ? coolFan.getName() : null);
+                SettingsCoolFanValToInt = AppUtils.getResourceIdentifierValue(this.getRoot().getContext(), coolFan != null ? coolFan.getName() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (Settings != null) {
@@ -246,7 +246,7 @@ public class ThermostatHeatCoolBinding extends ThermostatVacationSettingBinding2
                 ThermostatBaseSettings.Fan heatFan = ThermostatBaseSettings.getFanById(ViewDataBinding.safeUnbox(SettingsHeatFanVal != null ? (Integer) SettingsHeatFanVal.get() : null));
                 // As with the cool fan, a null field or value unboxes to 0. A null Fan passes a
                 // null name.
-                SettingsHeatFanValToInt = AppUtils3.getResourceIdentifierValue(this.getRoot().getContext(), heatFan != null ? heatFan.getName() : null);
+                SettingsHeatFanValToInt = AppUtils.getResourceIdentifierValue(this.getRoot().getContext(), heatFan != null ? heatFan.getName() : null);
             }
         }
         // batch finished

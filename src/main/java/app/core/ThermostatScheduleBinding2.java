@@ -124,7 +124,7 @@ public class ThermostatScheduleBinding2 extends LeaveCoolingViewForScheduleBindi
             if (fanById != null) {
                 str = fanById.getName();
             }
-            str = AppUtils3.getResourceIdentifierValue(getRoot().getContext(), str);
+            str = AppUtils.getResourceIdentifierValue(getRoot().getContext(), str);
         } else {
             thermostatSetPoint = null;
         }

@@ -96,8 +96,8 @@ public class ThermostatSetPointHelper {
             }
             //Celsius
             if (curDisplayType == EnumMTFSType.SET_POINT_COOLING) {
-                float fromValue = AppUtils3.convertStringToFloat(newValue);
-                float toValue = AppUtils3.convertStringToFloat(ruleItem.getOriginalValue());
+                float fromValue = AppUtils.convertStringToFloat(newValue);
+                float toValue = AppUtils.convertStringToFloat(ruleItem.getOriginalValue());
                 if (fromValue >= toValue) {
                     // String.valueOf on a float always writes a decimal point, for example 24.0.
                     ruleItem.setOriginalValue(String.valueOf(toValue));
@@ -109,8 +109,8 @@ public class ThermostatSetPointHelper {
                     }
                 }
             } else {
-                float fromValue = AppUtils3.convertStringToFloat(newValue);
-                float toValue = AppUtils3.convertStringToFloat(ruleItem.getOriginalValue());
+                float fromValue = AppUtils.convertStringToFloat(newValue);
+                float toValue = AppUtils.convertStringToFloat(ruleItem.getOriginalValue());
                 if (fromValue >= toValue) {
                     if (fromValue - toValue < delta) {
                         ruleItem.setOriginalValue(String.valueOf(toValue));
@@ -180,7 +180,7 @@ public class ThermostatSetPointHelper {
             } else {
                 model.setOriginalValue(String.valueOf(fan.getId()));
             }
-            model.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, fan.getName()));
+            model.setDisplayValue(AppUtils.getResourceIdentifierValue(context, fan.getName()));
             model.setCurDisplayType(curDisplayType);
             displayList.add(model);
         }
@@ -209,7 +209,7 @@ public class ThermostatSetPointHelper {
         for (ThermostatBaseSettings.Modes mode : modesList) {
             RuleItem model = new RuleItem();
             model.setOriginalValue(String.valueOf(mode.getId()));
-            model.setDisplayValue(AppUtils3.getResourceIdentifierValue(context, mode.getName()));
+            model.setDisplayValue(AppUtils.getResourceIdentifierValue(context, mode.getName()));
             model.setCurDisplayType(curDisplayType);
             displayList.add(model);
         }
@@ -230,8 +230,8 @@ public class ThermostatSetPointHelper {
         if (resPreferenceSettings != null) {
             String heatLimit = resPreferenceSettings.getHeatLimit();
             String coolLimit = resPreferenceSettings.getCoolLimit();
-            String[] heatingRange = AppUtils3.splitConversion(heatLimit, ":");
-            String[] coolingRange = AppUtils3.splitConversion(coolLimit, ":");
+            String[] heatingRange = AppUtils.splitConversion(heatLimit, ":");
+            String[] coolingRange = AppUtils.splitConversion(coolLimit, ":");
 
             String heatingLow = ThermostatMessageParser.INSTANCE.getThermostatSetPoint(entityDevice.deviceBasicInfo.getIsFahrenheit(),
                     heatingRange[0]);
@@ -244,23 +244,23 @@ public class ThermostatSetPointHelper {
 
             if (entityDevice.deviceBasicInfo.getIsFahrenheit() == 1) {
                 //fahrenheit
-                int heatingLowValue = AppUtils3.convertStringToInt(heatingLow);
-                int heatingHighValue = isComfyLimit ? AppUtils3.convertStringToInt(coolingHigh) - (int) resPreferenceSettings.getHeatCoolDelta() :
-                        AppUtils3.convertStringToInt(heatingHigh);
-                int coolingLowValue = isComfyLimit ? AppUtils3.convertStringToInt(coolingLow) +
-                        (int) resPreferenceSettings.getHeatCoolDelta() : AppUtils3.convertStringToInt(coolingLow);
-                int coolingHighValue = AppUtils3.convertStringToInt(coolingHigh);
+                int heatingLowValue = AppUtils.convertStringToInt(heatingLow);
+                int heatingHighValue = isComfyLimit ? AppUtils.convertStringToInt(coolingHigh) - (int) resPreferenceSettings.getHeatCoolDelta() :
+                        AppUtils.convertStringToInt(heatingHigh);
+                int coolingLowValue = isComfyLimit ? AppUtils.convertStringToInt(coolingLow) +
+                        (int) resPreferenceSettings.getHeatCoolDelta() : AppUtils.convertStringToInt(coolingLow);
+                int coolingHighValue = AppUtils.convertStringToInt(coolingHigh);
 
                 return enumMTFSType == EnumMTFSType.SET_POINT_HEATING ?
                         getRangeList(heatingLowValue, heatingHighValue, enumMTFSType): getRangeList(coolingLowValue, coolingHighValue, enumMTFSType);
             } else {
                 //celsius
-                float heatingLowValue = AppUtils3.convertStringToFloat(heatingLow);
-                float heatingHighValue = isComfyLimit ? AppUtils3.convertStringToFloat(coolingHigh) - ThermostatMessageParser.INSTANCE.getThresholdVal(resPreferenceSettings.getHeatCoolDelta()) :
-                        AppUtils3.convertStringToFloat(heatingHigh);
-                float coolingLowValue = isComfyLimit ? AppUtils3.convertStringToFloat(coolingLow) +
-                        ThermostatMessageParser.INSTANCE.getThresholdVal(resPreferenceSettings.getHeatCoolDelta()) : AppUtils3.convertStringToFloat(coolingLow);
-                float coolingHighValue = AppUtils3.convertStringToFloat(coolingHigh);
+                float heatingLowValue = AppUtils.convertStringToFloat(heatingLow);
+                float heatingHighValue = isComfyLimit ? AppUtils.convertStringToFloat(coolingHigh) - ThermostatMessageParser.INSTANCE.getThresholdVal(resPreferenceSettings.getHeatCoolDelta()) :
+                        AppUtils.convertStringToFloat(heatingHigh);
+                float coolingLowValue = isComfyLimit ? AppUtils.convertStringToFloat(coolingLow) +
+                        ThermostatMessageParser.INSTANCE.getThresholdVal(resPreferenceSettings.getHeatCoolDelta()) : AppUtils.convertStringToFloat(coolingLow);
+                float coolingHighValue = AppUtils.convertStringToFloat(coolingHigh);
 
                 return enumMTFSType == EnumMTFSType.SET_POINT_HEATING ?
                         getRangeList(heatingLowValue, heatingHighValue, enumMTFSType) : getRangeList(coolingLowValue, coolingHighValue, enumMTFSType);

@@ -345,16 +345,16 @@ public class ThermostatUiController {
 
         // Update set points based on user compfort settings
         if (thermostatUI.getResThermostatComfortSettings().isManualSetting()) {
-            thermostatUI.setAutoCoolSetPointVal(AppUtils3.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getAutoCoolSetPoint()));
-            thermostatUI.setAutoHeatSetPointVal(AppUtils3.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getAutoHeatSetPoint()));
-            thermostatUI.setCoolSetPointVal(AppUtils3.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getCoolSetPoint()));
-            thermostatUI.setHeatSetPointVal(AppUtils3.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getHeatSetPoint()));
+            thermostatUI.setAutoCoolSetPointVal(AppUtils.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getAutoCoolSetPoint()));
+            thermostatUI.setAutoHeatSetPointVal(AppUtils.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getAutoHeatSetPoint()));
+            thermostatUI.setCoolSetPointVal(AppUtils.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getCoolSetPoint()));
+            thermostatUI.setHeatSetPointVal(AppUtils.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getHeatSetPoint()));
 
         } else {
-            thermostatUI.setAutoCoolSetPointVal(AppUtils3.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getCoolSetPoint()));
-            thermostatUI.setAutoHeatSetPointVal(AppUtils3.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getHeatSetPoint()));
-            thermostatUI.setCoolSetPointVal(AppUtils3.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getCoolSetPoint()));
-            thermostatUI.setHeatSetPointVal(AppUtils3.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getHeatSetPoint()));
+            thermostatUI.setAutoCoolSetPointVal(AppUtils.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getCoolSetPoint()));
+            thermostatUI.setAutoHeatSetPointVal(AppUtils.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getHeatSetPoint()));
+            thermostatUI.setCoolSetPointVal(AppUtils.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getCoolSetPoint()));
+            thermostatUI.setHeatSetPointVal(AppUtils.convertStringToFloat(thermostatUI.getResThermostatComfortSettings().getHeatSetPoint()));
             thermostatUI.setHomeAway(ThermostatBaseSettings.getComfySettingIconForHome(thermostatUI.getResThermostatComfortSettings(), mDeviceInfo.isMainThermostatPro()));
         }
         // Both thresholds stay 0 unless the stored JSON parses, has advanced settings and has
@@ -428,13 +428,13 @@ public class ThermostatUiController {
             // a cool limit of "18:32" give a slider from 10 to 32. If either string does not split
             // into exactly two parts, the dual slider stays off and the previous limits remain. A
             // null limit string throws on trim.
-            String[] offset = AppUtils3.splitConversion(resThermostatPreferenceSettings.getCoolLimit().trim(), ":");
-            String[] heatOffset = AppUtils3.splitConversion(resThermostatPreferenceSettings.getHeatLimit().trim(), ":");
+            String[] offset = AppUtils.splitConversion(resThermostatPreferenceSettings.getCoolLimit().trim(), ":");
+            String[] heatOffset = AppUtils.splitConversion(resThermostatPreferenceSettings.getHeatLimit().trim(), ":");
             if (offset.length == 2 && heatOffset.length == 2) {
-                float coolLowerLimit = AppUtils3.convertStringToFloat(offset[0]);
-                float coolUpperLimit = AppUtils3.convertStringToFloat(offset[1]);
-                float heatLowerLimit = AppUtils3.convertStringToFloat(heatOffset[0]);
-                float heatUpperLimit = AppUtils3.convertStringToFloat(heatOffset[1]);
+                float coolLowerLimit = AppUtils.convertStringToFloat(offset[0]);
+                float coolUpperLimit = AppUtils.convertStringToFloat(offset[1]);
+                float heatLowerLimit = AppUtils.convertStringToFloat(heatOffset[0]);
+                float heatUpperLimit = AppUtils.convertStringToFloat(heatOffset[1]);
                 thermostatUI.setSliderLowerLimit(heatLowerLimit);
                 thermostatUI.setSliderUpperLimit(coolUpperLimit);
                 thermostatUI.setCoolLowerLimit(coolLowerLimit);
@@ -456,10 +456,10 @@ public class ThermostatUiController {
             }
             coolDisplayValue = subDisplayValue;
             thermostatUI.setWillCoolSetPointWillDisplay(true);
-            String[] offset = AppUtils3.splitConversion(resThermostatPreferenceSettings.getCoolLimit().trim(), ":");
+            String[] offset = AppUtils.splitConversion(resThermostatPreferenceSettings.getCoolLimit().trim(), ":");
             if (offset.length == 2) {
-                float coolLowerLimit = AppUtils3.convertStringToFloat(offset[0]);
-                float coolUpperLimit = AppUtils3.convertStringToFloat(offset[1]);
+                float coolLowerLimit = AppUtils.convertStringToFloat(offset[0]);
+                float coolUpperLimit = AppUtils.convertStringToFloat(offset[1]);
                 thermostatUI.setCoolLowerLimit(coolLowerLimit);
                 thermostatUI.setCoolUpperLimit(coolUpperLimit);
                 thermostatUI.setSliderLowerLimit(coolLowerLimit);
@@ -476,10 +476,10 @@ public class ThermostatUiController {
             }
             coolDisplayValue = subDisplayValue;
             thermostatUI.setWillHeatSetPointWillDisplay(true);
-            String[] offset = AppUtils3.splitConversion(resThermostatPreferenceSettings.getHeatLimit().trim(), ":");
+            String[] offset = AppUtils.splitConversion(resThermostatPreferenceSettings.getHeatLimit().trim(), ":");
             if (offset.length == 2) {
-                float heatLowerLimit = AppUtils3.convertStringToFloat(offset[0]);
-                float heatUpperLimit = AppUtils3.convertStringToFloat(offset[1]);
+                float heatLowerLimit = AppUtils.convertStringToFloat(offset[0]);
+                float heatUpperLimit = AppUtils.convertStringToFloat(offset[1]);
                 thermostatUI.setHeatLowerLimit(heatLowerLimit);
                 thermostatUI.setHeatUpperLimit(heatUpperLimit);
                 thermostatUI.setSliderLowerLimit(heatLowerLimit);

@@ -138,12 +138,12 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         String coolSp2 = _entityDevice.deviceBasicInfo.getIsFahrenheit() == 1 ? EnumDefaultSettingValue.THERMOSTAT_COOL_POINT_WITH_FAHRENHEIT.getDefaultValue() : EnumDefaultSettingValue.THERMOSTAT_COOL_POINT_WITH_CELSIUS.getDefaultValue();
         arriveSetting.coolSetPoint.set(coolSp2);
         //End date is one day from now; if the device timezone differs from the displayed one, count from the start date
-        if (AppUtils3.displayTimeZoneName().equals(_entityDevice.deviceBasicInfo.getDeviceTimeZoneName())) {
-            _vacationThermostatM.endDate.set(AppUtils3.getOneDayFromNow());
+        if (AppUtils.displayTimeZoneName().equals(_entityDevice.deviceBasicInfo.getDeviceTimeZoneName())) {
+            _vacationThermostatM.endDate.set(AppUtils.getOneDayFromNow());
         } else {
             // startDate holds seconds and is scaled to milliseconds here. For example, a start of
             // 86400 becomes 86400000.
-            _vacationThermostatM.endDate.set(AppUtils3.getOneDayFromNow(_vacationThermostatM.startDate.get() * 1000L));
+            _vacationThermostatM.endDate.set(AppUtils.getOneDayFromNow(_vacationThermostatM.startDate.get() * 1000L));
         }
         arriveSetting.mode.set(0);
         _vacationThermostatM.arriveSetting = arriveSetting;
@@ -217,17 +217,17 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         _vacationThermostatM.scheduleId = scheduleM.getScheduleId();
 
         //Need to set the vacation start date
-        _vacationThermostatM.startDate.set(AppUtils3.convertStringDateToTimeStamp(scheduleM.getStartSettings().getScheduleDatetime(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
+        _vacationThermostatM.startDate.set(AppUtils.convertStringDateToTimeStamp(scheduleM.getStartSettings().getScheduleDatetime(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
         //Need to set the vacation end date
-        _vacationThermostatM.endDate.set(AppUtils3.convertStringDateToTimeStamp(scheduleM.getEndSettings().getScheduleDatetime(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
+        _vacationThermostatM.endDate.set(AppUtils.convertStringDateToTimeStamp(scheduleM.getEndSettings().getScheduleDatetime(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
 
         //Leave settings come from the start actions
         ThermostatSettings leaveSetting = new ThermostatSettings();
         leaveSetting.coolSetPoint.set(scheduleM.getStartSettings().getActions().getCoolSetPoint());
         leaveSetting.heatSetPoint.set(scheduleM.getStartSettings().getActions().getHeatSetPoint());
-        leaveSetting.heatFanVal.set(AppUtils3.convertStringToInt(scheduleM.getStartSettings().getActions().getFanHeat()));
-        leaveSetting.coolFanVal.set(AppUtils3.convertStringToInt(scheduleM.getStartSettings().getActions().getFanCool()));
-        leaveSetting.mode.set(AppUtils3.convertStringToInt(scheduleM.getStartSettings().getActions().getMode()));
+        leaveSetting.heatFanVal.set(AppUtils.convertStringToInt(scheduleM.getStartSettings().getActions().getFanHeat()));
+        leaveSetting.coolFanVal.set(AppUtils.convertStringToInt(scheduleM.getStartSettings().getActions().getFanCool()));
+        leaveSetting.mode.set(AppUtils.convertStringToInt(scheduleM.getStartSettings().getActions().getMode()));
 
         _vacationThermostatM.leaveSetting = leaveSetting;
 
@@ -235,9 +235,9 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         ThermostatSettings arriveSetting = new ThermostatSettings();
         arriveSetting.coolSetPoint.set(scheduleM.getEndSettings().getActions().getCoolSetPoint());
         arriveSetting.heatSetPoint.set(scheduleM.getEndSettings().getActions().getHeatSetPoint());
-        arriveSetting.heatFanVal.set(AppUtils3.convertStringToInt(scheduleM.getEndSettings().getActions().getFanHeat()));
-        arriveSetting.coolFanVal.set(AppUtils3.convertStringToInt(scheduleM.getEndSettings().getActions().getFanCool()));
-        arriveSetting.mode.set(AppUtils3.convertStringToInt(scheduleM.getEndSettings().getActions().getMode()));
+        arriveSetting.heatFanVal.set(AppUtils.convertStringToInt(scheduleM.getEndSettings().getActions().getFanHeat()));
+        arriveSetting.coolFanVal.set(AppUtils.convertStringToInt(scheduleM.getEndSettings().getActions().getFanCool()));
+        arriveSetting.mode.set(AppUtils.convertStringToInt(scheduleM.getEndSettings().getActions().getMode()));
         _vacationThermostatM.arriveSetting = arriveSetting;
 
         //Need to set the vacation edit status
@@ -456,23 +456,23 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
                 break;
             case MODE:
                 if (comfyType == EnumComfyType.LOCATION_ARRIVE) {
-                    _vacationThermostatM.arriveSetting.mode.set(AppUtils3.convertStringToInt(selectedItem.getOriginalValue()));
+                    _vacationThermostatM.arriveSetting.mode.set(AppUtils.convertStringToInt(selectedItem.getOriginalValue()));
                 } else {
-                    _vacationThermostatM.leaveSetting.mode.set(AppUtils3.convertStringToInt(selectedItem.getOriginalValue()));
+                    _vacationThermostatM.leaveSetting.mode.set(AppUtils.convertStringToInt(selectedItem.getOriginalValue()));
                 }
                 break;
             case FAN_COOLING:
                 if (comfyType == EnumComfyType.LOCATION_ARRIVE) {
-                    _vacationThermostatM.arriveSetting.coolFanVal.set(AppUtils3.convertStringToInt(selectedItem.getOriginalValue()));
+                    _vacationThermostatM.arriveSetting.coolFanVal.set(AppUtils.convertStringToInt(selectedItem.getOriginalValue()));
                 } else {
-                    _vacationThermostatM.leaveSetting.coolFanVal.set(AppUtils3.convertStringToInt(selectedItem.getOriginalValue()));
+                    _vacationThermostatM.leaveSetting.coolFanVal.set(AppUtils.convertStringToInt(selectedItem.getOriginalValue()));
                 }
                 break;
             case FAN_HEATING:
                 if (comfyType == EnumComfyType.LOCATION_ARRIVE) {
-                    _vacationThermostatM.arriveSetting.heatFanVal.set(AppUtils3.convertStringToInt(selectedItem.getOriginalValue()));
+                    _vacationThermostatM.arriveSetting.heatFanVal.set(AppUtils.convertStringToInt(selectedItem.getOriginalValue()));
                 } else {
-                    _vacationThermostatM.leaveSetting.heatFanVal.set(AppUtils3.convertStringToInt(selectedItem.getOriginalValue()));
+                    _vacationThermostatM.leaveSetting.heatFanVal.set(AppUtils.convertStringToInt(selectedItem.getOriginalValue()));
                 }
                 break;
             default:
@@ -577,8 +577,8 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         //need to check the wifi network status is connected
         boolean internetState = new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
         if (internetState) {
-            String sTime = AppUtils3.getDateFromTimeStampWithFormat(_vacationThermostatM.startDate.get(), EnumDateFormat.VACATION_SENDING_FORMAT_TO_DEVICE);
-            String eTime = AppUtils3.getDateFromTimeStampWithFormat(_vacationThermostatM.endDate.get(), EnumDateFormat.VACATION_SENDING_FORMAT_TO_DEVICE);
+            String sTime = AppUtils.getDateFromTimeStampWithFormat(_vacationThermostatM.startDate.get(), EnumDateFormat.VACATION_SENDING_FORMAT_TO_DEVICE);
+            String eTime = AppUtils.getDateFromTimeStampWithFormat(_vacationThermostatM.endDate.get(), EnumDateFormat.VACATION_SENDING_FORMAT_TO_DEVICE);
             // A delete sends 0 as the last argument and every other action sends 1.
             ThermostatVacationModel sendingMsg = ScheduleManager2.INSTANCE.parseVacationScheduleMsg(device, _vacationThermostatM, sTime, eTime, enumCrudType == TimerAction.DELETE ? 0 : 1);
             //Need to set the vacation update time

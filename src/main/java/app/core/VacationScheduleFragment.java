@@ -223,14 +223,14 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
         long localTimeStamp = enumComfyType.equals(EnumComfyType.LOCATION_ARRIVE) ? vacationThermostatM.endDate.get() : vacationThermostatM.startDate.get();
         // When the phone and the device share a time zone, the phone clock bounds the picker;
         // otherwise the lower bound and the one-minute checks below use the device time zone.
-        if (AppUtils3.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName())) {
+        if (AppUtils.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName())) {
             singleDateAndTimePickerDialog = new DateTimePickers.SingleDateTimePickerDialog(_context)
                     .bottomSheet()
                     .curved()
                     .backgroundColor(ColorUtils.getColor(_context, R.color.light_gray_more))
                     .mainColor(ColorUtils.getColor(_context, R.color.colorAccent))
                     .displayMinutes(true)
-                    .defaultDate(AppUtils3.getDateFromTimeStamp(localTimeStamp))
+                    .defaultDate(AppUtils.getDateFromTimeStamp(localTimeStamp))
                     .displayHours(true)
                     .displayDays(false)
                     .displayMonth(true)
@@ -243,25 +243,25 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
                         public void onDateSelected(Date date) {
                             // Dates at or past the getOneYearExtra(5) bound are dropped with no
                             // change to the model.
-                            if (date.getTime() >= AppUtils3.getOneYearExtra(5))
+                            if (date.getTime() >= AppUtils.getOneYearExtra(5))
                                 return;
 
                             // Leave sets the start date. A date more than a minute in the past is
                             // ignored.
                             if (enumComfyType.equals(EnumComfyType.LOCATION_LEAVE)) {
-                                if (date.getTime() > AppUtils3.getMinuteDifference(-1)) {
+                                if (date.getTime() > AppUtils.getMinuteDifference(-1)) {
                                     // Seconds arithmetic: if the current end is within 86400 s
                                     // (one day) of the new start, the end is moved via
                                     // getOneDayFromNow first. Example: start 1,000,000 s with end
                                     // 1,050,000 s gives a gap of 50,000 s, so the end moves.
                                     if (((vacationThermostatM.endDate.get() - date.getTime() / 1000)) <= 24 * 60 * 60) {
-                                        vacationThermostatM.endDate.set(AppUtils3.getOneDayFromNow(date.getTime()));
+                                        vacationThermostatM.endDate.set(AppUtils.getOneDayFromNow(date.getTime()));
                                     }
                                     vacationThermostatM.startDate.set(date.getTime() / 1000);
                                 }
                             } else {
                                 // end date must be at least one day after the start date
-                                if (date.getTime() >= AppUtils3.getMinuteDifference(-1)) {
+                                if (date.getTime() >= AppUtils.getMinuteDifference(-1)) {
                                     // An arrival less than 86400 s after the start is ignored
                                     // without any message. The model is still written back below.
                                     if (date.getTime() / 1000 - vacationThermostatM.startDate.get() >= 24 * 60 * 60) {
@@ -281,32 +281,32 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
                     .backgroundColor(ColorUtils.getColor(_context, R.color.light_gray_more))
                     .mainColor(ColorUtils.getColor(_context, R.color.colorAccent))
                     .displayMinutes(true)
-                    .defaultDate(AppUtils3.getDateFromTimeStamp(localTimeStamp))
+                    .defaultDate(AppUtils.getDateFromTimeStamp(localTimeStamp))
                     .displayHours(true)
                     .displayDays(false)
                     .displayMonth(true)
                     .displayYears(true)
                     .minutesStep(1)
-                    .minDateRange(DateTimeUtils2.getDateFromTimeStamp(_context, AppUtils3.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZone()))
+                    .minDateRange(DateTimeUtils2.getDateFromTimeStamp(_context, AppUtils.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZone()))
                     .displayDaysOfMonth(true)
                     .listener(new DateTimePickers.DateSelectedListener() {
                         @Override
                         public void onDateSelected(Date date) {
                             // Same rules as the same-zone branch, but the one-minute check uses
                             // the device time zone.
-                            if (date.getTime() > AppUtils3.getOneYearExtra(5))
+                            if (date.getTime() > AppUtils.getOneYearExtra(5))
                                 return;
 
                             if (enumComfyType.equals(EnumComfyType.LOCATION_LEAVE)) {
-                                if (date.getTime() >= AppUtils3.getMinuteDifference(-1, entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
+                                if (date.getTime() >= AppUtils.getMinuteDifference(-1, entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                                     if (((vacationThermostatM.endDate.get() - date.getTime() / 1000)) <= 24 * 60 * 60) {
-                                        vacationThermostatM.endDate.set(AppUtils3.getOneDayFromNow(date.getTime()));
+                                        vacationThermostatM.endDate.set(AppUtils.getOneDayFromNow(date.getTime()));
                                     }
 
                                     vacationThermostatM.startDate.set(date.getTime() / 1000);
                                 }
                             } else {
-                                if (date.getTime() >= AppUtils3.getMinuteDifference(-1, entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
+                                if (date.getTime() >= AppUtils.getMinuteDifference(-1, entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                                     if (date.getTime() / 1000 - vacationThermostatM.startDate.get() >= 24 * 60 * 60) {
                                         vacationThermostatM.endDate.set(date.getTime() / 1000);
                                     }

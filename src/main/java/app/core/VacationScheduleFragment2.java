@@ -149,11 +149,11 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             // Start becomes "now" in the device's time zone, in seconds. When the phone shares
             // that zone, the end is one hour from the phone clock. Otherwise the end is one hour
             // after the start, converted to milliseconds first.
-            vocationScheduleM.startDate.set(AppUtils3.getCurrentTimeStampAccordingToTimeZone(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(), entityDevice.deviceBasicInfo.getDeviceTimeZone()));
-            if (AppUtils3.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName()))
-                vocationScheduleM.endDate.set(AppUtils3.getOneHrsFromNow());
+            vocationScheduleM.startDate.set(AppUtils.getCurrentTimeStampAccordingToTimeZone(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(), entityDevice.deviceBasicInfo.getDeviceTimeZone()));
+            if (AppUtils.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName()))
+                vocationScheduleM.endDate.set(AppUtils.getOneHrsFromNow());
             else
-                vocationScheduleM.endDate.set(AppUtils3.getOneHrsFromNow(vocationScheduleM.startDate.get() * 1000));
+                vocationScheduleM.endDate.set(AppUtils.getOneHrsFromNow(vocationScheduleM.startDate.get() * 1000));
         }
         binding.arrivalDate.setEnabled(true);
         binding.layoutArrivedSettings.getRoot().setEnabled(true);
@@ -302,11 +302,11 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                 if (vocationScheduleM != null) {
                     // Same date reset as clickOnScheduleBtn, so a new schedule always opens with
                     // now and now plus one hour.
-                    vocationScheduleM.startDate.set(AppUtils3.getCurrentTimeStampAccordingToTimeZone(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(), entityDevice.deviceBasicInfo.getDeviceTimeZone()));
-                    if (AppUtils3.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName()))
-                        vocationScheduleM.endDate.set(AppUtils3.getOneHrsFromNow());
+                    vocationScheduleM.startDate.set(AppUtils.getCurrentTimeStampAccordingToTimeZone(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(), entityDevice.deviceBasicInfo.getDeviceTimeZone()));
+                    if (AppUtils.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName()))
+                        vocationScheduleM.endDate.set(AppUtils.getOneHrsFromNow());
                     else
-                        vocationScheduleM.endDate.set(AppUtils3.getOneHrsFromNow(vocationScheduleM.startDate.get() * 1000));
+                        vocationScheduleM.endDate.set(AppUtils.getOneHrsFromNow(vocationScheduleM.startDate.get() * 1000));
                 }
                 break;
 
@@ -391,14 +391,14 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             selectedTimeStamp = vocationScheduleM.startDate.get();
         } else selectedTimeStamp = vocationScheduleM.endDate.get();
 
-        if (AppUtils3.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName())) {
+        if (AppUtils.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName())) {
             singleDateAndTimePickerDialog = new SingleDateTimePickerDialog.Builder(_context)
                     .bottomSheet()
                     .curved()
                     .backgroundColor(ColorUtils.getColor(_context, R.color.light_gray_more))
                     .mainColor(ColorUtils.getColor(_context, R.color.sea_green))
                     .displayMinutes(true)
-                    .defaultDate(AppUtils3.getDateFromTimeStamp(selectedTimeStamp))
+                    .defaultDate(AppUtils.getDateFromTimeStamp(selectedTimeStamp))
                     .displayHours(true)
                     .displayDays(false)
                     .displayMonth(true)
@@ -409,18 +409,18 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                         @Override
                         public void onDateSelected(Date date) {
                             // Dates at or past getOneYearExtra(1) are dropped without any change.
-                            if (date.getTime() >= AppUtils3.getOneYearExtra(1)) return;
+                            if (date.getTime() >= AppUtils.getOneYearExtra(1)) return;
 
                             if (type == EnumRulesUtils.UPPER) {
                                 // A new start is accepted only if it is later than the cut-off
                                 // from getMinuteDifference(-1).
-                                if (date.getTime() > AppUtils3.getMinuteDifference(-1)) {
+                                if (date.getTime() > AppUtils.getMinuteDifference(-1)) {
                                     // If the current end is not more than 120 s after the new
                                     // start, the end is moved to getOneHrsFromNow(new start). This
                                     // keeps end after start. For example, a start picked 60 s
                                     // before the current end pushes the end.
                                     if (vocationScheduleM.endDate.get() - (date.getTime() / 1000) <= 120) {
-                                        vocationScheduleM.endDate.set(AppUtils3.getOneHrsFromNow(date.getTime()));
+                                        vocationScheduleM.endDate.set(AppUtils.getOneHrsFromNow(date.getTime()));
                                     }
                                     // The start is written after the end check. That check
                                     // therefore uses the picked value, not the stored one.
@@ -430,7 +430,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                                 // A new end is kept only if it passes the cut-off and is at least
                                 // 120 s after the stored start. Otherwise the selection is
                                 // ignored.
-                                if ((date.getTime() >= AppUtils3.getMinuteDifference(-1)) && ((date.getTime() / 1000) - vocationScheduleM.startDate.get()) >= 120) {
+                                if ((date.getTime() >= AppUtils.getMinuteDifference(-1)) && ((date.getTime() / 1000) - vocationScheduleM.startDate.get()) >= 120) {
                                     vocationScheduleM.endDate.set(date.getTime() / 1000);
                                 }
                             }
@@ -446,32 +446,32 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     .backgroundColor(ColorUtils.getColor(_context, R.color.light_gray_more))
                     .mainColor(ColorUtils.getColor(_context, R.color.cool))
                     .displayMinutes(true)
-                    .defaultDate(AppUtils3.getDateFromTimeStamp(selectedTimeStamp))
+                    .defaultDate(AppUtils.getDateFromTimeStamp(selectedTimeStamp))
                     .displayHours(true)
                     .displayDays(false)
                     .displayMonth(true)
                     .displayYears(true)
                     .minutesStep(1)
-                    .minDateRange(DateTimeUtils2.getDateFromTimeStamp(_context, AppUtils3.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZone()))
+                    .minDateRange(DateTimeUtils2.getDateFromTimeStamp(_context, AppUtils.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZone()))
                     .displayDaysOfMonth(true).listener(new SingleDateTimePickerDialog.Listener() {
                         @Override
                         public void onDateSelected(Date date) {
                             // Here a date exactly at the one-year bound is still accepted. Only
                             // later dates are dropped.
-                            if (date.getTime() > AppUtils3.getOneYearExtra(1)) return;
+                            if (date.getTime() > AppUtils.getOneYearExtra(1)) return;
 
                             if (type == EnumRulesUtils.UPPER) {
                                 // The cut-off is computed in the device's time zone because the
                                 // phone's zone differs.
-                                if (date.getTime() >= AppUtils3.getMinuteDifference(-1, entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
+                                if (date.getTime() >= AppUtils.getMinuteDifference(-1, entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
 
                                     if (vocationScheduleM.endDate.get() - (date.getTime() / 1000) <= 120) {
-                                        vocationScheduleM.endDate.set(AppUtils3.getOneHrsFromNow(date.getTime()));
+                                        vocationScheduleM.endDate.set(AppUtils.getOneHrsFromNow(date.getTime()));
                                     }
                                     vocationScheduleM.startDate.set((date.getTime() / 1000));
                                 }
                             } else {
-                                if ((date.getTime() >= AppUtils3.getMinuteDifference(-1, entityDevice.deviceBasicInfo.getDeviceTimeZone())) && ((date.getTime() / 1000) - vocationScheduleM.startDate.get()) >= 120) {
+                                if ((date.getTime() >= AppUtils.getMinuteDifference(-1, entityDevice.deviceBasicInfo.getDeviceTimeZone())) && ((date.getTime() / 1000) - vocationScheduleM.startDate.get()) >= 120) {
                                     vocationScheduleM.endDate.set(date.getTime() / 1000);
                                 }
                             }
@@ -492,7 +492,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
 
         ReqEdtVocationSchedule reqEdtVocationSchedule = new ReqEdtVocationSchedule();
-        reqEdtVocationSchedule.setApplicationType(AppUtils3.APPLICATION_TYPE);
+        reqEdtVocationSchedule.setApplicationType(AppUtils.APPLICATION_TYPE);
         reqEdtVocationSchedule.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
         reqEdtVocationSchedule.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         reqEdtVocationSchedule.setDeviceCreatedAt(entityDevice.deviceBasicInfo.getCreatedAt());
@@ -512,7 +512,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         startSettings.setCs1(vocationScheduleM.startCs1);
         startSettings.setDps(vocationScheduleM.startDps);
         startSettings.setActionString(vocationScheduleM.startActionString);
-        startSettings.setScheduleDatetime(AppUtils3.getDateFromTimeStampWithFormat(vocationScheduleM.startDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
+        startSettings.setScheduleDatetime(AppUtils.getDateFromTimeStampWithFormat(vocationScheduleM.startDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
 
         ReqEdtVocationSchedule.Actions startAction = new ReqEdtVocationSchedule.Actions();
         startAction.setFanspeed(vocationScheduleM.startFanValue.get("fan"));
@@ -535,7 +535,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         endSettings.setCs1(vocationScheduleM.endCs1);
         endSettings.setDps(vocationScheduleM.endDps);
         endSettings.setActionString(vocationScheduleM.endActionString);
-        endSettings.setScheduleDatetime(AppUtils3.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
+        endSettings.setScheduleDatetime(AppUtils.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
 
         ReqEdtVocationSchedule.Actions endAction = new ReqEdtVocationSchedule.Actions();
         endAction.setFanspeed(vocationScheduleM.endFanValue.get("fan"));
@@ -575,10 +575,10 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     private void fetchDbRules() {
         String rulesArr = entityDevice.entityDeviceMiniSplit.getMyRules();
         if (!rulesArr.isEmpty()) {
-            ResMyRules.MyRules[] rules = AppUtils3.convertStringToObjects(rulesArr);
+            ResMyRules.MyRules[] rules = AppUtils.convertStringToObjects(rulesArr);
             if (rules != null)
                 for (ResMyRules.MyRules rule : rules) {
-                    if (rule.getRuleType() == AppUtils3.TYPE_RANGE) {
+                    if (rule.getRuleType() == AppUtils.TYPE_RANGE) {
                         myRulesList.add(rule);
                     }
                 }
@@ -757,7 +757,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         decideSwitchToggleSettings(vocationScheduleM.isVocationScheduleEnabled, false);
 
         ResVocationSchedule.ScheduleSetting startSchedule = resVocationSchedule.getData().getSchedule().getStartSettings();
-        vocationScheduleM.startDate.set(AppUtils3.convertStringDateToTimeStamp(startSchedule.getScheduleDatetime(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
+        vocationScheduleM.startDate.set(AppUtils.convertStringDateToTimeStamp(startSchedule.getScheduleDatetime(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
         vocationScheduleM.startTempValue.set(startSchedule.getActions().getTemp());
 
         // Screenless appliances do not take fan, fan percentage or mode from the saved schedule.
@@ -773,7 +773,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         else vocationScheduleM.startPowerValue.put("powerDisplay", _context.getString(R.string.power_off_ac));
 
         ResVocationSchedule.ScheduleSetting endSchedule = resVocationSchedule.getData().getSchedule().getEndSettings();
-        vocationScheduleM.endDate.set(AppUtils3.convertStringDateToTimeStamp(endSchedule.getScheduleDatetime(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
+        vocationScheduleM.endDate.set(AppUtils.convertStringDateToTimeStamp(endSchedule.getScheduleDatetime(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
         vocationScheduleM.endTempValue.set(endSchedule.getActions().getTemp());
         vocationScheduleM.endPowerValue.put("power", endSchedule.getActions().getPower());
         if (endSchedule.getActions().getPower().equals("on"))
@@ -830,7 +830,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     public static VacationScheduleFragment2 newInstance(String param1) {
         Bundle args = new Bundle();
         VacationScheduleFragment2 fragment = new VacationScheduleFragment2();
-        args.putString(AppUtils3.USER_DEVICE_ID, param1);
+        args.putString(AppUtils.USER_DEVICE_ID, param1);
         fragment.setArguments(args);
         return fragment;
     }
@@ -854,10 +854,10 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             // Only a freshly created model gets these dates. A model kept from an earlier call
             // keeps its own.
             vocationScheduleM.startDate.set(DateTimeUtils2.getCurrentTimeStampAccordingToTimeZone(_context, entityDevice.deviceBasicInfo.getDeviceTimeZoneName(), entityDevice.deviceBasicInfo.getDeviceTimeZone()));
-            if (AppUtils3.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName()))
-                vocationScheduleM.endDate.set(AppUtils3.getOneHrsFromNow());
+            if (AppUtils.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName()))
+                vocationScheduleM.endDate.set(AppUtils.getOneHrsFromNow());
             else
-                vocationScheduleM.endDate.set(AppUtils3.getOneHrsFromNow(vocationScheduleM.startDate.get() * 1000));
+                vocationScheduleM.endDate.set(AppUtils.getOneHrsFromNow(vocationScheduleM.startDate.get() * 1000));
 
             if (DateFormat.is24HourFormat(_context)) {
                 vocationScheduleM.dateTimeFormat = EnumDateFormat.VOCATION_SCHEDULE_DISPLAY_DT.getFormat();
@@ -942,7 +942,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
 
                 // The end must be later than the current time in the device's time zone. Both
                 // values are seconds.
-                if (vocationScheduleM.endDate.get() <= AppUtils3.getCurrentTimeStampAccordingToTimeZone(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(), entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
+                if (vocationScheduleM.endDate.get() <= AppUtils.getCurrentTimeStampAccordingToTimeZone(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(), entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                     showAlertWithMsgAndBtnTitle(_context.getResources().getString(R.string.end_date_msg), _context.getResources().getString(R.string.str_ok));
                 } else {
                     // The end must be at least 120 s after the start. Otherwise nothing is sent
@@ -983,24 +983,24 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     if (isRuleRangeAvailable) {
                         boolean territoryEnd = false, territoryStart = false;
                         if (vocationScheduleM.endPowerValue.get("power").toLowerCase().equalsIgnoreCase("on")) {
-                            if (AppUtils3.convertStringToInt(vocationScheduleM.endTempValue.get()) < rulesLimit[0]) {
+                            if (AppUtils.convertStringToInt(vocationScheduleM.endTempValue.get()) < rulesLimit[0]) {
                                 territoryEnd = false;
                             } else {
                                 territoryEnd = true;
                             }
-                            if (AppUtils3.convertStringToInt(vocationScheduleM.endTempValue.get()) > rulesLimit[1]) {
+                            if (AppUtils.convertStringToInt(vocationScheduleM.endTempValue.get()) > rulesLimit[1]) {
                                 territoryEnd = false;
                             }
                         } else {
                             territoryEnd = true;
                         }
                         if (vocationScheduleM.startPowerValue.get("power").toLowerCase().equalsIgnoreCase("on")) {
-                            if (AppUtils3.convertStringToInt(vocationScheduleM.startTempValue.get()) < rulesLimit[0]) {
+                            if (AppUtils.convertStringToInt(vocationScheduleM.startTempValue.get()) < rulesLimit[0]) {
                                 territoryStart = false;
                             } else {
                                 territoryStart = true;
                             }
-                            if (AppUtils3.convertStringToInt(vocationScheduleM.startTempValue.get()) > rulesLimit[1]) {
+                            if (AppUtils.convertStringToInt(vocationScheduleM.startTempValue.get()) > rulesLimit[1]) {
                                 territoryStart = false;
                             }
                         } else {
@@ -1027,7 +1027,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
 
         ReqEdtVocationSchedule reqEdtVocationSchedule = new ReqEdtVocationSchedule();
-        reqEdtVocationSchedule.setApplicationType(AppUtils3.APPLICATION_TYPE);
+        reqEdtVocationSchedule.setApplicationType(AppUtils.APPLICATION_TYPE);
         reqEdtVocationSchedule.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
         reqEdtVocationSchedule.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         reqEdtVocationSchedule.setDeviceCreatedAt(entityDevice.deviceBasicInfo.getCreatedAt());
@@ -1046,7 +1046,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         startSettings.setCs1(vocationScheduleM.startCs1);
         startSettings.setDps(vocationScheduleM.startDps);
         startSettings.setActionString(vocationScheduleM.startActionString);
-        startSettings.setScheduleDatetime(AppUtils3.getDateFromTimeStampWithFormat(vocationScheduleM.startDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
+        startSettings.setScheduleDatetime(AppUtils.getDateFromTimeStampWithFormat(vocationScheduleM.startDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
 
         ReqEdtVocationSchedule.Actions startAction = new ReqEdtVocationSchedule.Actions();
         startAction.setFanspeed(vocationScheduleM.startFanValue.get("fan"));
@@ -1064,7 +1064,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         endSettings.setCs1(vocationScheduleM.endCs1);
         endSettings.setDps(vocationScheduleM.endDps);
         endSettings.setActionString(vocationScheduleM.endActionString);
-        endSettings.setScheduleDatetime(AppUtils3.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
+        endSettings.setScheduleDatetime(AppUtils.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION));
 
         ReqEdtVocationSchedule.Actions endAction = new ReqEdtVocationSchedule.Actions();
         endAction.setFanspeed(vocationScheduleM.endFanValue.get("fan"));
@@ -1131,7 +1131,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("mode")) {
-                    String modeVal = AppUtils3.getResourceIdentifierValue(_context, sender.get("mode"));
+                    String modeVal = AppUtils.getResourceIdentifierValue(_context, sender.get("mode"));
 
                     int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
                     int tintColor = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
@@ -1155,7 +1155,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("fan")) {
-                    String fanVal = AppUtils3.getResourceIdentifierValue(_context, sender.get("fan"));
+                    String fanVal = AppUtils.getResourceIdentifierValue(_context, sender.get("fan"));
 
                     int icon = SettingIconMapper.INSTANCE.fanIcon(sender.get("fan"));
 
@@ -1169,7 +1169,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("swing")) {
-                    String swingVal = AppUtils3.getResourceIdentifierValue(_context, sender.get("swing"));
+                    String swingVal = AppUtils.getResourceIdentifierValue(_context, sender.get("swing"));
 
                     int icon = SettingIconMapper.INSTANCE.swingIcon(sender.get("swing"));
 
@@ -1208,7 +1208,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("mode")) {
-                    String modeVal = AppUtils3.getResourceIdentifierValue(_context, sender.get("mode"));
+                    String modeVal = AppUtils.getResourceIdentifierValue(_context, sender.get("mode"));
 
                     int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
                     int tintColor = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
@@ -1232,7 +1232,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("fan")) {
-                    String fanVal = AppUtils3.getResourceIdentifierValue(_context, sender.get("fan"));
+                    String fanVal = AppUtils.getResourceIdentifierValue(_context, sender.get("fan"));
 
                     int icon = SettingIconMapper.INSTANCE.fanIcon(sender.get("fan"));
 
@@ -1246,7 +1246,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             @Override
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("swing")) {
-                    String swingVal = AppUtils3.getResourceIdentifierValue(_context, sender.get("swing"));
+                    String swingVal = AppUtils.getResourceIdentifierValue(_context, sender.get("swing"));
 
                     int icon = SettingIconMapper.INSTANCE.swingIcon(sender.get("swing"));
 
@@ -1271,9 +1271,9 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
      * stay in rulesLimit.
      */
     private void setUpRuleLimit() {
-        isRuleRangeAvailable = isRulesModelAvailable(AppUtils3.TYPE_RANGE);
+        isRuleRangeAvailable = isRulesModelAvailable(AppUtils.TYPE_RANGE);
         if (isRuleRangeAvailable) {
-            rulesLimit = fetchRulesLimit(getSaveRulesModel(AppUtils3.TYPE_RANGE));
+            rulesLimit = fetchRulesLimit(getSaveRulesModel(AppUtils.TYPE_RANGE));
         }
     }
 
@@ -1495,14 +1495,14 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
 
             // With the power off before and after, only the date is compared; 5 means unchanged
             if (vocationScheduleM.startPowerValue.get("power").equals("off") && oldStartPower.equals("off")) {
-                if (AppUtils3.getDateFromTimeStampWithFormat(vocationScheduleM.startDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils3.getDateFromTimeStampWithFormat(oldStartDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
+                if (AppUtils.getDateFromTimeStampWithFormat(vocationScheduleM.startDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils.getDateFromTimeStampWithFormat(oldStartDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
                     countStartDate = 5;
                 } else countStartDate = 4;
 
             } else {
                 if (vocationScheduleM.startPowerValue.get("power").equals(oldStartPower)) willStartPower = true;
 
-                if (AppUtils3.getDateFromTimeStampWithFormat(vocationScheduleM.startDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils3.getDateFromTimeStampWithFormat(oldStartDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
+                if (AppUtils.getDateFromTimeStampWithFormat(vocationScheduleM.startDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils.getDateFromTimeStampWithFormat(oldStartDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
                     countStartDate++;
                 }
 
@@ -1527,14 +1527,14 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             }
 
             if (vocationScheduleM.endPowerValue.get("power").equals("off") && oldPower.equals("off")) {
-                if (AppUtils3.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils3.getDateFromTimeStampWithFormat(oldEndDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
+                if (AppUtils.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils.getDateFromTimeStampWithFormat(oldEndDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
                     countEndDate = 5;
                 } else countEndDate = 4;
 
             } else {
                 if (vocationScheduleM.endPowerValue.get("power").equals(oldPower)) willEndPower = true;
 
-                if (AppUtils3.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils3.getDateFromTimeStampWithFormat(oldEndDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
+                if (AppUtils.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils.getDateFromTimeStampWithFormat(oldEndDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
                     countEndDate++;
                 }
 
@@ -1576,13 +1576,13 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
 
             // With the power off before and after, only the date is compared; 5 means unchanged
             if (vocationScheduleM.endPowerValue.get("power").equals("off") && oldPower.equals("off")) {
-                if (AppUtils3.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils3.getDateFromTimeStampWithFormat(oldEndDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
+                if (AppUtils.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils.getDateFromTimeStampWithFormat(oldEndDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
                     countEndDate = 5;
                 } else countEndDate = 4;
 
             } else {
                 if (vocationScheduleM.endPowerValue.get("power").equals(oldPower)) willEndPower = true;
-                if (AppUtils3.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils3.getDateFromTimeStampWithFormat(oldEndDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
+                if (AppUtils.getDateFromTimeStampWithFormat(vocationScheduleM.endDate.get(), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION).equals(AppUtils.getDateFromTimeStampWithFormat(oldEndDate, EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION))) {
                     countEndDate++;
                 }
 
@@ -1647,9 +1647,9 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         int limit[] = new int[2];
         for (ResMyRules.ActionList action : model.getStatus()) {
             if (action.getSubType().equalsIgnoreCase("lower")) {
-                limit[0] = AppUtils3.convertStringToInt(action.getLimit());
+                limit[0] = AppUtils.convertStringToInt(action.getLimit());
             } else {
-                limit[1] = AppUtils3.convertStringToInt(action.getLimit());
+                limit[1] = AppUtils.convertStringToInt(action.getLimit());
             }
         }
         return limit;
@@ -1660,7 +1660,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         // Deep copy for the same reason. Only the copy receives the arrival-side settings.
         EntityDeviceMiniSplit entityDeviceMiniSplit = entityDevice.entityDeviceMiniSplit.getDeepCopy();
         entityDeviceMiniSplit.setPower(vocationScheduleM.endPowerValue.get("power").toLowerCase());
-        entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(vocationScheduleM.endTempValue.get()));
+        entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(vocationScheduleM.endTempValue.get()));
         entityDeviceMiniSplit.setMode(vocationScheduleM.endModeValue.get("mode"));
         entityDeviceMiniSplit.setFanSpeed(vocationScheduleM.endFanValue.get("fan"));
 
@@ -1678,7 +1678,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                     .power(entityDeviceMiniSplit.getPower())
                     .fan(entityDeviceMiniSplit.getFanSpeed())
-                    .temp(AppUtils3.convertIntToString(entityDeviceMiniSplit.getTemp()))
+                    .temp(AppUtils.convertIntToString(entityDeviceMiniSplit.getTemp()))
                     .mode(entityDeviceMiniSplit.getMode(), enumAddDeviceType)
                     .build()
                     .fetchScheduleStr();
@@ -1702,7 +1702,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         // live device object.
         EntityDeviceMiniSplit entityDeviceMiniSplit = entityDevice.entityDeviceMiniSplit.getDeepCopy();
         entityDeviceMiniSplit.setPower(vocationScheduleM.startPowerValue.get("power").toLowerCase());
-        entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(vocationScheduleM.startTempValue.get()));
+        entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(vocationScheduleM.startTempValue.get()));
         entityDeviceMiniSplit.setMode(vocationScheduleM.startModeValue.get("mode"));
         entityDeviceMiniSplit.setFanSpeed(vocationScheduleM.startFanValue.get("fan"));
 
@@ -1718,7 +1718,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                     .power(entityDeviceMiniSplit.getPower())
                     .fan(entityDeviceMiniSplit.getFanSpeed())
-                    .temp(AppUtils3.convertIntToString(entityDeviceMiniSplit.getTemp()))
+                    .temp(AppUtils.convertIntToString(entityDeviceMiniSplit.getTemp()))
                     .mode(entityDeviceMiniSplit.getMode(), enumAddDeviceType)
                     .build()
                     .fetchScheduleStr();
@@ -1778,10 +1778,10 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             // mode setting is "inc:dec" or "mode".
             if (!entityAppliance.getApplianceMode().equalsIgnoreCase("inc:dec") && !entityAppliance.getApplianceMode().equalsIgnoreCase("mode")) {
                 vocationScheduleM.endModeValue.put("mode", entityDevice.entityDeviceMiniSplit.getMode());
-                vocationScheduleM.endModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+                vocationScheduleM.endModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
 
                 vocationScheduleM.startModeValue.put("mode", entityDevice.entityDeviceMiniSplit.getMode());
-                vocationScheduleM.startModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+                vocationScheduleM.startModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
             }
 
             if (entityAppliance.getIsFahrenheit() == 1) {
@@ -1830,16 +1830,16 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                 // For a new schedule, a temperature outside the rule range is replaced by
                 // getMidValue of the two limits, using the appliance's increment.
                 if (isRuleRangeAvailable) {
-                    if (AppUtils3.convertStringToInt(vocationScheduleM.endTempValue.get()) < rulesLimit[0]) {
-                        vocationScheduleM.endTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
-                    } else if (AppUtils3.convertStringToInt(vocationScheduleM.endTempValue.get()) > rulesLimit[1]) {
-                        vocationScheduleM.endTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                    if (AppUtils.convertStringToInt(vocationScheduleM.endTempValue.get()) < rulesLimit[0]) {
+                        vocationScheduleM.endTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                    } else if (AppUtils.convertStringToInt(vocationScheduleM.endTempValue.get()) > rulesLimit[1]) {
+                        vocationScheduleM.endTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
                     }
 
-                    if (AppUtils3.convertStringToInt(vocationScheduleM.startTempValue.get()) < rulesLimit[0]) {
-                        vocationScheduleM.startTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
-                    } else if (AppUtils3.convertStringToInt(vocationScheduleM.startTempValue.get()) > rulesLimit[1]) {
-                        vocationScheduleM.startTempValue.set(AppUtils3.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                    if (AppUtils.convertStringToInt(vocationScheduleM.startTempValue.get()) < rulesLimit[0]) {
+                        vocationScheduleM.startTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
+                    } else if (AppUtils.convertStringToInt(vocationScheduleM.startTempValue.get()) > rulesLimit[1]) {
+                        vocationScheduleM.startTempValue.set(AppUtils.getMidValue(rulesLimit[0], rulesLimit[1], entityAppliance.getTempIncrement()));
                     }
                 }
             }
@@ -1850,19 +1850,19 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         if (fanValList.size() > 0 && entityAppliance.getIsScreenLess() == 0) {
             vocationScheduleM.endFanValue.put("fan", fanValList.get(endFanSpeedPos));
             vocationScheduleM.endFanPercentage.set(endFanPercentage);
-            vocationScheduleM.endFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context, fanValList.get(endFanSpeedPos)));
+            vocationScheduleM.endFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context, fanValList.get(endFanSpeedPos)));
 
             vocationScheduleM.startFanValue.put("fan", fanValList.get(startFanSpeedPos));
             vocationScheduleM.startFanPercentage.set(startFanPercentage);
-            vocationScheduleM.startFanValue.put("fanDisplay", AppUtils3.getResourceIdentifierValue(_context, fanValList.get(startFanSpeedPos)));
+            vocationScheduleM.startFanValue.put("fanDisplay", AppUtils.getResourceIdentifierValue(_context, fanValList.get(startFanSpeedPos)));
         }
 
         if (modeValList.size() > 0 && entityAppliance.getIsScreenLess() == 0) {
             vocationScheduleM.endModeValue.put("mode", modeValList.get(endModePos));
-            vocationScheduleM.endModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, modeValList.get(endModePos)));
+            vocationScheduleM.endModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, modeValList.get(endModePos)));
 
             vocationScheduleM.startModeValue.put("mode", modeValList.get(startModePos));
-            vocationScheduleM.startModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, modeValList.get(startModePos)));
+            vocationScheduleM.startModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, modeValList.get(startModePos)));
         }
     }
 
@@ -1932,7 +1932,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         switch (comfyType) {
             case TYPE_LOWER_LIMIT:
                 vocationScheduleM.endModeValue.put("mode", modeValList.get(pos_));
-                vocationScheduleM.endModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, modeValList.get(pos_)));
+                vocationScheduleM.endModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, modeValList.get(pos_)));
 
                 if (entityAppliance.getIsMultiModeTempRange() == 1) {
                     String tempMode = entityDevice.entityDeviceMiniSplit.getMode();
@@ -1941,13 +1941,13 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     }
 
                     String tempRange = getTempRangeWithMode(entityAppliance.getMultiModeTempRangeList(), vocationScheduleM.endModeValue.get("mode"), entityAppliance.getApplianceTemp(), tempMode);
-                    vocationScheduleM.endTempValue.set(AppUtils3.convertIntToString(getTempRangeWithMode(tempRange, AppUtils3.convertStringToInt(vocationScheduleM.endTempValue.get()))));
+                    vocationScheduleM.endTempValue.set(AppUtils.convertIntToString(getTempRangeWithMode(tempRange, AppUtils.convertStringToInt(vocationScheduleM.endTempValue.get()))));
                 }
                 break;
 
             case TYPE_UPPER_LIMIT:
                 vocationScheduleM.startModeValue.put("mode", modeValList.get(pos_));
-                vocationScheduleM.startModeValue.put("modeDisplay", AppUtils3.getResourceIdentifierValue(_context, modeValList.get(pos_)));
+                vocationScheduleM.startModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, modeValList.get(pos_)));
 
                 if (entityAppliance.getIsMultiModeTempRange() == 1) {
                     String tempMode = entityDevice.entityDeviceMiniSplit.getMode();
@@ -1955,7 +1955,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                         tempMode = entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp();
                     }
                     String tempRange = getTempRangeWithMode(entityAppliance.getMultiModeTempRangeList(), vocationScheduleM.startModeValue.get("mode"), entityAppliance.getApplianceTemp(), tempMode);
-                    vocationScheduleM.startTempValue.set(AppUtils3.convertIntToString(getTempRangeWithMode(tempRange, AppUtils3.convertStringToInt(vocationScheduleM.startTempValue.get()))));
+                    vocationScheduleM.startTempValue.set(AppUtils.convertIntToString(getTempRangeWithMode(tempRange, AppUtils.convertStringToInt(vocationScheduleM.startTempValue.get()))));
                 }
                 break;
         }

@@ -53,7 +53,7 @@ public class VacationUtils {
                 return new VacationCheckResult(false,argScheduleObj);
             }
 
-            vocationObject  = AppUtils3.splitConversion(scheduleDetails.getVacation(),",");
+            vocationObject  = AppUtils.splitConversion(scheduleDetails.getVacation(),",");
 
             if (vocationObject.length == 0){
                 return new VacationCheckResult(false,argScheduleObj);
@@ -139,7 +139,7 @@ public class VacationUtils {
                 return "0";
             }
 
-            String[] vocationObjArray = AppUtils3.splitConversion(vocationObj,",");
+            String[] vocationObjArray = AppUtils.splitConversion(vocationObj,",");
 
             String result = "0";
             if (index < vocationObjArray.length){
@@ -171,7 +171,7 @@ public class VacationUtils {
             }
 
 
-            long startDateLongVal = AppUtils3.getMinuteDifference(-1);
+            long startDateLongVal = AppUtils.getMinuteDifference(-1);
 
             long endDateLongVal = vacationDateObj.getTime();
 
@@ -212,7 +212,7 @@ public class VacationUtils {
                 return false;
             }
 
-           String[] vocationObject  = AppUtils3.splitConversion(scheduleDetails.getVacation(),",");
+           String[] vocationObject  = AppUtils.splitConversion(scheduleDetails.getVacation(),",");
 
             if (vocationObject.length > 0){
                 return true;
@@ -239,7 +239,7 @@ public class VacationUtils {
                 return false;
             }
 
-            long startDateLongVal = AppUtils3.getMinuteDifference(-1);
+            long startDateLongVal = AppUtils.getMinuteDifference(-1);
 
             long endDateLongVal = vacationDateObj.getTime();
 
@@ -278,7 +278,7 @@ public class VacationUtils {
                 return false;
             }
 
-            String[] vocationObject  = AppUtils3.splitConversion(scheduleDetails.getVacation(),",");
+            String[] vocationObject  = AppUtils.splitConversion(scheduleDetails.getVacation(),",");
 
 
 
@@ -323,7 +323,7 @@ public class VacationUtils {
                 return 0;
             }
 
-            String[] vocationObject  = AppUtils3.splitConversion(scheduleDetails.getVacation(),",");
+            String[] vocationObject  = AppUtils.splitConversion(scheduleDetails.getVacation(),",");
 
 
 
@@ -332,7 +332,7 @@ public class VacationUtils {
             }
 
             if (vocationObject.length == 6) {
-                return AppUtils3.convertStringToInt(vocationObject[index].trim());
+                return AppUtils.convertStringToInt(vocationObject[index].trim());
             }
 
         }catch (Exception e){
@@ -367,7 +367,7 @@ public class VacationUtils {
                 return null;
             }
 
-            String[] vocationArray = AppUtils3.splitConversion(vocationObject, ",");
+            String[] vocationArray = AppUtils.splitConversion(vocationObject, ",");
 
             // Two or fewer fields return null before END_DATE is read. An END_DATE index beyond
             // the array still throws and is caught.
@@ -428,7 +428,7 @@ public class VacationUtils {
                 return vocationObject;
             }
 
-            String[] vocationArray = AppUtils3.splitConversion(scheduleDetails.getVacation(), ",");
+            String[] vocationArray = AppUtils.splitConversion(scheduleDetails.getVacation(), ",");
 
             if (vocationArray.length >= 4) {
 
@@ -487,7 +487,7 @@ public class VacationUtils {
                return vocationObject;
             }
 
-            String[] vocationArray  = AppUtils3.splitConversion(vocationObject,",");
+            String[] vocationArray  = AppUtils.splitConversion(vocationObject,",");
 
             if (vocationArray.length == 6){
                 vocationArray[EnumVocationScheduleIndex.IS_ENABLE.getIndex()] = "0";
@@ -515,7 +515,7 @@ public class VacationUtils {
                 return vocationObject;
             }
 
-            String[] vocationArray  = AppUtils3.splitConversion(vocationObject,",");
+            String[] vocationArray  = AppUtils.splitConversion(vocationObject,",");
 
             if (vocationArray.length == 6){
 
@@ -557,7 +557,7 @@ public class VacationUtils {
                 return false;
             }
 
-            String[] vocationObject  = AppUtils3.splitConversion(scheduleDetails.getVacation(),",");
+            String[] vocationObject  = AppUtils.splitConversion(scheduleDetails.getVacation(),",");
 
 
 
@@ -604,7 +604,7 @@ public class VacationUtils {
                 return false;
             }
 
-            String[] vocationObject  = AppUtils3.splitConversion(scheduleDetails.getVacation(),",");
+            String[] vocationObject  = AppUtils.splitConversion(scheduleDetails.getVacation(),",");
 
 
 
@@ -657,7 +657,7 @@ public class VacationUtils {
                 return null;
             }
 
-            String[] vocationArray = AppUtils3.splitConversion(scheduleDetails.getVacation(), ",");
+            String[] vocationArray = AppUtils.splitConversion(scheduleDetails.getVacation(), ",");
 
             if (vocationArray.length <= 2) {
                 return null;

@@ -137,12 +137,12 @@ public class VocationScheduleBindingImpl extends CreateVocationScheduleBinding {
                 startDateValue = 0;
             }
             String dateTimeFormat = vocationScheduleM != null ? vocationScheduleM.dateTimeFormat : null;
-            leaveDateText = (dirtyFlags & 0x31) != 0 ? AppUtils3.getDateTimeFormatForVacationSchedule(startDateValue, dateTimeFormat) : null;
+            leaveDateText = (dirtyFlags & 0x31) != 0 ? AppUtils.getDateTimeFormatForVacationSchedule(startDateValue, dateTimeFormat) : null;
             if ((dirtyFlags & 0x38) != 0) {
                 ObservableField<Long> endDate = vocationScheduleM != null ? vocationScheduleM.endDate : null;
                 // Registration id 3 must match the end-date case in onFieldChange.
                 updateRegistration(3, endDate);
-                endDateText = AppUtils3.getDateTimeFormatForVacationSchedule(ViewDataBinding.safeUnbox(endDate != null ? endDate.get() : null), dateTimeFormat);
+                endDateText = AppUtils.getDateTimeFormatForVacationSchedule(ViewDataBinding.safeUnbox(endDate != null ? endDate.get() : null), dateTimeFormat);
             }
             arrivalDateText = endDateText;
         } else {

@@ -147,17 +147,17 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
                 reqSyncSchedule.setSchedules(listSch);
 
 
-                AppUtils3.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqSyncSchedule));
+                AppUtils.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqSyncSchedule));
 
                 _networkClient.syncSchedule(reqSyncSchedule, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
 
             } else if (_enumCrudOperation == TimerAction.DELETE) {
                 _networkClient.deleteVacationSchedule(reqDeleteSchedule, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
             } else if (_enumCrudOperation == TimerAction.TOGGLE) {
-                AppUtils3.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqToggleSchedule));
+                AppUtils.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqToggleSchedule));
                 _networkClient.toggleVocationSchedule(reqToggleSchedule, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
             } else if (_enumCrudOperation == TimerAction.UPDATE_STATE) {
-                AppUtils3.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqVocationState));
+                AppUtils.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqVocationState));
                 _networkClient.updateVocationState(reqVocationState, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
             }
         } else {
@@ -350,7 +350,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
 
         } else if (commandType == EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING) {
 
-            byte[] bytes = AppUtils3.getBytesFromLength(vocationBleStr);
+            byte[] bytes = AppUtils.getBytesFromLength(vocationBleStr);
             BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, _entityDevice.deviceBasicInfo.getMacAddress(), bytes, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_BYTES_LENGTH, this, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
         } else if (commandType == EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_BYTES_LENGTH) {

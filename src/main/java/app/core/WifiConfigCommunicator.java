@@ -191,7 +191,7 @@ public class WifiConfigCommunicator implements SocketClientCallback {
                     if (pgMesssages.length >= 6) {
                         // Dots are removed before parsing, for example "2.4.1" becomes 241. An
                         // empty field gives 1.
-                        wifiPGValues.setDeviceEstVersion(!(pgMesssages[5].isEmpty()) ? AppUtils3.convertStringToInt(pgMesssages[5].replace(".", "")) : 1);
+                        wifiPGValues.setDeviceEstVersion(!(pgMesssages[5].isEmpty()) ? AppUtils.convertStringToInt(pgMesssages[5].replace(".", "")) : 1);
                     }
                     if (enumSocketDeviceCommunication == DeviceCommStep.MSG_FETCHING_WIFI_LIST_CLIENT_TO_DEVICE) {
                         fetchWifiList();

@@ -127,7 +127,7 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
 
 
     private void unableToConnectedWithCielo() {
-        showErrorDialog(AppUtils3.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap)), true);
+        showErrorDialog(AppUtils.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap)), true);
     }
 
 
@@ -163,20 +163,20 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
                 if (otherWifiList.size() > 0) {
                     showWifiList(otherWifiList);
                 } else {
-                    showRetryDialog(AppUtils3.getMsgAccordingToDev(null, getContext().getString(R.string.dev_reg_str_unable_to_connect) ), true);
+                    showRetryDialog(AppUtils.getMsgAccordingToDev(null, getContext().getString(R.string.dev_reg_str_unable_to_connect) ), true);
                 }
             } else {
-                showErrorDialog(AppUtils3.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap) ), true);
+                showErrorDialog(AppUtils.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap) ), true);
             }
 
         } else {
-            showErrorDialog(AppUtils3.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap)), true);
+            showErrorDialog(AppUtils.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap)), true);
         }
     }
 
 
     private void unableToConnectWithDevice() {
-        showRetryDialog(AppUtils3.getMsgAccordingToDev(null, getContext().getString(R.string.dev_reg_str_unable_to_connect)), true);
+        showRetryDialog(AppUtils.getMsgAccordingToDev(null, getContext().getString(R.string.dev_reg_str_unable_to_connect)), true);
     }
 
 
@@ -246,14 +246,14 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
                 if (appProgressDialogs != null) {
                     appProgressDialogs.dismissProgressDialog();
                 }
-                showErrorDialog(AppUtils3.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap) ), true);
+                showErrorDialog(AppUtils.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap) ), true);
             }
 
         } else {
             if (appProgressDialogs != null) {
                 appProgressDialogs.dismissProgressDialog();
             }
-            showErrorDialog(AppUtils3.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap) ), true);
+            showErrorDialog(AppUtils.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap) ), true);
         }
     }
 
@@ -400,7 +400,7 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
         prevWifiSelectedModel.setRouterSSID(prevWifiSelectedModel.getSSID());
         // For a locked network, the password dialog reports back through dismissWithOkButton with
         // CONNECT_WITH_WIFI. An open network goes straight on with an empty password.
-        if (AppUtils3.SSIDValidation(prevWifiSelectedModel.getRouterSSID(), WifiConfigCommunicator.getInstance().isDeviceOnNewMethod())) {
+        if (AppUtils.SSIDValidation(prevWifiSelectedModel.getRouterSSID(), WifiConfigCommunicator.getInstance().isDeviceOnNewMethod())) {
             if (prevWifiSelectedModel.isLocked()) {
                 appAlertBuilders.showAlertDialogWithPwdEditTextFieldWithHint(_context, prevWifiSelectedModel.getSSID(), _context.getResources().getString(R.string.dev_reg_str_enter_pwd), _context.getResources().getString(R.string.dev_reg_str_plz_enter_pwd),WifiConfigCommunicator.getInstance().isDeviceOnNewMethod(), EnumAppAlertAction.CONNECT_WITH_WIFI, this);
             } else {
@@ -488,7 +488,7 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
             showWifiList(otherWifiList);
 
         } else {
-            showRetryDialog(AppUtils3.getMsgAccordingToDev(null, getContext().getString(R.string.dev_reg_str_unable_to_connect)), true);
+            showRetryDialog(AppUtils.getMsgAccordingToDev(null, getContext().getString(R.string.dev_reg_str_unable_to_connect)), true);
         }
 
     }
@@ -667,13 +667,13 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
                     if (appProgressDialogs != null) {
                         appProgressDialogs.dismissProgressDialog();
                     }
-                    showErrorDialog(AppUtils3.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap) ), true);
+                    showErrorDialog(AppUtils.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap) ), true);
                 }
             } else {
                 if (appProgressDialogs != null) {
                     appProgressDialogs.dismissProgressDialog();
                 }
-                showErrorDialog(AppUtils3.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap)), true);
+                showErrorDialog(AppUtils.getMsgAccordingToDev(null, getString(R.string.notconnectedtocieloap)), true);
             }
         } else {
             if (appProgressDialogs != null) {
@@ -757,7 +757,7 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
                 layoutBinding.appBar.txtToolBarTitle.setText(AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle());
             } else {
                 String tmpTitle = toolBarTitle;
-                tmpTitle = AppUtils3.decideName(tmpTitle, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle(), _context);
+                tmpTitle = AppUtils.decideName(tmpTitle, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle(), _context);
                 AddDeviceItem addCieloDeviceItemM = AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO);
                 addCieloDeviceItemM.setResTitle(tmpTitle);
                 AppController.getInstance().setAddCieloDeviceM(addCieloDeviceItemM);

@@ -171,7 +171,7 @@ public class WifiTcpConnection implements TcpEventListener{
                         int version = 1;
                         if(!arrWifiDetails[5].equals("")) {
                             decryptedMsg = arrWifiDetails[5].replace(".", "");
-                            version = AppUtils3.convertStringToInt(decryptedMsg);
+                            version = AppUtils.convertStringToInt(decryptedMsg);
                         }
                         wifiPGValues.setDeviceEstVersion(version);
                 }

@@ -2,7 +2,7 @@ package com.brinono.app.cielohome.activities;
 
 import app.core.AlertDialogBaseActivity;
 import app.core.AppAlertDisplay;
-import app.core.AppUtils3;
+import app.core.AppUtils;
 import app.core.ApiRequestHandler;
 import app.core.BuildInfo;
 import app.core.CieloNetworkChecker;
@@ -198,7 +198,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
             activeNetInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetInfo != null && activeNetInfo.isConnectedOrConnecting()) {
                 if (null == AppController.getInstance().mAppComponents.getAppPreferencesHelper().getPushToken()
-                        || AppController.getInstance().mAppComponents.getAppPreferencesHelper().getPushToken().equals(AppUtils3.EMPTY_VALUES))
+                        || AppController.getInstance().mAppComponents.getAppPreferencesHelper().getPushToken().equals(AppUtils.EMPTY_VALUES))
                     fetchPushToken();
             }
         }
@@ -355,13 +355,13 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
     @Override
     public void onRetry(NetworkReqType nFor, int errorCode, String msg) {
         appProgressDialogs.dismissProgressDialog();
-        showErrorAppDialogWithSingleBtn(null, AppUtils3.capFirstCharacter(msg));
+        showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(msg));
     }
 
     @Override
     public void onFailedRetrofit(NetworkReqType nFor, int errorCode, String msg) {
         appProgressDialogs.dismissProgressDialog();
-        showErrorAppDialogWithSingleBtn(null, AppUtils3.capFirstCharacter(msg));
+        showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(msg));
     }
 
     @Override
@@ -439,7 +439,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
     }
 
     private void showUpgradeDialog() {
-        showAlertWithMsgUsingContinueBtn(getResources().getString(R.string.upgrade_title), AppUtils3.getMsgAccordingToDev(null, getResources().getString(R.string.upgrade_message)),
+        showAlertWithMsgUsingContinueBtn(getResources().getString(R.string.upgrade_title), AppUtils.getMsgAccordingToDev(null, getResources().getString(R.string.upgrade_message)),
                 getResources().getString(R.string.upgrade), EnumAppAlertAction.OPEN_PLAY_STORE_LINK,
                 new AppAlertDisplay() {
                     @Override

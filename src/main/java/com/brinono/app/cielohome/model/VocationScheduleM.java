@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.model;
 
-import app.core.AppUtils3;
+import app.core.AppUtils;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.h;
@@ -15,8 +15,8 @@ public class VocationScheduleM {
      * Time zone strings are captured once, when the object is created, and stay fixed unless
      * reassigned.
      */
-    public String timeZoneName = AppUtils3.displayTimeZoneName();
-    public String timeZoneOffset = AppUtils3.displayTimeZoneId();
+    public String timeZoneName = AppUtils.displayTimeZoneName();
+    public String timeZoneOffset = AppUtils.displayTimeZoneId();
     public String scheduleId = null;
     public long updatedAt = 0L;
     public h startFanValue = new h();
@@ -34,8 +34,8 @@ public class VocationScheduleM {
      * Both dates are computed per object at construction, so each new schedule gets fresh
      * timestamps instead of shared ones.
      */
-    public ObservableField<Long> endDate = new ObservableField<>(Long.valueOf(AppUtils3.getOneHrsFromNow()));
-    public ObservableField<Long> startDate = new ObservableField<>(Long.valueOf(AppUtils3.getCurrentTimeStamp()));
+    public ObservableField<Long> endDate = new ObservableField<>(Long.valueOf(AppUtils.getOneHrsFromNow()));
+    public ObservableField<Long> startDate = new ObservableField<>(Long.valueOf(AppUtils.getCurrentTimeStamp()));
     public String dateTimeFormat = EnumDateFormat.VOCATION_SCHEDULE_DISPLAY_DT.getFormat();
     public String endActionString = "";
     public String startActionString = "";

@@ -14,7 +14,7 @@ import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AppUtils2
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
 import app.core.BreeziBleTempCalibrateBinding
 import app.core.CalibrationType

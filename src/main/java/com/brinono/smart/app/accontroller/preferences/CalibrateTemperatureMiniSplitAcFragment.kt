@@ -12,7 +12,7 @@ import app.core.AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppUtils2
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.CalibrateBinding

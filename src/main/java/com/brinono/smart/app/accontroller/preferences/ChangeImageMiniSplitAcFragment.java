@@ -6,7 +6,7 @@ import app.core.ApiRequestHandler;
 import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
 import app.core.AppConfig;
-import app.core.AppUtils3;
+import app.core.AppUtils;
 import app.core.ApplianceConfig;
 import app.core.ApplianceRulesController;
 import app.core.AsyncCallback;
@@ -153,7 +153,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     public static ChangeImageMiniSplitAcFragment newInstance(String deviceId) {
         ChangeImageMiniSplitAcFragment fragment = new ChangeImageMiniSplitAcFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(AppUtils3.USER_DEVICE_ID, deviceId);
+        bundle.putString(AppUtils.USER_DEVICE_ID, deviceId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -270,7 +270,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
             appProgressDialogs.showProgressDialog(_context.getString(StringIds.str_please_wait), false, EnumAddDeviceType.CIELO);
             UdpDeviceScanner udpDeviceScanner = new UdpDeviceScanner(getActivity(), entityDevice.deviceBasicInfo.getMacAddress(), this);
         }
-        if (AppUtils3.isNetworkConnected(_context)) {
+        if (AppUtils.isNetworkConnected(_context)) {
             fetchCredentialDetail();
         }
         MqttCallbackHolder.INSTANCE.initCallback(this);

@@ -18,7 +18,7 @@ import app.core.ApiRequestHandler
 import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
 import app.core.DeviceChangeType
 import app.core.DeviceModel

@@ -21,7 +21,7 @@ import app.core.ApiRequestHandler
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AppUtils2
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.ApplianceDao
 import app.core.ApplianceRemoteConfig
 import app.core.ApplianceRulesController

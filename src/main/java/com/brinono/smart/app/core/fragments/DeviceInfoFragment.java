@@ -7,7 +7,7 @@ import app.core.ApplianceRulesController;
 import app.core.ApplianceSchedule;
 import app.core.AppAlertDisplay;
 import app.core.AppContextProvider;
-import app.core.AppUtils3;
+import app.core.AppUtils;
 import app.core.BaseAppFragment;
 import app.core.BleActionPreparer;
 import app.core.BleCallbacks;
@@ -195,7 +195,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     private void checkIfBatteryIsOk() {
-        int devBatteryVoltage = AppUtils3.convertStringToInt(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getDevBatteryVoltage());
+        int devBatteryVoltage = AppUtils.convertStringToInt(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getDevBatteryVoltage());
         /**here we are checking if voltage is less than or equal 25**/
         if (devBatteryVoltage <= 25) {
             ((DeviceActionCallback) _context)
@@ -208,13 +208,13 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     private void connectWithBle() {
-        EnumBleActionErrorStatus enumBleError = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.getMacAddress()));
+        EnumBleActionErrorStatus enumBleError = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.getMacAddress()));
         // Already connected, so the reconnect broadcast is sent directly instead of scanning.
         if (enumBleError == EnumBleActionErrorStatus.SUCCESS) {
-            AppUtils3.logMsg("TAG_BLE_FAILED", "device was already connected after disconnected");
+            AppUtils.logMsg("TAG_BLE_FAILED", "device was already connected after disconnected");
             FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
         } else {
-            AppUtils3.logMsg("TAG_BLE_FAILED", "device is going for connection after disconnected");
+            AppUtils.logMsg("TAG_BLE_FAILED", "device is going for connection after disconnected");
             BleDeviceManager.getInstance().scanAndConnectDevice(_context, entityDevice.getMacAddress(), this);
         }
     }
@@ -327,7 +327,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     private void isFotaFailed() {
-        long elapseTime = AppUtils3.getTimeInUTC() - entityDevice.getFwInitiatedAt();
+        long elapseTime = AppUtils.getTimeInUTC() - entityDevice.getFwInitiatedAt();
         // 30 * 60 is 1800, so both times are handled in seconds. Within 1800 s of initiation the
         // failure notice stays and the button is disabled; after that the user may retry.
         if (elapseTime <= 30 * 60) {
@@ -339,12 +339,12 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     private void isFotaIsInProgress() {
-        long sec = AppUtils3.getRemainingTimeInSecond(entityDevice.getFwInitiatedAt());
-        int progressVal = AppUtils3.getProgressFromTime(sec);
+        long sec = AppUtils.getRemainingTimeInSecond(entityDevice.getFwInitiatedAt());
+        int progressVal = AppUtils.getProgressFromTime(sec);
 
         int androidMaxTime = EnumFotaTimerVal.DEFAULT.getTimeLimit();
         long maxTime;
-        if (AppUtils3.fotaTimeForBreez(entityDevice.getDeviceType(), entityDevice.getFwVersion())) {
+        if (AppUtils.fotaTimeForBreez(entityDevice.getDeviceType(), entityDevice.getFwVersion())) {
             maxTime = EnumFotaTimerVal.FOR_BREEZ.getTimeLimit();
         } else {
             maxTime = androidMaxTime;
@@ -469,7 +469,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     private void showAlertMsg() {
         AlertDialogHelper3 alertDialogHelper3 = new AlertDialogHelper3();
         alertDialogHelper3.showAlertWithMsgAndBtnTitle(_context,
-                AppUtils3.getMsgAccordingToDev(entityDevice.getBroadcastName(), getString(StringResourceIds.dev_reg_str_unable_to_connect)),
+                AppUtils.getMsgAccordingToDev(entityDevice.getBroadcastName(), getString(StringResourceIds.dev_reg_str_unable_to_connect)),
                 getString(StringResourceIds.str_ok));
     }
 
@@ -551,7 +551,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         fotaUpdateDialog.setUpFotaCallback(this);
 
         fotaUpdateDialog.updateInitiateTime(sec, isRunning, progressVal,
-                AppUtils3.fotaTimeForBreez(entityDevice.getDeviceType(),
+                AppUtils.fotaTimeForBreez(entityDevice.getDeviceType(),
                         entityDevice.getFwVersion()));
         fotaUpdateDialog.show(ft, "fota_dialog");
 
@@ -600,7 +600,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
     private void startDevFota() {
         EnumBleActionErrorStatus enumBleError = BleDeviceManager.getInstance().isEverythingReadyForAction(_context,
-                AppUtils3.buildMacAddress(entityDevice.getMacAddress()));
+                AppUtils.buildMacAddress(entityDevice.getMacAddress()));
 
         if (enumBleError == EnumBleActionErrorStatus.SUCCESS) {
             ((DeviceActionCallback) _context).reqForMiniStatFw(cieloMiniSplitDeviceModel);
@@ -612,7 +612,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
     private void startFwProcess() {
         EnumBleActionErrorStatus enumBleError = BleDeviceManager.getInstance().isEverythingReadyForAction(_context,
-                AppUtils3.buildMacAddress(entityDevice.getMacAddress()));
+                AppUtils.buildMacAddress(entityDevice.getMacAddress()));
 
         if (enumBleError == EnumBleActionErrorStatus.SUCCESS) {
             ((DeviceActionCallback) _context).displayBleLoaderWithBle(false, 0);
@@ -683,7 +683,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             return;
         }
 
-        AppUtils3.logMsg("TAG_BLE_FAILED", "On Backgroud process is calling from device fw screen");
+        AppUtils.logMsg("TAG_BLE_FAILED", "On Backgroud process is calling from device fw screen");
 
         if (enumFwBle == EnumFwSendingBle.FW_BLE_MODULE_PROGRESS) {
             ((DeviceActionCallback) _context).displayBleLoaderWithBle(true, value);
@@ -787,7 +787,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             // A reconnect delay is pending, so the code reconnects now. Clearing the flag makes
             // the scheduled BleReconnectTask do nothing.
             if (isBleConnectingTimerIsInProgress) {
-                AppUtils3.logMsg("TAG_BLE_FAILED", "Reconnected and time canceld");
+                AppUtils.logMsg("TAG_BLE_FAILED", "Reconnected and time canceld");
                 isBleConnectingTimerIsInProgress = false;
                 BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                 connectWithBle();
@@ -807,7 +807,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
                 dismissLoadingBar();
                 syncFwAvailableScreen();
                 showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance()
-                        .isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.getMacAddress())),
+                        .isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.getMacAddress())),
                         _context, enumAddDeviceType, this);
             }
 
@@ -837,7 +837,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
         syncFwAvailableScreen();
         showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance()
-                .isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.getMacAddress())),
+                .isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.getMacAddress())),
                 _context, enumAddDeviceType, this);
 
     }
@@ -1245,7 +1245,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
                     isFotaInitiate = true;
                     countDownTimerCustom.cancelTimer();
                     appProgressDialogs.dismissProgressDialog();
-                    if (AppUtils3.fotaTimeForBreez(entityDevice.getDeviceType(), entityDevice.getFwVersion()))
+                    if (AppUtils.fotaTimeForBreez(entityDevice.getDeviceType(), entityDevice.getFwVersion()))
                         showProgressDialogView(EnumFotaTimerVal.FOR_BREEZ.getTimeLimit(), false, 0);
                     else
                         showProgressDialogView(EnumFotaTimerVal.DEFAULT.getTimeLimit(), false, 0);
@@ -1302,7 +1302,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             ((DeviceActionCallback) _context).dismissFwProgressBar();
             ((DeviceActionCallback) _context).sendFwSuccessCall(cieloMiniSplitDeviceModel);
         } else if (lastBleAction == EnumLastBleAction.FW_BLE_MODULE) {
-            String[] versionCode = AppUtils3.splitConversion(entityDevice.getFwVersion(), ",");
+            String[] versionCode = AppUtils.splitConversion(entityDevice.getFwVersion(), ",");
 
             // The firmware version is stored as parts joined by a comma. Only the second part is
             // replaced with the BLE module version: for example "1.2,3.4" with module version
@@ -1362,7 +1362,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             synchronized (crcTimer) {
                 if (isBleConnectingTimerIsInProgress) {
                     isBleConnectingTimerIsInProgress = false;
-                    AppUtils3.logMsg("TAG_BLE_FAILED", "timer executed after 5 second");
+                    AppUtils.logMsg("TAG_BLE_FAILED", "timer executed after 5 second");
                     BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                     connectWithBle();
                 }

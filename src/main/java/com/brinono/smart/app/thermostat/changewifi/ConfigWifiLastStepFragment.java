@@ -6,7 +6,7 @@ import app.core.ApiRequestHandler;
 import app.core.AlertActionListener;
 import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
-import app.core.AppUtils3;
+import app.core.AppUtils;
 import app.core.BaseAlertFragment;
 import app.core.BleActionSender;
 import app.core.BleDevice;
@@ -713,8 +713,8 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
         ReqChangeWifiDevInfo changeWifiDevInfo = new ReqChangeWifiDevInfo();
         // Concatenating with "" turns the stored created-at value into its string form.
         changeWifiDevInfo.setCreatedAt("" + entityDeviceForChangeWifi.deviceBasicInfo.getCreatedAt());
-        changeWifiDevInfo.setDeviceTimeZone(AppUtils3.displayTimeZoneId());
-        changeWifiDevInfo.setDeviceTimeZoneName(AppUtils3.displayTimeZoneName());
+        changeWifiDevInfo.setDeviceTimeZone(AppUtils.displayTimeZoneId());
+        changeWifiDevInfo.setDeviceTimeZoneName(AppUtils.displayTimeZoneName());
         changeWifiDevInfo.setDeviceId(entityDeviceForChangeWifi.deviceBasicInfo.getDeviceId());
         changeWifiDevInfo.setDeviceName(entityDeviceForChangeWifi.deviceBasicInfo.getDeviceName());
         changeWifiDevInfo.setMacAddress(entityDeviceForChangeWifi.deviceBasicInfo.getMacAddress());

@@ -6,7 +6,7 @@ import app.core.ApiRequestHandler;
 import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
 import app.core.AppConstants;
-import app.core.AppUtils3;
+import app.core.AppUtils;
 import app.core.BaseAlertFragment;
 import app.core.BleActionSender;
 import app.BleDevice;
@@ -286,8 +286,8 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
                         ResDevice deviceState = response.getData().getDeviceState();
 
                         if (deviceState.getLatEnv() != null) {
-                            int humidity = AppUtils3.convertFloatToInt(deviceState.getLatEnv().getHumidity());
-                            int roomTemp = AppUtils3.convertFloatToInt(deviceState.getLatEnv().getTemp());
+                            int humidity = AppUtils.convertFloatToInt(deviceState.getLatEnv().getHumidity());
+                            int roomTemp = AppUtils.convertFloatToInt(deviceState.getLatEnv().getTemp());
 
                             updateEntityForThermoStatInViewModel.deviceBasicInfo.setRoomHumidity(humidity);
                             updateEntityForThermoStatInViewModel.deviceBasicInfo.setRoomTemp(roomTemp);
@@ -517,7 +517,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         // This path reads BSSID, MAC and SSID from prevWifiSelectedModel, so a network must have
         // been selected before it runs.
         ReqThermostatRegDev reqThermostatRegDev = new ReqThermostatRegDev();
-        reqThermostatRegDev.setApplicationType(AppUtils3.APPLICATION_TYPE);
+        reqThermostatRegDev.setApplicationType(AppUtils.APPLICATION_TYPE);
         reqThermostatRegDev.setApplicationVersion(AppConstants.APPLICATION_VERSION);
         reqThermostatRegDev.setBroadcastName(prevWifiSelectedModel.getBSSID());
         reqThermostatRegDev.setFahrenheit(bleDevM.getFahrenheit());
@@ -527,12 +527,12 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         reqThermostatRegDev.setDeviceName(bleDevM.getDeviceName());
         reqThermostatRegDev.setDeviceRegion("");
         reqThermostatRegDev.setFwVersion(bleDevM.getDevFwVersion());
-        reqThermostatRegDev.setDeviceTimeZone(AppUtils3.displayTimeZoneId());
-        reqThermostatRegDev.setDeviceTimeZoneName(AppUtils3.displayTimeZoneName());
+        reqThermostatRegDev.setDeviceTimeZone(AppUtils.displayTimeZoneId());
+        reqThermostatRegDev.setDeviceTimeZoneName(AppUtils.displayTimeZoneName());
         // The device MAC comes from the chosen Wi-Fi list entry, not from bleDevM. The same MAC is
         // used below to clear the local record.
         reqThermostatRegDev.setMacAddress(prevWifiSelectedModel.getMacAddress());
-        reqThermostatRegDev.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils3.getCurrentTimeStampInMilliSeconds()));
+        reqThermostatRegDev.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
 
         reqThermostatRegDev.setWifiName(prevWifiSelectedModel.getSSID());
         List<ReqThermostatRegDev> reqThermostatRegDevList = new ArrayList<>();
@@ -1371,7 +1371,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
      */
     private void linkDeviceToCloud(int userConsentState) {
         ReqLinkDevToCloud reqLinkDevToCloud = new ReqLinkDevToCloud(prevWifiSelectedModel.getMacAddress(),
-                AppUtils3.displayTimeZoneId(), AppUtils3.displayTimeZoneName(), prevWifiSelectedModel.getSSID(), userConsentState);
+                AppUtils.displayTimeZoneId(), AppUtils.displayTimeZoneName(), prevWifiSelectedModel.getSSID(), userConsentState);
         networkClient.linkDeviceWithCloud(reqLinkDevToCloud, 5);
     }
 

@@ -15,7 +15,7 @@ import app.core.ActivityBackStack
 import app.core.ApiRequestHandler
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.AlertDialogHelper2
 import app.core.ApplianceRulesController
 import app.core.ApplianceRemoteConfig

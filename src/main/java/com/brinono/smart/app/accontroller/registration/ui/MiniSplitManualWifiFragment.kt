@@ -14,7 +14,7 @@ import app.core.StringUtils
 import app.core.NavigationHelper2
 import app.core.WifiSetupCallback
 import app.core.ViewClickUtils
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.JsonConverter
 import app.core.BundleUtils
 import app.core.DrawableIds

@@ -20,7 +20,7 @@ import app.core.AppAlertDisplay
 import common.AppAlertBuilder
 import app.core.AddDeviceState
 import app.core.AppBaseProvider
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.BleDeviceManager
 import app.core.BleScanManager
 import common.ColorRes

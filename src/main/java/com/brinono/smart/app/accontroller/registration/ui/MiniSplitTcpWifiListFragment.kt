@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityBackStack
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.DeviceScreenView
 import app.core.DeviceTcpRegErrorBottomSheet
 import app.core.FragmentLayoutBinding

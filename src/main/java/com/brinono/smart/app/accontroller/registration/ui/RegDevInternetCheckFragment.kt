@@ -16,7 +16,7 @@ import app.core.AppBaseProvider
 import app.core.AppConfig
 import app.core.AppConstants
 import app.core.AppUtils
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
 import app.core.CieloNetworkChecker
 import app.core.DateUtils

@@ -14,7 +14,7 @@ import app.core.AlertActionListener
 import app.core.ApiRequestHandler
 import app.AppBaseFragment
 import app.core.AppBaseProvider
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.ApplianceManager
 import app.BaseDeviceModel
 import app.core.BundleUtils

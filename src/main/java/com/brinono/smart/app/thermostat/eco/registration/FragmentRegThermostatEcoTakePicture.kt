@@ -2,7 +2,7 @@ package com.brinono.smart.app.thermostat.eco.registration
 
 import app.core.AddDeviceState
 import app.core.AppAlertDisplay
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.BaseAlertFragment
 import app.core.BleDeviceManager
 import app.core.BlePermissionChecker
