@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import app.core.AppUtils;
+import com.google.gson.Gson;
 
 public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, AlertActionListener {
 
@@ -1316,7 +1317,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
             if (((ResBase) retrofitResponse).getStatus().intValue() == 200) {
                 deviceRepository.getDeviceDao().updateDeviceUnSyncStatus("",0,entityDevice.deviceBasicInfo.getMacAddress());
             } else {
-                String changeDevJsonReq = new JsonConverter().toJson(devInfo);
+                String changeDevJsonReq = new Gson().toJson(devInfo);
                 entityDevice.deviceBasicInfo.setIsWifiSync(1);
                 entityDevice.deviceBasicInfo.setUnSyncDevReq(changeDevJsonReq);
 
@@ -1403,7 +1404,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
      */
     private void updateWifiNameInCurJsonReq() {
         String curReq = deviceRepository.getDeviceDao().getUnSyncReq(entityDevice.deviceBasicInfo.getId());
-        JsonConverter parser = new JsonConverter();
+        Gson parser = new Gson();
         ReqRegisterDev regDevReq = parser.fromJson(curReq,ReqRegisterDev.class);
         if(regDevReq != null){
             regDevReq.setWifiName(entityDevice.deviceBasicInfo.getWifiName());

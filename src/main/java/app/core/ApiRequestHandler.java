@@ -56,6 +56,7 @@ import com.brinono.smart.app.core.network.response.ResDevTimer;
 import com.brinono.smart.app.core.network.response.ResPromotionModel;
 import com.brinono.smart.app.core.network.response.ResRefreshToken;
 import com.brinono.smart.app.core.network.response.ResSchedule;
+import com.google.gson.Gson;
 
 // Makes authenticated network calls and routes their results to callbacks.
 public final class ApiRequestHandler {
@@ -119,7 +120,7 @@ public final class ApiRequestHandler {
       sendTokenReq(data, type, ApiRequestType.GET_GEO_FENCING_LOCATION);
       return;
     }
-    new JsonConverter().toJson(data);
+    new Gson().toJson(data);
 
     Call<ResGeoFencing> call =
         retrofit.getGeofencing(this.preferencesHelper.getAccessToken(), data);
@@ -399,7 +400,7 @@ public final class ApiRequestHandler {
     // logged before enqueue. The JSON logged here comes from a separate JsonConverter, not from
     // the request body itself.
     AppUtils.logMsg("TAG_BLE_FAILED",
-        new JsonConverter().toJson(data)+" "+call.request().url().toString());
+        new Gson().toJson(data)+" "+call.request().url().toString());
     call.enqueue(new Callback<ResCumulativeHistory>() {
       @Override public void onFailure(Call<ResCumulativeHistory> call, Throwable throwable) {
         ApiRequestHandler.handleFailure(ApiRequestHandler.this, throwable, type, false);
@@ -554,7 +555,7 @@ public final class ApiRequestHandler {
     }
     String token = this.preferencesHelper.getAccessToken();
     Call<ResMultiRegDev> resMultiRegDevCall = retrofit.addNewDevice(token, data);
-    new JsonConverter().toJson(data);
+    new Gson().toJson(data);
     resMultiRegDevCall.enqueue(new Callback<ResMultiRegDev>() {
       @Override public void onFailure(Call<ResMultiRegDev> call, Throwable t) {
         ApiRequestHandler.handleFailure(ApiRequestHandler.this, t, type, true);
@@ -584,7 +585,7 @@ public final class ApiRequestHandler {
     }
     String token = this.preferencesHelper.getAccessToken();
     Call<ResLocalWifi> reqLocalWifiCall = retrofit.regLocalWifi(token, data);
-    new JsonConverter().toJson(data);
+    new Gson().toJson(data);
     reqLocalWifiCall.enqueue(new Callback<ResLocalWifi>() {
       @Override public void onFailure(Call<ResLocalWifi> call, Throwable throwable) {
         ApiRequestHandler.handleFailure(ApiRequestHandler.this, throwable, type, true);
@@ -680,7 +681,7 @@ public final class ApiRequestHandler {
     // isTokenExpired() check or sendTokenReq branch.
     Call<ResSignIn> userCall = retrofit.signInUser(data);
 
-    new JsonConverter().toJson(data);
+    new Gson().toJson(data);
     userCall.enqueue(new Callback<ResSignIn>() {
       // Transport and conversion errors arrive here and are reported as a network problem,
       // separate from a refusal by the server.
@@ -719,7 +720,7 @@ public final class ApiRequestHandler {
             return;
         }
 
-       JsonConverter converter = new JsonConverter();
+       Gson converter = new Gson();
 
        converter.toJson(reqMoveDevToZone);
 
@@ -768,7 +769,7 @@ public final class ApiRequestHandler {
         }
         Call<ComfyMyRules> call = retrofit.postComfyToCloud(preferencesHelper.getAccessToken(), comfyRequest);
 
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         converter.toJson(comfyRequest);
 
         call.enqueue(new Callback<ComfyMyRules>() {
@@ -1069,7 +1070,7 @@ public final class ApiRequestHandler {
             return;
         }
         Call<ComfyMyRules> call = retrofit.putComfyToCloud(preferencesHelper.getAccessToken(), comfyRequest);
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         converter.toJson(comfyRequest);
         call.enqueue(new Callback<ComfyMyRules>() {
             @Override

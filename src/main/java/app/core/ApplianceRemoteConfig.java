@@ -7,6 +7,7 @@ import com.brinono.smart.app.core.network.response.ResApplianceConfig;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Action configs such as ecoModeConfig are colon-separated strings. The private helpers below read
@@ -68,7 +69,7 @@ public class ApplianceRemoteConfig extends Appliance {
 		if (this.baseStringDecider == null || this.baseStringDecider.trim().isEmpty()) {
 			return baseStringDecider2;
 		}
-		JsonConverter jsonConverter = new JsonConverter();
+		Gson jsonConverter = new Gson();
 		Type listType = new TypeToken<ArrayList<ResApplianceConfig.BaseStringDecider>>(){}.getType();
 		return jsonConverter.fromJson(this.baseStringDecider, listType);
 	}
@@ -529,7 +530,7 @@ public class ApplianceRemoteConfig extends Appliance {
 		if (this.multiModeTempRanges == null || this.multiModeTempRanges.trim().isEmpty()) {
 			return multiModeTempRanges2;
 		}
-		JsonConverter jsonConverter = new JsonConverter();
+		Gson jsonConverter = new Gson();
 		Type listType = new TypeToken<ArrayList<ResApplianceConfig.MultiModeTempLength>>(){}.getType();
 		return jsonConverter.fromJson(this.multiModeTempRanges, listType);
 	}

@@ -21,18 +21,19 @@ import java.lang.reflect.Type;
 import com.brinono.smart.app.core.enums.MiniSplitDeviceCmd;
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset;
 import java.util.Arrays;
+import com.google.gson.Gson;
 
 /**
  * Applies parsed device and remote-config messages to the rules controller's mini split entity.
  */
 public class BaseStringParser {
     private final String TAG = "RevParseAc";
-    JsonConverter gson;
+    Gson gson;
     private ScheduleMessageParser revParseEdge;
     private boolean didFindAMatch = false;
 
     public BaseStringParser() {
-        gson = new JsonConverter();
+        gson = new Gson();
         revParseEdge = new ScheduleMessageParser();
     }
 
@@ -382,7 +383,7 @@ public class BaseStringParser {
         String myRules = deviceEntity.entityDeviceMiniSplit.getMyRules();
         // A missing or empty rules string leaves everything unchanged.
         if (myRules != null && !myRules.isEmpty()) {
-            ResMyRules.MyRules localList[] = new JsonConverter().fromJson(myRules, ResMyRules.MyRules[].class);
+            ResMyRules.MyRules localList[] = new Gson().fromJson(myRules, ResMyRules.MyRules[].class);
             // A JSON result that is null or empty is also a no-op.
             if (localList == null || localList.length == 0) {
                 return;

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeSet;
+import com.google.gson.Gson;
 
 public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.StrReadyListener,
         BleCallbackView.BleActionCallbacks.BleStateListener, BleCallbackView, BleCallbackView.BleSyncListener, ActionCallback {
@@ -1008,7 +1009,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
             reqComfy.setRuleType(comfyModal.ruleType);
             reqComfy.setIsEnabled(comfyModal.enabled);
             reqComfy.setOwner_id(entityDevice.deviceBasicInfo.getOwnerId());
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             jsonConverter.toJson(reqComfy);
 
             // Created lazily with this handler as its callback, so the reply lands in

@@ -30,6 +30,7 @@ import com.brinono.smart.app.core.network.response.ResProStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
 import app.core.AppUtils as AppUtils3
+import com.google.gson.Gson as JsonConverter
 
 class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, AppAlertDisplay,
     NetworkResultListener, BleProcessRetryListener, RecordUpdateListener {

@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.google.gson.Gson;
 
 public class BleWifiRegistrationFragment extends BaseFragment2 implements RowClickListener2, AppAlertDisplay, BleCallbacks, RecordUpdateListener, MapperCallback {
 
@@ -1098,7 +1099,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
 
         // Serialized after every field of regCloudDev is set, so the copy kept on the record
         // matches what is sent.
-        final String unSyncDevReq = new JsonConverter().toJson(regCloudDev);
+        final String unSyncDevReq = new Gson().toJson(regCloudDev);
         localDeviceDTO.deviceBasicInfo.setUnSyncDevReq(unSyncDevReq);
         final List<ReqRegisterDev> reqRegisterDevList = new ArrayList<>();
         reqRegisterDevList.add(regCloudDev);

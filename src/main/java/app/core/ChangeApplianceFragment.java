@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.google.gson.Gson;
 
 public class ChangeApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener,MapperCallback,AppAlertDisplay, AlertActionListener {
 
@@ -222,7 +223,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         }
         changeAppliance.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         changeAppliance.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
-        new JsonConverter().toJson(changeAppliance);
+        new Gson().toJson(changeAppliance);
 
         // Registered before the request so device DB messages during the change reach
         // onUpdateViewAfterReceivedMsgFromDev. onDestroyView clears it.
@@ -473,7 +474,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
                 applianceObj.setApplianceId(dropDrownSelectedAppliance.getApplianceId());
                 applianceObj.setApplianceType(dropDrownSelectedAppliance.getApplianceType());
                 objRegisterDev.setAppliance(applianceObj);
-                JsonConverter jsonConverter = new JsonConverter();
+                Gson jsonConverter = new Gson();
                 String registrationReq = jsonConverter.toJson(objRegisterDev);
                 entityDevice.deviceBasicInfo.setUnSyncDevReq(registrationReq);
 

@@ -40,6 +40,7 @@ import java.util.stream.Collectors;
 import kotlin.Unit;
 
 import org.json.JSONArray;
+import com.google.gson.Gson;
 
 /**
  * Screen for creating or editing one comfy rule. A rule has a lower and an upper limit, for
@@ -717,7 +718,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         comfyRequestObj.setRuleType(comfyModal.ruleType);
         comfyRequestObj.setIsEnabled(comfyModal.enabled);
         comfyRequestObj.setOwner_id(entityDevice.deviceBasicInfo.getOwnerId());
-        new JsonConverter().toJson(comfyRequestObj);
+        new Gson().toJson(comfyRequestObj);
         // Humidity rules have no template choice: editing sends an update, otherwise the rule is
         // saved.
         if (enumComfyFormatRuleType == ComfyFormatRuleType.COMFY_FOR_HUMIDITY) {

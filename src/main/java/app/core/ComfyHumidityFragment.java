@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.google.gson.Gson;
 
 public class ComfyHumidityFragment extends ComfyScheduleController implements ActionStateObserver, ComfyRulesListener, View.OnClickListener, ActionWaitTimerListener, RecordUpdateListener {
 
@@ -695,7 +696,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
             reqComfy.setUpdatedAt(comfyModal.updatedAt);
         }
 
-        new JsonConverter().toJson(reqComfy);
+        new Gson().toJson(reqComfy);
         if (comfyModal.isForEdt) {
             networkClient.updateComfyReq(reqComfy, 1);
         } else {

@@ -33,6 +33,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallback, RowClickListener4, AppAlertDisplay,
         ComfyDevSettingCallback, AlertActionListener, DeviceUpdateListener {
@@ -470,7 +471,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
             // A null payload still closes the dialog and rebuilds the list from the device's
             // stored rules.
             if (data != null) {
-                JsonConverter moshi = new JsonConverter();
+                Gson moshi = new Gson();
                 List<ResMyRules.MyRules> myRules = data.getMyRules();
                 MyRulesManager.INSTANCE.syncDeviceWithMyRulesWithOldRules(entityDevice, moshi.toJson(myRules), entityDevice.entityDeviceMiniSplit.getMyRules(),
                         activeComfyTemplate.getComfyModal().getRuleType(), activeComfyTemplate.getComfyModal().getTemplateId());
@@ -485,7 +486,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
             //rules received
             ComfyMyRules.Data data = (ComfyMyRules.Data) response;
             //Update the device with the received rules
-            JsonConverter moshi = new JsonConverter();
+            Gson moshi = new Gson();
             String myRulesJson = moshi.toJson(data.getMyRules());
             MyRulesManager rulesManager = MyRulesManager.INSTANCE;
             rulesManager.syncDeviceWithMyRules(entityDevice.entityDeviceMiniSplit, myRulesJson);

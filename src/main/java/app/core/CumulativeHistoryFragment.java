@@ -34,6 +34,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import javax.inject.Inject;
+import com.google.gson.Gson;
 
 /**
  * Shows history per day, summed across all devices of one group. It is built from local history,
@@ -565,7 +566,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
             // Only status 207 is handled as success. Any other status, or a null response, shows
             // the generic error.
             if (response.getStatus() == 207) {
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 // Response shape: a list of maps from device id to a list of maps from day key to
                 // a map holding an "actions" list. The day key is parsed as a long timestamp.
                 for (Map<String, List<Map<String, Map<String, List<ResHistory.Actions>>>>> list2sb : response.getData()) {

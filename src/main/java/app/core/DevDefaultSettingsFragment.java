@@ -18,6 +18,7 @@ import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Settings list for one device, or for one zone when isForZoneSetting is true. Row taps arrive in
@@ -79,7 +80,7 @@ public class DevDefaultSettingsFragment extends BaseFragment2 implements RowClic
                 deviceInfo5.setDeviceType(entityDevice.getDeviceType());
                 deviceInfo5.setDeviceTypeVersion(entityDevice.getDeviceTypeVersion());
 
-                String jsonDevice = new JsonConverter().toJson(deviceInfo5);
+                String jsonDevice = new Gson().toJson(deviceInfo5);
                 BleRegistrationFragment registrationFragment = BleRegistrationFragment.Companion.newInstance(entityDevice.getDeviceType(),
                         true, jsonDevice, miniSplitCopy.getMiniSplitType(), (miniSplitCopy.getAirHandlerType()), true, entityDevice.isProSetUpNotComplete());
                 new FragmentNavigator(getActivity()).addFragment(registrationFragment, R.id.fragContainer, EnumFragmentTags.FRAG_REG_BLE_WIFI_STEP_THREE.getTag());

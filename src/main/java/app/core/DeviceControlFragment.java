@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.json.JSONException;
+import com.google.gson.Gson;
 
 public class DeviceControlFragment extends BaseAppFragment implements BottomNavigationView.OnNavigationItemSelectedListener,
     DeviceSelectionListener, DeviceNavigator, AppAlertDisplay, FragmentManager.OnBackStackChangedListener, BleCallbacks.BleLoadingListener,
@@ -187,7 +188,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     entity.setMacAddress(entityDeviceBasicInfo.getMacAddress());
     entity.setBleMacAddress(entityDeviceBasicInfo.getBleMacAddress());
     entity.setDeviceType(entityDeviceBasicInfo.getDeviceType());
-    JsonConverter jsonConverter = new JsonConverter();
+    Gson jsonConverter = new Gson();
     String item = jsonConverter.toJson(entity);
     BleRegistrationFragment bleRegistrationFragment = BleRegistrationFragment.Companion.newInstance(
         entityDeviceBasicInfo.getDeviceType(), true, item,

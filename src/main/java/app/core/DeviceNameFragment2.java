@@ -26,6 +26,7 @@ import com.brinono.smart.app.core.network.response.ResMultiRegDev;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
+import com.google.gson.Gson;
 
 /**
  * Final step of adding a device, where the user picks a name. For the Bluetooth flow it saves the
@@ -225,7 +226,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         // Names already used by the current user's devices. They hide matching presets here and
         // are checked again before registering.
         deviceNameList = (deviceRepository.getDeviceDao().getAllDeviceName(((AppContextProvider) _context).provideAppPreferenceHelper().getUserId()));
-        String devNames = new JsonConverter().toJson(deviceNameList);
+        String devNames = new Gson().toJson(deviceNameList);
         String[] devNamesList = _context.getResources().getStringArray(R.array.dev_default_names);
         int index = 0;
         for (String name : devNamesList) {
@@ -494,7 +495,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         reqRegisterDev.setWifiName(deviceEntity.deviceBasicInfo.getWifiName());
         reqRegisterDev.setDeviceTimeZoneName(TimeZone.getDefault().getID());
 
-        String x = new JsonConverter().toJson(reqRegisterDev);
+        String x = new Gson().toJson(reqRegisterDev);
         deviceEntity.deviceBasicInfo.setUnSyncDevReq(x);
         List<ReqRegisterDev> reqRegisterDevList = new ArrayList<>();
         reqRegisterDevList.add(reqRegisterDev);
@@ -589,7 +590,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         reqRegisterDev.setDeviceTimeZoneName(TimeZone.getDefault().getID());
 
         // The request JSON is kept on the device row together with the not-synced flag set above.
-        String unSyncJson = new JsonConverter().toJson(reqRegisterDev);
+        String unSyncJson = new Gson().toJson(reqRegisterDev);
         AppUtils.logMsg("TAG_BLE_FAILED", unSyncJson);
         deviceEntity.deviceBasicInfo.setUnSyncDevReq(unSyncJson);
         List<ReqRegisterDev> reqRegisterDevList = new ArrayList<>();

@@ -18,6 +18,7 @@ import com.brinono.smart.app.core.network.request.ReqRegisterDev
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import java.util.Locale
 import java.util.TimeZone
+import com.google.gson.Gson as JsonConverter
 
 class DeviceRegistrationFragment :
         BaseFragment2(), ActionCallback, NetworkCallback {

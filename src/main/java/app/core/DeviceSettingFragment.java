@@ -44,6 +44,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Frag Min Stat Setting
@@ -2069,7 +2070,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
         reqChangeAppliance.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
 
 
-        new JsonConverter().toJson(reqChangeAppliance);
+        new Gson().toJson(reqChangeAppliance);
 
         // Cleared just before the request. Responses 98 and 99 set it true again.
         AppController.getInstance().IS_CODE_AND_RULES_CALL_ALREADY_SEND = false;

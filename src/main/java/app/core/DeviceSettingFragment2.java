@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.google.gson.Gson;
 
 /**
  * Settings screen for a non-thermostat device. It shows a short list of rows for temperature unit,
@@ -583,7 +584,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         reqChangeAppliance.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         reqChangeAppliance.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
 
-        new JsonConverter().toJson(reqChangeAppliance);
+        new Gson().toJson(reqChangeAppliance);
         // Reset to true when the code 99 response arrives and when the view is destroyed.
         AppController.getInstance().IS_CODE_AND_RULES_CALL_ALREADY_SEND = false;
         networkClient.changeApplianceCall(reqChangeAppliance, 99);

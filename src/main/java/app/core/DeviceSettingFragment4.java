@@ -46,6 +46,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 public class DeviceSettingFragment4 extends BaseFragment2
         implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener, MqttCallback,
@@ -650,7 +651,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         }
         reqChangeAppliance.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         reqChangeAppliance.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
-        new JsonConverter().toJson(reqChangeAppliance);
+        new Gson().toJson(reqChangeAppliance);
         // Stays false while the change is in flight. It is set back to true by the 98 and 99
         // handlers and in onDestroyView.
         AppController.getInstance().IS_CODE_AND_RULES_CALL_ALREADY_SEND = false;

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.google.gson.Gson;
 
 /**
  * Menu screen of energy-saving features for one device. The list is built once, when the shared
@@ -384,7 +385,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
             this.entityAppliance = this.entityDevice.getEntityAppliance();
             shareAbleOwnerId = this.entityDevice.deviceBasicInfo.getOwnerId();
             // The device policy arrives as a JSON string and is parsed here.
-            this.policyDetail = new JsonConverter().fromJson(this.entityDevice.deviceBasicInfo.getPolicy(), PolicyDetails.class);
+            this.policyDetail = new Gson().fromJson(this.entityDevice.deviceBasicInfo.getPolicy(), PolicyDetails.class);
             initGui();
         }
     }

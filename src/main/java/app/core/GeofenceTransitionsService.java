@@ -16,6 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.Gson;
 
 /**
  * Handles geofence enter and exit transitions of a device location and collects
@@ -283,7 +284,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
         reqInnerLocation.setFwVersion(deviceInfo.getFwVersion());
         reqInnerLocation.setDeviceTypeVersion(deviceInfo.getDeviceTypeVersion());
         reqInnerLocation.setOwner_id(owner_id);
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         jsonConverter.toJson(reqInnerLocation);
 
         // This only queues the request. sendToCloud sends the whole batch in one call.

@@ -1,16 +1,17 @@
 package app.core;
 
 import androidx.annotation.NonNull;
+import com.google.gson.Gson;
 
 /**
  * Returns the held converter if set, otherwise a new JsonConverter.
  */
 public class GsonProvider {
-private static JsonConverter gson;
+private static Gson gson;
     @NonNull
-    public static JsonConverter getGson() {
+    public static Gson getGson() {
         if (gson == null) {
-            return new JsonConverter();
+            return new Gson();
         } else {
             return gson;
         }

@@ -29,6 +29,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 
 public class LoginFragment extends BaseFragment2 implements RecordUpdateListener,AppAlertDisplay {
 
@@ -318,7 +319,7 @@ public class LoginFragment extends BaseFragment2 implements RecordUpdateListener
         }
         AppController.getInstance().mAppComponents.getAppPreferencesHelper().setFirstName(userModel.firstName);
         request.setUser(user);
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         jsonConverter.toJson(user); // Converting user into json
 
         networkClient.sendSocialSignInCall(request, type.getLoginType());

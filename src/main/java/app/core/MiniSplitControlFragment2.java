@@ -85,6 +85,7 @@ import android.text.TextUtils;
 import com.brinono.smart.app.core.enums.EnumDebugTags;
 import java.util.Collections;
 import org.json.JSONException;
+import com.google.gson.Gson;
 
 public class MiniSplitControlFragment2
 
@@ -3445,7 +3446,7 @@ public class MiniSplitControlFragment2
             request.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
             // A missing creation time falls back to "0" before conversion.
             request.setLastUpdatedAt(convertStringToLong(entityDevice.deviceBasicInfo.getTimerValViaIndex(TIMER_CREATED_AT.getDevTimerIndex(), "0")));
-            AppUtils.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(request));
+            AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(request));
 
             // The progress dialog is shown before the network call starts.
             appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
@@ -5127,7 +5128,7 @@ public class MiniSplitControlFragment2
                 deviceInfo.setDeviceType(entityDevice.deviceBasicInfo.getDeviceType());
                 // The registration screen receives the device as a JSON string built from the
                 // basic-info fields above.
-                String strDeviceObj = new JsonConverter().toJson(deviceInfo);
+                String strDeviceObj = new Gson().toJson(deviceInfo);
                 BleRegistrationFragment bleRegistrationFragment =
                         BleRegistrationFragment.Companion.newInstance(entityDevice.deviceBasicInfo.getDeviceType(), true, strDeviceObj, entityDevice.entityDeviceMiniSplit.getMiniSplitType(),
                                 entityDevice.entityDeviceMiniSplit.getAirHandlerType(), false, false);

@@ -94,6 +94,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.smart.app.core.network.request.ReqChangeAppliance;
 import com.brinono.smart.app.core.enums.EnumUiRuleValues;
 import android.text.TextUtils;
+import com.google.gson.Gson;
 
 /**
  * Control screen for a mini split device. It implements the slider, BLE, timer, dialog, permission
@@ -804,7 +805,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             rqm.setTemplateName(comfyModal.templateName);
             rqm.setOwner_id(entityDevice.deviceBasicInfo.getOwnerId());
 
-            new JsonConverter().toJson(rqm);
+            new Gson().toJson(rqm);
 
             networkClient.updateComfyReq(rqm, responseCode);
         } else {
@@ -2541,7 +2542,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         reqDevTimer.setFollowMe(entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1 ? "on" : "off");
 
 
-        new JsonConverter().toJson(reqDevTimer);
+        new Gson().toJson(reqDevTimer);
         // Smart remotes get the timer over Bluetooth. Other devices post it to the server with
         // request code 4 behind a progress dialog.
         if (enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
@@ -4034,7 +4035,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             reqDeleteSchedule.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
             // A missing creation time is sent as lastUpdatedAt 0.
             reqDeleteSchedule.setLastUpdatedAt(AppUtils.convertStringToLong(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), "0")));
-            AppUtils.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqDeleteSchedule));
+            AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqDeleteSchedule));
             if (enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
                 // The BLE timer operation is created on first use and reused by later deletes.
                 if (myTimerScheduleBleOperation == null) {
@@ -5898,7 +5899,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 ComfyMyRules.Data comfyMyRulesData = (ComfyMyRules.Data) result;
                 // The server rules are merged with the rules already held by the device, and the
                 // result is saved before the UI is updated for request code r.
-                MyRulesManager.INSTANCE.syncDeviceWithMyRulesWithOldRules(entityDevice, new JsonConverter().toJson(comfyMyRulesData.getMyRules()),
+                MyRulesManager.INSTANCE.syncDeviceWithMyRulesWithOldRules(entityDevice, new Gson().toJson(comfyMyRulesData.getMyRules()),
                         entityDevice.entityDeviceMiniSplit.getMyRules(), comfyModal.ruleType, comfyModal.templateId);
                 deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
                 updateComfyRules(r);
@@ -6377,7 +6378,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         reqChangeAppliance.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         reqChangeAppliance.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
 
-        new JsonConverter().toJson(reqChangeAppliance);
+        new Gson().toJson(reqChangeAppliance);
 
         networkClient.changeApplianceCall(reqChangeAppliance, code);
     }

@@ -9,6 +9,7 @@ import com.brinono.smart.app.core.network.response.ResApplianceConfig
 import com.brinono.smart.app.core.network.response.ResDevice
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
+import com.google.gson.Gson as JsonConverter
 
 /**
  * MiniSplitDeviceLoader maps cloud responses for Mini Split devices and appliance

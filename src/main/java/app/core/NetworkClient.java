@@ -140,6 +140,7 @@ import com.brinono.smart.app.core.network.response.ResMemberListForShareableDevi
 import com.brinono.smart.app.core.network.response.ResThermostatRegCode;
 import com.brinono.smart.app.core.network.response.ResToggleSchedule;
 import com.brinono.smart.app.core.network.response.ResUnlinkDevice;
+import com.google.gson.Gson;
 
 // Client for the cloud API: holds the context, the response callback and the Retrofit
 // interface, and re-sends a typed request once the access token has been refreshed.
@@ -2441,7 +2442,7 @@ if (isTokenExpired()) {
         } else {
             // Only the MAC address from reqFirmwareUpdate is sent to the endpoint.
             Call<ResFotaTimerFinished> call = retrofit.getFotaLatestState(preferencesHelper.getAccessToken(), reqFirmwareUpdate.getMacAddress());
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             jsonConverter.toJson(reqFirmwareUpdate);
             call.enqueue(new Callback<ResFotaTimerFinished>() {
                 @Override
@@ -3230,7 +3231,7 @@ if (isTokenExpired()) {
             return;
         }
         Call<ResThermostatRegCode> call = retrofit.thermostatRegCode(preferencesHelper.getAccessToken(), thermostatRegCode);
-        new JsonConverter().toJson(thermostatRegCode);
+        new Gson().toJson(thermostatRegCode);
         call.enqueue(new Callback<ResThermostatRegCode>() {
             @Override
             public void onResponse(@NonNull Call<ResThermostatRegCode> call, @NonNull Response<ResThermostatRegCode> response) {
@@ -3356,7 +3357,7 @@ if (isTokenExpired()) {
             sendTokenReq(reqUnlinkDevice, reqId, ApiRequestType.UNLINKING_DEVICE);
             return;
         }
-        new JsonConverter().toJson(reqUnlinkDevice);
+        new Gson().toJson(reqUnlinkDevice);
         Call<ResUnlinkDevice> call = retrofit.unLinkedDevice(preferencesHelper.getAccessToken(), reqUnlinkDevice);
         call.enqueue(new Callback<ResUnlinkDevice>() {
             @Override
@@ -3484,7 +3485,7 @@ if (isTokenExpired()) {
             return;
         }
         Call<ComfyMyRules> call = retrofit.updateComfy(preferencesHelper.getAccessToken(), reqComfy);
-        new JsonConverter().toJson(reqComfy);
+        new Gson().toJson(reqComfy);
         call.enqueue(new Callback<ComfyMyRules>() {
             @Override
             public void onResponse(@NonNull Call<ComfyMyRules> call, @NonNull Response<ComfyMyRules> response) {

@@ -33,6 +33,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 /*
  * Maps backend responses (devices, appliances, schedules, history and timeline) into local
@@ -355,8 +356,8 @@ public class NetworkRequestMapper {
             dbAppliance.setIsFollowMeDisplay(applianceObject.getIsFollowMeDisplay());
             dbAppliance.setFollowMeConfig(applianceObject.getFollowMeConfig());
             dbAppliance.setFollowMe(applianceObject.getFollowMe());
-            dbAppliance.setServiceFunction(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctions()));
-            dbAppliance.setServiceFunctionDefault(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctionsDefault()));
+            dbAppliance.setServiceFunction(new Gson().toJson(applianceObject.getServiceFunctions()));
+            dbAppliance.setServiceFunctionDefault(new Gson().toJson(applianceObject.getServiceFunctionsDefault()));
             dbAppliance.setWillServiceFunctionDisplay(applianceObject.getIsServFuncDisplay());
             dbAppliance.setFreezePointConfig(applianceObject.getFreezepointConfig());
             dbAppliance.setIsFreezePointDisplay(applianceObject.getIsFreezePointDisplay());
@@ -366,10 +367,10 @@ public class NetworkRequestMapper {
             // The decider and multi-mode ranges are only written when present. On the update path,
             // an absent value leaves the previously stored one in place.
             if (applianceObject.getBaseStringDecider() != null && !applianceObject.getBaseStringDecider().isEmpty()) {
-                dbAppliance.setBaseStringDecider(new app.core.JsonConverter().toJson(applianceObject.getBaseStringDecider()));
+                dbAppliance.setBaseStringDecider(new Gson().toJson(applianceObject.getBaseStringDecider()));
             }
             if (applianceObject.getMultiTempRangeViaMode() != null && !applianceObject.getMultiTempRangeViaMode().isEmpty()) {
-                dbAppliance.setMultiModeTempRanges(new app.core.JsonConverter().toJson(applianceObject.getMultiTempRangeViaMode()));
+                dbAppliance.setMultiModeTempRanges(new Gson().toJson(applianceObject.getMultiTempRangeViaMode()));
             }
 
             // The list returned to the caller holds both new and updated configs, in response
@@ -465,7 +466,7 @@ public class NetworkRequestMapper {
                     dbBaseString.setOperationType(baseString.getOperationType());
                     dbBaseString.setConstructedLength(baseString.getConstructedLength());
                     dbBaseString.setNewConstructedLength(baseString.getNewConstructedLength());
-                    dbBaseString.setDeciderPattern(new app.core.JsonConverter().toJson(baseString.getDeciderPattern()));
+                    dbBaseString.setDeciderPattern(new Gson().toJson(baseString.getDeciderPattern()));
                     applianceManager.getApplianceMultiBaseStringDao().insert(dbBaseString);
                     counter += 1;
                 }
@@ -507,7 +508,7 @@ public class NetworkRequestMapper {
             return;
         }
         if (!response.getDataList().isEmpty()) {
-            app.core.JsonConverter converter = new app.core.JsonConverter();
+            Gson converter = new Gson();
             List<SyncRecord> dbHistoryList = new ArrayList<>();
             for (ResHistory.Data data : response.getDataList()) {
                 SyncRecord dbHistory = new SyncRecord();
@@ -617,7 +618,7 @@ public class NetworkRequestMapper {
             if (dataResponse.getLastEvaluatedKey() == null) {
                 appPreferencesHelper.setLastEvaluatedKey(null);
             } else {
-                appPreferencesHelper.setLastEvaluatedKey(new app.core.JsonConverter().toJson(dataResponse.getLastEvaluatedKey()));
+                appPreferencesHelper.setLastEvaluatedKey(new Gson().toJson(dataResponse.getLastEvaluatedKey()));
             }
         }
 
@@ -757,8 +758,8 @@ public class NetworkRequestMapper {
             dbAppliance.setIsFollowMeDisplay(applianceObject.getIsFollowMeDisplay());
             dbAppliance.setFollowMeConfig(applianceObject.getFollowMeConfig());
             dbAppliance.setFollowMe(applianceObject.getFollowMe());
-            dbAppliance.setServiceFunction(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctions()));
-            dbAppliance.setServiceFunctionDefault(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctionsDefault()));
+            dbAppliance.setServiceFunction(new Gson().toJson(applianceObject.getServiceFunctions()));
+            dbAppliance.setServiceFunctionDefault(new Gson().toJson(applianceObject.getServiceFunctionsDefault()));
             dbAppliance.setWillServiceFunctionDisplay(applianceObject.getIsServFuncDisplay());
             dbAppliance.setFreezePointConfig(applianceObject.getFreezepointConfig());
             dbAppliance.setIsFreezePointDisplay(applianceObject.getIsFreezePointDisplay());
@@ -766,11 +767,11 @@ public class NetworkRequestMapper {
             dbAppliance.setIsMultiModeTempRange(applianceObject.getIsMultiModeTempRange());
             dbAppliance.setApplianceTempRangeOriginal(applianceObject.getApplianceTempRangeOrignal());
             if (applianceObject.getBaseStringDecider() != null && !applianceObject.getBaseStringDecider().isEmpty()) {
-                dbAppliance.setBaseStringDecider(new app.core.JsonConverter().toJson(applianceObject.getBaseStringDecider()));
+                dbAppliance.setBaseStringDecider(new Gson().toJson(applianceObject.getBaseStringDecider()));
             }
 
             if (applianceObject.getMultiTempRangeViaMode() != null && !applianceObject.getMultiTempRangeViaMode().isEmpty()) {
-                dbAppliance.setMultiModeTempRanges(new app.core.JsonConverter().toJson(applianceObject.getMultiTempRangeViaMode()));
+                dbAppliance.setMultiModeTempRanges(new Gson().toJson(applianceObject.getMultiTempRangeViaMode()));
             }
             if (update) {
                 applianceManager.getApplianceDao().updateApplianceInfo(dbAppliance);
@@ -850,7 +851,7 @@ public class NetworkRequestMapper {
                     dbBaseString.setOperationType(baseString.getOperationType());
                     dbBaseString.setConstructedLength(baseString.getConstructedLength());
                     dbBaseString.setNewConstructedLength(baseString.getNewConstructedLength());
-                    dbBaseString.setDeciderPattern(new app.core.JsonConverter().toJson(baseString.getDeciderPattern()));
+                    dbBaseString.setDeciderPattern(new Gson().toJson(baseString.getDeciderPattern()));
                     applianceManager.getApplianceMultiBaseStringDao().insert(dbBaseString);
                     counter += 1;
                 }
@@ -926,8 +927,8 @@ public class NetworkRequestMapper {
         dbAppliance.setIsFollowMeDisplay(applianceObject.getIsFollowMeDisplay());
         dbAppliance.setFollowMeConfig(applianceObject.getFollowMeConfig());
         dbAppliance.setFollowMe(applianceObject.getFollowMe());
-        dbAppliance.setServiceFunction(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctions()));
-        dbAppliance.setServiceFunctionDefault(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctionsDefault()));
+        dbAppliance.setServiceFunction(new Gson().toJson(applianceObject.getServiceFunctions()));
+        dbAppliance.setServiceFunctionDefault(new Gson().toJson(applianceObject.getServiceFunctionsDefault()));
         dbAppliance.setWillServiceFunctionDisplay(applianceObject.getIsServFuncDisplay());
         dbAppliance.setFreezePointConfig(applianceObject.getFreezepointConfig());
         dbAppliance.setIsFreezePointDisplay(applianceObject.getIsFreezePointDisplay());
@@ -935,11 +936,11 @@ public class NetworkRequestMapper {
         dbAppliance.setIsMultiModeTempRange(applianceObject.getIsMultiModeTempRange());
         dbAppliance.setApplianceTempRangeOriginal(applianceObject.getApplianceTempRangeOrignal());
         if (applianceObject.getBaseStringDecider() != null && !applianceObject.getBaseStringDecider().isEmpty()) {
-            dbAppliance.setBaseStringDecider(new app.core.JsonConverter().toJson(applianceObject.getBaseStringDecider()));
+            dbAppliance.setBaseStringDecider(new Gson().toJson(applianceObject.getBaseStringDecider()));
         }
 
         if (applianceObject.getMultiTempRangeViaMode() != null && !applianceObject.getMultiTempRangeViaMode().isEmpty()) {
-            dbAppliance.setMultiModeTempRanges(new app.core.JsonConverter().toJson(applianceObject.getMultiTempRangeViaMode()));
+            dbAppliance.setMultiModeTempRanges(new Gson().toJson(applianceObject.getMultiTempRangeViaMode()));
         }
         if (update) {
             applianceManager.getApplianceDao().updateApplianceInfo(dbAppliance);
@@ -1023,7 +1024,7 @@ public class NetworkRequestMapper {
                 dbBaseString.setOperationType(baseString.getOperationType());
                 dbBaseString.setConstructedLength(baseString.getConstructedLength());
                 dbBaseString.setNewConstructedLength(baseString.getNewConstructedLength());
-                dbBaseString.setDeciderPattern(new app.core.JsonConverter().toJson(baseString.getDeciderPattern()));
+                dbBaseString.setDeciderPattern(new Gson().toJson(baseString.getDeciderPattern()));
                 applianceManager.getApplianceMultiBaseStringDao().insert(dbBaseString);
                 counter += 1;
             }
@@ -1806,7 +1807,7 @@ public class NetworkRequestMapper {
                 return resLastEvaluatedKeyLoadMoreDevice;
             }
 
-            resLastEvaluatedKeyLoadMoreDevice = new app.core.JsonConverter().fromJson(lastEvaluatedKey, ResLastEvaluatedKeyLoadMoreDevice.class);
+            resLastEvaluatedKeyLoadMoreDevice = new Gson().fromJson(lastEvaluatedKey, ResLastEvaluatedKeyLoadMoreDevice.class);
             if (resLastEvaluatedKeyLoadMoreDevice == null) {
                 return new ResLastEvaluatedKeyLoadMoreDevice();
             }

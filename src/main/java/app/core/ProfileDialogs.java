@@ -21,6 +21,7 @@ import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResChangePwd;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 
 /**
  * Static helpers that build the profile edit dialogs and send their requests. The Context passed
@@ -300,7 +301,7 @@ public class ProfileDialogs {
             reqChangePwd.setPassword(((AppBaseProvider) context).provideAppPreferenceHelper().getLocalPwd());
             reqChangePwd.setAppType(((DeviceInfoProvider) activity).providePhoneName());
 
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             jsonConverter.toJson(reqChangePwd);
 
 

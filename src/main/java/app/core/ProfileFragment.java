@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import com.google.gson.Gson;
 
 /**
  * Profile screen that shows and edits the user's email, phone, names, password and profile image.
@@ -385,7 +386,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
         reqChangePwd.setUserId(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
         reqChangePwd.setPassword(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLocalPwd());
         reqChangePwd.setAppType(AppController.getInstance().getPhoneName());
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         jsonConverter.toJson(reqChangePwd);
         networkClient.changePwd(reqChangePwd, 4);
     }

@@ -6,6 +6,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.gson.Gson;
 
 /**
  * Builds an object by assigning its declared fields by name through reflection.
@@ -31,7 +32,7 @@ public class ReflectiveBuilder {
     }
     public Object fromJson(String json)
     {
-        final JsonConverter jsonConverter = new JsonConverter();
+        final Gson jsonConverter = new Gson();
         // Only top-level JSON keys are applied. Each must name a field of clazz.
         final Map<String,Object> pairs = jsonConverter.fromJson(json,Map.class);
         for (String key: pairs.keySet())
@@ -70,7 +71,7 @@ public class ReflectiveBuilder {
         return this.fieldValues.get(field);
     }
 
-    public String toJson(JsonConverter jsonConverter)
+    public String toJson(Gson jsonConverter)
     {
         // Serializes the instance, not fieldValues, so fields never set through with are included
         // too.

@@ -9,6 +9,7 @@ import com.brinono.smart.app.core.network.response.ThresholdSettings;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Holds either an object to serialise or a JSON string to parse; each method reads only one of the
@@ -39,7 +40,7 @@ public class SettingsJsonParser {
         if (json.trim().isEmpty()) {
             return null;
         }
-        return new JsonConverter().fromJson(json, ThresholdSettings.class);
+        return new Gson().fromJson(json, ThresholdSettings.class);
     }
 
     public <T> ResThermostatPreferenceSettings getPreferenceSettings() {
@@ -50,7 +51,7 @@ public class SettingsJsonParser {
         if (json.trim().isEmpty()) {
             return null;
         }
-        return new JsonConverter().fromJson(json, ResThermostatPreferenceSettings.class);
+        return new Gson().fromJson(json, ResThermostatPreferenceSettings.class);
     }
 
     public <T> ResThermostatEquipmentSettings getEquipmentSettingsFromStr() {
@@ -61,7 +62,7 @@ public class SettingsJsonParser {
         if (json.trim().isEmpty()) {
             return null;
         }
-        return new JsonConverter().fromJson(json, ResThermostatEquipmentSettings.class);
+        return new Gson().fromJson(json, ResThermostatEquipmentSettings.class);
     }
 
     /**
@@ -71,7 +72,7 @@ public class SettingsJsonParser {
         if (value == null) {
             return null;
         }
-        return new JsonConverter().toJson(value);
+        return new Gson().toJson(value);
     }
 
     /**
@@ -81,7 +82,7 @@ public class SettingsJsonParser {
     public List<ResThermostatComfortSettings> fetchComfortSettingsFromStr() {
         List<ResThermostatComfortSettings> data = new ArrayList<>();
         if (json != null && !json.trim().isEmpty()) {
-            ResThermostatComfortSettings[] arry = new JsonConverter().fromJson(json, ResThermostatComfortSettings[].class);
+            ResThermostatComfortSettings[] arry = new Gson().fromJson(json, ResThermostatComfortSettings[].class);
             if (arry != null && arry.length > 0) {
                 data.addAll(Arrays.asList(arry));
             }
@@ -95,7 +96,7 @@ public class SettingsJsonParser {
     public List<ResBreezMaxPreset> fetchBreezMaxPresets() {
         List<ResBreezMaxPreset> data = new ArrayList<>();
         if (json != null && !json.trim().isEmpty()) {
-            ResBreezMaxPreset[] arry = new JsonConverter().fromJson(json, ResBreezMaxPreset[].class);
+            ResBreezMaxPreset[] arry = new Gson().fromJson(json, ResBreezMaxPreset[].class);
             if (arry != null && arry.length > 0) {
                 data.addAll(Arrays.asList(arry));
             }

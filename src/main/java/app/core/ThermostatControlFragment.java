@@ -46,6 +46,7 @@ import com.brinono.smart.app.core.uiviews.ThermostatRangeSeekArc;
 import com.brinono.smart.app.thermostat.enums.HumidifierStateEnum;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 public class ThermostatControlFragment extends BaseFragment3 implements ThermostatView, RowClickListener3, ThermostatRangeSeekArc.SeekArcListener, ComfortSelectionListener, ActionWaitTimerListener, ActionCallback2, HumidifierStateListener {
 
@@ -167,7 +168,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
 
         try {
             if (jsonStr.trim().isEmpty()) return false;
-            scheduleDetails = new JsonConverter().fromJson(jsonStr, ScheduleDetails.class);
+            scheduleDetails = new Gson().fromJson(jsonStr, ScheduleDetails.class);
 
             if (scheduleDetails == null) return false;
             return (scheduleDetails.getScheduleCount() > 0);

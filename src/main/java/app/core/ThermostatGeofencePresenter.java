@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Presenter for a thermostat's geofence arrive and leave presets. It keeps one EntityLocation and
@@ -256,7 +257,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
             reqThermos.setEnterSettings(arriving);
             reqThermos.setExitSettings(leaving);
             reqThermos.setDistance(_entityLocation.getDistance());
-            new JsonConverter().toJson(reqThermos);
+            new Gson().toJson(reqThermos);
             view.onProgressBarDisplay(false, EnumAddDeviceType.THERMOSTAT);
             networkClient.thermostatGeoLocationSend(reqThermos, 1);
         } else {

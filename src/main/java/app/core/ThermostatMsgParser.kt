@@ -18,6 +18,7 @@ import com.brinono.smart.app.thermostat.enums.ThresholdTypeEnum
 import java.util.Arrays
 import kotlin.math.min
 import app.core.AppUtils as AppUtils3
+import com.google.gson.Gson as JsonConverter
 
 /**
  * Applies reported thermostat messages to an `EntityDevice`, its stored rows and the home screen.

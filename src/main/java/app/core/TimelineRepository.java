@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.TreeMap;
+import com.google.gson.Gson;
 
 /**
  * Turns stored timeline entries into display-ready maps keyed by time, for mini-split and
@@ -29,7 +30,7 @@ public class TimelineRepository {
     private DeviceEntity cieloMiniSplitDeviceModel;
     private HumidityLiveData timeline;
     private TimelineDao timelineDao;
-    private JsonConverter gson = new JsonConverter();
+    private Gson gson = new Gson();
     SimpleDateFormat df, dfParent;
     boolean is24HourFormat = false;
     private DisposableGroup disposable = new DisposableGroup();

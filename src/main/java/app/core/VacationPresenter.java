@@ -18,6 +18,7 @@ import com.brinono.smart.app.core.network.response.ResVocationSchedule;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.google.gson.Gson;
 
 /**
  * Presenter for the vacation schedule screen. It loads the stored schedule, applies user
@@ -180,7 +181,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
 
         // Every null level below falls back to the default object and reports it as not matching
         // the baseline.
-        ResVocationSchedule vSch = new JsonConverter().fromJson(vocationScheduleInfo, ResVocationSchedule.class);
+        ResVocationSchedule vSch = new Gson().fromJson(vocationScheduleInfo, ResVocationSchedule.class);
         if (vSch == null) {
             _view.onVacationThermostatReady(_vacationThermostatM, false);
             return;
@@ -378,7 +379,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         // 2 is the silent fetch that runs after the send timer expires; any other code is ignored.
         if (request_code != 1 && request_code != 2) return;
         ResVocationSchedule vacationRes = (ResVocationSchedule) dataT;
-        String msg = new JsonConverter().toJson(vacationRes);
+        String msg = new Gson().toJson(vacationRes);
         // The response is stored on the device as JSON, so later refreshes and reloads read the
         // same data.
         _entityDevice.deviceBasicInfo.setVocationScheduleInfo(msg);

@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+import com.google.gson.Gson;
 
 public class VacationScheduleFragment2 extends ComfyScheduleController implements RecordUpdateListener, ActionStringListener, AppAlertDisplay, AlertDismissListener {
 
@@ -559,7 +560,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             reqEdtVocationSchedule.setIsSwingBaseString(0);
         else reqEdtVocationSchedule.setIsSwingBaseString(1);
 
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         jsonConverter.toJson(reqEdtVocationSchedule);
 
         if (isDevBle)
@@ -686,7 +687,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             return;
         }
 
-        ResVocationSchedule resVocationSchedule = new JsonConverter().fromJson(entityVacationScheduleDto, ResVocationSchedule.class);
+        ResVocationSchedule resVocationSchedule = new Gson().fromJson(entityVacationScheduleDto, ResVocationSchedule.class);
 
         if (resVocationSchedule == null) {
             vocationScheduleM.scheduleId = null;
@@ -1332,7 +1333,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                 onLoadingBarEnd();
                 ToastUtils.showToast(_context, _context.getString(R.string.error_went_wrong));
             } else {
-                JsonConverter jsonConverter = new JsonConverter();
+                Gson jsonConverter = new Gson();
                 String vocationScheduleInfo = jsonConverter.toJson(resVocationSchedule);
 
                 entityDevice.deviceBasicInfo.setVocationScheduleInfo(vocationScheduleInfo);
@@ -2059,7 +2060,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                         deviceRepository.getDeviceDao().updateScheduleVocation(null, entityDevice.deviceBasicInfo.getDeviceId());
                         setUpValues(true);
                     } else {
-                        JsonConverter jsonConverter = new JsonConverter();
+                        Gson jsonConverter = new Gson();
                         String vocationScheduleInfo = jsonConverter.toJson(resVocationSchedule);
 
                         entityDevice.deviceBasicInfo.setVocationScheduleInfo(vocationScheduleInfo);

@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.google.gson.Gson;
 
 /**
  * Helpers over the comma-separated vacation field inside a ScheduleDetails JSON string. Every
@@ -20,14 +21,14 @@ import java.util.TimeZone;
  * input unchanged.
  */
 public class VacationUtils {
-    JsonConverter gson = new JsonConverter();
+    Gson gson = new Gson();
 
     /**
      * Returns whether the current time lies inside the vacation window, plus the schedule JSON
      * with IS_STARTED and IS_ENABLE recomputed. Every early exit and any exception return false
      * with the input unchanged; a null input gives an empty string.
      */
-    public static VacationCheckResult checkDeviceVacationStatus(String argScheduleObj,String todayGmtTimeAndDate,String currentGmtOffset, JsonConverter gson){
+    public static VacationCheckResult checkDeviceVacationStatus(String argScheduleObj,String todayGmtTimeAndDate,String currentGmtOffset, Gson gson){
 
         String[] vocationObject;
         try{
@@ -110,7 +111,7 @@ public class VacationUtils {
                 scheduleObjWithoutVacation = new ScheduleDetails();
             }else {
 
-                scheduleObjWithoutVacation = new JsonConverter().fromJson(scheduleDetails, ScheduleDetails.class);
+                scheduleObjWithoutVacation = new Gson().fromJson(scheduleDetails, ScheduleDetails.class);
             }
             if (scheduleObjWithoutVacation == null){
                 scheduleObjWithoutVacation = new ScheduleDetails();
@@ -118,7 +119,7 @@ public class VacationUtils {
 
             scheduleObjWithoutVacation.setVacation(null);
 
-            return new JsonConverter().toJson(scheduleObjWithoutVacation);
+            return new Gson().toJson(scheduleObjWithoutVacation);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -198,7 +199,7 @@ public class VacationUtils {
                 return false;
             }
 
-           ScheduleDetails scheduleDetails = new JsonConverter().fromJson(argScheduleObj, ScheduleDetails.class);
+           ScheduleDetails scheduleDetails = new Gson().fromJson(argScheduleObj, ScheduleDetails.class);
 
            if (scheduleDetails == null){
                return false;
@@ -264,7 +265,7 @@ public class VacationUtils {
                 return false;
             }
 
-            ScheduleDetails scheduleDetails = new JsonConverter().fromJson(argScheduleObj, ScheduleDetails.class);
+            ScheduleDetails scheduleDetails = new Gson().fromJson(argScheduleObj, ScheduleDetails.class);
 
             if (scheduleDetails == null){
                 return false;
@@ -309,7 +310,7 @@ public class VacationUtils {
                 return 0;
             }
 
-            ScheduleDetails scheduleDetails = new JsonConverter().fromJson(argScheduleObj, ScheduleDetails.class);
+            ScheduleDetails scheduleDetails = new Gson().fromJson(argScheduleObj, ScheduleDetails.class);
 
             if (scheduleDetails == null){
                 return 0;
@@ -381,7 +382,7 @@ public class VacationUtils {
 
                 return null;
             } else {
-                ResVocationSchedule resVocationSchedule = new JsonConverter().fromJson(vacationSchedule, ResVocationSchedule.class);
+                ResVocationSchedule resVocationSchedule = new Gson().fromJson(vacationSchedule, ResVocationSchedule.class);
 
                 return  resVocationSchedule;
             }
@@ -416,7 +417,7 @@ public class VacationUtils {
                 return vocationObject;
             }
 
-            ScheduleDetails scheduleDetails = new JsonConverter().fromJson(vocationObject, ScheduleDetails.class);
+            ScheduleDetails scheduleDetails = new Gson().fromJson(vocationObject, ScheduleDetails.class);
 
             if (scheduleDetails == null) {
 
@@ -466,7 +467,7 @@ public class VacationUtils {
 
                 scheduleDetails.setVacation(TextUtils.join(",", vocationArray));
 
-                return new JsonConverter().toJson(scheduleDetails);
+                return new Gson().toJson(scheduleDetails);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -543,7 +544,7 @@ public class VacationUtils {
                 return false;
             }
 
-            ScheduleDetails scheduleDetails = new JsonConverter().fromJson(wholeSchedule, ScheduleDetails.class);
+            ScheduleDetails scheduleDetails = new Gson().fromJson(wholeSchedule, ScheduleDetails.class);
 
             if (scheduleDetails == null){
                 return false;
@@ -590,7 +591,7 @@ public class VacationUtils {
                 return false;
             }
 
-            ScheduleDetails scheduleDetails = new JsonConverter().fromJson(wholeSchedule, ScheduleDetails.class);
+            ScheduleDetails scheduleDetails = new Gson().fromJson(wholeSchedule, ScheduleDetails.class);
 
             if (scheduleDetails == null){
                 return false;
@@ -642,7 +643,7 @@ public class VacationUtils {
             }
 
 
-            ScheduleDetails scheduleDetails = new JsonConverter().fromJson(vocationObject, ScheduleDetails.class);
+            ScheduleDetails scheduleDetails = new Gson().fromJson(vocationObject, ScheduleDetails.class);
 
 
             if (scheduleDetails == null) {
@@ -682,7 +683,7 @@ public class VacationUtils {
                     return null;
                 }
 
-                ResVocationSchedule resVocationSchedule = new JsonConverter().fromJson(vacationSchedule, ResVocationSchedule.class);
+                ResVocationSchedule resVocationSchedule = new Gson().fromJson(vacationSchedule, ResVocationSchedule.class);
 
                 return resVocationSchedule;
             }
@@ -695,7 +696,7 @@ public class VacationUtils {
      * Same fallback rules as the single-argument overload, but uses the caller's converter for
      * both parsing and serializing.
      */
-    public static String deleteVacationIfHave(String scheduleDetails, JsonConverter jsonConverter){
+    public static String deleteVacationIfHave(String scheduleDetails, Gson jsonConverter){
         try {
             ScheduleDetails scheduleObjWithoutVacation;
             if (scheduleDetails == null){

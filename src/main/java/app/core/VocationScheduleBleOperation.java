@@ -20,6 +20,7 @@ import com.brinono.smart.app.core.network.response.ResVocationSchedule;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
+import com.google.gson.Gson;
 
 /**
  * Runs one vacation-schedule change for an appliance. ADD and EDIT go to the cloud first, then to
@@ -104,7 +105,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
     @Override
     void onSendingMsgToCloudBeforeBle() {
 
-        String json = new JsonConverter().toJson(reqEdtVocationSchedule);
+        String json = new Gson().toJson(reqEdtVocationSchedule);
         _callbackBleBaseOperation.onLoadingBarStart(false);
 
         // Only ADD and EDIT have a cloud-before-BLE step. The tag lets onSuccessRetrofit tell this
@@ -147,17 +148,17 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
                 reqSyncSchedule.setSchedules(listSch);
 
 
-                AppUtils.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqSyncSchedule));
+                AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqSyncSchedule));
 
                 _networkClient.syncSchedule(reqSyncSchedule, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
 
             } else if (_enumCrudOperation == TimerAction.DELETE) {
                 _networkClient.deleteVacationSchedule(reqDeleteSchedule, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
             } else if (_enumCrudOperation == TimerAction.TOGGLE) {
-                AppUtils.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqToggleSchedule));
+                AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqToggleSchedule));
                 _networkClient.toggleVocationSchedule(reqToggleSchedule, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
             } else if (_enumCrudOperation == TimerAction.UPDATE_STATE) {
-                AppUtils.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqVocationState));
+                AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqVocationState));
                 _networkClient.updateVocationState(reqVocationState, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
             }
         } else {

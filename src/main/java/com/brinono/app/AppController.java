@@ -13,7 +13,7 @@ import app.core.HistoryModelSetHeader;
 import app.core.ImageDisplayOptions;
 import app.core.ImageLoader;
 import app.core.ImageLoaderConfiguration;
-import app.core.JsonConverter;
+import com.google.gson.Gson;
 import app.core.LocaleUtils;
 import app.core.LocalBroadcaster;
 import app.core.MqttConnectionManager;
@@ -90,7 +90,7 @@ public class AppController extends BaseApplication implements Application.Activi
     public boolean willGoBackIfBatteryIssueFromBleDev = false;
 
     public AppComponent mAppComponents;
-    public JsonConverter gson = new JsonConverter();
+    public Gson gson = new Gson();
 
     /**
      * This returns null until onCreate has assigned the instance.

@@ -8,7 +8,7 @@ import app.core.BuildInfo;
 import app.core.CieloNetworkChecker;
 import core.ColorUtils;
 import app.core.ForgetPasswordFragment;
-import core.JsonConverter;
+import com.google.gson.Gson;
 import app.core.LocaleUtils;
 import app.core.LoadingDialogHelper;
 import app.core.LoginFragment;
@@ -299,7 +299,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
         AppController.getInstance().mAppComponents.getAppPreferencesHelper().setFirstName(userModel.firstName);
         reqSignIn.setUser(user);
 
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         String logRequest = converter.toJson(user);
         networkClient.sendSocialSignInCall(reqSignIn, socialLoginType.getLoginType());
     }

@@ -60,7 +60,7 @@ import app.core.GeofencingClient
 import app.core.GeofencingRequest
 import app.core.GrantPermissionSheet
 import app.core.IntentSenderRequest
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.LocationCallback
 import app.core.LocationDao
 import app.core.LocationServices

@@ -37,7 +37,7 @@ import app.core.DeviceInfo
 import app.core.LoadingDialogHelper
 import app.core.ConnectivityManagerUtil
 import app.core.AppAlertDisplay
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.ApiRequestHandler
 import app.core.TransferData
 import app.core.FadeAnimationUtils

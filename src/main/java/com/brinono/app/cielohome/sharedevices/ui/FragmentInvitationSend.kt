@@ -23,7 +23,7 @@ import app.core.ErrorLogHelper
 import app.core.ErrorLogger
 import app.core.FragmentInvitationSendBinding
 import app.core.HtmlUtils
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.LoadingDialogHelper
 import app.core.NavigationUtils
 import app.core.NetworkReqType

@@ -13,7 +13,7 @@ import app.core.DeviceListItem2
 import app.core.DeviceListViewModel
 import app.core.ErrorLogger
 import app.core.ErrorLoggerImpl
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.KeyboardUtils
 import app.core.ManageDeviceType
 import app.core.NetworkClient

@@ -11,7 +11,7 @@ import app.core.CoroutineDispatchers
 import app.core.DeviceInfo4
 import app.core.ErrorLogHelper
 import app.core.ErrorLogger
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.LoadingDialogHelper
 import app.core.ManageDeviceType
 import app.core.MemberListItem

@@ -18,7 +18,7 @@ import app.core.ErrorLogHelper
 import core.ErrorLogger
 import app.core.FragmentResults
 import app.core.FragmentSharedManageScreenBinding
-import core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.LoadingDialogHelper
 import app.core.ManageDeviceType
 import app.core.NavigationUtils

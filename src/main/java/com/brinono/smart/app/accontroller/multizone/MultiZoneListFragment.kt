@@ -25,7 +25,7 @@ import app.DeviceRepository
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.FragmentNavigator
-import app.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.LoadingDialogHelper
 import app.core.MultiZoneAdapter
 import app.core.MultiZoneDataBus

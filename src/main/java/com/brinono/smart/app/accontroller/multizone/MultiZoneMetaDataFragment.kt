@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.core.DeviceInfo
 import app.core.FragmentMultiZoneMetaDataBinding
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.KeyboardUtils
 import app.core.MultiZoneIconData
 import app.core.MultiZoneModel

@@ -12,7 +12,7 @@ import app.core.DeviceRepository
 import app.core.DeviceScreenView
 import app.core.DeviceUtils
 import app.core.FragmentResults
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.LoadingDialogHelper
 import app.core.LocalBroadcaster
 import app.core.MultiZoneConflictBinding

@@ -20,7 +20,7 @@ import app.core.FragmentAddressNameBinding;
 import app.core.LayoutIds2;
 import app.core.LoadingDialogHelper;
 import app.core.LocalBroadcaster;
-import app.core.JsonConverter;
+import com.google.gson.Gson;
 import app.core.RuleItem;
 import app.core.SingleClickListener;
 import app.core.StringResourceIds;
@@ -172,7 +172,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
         if (requestType == 1) {
 
             DeviceWeatherLocationDetail data = getDeviceWeatherLocationDetail();
-            String weatherDataStr = new JsonConverter().toJson(data);
+            String weatherDataStr = new Gson().toJson(data);
             // The device info and stored location are updated before leaving, so the screens shown
             // next read the new label.
             ctrlDeviceViewModel.updateDeviceBasicInfo(entityDevice, EnumVMState.STAT_RESET_UI);

@@ -20,7 +20,7 @@ import app.core.ActivityBackStack;
 import app.core.FragmentNavigator;
 import app.core.GsonProvider;
 import app.core.HavingAddressBottomSheet;
-import app.core.JsonConverter;
+import com.google.gson.Gson;
 import app.core.LayoutIds2;
 import app.core.LoadingDialogHelper;
 import app.core.LocalBroadcaster;
@@ -389,7 +389,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
             String jsonObj = GsonProvider.getGson().toJson(obj);
             ctrlDeviceViewModel.updateDeviceWeatherLocationWithDb(jsonObj,entityDevice.getMacAddress());
             if (!isFromThermostatEcoRegistratoinFlag) {
-            this.selectedDeviceWeatherLocationDetail = new JsonConverter().fromJson(entityDevice.getDeviceWeatherLocation(), DeviceWeatherLocationDetail.class);
+            this.selectedDeviceWeatherLocationDetail = new Gson().fromJson(entityDevice.getDeviceWeatherLocation(), DeviceWeatherLocationDetail.class);
                 validateAddressIfHave();
             }
             else {

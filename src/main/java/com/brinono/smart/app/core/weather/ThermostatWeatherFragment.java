@@ -24,7 +24,7 @@ import app.core.FragmentNavigator;
 import app.core.GeocoderHelper;
 import app.core.GsonProvider;
 import app.core.HavingAddressBottomSheet;
-import app.core.JsonConverter;
+import com.google.gson.Gson;
 import app.core.LayoutIds2;
 import app.core.LoadingDialogHelper;
 import app.core.LocalBroadcaster;
@@ -579,7 +579,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
       */
      public void onCloudSuccess(String msg, int messageSrc, DeviceInfo4 thermostat) {
          if(messageSrc==1) {
-             JsonConverter gson = new JsonConverter();
+             Gson gson = new Gson();
              String json = gson.toJson(selectedDeviceWeatherLocationDetail);
              //for live update
              ctrlDeviceViewModel.updateDeviceBasicInfo(entityDevice, EnumVMState.STAT_RESET_UI);
@@ -1032,7 +1032,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
         if (detail.getSuit() != null && !detail.getSuit().isEmpty()) {
             binding.inputSuit.setText(detail.getSuit());
         }
-        new JsonConverter().toJson(selectedDeviceWeatherLocationDetail);
+        new Gson().toJson(selectedDeviceWeatherLocationDetail);
     }
 
     /**

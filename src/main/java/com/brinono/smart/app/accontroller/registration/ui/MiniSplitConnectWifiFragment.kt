@@ -19,7 +19,7 @@ import app.core.ColorUtils
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.FragmentResults
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.KeyboardUtils
 import app.core.MiniSplitConnectWifiBinding
 import app.core.NavigationHelper

@@ -15,7 +15,7 @@ import app.core.NavigationHelper2
 import app.core.WifiSetupCallback
 import app.core.ViewClickUtils
 import app.core.AppUtils as AppUtils3
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.BundleUtils
 import app.core.DrawableIds
 import app.core.WifiSetupStep

@@ -68,7 +68,7 @@ import app.core.EntityDeviceMiniSplit
 import app.core.FragmentMiniSplitRegisterDeviceBinding
 import app.core.FragmentNavigator
 import app.core.HtmlUtils
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.MiniSplitDeviceLoader
 import app.core.MqttCallbackHolder
 import app.core.NavUtils

@@ -16,7 +16,7 @@ import app.core.KeyboardUtils
 import app.core.ViewIds3
 import app.core.MiniSplitTcpDeviceNameBinding
 import app.core.setSafeOnClickListener
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.bundleOf
 import app.core.ApplianceRulesController
 import app.core.MiniSplitSyncHelper

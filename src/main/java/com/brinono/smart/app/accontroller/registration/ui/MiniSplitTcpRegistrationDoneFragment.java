@@ -6,7 +6,7 @@ import app.core.AppUtils;
 import app.core.DeviceEntity;
 import app.core.DeviceEventType;
 import app.core.HtmlUtils;
-import app.core.JsonConverter;
+import com.google.gson.Gson;
 import app.core.MiniSplitTcpRegistrationDoneBinding;
 import app.core.NavigationHelper;
 import app.core.SingleClickListener;
@@ -109,7 +109,7 @@ public class MiniSplitTcpRegistrationDoneFragment extends Fragment {
         if (bundleArgs != null) {
             String deviceTemp = bundleArgs.getString("device", null);
             if (deviceTemp != null) {
-                entityDevice = new JsonConverter().fromJson(deviceTemp, DeviceEntity.class);
+                entityDevice = new Gson().fromJson(deviceTemp, DeviceEntity.class);
             }
             String tempTitle = bundleArgs.getString("title", null);
             if (tempTitle != null) {

@@ -23,7 +23,7 @@ import app.core.AppUtils as AppUtils3
 import app.core.DeviceScreenView
 import app.core.DeviceTcpRegErrorBottomSheet
 import app.core.FragmentLayoutBinding
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.LoadingDialogHelper
 import app.core.NavigationHelper2
 import app.core.RowClickListener2

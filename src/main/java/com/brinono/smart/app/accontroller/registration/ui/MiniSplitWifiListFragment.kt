@@ -12,7 +12,7 @@ import app.core.DeviceInfo5
 import app.core.DimensionIds
 import app.core.DrawableIds
 import common.HtmlUtils
-import common.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import common.MiniSplitWifiListBinding
 import app.core.NavigationHelper2
 import app.core.ResourceIds5

@@ -26,7 +26,7 @@ import app.core.DeviceInfo6
 import app.core.DeviceRepository
 import app.core.DevRegInternetBinding
 import app.core.AddDeviceItem
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.LoadingDialogHelper
 import app.core.MapperCallback
 import app.core.MiniSplitSyncHelper

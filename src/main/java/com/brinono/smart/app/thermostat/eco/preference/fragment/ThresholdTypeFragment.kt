@@ -31,7 +31,7 @@ import app.core.ThresholdSettingSyncHandler
 import app.core.ThresholdTypeBinding
 import app.core.ThresholdTypeDetailBottomSheet
 import app.core.VmStateListener
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
