@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.core.fragments.weather.FragmentAddressListView;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects FragmentAddressListView fields from three suppliers. Each injectMembers call fetches

@@ -1,6 +1,7 @@
 package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 public final class AndroidInjectionMembersInjector implements MembersInjector {
 	private final ValueSupplier androidInjectorProvider;

@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 public final class ApiClientFactory implements ValueHolder {
     private final Provider clientConfigProvider;
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.CoroutineContext;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AppInfoBlockingService from fresh provider values; nothing is cached.

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 /**
  * Sets the fragment's two repository fields from their providers.
  */

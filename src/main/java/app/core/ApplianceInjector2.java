@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 public final class ApplianceInjector2 implements MembersInjector<AcStringGenerator> {
     /**
      * Stored raw, so the value from get() must be cast before injection.

@@ -1,5 +1,8 @@
 package app.core;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Injects twelve dependencies into ManualRegistrationFragment. The Providers are raw, so each
  * get() result is cast at injection time, and a provider of the wrong type fails there with

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.CoroutineContext;
+import javax.inject.Provider;
 
 /**
  * Builds a BackgroundSession from three providers. Each get() asks every provider for a fresh

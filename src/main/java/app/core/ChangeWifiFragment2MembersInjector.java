@@ -1,5 +1,8 @@
 package app.core;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Each provider's result is cast to its field type, so a provider supplying the wrong type fails
  * with ClassCastException during injection.

@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Creates a new ConnectionImpl on every get(), taking each dependency from its provider at that
  * moment.

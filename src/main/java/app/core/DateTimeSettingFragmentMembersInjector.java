@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DateTimeSettingFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a DateTimeSettingFragment in a fixed order: the base fragment's android injector first,

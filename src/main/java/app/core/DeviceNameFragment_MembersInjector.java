@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DeviceNameFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the three injected fields of a DeviceNameFragment from the providers given to create.

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeTemperatureCalibrationFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the Android injector and the view-model factory into the fragment. Both are fetched from

@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.smart.app.accontroller.preferences.ErrorCodeCheckFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's injected fields from providers on each injectMembers call.

@@ -1,6 +1,8 @@
 package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of an ApplianceSetupFragment. Each injectMembers call takes fresh

@@ -1,6 +1,7 @@
 package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects DeviceControlFragment in three steps: the Android injector, the device repository, and

@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenMiniSplitFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Dagger members injector for GeoFencingScreenMiniSplitFragment. Fields are set from the suppliers

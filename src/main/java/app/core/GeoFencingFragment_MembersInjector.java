@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenThermostatSettingFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 public final class GeoFencingFragment_MembersInjector implements MembersInjector<GeoFencingScreenThermostatSettingFragment> {
 

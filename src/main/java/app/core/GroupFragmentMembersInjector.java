@@ -1,6 +1,8 @@
 package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class GroupFragmentMembersInjector implements MembersInjector<GroupFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;

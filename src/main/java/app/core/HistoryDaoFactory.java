@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
+import javax.inject.Provider;
 
 /**
  * Provider for HistoryDao. Nothing is cached, so each get() asks the module again with an

@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new IncomingPublishFlow, and nothing is cached.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 /**
  * Injects the repositories, DAOs and view-model factory into a SuggestedApplianceFragment, reading
  * each supplier once per injection.

@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.thermostat.registration.FragmentRegThermostatStepTwo;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 public final class MembersInjectorImpl implements MembersInjector {
 

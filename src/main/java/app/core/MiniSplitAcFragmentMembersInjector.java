@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.accontroller.preferences.DevicePreferencesMiniSplitAcFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of DevicePreferencesMiniSplitAcFragment from four suppliers.

@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitREmoteConfigSuccess;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the Android injector and the view model factory on a MiniSplitREmoteConfigSuccess.

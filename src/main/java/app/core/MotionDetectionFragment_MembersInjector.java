@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.MotionDetectionFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * The type Motion detection fragment members injector.

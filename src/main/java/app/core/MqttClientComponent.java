@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Root of the dependency graph. It holds the encoder and decoder providers for both protocol
  * versions, and every client component built from this instance shares them.

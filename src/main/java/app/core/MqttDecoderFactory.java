@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new MqttDecoderImpl on every get(), pulling each of the eleven providers again each
  * time.

@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Assembles MqttEncoders from ten providers. Each get call queries every provider again, so the
  * providers decide whether instances are new or shared.

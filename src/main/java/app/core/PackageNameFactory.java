@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class PackageNameFactory implements Factory {
     private final Provider contextProvider;

@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Every call to get() builds a new SubscriptionHandler from the values the two providers return at
  * that moment.

@@ -1,5 +1,8 @@
 package app.core;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 public final class RatingScreenMembersInjector implements MembersInjector {
     private final Provider codesRulesRepositoryProvider;
     private final Provider deviceRepositoryProvider;

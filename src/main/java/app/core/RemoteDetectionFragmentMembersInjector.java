@@ -1,5 +1,8 @@
 package app.core;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Fills a RemoteDetectionFragment. Seven repository and DAO fields are set through
  * BaseRepositoryFragmentMembersInjector's setters, and three more through this class's own

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 /**
  * Fills the eight members of an InjectionTarget. Each call to injectMembers calls get on every
  * supplier, so the suppliers' own scoping decides whether instances are shared.

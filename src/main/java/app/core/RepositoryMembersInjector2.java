@@ -1,5 +1,8 @@
 package app.core;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Fills the dependency fields of a ScheduleScreen from eight providers, kept in the same order as
  * the create arguments.

@@ -1,5 +1,8 @@
 package app.core;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Fills the injectable fields of a HistoryGraphFragment from eleven providers, one provider per
  * value.

@@ -1,5 +1,8 @@
 package app.core;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Fills the nine injected fields of a ThermostatHistoryFragment. Seven are set through the shared
  * FieldInjector helpers and two are assigned here.

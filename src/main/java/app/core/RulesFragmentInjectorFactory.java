@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 /**
  * Members injector for ComfyTemplateFragment. It holds one supplier per injected field and calls
  * get() on each of them for every injection.

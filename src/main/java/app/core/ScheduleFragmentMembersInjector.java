@@ -1,5 +1,8 @@
 package app.core;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Fills the injected fields of a ChangeDevNameFragment: seven repositories and DAOs through
  * FieldInjector, then the view model factory.

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 /**
  * Fills the repositories, DAOs and factory of a ComfyFragment from eight suppliers given in a
  * fixed order.

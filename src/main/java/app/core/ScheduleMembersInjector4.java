@@ -1,5 +1,8 @@
 package app.core;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Members injector for Schedule: holds one Provider per dependency and calls get() on each every
  * time injectMembers runs.

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 /**
  * Sets nine dependencies on EsaverFragment2; each injectMembers call calls get() on every supplier
  * once.

@@ -1,6 +1,8 @@
 package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class ScheduleScreenMembersInjector implements MembersInjector {
     private final Provider androidInjectorProvider;

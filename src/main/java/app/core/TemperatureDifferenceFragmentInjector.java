@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureDifferenceFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the android injector and the factory on TemperatureDifferenceFragment. Both providers are

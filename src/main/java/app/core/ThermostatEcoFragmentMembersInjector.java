@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.ThermostatDisplayAndBrightnessEcoFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's injected fields, the Android injector first and then the view-model

@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdTypeFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 public final class ThresholdTypeFragmentMembersInjector implements MembersInjector {
     private final ValueSupplier androidInjectorProvider;

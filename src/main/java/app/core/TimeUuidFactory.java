@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new TimeUuid from values freshly taken from the providers.
  */

@@ -1,5 +1,8 @@
 package app.core;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Fills a MiniSplitControlFragment's fields from thirteen providers. Each injectMembers call asks
  * every provider for a value once.

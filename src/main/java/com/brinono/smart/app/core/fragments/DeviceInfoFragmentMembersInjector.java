@@ -4,8 +4,8 @@ import app.core.BaseDeviceFragmentMembersInjector;
 import app.core.CtrlDeviceViewModel;
 import app.core.DeviceRepository;
 import app.core.InjectableFragmentMembersInjector;
-import app.core.MembersInjector;
-import app.core.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import dagger.android.DispatchingAndroidInjector;
 

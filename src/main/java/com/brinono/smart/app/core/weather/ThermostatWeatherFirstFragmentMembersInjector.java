@@ -3,7 +3,7 @@ package com.brinono.smart.app.core.weather;
 import app.core.AndroidInjectorMembersInjector2;
 import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
-import app.core.MembersInjector;
+import dagger.MembersInjector;
 import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
