@@ -31,6 +31,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
 import app.core.AppUtils as AppUtils3
 import com.google.gson.Gson as JsonConverter
+import app.core.BleManager as BleDeviceManager
 
 class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, AppAlertDisplay,
     NetworkResultListener, BleProcessRetryListener, RecordUpdateListener {
@@ -955,7 +956,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         // BLE is torn down and the shared communication type reset whenever the view goes.
         BleDeviceManager.getInstance().destroyBle()
         NavigationHelper2.registerCallback = null
-        BleDeviceManager.getInstance().deviceCommunicationType = false
+        BleDeviceManager.getInstance().setDeviceCommunicationType(false)
         // The status bar is restored on leaving, except in the Wi-Fi flow when not started from
         // the home default setting.
         if (isFromHomeDefaultSetting) {

@@ -363,7 +363,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
             if (isDoneOnBleSide) {
                 ((HomeActivity) _context).removeFromTop(3);
             } else {
-                BleDeviceManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
+                BleManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
             }
         }
     }
@@ -613,7 +613,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     }
 
     private void startConnecting() {
-        BleDeviceManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
+        BleManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
     }
 
     private void scanningWifiNetwork(final boolean isFirstTimeForScanningWifi) {
@@ -622,10 +622,10 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         if (BleScanManager.getInstance().isConnected(AppUtils.buildMacAddress(bleDevM.getBleMacAddress()))) {
             if (isFirstTimeForScanningWifi) {
                 startBleActionTimer();
-                BleDeviceManager.getInstance().sendMsgToBleDev(BleDeviceManager.getInstance().getActiveBleDevice(), "SCAN", EnumMiniStateCommands.CMD_FETCH_WIFI_LIST, this);
+                BleManager.getInstance().sendMsgToBleDev(BleManager.getInstance().getActiveBleDevice(), "SCAN", EnumMiniStateCommands.CMD_FETCH_WIFI_LIST, this);
             } else {
                 startBleActionTimer();
-                BleDeviceManager.getInstance().scanWifiListWithMTU(BleDeviceManager.getInstance().getActiveBleDevice(), this);
+                BleManager.getInstance().scanWifiListWithMTU(BleManager.getInstance().getActiveBleDevice(), this);
             }
         } else {
             startConnecting();
@@ -992,7 +992,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         startBleActionTimer();
         // The write goes to the MAC address stored on the selected Wi-Fi entry, not to bleDevM.
         // prevWifiSelectedModel must be set before any SSID or password is sent.
-        BleDeviceManager.getInstance().sendMsgToBleDev(prevWifiSelectedModel.getMacAddress(), msg, enumMiniStateCommands, this, false,"");
+        BleManager.getInstance().sendMsgToBleDev(prevWifiSelectedModel.getMacAddress(), msg, enumMiniStateCommands, this, false,"");
     }
 
     @Override
@@ -1259,7 +1259,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     public void onResume() {
         super.onResume();
         // BLE replies are routed to this screen again each time it returns to the front.
-        BleDeviceManager.getInstance().updateCallback(this);
+        BleManager.getInstance().updateCallback(this);
         initialStartUpScreen();
     }
 

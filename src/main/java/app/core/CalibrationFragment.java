@@ -191,7 +191,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     private void resetHumidityCalibrationStepOne(boolean isFromUser) {
         if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {
-                EnumBleActionErrorStatus response = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
                     sendMsg("JHSC:00", 0, 0, false, true, isFromUser);
                 } else {
@@ -220,7 +220,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     private void resetTempCalibrationStepOne(boolean isFromUser) {
         if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {
-                EnumBleActionErrorStatus response = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
                     sendMsg("JTSC:00", 0, 0, true, true, isFromUser);
                 } else {
@@ -483,7 +483,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
         if (action == EnumAppAlertAction.BLUETOOTH_ENABLE_STATUS) {
             openBlueToothConnection(getActivity());
         } else if (action == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
-            BleDeviceManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         }
     }
 
@@ -1075,7 +1075,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     private void saveCalibrationHumidity(boolean isShowErrorMsg) {
         if (isDevMiniStat) {
             if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-                EnumBleActionErrorStatus response = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
                     proceedToHumidityCalibration(isShowErrorMsg);
                 } else {
@@ -1145,7 +1145,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
                     proceedTempCalibrationAction(false);
                 }
             } else {
-                EnumBleActionErrorStatus response = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
                     proceedTempCalibrationAction(true);
                 } else {
@@ -1232,10 +1232,10 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
                     // Relies on calibrateTempStr or calibrateHumStr having been filled by an
                     // earlier user pass.
                     if (isTemp) {
-                        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), calibrateTempStr,
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), calibrateTempStr,
                                 EnumMiniStateCommands.DEV_TEMP_CALIBRATION_RESET, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     } else {
-                        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), calibrateHumStr,
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), calibrateHumStr,
                                 EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION_RESET, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     }
 

@@ -210,7 +210,7 @@ public class DevRegStepFiveFragment extends Fragment implements BleCallbacks {
         // The BLE sequence is subscribe, then time sync, then unit conversion. Each step is sent
         // from the previous step's success callback.
         if (action == EnumMiniStateCommands.BLE_SUBSCRIBED_SUCCESSFULLY) {
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     new BleScheduleMessageBuilder.Builder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(0)),
                     EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this,
                     false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
@@ -223,7 +223,7 @@ public class DevRegStepFiveFragment extends Fragment implements BleCallbacks {
                             (EnumMiniStateDefaultAppliances.CELSIUS.getFahrenheit()));
             // If the appliance id equals FAHRENHEIT's, Fahrenheit is selected; every other id
             // falls back to Celsius.
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     str, EnumMiniStateCommands.UNIT_CONVERSION, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         }
     }
@@ -256,14 +256,14 @@ public class DevRegStepFiveFragment extends Fragment implements BleCallbacks {
         // If already connected, the sequence starts directly at time sync. Otherwise connectDevice
         // reports back here, and BLE_SUBSCRIBED_SUCCESSFULLY triggers the sync.
         if (isConnected) {
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context,
+            BleManager.getInstance().sendMsgToBleDev(_context,
                     entityDevice.deviceBasicInfo.getMacAddress(),
                     new BleScheduleMessageBuilder.Builder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(0)),
                     EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE,
                     this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
         } else
-            BleDeviceManager.getInstance().connectDevice(
+            BleManager.getInstance().connectDevice(
                     AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()), this);
 
     }

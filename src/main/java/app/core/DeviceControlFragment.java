@@ -595,7 +595,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   private void onBleStatSyncWithDev() {
     // Only a mini-stat that is not on the control tab, with no firmware update in progress, is
     // re-synced over BLE.
-    if (isDevMiniStat && enumCtrlCurState != ScreenType.CONTROL_SCREEN && BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.NONE) {
+    if (isDevMiniStat && enumCtrlCurState != ScreenType.CONTROL_SCREEN && BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.NONE) {
       AppUtils.logMsg("TAG_BLE_FAILED", "On main fragment Resume method called");
       // The flag skips exactly one sync and is cleared, so the next resume syncs normally.
       if (AppController.getInstance().willMakeBleConnection) {
@@ -915,9 +915,9 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     }
     // During a firmware update the activity's loading bar is dismissed. The argument is true only
     // for the ST update.
-    if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS ||
-        BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-      ((HomeActivity) _context).dismissLoadingBar(BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+    if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS ||
+        BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+      ((HomeActivity) _context).dismissLoadingBar(BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
     }
     showBluetoothErrorAccordingToErrorStatus(errorType, _context, entityDeviceBasicInfo.getIsCurDeviceType(), this);
   }
@@ -942,12 +942,12 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     if (!AppController.getInstance().isActivityRunning) {
       return;
     }
-    if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS ||
-        BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-      ((HomeActivity) _context).dismissLoadingBar(BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+    if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS ||
+        BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+      ((HomeActivity) _context).dismissLoadingBar(BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
     }
     // The shown error comes from the current BLE readiness check, not from failedStatus.
-    EnumBleActionErrorStatus actionStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context,
+    EnumBleActionErrorStatus actionStatus = BleManager.getInstance().isEverythingReadyForAction(_context,
         AppUtils.buildMacAddress(entityDeviceBasicInfo.getMacAddress()));
     showBluetoothErrorAccordingToErrorStatus(actionStatus, _context, entityDeviceBasicInfo.getIsCurDeviceType(), this);
   }
@@ -1003,7 +1003,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
       ((HomeActivity) _context).updateStatusBarColor(true, 0);
     }
     if (isDevMiniStat) {
-      BleDeviceManager.getInstance().destroyView();
+      BleManager.getInstance().destroyView();
     }
     AppController.getInstance().willGetAgainStat = true;
     if (callbackAdapterClickStatus != null) {
@@ -1280,7 +1280,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     ctrlDeviceViewModel.onLoadingGetDeviceByMacAddress().observe(getViewLifecycleOwner(), this::onDeviceAppProgressBar);
     /*init common data*/
     initDrawerSettingItems();
-    BleDeviceManager.getInstance().setDeviceCommunicationType(false);
+    BleManager.getInstance().setDeviceCommunicationType(false);
 
     requireActivity().getSupportFragmentManager().
         setFragmentResultListener("control_screen_action_callback", getViewLifecycleOwner(),

@@ -507,7 +507,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         } else if (action == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
             // Retries the Bluetooth connection. If a calibration sync was waiting,
             // BLE_SUBSCRIBED_SUCCESSFULLY resumes it.
-            BleDeviceManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else if (action == EnumAppAlertAction.BLUETOOTH_SYNC_CALIBRATION_WITH_BLE) {
             syncCalibrationWithCloudAndBle();
         }
@@ -617,7 +617,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                 // A toggle needs both network and Bluetooth readiness before the confirmation is
                 // shown. On either failure setUpList puts the switch back to the stored unit.
                 if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                     if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                         showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), _context.getString(R.string.change_temp_unit_app_alert_msg),
                                 _context.getString(R.string.yes), _context.getString(R.string.no), EnumAppAlertAction.CONFIRMATION_FOR_TEMP_UNIT, this);
@@ -717,7 +717,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             // switch.
             case TEMPERATURE_UNIT: {
                 if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                     if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                         showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), _context.getString(R.string.change_temp_unit_app_alert_msg),
                                 _context.getString(R.string.yes), _context.getString(R.string.no), EnumAppAlertAction.CONFIRMATION_FOR_TEMP_UNIT, this);
@@ -946,7 +946,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
 
     private void proceedToDisplayPreference(int curSelectedPos) {
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             // Stored before sending so the acknowledgement handler can write the chosen value. The
             // parsed acknowledgement does not carry it.
@@ -954,7 +954,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
             String msnToBeSend = factory.build().fetchDisplayPreference(curSelectedPos);
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend, EnumMiniStateCommands.DEV_SCREEN_PREFERENCE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend, EnumMiniStateCommands.DEV_SCREEN_PREFERENCE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             showBluetoothErrorAccordingToErrorStatus(enumBleActionErrorStatus, _context, enumAddDeviceType, this);
         }
@@ -1166,7 +1166,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
      */
     private void syncCalibrationWithCloudAndBle() {
         if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                 isLastActionWasHumidityCalibration = false;
                 if (entityDevice.entityDeviceMiniSplit.getIsTempCalibrationSync() == 0) {
@@ -1178,7 +1178,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                 // Connects first and remembers the pending sync. BLE_SUBSCRIBED_SUCCESSFULLY calls
                 // this method again.
                 isLastActionWasHumidityCalibration = true;
-                BleDeviceManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+                BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
             } else {
                 showBluetoothErrorAccordingToErrorStatus(enumBleActionErrorStatus, _context, enumAddDeviceType, this);
             }
@@ -1221,12 +1221,12 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             if (isTemp) {
                 ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
                 String msnToBeSend = factory.build().fetchTempCalibrationReset();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_TEMP_CALIBRATION_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
                 String msnToBeSend = factory.build().fetchHumidityCalibrationReset();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
 
@@ -1239,12 +1239,12 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             if (isTemp) {
                 ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
                 String msnToBeSend = factory.build().fetchTempCalibration(typeOfCalibration, calibrationCount);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_TEMP_CALIBRATION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
                 String msnToBeSend = factory.build().fetchHumidityCalibration(typeOfCalibration, calibrationCount);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         }
@@ -1257,11 +1257,11 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             // sends.
             appProgressDialogs.showProgressDialog(null, true, enumAddDeviceType);
         }
-        EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
             String msnToBeSend = factory.build().fetchTempConversionStr(convertTypeCount);
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend, EnumMiniStateCommands.UNIT_CONVERSION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend, EnumMiniStateCommands.UNIT_CONVERSION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             showBluetoothErrorAccordingToErrorStatus(enumBleActionErrorStatus, _context, enumAddDeviceType, this);
         }

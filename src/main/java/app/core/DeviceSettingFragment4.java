@@ -237,7 +237,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * so the switch returns to its stored state before the error is shown.
      */
     private void proceedTouchButtonAction(boolean enabled) {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             // The requested value is remembered until the ack arrives, because the ack handler
             // writes curEnabledStatus into the entity.
@@ -246,7 +246,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             if (appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             setUpMiniStatValues();
             showBluetoothErrorAccordingToErrorStatus(bleActionErrorStatus, _context, enumAddDeviceType, this);
@@ -259,13 +259,13 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * ack handler stores the same inverted value.
      */
     private void proceedToDevBle24HrsTimeSettings(boolean enabled) {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             curEnabledStatus = enabled;
             if (appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(!enabled ? 1 : 0)), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(!enabled ? 1 : 0)), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             setUpMiniStatValues();
             showBluetoothErrorAccordingToErrorStatus(bleActionErrorStatus, _context, enumAddDeviceType, this);
@@ -278,7 +278,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * DEV_POWER_SAVING.
      */
     private void proceedPowerSavingAction(boolean enabled) {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             curEnabledStatus = enabled;
             ActionScheduleBuilder actionScheduleBuilder = new ActionScheduleBuilder.BleScheduleMessageBuilder().build();
@@ -295,7 +295,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             // Marks the coming DEV_POWER_SAVING ack as a user toggle rather than a delete-chain
             // step.
             isEcoModeEnabled = true;
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str2, EnumMiniStateCommands.DEV_POWER_SAVING, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str2, EnumMiniStateCommands.DEV_POWER_SAVING, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
         } else {
             setUpMiniStatValues();
@@ -317,7 +317,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     }
 
     private void startDevFota() {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             ((HomeActivity) _context).reqForMiniStatFw(entityDevice);
         } else {
@@ -327,10 +327,10 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
 
     private void startFwProcess() {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             ((HomeActivity) _context).displayBleLoaderWithBle(false, 0);
-            BleDeviceManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
+            BleManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
         } else {
             showBluetoothErrorAccordingToErrorStatus(bleActionErrorStatus, _context, enumAddDeviceType, this);
         }
@@ -990,7 +990,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         } else if (alertAction == EnumAppAlertAction.BLUETOOTH_ENABLE_STATUS) {
             openBlueToothConnection(getActivity());
         } else if (alertAction == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
-            BleDeviceManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else if (alertAction == EnumAppAlertAction.CONFIRMATION_SAVING_MODE_MSG) {
             proceedPowerSavingAction(true);
         } else if (alertAction == EnumAppAlertAction.CONFIRMATION_POSITIVE_YES) {
@@ -1006,7 +1006,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     private void proceedBluetoothPin(String pinVal, boolean willBleConnectionSubscribeAgain, boolean willCheckBluetoothStatus) {
         if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
                 // This clears isDevDeleting on every successful readiness check, including calls
@@ -1017,10 +1017,10 @@ public class DeviceSettingFragment4 extends BaseFragment2
                     if (appProgressDialogs != null) {
                         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                     }
-                    BleDeviceManager.getInstance().subscribePwdPin(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.BLE_PIN_SUBSCRIBE_BEFORE_DELETE, this, pinVal);
+                    BleManager.getInstance().subscribePwdPin(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.BLE_PIN_SUBSCRIBE_BEFORE_DELETE, this, pinVal);
                 } else {
                     String str = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBluetoothPin(pinVal);
-                    BleDeviceManager.getInstance().sendMsgForBluetoothPIN(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLUETOOTH_PIN, this, false, pinVal);
+                    BleManager.getInstance().sendMsgForBluetoothPIN(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLUETOOTH_PIN, this, false, pinVal);
                 }
 
             } else {
@@ -1038,7 +1038,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * DEV_BLUETOOTH_PIN. Any other command removes the device locally.
      */
     private void delBleDevice(EnumMiniStateCommands devActionCommand, boolean willShowLoadingBar) {
-        EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
             if (willShowLoadingBar && appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
@@ -1049,16 +1049,16 @@ public class DeviceSettingFragment4 extends BaseFragment2
             isDevDeleting = true;
             if (devActionCommand == EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS) {
                 String buttonLockStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBleButtonStr(1);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), buttonLockStr, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), buttonLockStr, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_BLE_DEL) {
                 String delDeviceString = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBleDelStr();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), delDeviceString, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), delDeviceString, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_POWER_SAVING) {
                 isEcoModeEnabled = false;
                 // Power saving is turned off with brightness "40", the same cap used when eco mode
                 // is enabled. isEcoModeEnabled is cleared first so the ack continues the chain.
                 String disableValue = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchPowerSavingStr(0, "40");
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_BLUETOOTH_PIN) {
                 // When a 6-character PIN is stored, the PIN is first reset by appending six zeros.
                 // For example, a stored "123456" gives "123456000000". Without a stored PIN the
@@ -1078,10 +1078,10 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 }
             } else if (devActionCommand == EnumMiniStateCommands.UNIT_CONVERSION) {
                 String disableValue = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchTempConversionStr(1);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_SCREEN_PREFERENCE) {
                 String screenPref = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchDisplayPreference(1);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), screenPref, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), screenPref, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 if (entityDevice != null) {
                     entityDevice.entityDeviceMiniSplit.setDevBleDeleted(1);
@@ -1118,7 +1118,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 isDevDeleting = false;
                 // Sends 1 when curEnabledStatus is false, that is, when the switch was turned off.
                 String disableValue = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBleAlwaysOpen(!curEnabledStatus ? 1 : 0);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, EnumMiniStateCommands.DEV_BLE_ALWAYS_OPEN, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, EnumMiniStateCommands.DEV_BLE_ALWAYS_OPEN, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         } else {
             showNetworkError(_context);
@@ -1411,24 +1411,24 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     @Override
     public void onBleFailed(BleDevice bleDevice, EnumMyBluetoothConnectionErrors bleConnectionErrors, EnumMiniStateCommands commands) {
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-            ((HomeActivity) _context).dismissLoadingBar(BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            ((HomeActivity) _context).dismissLoadingBar(BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
         }
         dismissLoadingBar();
         setUpMiniStatValues();
         // Rebuilding the list before the error reverts any switch the failed command had changed.
-        showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
+        showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
     }
 
     @Override
     public void onBleProcessFailed(BleDevice bleDevice, EnumLastBleAction enumLastBleAction, EnumMyBluetoothConnectionErrors bleConnectionErrors, EnumMiniStateCommands miniStateCommands) {
-        showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
+        showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
     }
 
     @Override
     public void onBleSystemErrors(EnumBleActionErrorStatus errorStatus) {
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-            ((HomeActivity) _context).dismissLoadingBar(BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            ((HomeActivity) _context).dismissLoadingBar(BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
         }
         dismissLoadingBar();
         showBluetoothErrorAccordingToErrorStatus(errorStatus, _context, enumAddDeviceType, this);
@@ -1452,7 +1452,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     private void syncTimeAfterResetBleDev() {
         // Uses the stored time format so the reset device keeps the format saved for it.
-        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE_AFTER_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE_AFTER_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
 
 

@@ -50,7 +50,7 @@ public class DeviceStateUtils {
         applianceRulesController.deviceBasicInfo.setRoomHumidity(deviceStatus.getHumidity());
         applianceRulesController.deviceBasicInfo.setRoomTemp(deviceStatus.getRoomTemp());
         // Firmware is stored as "<device version>,<BLE module version>".
-        applianceRulesController.deviceBasicInfo.setFwVersion(deviceStatus.getVersion() + "," + BleDeviceManager.getInstance().getBleModuleVersion());
+        applianceRulesController.deviceBasicInfo.setFwVersion(deviceStatus.getVersion() + "," + BleManager.getInstance().getBleModuleVersion());
         applianceRulesController.entityDeviceMiniSplit.setDevScheduleCount(deviceStatus.getScheduleCount());
         applianceRulesController.entityDeviceMiniSplit.setDevBatteryVoltage(calculateBatteryVoltage(deviceStatus.getBatteryVoltage()));
         // These flags are on only when the raw value is exactly 165. Any other value, including 1,

@@ -815,7 +815,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
     private void connectWithBleDevice() {
         // Registers this fragment as the BLE callback for the scan and connect.
-        BleDeviceManager.getInstance().scanAndConnectDevice(_context, entityDevice.deviceBasicInfo.getMacAddress(), this);
+        BleManager.getInstance().scanAndConnectDevice(_context, entityDevice.deviceBasicInfo.getMacAddress(), this);
 
     }
 
@@ -826,7 +826,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * buildMacAddress, while the scan gets the stored address as is.
      */
     private void connectWithBle() {
-        if (BleDeviceManager.getInstance().isEverythingReadyForAction(_context,
+        if (BleManager.getInstance().isEverythingReadyForAction(_context,
                 AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())) == EnumBleActionErrorStatus.SUCCESS) {
 
             FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
@@ -1712,7 +1712,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private void proceedAfterFwModuleProcess() {
         // The firmware status is reset to NONE before the follow-up work, so later checks no
         // longer see an update in progress.
-        BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+        BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
 
         // The sync handler is created lazily and reused after that. entityDevice is passed through
         // as is and may still be null if the device never became ready.
@@ -1724,7 +1724,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
 
     private void proceedAfterFwStProcess() {
-        BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+        BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
 
         if (myBluetoothSendingMsgManager == null)
             myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
@@ -2227,7 +2227,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     private void readConnectionIntervalTime() {
-        BleDeviceManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_AFTER_CONNECTION, this);
+        BleManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_AFTER_CONNECTION, this);
     }
 
     private void resetCounter(long valueToCountDownIn) {
@@ -2363,7 +2363,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (willGenerateFromScratch) {
             if (comfyModal != null) {
                 String comfyStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchComfySyncStr();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfyStr, EnumMiniStateCommands.DEV_COMFY_SYC, this, isCalledFromNetwork, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfyStr, EnumMiniStateCommands.DEV_COMFY_SYC, this, isCalledFromNetwork, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
             }
@@ -2374,13 +2374,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             }
 
             if (bleSyncM.isWillComfySendAgain()) {
-                EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 // A failed connection still proceeds to send, along with SUCCESS. Any other status
                 // shows the matching Bluetooth error.
                 if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS || enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                     if (comfyModal != null) {
                         String comfyStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchComfySyncStr();
-                        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfyStr, EnumMiniStateCommands.DEV_COMFY_SYC, this, isCalledFromNetwork, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfyStr, EnumMiniStateCommands.DEV_COMFY_SYC, this, isCalledFromNetwork, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     } else {
                         dismissLoadingProgressBar();
                     }
@@ -2400,7 +2400,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     private void sendReqStatMsgBeforeFw() {
 
-        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.REQ_STATE_BEFORE_FW.getCommand(), EnumMiniStateCommands.REQ_STATE_BEFORE_FW, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.REQ_STATE_BEFORE_FW.getCommand(), EnumMiniStateCommands.REQ_STATE_BEFORE_FW, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
 
     /**
@@ -2408,7 +2408,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * not accepted here.
      */
     private void sendScheduleToDevice() {
-        EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
 
             List<ApplianceSchedule> scheduleList = scheduleRepository
@@ -2427,7 +2427,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // is the sync string from a new builder.
             scheduleStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().buildStrForSchedule(entityDevice, scheduleList, entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(), enumAddDeviceType);
 
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr(), EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr(), EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
 
         } else {
@@ -2468,7 +2468,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * using its stored Bluetooth pin.
      */
     private void sendTimeToBelDeviceAgainAfterFw() {
-        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                 new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(
                         DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())),
                 EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin()
@@ -2931,7 +2931,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     AppUtils.logMsg("TAG_BLE_FAILED", "timer executed after 5 second");
                     MiniSplitControlFragment3.this.isBleConnectingTimerIsInProgress = false;
                     // The firmware process is marked in progress before the connect call is made.
-                    BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+                    BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                     callConnectWithBle(MiniSplitControlFragment3.this);
                 }
                 cancel();
@@ -3164,12 +3164,12 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     private void startFwProcess() {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         // The firmware flow starts only when every BLE readiness check returns SUCCESS. Otherwise
         // the matching error is shown.
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             ((HomeActivity) _context).displayBleLoaderWithBle(false, 0);
-            BleDeviceManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
+            BleManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
         } else {
             showBluetoothErrorAccordingToErrorStatus(bleActionErrorStatus,
                     _context, enumAddDeviceType, this);
@@ -3186,7 +3186,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
 
 
-        BleDeviceManager.getInstance().willSendConnectionInterval(DeviceFeatureSupport.INSTANCE.willSendConnectionIntervalToBle(entityDevice));
+        BleManager.getInstance().willSendConnectionInterval(DeviceFeatureSupport.INSTANCE.willSendConnectionIntervalToBle(entityDevice));
         String macAddress = AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
 
         // Any running scan is cancelled before a connection attempt.
@@ -3198,15 +3198,15 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         // A background firmware success is consumed once. The state is reset to NONE and this
         // attempt is skipped.
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_SUCCESS_IN_BACKGROUND) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_SUCCESS_IN_BACKGROUND) {
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
             return;
         }
 
         // A resumed firmware run is marked in progress and the user is alerted. No connection is
         // made here.
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
             showAlertWithMsgUsingContinueBtn(_context.getString(R.string.str_important),
                     _context.getString(R.string.fw_st_failure_msg),
                     _context.getString(R.string.str_ok),
@@ -3218,27 +3218,27 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
 
         // When the BLE checks fail, this method tries a reconnect instead of sending commands.
-        if (BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(this.entityDevice.deviceBasicInfo.getMacAddress())) != EnumBleActionErrorStatus.SUCCESS) {
-            BleDeviceManager.getInstance().connectAfterDisconnect(this.entityDevice.deviceBasicInfo.getMacAddress(), this.entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
+        if (BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(this.entityDevice.deviceBasicInfo.getMacAddress())) != EnumBleActionErrorStatus.SUCCESS) {
+            BleManager.getInstance().connectAfterDisconnect(this.entityDevice.deviceBasicInfo.getMacAddress(), this.entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
 
             return;
         }
 
         // While any firmware process is active, no state request is sent.
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
+        if (BleManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
             return;
         }
 
-        BleDevice bleDevice = BleDeviceManager.getInstance().getActiveBleDevice();
+        BleDevice bleDevice = BleManager.getInstance().getActiveBleDevice();
         // With no active device, the state request is sent over a fresh connection. A different
         // device causes a reconnect. For the same device, the state is requested again only when
         // willGetAgainStat is set.
         if (bleDevice == null) {
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, this.entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, this, false, this.entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, this.entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, this, false, this.entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (!bleDevice.getMac().equals(macAddress)) {
-            BleDeviceManager.getInstance().connectAfterDisconnect(this.entityDevice.deviceBasicInfo.getMacAddress(), this.entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
+            BleManager.getInstance().connectAfterDisconnect(this.entityDevice.deviceBasicInfo.getMacAddress(), this.entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
         } else if (AppController.getInstance().willGetAgainStat) {
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, this.entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, this, false, this.entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, this.entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, this, false, this.entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         }
 
     }
@@ -3267,14 +3267,14 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     private void syncBleStatWithOtherSettings(boolean needToSendFirmwareSuccessCall, DeviceStatus latestBleVal, EnumMiniStateCommands enumBleActionType, boolean loadHistory) {
         if (loadHistory) {
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().getHistoryStrMsg(), EnumMiniStateCommands.BLE_SYNC_HISTORY_WITH_DEV, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().getHistoryStrMsg(), EnumMiniStateCommands.BLE_SYNC_HISTORY_WITH_DEV, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             startLoadingHisotyr();
         } else {
             AppController.getInstance().willGoBackIfBatteryIssueFromBleDev = false;
             if (entityDevice.deviceBasicInfo.getIsDeviceSyncedWithCloud() == 1) {
                 if (DeviceFeatureSupport.INSTANCE.willSendBroadcastIntervalToBle(entityDevice)) {
                     //send layer 0
-                    BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().bleBroadcastAndConnectionInterval(entityDevice.entityDeviceMiniSplit.getCloudBleEnableDuration()), EnumMiniStateCommands.BLE_BROAD_CAST_INTERVAL_AND_CONNECTION_INTERVAL_TIME, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                    BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().bleBroadcastAndConnectionInterval(entityDevice.entityDeviceMiniSplit.getCloudBleEnableDuration()), EnumMiniStateCommands.BLE_BROAD_CAST_INTERVAL_AND_CONNECTION_INTERVAL_TIME, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     // Returning here skips the merge, the save and the next-step dispatch below.
                     // The rest of the sync runs only when no broadcast interval is sent.
                     return;
@@ -3441,13 +3441,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             } else {
                 if (bleSyncM == null) {//haven't send appplaince settings again
                     //send layer 5 here
-                    BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                    BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                 } else {
                     if (bleSyncM.isWillApplianceSendAgain()) {
                         sendApplianceChangedCallToCloud(6);
                     } else {
                         //send layer 5 here
-                        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     }
                 }
             }
@@ -3539,7 +3539,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 sendSyncRequestAgainToServer();
             } else {
                 willSendComfySyncCallAgain = true;
-                EnumBleActionErrorStatus bleConnectionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus bleConnectionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
                 if (bleConnectionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                     prepareActionString(false, true);
@@ -4066,21 +4066,21 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (alertAction == EnumAppAlertAction.UPDATE_FW_CONFIRMATION_MSG) {
             // Cancelling either firmware prompt dismisses the loading bars only if a firmware
             // process is underway. This cast requires _context to be a HomeActivity.
-            if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
+            if (BleManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
                 ((HomeActivity) this._context).dismissLoadingBars();
             }
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
             // After the firmware status is reset to NONE, stat syncing resumes with the values
             // saved when the prompt was raised.
             syncBleStatWithOtherSettings(this._isFwUnSyncWithCloud, this._bleValueParser, this._lastEnumMiniStatCommands, false);
         } else if (alertAction == EnumAppAlertAction.UPDATE_FW_CONFIRMATION_MSG_AFTER_RESUME) {
-            if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
+            if (BleManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
                 ((HomeActivity) this._context).dismissLoadingBars();
             }
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
             syncBleStatWithOtherSettings(this._isFwUnSyncWithCloud, this._bleValueParser, this._lastEnumMiniStatCommands, false);
         } else if (alertAction == EnumAppAlertAction.FW_UPGRADED_SUCCESSFULLY) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
         }
     }
 
@@ -4094,7 +4094,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         } else if (alertAction == EnumAppAlertAction.FW_RESUMED_MSG) {
             showMiniStatBlockMsg(EnumAppAlertAction.UPDATE_FW_CONFIRMATION_MSG_AFTER_RESUME);
         } else if (alertAction == EnumAppAlertAction.FW_UPGRADED_SUCCESSFULLY) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
         }
     }
 
@@ -5164,10 +5164,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // about the reconnect. Without an active transfer, the normal flow starts by reading the
         // connection interval.
         if (enumMiniStateCommands == EnumMiniStateCommands.BLE_SUBSCRIBED_SUCCESSFULLY) {
-            if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
-                BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+            if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
+                BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                 FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
-            } else if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            } else if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
                 FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
             } else {
                 readConnectionIntervalTime();
@@ -5200,7 +5200,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // CMD_BLE_HISTORY_CONFIRMATION.
                 ActionScheduleBuilder.BleScheduleMessageBuilder bleMessageBuilder = new ActionScheduleBuilder.BleScheduleMessageBuilder();
                 byte[] historyBytesArray = bleMessageBuilder.build().historyConfirmationMsg();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), historyBytesArray, EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION, MiniSplitControlFragment3.this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), historyBytesArray, EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION, MiniSplitControlFragment3.this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION) {
             // Sync resumes with the state stored when DEVICE_STATE arrived, passing false for
@@ -5289,9 +5289,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             }
             // This comparison must run before the firmware version is overwritten below. The
             // version string is built as "<device version>,<module version>".
-            _isFwUnSyncWithCloud = isFwUnSyncWithCloud(entityDevice.deviceBasicInfo.getFwVersion(), _bleValueParser.getVersion() + "," + BleDeviceManager.getInstance().getBleModuleVersion());
+            _isFwUnSyncWithCloud = isFwUnSyncWithCloud(entityDevice.deviceBasicInfo.getFwVersion(), _bleValueParser.getVersion() + "," + BleManager.getInstance().getBleModuleVersion());
             entityDevice.entityDeviceMiniSplit.setDevBleEnableDuration(_bleValueParser.getBluetoothEnableDuration());
-            entityDevice.deviceBasicInfo.setFwVersion(_bleValueParser.getVersion() + "," + BleDeviceManager.getInstance().getBleModuleVersion());
+            entityDevice.deviceBasicInfo.setFwVersion(_bleValueParser.getVersion() + "," + BleManager.getInstance().getBleModuleVersion());
             entityDevice.entityDeviceMiniSplit.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
             // The current values are copied into the "last action" fields. The source keeps any
             // existing value and falls back to "DeviceAction" only when it is null.
@@ -5330,10 +5330,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH) {
             // Schedule transfer order: DEV_SCHEDULE_SYC sends the length, its acknowledgement
             // sends the schedule body, and the body's acknowledgement must contain "FinalACK".
-            BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_SCHEDULE_SYC) {
             byte[] scheduleBytes = AppUtils.getBytesFromLength(scheduleStr);
-            BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleBytes, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleBytes, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_SCHEDULE) {
             // Responses without "FinalACK" are ignored here, and the loading bar is left as it is.
             if (response.contains("FinalACK")) {
@@ -5344,20 +5344,20 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH) {
             // The comfy body is only sent when the BLE check returns SUCCESS. Any other status
             // shows the matching error.
-            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
-                BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
                 showBluetoothErrorAccordingToErrorStatus(errorStatus, _context, enumAddDeviceType, this);
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_COMFY_SYC) {
-            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // The length step also goes ahead when the status is
             // ERROR_ERROR_BLE_CONNECTION_FAILED, not only on SUCCESS.
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS || errorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 byte[] scheduleBytes = AppUtils.getBytesFromLength(finalComfyStr);
-                BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleBytes, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleBytes, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
                 showBluetoothErrorAccordingToErrorStatus(errorStatus, _context, enumAddDeviceType, this);
@@ -5391,8 +5391,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     public void onBleSystemErrors(EnumBleActionErrorStatus enumBleActionErrorStatus) {
         if (!AppController.getInstance().isActivityRunning)
             return;
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-            ((HomeActivity) _context).dismissLoadingBar(BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            ((HomeActivity) _context).dismissLoadingBar(BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
         }
         dismissLoadingProgressBar();
         syncOldState(entityDevice, true);
@@ -5791,7 +5791,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
 
         if (isDevMiniState) {
-            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // A connection-failed status still lets the temperature action go through on the BLE
             // path. Every other non-success status only shows the matching Bluetooth error.
             if ((enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS || enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED)) {
@@ -5847,7 +5847,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     // formatted in the device's own time format. Code 7 ends the loading state
                     // here instead.
                     if (r == 6) {
-                        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     } else {
                         dismissLoadingProgressBar();
                     }
@@ -6159,7 +6159,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
             entityDevice.entityDeviceMiniSplit.setDevFollowMe(entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1 ? 0 : 1);
 
-            EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
+            EnumBleActionErrorStatus enumBleActionErrorStatus =  BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                     buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
             );
 
@@ -6216,7 +6216,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     public void proceedFreshAction(){
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
+        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                 buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
         );
 
@@ -6244,7 +6244,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // The active-clean flag is set to 1 before readiness is checked, not toggled.
         entityDevice.entityDeviceMiniSplit.setDevActiveClean(1);
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
+        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                 buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
         );
 
@@ -6268,7 +6268,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         entityDevice.entityDeviceMiniSplit.setDevSilence(entityDevice.entityDeviceMiniSplit.getDevSilence() == 0 ? 1 : 0);
 
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
+        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                 buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
         );
 
@@ -6297,7 +6297,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         if(isSleepVisibleOnThisMode(entityDevice.entityDeviceMiniSplit.getMode())) {
 
-            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
+            EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                     buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
             );
 
@@ -6933,7 +6933,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // unchanged.
             String[] fwversionParts = AppUtils.splitConversion(entDevice.deviceBasicInfo.getFwVersion(), ",");
             if (fwversionParts.length > 1) {
-                fwversionParts[1] = BleDeviceManager.getInstance().getBleModuleVersion();
+                fwversionParts[1] = BleManager.getInstance().getBleModuleVersion();
                 this.entityDevice.deviceBasicInfo.setFwVersion(fwversionParts[0] + "," + fwversionParts[1]);
             }
             if (deviceRepository != null) {
@@ -6987,7 +6987,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     @Override
     public void doActionWithSwingPosition(RuleItem ruleItem, boolean fromUser) {
         if (isDevMiniState) {
-            EnumBleActionErrorStatus errorBleStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorBleStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // A failed BLE connection still goes ahead with the swing action. Only other error
             // statuses show a Bluetooth error.
             if (errorBleStatus != EnumBleActionErrorStatus.SUCCESS && errorBleStatus != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED)

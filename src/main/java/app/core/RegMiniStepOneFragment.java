@@ -114,7 +114,7 @@ public class RegMiniStepOneFragment extends BaseFragment2 implements AlertDialog
         if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
             BleScanManager.getInstance().cancelScan();
         }
-        BleDeviceManager.getInstance().setDeviceCommunicationType(false);
+        BleManager.getInstance().setDeviceCommunicationType(false);
         BleScanManager.getInstance().disconnectAllDevice();
     }
 

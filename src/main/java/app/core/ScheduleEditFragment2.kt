@@ -38,6 +38,7 @@ import com.brinono.smart.app.core.network.response.ResSchedule
 import com.brinono.smart.app.core.network.response.ResSyncSchedule
 import app.core.AppUtils as AppUtils3
 import com.google.gson.Gson as JsonConverter
+import app.core.BleManager as BleDeviceManager
 
 class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     RecordUpdateListener, MapperCallback, AppAlertDisplay, BleCallbacks {

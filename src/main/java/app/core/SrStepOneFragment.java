@@ -123,8 +123,8 @@ public class SrStepOneFragment extends BaseFragment2 implements AppAlertDisplay,
     private void openSecondStepScreen() {
 
         if (getActivity() == null) return;
-        BleDeviceManager.getInstance().setDeviceCommunicationType(false);
-        BleDeviceManager.getInstance().destroyBle();
+        BleManager.getInstance().setDeviceCommunicationType(false);
+        BleManager.getInstance().destroyBle();
         new FragmentNavigator(getActivity())
                 .addFragment(StepTwoFragment.newInstance(),
                         R.id.fragContainer,EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_TWO.getTag());

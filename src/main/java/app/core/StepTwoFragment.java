@@ -345,7 +345,7 @@ public class StepTwoFragment extends BaseFragment2
 		// tagged CMD_FETCH_MAC_ADDRESS, so its reply goes through the MAC branch of
 		// onBleProcessSuccessfullyDone.
 		final String formattedDate = DateTimeUtils2.getDateFormatForMax(AppUtils.displayTimeZoneId(), DateFormat.is24HourFormat(_context) ? 0 : 1);
-		BleDeviceManager.getInstance().sendMsgToBleDev(bleDevice, "RTC:" + formattedDate, EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
+		BleManager.getInstance().sendMsgToBleDev(bleDevice, "RTC:" + formattedDate, EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
 
 	}
 
@@ -354,7 +354,7 @@ public class StepTwoFragment extends BaseFragment2
 	 * send this message to the device
 	 */
 	private void sendWireStatusCommandToTheDevice() {
-		BleDeviceManager.getInstance().sendMsgToBleDev(bleDevice, EnumMiniStateCommands.CMD_GET_WIRE_STATUS.getCommand(), EnumMiniStateCommands.CMD_GET_WIRE_STATUS, this);
+		BleManager.getInstance().sendMsgToBleDev(bleDevice, EnumMiniStateCommands.CMD_GET_WIRE_STATUS.getCommand(), EnumMiniStateCommands.CMD_GET_WIRE_STATUS, this);
 	}
 
 
@@ -574,7 +574,7 @@ public class StepTwoFragment extends BaseFragment2
 		} else if (data2 == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
 
 			if (bleDevice != null) {
-				BleDeviceManager.getInstance().connectDeviceFromRegistration(bleDevice, this);
+				BleManager.getInstance().connectDeviceFromRegistration(bleDevice, this);
 			}
 
 
@@ -734,12 +734,12 @@ public class StepTwoFragment extends BaseFragment2
 					return;
 				}
 
-				BleDeviceManager.getInstance().sendMsgToBleDev(bleDevice, "MAC:?", EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
+				BleManager.getInstance().sendMsgToBleDev(bleDevice, "MAC:?", EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
 				return;
 
 			}
 
-			BleDeviceManager.getInstance().sendMsgToBleDev(bleDevice, EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE, this);
+			BleManager.getInstance().sendMsgToBleDev(bleDevice, EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE, this);
 			return;
 
 		} else if (data3 == EnumMiniStateCommands.DEVICE_STATE) {
@@ -883,7 +883,7 @@ public class StepTwoFragment extends BaseFragment2
 		isDisconnectedFromStepFour = false;
 		if (bleDevice == null) return;
 
-		BleDeviceManager.getInstance().connectDeviceFromRegistration(bleDevice, this);
+		BleManager.getInstance().connectDeviceFromRegistration(bleDevice, this);
 
 	}
 

@@ -283,11 +283,11 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
 
             if (_enumCrudOperation == TimerAction.DELETE) {
                 String str = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, device.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING, this, false, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, device.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING, this, false, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
 
                 String str = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, device.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING, this, false, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, device.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING, this, false, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         }
     }
@@ -297,7 +297,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
         // A failed connection triggers a rescan and reconnect with this object as the callback,
         // and loading stays on. Any other error ends loading and is reported.
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-            BleDeviceManager.getInstance().scanAndConnectDevice(_context, _entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().scanAndConnectDevice(_context, _entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else {
             _callbackBleBaseOperation.onLoadingBarEnd();
             _callbackBleBaseOperation.onBleActionError(null, enumBleActionErrorStatus);
@@ -352,11 +352,11 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
         } else if (commandType == EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING) {
 
             byte[] bytes = AppUtils.getBytesFromLength(vocationBleStr);
-            BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, _entityDevice.deviceBasicInfo.getMacAddress(), bytes, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_BYTES_LENGTH, this, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendSchMsgToBleDev(_context, _entityDevice.deviceBasicInfo.getMacAddress(), bytes, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_BYTES_LENGTH, this, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
         } else if (commandType == EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_BYTES_LENGTH) {
 
-            BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, _entityDevice.deviceBasicInfo.getMacAddress(), vocationBleStr, EnumMiniStateCommands.CMD_DEV_VOCATION_SENDING_DATA, this, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendSchMsgToBleDev(_context, _entityDevice.deviceBasicInfo.getMacAddress(), vocationBleStr, EnumMiniStateCommands.CMD_DEV_VOCATION_SENDING_DATA, this, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
         } else {
             if (commandType == EnumMiniStateCommands.CMD_DEV_VOCATION_SENDING_DATA) {

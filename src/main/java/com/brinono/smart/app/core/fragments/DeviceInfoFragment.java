@@ -12,7 +12,7 @@ import app.core.BaseAppFragment;
 import app.core.BleActionPreparer;
 import app.core.BleCallbacks;
 import app.core.BleDevice;
-import app.core.BleDeviceManager;
+import app.core.BleManager;
 import app.core.BleDeviceSyncHandler;
 import app.core.CallbackRegistry;
 import app.core.CountDownListener;
@@ -208,14 +208,14 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     private void connectWithBle() {
-        EnumBleActionErrorStatus enumBleError = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.getMacAddress()));
+        EnumBleActionErrorStatus enumBleError = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.getMacAddress()));
         // Already connected, so the reconnect broadcast is sent directly instead of scanning.
         if (enumBleError == EnumBleActionErrorStatus.SUCCESS) {
             AppUtils.logMsg("TAG_BLE_FAILED", "device was already connected after disconnected");
             FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
         } else {
             AppUtils.logMsg("TAG_BLE_FAILED", "device is going for connection after disconnected");
-            BleDeviceManager.getInstance().scanAndConnectDevice(_context, entityDevice.getMacAddress(), this);
+            BleManager.getInstance().scanAndConnectDevice(_context, entityDevice.getMacAddress(), this);
         }
     }
 
@@ -411,7 +411,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     private void proceedAfterFwModuleProcess() {
-        BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+        BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
         if (myBluetoothSendingMsgManager == null) {
             myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
         }
@@ -420,7 +420,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     private void proceedAfterFwStProcess() {
-        BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+        BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
         if (myBluetoothSendingMsgManager == null) {
             myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
         }
@@ -457,7 +457,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
     // here we are sending request command to get mini stat device state before firmware
     private void sendReqStatMsgBeforeFw() {
-        BleDeviceManager.getInstance().sendMsgToBleDev(_context,
+        BleManager.getInstance().sendMsgToBleDev(_context,
                 entityDevice.getMacAddress(),
                 EnumMiniStateCommands.REQ_STATE_BEFORE_FW.getCommand(),
                 EnumMiniStateCommands.REQ_STATE_BEFORE_FW,
@@ -599,7 +599,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     private void startDevFota() {
-        EnumBleActionErrorStatus enumBleError = BleDeviceManager.getInstance().isEverythingReadyForAction(_context,
+        EnumBleActionErrorStatus enumBleError = BleManager.getInstance().isEverythingReadyForAction(_context,
                 AppUtils.buildMacAddress(entityDevice.getMacAddress()));
 
         if (enumBleError == EnumBleActionErrorStatus.SUCCESS) {
@@ -611,12 +611,12 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     private void startFwProcess() {
-        EnumBleActionErrorStatus enumBleError = BleDeviceManager.getInstance().isEverythingReadyForAction(_context,
+        EnumBleActionErrorStatus enumBleError = BleManager.getInstance().isEverythingReadyForAction(_context,
                 AppUtils.buildMacAddress(entityDevice.getMacAddress()));
 
         if (enumBleError == EnumBleActionErrorStatus.SUCCESS) {
             ((DeviceActionCallback) _context).displayBleLoaderWithBle(false, 0);
-            BleDeviceManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
+            BleManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
         } else {
             showBluetoothErrorAccordingToErrorStatus(enumBleError, _context, enumAddDeviceType, this);
         }
@@ -636,9 +636,9 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         // Both buttons lead to the same state: the resumed message moves to ST in progress, and
         // the success message clears the process.
         if (requestFrom == EnumAppAlertAction.FW_RESUMED_MSG) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
         } else if (requestFrom == EnumAppAlertAction.FW_UPGRADED_SUCCESSFULLY) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
 
         }
     }
@@ -646,9 +646,9 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     @Override
     public <T> void dismissWithCancelButton(T data, EnumAppAlertAction requestFrom, String... options) {
         if (requestFrom == EnumAppAlertAction.FW_RESUMED_MSG) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
         } else if (requestFrom == EnumAppAlertAction.FW_UPGRADED_SUCCESSFULLY) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
         }
     }
 
@@ -658,7 +658,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             openBlueToothConnection(getActivity());
         } else if (requestFrom == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
             // Retry after a failed connection, using the stored address.
-            BleDeviceManager.getInstance().connectDevice(entityDevice.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.getMacAddress(), this);
         }
     }
 
@@ -705,7 +705,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             }
 
         } else if (enumFwBle == EnumFwSendingBle.FW_ST_DONE) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
             ((DeviceActionCallback) _context).dismissFwProgressBar();
             proceedAfterFwStProcess();
 
@@ -713,17 +713,17 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             ((DeviceActionCallback) _context).dismissLoadingBars();
             // When the ST update is still to follow, the step is marked FW_WAS_RESUMED rather than
             // finished. onResume then shows the resumed message for remote and mini stat devices.
-            if (BleDeviceManager.getInstance().getBleModuleFwDevProcess() == EnumBleModuleAndFwDevProcess.IS_BOTH_WILL_START
-                    || BleDeviceManager.getInstance().getBleModuleFwDevProcess() == EnumBleModuleAndFwDevProcess.IS_ST_WILL_START) {
+            if (BleManager.getInstance().getBleModuleFwDevProcess() == EnumBleModuleAndFwDevProcess.IS_BOTH_WILL_START
+                    || BleManager.getInstance().getBleModuleFwDevProcess() == EnumBleModuleAndFwDevProcess.IS_ST_WILL_START) {
 
-                BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_WAS_RESUMED);
+                BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_WAS_RESUMED);
 
             } else {
-                String fileVersion = BleDeviceManager.getInstance().getFileVersion(entityDevice.getFwVersion());
+                String fileVersion = BleManager.getInstance().getFileVersion(entityDevice.getFwVersion());
                 // A file version of "-1" is treated as no usable version. The step is marked
                 // resumed and nothing is saved or reported as success.
                 if (fileVersion.equals("-1")) {
-                    BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_WAS_RESUMED);
+                    BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_WAS_RESUMED);
                     return;
                 }
                 entityDevice.setFwVersion(fileVersion);
@@ -740,9 +740,9 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     public void onBleDeviceFailed(EnumLastBleAction lastBleAction, EnumBleActionErrorStatus enumBleError) {
         // The host's firmware loader is dismissed only during a firmware phase. The flag passed
         // tells it whether that phase is the ST step.
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
-                || BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS)
-            ((DeviceActionCallback) _context).dismissLoadingBar(BleDeviceManager.getInstance().
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
+                || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS)
+            ((DeviceActionCallback) _context).dismissLoadingBar(BleManager.getInstance().
                     getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
 
         showBluetoothErrorAccordingToErrorStatus(enumBleError, _context, enumAddDeviceType, this);
@@ -761,7 +761,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
         // During the ST step, the host shows its BLE loader at 100 instead of this fragment's
         // dialog.
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
 
             ((DeviceActionCallback) _context).displayBleLoaderWithBle(true, 100);
         } else {
@@ -789,24 +789,24 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             if (isBleConnectingTimerIsInProgress) {
                 AppUtils.logMsg("TAG_BLE_FAILED", "Reconnected and time canceld");
                 isBleConnectingTimerIsInProgress = false;
-                BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+                BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                 connectWithBle();
-            } else if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            } else if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
                 FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.FW_ST_FAILED.getType(), 0);
-            } else if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS) {
+            } else if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS) {
                 FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.FW_BLE_MODULE_FAILED.getType(), 0);
             } else {
-                if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
-                        || BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS)
+                if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
+                        || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS)
 
-                    ((DeviceActionCallback) _context).dismissLoadingBar(BleDeviceManager.getInstance().
+                    ((DeviceActionCallback) _context).dismissLoadingBar(BleManager.getInstance().
                             getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
 
                 // Reached only outside firmware phases. The screen is refreshed, then the current
                 // Bluetooth readiness error is shown.
                 dismissLoadingBar();
                 syncFwAvailableScreen();
-                showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance()
+                showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance()
                         .isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.getMacAddress())),
                         _context, enumAddDeviceType, this);
             }
@@ -829,14 +829,14 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     @Override
     public void onBleProcessFailed(BleDevice bleDevice, EnumLastBleAction lastBleAction, EnumMyBluetoothConnectionErrors errorType, EnumMiniStateCommands noVal) {
 
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
-                || BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS)
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
+                || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS)
 
-            ((DeviceActionCallback) _context).dismissLoadingBar(BleDeviceManager.getInstance().
+            ((DeviceActionCallback) _context).dismissLoadingBar(BleManager.getInstance().
                     getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
 
         syncFwAvailableScreen();
-        showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance()
+        showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance()
                 .isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.getMacAddress())),
                 _context, enumAddDeviceType, this);
 
@@ -856,12 +856,12 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         // and RE_CONNECTED_AGAIN is broadcast. Returning skips the loader dismissal in the final
         // branch. In other states, a subscription falls through to that dismissal.
         if (commands == EnumMiniStateCommands.BLE_SUBSCRIBED_SUCCESSFULLY) {
-            if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
+            if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
                 // again connected after performing act
-                BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+                BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                 FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
                 return;
-            } else if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            } else if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
                 // connected with st
                 FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
                 return;
@@ -891,10 +891,10 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     @Override
     public void onBleSystemErrors(EnumBleActionErrorStatus enumBleError) {
         if (((DeviceInfoProvider) _context).isActivityRunning()) {
-            if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
-                    || BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS)
+            if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
+                    || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS)
 
-                ((DeviceActionCallback) _context).dismissLoadingBar(BleDeviceManager.getInstance().
+                ((DeviceActionCallback) _context).dismissLoadingBar(BleManager.getInstance().
                         getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
 
 
@@ -1043,7 +1043,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
             // A BLE module step that ended with the ST step still pending is announced here.
             // Either button moves the process to ST in progress.
-            if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
+            if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
                 AlertDialogHelper3 alertDialogHelper3 = new AlertDialogHelper3();
                 alertDialogHelper3.showAlertWithMsgUsingContinueBtn(_context,
                         _context.getString(StringResourceIds.str_important),
@@ -1308,7 +1308,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             // replaced with the BLE module version: for example "1.2,3.4" with module version
             // "3.5" becomes "1.2,3.5". A single-part version is left unchanged.
             if (versionCode.length > 1) {
-                String bleVersion = BleDeviceManager.getInstance().getBleModuleVersion();
+                String bleVersion = BleManager.getInstance().getBleModuleVersion();
 
                 versionCode[1] = bleVersion;
 
@@ -1363,7 +1363,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
                 if (isBleConnectingTimerIsInProgress) {
                     isBleConnectingTimerIsInProgress = false;
                     AppUtils.logMsg("TAG_BLE_FAILED", "timer executed after 5 second");
-                    BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+                    BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                     connectWithBle();
                 }
                 // Cancels only this one-shot task. crcTimer itself stays usable, so later

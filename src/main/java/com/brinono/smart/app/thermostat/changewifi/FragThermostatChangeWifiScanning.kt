@@ -15,7 +15,7 @@ import app.core.BleConnectionCallback
 import app.core.BleListener
 import app.core.BleActionSender
 import app.core.BluetoothMessagingModel
-import app.core.BleDeviceManager
+import app.core.BleManager as BleDeviceManager
 import app.core.BleScanManager
 import app.core.AddDeviceState
 import app.BleDevice

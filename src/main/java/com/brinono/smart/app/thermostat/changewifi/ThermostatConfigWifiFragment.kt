@@ -19,7 +19,7 @@ import app.core.AlertDialogListener
 import app.core.AppBaseProvider
 import app.core.AppUtils
 import app.core.BaseAlertFragment
-import app.core.BleDeviceManager
+import app.core.BleManager as BleDeviceManager
 import app.core.BlePermissionChecker
 import app.core.BleScanManager
 import app.core.ColorResources

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.core.AddDeviceState
 import app.core.AppBaseProvider
-import app.core.BleDeviceManager
+import app.core.BleManager as BleDeviceManager
 import app.core.ColorIds
 import app.core.DimensionIds
 import app.core.DrawableIds

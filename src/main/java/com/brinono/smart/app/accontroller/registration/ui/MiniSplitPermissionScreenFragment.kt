@@ -21,7 +21,7 @@ import common.AppAlertBuilder
 import app.core.AddDeviceState
 import app.core.AppBaseProvider
 import app.core.AppUtils as AppUtils3
-import app.core.BleDeviceManager
+import app.core.BleManager as BleDeviceManager
 import app.core.BleScanManager
 import common.ColorRes
 import common.ColorUtils

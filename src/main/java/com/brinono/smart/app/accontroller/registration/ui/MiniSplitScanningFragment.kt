@@ -13,7 +13,7 @@ import app.core.BleScanManager
 import app.core.BluetoothMessagingModel
 import app.ColorUtils
 import app.core.AddDeviceState
-import app.core.BleDeviceManager
+import app.core.BleManager as BleDeviceManager
 import app.core.DimensionIds
 import app.core.StringIds
 import app.core.NavigationHelper

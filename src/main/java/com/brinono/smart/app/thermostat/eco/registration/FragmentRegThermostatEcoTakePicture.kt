@@ -4,7 +4,7 @@ import app.core.AddDeviceState
 import app.core.AppAlertDisplay
 import app.core.AppUtils as AppUtils3
 import app.core.BaseAlertFragment
-import app.core.BleDeviceManager
+import app.core.BleManager as BleDeviceManager
 import app.core.BlePermissionChecker
 import app.core.BleScanManager
 import app.core.CommonHelper

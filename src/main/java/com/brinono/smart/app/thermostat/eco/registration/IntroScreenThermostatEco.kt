@@ -2,7 +2,7 @@ package com.brinono.smart.app.thermostat.eco.registration
 
 import app.core.AddDeviceState
 import app.core.AppBaseProvider
-import app.core.BleDeviceManager
+import app.core.BleManager as BleDeviceManager
 import app.core.ColorResources3
 import app.core.ColorUtils
 import app.core.DimenIds
