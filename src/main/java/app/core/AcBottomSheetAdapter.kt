@@ -8,6 +8,7 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import app.core.AppUtils as AppUtils3
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Each instance serves one AcBottomSheetMode, which picks the layout and holder for every row.

@@ -15,6 +15,7 @@ import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.core.content.ContextCompat as ColorUtils
 
 class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, ActionStateObserver, IndexNavigator.IndexListener {
 

@@ -22,6 +22,7 @@ import com.brinono.smart.app.core.enums.EnumComfyType;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog listing RuleItem rows. Clicking a row dismisses the dialog and passes the click to the
@@ -186,7 +187,7 @@ public class ActionSelectionDialog extends AppDialog implements RowClickListener
         } else {
             // MULTIPLY scales each icon pixel by the colour, so white areas take the tint and
             // black stays black.
-            iv_icon.setColorFilter(ColorUtils.getColor(context, int_color), PorterDuff.Mode.MULTIPLY);
+            iv_icon.setColorFilter(ContextCompat.getColor(context, int_color), PorterDuff.Mode.MULTIPLY);
         }
         return this;
     }
@@ -200,7 +201,7 @@ public class ActionSelectionDialog extends AppDialog implements RowClickListener
         if (int_color == null) {
             iv_icon.setColorFilter(null);
         } else {
-            iv_icon.setColorFilter(ColorUtils.getColor(context, int_color), PorterDuff.Mode.MULTIPLY);
+            iv_icon.setColorFilter(ContextCompat.getColor(context, int_color), PorterDuff.Mode.MULTIPLY);
         }
         return this;
     }

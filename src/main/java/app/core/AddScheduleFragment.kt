@@ -29,6 +29,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
+import androidx.core.content.ContextCompat as ColorUtils
 
 /** Screen to add, edit or delete a thermostat schedule.
  * @param: macAddress -> it represent the macAddress of the device

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.smart.app.core.enums.AddressItemType
+import androidx.core.content.ContextCompat as ColorUtils
 
 class AddressAdapter (private val itemList: MutableList<AddressItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

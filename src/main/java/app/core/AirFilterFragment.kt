@@ -18,6 +18,7 @@ import com.brinono.smart.app.core.network.request.ReqFilterStatus
 import com.brinono.smart.app.core.network.response.ResBase
 import com.brinono.smart.app.core.network.response.ResFilterStatus
 import kotlin.math.roundToInt
+import androidx.core.content.ContextCompat as ColorUtils
 
 class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusListener {
     /**

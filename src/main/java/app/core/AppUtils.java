@@ -33,6 +33,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class AppUtils {
 	public static long Timestamp;
@@ -1554,9 +1555,9 @@ public class AppUtils {
 
     public static int getBgColorCodeViaMode(Context context, String mode) {
         if (mode == null) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
         } else if (mode.trim().isEmpty()) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
         }
 
         // Mode is lower-cased first. Null, blank and unknown values get the cool background, and
@@ -1564,115 +1565,115 @@ public class AppUtils {
         switch (mode.toLowerCase()) {
             case "off":
             case "idle":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_off);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_off);
             case "cool":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
             case "heat":
             case "aux" :
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_heat);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_heat);
             case "fan":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_fan);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_fan);
             case "dry":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_dry);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_dry);
             case "auto":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_auto);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_auto);
         }
 
-        return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+        return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
     }
 
 
     public static int getDialogColorCodeViaMode(Context context, String mode) {
         if (mode == null) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_cool);
         } else if (mode.trim().isEmpty()) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_cool);
         }
 
         switch (mode.toLowerCase()) {
             case "off":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_off);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_off);
             case "cool":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_cool);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_cool);
             case "heat":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_heat);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_heat);
             case "fan":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_fan);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_fan);
             case "dry":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_dry);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_dry);
             case "auto":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_auto);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_auto);
         }
 
-        return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_cool);
+        return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_cool);
     }
 
 
     public static int getBgColorCodeViaMode2(Context context, String mode) {
         if (mode == null) {
-            return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+            return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
         } else if (mode.trim().isEmpty()) {
-            return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+            return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
         }
 
         // Only cooling and heating modes are tinted; everything else keeps the plain row color.
         switch (mode.toLowerCase()) {
             case "cool":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
 
             case "heat":
             case "aux" :
             case "freezepoint":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_heat);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_heat);
         }
 
-        return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+        return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
     }
 
     public static int getModeTvColor(Context context, String mode) {
         if (mode == null) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
         } else if (mode.trim().isEmpty()) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
         }
 
         switch (mode.toLowerCase()) {
             case "off":
             case "idle":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_off);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_off);
             case "cool":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
             case "heat":
             case "aux" :
             case "freezepoint":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_heat);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_heat);
             case "fan":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_fan);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_fan);
             case "dry":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_dry);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_dry);
             case "auto":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_auto);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_auto);
         }
 
-        return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+        return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
     }
 
     public static int getModeTvColor2(Context context, String mode) {
         if (mode == null) {
-            return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+            return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
         } else if (mode.trim().isEmpty()) {
-            return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+            return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
         }
 
         switch (mode.toLowerCase()) {
             case "cool":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
             case "heat":
             case "freezepoint":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_heat);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_heat);
         }
 
-        return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+        return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
     }
 
     public static String getModeStrAccordingToApplianceType(String mode, int applianceType) {

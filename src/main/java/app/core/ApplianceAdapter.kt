@@ -9,6 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Shows appliance names. A non-blank searchVal tints the row whose name matches it exactly.

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import androidx.core.content.ContextCompat;
 
 public abstract class BaseFragment2 extends Fragment {
     public LoadingDialogHelper appProgressDialogs;
@@ -201,14 +202,14 @@ public abstract class BaseFragment2 extends Fragment {
             return deniedPermission;
         }
         int apiVersion = Build.VERSION.SDK_INT;
-        if (ColorUtils.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED) {
             deniedPermission.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (apiVersion >= Build.VERSION_CODES.S) {
-            if (ColorUtils.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_DENIED) {
                 deniedPermission.add(Manifest.permission.BLUETOOTH_SCAN);
             }
-            if (ColorUtils.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_DENIED) {
                 deniedPermission.add(Manifest.permission.BLUETOOTH_CONNECT);
             }
         }
@@ -225,7 +226,7 @@ public abstract class BaseFragment2 extends Fragment {
         if (null == context) {
             return deniedPermission;
         }
-        if (ColorUtils.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             deniedPermission.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         return deniedPermission;
@@ -332,7 +333,7 @@ public abstract class BaseFragment2 extends Fragment {
                 status = EnumBleActionErrorStatus.ERROR_GPS;
                 return status;
             }
-            int locPermission = ColorUtils.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
+            int locPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
             if (locPermission != PackageManager.PERMISSION_GRANTED) {
                 status = EnumBleActionErrorStatus.ERROR_LOCATION;
                 return status;
@@ -340,8 +341,8 @@ public abstract class BaseFragment2 extends Fragment {
             // BLUETOOTH_SCAN and BLUETOOTH_CONNECT exist only from API 31. Both must be granted,
             // and a missing one of either kind gives the same status.
             if (deviceOS >= Build.VERSION_CODES.S) {
-                int isBleScanGranted = ColorUtils.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN);
-                int isBleConnectGranted = ColorUtils.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
+                int isBleScanGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN);
+                int isBleConnectGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
                 if ((isBleScanGranted != PackageManager.PERMISSION_GRANTED) || (isBleConnectGranted != PackageManager.PERMISSION_GRANTED)) {
                     status = EnumBleActionErrorStatus.BLUETOOTH_CONNECT_SCAN_PERMISSION_FAILED;
                     return status;

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.core.content.ContextCompat as ColorUtils
 
 class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, DeviceSetupView,
     NetworkResultListener, BleProcessRetryListener, ActionCallback {

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Android recreates fragments through this no-arg constructor, so after recreation errorType,

@@ -32,6 +32,7 @@ import java.util.Locale
 import app.core.AppUtils as AppUtils3
 import com.google.gson.Gson as JsonConverter
 import app.core.BleManager as BleDeviceManager
+import androidx.core.content.ContextCompat as ColorUtils
 
 class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, AppAlertDisplay,
     NetworkResultListener, BleProcessRetryListener, RecordUpdateListener {

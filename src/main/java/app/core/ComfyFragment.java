@@ -41,6 +41,7 @@ import kotlin.Unit;
 
 import org.json.JSONArray;
 import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for creating or editing one comfy rule. A rule has a lower and an upper limit, for
@@ -491,7 +492,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
     public void onResume() {
         super.onResume();
         isRequestSent = true;
-        ((AppBaseProvider) _context).updateStatusBarColor(false, ColorUtils.getColor(_context, R.color.colorBgView1));
+        ((AppBaseProvider) _context).updateStatusBarColor(false, ContextCompat.getColor(_context, R.color.colorBgView1));
     }
 
     /**
@@ -1510,7 +1511,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("mode"));
                     int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
                     int color = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
-                    binding.layoutLowerSettings.ivMode.setColorFilter(ColorUtils.getColor(requireContext(), color));
+                    binding.layoutLowerSettings.ivMode.setColorFilter(ContextCompat.getColor(requireContext(), color));
                     binding.layoutLowerSettings.ivMode.setImageResource(icon);
                     binding.layoutLowerSettings.tvModeValue.setText(text);
                 }
@@ -1606,7 +1607,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("mode"));
                     int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
                     int color = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
-                    binding.layoutUpperSettings.ivMode.setColorFilter(ColorUtils.getColor(requireContext(), color));
+                    binding.layoutUpperSettings.ivMode.setColorFilter(ContextCompat.getColor(requireContext(), color));
                     binding.layoutUpperSettings.ivMode.setImageResource(icon);
                     binding.layoutUpperSettings.tvModeValue.setText(text);
                 }
@@ -2195,7 +2196,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
     private void updateSeekBarValue(boolean isHum) {
         SharedAppPreferences appPreferences = AppController.getInstance().mAppComponents.getAppPreferencesHelper();
         int lowerVal = 0, upperVal = 0;
-        int colorVal = ColorUtils.getColor(requireContext(), R.color.btn_theme_color);
+        int colorVal = ContextCompat.getColor(requireContext(), R.color.btn_theme_color);
         if (isHum) {
             minValue = 10;
             maxValue = 90;
@@ -2410,7 +2411,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             return Unit.INSTANCE;
         });
         fragment.setOnBackPressListener(() -> {
-            ((AppBaseProvider) _context).updateStatusBarColor(false, ColorUtils.getColor(_context, R.color.colorBgView1));
+            ((AppBaseProvider) _context).updateStatusBarColor(false, ContextCompat.getColor(_context, R.color.colorBgView1));
             return Unit.INSTANCE;
         });
         FragmentNavigator fragmentNavigator = new FragmentNavigator(requireActivity());

@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
 
 public class ComfyHumidityFragment extends ComfyScheduleController implements ActionStateObserver, ComfyRulesListener, View.OnClickListener, ActionWaitTimerListener, RecordUpdateListener {
 
@@ -866,8 +867,8 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
             binding.imgLowerLimitFan.setImageDrawable(fanDrawableList.get(fanIndex));
             binding.imgUpperLimitFan.setImageDrawable(fanDrawableList.get(upperFanIndex));
         } else {
-            Drawable fanDrawable = ColorUtils.getDrawable(_context, R.drawable.ic_svg_fan_high);
-            fanDrawable.setColorFilter(AppUtils.setDrawableColor(ColorUtils.getColor(_context, R.color.cool)));
+            Drawable fanDrawable = ContextCompat.getDrawable(_context, R.drawable.ic_svg_fan_high);
+            fanDrawable.setColorFilter(AppUtils.setDrawableColor(ContextCompat.getColor(_context, R.color.cool)));
             binding.imgLowerLimitFan.setImageDrawable(fanDrawable);
             binding.imgUpperLimitFan.setImageDrawable(fanDrawable);
         }

@@ -20,6 +20,7 @@ import com.brinono.smart.app.core.network.request.ReqDevice
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResMyRules
 import java.util.Locale
+import androidx.core.content.ContextCompat as ColorUtils
 
 class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, ValueListener,
     RecordUpdateListener, AppAlertDisplay,ScheduleListener, TempListListener {

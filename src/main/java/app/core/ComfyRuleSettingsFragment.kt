@@ -14,6 +14,7 @@ import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
 import app.core.AppUtils as AppUtils3
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Screen for editing a comfy rule. status[0] holds the lower limit and the action taken below it,

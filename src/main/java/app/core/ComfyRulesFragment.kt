@@ -15,6 +15,7 @@ import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ComfyMyRules
 import com.brinono.smart.app.core.network.response.ResMyRules
+import androidx.core.content.ContextCompat as ColorUtils
 
 class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateListener,
     AppAlertDisplay {

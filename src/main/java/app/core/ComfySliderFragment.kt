@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.model.ComfySlider
+import androidx.core.content.ContextCompat as ColorUtils
 
 class ComfySliderFragment(private val openComfyScreen : Boolean = true) :
     Fragment()

@@ -34,6 +34,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
 
 public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallback, RowClickListener4, AppAlertDisplay,
         ComfyDevSettingCallback, AlertActionListener, DeviceUpdateListener {
@@ -124,7 +125,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         // onDestroyView restores colorPrimary.
         binding = (ComfyTemplateBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_comfy_template, container, false);
         // Set status bar color
-        ((HomeActivity) context).updateStatusBarColor(false, ColorUtils.getColor(requireContext(), R.color.colorBgView1));
+        ((HomeActivity) context).updateStatusBarColor(false, ContextCompat.getColor(requireContext(), R.color.colorBgView1));
         return binding.getRoot();
     }
 
@@ -152,7 +153,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     public void onDestroyView() {
         super.onDestroyView();
         // Reset status bar color to default when fragment is destroyed
-        ((HomeActivity) context).updateStatusBarColor(false, ColorUtils.getColor(requireContext(), R.color.colorPrimary));
+        ((HomeActivity) context).updateStatusBarColor(false, ContextCompat.getColor(requireContext(), R.color.colorPrimary));
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.util.Log;
+import androidx.core.content.ContextCompat;
 
 public class ConnectivityMonitorFactory implements PageBuilderFactory {
     private static final String NETWORK_PERMISSION = "android.permission.ACCESS_NETWORK_STATE";
@@ -11,7 +12,7 @@ public class ConnectivityMonitorFactory implements PageBuilderFactory {
     public LifecycleAware build(Context context, LifecycleAware.ConnectivityListener listener) {
         // Picks the real monitor only when ACCESS_NETWORK_STATE is granted (result 0). Otherwise
         // it returns a no-op monitor.
-        boolean isConnectivityMonitoringEnabled = ColorUtils.checkSelfPermission(context, NETWORK_PERMISSION) == 0;
+        boolean isConnectivityMonitoringEnabled = ContextCompat.checkSelfPermission(context, NETWORK_PERMISSION) == 0;
         Log.isLoggable(TAG, 3);
         if (isConnectivityMonitoringEnabled) {
             return new ContextLifecycleObserver(context, listener);

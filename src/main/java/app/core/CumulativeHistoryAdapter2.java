@@ -21,6 +21,7 @@ import com.brinono.app.cielohome.uiviews.RoundedLinearLayoutCumulative;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Rows come in three section types: 1 is a title, 2 a usage bar with an expandable record list, 3
@@ -136,7 +137,7 @@ public class CumulativeHistoryAdapter2 extends RecyclerView.Adapter {
                 historyViewHolder.rcvHistoryRecords.setAdapter(this.adapterInnerHistory);
                 this.adapterInnerHistory.notifyDataSetChanged();
                 historyViewHolder.expendedViewBar.removeAllViewsInLayout();
-                historyViewHolder.expendedViewBar.setBackgroundColor(ColorUtils.getColor(this.context, R.color.offline_mode_color));
+                historyViewHolder.expendedViewBar.setBackgroundColor(ContextCompat.getColor(this.context, R.color.offline_mode_color));
                 historyViewHolder.collapsedViewBar.setVisibility(View.VISIBLE);
                 historyViewHolder.txtHrs.setVisibility(View.VISIBLE);
                 // Stops the outer list intercepting from ACTION_DOWN until ACTION_UP so the inner

@@ -22,6 +22,7 @@ import com.brinono.app.cielohome.uiviews.RoundedLinearLayoutCumulative;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for one cumulative history list. Type 1 is a header, type 3 is a no-usage row, and every
@@ -128,7 +129,7 @@ public class CumulativeHistoryAdapter3 extends RecyclerView.Adapter {
                 adapterInnerHistory.notifyDataSetChanged();
                 // Clears the bar's children without requesting a new layout pass.
                 holder.expendedViewBar.removeAllViewsInLayout();
-                holder.expendedViewBar.setBackgroundColor(ColorUtils.getColor(_context, R.color.offline_mode_color));
+                holder.expendedViewBar.setBackgroundColor(ContextCompat.getColor(_context, R.color.offline_mode_color));
                 holder.collapsedViewBar.setVisibility(View.VISIBLE);
                 holder.txtHrs.setVisibility(View.VISIBLE);
             } else {

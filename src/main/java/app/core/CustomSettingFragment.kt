@@ -13,6 +13,7 @@ import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.core.content.ContextCompat as ColorUtils
 
 class CustomSettingFragment(
     private var entityDevice: ApplianceRulesController? = null,

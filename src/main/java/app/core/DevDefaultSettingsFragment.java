@@ -19,6 +19,7 @@ import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
 
 /**
  * Settings list for one device, or for one zone when isForZoneSetting is true. Row taps arrive in
@@ -142,7 +143,7 @@ public class DevDefaultSettingsFragment extends BaseFragment2 implements RowClic
     }
 
     void updateStatusBar(int color) {
-        ((AppBaseProvider) _context).updateStatusBarColor(false, ColorUtils.getColor(requireActivity(), color));
+        ((AppBaseProvider) _context).updateStatusBarColor(false, ContextCompat.getColor(requireActivity(), color));
     }
 
     @Override

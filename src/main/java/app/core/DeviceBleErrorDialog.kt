@@ -14,6 +14,7 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.core.content.ContextCompat as ColorUtils
 
 class DeviceBleErrorDialog() : BottomSheetDialogFragment() {
     private var errorType =  BleResultCode.BLE_CONNECTION_FAILED

@@ -53,6 +53,7 @@ import java.util.stream.Collectors;
 
 import org.json.JSONException;
 import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
 
 public class DeviceControlFragment extends BaseAppFragment implements BottomNavigationView.OnNavigationItemSelectedListener,
     DeviceSelectionListener, DeviceNavigator, AppAlertDisplay, FragmentManager.OnBackStackChangedListener, BleCallbacks.BleLoadingListener,
@@ -168,7 +169,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
         // The overlay gets a black status bar. Hiding it restores the mode colour.
         if (willShow) {
           ((HomeActivity) _context).updateStatusBarColor(false,
-              ColorUtils.getColor(_context, R.color.black));
+              ContextCompat.getColor(_context, R.color.black));
           binding.layoutActiveClean.getRoot().setVisibility(View.VISIBLE);
         } else {
           updateActionBarColor(mode, false);
@@ -751,7 +752,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
       if (willChangeActionBarColorOnTherScreen == 1) {
         ((HomeActivity) _context).updateStatusBarColor(false, AppUtils.getBgColorCodeViaMode(_context, mode));
       } else {
-        binding.appBar.appBarLayout.setBackgroundColor(ColorUtils.getColor(_context, R.color.colorPrimary));
+        binding.appBar.appBarLayout.setBackgroundColor(ContextCompat.getColor(_context, R.color.colorPrimary));
         ((HomeActivity) _context).updateStatusBarColor(true, 0);
       }
     }
@@ -1330,7 +1331,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
       //update color for control screen only
       binding.bottomNavigation.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, modeFromChild));
     } else {
-      binding.bottomNavigation.setBackgroundColor(ColorUtils.getColor(_context, R.color.colorPrimary));
+      binding.bottomNavigation.setBackgroundColor(ContextCompat.getColor(_context, R.color.colorPrimary));
     }
   }
 

@@ -85,6 +85,7 @@ import java.util.stream.IntStream;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, NetworkCallback, DeviceMessageListener, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, AlertActionListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ScreenListener, ThermostatActionListener, ActionStringListener {
 
@@ -2812,7 +2813,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 public void run() {
                     adapterHomeDevice.setDevicesForDrag(false);
                     DeviceGroupFragment.this.onDragCancel();
-                    mRootViewBinding.childConstraintLayout.setBackgroundColor(ColorUtils.getColor(_context, R.color.frag_bg_white_color));
+                    mRootViewBinding.childConstraintLayout.setBackgroundColor(ContextCompat.getColor(_context, R.color.frag_bg_white_color));
                 }
             });
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback
+import androidx.core.content.ContextCompat as ColorUtils
 
 class DeviceSettingsAdapter(
     private val context: Context,

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 public final class DrawableLoader {
    /**
@@ -31,7 +32,7 @@ public final class DrawableLoader {
          // If the resource context belongs to another package, ColorUtils loads the drawable
          // instead. If it is the same package, the exception is rethrown.
          if (!context.getPackageName().equals(resourceContext.getPackageName())) {
-            return ColorUtils.getDrawable(resourceContext, resId);
+            return ContextCompat.getDrawable(resourceContext, resId);
          }
 
          throw e;

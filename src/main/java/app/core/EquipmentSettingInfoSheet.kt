@@ -13,6 +13,7 @@ import com.brinono.smart.app.thermostat.enums.SettingsEnum
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Shows info regarding the Setting which it was given as an argument

@@ -26,6 +26,7 @@ import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 /**
  * Help screen with support, shop and legal rows. The context must be both a ToolbarActivity and a
@@ -173,7 +174,7 @@ public class HelpFragment extends BaseFragment2 implements ManufacturerRowCallba
         } else if (mHelpScreen == HelpItem.WEBSITE) {
             // Every web row repeats this Custom Tab setup; only the URL differs.
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.setToolbarColor(ColorUtils.getColor(_context, R.color.colorPrimary));
+            builder.setToolbarColor(ContextCompat.getColor(_context, R.color.colorPrimary));
             builder.setShowTitle(true);
             builder.setStartAnimations(_context, R.anim.slide_in_right, R.anim.slide_out_left);
             builder.setExitAnimations(_context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
@@ -186,7 +187,7 @@ public class HelpFragment extends BaseFragment2 implements ManufacturerRowCallba
             // With the permission granted, the call starts at once. Otherwise the permission is
             // requested with code 200, which onRequestPermissionsResult matches. If an earlier
             // denial was stored as never-ask-again, a dialog offers the settings screen instead.
-            if (ColorUtils.checkSelfPermission(_context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(_context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 doPhoneCall();
             } else {
                 if (!AppController.getInstance().mAppComponents.getAppPreferencesHelper().getNeverAskAgainPhonePermission()) {
@@ -205,7 +206,7 @@ public class HelpFragment extends BaseFragment2 implements ManufacturerRowCallba
             }
         } else if (mHelpScreen == HelpItem.SHOP_CIELO) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.setToolbarColor(ColorUtils.getColor(_context, R.color.colorPrimary));
+            builder.setToolbarColor(ContextCompat.getColor(_context, R.color.colorPrimary));
             builder.setShowTitle(true);
             builder.setStartAnimations(_context, R.anim.slide_in_right, R.anim.slide_out_left);
             builder.setExitAnimations(_context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
@@ -213,7 +214,7 @@ public class HelpFragment extends BaseFragment2 implements ManufacturerRowCallba
             CustomTabsUrlLauncher.openCustomTab(getActivity(), customTabsIntent, Uri.parse("https://www.vendor.example/products"), new CustomTabFallback());
         } else if (mHelpScreen == HelpItem.LEGAL_HELP) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.setToolbarColor(ColorUtils.getColor(_context, R.color.colorPrimary));
+            builder.setToolbarColor(ContextCompat.getColor(_context, R.color.colorPrimary));
             builder.setShowTitle(true);
             builder.setStartAnimations(_context, R.anim.slide_in_right, R.anim.slide_out_left);
             builder.setExitAnimations(_context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
@@ -221,7 +222,7 @@ public class HelpFragment extends BaseFragment2 implements ManufacturerRowCallba
             CustomTabsUrlLauncher.openCustomTab(getActivity(), customTabsIntent, Uri.parse("https://www.vendor.example/legal/"), new CustomTabFallback());
         } else if (mHelpScreen == HelpItem.SUPPORT_CHAT) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.setToolbarColor(ColorUtils.getColor(_context, R.color.colorPrimary));
+            builder.setToolbarColor(ContextCompat.getColor(_context, R.color.colorPrimary));
             builder.setShowTitle(true);
             builder.setStartAnimations(_context, R.anim.slide_in_right, R.anim.slide_out_left);
             builder.setExitAnimations(_context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);

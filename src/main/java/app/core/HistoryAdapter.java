@@ -18,6 +18,7 @@ import com.brinono.app.cielohome.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists thermostat history rows with a single view type. Entries whose inner display selection is
@@ -119,7 +120,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                     // The other sources use the drawable's own colours.
                     Drawable actionDrawable = _context.getResources().getDrawable(getSourceDrawable(historyModelSetHeader.getActionSourceIndex(),
                             historyModelSetHeader.getActionType(), historyModelSetHeader.getRuleType(), historyModelSetHeader.getActionSource(), historyModelSetHeader.getTemplateId()));
-                    actionDrawable.setColorFilter(AppUtils.setDrawableColor(ColorUtils.getColor(_context, R.color.btn_theme_color)));
+                    actionDrawable.setColorFilter(AppUtils.setDrawableColor(ContextCompat.getColor(_context, R.color.btn_theme_color)));
                     cusVieHolder.binding.imgTimeline.setImageDrawable(actionDrawable);
                 } else {
                     if (historyModelSetHeader.getActionSourceIndex() == 3) {
@@ -197,7 +198,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 cusVieHolder.binding.imgUserProfile.setVisibility(View.GONE);
                 Drawable actionDrawable = _context.getResources().getDrawable(getSourceDrawable(historyModelSetHeader.getActionSourceIndex(),
                         historyModelSetHeader.getActionType(), historyModelSetHeader.getRuleType(), historyModelSetHeader.getActionSource(), historyModelSetHeader.getTemplateId()));
-                actionDrawable.setColorFilter(AppUtils.setDrawableColor(ColorUtils.getColor(_context, R.color.btn_theme_color)));
+                actionDrawable.setColorFilter(AppUtils.setDrawableColor(ContextCompat.getColor(_context, R.color.btn_theme_color)));
                 cusVieHolder.binding.imgTimeline.setImageDrawable(actionDrawable);
             } else {
                 // Unlike the inline path, there is no "off" case here, so "off" falls through to

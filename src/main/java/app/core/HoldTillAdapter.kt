@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import app.core.AppUtils as AppUtils3
+import androidx.core.content.ContextCompat as ColorUtils
 
 class HoldTillAdapter(
     private val context: Context,

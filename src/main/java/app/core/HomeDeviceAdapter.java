@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for the home list. Each item's section type is also its view type: 1 mini split, 5
@@ -337,11 +338,11 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                     miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setText(context.getString(R.string.timeline_powered_on_history));
                 }
 
-                miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setTextColor(ColorUtils.getColor(context, R.color.color_home_row_item));
+                miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setTextColor(ContextCompat.getColor(context, R.color.color_home_row_item));
 
             } else if (miniSplitDeviceModel.entityDeviceMiniSplit.getPower().equals("off")) {
                 miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setText(context.getString(R.string.timeline_powered_off_history));
-                miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setTextColor(ColorUtils.getColor(context, R.color.color_home_row_item));
+                miniSplitViewHolder.rowDeviceBinding.envDevice.tvEquipmentStatusValue.setTextColor(ContextCompat.getColor(context, R.color.color_home_row_item));
 
             } else {
                 // In freezepoint mode the status text is the resource named by getFpModeName,
@@ -539,7 +540,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                     // Off mode hides the set point; the buttons are dimmed and disabled only when
                     // device status is 1.
                     if (state.getCurModeWorking() == ThermostatBaseSettings.Modes.MODE_OFF) {
-                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ColorUtils.getColor(context, R.color.color_home_row_item));
+                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ContextCompat.getColor(context, R.color.color_home_row_item));
                         thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.cardDec.setAlpha(1f);
                         thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.cardInc.setAlpha(1f);
                         if (cieloThermostatDeviceModel.deviceBasicInfo.getDeviceStatus() == 1) {
@@ -550,7 +551,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                     } else if (state.getCurModeWorking() == ThermostatBaseSettings.Modes.MODE_COOL) {
                         String coolSpVal = AppUtils.mergeTwoStringsWithEmpty(ThermostatMessageParser.INSTANCE.getThermostatSetPoint(cieloThermostatDeviceModel.deviceBasicInfo.getIsFahrenheit(), String.valueOf(state.getCoolSetPointVal())), context.getResources().getString(R.string.temp_sign_degree));
                         thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setText(coolSpVal);
-                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ColorUtils.getColor(context, R.color.ctrl_bg_cool));
+                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ContextCompat.getColor(context, R.color.ctrl_bg_cool));
 
                         // Buttons stay enabled strictly inside the limits, e.g. lower 60: set
                         // point 60 disables -, set point 61 enables it.
@@ -582,14 +583,14 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                         // the main set point shows the untrimmed value
                         if (state.getActivePoint() == 1) {
                             thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setText(String.format("%s%s", autoHeatSp, context.getString(R.string.temp_sign_degree)));
-                            thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ColorUtils.getColor(context, R.color.ctrl_bg_heat));
+                            thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ContextCompat.getColor(context, R.color.ctrl_bg_heat));
                             isCardDecEnabled(thermostatDeviceCellViewHolder, state.getAutoHeatSetPointVal() > state.getHeatLowerLimit());
                             // Heat may not rise to within threshold of its upper limit, e.g. upper
                             // 90, threshold 3: + stays enabled only below 87.
                             isCardIncEnabled(thermostatDeviceCellViewHolder, state.getAutoHeatSetPointVal() < state.getHeatUpperLimit() - state.getThreshold());
                         } else {
                             thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setText(String.format("%s%s", autoCoolSp, context.getString(R.string.temp_sign_degree)));
-                            thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ColorUtils.getColor(context, R.color.ctrl_bg_cool));
+                            thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ContextCompat.getColor(context, R.color.ctrl_bg_cool));
                             // Cool may not drop to within threshold of its lower limit, e.g. lower
                             // 60, threshold 3: - stays enabled only above 63.
                             isCardDecEnabled(thermostatDeviceCellViewHolder, state.getAutoCoolSetPointVal() > state.getCoolLowerLimit() + state.getThreshold());
@@ -600,7 +601,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                         // AUX shares the heat set point and heat limits.
                         String heatSpVal = AppUtils.mergeTwoStringsWithEmpty(ThermostatMessageParser.INSTANCE.getThermostatSetPoint(cieloThermostatDeviceModel.deviceBasicInfo.getIsFahrenheit(), String.valueOf(state.getHeatSetPointVal())), context.getResources().getString(R.string.temp_sign_degree));
                         thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setText(heatSpVal);
-                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ColorUtils.getColor(context, R.color.ctrl_bg_heat));
+                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.tvSp.setTextColor(ContextCompat.getColor(context, R.color.ctrl_bg_heat));
 
                         isCardDecEnabled(thermostatDeviceCellViewHolder, state.getHeatSetPointVal() > state.getHeatLowerLimit());
                         isCardIncEnabled(thermostatDeviceCellViewHolder, state.getHeatSetPointVal() < state.getHeatUpperLimit());
@@ -611,15 +612,15 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                     if (state.getCurEquipmentStatus() != ThermostatBaseSettings.EquipmentStatus.EQUIPMENT_STATUS_IDLE || state.getCurModeWorking() == ThermostatBaseSettings.Modes.MODE_OFF)
                         thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.imgMode.clearColorFilter();
                     else
-                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.imgMode.setColorFilter(ColorUtils.getColor(context, state.getImgColor()), PorterDuff.Mode.SRC_IN);
+                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.imgMode.setColorFilter(ContextCompat.getColor(context, state.getImgColor()), PorterDuff.Mode.SRC_IN);
 
                     thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.envDevice.tvEquipmentStatusValue.setText(HtmlUtils.fromHtml(state.getDisplayEquipmentStatusMsg(), Html.FROM_HTML_MODE_COMPACT));
                     // Compared with the localized strings: starting soon and stopping soon show in
                     // the neutral row colour, other messages in the status colour.
                     if (state.getDisplayEquipmentStatusMsg().equals(context.getString(R.string.starting_soon)) || state.getDisplayEquipmentStatusMsg().equals(context.getString(R.string.stopping_soon)))
-                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.envDevice.tvEquipmentStatusValue.setTextColor(ColorUtils.getColor(context, R.color.color_home_row_item));
+                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.envDevice.tvEquipmentStatusValue.setTextColor(ContextCompat.getColor(context, R.color.color_home_row_item));
                     else
-                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.envDevice.tvEquipmentStatusValue.setTextColor(ColorUtils.getColor(context, state.getCurEquipmentStatus().getHomeTvColor()));
+                        thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.envDevice.tvEquipmentStatusValue.setTextColor(ContextCompat.getColor(context, state.getCurEquipmentStatus().getHomeTvColor()));
 
                     // These listeners capture the bind-time state and position.
                     thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.spSettings.spHeat.setOnClickListener(new SingleClickListener() {
@@ -779,7 +780,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
         imgContainer.setAlpha(1);
         imgContainer.setEnabled(true);
         deviceHeaderRowBinding.getRoot().setPadding(deviceHeaderRowBinding.getRoot().getPaddingLeft(), deviceHeaderRowBinding.getRoot().getPaddingTop(), deviceHeaderRowBinding.getRoot().getPaddingRight(), deviceHeaderRowBinding.getRoot().getPaddingTop());
-        deviceHeaderRowBinding.headerContainer.setBackgroundColor(ColorUtils.getColor(context, R.color.home_card_header));
+        deviceHeaderRowBinding.headerContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.home_card_header));
         tvDetailMsg.setMinLines(1);
     }
 
@@ -792,7 +793,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
         // the detail message.
         imgContainer.setVisibility(View.GONE);
         deviceHeaderRowBinding.getRoot().setPadding(deviceHeaderRowBinding.getRoot().getPaddingLeft(), deviceHeaderRowBinding.getRoot().getPaddingTop(), deviceHeaderRowBinding.getRoot().getPaddingRight(), 0);
-        deviceHeaderRowBinding.headerContainer.setBackgroundColor(ColorUtils.getColor(context, R.color.card_bg_color));
+        deviceHeaderRowBinding.headerContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.card_bg_color));
         tvDetailMsg.setMinLines(3);
     }
 

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import androidx.core.content.ContextCompat;
 
 public class IosDialog implements DialogInterface.OnDismissListener {
 
@@ -558,7 +559,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     edtName.setSelection(defaultEdtValue.length());
             }
             inputName.setVisibility(View.VISIBLE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         } else if (enumAppAlertAction == EnumAppAlertAction.ASK_FOR_NAME) {
             inputLPwd.setVisibility(View.GONE);
             rltBody.setVisibility(View.VISIBLE);
@@ -575,7 +576,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     edtName.setSelection(defaultEdtValue.length());
             }
             inputName.setVisibility(View.VISIBLE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         }else if (enumAppAlertAction == EnumAppAlertAction.ASK_FOR_COMFORT_SETTING_NAME) {
             inputLPwd.setVisibility(View.GONE);
             rltBody.setVisibility(View.VISIBLE);
@@ -592,7 +593,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     edtName.setSelection(defaultEdtValue.length());
             }
             inputName.setVisibility(View.VISIBLE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         }else if (enumAppAlertAction == EnumAppAlertAction.SCHEDULE_TITLE) {
             inputLPwd.setVisibility(View.GONE);
             rltBody.setVisibility(View.VISIBLE);
@@ -604,7 +605,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                     edtName.setSelection(defaultEdtValue.length());
             }
             inputName.setVisibility(View.VISIBLE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         } else if (enumAppAlertAction == EnumAppAlertAction.DEV_DEVICE_NAME) {
             inputLPwd.setVisibility(View.GONE);
             rltBody.setVisibility(View.VISIBLE);
@@ -618,7 +619,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
             }
 
             inputName.setVisibility(View.VISIBLE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         } else if (enumAppAlertAction == EnumAppAlertAction.UPDATE_PHONE_NUMBER) {
             inputLPwd.setVisibility(View.GONE);
             // Number keyboard only. No character filter is set, so pasted text is not restricted.
@@ -632,7 +633,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
             }
             inputName.setVisibility(View.VISIBLE);
             rltBody.setVisibility(View.VISIBLE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         } else if (enumAppAlertAction == EnumAppAlertAction.USER_UPDATE_EMAIL_ADDRESS) {
             inputLPwd.setVisibility(View.GONE);
             edtName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
@@ -645,7 +646,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
             }
             inputName.setVisibility(View.VISIBLE);
             rltBody.setVisibility(View.VISIBLE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
 
         } else if (enumAppAlertAction == EnumAppAlertAction.USER_VERIFY_PWD) {
             // Only the confirm-password field is shown. The IME and hint settings on the hidden
@@ -662,7 +663,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
             edtCPwd.setHint(_context.getString(R.string.dev_reg_str_pwd));
             viewEmpty.setVisibility(View.GONE);
             rltBody.setVisibility(View.VISIBLE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         } else if (enumAppAlertAction == EnumAppAlertAction.USER_CHANGE_PWD) {
             inputName.setVisibility(View.GONE);
             inputCPwd.setVisibility(View.VISIBLE);
@@ -681,7 +682,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
             edtCPwd.setHint(_context.getString(R.string.profile_str_confirm_new_pass));
             viewEmpty.setVisibility(View.GONE);
             rltBody.setVisibility(View.VISIBLE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
 
         } else if (enumAppAlertAction == EnumAppAlertAction.USER_FIRST_NAME) {
             inputName.setVisibility(View.VISIBLE);
@@ -695,7 +696,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                 if (!defaultEdtValue.trim().isEmpty())
                     edtName.setSelection(defaultEdtValue.length());
             }
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         } else if (enumAppAlertAction == EnumAppAlertAction.USER_SECOND_NAME) {
             inputName.setVisibility(View.VISIBLE);
             rltBody.setVisibility(View.VISIBLE);
@@ -707,12 +708,12 @@ public class IosDialog implements DialogInterface.OnDismissListener {
                 if (!defaultEdtValue.trim().isEmpty())
                     edtName.setSelection(defaultEdtValue.length());
             }
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         } else if (enumAppAlertAction == EnumAppAlertAction.SEND_FEEDBACK_DIALOG) {
             inputFeedback.setVisibility(View.VISIBLE);
             rltBody.setVisibility(View.VISIBLE);
             viewEmpty.setVisibility(View.GONE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         } else if (enumAppAlertAction == EnumAppAlertAction.BLUETOOTH_PIN) {
             inputLPwd.setVisibility(View.VISIBLE);
             rltBody.setVisibility(View.VISIBLE);
@@ -731,7 +732,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
             FilterArray[0] = new InputFilter.LengthFilter(6);
             edtNPwd.setFilters(FilterArray);
             edtLPwd.setFilters(FilterArray);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         } else {
             rltBody.setVisibility(View.GONE);
         }
@@ -754,7 +755,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
         if (!negativeExist) {
             dialogButtonNo.setVisibility(View.GONE);
             separator.setVisibility(View.GONE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         }
         dialog.show();
     }
@@ -874,7 +875,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
      * after 1500 ms. mTxtError is not used, and the runnable always acts on txtError.
      */
     private void startErrorMsgHandler(TextView mTxtError, TextView btnOk) {
-        btnOk.setTextColor(ColorUtils.getColor(_context, R.color.heading_detail_color));
+        btnOk.setTextColor(ContextCompat.getColor(_context, R.color.heading_detail_color));
         handler.postDelayed(btnErrorRunnable, 1500);
     }
 
@@ -882,7 +883,7 @@ public class IosDialog implements DialogInterface.OnDismissListener {
         @Override
         public void run() {
             txtError.setVisibility(View.GONE);
-            dialogButtonOk.setTextColor(ColorUtils.getColor(_context, R.color.btn_theme_color));
+            dialogButtonOk.setTextColor(ContextCompat.getColor(_context, R.color.btn_theme_color));
         }
     };
 

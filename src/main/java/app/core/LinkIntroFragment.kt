@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.model.link.LinkIntro
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * When isInfo is true, finishing only pops the back stack; otherwise the visit is recorded and

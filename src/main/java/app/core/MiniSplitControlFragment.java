@@ -65,6 +65,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.smart.app.core.enums.EnumTimer;
 import com.brinono.smart.app.core.network.response.ComfyMyRules;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 
 public class MiniSplitControlFragment extends BaseControlPresenter implements SeekArc.OnSeekArcChangeListener, MqttCallback,
         RecordUpdateListener, CountDownListener, TempAdjustListener, CircleSeekBarTimerUtils.OnTimerChangeListener,
@@ -1123,20 +1124,20 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     private void setUpFp() {
         if (entityAppliance.getIsFreezePointDisplay() == 0 && entityDevice.deviceBasicInfo.isMiniSplitProVersion()) {
             if (miniSplitPresenter.getFpTemplateRule().getIsEnabled() == 1) {
-                binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         } else {
             binding.ctrlBottomSheet.txtFp.setText(new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFreezePointConfig()).build().getFpModeName());
             if (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
-                binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
 
@@ -2362,11 +2363,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         }
         // White marks an enabled rule, and ctrl_selected_white marks a disabled one.
         if (Objects.requireNonNull(miniSplitPresenter.activeComfyMax()).getIsEnabled() == 1) {
-            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -2379,11 +2380,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // The icon follows the rule type before its color is set from the enabled flag.
         binding.ctrlBottomSheet.imgComfy.setImageResource(AppUtils.getComfyImageResource(Objects.requireNonNull(miniSplitPresenter.activeComfyTempOrHumidity()).getRuleType()));
         if (Objects.requireNonNull(miniSplitPresenter.activeComfyTempOrHumidity()).getIsEnabled() == 1) {
-            binding.ctrlBottomSheet.imgComfy.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfy.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgComfy.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfy.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgComfy.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfy.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgComfy.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfy.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -2490,11 +2491,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         if (entityAppliance.getIsFollowMeDisplay() == 1
                 && DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice)) {
             if (entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
-                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -2568,15 +2569,15 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             // An "on/off" style light is always drawn as active. Otherwise the tint follows the
             // device's current light state.
             if (entityAppliance.getDisplayLight().equalsIgnoreCase("on/off")) {
-                binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
                 if (entityDevice.entityDeviceMiniSplit.getLight().equalsIgnoreCase("off")) {
-                    binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                    binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
                 } else {
-                    binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                    binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.white));
                 }
             }
         }
@@ -2698,7 +2699,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         if (isEnabled) {
             binding.ctrlBottomSheet.bottomTray.setVisibility(View.GONE);
             binding.grpHeating.setVisibility(View.INVISIBLE);
-            binding.circleView.setProgressColor(ColorUtils.getColor(_context, SeekArcStyleHelper.INSTANCE.getSeekArcColor(entityDevice.entityDeviceMiniSplit.getMode())));
+            binding.circleView.setProgressColor(ContextCompat.getColor(_context, SeekArcStyleHelper.INSTANCE.getSeekArcColor(entityDevice.entityDeviceMiniSplit.getMode())));
         }
 
         if (isEnabled) {
@@ -2875,11 +2876,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // is drawn white.
         if (DeviceTypeChecker.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo)) {
             if (entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
-                binding.ctrlBottomSheet.imgSleep.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSleep.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgSleep.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSleep.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgSleep.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSleep.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgSleep.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSleep.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -3213,11 +3214,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     public void onTimerValue() {
         if (DeviceFeatureSupport.INSTANCE.isTimerFeatureWillDisplay(entityDevice)) {
             if (entityDevice.deviceBasicInfo.isTimerAppliedOnDev()) {
-                binding.ctrlBottomSheet.imgTimer.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimer.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgTimer.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimer.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgTimer.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimer.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTimer.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimer.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -3230,11 +3231,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
             // getTurbo() must be non-null here. Only the exact lowercase "on" counts as on.
             if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTurbo.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTurbo.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTurbo.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTurbo.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }

@@ -95,6 +95,7 @@ import com.brinono.smart.app.core.network.request.ReqChangeAppliance;
 import com.brinono.smart.app.core.enums.EnumUiRuleValues;
 import android.text.TextUtils;
 import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
 
 /**
  * Control screen for a mini split device. It implements the slider, BLE, timer, dialog, permission
@@ -1381,10 +1382,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // Past halfway open the arrow is rotated to 90 degrees, otherwise to 270; the
                 // drawable is the same either way.
                 if (slideOffset > 0.5) {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ColorUtils.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
+                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
                     getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(90);
                 } else {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ColorUtils.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
+                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
                     getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(270);
                 }
             }
@@ -1394,10 +1395,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // Only EXPANDED gives 90 degrees. Every other state, including dragging and
                 // collapsed, gives 270.
                 if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ColorUtils.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
+                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
                     getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(90);
                 } else {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ColorUtils.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
+                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
                     getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(270);
                 }
             }
@@ -2668,14 +2669,14 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // White marks the feature as active: in freeze-point mode or on a mini-state device.
         // Otherwise it uses the dimmed selected color.
         if (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
-            binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else if (isDevMiniState) {
-            binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -2718,15 +2719,15 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // An "on/off" light control is always drawn white regardless of the current light
             // state. Other controls are dimmed when the light is "off".
             if (entityAppliance.getDisplayLight().equalsIgnoreCase("on/off")) {
-                binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
                 if (entityDevice.entityDeviceMiniSplit.getLight().equalsIgnoreCase("off")) {
-                    binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                    binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
                 } else {
-                    binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                    binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.white));
                 }
             }
         }
@@ -2785,11 +2786,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // White when a timer is applied on the device, dimmed otherwise. Nothing changes when
             // the timer feature is hidden.
             if (entityDevice.deviceBasicInfo.isTimerAppliedOnDev()) {
-                binding.ctrlBottomSheet.imgTimer.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimer.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgTimer.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimer.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgTimer.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimer.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTimer.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimer.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -2802,11 +2803,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             binding.ctrlBottomSheet.txtTurbo.setText(AppUtils.getResourceIdentifierValue(_context, AppUtils.capFirstCharacter(thermostatConfigParser.getTurboName().toLowerCase(Locale.getDefault()))));
             // Mini-state devices always show turbo as active.
             if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on") || isDevMiniState) {
-                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTurbo.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTurbo.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTurbo.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTurbo.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -2842,11 +2843,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (entityAppliance.getIsFollowMeDisplay() == 1 || isDevMiniState) {
             if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice)) {
                 if (entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
-                    binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtFollowMe.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                    binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtFollowMe.setTextColor(ContextCompat.getColor(_context, R.color.white));
                 } else {
-                    binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtFollowMe.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                    binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtFollowMe.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
                 }
             }
         }
@@ -2857,11 +2858,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // 1.
         if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo)) {
             if (entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
-                binding.ctrlBottomSheet.imgSleep.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSleep.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgSleep.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSleep.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgSleep.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSleep.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgSleep.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSleep.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -3565,11 +3566,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (latestActivatedComfyMax == null)
             return;
         if (latestActivatedComfyMax.getIsEnabled() == 1) {
-            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ColorUtils.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -3652,11 +3653,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
         binding.ctrlBottomSheet.imgComfy.setImageResource(AppUtils.getComfyImageResource(latestActivatedComfyRules.getRuleType()));
         if (latestActivatedComfyRules != null && latestActivatedComfyRules.getIsEnabled() == 1) {
-            binding.ctrlBottomSheet.imgComfy.setColorFilter(ColorUtils.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfy.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgComfy.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfy.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgComfy.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfy.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgComfy.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfy.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -6556,11 +6557,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     public void setUpTimerOff(){
         if(DeviceFeatureSupport.INSTANCE.isTimerOffFeatureWillDisplay(entityDevice)){
             if(entityDevice.deviceBasicInfo.isTimerAppliedOnDev()){
-                binding.ctrlBottomSheet.imgTimerOff.setColorFilter(ColorUtils.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimerOff.setTextColor(ColorUtils.getColor(_context,R.color.white));
+                binding.ctrlBottomSheet.imgTimerOff.setColorFilter(ContextCompat.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimerOff.setTextColor(ContextCompat.getColor(_context,R.color.white));
             }else{
-                binding.ctrlBottomSheet.imgTimerOff.setColorFilter(ColorUtils.getColor(_context,R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimerOff.setTextColor(ColorUtils.getColor(_context,R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTimerOff.setColorFilter(ContextCompat.getColor(_context,R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimerOff.setTextColor(ContextCompat.getColor(_context,R.color.ctrl_selected_white));
             }
         }
     }
@@ -6571,15 +6572,15 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     @Override
     public void setupFresh() {
         if(DeviceFeatureSupport.INSTANCE.isFreshVisibleOnThisVersion(entityDevice)){
-            binding.ctrlBottomSheet.imgFresh.setColorFilter(ColorUtils.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtFresh.setTextColor( ColorUtils.getColor(_context,R.color.white));
+            binding.ctrlBottomSheet.imgFresh.setColorFilter(ContextCompat.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtFresh.setTextColor( ContextCompat.getColor(_context,R.color.white));
         }
     }
 
     public void setupSelfClean() {
         if(DeviceFeatureSupport.INSTANCE.willDisplaySelfCleanFeature(entityDevice)){
-            binding.ctrlBottomSheet.imgSelfClean.setColorFilter(ColorUtils.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtSelfClean.setTextColor(ColorUtils.getColor(_context,R.color.white));
+            binding.ctrlBottomSheet.imgSelfClean.setColorFilter(ContextCompat.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtSelfClean.setTextColor(ContextCompat.getColor(_context,R.color.white));
         }
     }
 
@@ -6589,11 +6590,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // A silence value above 0 draws the icon and label white. Otherwise they use the
             // dimmer selected color.
             if (entityDevice.entityDeviceMiniSplit.getDevSilence() > 0) {
-                binding.ctrlBottomSheet.imgSilence.setColorFilter(ColorUtils.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSilence.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgSilence.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSilence.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgSilence.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSilence.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgSilence.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSilence.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -6834,7 +6835,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             binding.ctrlBottomSheet.rltBottomExpendedView.setBackgroundResource(getBgSeparatorColorViaMode(mMode));
             binding.ctrlBottomSheet.viewSlidingBg.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mMode));
             binding.ctrlBottomSheet.viewBottomLine.setBackgroundColor(AppUtils.getDialogColorCodeViaMode(_context, mMode));
-            binding.cardPowerOff.setBackgroundDrawable(ColorUtils.getDrawable(_context, getPowerBgViaMode(mMode)));
+            binding.cardPowerOff.setBackgroundDrawable(ContextCompat.getDrawable(_context, getPowerBgViaMode(mMode)));
 
             updateFanUI();
 

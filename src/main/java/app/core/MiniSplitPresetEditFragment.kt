@@ -16,6 +16,7 @@ import com.brinono.smart.app.core.enums.EnumRulesTypes
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import javax.inject.Inject
+import androidx.core.content.ContextCompat as ColorUtils
 
 class MiniSplitPresetEditFragment :
         BaseFragment(),

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.app.cielohome.R
+import androidx.core.content.ContextCompat as ColorUtils
 
 class ModeSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = mutableListOf<RuleItem>()

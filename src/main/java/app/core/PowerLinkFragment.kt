@@ -15,6 +15,7 @@ import com.brinono.smart.app.core.enums.link.TriggerTypes
 import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.enums.link.setMiniSplitDeviceCardDataForCieloLinked
 import com.brinono.smart.app.core.model.link.MyLink
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Lets the user pick on or off and returns the choice as a MyLink under the "link" key of the

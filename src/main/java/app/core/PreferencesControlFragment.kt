@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.content.ContextCompat as ColorUtils
 
 class PreferencesControlFragment : BaseFragment() {
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.network.response.ResPromotionType
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Promotion dialog that back press and outside touches never close. Only the close and shop

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.google.android.material.materialswitch.MaterialSwitch
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Shows one row per schedule, in one of three layouts, and can narrow the rows to chosen week

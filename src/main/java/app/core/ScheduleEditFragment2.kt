@@ -39,6 +39,7 @@ import com.brinono.smart.app.core.network.response.ResSyncSchedule
 import app.core.AppUtils as AppUtils3
 import com.google.gson.Gson as JsonConverter
 import app.core.BleManager as BleDeviceManager
+import androidx.core.content.ContextCompat as ColorUtils
 
 class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     RecordUpdateListener, MapperCallback, AppAlertDisplay, BleCallbacks {

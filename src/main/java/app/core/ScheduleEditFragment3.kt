@@ -25,6 +25,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import androidx.core.content.ContextCompat as ColorUtils
 
 class ScheduleEditFragment3() :
     BaseFragment(),

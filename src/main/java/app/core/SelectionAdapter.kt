@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat as ColorUtils
 
 class SelectionAdapter(private val data: List<RuleItem>, private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

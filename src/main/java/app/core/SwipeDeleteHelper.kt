@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.app.cielohome.R
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Adds left swipe-to-delete to a RecyclerView, drawing a background and icon behind the item.

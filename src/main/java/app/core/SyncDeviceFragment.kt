@@ -17,6 +17,7 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue
 import com.brinono.smart.app.core.enums.EnumMyRulesCommands
 import com.brinono.smart.app.core.enums.EnumRulesUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, AlertActionListener {
     lateinit var applianceRepository: ApplianceManager

@@ -37,6 +37,7 @@ import com.brinono.smart.app.thermostat.enums.EnumThermostatActionTypes;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen that lists thermostat comfort presets, opens the preset editor on tap or add, and deletes
@@ -108,7 +109,7 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
     @Override
     public void onStart() {
         super.onStart();
-        ((AppBaseProvider) requireContext()).updateStatusBarColor(false,ColorUtils.getColor(requireContext(), R.color.colorBgView1));
+        ((AppBaseProvider) requireContext()).updateStatusBarColor(false,ContextCompat.getColor(requireContext(), R.color.colorBgView1));
     }
 
     @Override
@@ -425,7 +426,7 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
             // Drawables and margin are loaded on the first draw and reused after that.
             private void init() {
                 background = _context.getResources().getDrawable(R.drawable.swap_to_delete_red_rounded);
-                xMark = ColorUtils.getDrawable(_context, R.drawable.ic_svg_thermostat_swap_delete);
+                xMark = ContextCompat.getDrawable(_context, R.drawable.ic_svg_thermostat_swap_delete);
                 xMark.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
                 xMarkMargin = (int) _context.getResources().getDimension(R.dimen.ic_clear_margin);
                 initiated = true;

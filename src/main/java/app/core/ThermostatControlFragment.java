@@ -47,6 +47,7 @@ import com.brinono.smart.app.thermostat.enums.HumidifierStateEnum;
 
 import java.util.List;
 import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
 
 public class ThermostatControlFragment extends BaseFragment3 implements ThermostatView, RowClickListener3, ThermostatRangeSeekArc.SeekArcListener, ComfortSelectionListener, ActionWaitTimerListener, ActionCallback2, HumidifierStateListener {
 
@@ -184,7 +185,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
      * onFinish passes false because it has already run out.
      */
     private void closeOpenedWindow(boolean willCancelTimer) {
-        binding.seekArc.setPopUpEnabled(false, binding.seekArc.isHeatingEnabled(), ColorUtils.getColor(_context, thermostatUI.getProgressColor()), 0, true, false);
+        binding.seekArc.setPopUpEnabled(false, binding.seekArc.isHeatingEnabled(), ContextCompat.getColor(_context, thermostatUI.getProgressColor()), 0, true, false);
         endTvAnimation(getResources().getDimension(R.dimen._27sdp), getResources().getDimension(R.dimen._16sdp));
         requireActivity().runOnUiThread(this::onRefreshUI);
         if (willCancelTimer) second10Timer.cancel();
@@ -557,7 +558,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
 
         startTvAnimation(_context.getResources().getDimension(R.dimen._14sdp), entityDevice.deviceBasicInfo.getIsFahrenheit() == 1 ? _context.getResources().getDimension(R.dimen._30sdp) : _context.getResources().getDimension(R.dimen._20sdp));
 
-        binding.seekArc.setPopUpEnabled(true, false, ColorUtils.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_COOL.getProgressColor()), 0, true, false);
+        binding.seekArc.setPopUpEnabled(true, false, ContextCompat.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_COOL.getProgressColor()), 0, true, false);
 
         binding.tvTemp.setText(targetSp);
     }
@@ -570,7 +571,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
         if (binding.seekArc.isPopUpEnabled()) return;
         reset10SecondOpenWindowTimer();
         startTvAnimation(_context.getResources().getDimension(R.dimen._14sdp), entityDevice.deviceBasicInfo.getIsFahrenheit() == 1 ? _context.getResources().getDimension(R.dimen._30sdp) : _context.getResources().getDimension(R.dimen._20sdp));
-        binding.seekArc.setPopUpEnabled(true, true, ColorUtils.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_HEAT.getProgressColor()), 0, true, false);
+        binding.seekArc.setPopUpEnabled(true, true, ContextCompat.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_HEAT.getProgressColor()), 0, true, false);
         oldHeatSp = thermostatUI.getCurModeWorking() == MODE_AUTO ? thermostatUI.getAutoHeatSetPointVal() : thermostatUI.getHeatSetPointVal();
         oldCoolSp = thermostatUI.getCurModeWorking() == MODE_AUTO ? thermostatUI.getAutoCoolSetPointVal() : thermostatUI.getCoolSetPointVal();
         targetSp = ThermostatMessageParser.INSTANCE.getThermostatSetPoint(entityDevice.deviceBasicInfo.getIsFahrenheit(), String.valueOf(oldHeatSp));
@@ -745,23 +746,23 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
         binding.circleView.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
         if (isEnabled) {
             if (binding.seekArc.isHeatingEnabled())
-                binding.circleView.setProgressColor(ColorUtils.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_HEAT.getProgressColor()));
+                binding.circleView.setProgressColor(ContextCompat.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_HEAT.getProgressColor()));
             else
-                binding.circleView.setProgressColor(ColorUtils.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_COOL.getProgressColor()));
+                binding.circleView.setProgressColor(ContextCompat.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_COOL.getProgressColor()));
 
         }
 
         if (isEnabled) {
             binding.btnTempUp.setBackgroundResource(EquipmentStatus.EQUIPMENT_STATUS_IDLE.getResHeatingCoolingPriority());
             binding.btnTempDown.setBackgroundResource(EquipmentStatus.EQUIPMENT_STATUS_IDLE.getResHeatingCoolingPriority());
-            binding.bgView.setBackgroundColor(ColorUtils.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_IDLE.getBgColor()));
+            binding.bgView.setBackgroundColor(ContextCompat.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_IDLE.getBgColor()));
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.seekArc.getLayoutParams();
             params.topMargin = (int) getResources().getDimension(R.dimen._100sdp);
             binding.seekArc.setLayoutParams(params);
             handler.post(() -> ParentControllerSync.syncColorOfParentController(entityDevice.deviceBasicInfo.getMacAddress(), "idle", _context));
         } else {
 
-            binding.bgView.setBackgroundColor(ColorUtils.getColor(_context, thermostatUI.getBgColor()));
+            binding.bgView.setBackgroundColor(ContextCompat.getColor(_context, thermostatUI.getBgColor()));
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.seekArc.getLayoutParams();
             params.topMargin = (int) getResources().getDimension(R.dimen._20sdp);
             binding.seekArc.setLayoutParams(params);
@@ -798,7 +799,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
 
     @Override
     public void onRefreshBgColor(int resColor) {
-        binding.bgView.setBackgroundColor(ColorUtils.getColor(_context, resColor));
+        binding.bgView.setBackgroundColor(ContextCompat.getColor(_context, resColor));
     }
 
     /**
@@ -937,7 +938,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
         // getThresholdVal.
         binding.seekArc.setThreshold(entityDevice.deviceBasicInfo.getIsFahrenheit() == 1 ? thermostatUI.getThreshold() : ThermostatMessageParser.INSTANCE.getThresholdVal(thermostatUI.getThreshold()));
 
-        binding.seekArc.setProgressColor(ColorUtils.getColor(_context, thermostatUI.getProgressColor()), ColorUtils.getColor(_context, thermostatUI.getRightDielerColor()), ColorUtils.getColor(_context, thermostatUI.getLeftDielerColor()));
+        binding.seekArc.setProgressColor(ContextCompat.getColor(_context, thermostatUI.getProgressColor()), ContextCompat.getColor(_context, thermostatUI.getRightDielerColor()), ContextCompat.getColor(_context, thermostatUI.getLeftDielerColor()));
         // Limits are applied before the progress values below are set.
         onSetUpSliderLimit();
 

@@ -11,6 +11,7 @@ import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.activities.HomeActivity
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import kotlin.math.roundToInt
+import androidx.core.content.ContextCompat as ColorUtils
 
 class ThermostatCustomFragment(
     private val entityDevice: EntityDevice,

@@ -20,6 +20,7 @@ import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for the day-by-day usage history list. Section type 1 is a sticky header, 2 is a day row
@@ -175,7 +176,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                     });
 
 
-                    historyViewHolder.binding.mainConstraintLayout.setBackgroundColor(ColorUtils.getColor(_context, historyModel.isBubbleVisible() ?
+                    historyViewHolder.binding.mainConstraintLayout.setBackgroundColor(ContextCompat.getColor(_context, historyModel.isBubbleVisible() ?
                             R.color.thermostat_inner_history_bg_updated_selected : R.color.thermostat_inner_history_bg_updated)
                     );
 
@@ -333,7 +334,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         txt.setGravity(textAlignmentModes);
         txt.setTypeface(FontUtils.getFont(_context, R.font.montserrat_regular));
         txt.setTextSize(_context.getResources().getDimension(R.dimen._3sdp));
-        txt.setTextColor(ColorUtils.getColor(_context, R.color.heading_color));
+        txt.setTextColor(ContextCompat.getColor(_context, R.color.heading_color));
         return txt;
     }
 

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.content.ContextCompat as ColorUtils
 
 class ThermostatPreferenceFragment : Fragment() {
     private val binding by lazy { ThermostatPreferenceBinding.inflate(layoutInflater) }

@@ -17,6 +17,7 @@ import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSetting
 import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettings
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.google.android.material.button.MaterialButton
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Edits one comfort preset, or creates one when constructed with null, and sends the whole comfort

@@ -12,6 +12,7 @@ import com.brinono.app.cielohome.R
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Backs the timeline list, adding one progress row after the records while a load is in progress.

@@ -27,6 +27,7 @@ import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd;
 
 import java.util.Date;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class VacationScheduleFragment extends BaseFragment2 implements VacationView {
 
@@ -227,8 +228,8 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
             singleDateAndTimePickerDialog = new DateTimePickers.SingleDateTimePickerDialog(_context)
                     .bottomSheet()
                     .curved()
-                    .backgroundColor(ColorUtils.getColor(_context, R.color.light_gray_more))
-                    .mainColor(ColorUtils.getColor(_context, R.color.colorAccent))
+                    .backgroundColor(ContextCompat.getColor(_context, R.color.light_gray_more))
+                    .mainColor(ContextCompat.getColor(_context, R.color.colorAccent))
                     .displayMinutes(true)
                     .defaultDate(AppUtils.getDateFromTimeStamp(localTimeStamp))
                     .displayHours(true)
@@ -278,8 +279,8 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
             singleDateAndTimePickerDialog = new DateTimePickers.SingleDateTimePickerDialog(_context)
                     .bottomSheet()
                     .curved()
-                    .backgroundColor(ColorUtils.getColor(_context, R.color.light_gray_more))
-                    .mainColor(ColorUtils.getColor(_context, R.color.colorAccent))
+                    .backgroundColor(ContextCompat.getColor(_context, R.color.light_gray_more))
+                    .mainColor(ContextCompat.getColor(_context, R.color.colorAccent))
                     .displayMinutes(true)
                     .defaultDate(AppUtils.getDateFromTimeStamp(localTimeStamp))
                     .displayHours(true)

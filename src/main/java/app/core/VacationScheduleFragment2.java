@@ -48,6 +48,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
 
 public class VacationScheduleFragment2 extends ComfyScheduleController implements RecordUpdateListener, ActionStringListener, AppAlertDisplay, AlertDismissListener {
 
@@ -396,8 +397,8 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             singleDateAndTimePickerDialog = new SingleDateTimePickerDialog.Builder(_context)
                     .bottomSheet()
                     .curved()
-                    .backgroundColor(ColorUtils.getColor(_context, R.color.light_gray_more))
-                    .mainColor(ColorUtils.getColor(_context, R.color.sea_green))
+                    .backgroundColor(ContextCompat.getColor(_context, R.color.light_gray_more))
+                    .mainColor(ContextCompat.getColor(_context, R.color.sea_green))
                     .displayMinutes(true)
                     .defaultDate(AppUtils.getDateFromTimeStamp(selectedTimeStamp))
                     .displayHours(true)
@@ -444,8 +445,8 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             singleDateAndTimePickerDialog = new SingleDateTimePickerDialog.Builder(_context)
                     .bottomSheet()
                     .curved()
-                    .backgroundColor(ColorUtils.getColor(_context, R.color.light_gray_more))
-                    .mainColor(ColorUtils.getColor(_context, R.color.cool))
+                    .backgroundColor(ContextCompat.getColor(_context, R.color.light_gray_more))
+                    .mainColor(ContextCompat.getColor(_context, R.color.cool))
                     .displayMinutes(true)
                     .defaultDate(AppUtils.getDateFromTimeStamp(selectedTimeStamp))
                     .displayHours(true)
@@ -1137,7 +1138,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
                     int tintColor = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
 
-                    binding.layoutArrivedSettings.ivMode.setColorFilter(ColorUtils.getColor(requireContext(), tintColor));
+                    binding.layoutArrivedSettings.ivMode.setColorFilter(ContextCompat.getColor(requireContext(), tintColor));
                     binding.layoutArrivedSettings.ivMode.setImageResource(icon);
                     binding.layoutArrivedSettings.tvModeValue.setText(modeVal);
                 }
@@ -1214,7 +1215,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
                     int tintColor = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
 
-                    binding.layoutAwaySettings.ivMode.setColorFilter(ColorUtils.getColor(requireContext(), tintColor));
+                    binding.layoutAwaySettings.ivMode.setColorFilter(ContextCompat.getColor(requireContext(), tintColor));
                     binding.layoutAwaySettings.ivMode.setImageResource(icon);
                     binding.layoutAwaySettings.tvModeValue.setText(modeVal);
                 }

@@ -13,6 +13,7 @@ import com.brinono.smart.app.core.enums.GroupEnum
 import com.brinono.smart.app.core.enums.GroupType
 import com.brinono.smart.app.core.enums.TemperatureUnit
 import com.brinono.smart.app.core.network.request.ReqMoveDevToZone
+import androidx.core.content.ContextCompat as ColorUtils
 
 class ZoneSelectFragment : BaseFragment(),
     RecordUpdateListener,

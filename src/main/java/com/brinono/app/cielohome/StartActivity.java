@@ -6,7 +6,7 @@ import app.core.AlertDialogListener;
 import app.core.AppConstants;
 import app.core.AppUtils;
 import app.core.BuildInfo;
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.DeviceAvailabilityChecker;
 import app.core.FileStorage;
 import app.core.LocaleUtils;
@@ -400,7 +400,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
                 Intent intent = new Intent(StartActivity.this, ActivityUserRegistration.class);
                 intent.putExtra("uid", paramValue1);
                 intent.putExtra("deepLinkingType", deepLinkingType);
-                ColorUtils.startActivity(StartActivity.this, intent, options.toBundle());
+                ContextCompat.startActivity(StartActivity.this, intent, options.toBundle());
                 // Keeps this activity alive until the shared-element transition ends, instead of
                 // finishing immediately.
                 finishAfterTransition();

@@ -6,7 +6,7 @@ import app.core.AppUtils;
 import app.core.ApiRequestHandler;
 import app.core.BuildInfo;
 import app.core.CieloNetworkChecker;
-import core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.ForgetPasswordFragment;
 import com.google.gson.Gson;
 import app.core.LocaleUtils;
@@ -578,7 +578,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
 
     public void updateStatusBarColor() {
         Window window = getWindow();
-        int colorToSet = ColorUtils.getColor(this, R.color.transparent);
+        int colorToSet = ContextCompat.getColor(this, R.color.transparent);
         window.setStatusBarColor(colorToSet);
     }
 }

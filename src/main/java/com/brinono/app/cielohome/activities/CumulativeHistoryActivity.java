@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.activities;
 
 import app.core.AlertDialogBaseActivity;
-import app.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.CumulativeHistoryFragment;
 import app.core.HomeDataBindingBase;
 import app.core.LocaleUtils;
@@ -123,7 +123,7 @@ public class CumulativeHistoryActivity extends AlertDialogBaseActivity {
         int titleColorId;
 
         if (isLoginScreen) {
-            titleColorId = ColorUtils.getColor(this, R.color.colorPrimary);
+            titleColorId = ContextCompat.getColor(this, R.color.colorPrimary);
         } else {
             titleColorId = color;
         }

@@ -2,7 +2,7 @@ package com.brinono.app.cielohome.model
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.SettingIconMapper
 import app.core.getResourceIdentifierValue
 import com.brinono.app.cielohome.R

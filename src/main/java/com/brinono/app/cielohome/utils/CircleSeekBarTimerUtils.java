@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.utils;
 
-import app.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.ThermostatStyleables;
 
 import android.content.Context;
@@ -87,23 +87,23 @@ public class CircleSeekBarTimerUtils extends View {
 
     private Drawable getBgColorCodeViaMode(Context mContext, String mode) {
         if (mode == null) {
-            return ColorUtils.getDrawable(mContext, R.drawable.ic_svg_timer_temp);
+            return ContextCompat.getDrawable(mContext, R.drawable.ic_svg_timer_temp);
         } else if (mode.trim().isEmpty()) {
-            return ColorUtils.getDrawable(mContext, R.drawable.ic_svg_timer_temp);
+            return ContextCompat.getDrawable(mContext, R.drawable.ic_svg_timer_temp);
         } else {
             // The match ignores case, using the default locale. Null, blank or unknown modes fall
             // back to the timer drawable.
             switch (mode.toLowerCase()) {
                 case "auto":
-                    return ColorUtils.getDrawable(mContext, R.drawable.ic_svg_timer_node_auto);
+                    return ContextCompat.getDrawable(mContext, R.drawable.ic_svg_timer_node_auto);
                 case "heat":
-                    return ColorUtils.getDrawable(mContext, R.drawable.ic_svg_timer_node_heat);
+                    return ContextCompat.getDrawable(mContext, R.drawable.ic_svg_timer_node_heat);
                 case "fan":
-                    return ColorUtils.getDrawable(mContext, R.drawable.ic_svg_timer_node_fan);
+                    return ContextCompat.getDrawable(mContext, R.drawable.ic_svg_timer_node_fan);
                 case "dry":
-                    return ColorUtils.getDrawable(mContext, R.drawable.ic_svg_timer_node_dry);
+                    return ContextCompat.getDrawable(mContext, R.drawable.ic_svg_timer_node_dry);
                 default:
-                    return ColorUtils.getDrawable(mContext, R.drawable.ic_svg_timer_temp);
+                    return ContextCompat.getDrawable(mContext, R.drawable.ic_svg_timer_temp);
             }
         }
     }
@@ -148,15 +148,15 @@ public class CircleSeekBarTimerUtils extends View {
         /** << Use default value that is got by dp >> **/
         final float scale = context.getResources().getDisplayMetrics().density;
 
-        int arcColor = ColorUtils.getColor(context, R.color.color_arc); // Arc (Circle) color
-        int textColor = ColorUtils.getColor(context, R.color.color_text);// text color
+        int arcColor = ContextCompat.getColor(context, R.color.color_arc); // Arc (Circle) color
+        int textColor = ContextCompat.getColor(context, R.color.color_text);// text color
         // Defaults are scaled by density before attrs are read. Values from attrs are already
         // pixels and replace them unscaled.
         mProgressWidth = (int) (mProgressWidth * scale); // progress width of arc (Circle) (dp)
         mArcWidth = (int) (mArcWidth * scale); // width of arc (Circle) (dp)
         mTextSize = (int) (mTextSize * scale); // text size (dp)
 
-        mThumbDrawable = ColorUtils.getDrawable(context, R.drawable.ic_circle_seekbar);
+        mThumbDrawable = ContextCompat.getDrawable(context, R.drawable.ic_circle_seekbar);
 
         /** get value from attr.xml */
         if (attrs != null) {

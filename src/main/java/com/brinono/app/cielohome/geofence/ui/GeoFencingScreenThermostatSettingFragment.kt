@@ -46,7 +46,7 @@ import app.core.AppUtils
 import app.core.ArrivePresetView
 import app.core.BaseFragment
 import app.core.BundleUtils
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CommonHelper
 import app.core.CountryCodeLookup
 import app.core.CtrlDeviceViewModel

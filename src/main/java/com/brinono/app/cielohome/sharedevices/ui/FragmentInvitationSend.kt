@@ -16,7 +16,7 @@ import app.core.ApiRequestHandler
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.DeviceInfo4
 import app.core.ErrorLogHelper

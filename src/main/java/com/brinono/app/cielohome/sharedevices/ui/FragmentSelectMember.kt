@@ -5,7 +5,7 @@ import app.core.ApiRequestHandler
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.BundleUtils
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.CoroutineDispatchers
 import app.core.DeviceInfo4

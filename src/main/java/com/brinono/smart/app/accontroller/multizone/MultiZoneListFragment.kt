@@ -18,7 +18,7 @@ import app.core.AppBaseProvider
 import app.core.AlertDialogHelper3
 import app.core.ApiRequestHandler
 import app.ColorRes
-import app.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.CoroutineDispatchers
 import app.DeviceRepository

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import app.core.AppBaseProvider
 import app.core.ColorResources2
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.FragmentConnectWifiBinding
 import app.core.FragmentResults
 import app.core.KeyboardUtils

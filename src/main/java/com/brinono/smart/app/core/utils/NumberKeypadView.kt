@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DrawableIds2
 import app.core.FontResources
 import app.core.FontUtils

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.utils;
 
 import app.core.ColorResources2;
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.DrawableIds2;
 
 import android.content.Context;
@@ -45,7 +45,7 @@ public class SegmentedGroup extends RadioGroup {
     private void init(Context context) {
 
         resources = getResources();
-        mTintColor = ColorUtils.getColor(context, ColorResources2.btn_theme_color);
+        mTintColor = ContextCompat.getColor(context, ColorResources2.btn_theme_color);
         // Pixels in one dp, truncated by the cast: density 2.0 gives 2, and density 0.75 gives 0.
         oneDP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, resources.getDisplayMetrics());
     }

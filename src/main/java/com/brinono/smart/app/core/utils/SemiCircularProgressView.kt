@@ -17,7 +17,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.core.ArrayResources
 import app.core.ColorResources2
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceStatusListener
 import app.core.FontUtils
 import app.core.StyleableAttrs

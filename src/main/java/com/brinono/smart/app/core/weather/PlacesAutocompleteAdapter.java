@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.weather;
 
 import app.core.ColorResources2;
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.DeviceInfo4;
 import app.core.LayoutIds2;
 import app.core.ResourceIds2;
@@ -156,9 +156,9 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter implements Filterabl
                 // The flag is unboxed here, so it must be non-null. It is fixed per adapter, so
                 // every row gets the same dark colors.
                 if (isFromThermostatEcoRegistrationFlag) {
-                    firstLineEditText.setTextColor(ColorUtils.getColor(context, ColorResources2.white));
-                    rowItem.setBackgroundColor(ColorUtils.getColor(context, ColorResources2.black));
-                    secondLineEditText.setTextColor(ColorUtils.getColor(context, ColorResources2.seek_bar_unselected_color));
+                    firstLineEditText.setTextColor(ContextCompat.getColor(context, ColorResources2.white));
+                    rowItem.setBackgroundColor(ContextCompat.getColor(context, ColorResources2.black));
+                    secondLineEditText.setTextColor(ContextCompat.getColor(context, ColorResources2.seek_bar_unselected_color));
                 }
             }
 

@@ -11,7 +11,7 @@ import app.core.CieloNetworkChecker;
 import app.core.CloudDevicePresenter;
 import app.core.ColorResources2;
 import app.core.ColorStateListHelper;
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.DeviceInfo4;
 import app.core.DeviceScreenView;
 import app.core.DeviceViewModel;
@@ -345,19 +345,19 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
 
         if (isNightTheme) {
             binding.bgMain.setVisibility(View.VISIBLE);
-            binding.bgMain.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.night_theme_bg_color));
+            binding.bgMain.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.night_theme_bg_color));
             updateStatusBar(ColorResources2.night_theme_bg_color, false);
-            binding.topAppBar.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.night_theme_bg_color));
-            binding.topAppBar.setNavigationIconTint(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.txtHeading.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.tvSuggested.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.chipOffice.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.chipCustom.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.chipHome.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
+            binding.topAppBar.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.night_theme_bg_color));
+            binding.topAppBar.setNavigationIconTint(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.txtHeading.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.tvSuggested.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.chipOffice.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.chipCustom.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.chipHome.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
             binding.chipHome.setChipBackgroundColor(ColorStateListHelper.getColorStateList(_context, ColorResources2.bg_material_chip_night));
             binding.chipCustom.setChipBackgroundColor(ColorStateListHelper.getColorStateList(_context, ColorResources2.bg_material_chip_night));
             binding.chipOffice.setChipBackgroundColor(ColorStateListHelper.getColorStateList(_context, ColorResources2.bg_material_chip_night));
-            binding.autoCompleteTextView.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
+            binding.autoCompleteTextView.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
         }
     }
 
@@ -438,10 +438,10 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
         binding.btnAddDev.setEnabled(enable);
         if (isFromThermostatEcoRegistrationFlag) {
             binding.btnAddDev.setCornerRadius(40);
-            binding.btnAddDev.setBackgroundColor(ColorUtils.getColor(_context, enable ? ColorResources2.colorPrimary : ColorResources2.grey));
+            binding.btnAddDev.setBackgroundColor(ContextCompat.getColor(_context, enable ? ColorResources2.colorPrimary : ColorResources2.grey));
             return;
         }
-        binding.btnAddDev.setBackgroundColor(ColorUtils.getColor(_context, enable ? ColorResources2.colorPrimary : ColorResources2.grey));
+        binding.btnAddDev.setBackgroundColor(ContextCompat.getColor(_context, enable ? ColorResources2.colorPrimary : ColorResources2.grey));
     }
 
     public void setFromEcoRegistratoinFlag(Boolean isFromEcoRegistrattion, boolean willGoCustomerAPiCall) {
@@ -504,7 +504,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     private void updateStatusBar(int statusBarColor, Boolean isDarkIcon) {
         // Does nothing when the fragment has no context or activity.
         if (_context != null && getActivity() != null) {
-            ((AppBaseProvider) _context).updateStatusBarColor(isDarkIcon, ColorUtils.getColor(_context, statusBarColor));
+            ((AppBaseProvider) _context).updateStatusBarColor(isDarkIcon, ContextCompat.getColor(_context, statusBarColor));
         }
     }
 

@@ -10,7 +10,7 @@ import app.core.BaseFragment;
 import app.core.CieloNetworkChecker;
 import app.core.CloudDevicePresenter;
 import app.core.ColorResources2;
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.DeviceInfo4;
 import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
@@ -359,7 +359,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
             ((AppBaseProvider) _context).updateStatusBarColor(true, 0);
             isBtnIllDoItLaterForChangeStatusBarFlag = false;
         } else if (isFromThermostatEcoRegistratoinFlag) {
-            binding.viewAppBarBg.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.night_theme_bg_color));
+            binding.viewAppBarBg.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.night_theme_bg_color));
             updateStatusBar(ColorResources2.night_theme_bg_color, false);
         } else {
             updateStatusBar(ColorResources2.colorBgView1, false);
@@ -369,7 +369,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
     private void updateStatusBar(int cid, Boolean isDark) {
         if (_context == null)
             return;
-        ((AppBaseProvider) _context).updateStatusBarColor(isDark, ColorUtils.getColor(_context, cid));
+        ((AppBaseProvider) _context).updateStatusBarColor(isDark, ContextCompat.getColor(_context, cid));
     }
 
     @Override
@@ -645,25 +645,25 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
     void changeTheme(Boolean isNightTheme) {
         if (isNightTheme) {
             binding.bgMain.setVisibility(View.VISIBLE);
-            binding.bgMain.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.night_theme_bg_color));
-            binding.topAppBar.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.night_theme_bg_color));
-            binding.viewAppBarBg.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.night_theme_bg_color));
-            binding.topAppBar.setNavigationIconTint(ColorUtils.getColor(_context, ColorResources2.white));
+            binding.bgMain.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.night_theme_bg_color));
+            binding.topAppBar.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.night_theme_bg_color));
+            binding.viewAppBarBg.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.night_theme_bg_color));
+            binding.topAppBar.setNavigationIconTint(ContextCompat.getColor(_context, ColorResources2.white));
 
             if (binding.groupCardAddress.getVisibility() == View.VISIBLE) {
-                binding.tvTitle.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-                binding.tvContent.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-                binding.addressMaterialCard.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.black));
-                binding.txtSelectedTitle.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-                binding.txtSelectedStateZip.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
+                binding.tvTitle.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+                binding.tvContent.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+                binding.addressMaterialCard.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.black));
+                binding.txtSelectedTitle.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+                binding.txtSelectedStateZip.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
 
             } else {
-                binding.tvAddressTitle.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-                binding.tvAddressDescription.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
+                binding.tvAddressTitle.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+                binding.tvAddressDescription.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
                 binding.btnSave.setCornerRadius(40);
                 binding.btniLlDoLater.setCornerRadius(40);
-                binding.btniLlDoLater.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-                binding.btniLlDoLater.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.colorButton));
+                binding.btniLlDoLater.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+                binding.btniLlDoLater.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.colorButton));
             }
             changeConstrain();
         }
@@ -712,7 +712,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
 
     void toolbarHandle() {
         if (binding.btniLlDoLater.getVisibility() == View.VISIBLE) {
-            binding.topAppBar.setNavigationIcon(ColorUtils.getDrawable(_context, DrawableIds2.transparent_drawable));
+            binding.topAppBar.setNavigationIcon(ContextCompat.getDrawable(_context, DrawableIds2.transparent_drawable));
             binding.topAppBar.setNavigationOnClickListener(v -> {
 
             });
@@ -722,8 +722,8 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
                     ActivityBackStack.INSTANCE.removeFromTop(getActivity(), 1);
                 }
             });
-            binding.topAppBar.setNavigationIcon(ColorUtils.getDrawable(_context, DrawableIds2.ic_svg_arrow_back_20_group));
-            binding.topAppBar.setNavigationIconTint(ColorUtils.getColor(_context, ColorResources2.black));
+            binding.topAppBar.setNavigationIcon(ContextCompat.getDrawable(_context, DrawableIds2.ic_svg_arrow_back_20_group));
+            binding.topAppBar.setNavigationIconTint(ContextCompat.getColor(_context, ColorResources2.black));
         }
     }
 
@@ -754,14 +754,14 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
         if (selectedDeviceWeatherLocationDetail == null) {
             isAddAddressFromNotRegistrationEco = true;
             setVisibilityView(true);
-            binding.viewAppBarBg.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.toolbar_color_gradient));
+            binding.viewAppBarBg.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.toolbar_color_gradient));
             changeStatusBar();
             return;
         }
         setVisibilityView(false);
         if (binding.groupCardAddress.getVisibility() == View.VISIBLE) {
             statusBrValue = 2;
-            int iClr = ColorUtils.getColor(requireActivity(), ColorResources2.colorBgView1);
+            int iClr = ContextCompat.getColor(requireActivity(), ColorResources2.colorBgView1);
             binding.mainConstraintLayout.setBackgroundColor(iClr);
             changeStatusBar();
         }
@@ -772,7 +772,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
             binding.txtSelectedStateZip.setText(String.format("%s %s", selectedDeviceWeatherLocationDetail.getState(), selectedDeviceWeatherLocationDetail.getZipcode()));
         }
 
-        binding.viewAppBarBg.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.colorBgView1));
+        binding.viewAppBarBg.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.colorBgView1));
 
     }
 

@@ -14,7 +14,7 @@ import app.core.ApplianceRulesController;
 import app.core.CieloNetworkChecker;
 import app.core.CloudDevicePresenter;
 import app.core.ColorResources2;
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.DeviceInfo4;
 import app.core.DeviceModel;
 import app.core.DeviceScreenView;
@@ -452,26 +452,26 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     void changeTheme(Boolean isDarkThemeEnable) {
         if (isDarkThemeEnable) {
             binding.bgMain.setVisibility(View.VISIBLE);
-            binding.bgMain.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.night_theme_bg_color));
+            binding.bgMain.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.night_theme_bg_color));
             updateStatusBar(ColorResources2.night_theme_bg_color, false);
-            binding.topAppBar.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.night_theme_bg_color));
-            binding.topAppBar.setNavigationIconTint(ColorUtils.getColor(_context, ColorResources2.white));
+            binding.topAppBar.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.night_theme_bg_color));
+            binding.topAppBar.setNavigationIconTint(ContextCompat.getColor(_context, ColorResources2.white));
 
-            binding.tvAddAddress.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.tvxDetail.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.tvTitle.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.inputLayoutSuit.setDefaultHintTextColor(ColorStateList.valueOf(ColorUtils.getColor(_context, ColorResources2.night_hint_text_color_disable)));
-            binding.inputLayoutZip.setDefaultHintTextColor(ColorStateList.valueOf(ColorUtils.getColor(_context, ColorResources2.night_hint_text_color_disable)));
-            binding.inputLayoutState.setDefaultHintTextColor(ColorStateList.valueOf(ColorUtils.getColor(_context, ColorResources2.night_hint_text_color_disable)));
-            binding.inputLayoutStreetAdd.setDefaultHintTextColor(ColorStateList.valueOf(ColorUtils.getColor(_context, ColorResources2.night_hint_text_color_disable)));
-            binding.inputLayoutCity.setDefaultHintTextColor(ColorStateList.valueOf(ColorUtils.getColor(_context, ColorResources2.night_hint_text_color_disable)));
+            binding.tvAddAddress.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.tvxDetail.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.tvTitle.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.inputLayoutSuit.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(_context, ColorResources2.night_hint_text_color_disable)));
+            binding.inputLayoutZip.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(_context, ColorResources2.night_hint_text_color_disable)));
+            binding.inputLayoutState.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(_context, ColorResources2.night_hint_text_color_disable)));
+            binding.inputLayoutStreetAdd.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(_context, ColorResources2.night_hint_text_color_disable)));
+            binding.inputLayoutCity.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(_context, ColorResources2.night_hint_text_color_disable)));
 
 
-            binding.inputCity.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.inputState.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.inputZip.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.autoCompleteTextView.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.inputSuit.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
+            binding.inputCity.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.inputState.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.inputZip.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.autoCompleteTextView.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.inputSuit.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
             binding.autoCompleteTextView.setOnFocusChangeListener((view, hasFocus) -> {
                 updateTextAppearance(hasFocus, binding.inputLayoutStreetAdd);
                 setEndIconMode(hasFocus);
@@ -510,7 +510,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     }
 
     private void setHintTextColor(TextInputLayout layout, int colorRes) {
-        layout.setDefaultHintTextColor(ColorStateList.valueOf(ColorUtils.getColor(layout.getContext(), colorRes)));
+        layout.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(layout.getContext(), colorRes)));
     }
 
     /**
@@ -520,7 +520,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
         if (_context == null) {
             return;
         }
-        ((AppBaseProvider) _context).updateStatusBarColor(statusBarFlag, ColorUtils.getColor(_context, colorRes));
+        ((AppBaseProvider) _context).updateStatusBarColor(statusBarFlag, ContextCompat.getColor(_context, colorRes));
     }
 
     @Override
@@ -796,9 +796,9 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
         binding.btnSave.setEnabled(isEnabled);
         if (isFromThermostatEcoRegistrationFlag) {
             binding.btnSave.setCornerRadius(40);
-            binding.btnSave.setBackgroundColor(ColorUtils.getColor(_context, isEnabled ? ColorResources2.colorPrimary : ColorResources2.grey));
+            binding.btnSave.setBackgroundColor(ContextCompat.getColor(_context, isEnabled ? ColorResources2.colorPrimary : ColorResources2.grey));
         } else {
-            binding.btnSave.setBackgroundColor(ColorUtils.getColor(_context, isEnabled ? ColorResources2.colorPrimary : ColorResources2.grey));
+            binding.btnSave.setBackgroundColor(ContextCompat.getColor(_context, isEnabled ? ColorResources2.colorPrimary : ColorResources2.grey));
         }
     }
 
@@ -936,8 +936,8 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     }
 
     private boolean isPermissionGranted() {
-        return (ColorUtils.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && ColorUtils.checkSelfPermission(_context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
+        return (ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
     }
 
     /**
@@ -946,8 +946,8 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
      */
     private void requestForLocation() {
         if (getActivity() != null) {
-            if (ColorUtils.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && ColorUtils.checkSelfPermission(_context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityPermissionHelper.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1000);
                 return;

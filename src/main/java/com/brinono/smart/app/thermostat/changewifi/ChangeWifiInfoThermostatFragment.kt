@@ -14,7 +14,7 @@ import app.StepsAdapter
 import app.makeVisibilityGone
 import app.makeVisible
 import app.setSafeOnClickListener
-import app.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.AddDeviceState
 import app.core.ChangeWifiSteps
 import app.HtmlUtils

@@ -14,7 +14,7 @@ import app.core.BleListener;
 import app.core.BluetoothMessagingModel;
 import app.core.NetworkChecker;
 import app.core.ColorResources3;
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.CredentialsFragment;
 import app.core.DeviceChangeType;
 import app.core.DeviceInfo5;
@@ -168,7 +168,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     public void onResume()
     {
         super.onResume();
-        ((AppBaseProvider) _context).updateStatusBarColor(false, ColorUtils.getColor(_context, ColorResources3.grey2));
+        ((AppBaseProvider) _context).updateStatusBarColor(false, ContextCompat.getColor(_context, ColorResources3.grey2));
         wifiRegisterBroadcast.registerLocalBroadcast();
         // The BLE callback is registered on every resume but cleared only in onDestroyView, so BLE
         // events still arrive while the fragment is paused.

@@ -29,7 +29,7 @@ import app.StringIds
 import app.HtmlUtils
 import app.DrawableIds
 import app.ColorResources
-import app.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.SingleClickListener
 
 class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleListener {

@@ -23,7 +23,7 @@ import app.core.BleManager as BleDeviceManager
 import app.core.BlePermissionChecker
 import app.core.BleScanManager
 import app.core.ColorResources
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CommonHelper
 import app.core.FragmentThermostatConfigWifiBinding
 import app.core.NavigationIds

@@ -15,7 +15,7 @@ import app.core.BleListener;
 import app.core.BleResultCode;
 import app.core.BluetoothMessagingModel;
 import app.core.ColorResources3;
-import app.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.CoroutineDispatchers;
 import app.core.CredentialsFragment;
 import app.core.DateUtils;
@@ -1440,7 +1440,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         if (_context == null) {
             return;
         }
-        int blackTheme = ColorUtils.getColor(_context, ColorResources3.black);
+        int blackTheme = ContextCompat.getColor(_context, ColorResources3.black);
         ((AppBaseProvider) _context).updateStatusBarColor(false, blackTheme);
     }
 

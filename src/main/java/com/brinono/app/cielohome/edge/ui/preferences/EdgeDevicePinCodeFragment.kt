@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.FragmentResults
 import app.core.NavigationAction
 import com.brinono.app.cielohome.R

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.core.AppBaseProvider
 import app.core.BundleUtils
 import app.core.ColorRes
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.NavActionIds

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.AddDeviceState
 import app.core.BundleUtils
 import app.core.ColorRes
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.FragmentResults

@@ -20,7 +20,7 @@ import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.BundleUtils
 import app.core.ColorRes
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceInfo5
 import app.core.DimensionIds
 import app.core.KeyboardUtils

@@ -19,7 +19,7 @@ import com.google.gson.Gson as JsonConverter
 import app.core.BundleUtils
 import app.core.DrawableIds
 import app.core.WifiSetupStep
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.MiniSplitManualWifiBinding
 
 import android.Manifest

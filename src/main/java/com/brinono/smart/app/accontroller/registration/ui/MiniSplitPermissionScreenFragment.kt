@@ -24,7 +24,7 @@ import app.core.AppUtils as AppUtils3
 import app.core.BleManager as BleDeviceManager
 import app.core.BleScanManager
 import common.ColorRes
-import common.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CommonHelper
 import app.core.DimensionIds
 import app.core.FragmentMiniSplitPermissionBinding

@@ -48,7 +48,7 @@ import app.core.BleErrorBottomSheet2
 import app.core.BleListener
 import app.core.ClickUtils
 import app.core.ColorRes
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CtrlDeviceViewModel
 import app.core.DateConverter
 import app.core.DetailsCallback

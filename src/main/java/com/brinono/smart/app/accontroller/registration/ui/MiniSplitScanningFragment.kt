@@ -11,7 +11,7 @@ import app.core.AppBaseProvider
 import app.core.BleConnectionCallback
 import app.core.BleScanManager
 import app.core.BluetoothMessagingModel
-import app.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.AddDeviceState
 import app.core.BleManager as BleDeviceManager
 import app.core.DimensionIds

@@ -7,7 +7,7 @@ import common.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import common.ColorRes
-import common.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceInfo5
 import app.core.DimensionIds
 import app.core.DrawableIds

@@ -33,7 +33,7 @@ import app.core.ApplianceViewModel
 import app.core.ApplianceViewModel.ApplianceViewModelFactory
 import app.BaseFragment
 import app.ColorRes
-import app.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CoroutineDispatchers
 import app.core.DbErrorType
 import app.core.DeviceChangeType

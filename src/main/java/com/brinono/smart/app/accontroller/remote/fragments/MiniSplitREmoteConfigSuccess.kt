@@ -11,7 +11,7 @@ import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.BundleUtils
 import app.core.ColorRes
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
 import app.core.DeviceModel
 import app.core.DeviceViewModel

@@ -19,7 +19,7 @@ import app.core.BackPressHandler
 import app.BaseFragment
 import app.core.CieloNetworkChecker
 import app.ColorRes
-import app.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
 import app.core.DeviceFeatureSupport
 import app.DeviceMessageSender

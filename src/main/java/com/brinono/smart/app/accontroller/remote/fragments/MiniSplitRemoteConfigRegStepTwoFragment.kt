@@ -21,7 +21,7 @@ import app.core.BundleUtils
 import app.CieloMiniSplitDeviceModel
 import app.CodesRulesRepository
 import app.ColorRes
-import app.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport

@@ -21,7 +21,7 @@ import app.core.ApplianceManager
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.ColorRes
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CieloNetworkChecker
 import app.core.CtrlDeviceViewModel
 import app.core.DbErrorType

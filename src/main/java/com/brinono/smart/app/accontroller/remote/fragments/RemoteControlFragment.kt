@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.core.AppBaseProvider
 import app.core.BundleUtils
 import app.core.ColorRes
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.RemoteControlBinding
 import app.core.ResNavigation
 import app.core.ViewIds3

@@ -12,7 +12,7 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.CieloNetworkChecker
 import app.core.ColorResources2
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceInfo4
 import app.core.DeviceState
 import app.core.DeviceViewModel

@@ -20,7 +20,7 @@ import app.core.AppContextProvider
 import app.core.AppPreferencesHelper
 import app.core.BaseFragment
 import app.core.ColorRes2
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CtrlDeviceViewModel
 import app.core.DeviceBase
 import app.core.DeviceBasicInfo2

@@ -4,7 +4,7 @@ import app.core.AddDeviceState
 import app.core.AppBaseProvider
 import app.core.BleManager as BleDeviceManager
 import app.core.ColorResources3
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DimenIds
 import app.core.DrawableIds4
 import app.core.NavControllerFinder

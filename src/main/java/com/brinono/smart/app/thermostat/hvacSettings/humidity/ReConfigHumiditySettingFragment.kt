@@ -12,7 +12,7 @@ import app.core.AlertActionListener
 import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.DeviceInfo4
 import app.core.DeviceInfoProvider

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.core.AddDeviceState
 import app.core.BleActionSender
 import app.core.BluetoothMessagingModel
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceInfo
 import app.core.DrawableIds
 import app.core.HumidityLiveData

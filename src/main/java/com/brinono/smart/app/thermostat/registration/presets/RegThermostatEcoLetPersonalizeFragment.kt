@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.core.AppBaseProvider
 import app.core.bundleOf
 import app.core.ColorResources
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.NavigationHelper
 import app.core.RegThermostatEcoPersonalizeBinding
 import app.core.ResourceIds

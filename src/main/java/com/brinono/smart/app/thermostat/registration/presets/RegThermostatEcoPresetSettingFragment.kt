@@ -14,7 +14,7 @@ import app.core.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.CommonHelper
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.AddDeviceState
 import app.core.DeviceInfo5
 import app.core.DrawableIds4

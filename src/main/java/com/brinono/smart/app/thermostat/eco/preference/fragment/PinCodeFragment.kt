@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.core.ColorRes3
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.FragmentPinCodeBinding
 import app.core.FragmentResults
 import app.core.ResourceIds3

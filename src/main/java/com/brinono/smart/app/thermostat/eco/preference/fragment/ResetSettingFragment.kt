@@ -12,7 +12,7 @@ import app.core.AppBaseProvider
 import app.core.AlertActionListener
 import app.core.BaseFragment
 import app.core.ColorResources3
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceChangeType
 import app.core.DeviceInfo4
 import app.core.DeviceInfoProvider

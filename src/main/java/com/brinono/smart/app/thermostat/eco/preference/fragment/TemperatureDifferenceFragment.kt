@@ -13,7 +13,7 @@ import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.ColorResources3
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CoreComponentProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender

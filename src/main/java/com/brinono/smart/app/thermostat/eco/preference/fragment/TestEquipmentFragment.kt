@@ -6,7 +6,7 @@ import app.core.AlertDialogHelper3
 import app.core.ApiRequestHandler
 import app.core.BaseFragment
 import app.core.ColorResources3
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CountdownTimer
 import app.core.CieloNetworkChecker
 import app.core.CoroutineDispatchers
