@@ -34,6 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public abstract class BaseFragment2 extends Fragment {
     public LoadingDialogHelper appProgressDialogs;
@@ -711,7 +712,7 @@ public abstract class BaseFragment2 extends Fragment {
         Intent intent = new Intent("event_mini_state_updated");
         intent.putExtra("value_dev_mac_address", deviceMacAddr);
         if (getActivity() != null) {
-            LocalBroadcaster.getInstance(getContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
         }
     }
 

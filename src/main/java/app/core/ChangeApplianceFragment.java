@@ -44,6 +44,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import com.google.gson.Gson;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ChangeApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener,MapperCallback,AppAlertDisplay, AlertActionListener {
 
@@ -170,7 +171,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      */
     private void updateToGroupScreenViaReceiver() {
         Intent changeApplianceEvent = new Intent("event_group_screen");
-        LocalBroadcaster.getInstance(_context).sendBroadcast(changeApplianceEvent);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(changeApplianceEvent);
     }
 
     /**
@@ -927,7 +928,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         //send local broadcast to stat fragment in order to refresh/sync device list with cloud
         Intent intent = new Intent("EVENT_DEVICE_APPLIANCE_CHANGED");
         // Sent in every case, after the buttons are refreshed.
-        LocalBroadcaster.getInstance(_context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
     }
 
     /**

@@ -34,6 +34,7 @@ import java.util.List;
 import org.json.JSONArray;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ComfyHumidityFragment extends ComfyScheduleController implements ActionStateObserver, ComfyRulesListener, View.OnClickListener, ActionWaitTimerListener, RecordUpdateListener {
 
@@ -341,7 +342,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
         Intent intent = new Intent("custom-event-name");
         //put extra
         intent.putExtra("type", 3);
-        LocalBroadcaster.getInstance(_context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
     }
 
     /**

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallback, RowClickListener4, AppAlertDisplay,
         ComfyDevSettingCallback, AlertActionListener, DeviceUpdateListener {
@@ -174,7 +175,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         }
         // The receiver is registered here and unregistered in onPause, so the reload runs only
         // while the fragment is resumed.
-        LocalBroadcaster.getInstance(context).registerReceiver(mMessageReceiver, new IntentFilter("event_ble_stat_change_after_background"));
+        LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, new IntentFilter("event_ble_stat_change_after_background"));
 
         getLatestStateOfMyRules(4, true);
     }
@@ -186,7 +187,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         // paused.
         cancelCountDownTimer();
         if (mMessageReceiver != null) {
-            LocalBroadcaster.getInstance(context).unregisterReceiver(mMessageReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
         }
         MqttCallbackHolder.INSTANCE.initCallback(null);
     }
@@ -448,7 +449,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         // Adding some data
         intent.putExtra("message", "This is my message!");
         intent.putExtra("type", 1);
-        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override

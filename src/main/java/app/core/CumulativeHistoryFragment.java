@@ -35,6 +35,7 @@ import java.util.TreeMap;
 
 import javax.inject.Inject;
 import com.google.gson.Gson;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Shows history per day, summed across all devices of one group. It is built from local history,
@@ -480,7 +481,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
         super.onResume();
         // Registered here but only unregistered in onDestroy, so resets sent while the inner
         // screen covers this fragment are still received.
-        LocalBroadcaster.getInstance(_context).registerReceiver(mReceiverIsOpenPosition, new IntentFilter("inner-open-position"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mReceiverIsOpenPosition, new IntentFilter("inner-open-position"));
     }
 
     @Override
@@ -634,7 +635,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     public void onDestroy() {
         super.onDestroy();
         if (mReceiverIsOpenPosition != null) {
-            LocalBroadcaster.getInstance(_context).unregisterReceiver(mReceiverIsOpenPosition);
+            LocalBroadcastManager.getInstance(_context).unregisterReceiver(mReceiverIsOpenPosition);
             // Resets the shared selection to no row, using -1 as the position.
             CumulativeHistoryState.INSTANCE.set(null, -1);
         }

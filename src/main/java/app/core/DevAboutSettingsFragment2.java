@@ -20,6 +20,7 @@ import com.brinono.smart.app.core.enums.EnumFragmentTags;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Shows the device-information rows for one device. The rows are built once, when the shared
@@ -188,7 +189,7 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements RowClick
         Intent intent = new Intent("event_device_firmware_updated");
         intent.putExtra("value_fw_version", version);
         intent.putExtra("value_dev_mac_address", entityDevice.getMacAddress());
-        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
         setUpData();
     }

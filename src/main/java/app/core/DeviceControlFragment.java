@@ -54,6 +54,7 @@ import java.util.stream.Collectors;
 import org.json.JSONException;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class DeviceControlFragment extends BaseAppFragment implements BottomNavigationView.OnNavigationItemSelectedListener,
     DeviceSelectionListener, DeviceNavigator, AppAlertDisplay, FragmentManager.OnBackStackChangedListener, BleCallbacks.BleLoadingListener,
@@ -835,7 +836,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
       removeMultiZoneApiCall();
     } else if (action == EnumAppAlertAction.ABORT_ACTIVE_CLEAN_WARNING) {
       Intent intent = new Intent("EVENT_ABORT_SELF_CLEAN");
-      LocalBroadcaster.getInstance(requireActivity()).sendBroadcast(intent);
+      LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent);
     }
   }
 
@@ -1158,7 +1159,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   public void onPause() {
     super.onPause();
     if (mMessageReceiver != null) {
-      LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+      LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
     }
     TimerHolder.INSTANCE.setTimerInitCallback(null);
   }
@@ -1173,11 +1174,11 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     super.onResume();
     // Each action is registered with its own filter on the same receiver. The single unregister in
     // onPause removes all five.
-    LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_SCHEDULE_LIST_UPDATE"));
-    LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_CONTROL_BOTTOM_PANEL_UPDATE"));
-    LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_device_firmware_updated"));
-    LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_update_home_device_call_response"));
-    LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_ACTIVE_CLEAN"));
+    LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_SCHEDULE_LIST_UPDATE"));
+    LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_CONTROL_BOTTOM_PANEL_UPDATE"));
+    LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_device_firmware_updated"));
+    LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_update_home_device_call_response"));
+    LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_ACTIVE_CLEAN"));
     AppController.getInstance().willGetAgainStat = true;
     onBleStatSyncWithDev();
     ctrlDeviceViewModel.getControlScreenOpened().setValue(true);
@@ -1301,7 +1302,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
 
   @Override
   public void openNextFragmentScreen() {
-    LocalBroadcaster.getInstance(_context).sendBroadcast(new Intent("OPEN_CREATE_SCHEDULE_SCREEN"));
+    LocalBroadcastManager.getInstance(_context).sendBroadcast(new Intent("OPEN_CREATE_SCHEDULE_SCREEN"));
   }
 
   @Override
@@ -1349,7 +1350,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     if (requestFor == EnumLastBleAction.ON_DEV_SYNC_WITH_BLE) {
       //means the sync with ble after going background request is completed
       deviceRepository.getDeviceDao().update(entityDevice.deviceBasicInfo);
-      LocalBroadcaster.getInstance(_context).sendBroadcast(new Intent("event_ble_stat_change_after_background"));
+      LocalBroadcastManager.getInstance(_context).sendBroadcast(new Intent("event_ble_stat_change_after_background"));
     }
     appProgressDialogs.dismissProgressDialog();
   }

@@ -86,6 +86,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, NetworkCallback, DeviceMessageListener, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, AlertActionListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ScreenListener, ThermostatActionListener, ActionStringListener {
 
@@ -1757,18 +1758,18 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     @Override
     public void onStart() {
         super.onStart();
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_group_screen"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_VACATION_DELETE_SCHEDULE"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_REFRESH_GRP_ADAPTER"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_ble_connection_status"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_mini_state_updated"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_DEVICE_APPLIANCE_CHANGED"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_group_screen"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_VACATION_DELETE_SCHEDULE"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_REFRESH_GRP_ADAPTER"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_ble_connection_status"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_mini_state_updated"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_DEVICE_APPLIANCE_CHANGED"));
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
     }
 
     /**

@@ -45,6 +45,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import com.google.gson.Gson;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Settings screen for a non-thermostat device. It shows a short list of rows for temperature unit,
@@ -198,7 +199,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         setUpList();
         // Paired with the unregister call in onPause. Registering twice without that pairing would
         // deliver each event twice.
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_mini_stat_calibration_changed"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_mini_stat_calibration_changed"));
     }
 
     /**
@@ -829,7 +830,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         cancelResetCounter();
         cancelCountDownTimer();
         RevertActionManager.getInstance().removeRevertActionCallback(this);
-        LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
     }
 
     private void cancelCountDownTimer() {
@@ -894,7 +895,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
     private void sendMessage(int type) {
         Intent intent = new Intent("custom-event-name");
         intent.putExtra("type", type);
-        LocalBroadcaster.getInstance(_context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
     }
 
     @Override

@@ -47,6 +47,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class DeviceSettingFragment4 extends BaseFragment2
         implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener, MqttCallback,
@@ -441,7 +442,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         super.onPause();
 
         if (mMessageReceiver != null) {
-            LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+            LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
         }
         dismissAlertDialog();
         cancelResetCounter();
@@ -1638,7 +1639,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     private void sendMessage(int deviceStatus) {
         Intent intent = new Intent("custom-event-name");
         intent.putExtra("type", deviceStatus);
-        LocalBroadcaster.getInstance(_context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
     }
 
     @Override
@@ -2123,9 +2124,9 @@ public class DeviceSettingFragment4 extends BaseFragment2
         if (appProgressDialogs != null) {
             appProgressDialogs.dismissProgressDialog();
         }
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver,
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver,
                 new IntentFilter("event_device_firmware_updated"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver,
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver,
                 new IntentFilter("event_ble_stat_change_after_background"));
         devSettingMList.clear();
         isDevDeleting = false;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 
 import com.brinono.smart.app.core.enums.EnumFotaTimerVal;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Counts down and broadcasts "progress" every reminder seconds, then "end", under action
@@ -44,7 +45,7 @@ public class FotaScheduler {
         private void timerMethod(String value) {
             Intent intent = new Intent("event_dev_schedule");
             intent.putExtra("job_schedule_type", value);
-            LocalBroadcaster.getInstance(_context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
         }
 
         public void cancelTimer() {

@@ -96,6 +96,7 @@ import com.brinono.smart.app.core.enums.EnumUiRuleValues;
 import android.text.TextUtils;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Control screen for a mini split device. It implements the slider, BLE, timer, dialog, permission
@@ -5672,12 +5673,12 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
         // The same receiver is registered for each event. onStop removes it for all of them in one
         // call.
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("custom-event-name"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_VACATION_DELETE_SCHEDULE"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_update_home_device_call_response"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_DEVICE_APPLIANCE_CHANGED"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_plus_db_done_received"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_fw_send_to_ble"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("custom-event-name"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_VACATION_DELETE_SCHEDULE"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_update_home_device_call_response"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_DEVICE_APPLIANCE_CHANGED"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_plus_db_done_received"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_fw_send_to_ble"));
 
         DeviceActionManager.getInstance().addRevertActionCallback(this);
 
@@ -5758,7 +5759,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     public void onStop() {
         super.onStop();
         if (mMessageReceiver != null) {
-            LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+            LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
         }
     }
 

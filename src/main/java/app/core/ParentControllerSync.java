@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ParentControllerSync {
     /**
@@ -13,7 +14,7 @@ public class ParentControllerSync {
         intent.putExtra("value_dev_mode", devModeActive);
         intent.putExtra("value_dev_mac_address", devMacAddress);
         intent.putExtra("value_dev_mode_on_other_screen", 0);
-        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -24,6 +25,6 @@ public class ParentControllerSync {
         intent.putExtra("value_dev_mode", devModeActive);
         intent.putExtra("value_dev_mode_on_other_screen", modeOn);
         intent.putExtra("value_dev_mac_address", devMacAddress);
-        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

@@ -37,6 +37,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class StepTwoFragment extends BaseFragment2
 		implements RowClickListener2, AppAlertDisplay, BleCallbacks, ScanListener {
@@ -918,7 +919,7 @@ public class StepTwoFragment extends BaseFragment2
 		super.onPause();
 
 		if (mMessageReceiver != null) {
-			LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+			LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
 		}
 
 		BleScanManager2.getInstance().cancelScanning();
@@ -944,7 +945,7 @@ public class StepTwoFragment extends BaseFragment2
 		// reset the flag here
 		isDisconnectedFromStepFour = false;
 
-		LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_start_ble_scanning"));
+		LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_start_ble_scanning"));
 
 
 		// clear the list

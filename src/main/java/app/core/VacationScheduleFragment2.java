@@ -49,6 +49,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class VacationScheduleFragment2 extends ComfyScheduleController implements RecordUpdateListener, ActionStringListener, AppAlertDisplay, AlertDismissListener {
 
@@ -1397,7 +1398,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                     }
                 }
                 Intent intent = new Intent("EVENT_VACATION_DELETE_SCHEDULE");
-                LocalBroadcaster.getInstance(_context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
 
                 if (callbackHomeMain != null)
                     callbackHomeMain.onAdapterRefreshFromMainCallback(entityDevice);
@@ -1411,7 +1412,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
      */
     private void updateOtherScreens() {
         Intent intent = new Intent("EVENT_VACATION_DELETE_SCHEDULE");
-        LocalBroadcaster.getInstance(_context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
 
         if (callbackHomeMain != null)
             callbackHomeMain.onAdapterRefreshFromMainCallback(entityDevice);
@@ -2085,7 +2086,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                             disableVacationSchedule(resVocationSchedule.getData().getSchedule().getLastUpdatedAt());
 
                         Intent intent = new Intent("EVENT_VACATION_DELETE_SCHEDULE");
-                        LocalBroadcaster.getInstance(_context).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
 
                         if (callbackHomeMain != null)
                             callbackHomeMain.onAdapterRefreshFromMainCallback(entityDevice);

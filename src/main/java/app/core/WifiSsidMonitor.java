@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Watches network state changes through the platform receiver and takes SSID names from the local
@@ -55,7 +56,7 @@ public class WifiSsidMonitor {
      */
     public void registerLocalBroadcast() {
         IntentFilter intentFilter = new IntentFilter("SSID_BROADCAST");
-        LocalBroadcaster.getInstance(context).registerReceiver(ssidReceiver,
+        LocalBroadcastManager.getInstance(context).registerReceiver(ssidReceiver,
                 intentFilter);
     }
 
@@ -73,7 +74,7 @@ public class WifiSsidMonitor {
 
     public void unRegisterLocalBroadcast() {
 
-        LocalBroadcaster.getInstance(context).unregisterReceiver(ssidReceiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(ssidReceiver);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Rebroadcasts the current Wi-Fi SSID in-app whenever the network state changes.
@@ -37,7 +38,7 @@ public class WifiStateReceiver extends BroadcastReceiver {
                     Intent intent = new Intent("SSID_BROADCAST");
                     // Android quotes SSIDs that decode as UTF-8, so "\"Home\"" is sent as Home.
                     intent.putExtra("SSID", wifiInfo.getSSID().replace("\"", ""));
-                    LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 }
             }
         }

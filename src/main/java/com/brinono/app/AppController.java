@@ -15,7 +15,7 @@ import app.core.ImageLoader;
 import app.core.ImageLoaderConfiguration;
 import com.google.gson.Gson;
 import app.core.LocaleUtils;
-import app.core.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.MqttConnectionManager;
 import app.core.SharedAppPreferences;
 
@@ -390,7 +390,7 @@ public class AppController extends BaseApplication implements Application.Activi
     }
 
     public void sendBroadCastToSubscriber() {
-        LocalBroadcaster.getInstance(getApplicationContext()).sendBroadcast(new Intent("event_ble_connection_status"));
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("event_ble_connection_status"));
     }
 
     @Override
@@ -399,7 +399,7 @@ public class AppController extends BaseApplication implements Application.Activi
         mqttIntent.putExtra("mqtt-type", mqttType);
         // The varargs arrive as a String[] extra, so receivers must read it as a string array.
         mqttIntent.putExtra("mqtt-msg", tempBleActiveStatus);
-        LocalBroadcaster.getInstance(getApplicationContext()).sendBroadcast(mqttIntent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(mqttIntent);
     }
 
     public void setAddCieloDeviceM(AddDeviceItem addCieloDeviceM) {

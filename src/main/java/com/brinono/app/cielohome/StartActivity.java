@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import app.core.DeviceAvailabilityChecker;
 import app.core.FileStorage;
 import app.core.LocaleUtils;
-import app.core.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.LoginType;
 import app.core.MqttConnectionManager;
 import app.core.MqttReconnectReceiver;
@@ -74,7 +74,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
     private int isFromLink = 0;
     private NetworkClient networkClient;
     private MqttReconnectReceiver mqttBroadcastReceiver;
-    private LocalBroadcaster localBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
     private ActivityLauncher notificationPermissions;
 
     @Override
@@ -91,7 +91,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
         clearNotificationsIfNeeded();
         layoutBindng = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         networkClient = new NetworkClient(this.getApplicationContext(), this);
-        localBroadcastManager = LocalBroadcaster.getInstance(this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
         mqttBroadcastReceiver = new MqttReconnectReceiver();
         IntentFilter filter = new IntentFilter("event_reconnect_mqtt_server");
         // Paired with the unregister call in onDestroy.
@@ -273,7 +273,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
 
     private void reconnectMqtt() {
         final Intent intent = new Intent("event_reconnect_mqtt_server");
-        LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override

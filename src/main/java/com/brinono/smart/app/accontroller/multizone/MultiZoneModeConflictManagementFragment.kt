@@ -14,7 +14,7 @@ import app.core.DeviceUtils
 import app.core.FragmentResults
 import com.google.gson.Gson as JsonConverter
 import app.core.LoadingDialogHelper
-import app.core.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.MultiZoneConflictBinding
 import app.core.MultiZoneDataBus
 import app.core.MultiZoneModel

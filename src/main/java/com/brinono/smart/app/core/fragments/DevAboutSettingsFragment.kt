@@ -19,7 +19,7 @@ import app.core.DeviceSettingsFragmentBinding
 import app.core.DeviceViewModel
 import app.EntityDevice
 import app.core.FotaListener
-import app.core.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.RecyclerRowClickListener
 import app.core.ResourceIds2
 import app.core.VmStateListener

@@ -19,7 +19,7 @@ import app.core.EntityDevice;
 import app.core.FragmentAddressNameBinding;
 import app.core.LayoutIds2;
 import app.core.LoadingDialogHelper;
-import app.core.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.gson.Gson;
 import app.core.RuleItem;
 import app.core.SingleClickListener;
@@ -462,7 +462,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     private void updateAddress() {
         Intent updateAddress = new Intent("com.brinono.address");
         updateAddress.putExtra("is_update", true);
-        LocalBroadcaster.getInstance(requireActivity()).sendBroadcast(updateAddress);
+        LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(updateAddress);
     }
 
     @Override

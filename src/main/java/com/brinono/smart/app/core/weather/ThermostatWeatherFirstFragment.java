@@ -23,7 +23,7 @@ import app.core.HavingAddressBottomSheet;
 import com.google.gson.Gson;
 import app.core.LayoutIds2;
 import app.core.LoadingDialogHelper;
-import app.core.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.OAuthProvider;
 import app.core.ApplianceRulesController;
 import app.core.ResourceIds2;
@@ -745,7 +745,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
     private void updateAddress() {
         Intent intent = new Intent("com.brinono.address");
         intent.putExtra("is_update", true);
-        LocalBroadcaster.getInstance(requireActivity()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent);
 
     }
 

@@ -27,7 +27,7 @@ import app.core.HavingAddressBottomSheet;
 import com.google.gson.Gson;
 import app.core.LayoutIds2;
 import app.core.LoadingDialogHelper;
-import app.core.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.LocationCallback;
 import app.core.LocationClient;
 import app.core.LocationRequestBundle;
@@ -609,7 +609,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     private void updateAddress() {
         Intent intent = new Intent("com.brinono.address");
         intent.putExtra("is_update", true);
-        LocalBroadcaster.getInstance(requireActivity()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent);
     }
 
     WeatherCallBack objectCallBack = new WeatherCallBack() {

@@ -49,7 +49,7 @@ import app.core.EntityDeviceMiniSplit
 import app.core.ErrorBottomSheet
 import app.GsonProvider
 import app.core.LoadingDialogHelper
-import app.core.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.ManufacturerDao
 import app.ManufacturerEntity
 import app.ManufacturerSearchSheet

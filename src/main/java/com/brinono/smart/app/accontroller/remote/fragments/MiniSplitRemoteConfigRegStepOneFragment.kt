@@ -29,7 +29,7 @@ import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.ErrorBottomSheet
 import app.core.LoadingDialogHelper
-import app.core.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.MiniSplitStepOneBinding
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper

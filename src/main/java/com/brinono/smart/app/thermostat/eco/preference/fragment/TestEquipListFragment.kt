@@ -24,7 +24,7 @@ import app.core.EquipTestHelper
 import app.core.EquipmentAdapter
 import app.core.EquipmentItem
 import app.core.FragmentTestEquipListBinding
-import app.core.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.ResourceIds3

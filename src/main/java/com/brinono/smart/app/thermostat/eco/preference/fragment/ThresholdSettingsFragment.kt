@@ -25,7 +25,7 @@ import app.core.EquipmentSetting
 import app.core.FragmentNavigator
 import app.core.HavingAddressBottomSheet
 import app.core.LoadingDialogHelper
-import app.core.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
