@@ -3,31 +3,32 @@ package app.core;
 import com.brinono.smart.app.core.fragments.weather.FragmentAddressInputName;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.Provider;
 
 /**
  * Dagger members injector for FragmentAddressInputName. It fills the fragment's fields from the
  * three suppliers passed to create.
  */
 public final class AddressInputNameMembersInjector implements InstanceInjector {
-  private final ValueSupplier androidInjectorProvider;
+  private final Provider androidInjectorProvider;
 
-  private final ValueSupplier factoryProvider;
+  private final Provider factoryProvider;
 
-  private final ValueSupplier appPreferencesHelperProvider;
+  private final Provider appPreferencesHelperProvider;
 
   private AddressInputNameMembersInjector(
-      ValueSupplier androidInjectorProvider,
-      ValueSupplier factoryProvider,
-      ValueSupplier appPreferencesHelperProvider) {
+      Provider androidInjectorProvider,
+      Provider factoryProvider,
+      Provider appPreferencesHelperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
     this.appPreferencesHelperProvider = appPreferencesHelperProvider;
   }
 
   public static InstanceInjector create(
-      ValueSupplier androidInjectorProvider,
-      ValueSupplier factoryProvider,
-      ValueSupplier appPreferencesHelperProvider) {
+      Provider androidInjectorProvider,
+      Provider factoryProvider,
+      Provider appPreferencesHelperProvider) {
     return new AddressInputNameMembersInjector(androidInjectorProvider, factoryProvider, appPreferencesHelperProvider);
   }
 

@@ -1,10 +1,12 @@
 package app.core;
 
+import dagger.internal.Factory;
+
 /**
  * The holder class is loaded only on first call to create(), so the shared factory is built lazily
  * and once.
  */
-public final class AddressListPresenterFactory implements ValueHolder {
+public final class AddressListPresenterFactory implements Factory {
     private static final class Holder {
         private static final AddressListPresenterFactory INSTANCE = new AddressListPresenterFactory();
     }

@@ -4,29 +4,30 @@ import com.brinono.smart.app.core.fragments.weather.FragmentAddressListView;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Injects FragmentAddressListView fields from three suppliers. Each injectMembers call fetches
  * values through get() again.
  */
 public final class AddressListViewMembersInjector implements MembersInjector {
-  private final ValueSupplier androidInjectorProvider;
+  private final Provider androidInjectorProvider;
 
-  private final ValueSupplier factoryProvider;
+  private final Provider factoryProvider;
 
-  private final ValueSupplier appPreferencesHelperProvider;
+  private final Provider appPreferencesHelperProvider;
 
   private AddressListViewMembersInjector(
-      ValueSupplier androidInjectorProvider,
-      ValueSupplier factoryProvider,
-      ValueSupplier appPreferencesHelperProvider) {
+      Provider androidInjectorProvider,
+      Provider factoryProvider,
+      Provider appPreferencesHelperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
     this.appPreferencesHelperProvider = appPreferencesHelperProvider;
   }
 
   public static MembersInjector create(
-      ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider, ValueSupplier appPreferencesHelperProvider) {
+      Provider androidInjectorProvider, Provider factoryProvider, Provider appPreferencesHelperProvider) {
     return new AddressListViewMembersInjector(androidInjectorProvider, factoryProvider, appPreferencesHelperProvider);
   }
 

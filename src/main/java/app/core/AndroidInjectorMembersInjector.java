@@ -2,18 +2,19 @@ package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 public final class AndroidInjectorMembersInjector implements MembersInjector
 {
     /** @noinspection rawtypes*/
-    private final ValueSupplier androidInjectorProvider;
+    private final Provider androidInjectorProvider;
 
-    private AndroidInjectorMembersInjector(/** @noinspection rawtypes*/ValueSupplier provider)
+    private AndroidInjectorMembersInjector(/** @noinspection rawtypes*/Provider provider)
     {
         androidInjectorProvider = provider;
     }
 
-    public static MembersInjector create(/** @noinspection rawtypes*/ValueSupplier provider)
+    public static MembersInjector create(/** @noinspection rawtypes*/Provider provider)
     {
         return new AndroidInjectorMembersInjector(provider);
     }

@@ -1,8 +1,9 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ApiClientFactory implements ValueHolder {
+public final class ApiClientFactory implements Factory {
     private final Provider clientConfigProvider;
 
     public ApiClientFactory(Provider clientConfigProvider) {

@@ -1,24 +1,26 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks the module for a new DAO. Nothing is cached here, so repeat calls reach
  * providesApplianceCodesDao again.
  */
-public final class ApplianceCodesDaoFactory implements ValueHolder<ApplianceCodesDao> {
+public final class ApplianceCodesDaoFactory implements Factory<ApplianceCodesDao> {
   private final DatabaseModule module;
 
-  private final ValueSupplier<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
   private ApplianceCodesDaoFactory(DatabaseModule module,
-      ValueSupplier<AppDatabase> appDatabaseProvider) {
+      Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
   public static ApplianceCodesDaoFactory create(DatabaseModule module,
-      ValueSupplier<AppDatabase> appDatabaseProvider) {
+      Provider<AppDatabase> appDatabaseProvider) {
     return new ApplianceCodesDaoFactory(module, appDatabaseProvider);
   }
 

@@ -1,20 +1,21 @@
 package app.core;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the fragment's two repository fields from their providers.
  */
 public final class ApplianceDeviceInjector implements MembersInjector<HumidityControlFragment2> {
-    private final ValueSupplier applianceRepositoryProvider;
-    private final ValueSupplier deviceRepositoryProvider;
+    private final Provider applianceRepositoryProvider;
+    private final Provider deviceRepositoryProvider;
 
-    private ApplianceDeviceInjector(ValueSupplier applianceRepositoryProvider, ValueSupplier deviceRepositoryProvider) {
+    private ApplianceDeviceInjector(Provider applianceRepositoryProvider, Provider deviceRepositoryProvider) {
         this.applianceRepositoryProvider = applianceRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
     }
 
-    public static MembersInjector create(ValueSupplier applianceRepositoryProvider, ValueSupplier deviceRepositoryProvider) {
+    public static MembersInjector create(Provider applianceRepositoryProvider, Provider deviceRepositoryProvider) {
         return new ApplianceDeviceInjector(applianceRepositoryProvider, deviceRepositoryProvider);
     }
 

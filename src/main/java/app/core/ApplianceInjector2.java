@@ -1,18 +1,19 @@
 package app.core;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 public final class ApplianceInjector2 implements MembersInjector<AcStringGenerator> {
     /**
      * Stored raw, so the value from get() must be cast before injection.
      */
-    private final ValueSupplier applianceRepositoryProvider;
+    private final Provider applianceRepositoryProvider;
 
-    private ApplianceInjector2(ValueSupplier<ApplianceManager> applianceRepositoryProvider) {
+    private ApplianceInjector2(Provider<ApplianceManager> applianceRepositoryProvider) {
         this.applianceRepositoryProvider = applianceRepositoryProvider;
     }
 
-    public static MembersInjector<AcStringGenerator> create(ValueSupplier<ApplianceManager> applianceRepositoryProvider) {
+    public static MembersInjector<AcStringGenerator> create(Provider<ApplianceManager> applianceRepositoryProvider) {
         return new ApplianceInjector2(applianceRepositoryProvider);
     }
 

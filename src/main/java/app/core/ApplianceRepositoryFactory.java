@@ -1,13 +1,16 @@
 package app.core;
 
-public final class ApplianceRepositoryFactory implements ValueHolder<CodesRulesRepository>{
-  private final ValueSupplier<ApplianceCodesDao> applianceCodesDaoProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-  private final ValueSupplier<ApplianceRulesDao> applianceRulesDaoProvider;
+public final class ApplianceRepositoryFactory implements Factory<CodesRulesRepository>{
+  private final Provider<ApplianceCodesDao> applianceCodesDaoProvider;
+
+  private final Provider<ApplianceRulesDao> applianceRulesDaoProvider;
 
   private ApplianceRepositoryFactory(
-      ValueSupplier<ApplianceCodesDao> applianceCodesDaoProvider,
-      ValueSupplier<ApplianceRulesDao> applianceRulesDaoProvider) {
+      Provider<ApplianceCodesDao> applianceCodesDaoProvider,
+      Provider<ApplianceRulesDao> applianceRulesDaoProvider) {
     this.applianceCodesDaoProvider = applianceCodesDaoProvider;
     this.applianceRulesDaoProvider = applianceRulesDaoProvider;
   }
@@ -22,8 +25,8 @@ public final class ApplianceRepositoryFactory implements ValueHolder<CodesRulesR
   }
 
   public static ApplianceRepositoryFactory create(
-      ValueSupplier<ApplianceCodesDao> applianceCodesDaoProvider,
-      ValueSupplier<ApplianceRulesDao> applianceRulesDaoProvider) {
+      Provider<ApplianceCodesDao> applianceCodesDaoProvider,
+      Provider<ApplianceRulesDao> applianceRulesDaoProvider) {
     return new ApplianceRepositoryFactory(applianceCodesDaoProvider, applianceRulesDaoProvider);
   }
 

@@ -1,9 +1,11 @@
 package app.core;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new Client; nothing is cached here.
  */
-public final class ClientFactory implements ValueHolder {
+public final class ClientFactory implements Factory {
   private final InstanceProvider<DecoderRegistry> decodersProvider;
 
   private final InstanceProvider<ClientConfig> clientConfigProvider;

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ComponentProvider implements ValueHolder {
+import dagger.internal.Factory;
+
+public final class ComponentProvider implements Factory {
 
     /**
      * Every call builds a new PubRecHeader2. Only the provider itself is shared.

@@ -1,12 +1,13 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ConnectionImpl on every get(), taking each dependency from its provider at that
  * moment.
  */
-public final class ConnectionFactory2 implements ValueHolder {
+public final class ConnectionFactory2 implements Factory {
   private final Provider connectProvider;
 
   private final Provider connAckFlowProvider;

@@ -104,6 +104,9 @@ import com.brinono.smart.app.thermostat.registration.FragmentRegBleWifiStepFiveV
 import com.brinono.app.cielohome.StartActivityMembersInjector;
 import com.brinono.app.cielohome.activities.HomeActivityDaosInjector;
 import com.brinono.app.cielohome.activities.HomeActivityMembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Entry point of the app's object graph. builder() yields an AppComponent, and the nested classes
@@ -1523,37 +1526,37 @@ public final class DaggerAppComponent {
         final ApplicationModule applicationModuleParam, final Application applicationParam) {
       // Each get() builds a new factory object instead of handing back a stored one. That is
       // harmless because the factory keeps only the component reference.
-      this.regSelectIndoorTypeOneFragmentSubcomponentFactoryProvider = new ValueSupplier<RegSelectIndoorTypeOneFragmentSubcomponent.Factory>() {
+      this.regSelectIndoorTypeOneFragmentSubcomponentFactoryProvider = new Provider<RegSelectIndoorTypeOneFragmentSubcomponent.Factory>() {
         @Override
         public RegSelectIndoorTypeOneFragmentSubcomponent.Factory get() {
           return new RegSelectIndoorTypeOneFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.regSelectIndoorTypeTwoFragmentSubcomponentFactoryProvider = new ValueSupplier<RegSelectIndoorTypeTwoFragmentSubcomponent.Factory>() {
+      this.regSelectIndoorTypeTwoFragmentSubcomponentFactoryProvider = new Provider<RegSelectIndoorTypeTwoFragmentSubcomponent.Factory>() {
         @Override
         public RegSelectIndoorTypeTwoFragmentSubcomponent.Factory get() {
           return new RegSelectIndoorTypeTwoFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.regDevInternetCheckFragmentSubcomponentFactoryProvider = new ValueSupplier<RegDevInternetCheckFragmentSubcomponent.Factory>() {
+      this.regDevInternetCheckFragmentSubcomponentFactoryProvider = new Provider<RegDevInternetCheckFragmentSubcomponent.Factory>() {
         @Override
         public RegDevInternetCheckFragmentSubcomponent.Factory get() {
           return new RegDevInternetCheckFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.miniSplitPresetTriggerAndActionFragmentSubcomponentFactoryProvider = new ValueSupplier<MiniSplitPresetTriggerAndActionFragmentSubcomponent.Factory>() {
+      this.miniSplitPresetTriggerAndActionFragmentSubcomponentFactoryProvider = new Provider<MiniSplitPresetTriggerAndActionFragmentSubcomponent.Factory>() {
         @Override
         public MiniSplitPresetTriggerAndActionFragmentSubcomponent.Factory get() {
           return new MiniSplitPresetTriggerAndActionFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.breeziBleTempCalibrateFragmentSubcomponentFactoryProvider = new ValueSupplier<BreeziBleTempCalibrateFragmentSubcomponent.Factory>() {
+      this.breeziBleTempCalibrateFragmentSubcomponentFactoryProvider = new Provider<BreeziBleTempCalibrateFragmentSubcomponent.Factory>() {
         @Override
         public BreeziBleTempCalibrateFragmentSubcomponent.Factory get() {
           return new BreeziBleTempCalibrateFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.errorCodeCheckFragmentSubcomponentFactoryProvider = new ValueSupplier<ErrorCodeCheckFragmentSubcomponent.Factory>() {
+      this.errorCodeCheckFragmentSubcomponentFactoryProvider = new Provider<ErrorCodeCheckFragmentSubcomponent.Factory>() {
         @Override
         public ErrorCodeCheckFragmentSubcomponent.Factory get() {
           return new ErrorCodeCheckFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.miniSplitREmoteConfigSuccessSubcomponentFactoryProvider = new ValueSupplier<MiniSplitREmoteConfigSuccessSubcomponent.Factory>() {
+      this.miniSplitREmoteConfigSuccessSubcomponentFactoryProvider = new Provider<MiniSplitREmoteConfigSuccessSubcomponent.Factory>() {
         @Override
         public MiniSplitREmoteConfigSuccessSubcomponent.Factory get() {
           return new MiniSplitREmoteConfigSuccessSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
@@ -1562,25 +1565,25 @@ public final class DaggerAppComponent {
       // providesRoomDatabaseProvider, then the manufacturer DAO. This statement must stay first
       // among the DAO lines, because every later line reads providesRoomDatabaseProvider, and
       // moving one above it would pass null into the factory.
-      this.providesManufacturerDaoProvider = ScopedProviders.provider(ManufacturerDaoFactory.create(databaseModuleParam, this.providesRoomDatabaseProvider = ScopedProviders.provider(RoomDatabaseFactory.create(databaseModuleParam, this.applicationProvider = InstanceFactory3.create(applicationParam)))));
+      this.providesManufacturerDaoProvider = DoubleCheck.provider(ManufacturerDaoFactory.create(databaseModuleParam, this.providesRoomDatabaseProvider = DoubleCheck.provider(RoomDatabaseFactory.create(databaseModuleParam, this.applicationProvider = InstanceFactory3.create(applicationParam)))));
       // Every DAO from here down takes the same providesRoomDatabaseProvider set on the line
       // above, so all of them draw on one database supplier.
-      this.providesLocationDaoProvider = ScopedProviders.provider(LocationDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesApplianceCodesDaoProvider = ScopedProviders.provider(ApplianceCodesDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesApplianceRulesDaoProvider = ScopedProviders.provider(ApplianceRulesDaoProvider.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesThermostatDaoProvider = ScopedProviders.provider(ThermostatDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesHistoryNewDaoProvider = ScopedProviders.provider(HistoryNewDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesGroupDaoProvider = ScopedProviders.provider(GroupDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesApplianceDaoProvider = ScopedProviders.provider(ApplianceDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesScheduleDaoProvider = ScopedProviders.provider(ScheduleDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesTimelineDaoProvider = ScopedProviders.provider(TimelineDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesLocationDaoProvider = DoubleCheck.provider(LocationDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesApplianceCodesDaoProvider = DoubleCheck.provider(ApplianceCodesDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesApplianceRulesDaoProvider = DoubleCheck.provider(ApplianceRulesDaoProvider.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesThermostatDaoProvider = DoubleCheck.provider(ThermostatDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesHistoryNewDaoProvider = DoubleCheck.provider(HistoryNewDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesGroupDaoProvider = DoubleCheck.provider(GroupDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesApplianceDaoProvider = DoubleCheck.provider(ApplianceDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesScheduleDaoProvider = DoubleCheck.provider(ScheduleDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesTimelineDaoProvider = DoubleCheck.provider(TimelineDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
       // This helper depends only on applicationModuleParam, not on the database, so it is the one
       // entry here that does not need the line above.
-      this.providesMiniSplitDeviceRulesHelperProvider = ScopedProviders.provider(MiniSplitRulesHelperFactory.create(applicationModuleParam));
-      this.providesDeviceDaoProvider = ScopedProviders.provider(DeviceDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesApplianceMultiBaseStringDaoProvider = ScopedProviders.provider(ApplianceMultiBaseStringDaoProvider.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesRatingAlgoDaoProvider = ScopedProviders.provider(RatingAlgoDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesDevActionsDaoProvider = ScopedProviders.provider(DevActionsDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesMiniSplitDeviceRulesHelperProvider = DoubleCheck.provider(MiniSplitRulesHelperFactory.create(applicationModuleParam));
+      this.providesDeviceDaoProvider = DoubleCheck.provider(DeviceDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesApplianceMultiBaseStringDaoProvider = DoubleCheck.provider(ApplianceMultiBaseStringDaoProvider.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesRatingAlgoDaoProvider = DoubleCheck.provider(RatingAlgoDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesDevActionsDaoProvider = DoubleCheck.provider(DevActionsDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
     }
 
     /**
@@ -3065,7 +3068,7 @@ public final class DaggerAppComponent {
         MiniSplitREmoteConfigSuccess success) {
         // The success argument goes through NullChecks.checkNotNull before the subcomponent is
         // built, so the Impl constructor is never reached with a null here.
-        NullChecks.checkNotNull(success);
+        Preconditions.checkNotNull(success);
         return new MiniSplitREmoteConfigSuccessSubcomponentImpl(appComponentsImpl, success);
     }
   }
@@ -3083,7 +3086,7 @@ public final class DaggerAppComponent {
         ErrorCodeCheckFragment fragment) {
         // The fragment goes through NullChecks.checkNotNull before the subcomponent is built, so
         // the Impl constructor is never reached with a null here.
-        NullChecks.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new ErrorCodeCheckFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3099,7 +3102,7 @@ public final class DaggerAppComponent {
     @Override
     public BreeziBleTempCalibrateFragmentSubcomponent create(
         BreeziBleTempCalibrateFragment fragment) {
-        NullChecks.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new BreeziBleTempCalibrateFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3114,7 +3117,7 @@ public final class DaggerAppComponent {
     }
     @Override
     public MiniSplitPresetTriggerAndActionFragmentSubcomponent create(PresetFragment fragment) {
-        NullChecks.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new MiniSplitPresetTriggerAndActionFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3130,7 +3133,7 @@ public final class DaggerAppComponent {
     @Override
     public RegDevInternetCheckFragmentSubcomponent create(
         RegDevInternetCheckFragment fragment) {
-        NullChecks.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new RegDevInternetCheckFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3146,7 +3149,7 @@ public final class DaggerAppComponent {
     @Override
     public RegSelectIndoorTypeOneFragmentSubcomponent create(
         RegSelectIndoorTypeOneFragment fragment) {
-        NullChecks.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new RegSelectIndoorTypeOneFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3162,7 +3165,7 @@ public final class DaggerAppComponent {
     @Override
     public RegSelectIndoorTypeTwoFragmentSubcomponent create(
         RegSelectIndoorTypeTwoFragment fragment) {
-        NullChecks.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return new RegSelectIndoorTypeTwoFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3684,7 +3687,7 @@ public final class DaggerAppComponent {
         public MiniSplitSuggestedApplianceSubcomponent create(MiniSplitSuggestedAppliance appliance) {
             // The appliance is checked before the subcomponent exists, so a bad argument is
             // reported at creation time rather than later during injection.
-            NullChecks.checkNotNull(appliance);
+            Preconditions.checkNotNull(appliance);
             // A new subcomponent is built on every call; nothing is cached in this factory.
             return new MiniSplitSuggestedApplianceSubcomponentImpl(this.appComponentsImpl, appliance);
         }
@@ -6567,7 +6570,7 @@ public final class DaggerAppComponent {
     @Override
     public PresetFragmentSubcomponent create(
         PresetFragment presetFragment) {
-      NullChecks.checkNotNull(presetFragment);
+      Preconditions.checkNotNull(presetFragment);
       // The preset fragment is handed to the trigger-and-action subcomponent's constructor; the
       // null check above runs first.
       return new MiniSplitPresetTriggerAndActionFragmentSubcomponentImpl(appComponentsImpl,
@@ -6591,7 +6594,7 @@ public final class DaggerAppComponent {
     @Override
     public GenerateAcString2Subcomponent create(
         AcStringGenerator acStringGenerator) {
-      NullChecks.checkNotNull(acStringGenerator);
+      Preconditions.checkNotNull(acStringGenerator);
       return new GenerateAcString2SubcomponentImpl(appComponentsImpl, acStringGenerator);
     }
   }
@@ -6611,7 +6614,7 @@ public final class DaggerAppComponent {
     @Override
     public RegMiniSplitPresetSettingFragmentSubcomponent create(
         RegMiniSplitPresetSettingFragment regMiniSplitPresetSettingFragment) {
-      NullChecks.checkNotNull(regMiniSplitPresetSettingFragment);
+      Preconditions.checkNotNull(regMiniSplitPresetSettingFragment);
       return new
           RegMiniSplitPresetSettingFragmentSubcomponentImpl(appComponentsImpl, regMiniSplitPresetSettingFragment);
     }
@@ -6636,7 +6639,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public MemberInjector create(MiniSplitSuggestedAppliance miniSplitSuggestedAppliance) {
-      NullChecks.checkNotNull(miniSplitSuggestedAppliance);
+      Preconditions.checkNotNull(miniSplitSuggestedAppliance);
       return new MiniSplitSuggestedApplianceSubcomponentImpl(appComponentsImpl,
           miniSplitSuggestedAppliance);
     }
@@ -6655,7 +6658,7 @@ public final class DaggerAppComponent {
     @Override
     public MiniSplitChangeApplianceManuallySubcomponent create(
        MiniSplitChangeApplianceManually miniSplitChangeApplianceManually) {
-      NullChecks.checkNotNull(miniSplitChangeApplianceManually);
+      Preconditions.checkNotNull(miniSplitChangeApplianceManually);
       return new
           MiniSplitChangeApplianceManuallySubcomponentImpl(appComponentsImpl, miniSplitChangeApplianceManually);
     }
@@ -6678,7 +6681,7 @@ public final class DaggerAppComponent {
     @Override
     public SubcomponentInjector create(
         MiniSplitRemoteConfigRegStepTwoFragment miniSplitRemoteConfigRegStepTwoFragment) {
-      NullChecks.checkNotNull(miniSplitRemoteConfigRegStepTwoFragment);
+      Preconditions.checkNotNull(miniSplitRemoteConfigRegStepTwoFragment);
       return new MiniSplitRemoteConfigRegStepTwoFragmentSubcomponentImpl(appComponentsImpl,
               miniSplitRemoteConfigRegStepTwoFragment);
     }
@@ -6701,7 +6704,7 @@ public final class DaggerAppComponent {
     @Override
     public MiniSplitRemoteConfigRegStepOneFragmentSubcomponent create(
         MiniSplitRemoteConfigRegStepOneFragment miniSplitRemoteConfigRegStepOneFragment) {
-      NullChecks.checkNotNull(miniSplitRemoteConfigRegStepOneFragment);
+      Preconditions.checkNotNull(miniSplitRemoteConfigRegStepOneFragment);
       return new MiniSplitRemoteConfigRegStepOneFragmentSubcomponentImpl(appComponentsImpl,
           miniSplitRemoteConfigRegStepOneFragment);
     }
@@ -6723,7 +6726,7 @@ public final class DaggerAppComponent {
      * which does not keep it.
      */
     public DeviceInfoFragmentSubcomponent create(DeviceInfoFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DeviceInfoFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6749,7 +6752,7 @@ public final class DaggerAppComponent {
     }
 
     public ChangeImageMiniSplitAcFragmentSubcomponent create(ChangeImageMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ChangeImageMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6767,7 +6770,7 @@ public final class DaggerAppComponent {
     }
 
     public DevicePreferencesMiniSplitAcFragmentSubcomponent create(DevicePreferencesMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DevicePreferencesMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6789,7 +6792,7 @@ public final class DaggerAppComponent {
     }
 
     public InjectorComponent3 create(PreferencesControlFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       // PreferencesControlFragment is paired with
       // DevicePreferencesControlMiniSplitFragmentSubcomponentImpl. The subcomponent's inject also
       // casts to PreferencesControlFragment, so the fragment type must change in both places
@@ -6811,7 +6814,7 @@ public final class DaggerAppComponent {
     }
 
     public DeviceDisplayMiniSplitAcFragmentSubcomponent create(DeviceDisplayMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DeviceDisplayMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6833,7 +6836,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentInjector2 create(TemperatureUnitMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TemperatureUnitMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6851,7 +6854,7 @@ public final class DaggerAppComponent {
     }
 
     public MaxScreenDisplayMiniSplitAcFragmentSubcomponent create(MaxScreenDisplayMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MaxScreenDisplayMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6869,7 +6872,7 @@ public final class DaggerAppComponent {
     }
 
     public TouchLockMiniSplitAcFragmentSubcomponent create(TouchLockMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TouchLockMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6890,7 +6893,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentInjector3 create(DeviceNameV2MiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DeviceNameV2MiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6908,7 +6911,7 @@ public final class DaggerAppComponent {
     }
 
     public CalibrateTemperatureMiniSplitAcFragmentSubcomponent create(CalibrateTemperatureMiniSplitAcFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CalibrateTemperatureMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6930,7 +6933,7 @@ public final class DaggerAppComponent {
     }
 
     public InjectorSubcomponent create(MultiZoneSelectDeviceFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MultiZoneSelectDeviceFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6951,7 +6954,7 @@ public final class DaggerAppComponent {
     }
 
     public InjectorComponent create(MiniSplitRegisterDeviceFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MiniSplitRegisterDeviceFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6973,7 +6976,7 @@ public final class DaggerAppComponent {
     }
 
     public ThermostatInjector create(MiniSplitTcpDeviceNameFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new MiniSplitTcpDeviceNameFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6995,7 +6998,7 @@ public final class DaggerAppComponent {
     }
 
     public ActivityInjector create(FragmentAddressByPro fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FragmentAddressByProSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7013,7 +7016,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentWeatherIntroSubcomponent create(FragmentWeatherIntro fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FragmentWeatherIntroSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7031,7 +7034,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentAddressInputNameSubcomponent create(FragmentAddressInputName fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FragmentAddressInputNameSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7049,7 +7052,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentWeatherInputAddressSubcomponent create(FragmentWeatherInputAddress fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FragmentWeatherInputAddressSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7067,7 +7070,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentAddressListViewSubcomponent create(FragmentAddressListView fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FragmentAddressListViewSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7088,7 +7091,7 @@ public final class DaggerAppComponent {
     }
 
     public ActivityInjector2 create(FragmentCustomerConsent fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FragmentCustomerConsentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7109,7 +7112,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentSubcomponent create(DevAboutSettingsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DevAboutSettingsFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7134,7 +7137,7 @@ public final class DaggerAppComponent {
      * a BaseMainControllerFragmentSubcomponentImpl.
      */
     public FragmentInjector create(BaseAppFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new BaseMainControllerFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7152,7 +7155,7 @@ public final class DaggerAppComponent {
     }
 
     public ThermostatWeatherAddressNameSubcomponent create(ThermostatWeatherAddressName fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ThermostatWeatherAddressNameSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7173,7 +7176,7 @@ public final class DaggerAppComponent {
     }
 
     public ComponentInjector2 create(ThermostatWeatherFirstFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ThermostatWeatherFirstFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7199,7 +7202,7 @@ public final class DaggerAppComponent {
      * create.
      */
     public AndroidInjectorBinding create(GroupFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CreateGrpFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7224,7 +7227,7 @@ public final class DaggerAppComponent {
      * name suggests.
      */
     public Injector5 create(ZoneSelectFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AddGroupFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7245,7 +7248,7 @@ public final class DaggerAppComponent {
     }
 
     public ScreenInjector3 create(ThermostatMainFinalFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ThermostatMainFinalFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7263,7 +7266,7 @@ public final class DaggerAppComponent {
     }
 
     public HvacConfigOptionsSubcomponent create(HvacConfigOptionsFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new HvacConfigOptionsFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7284,7 +7287,7 @@ public final class DaggerAppComponent {
     }
 
     public AndroidInjectorComponent create(ReConfigHumiditySettingFragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ReConfigHumiditySettingFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7305,7 +7308,7 @@ public final class DaggerAppComponent {
     }
 
     public ReConfigThermostatSelectAccessoryTypeV2Subcomponent create(ReConfigThermostatSelectAccessoryTypeV2Fragment fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ReConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7326,7 +7329,7 @@ public final class DaggerAppComponent {
     }
 
     public ComponentInjector6 create(FragmentRegThermostatStepTwo fragment) {
-      NullChecks.checkNotNull(fragment);
+      Preconditions.checkNotNull(fragment);
       return new FragmentRegThermostatStepTwoSubcomponentImpl(appComponentsImpl, fragment);
     }
 

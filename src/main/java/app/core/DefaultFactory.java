@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DefaultFactory implements ValueHolder {
+import dagger.internal.Factory;
+
+public final class DefaultFactory implements Factory {
 
     /**
      * Every call returns the same shared instance.

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DefaultProviderFactory implements ValueHolder<IncomingPublishFlows>{
+import dagger.internal.Factory;
+
+public final class DefaultProviderFactory implements Factory<IncomingPublishFlows>{
   @Override
   public IncomingPublishFlows get() {
     return newInstance();

@@ -3,21 +3,22 @@ package app.core;
 import com.brinono.smart.app.core.fragments.DevAboutSettingsFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills a DevAboutSettingsFragment's android injector and factory from two suppliers. Both
  * suppliers are read at every injection, not once at creation.
  */
 public final class DevAboutSettingsFragmentMembersInjector implements br8 {
-    private final ValueSupplier androidInjectorProvider;
-    private final ValueSupplier factoryProvider;
+    private final Provider androidInjectorProvider;
+    private final Provider factoryProvider;
 
-    private DevAboutSettingsFragmentMembersInjector(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+    private DevAboutSettingsFragmentMembersInjector(Provider androidInjectorProvider, Provider factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static br8 create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+    public static br8 create(Provider androidInjectorProvider, Provider factoryProvider) {
         return new DevAboutSettingsFragmentMembersInjector(androidInjectorProvider, factoryProvider);
     }
 

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DeviceSettingsFactory implements ValueHolder {
+import dagger.internal.Factory;
+
+public final class DeviceSettingsFactory implements Factory {
 
     /**
      * Returns a new DeviceSettings on every call, even though the factory itself is a single

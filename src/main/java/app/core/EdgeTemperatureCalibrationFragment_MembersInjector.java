@@ -6,19 +6,20 @@ import com.brinono.app.cielohome.edge.ui.preferences.EdgeTemperatureCalibrationF
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Injects the Android injector and the view-model factory into the fragment. Both are fetched from
  * their suppliers on every injection.
  */
 public final class EdgeTemperatureCalibrationFragment_MembersInjector implements MembersInjector<EdgeTemperatureCalibrationFragment> {
-  private final ValueSupplier androidInjectorProvider;
+  private final Provider androidInjectorProvider;
 
-  private final ValueSupplier factoryProvider;
+  private final Provider factoryProvider;
 
   private EdgeTemperatureCalibrationFragment_MembersInjector(
-    ValueSupplier androidInjectorProvider,
-    ValueSupplier factoryProvider
+    Provider androidInjectorProvider,
+    Provider factoryProvider
   ) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
@@ -30,7 +31,7 @@ public final class EdgeTemperatureCalibrationFragment_MembersInjector implements
   @NonNull
   @SuppressWarnings("unchecked")
   public static MembersInjector<EdgeTemperatureCalibrationFragment> create(
-      ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+      Provider androidInjectorProvider, Provider factoryProvider) {
     return new EdgeTemperatureCalibrationFragment_MembersInjector(
       androidInjectorProvider, factoryProvider);
   }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
-import app.core.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -2,23 +2,24 @@ package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Injects DeviceControlFragment in three steps: the Android injector, the device repository, and
  * then the view model factory.
  */
 public final class FragmentMembersInjector2 implements MembersInjector<DeviceControlFragment> {
-    private final ValueSupplier androidInjectorProvider;
-    private final ValueSupplier deviceRepositoryProvider;
-    private final ValueSupplier factoryProvider;
+    private final Provider androidInjectorProvider;
+    private final Provider deviceRepositoryProvider;
+    private final Provider factoryProvider;
 
-    private FragmentMembersInjector2(ValueSupplier androidInjectorProvider, ValueSupplier deviceRepositoryProvider, ValueSupplier factoryProvider) {
+    private FragmentMembersInjector2(Provider androidInjectorProvider, Provider deviceRepositoryProvider, Provider factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static MembersInjector<DeviceControlFragment> create(ValueSupplier androidInjectorProvider, ValueSupplier deviceRepositoryProvider, ValueSupplier factoryProvider) {
+    public static MembersInjector<DeviceControlFragment> create(Provider androidInjectorProvider, Provider deviceRepositoryProvider, Provider factoryProvider) {
         return new FragmentMembersInjector2(androidInjectorProvider, deviceRepositoryProvider, factoryProvider);
     }
 

@@ -1,24 +1,26 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for HistoryDao. Nothing is cached, so each get() asks the module again with an
  * AppDatabase taken fresh from the supplier.
  */
-public final class HistoryDaoFactory implements ValueHolder<HistoryDao> {
+public final class HistoryDaoFactory implements Factory<HistoryDao> {
     
     private final DatabaseModule module;
 
-    private final ValueSupplier<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    private HistoryDaoFactory(DatabaseModule module, ValueSupplier<AppDatabase> appDatabaseProvider) {
+    private HistoryDaoFactory(DatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
-    public static HistoryDaoFactory create(DatabaseModule module, ValueSupplier<AppDatabase> appDatabaseProvider) {
+    public static HistoryDaoFactory create(DatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new HistoryDaoFactory(module, appDatabaseProvider);
     }
 
@@ -31,6 +33,6 @@ public final class HistoryDaoFactory implements ValueHolder<HistoryDao> {
      * Static, so the DAO can be built without a factory instance.
      */
     public static HistoryDao providesHistoryNewDao(DatabaseModule instance, AppDatabase appDatabase) {
-        return NullChecks.checkNotNullFromProvides(instance.providesHistoryNewDao(appDatabase));
+        return Preconditions.checkNotNullFromProvides(instance.providesHistoryNewDao(appDatabase));
     }
 }

@@ -3,24 +3,25 @@ package app.core;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacConfigOptionsFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills the injected fields of HvacConfigOptionsFragment. Both suppliers are read again on every
  * injectMembers call.
  */
 public final class HvacConfigOptionsFragmentMembersInjector implements InstanceInjector {
-  private final ValueSupplier androidInjectorProvider;
+  private final Provider androidInjectorProvider;
 
-  private final ValueSupplier factoryProvider;
+  private final Provider factoryProvider;
 
-  private HvacConfigOptionsFragmentMembersInjector(ValueSupplier androidInjectorProvider,
-      ValueSupplier factoryProvider) {
+  private HvacConfigOptionsFragmentMembersInjector(Provider androidInjectorProvider,
+      Provider factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static InstanceInjector create(
-      ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+      Provider androidInjectorProvider, Provider factoryProvider) {
     return new HvacConfigOptionsFragmentMembersInjector(androidInjectorProvider, factoryProvider);
   }
 

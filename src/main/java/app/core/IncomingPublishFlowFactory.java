@@ -1,11 +1,12 @@
 package app.core;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new IncomingPublishFlow, and nothing is cached.
  */
-public final class IncomingPublishFlowFactory implements ValueHolder {
+public final class IncomingPublishFlowFactory implements Factory {
     private final Provider clientConfigProvider;
     private final Provider incomingPublishFlowsProvider;
 

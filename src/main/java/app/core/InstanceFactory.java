@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new encoder. Only this factory is shared.
  */

@@ -1,8 +1,10 @@
 package app.core;
 
-public interface InstanceProvider<T> extends ValueSupplier {
+import dagger.internal.Provider;
+
+public interface InstanceProvider<T> extends Provider<T> {
    /**
-    * Redeclared from ValueSupplier with the provided type T as the result.
+    * Redeclared from Provider with the provided type T as the result.
     */
    @Override
    T get();

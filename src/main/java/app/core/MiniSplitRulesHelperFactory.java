@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.Preconditions;
+
 public final class MiniSplitRulesHelperFactory implements InstanceProvider {
    private final ApplicationModule module;
 
@@ -13,7 +15,7 @@ public final class MiniSplitRulesHelperFactory implements InstanceProvider {
 
    public static MiniSplitDeviceRulesHelper providesMiniSplitDeviceRulesHelper(ApplicationModule module) {
       // The module's result goes through a not-null check before it is returned.
-      return NullChecks.checkNotNullFromProvides(module.providesMiniSplitDeviceRulesHelper());
+      return Preconditions.checkNotNullFromProvides(module.providesMiniSplitDeviceRulesHelper());
    }
 
    @Override

@@ -1,9 +1,11 @@
 package app.core;
 
+import dagger.internal.Factory;
+
 /**
  * Factory that hands out a new ConnectEncoder on each request
  */
-public final class ModelProvider implements ValueHolder<ConnectEncoder> {
+public final class ModelProvider implements Factory<ConnectEncoder> {
 
     /**
      * @return The one and only instance of the class

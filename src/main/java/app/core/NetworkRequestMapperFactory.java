@@ -1,6 +1,8 @@
 package app.core;
 
-public final class NetworkRequestMapperFactory implements ValueHolder<NetworkRequestMapper> {
+import dagger.internal.Factory;
+
+public final class NetworkRequestMapperFactory implements Factory<NetworkRequestMapper> {
 
     private final NetworkRequestMapperProvider module;
 

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class PackageNameFactory implements Factory {
     private final Provider contextProvider;

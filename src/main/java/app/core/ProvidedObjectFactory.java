@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ProvidedObjectFactory implements ValueHolder {
+import dagger.internal.Factory;
+
+public final class ProvidedObjectFactory implements Factory {
     public static ProvidedObjectFactory create() {
         return InstanceHolder.INSTANCE;
     }

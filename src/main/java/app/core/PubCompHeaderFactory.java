@@ -1,6 +1,8 @@
 package app.core;
 
-public final class PubCompHeaderFactory implements ValueHolder {
+import dagger.internal.Factory;
+
+public final class PubCompHeaderFactory implements Factory {
 
     /**
      * Class initialisation creates INSTANCE once, lazily, on the first create() call.

@@ -3,18 +3,19 @@ package app.core;
 import com.brinono.smart.app.accontroller.registration.preset.RegMiniSplitPresetSettingFragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets both fragment fields from their suppliers, fetching a fresh value on every call.
  */
 public final class RegMiniSplitPresetFragmentInjector implements InstanceInjector {
-    private final ValueSupplier androidInjectorProvider;
-    private final ValueSupplier factoryProvider;
+    private final Provider androidInjectorProvider;
+    private final Provider factoryProvider;
 
     /**
      * Private, so instances come only from create.
      */
-    private RegMiniSplitPresetFragmentInjector(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+    private RegMiniSplitPresetFragmentInjector(Provider androidInjectorProvider, Provider factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
@@ -30,7 +31,7 @@ public final class RegMiniSplitPresetFragmentInjector implements InstanceInjecto
         injectMembers((RegMiniSplitPresetSettingFragment) instance);
     }
 
-    public static InstanceInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+    public static InstanceInjector create(Provider androidInjectorProvider, Provider factoryProvider) {
         return new RegMiniSplitPresetFragmentInjector(androidInjectorProvider, factoryProvider);
     }
 

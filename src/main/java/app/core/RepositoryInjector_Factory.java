@@ -1,31 +1,33 @@
 package app.core;
 
+import dagger.internal.Provider;
+
 /**
  * Sets the fields of a RepositoryInjector from eight suppliers. Each injectMembers call reads
  * every supplier once, so whether instances are shared depends only on the suppliers.
  */
 public final class RepositoryInjector_Factory implements InstanceInjector {
-  private final ValueSupplier scheduleRepositoryProvider;
+  private final Provider scheduleRepositoryProvider;
 
-  private final ValueSupplier ratingAlgoRepositoryProvider;
+  private final Provider ratingAlgoRepositoryProvider;
 
-  private final ValueSupplier deviceRepositoryProvider;
+  private final Provider deviceRepositoryProvider;
 
-  private final ValueSupplier applianceRepositoryProvider;
+  private final Provider applianceRepositoryProvider;
 
-  private final ValueSupplier manufacturerDaoProvider;
+  private final Provider manufacturerDaoProvider;
 
-  private final ValueSupplier locationDaoProvider;
+  private final Provider locationDaoProvider;
 
-  private final ValueSupplier codesRulesRepositoryProvider;
+  private final Provider codesRulesRepositoryProvider;
 
-  private final ValueSupplier factoryProvider;
+  private final Provider factoryProvider;
 
-  private RepositoryInjector_Factory(ValueSupplier scheduleRepositoryProvider,
-      ValueSupplier ratingAlgoRepositoryProvider, ValueSupplier deviceRepositoryProvider,
-      ValueSupplier applianceRepositoryProvider, ValueSupplier manufacturerDaoProvider,
-      ValueSupplier locationDaoProvider, ValueSupplier codesRulesRepositoryProvider,
-      ValueSupplier factoryProvider) {
+  private RepositoryInjector_Factory(Provider scheduleRepositoryProvider,
+      Provider ratingAlgoRepositoryProvider, Provider deviceRepositoryProvider,
+      Provider applianceRepositoryProvider, Provider manufacturerDaoProvider,
+      Provider locationDaoProvider, Provider codesRulesRepositoryProvider,
+      Provider factoryProvider) {
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -36,11 +38,11 @@ public final class RepositoryInjector_Factory implements InstanceInjector {
     this.factoryProvider = factoryProvider;
   }
 
-  public static InstanceInjector create(ValueSupplier scheduleRepositoryProvider,
-      ValueSupplier ratingAlgoRepositoryProvider, ValueSupplier deviceRepositoryProvider,
-      ValueSupplier applianceRepositoryProvider, ValueSupplier manufacturerDaoProvider,
-      ValueSupplier locationDaoProvider, ValueSupplier codesRulesRepositoryProvider,
-      ValueSupplier factoryProvider) {
+  public static InstanceInjector create(Provider scheduleRepositoryProvider,
+      Provider ratingAlgoRepositoryProvider, Provider deviceRepositoryProvider,
+      Provider applianceRepositoryProvider, Provider manufacturerDaoProvider,
+      Provider locationDaoProvider, Provider codesRulesRepositoryProvider,
+      Provider factoryProvider) {
     return new RepositoryInjector_Factory(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, factoryProvider);
   }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.Factory;
+
 public final class StoreConfigProvider implements Factory<StoreConfig> {
   @Override
   public StoreConfig get() {

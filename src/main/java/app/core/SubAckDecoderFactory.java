@@ -1,6 +1,8 @@
 package app.core;
 
-public final class SubAckDecoderFactory implements ValueHolder {
+import dagger.internal.Factory;
+
+public final class SubAckDecoderFactory implements Factory {
     @Override
     public SubAckDecoder get() {
         // Each get returns a new SubAckDecoder; only the factory itself is shared.

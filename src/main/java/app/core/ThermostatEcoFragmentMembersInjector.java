@@ -4,22 +4,23 @@ import com.brinono.smart.app.thermostat.eco.preference.fragment.ThermostatDispla
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills the fragment's injected fields, the Android injector first and then the view-model
  * factory.
  */
 public final class ThermostatEcoFragmentMembersInjector implements MembersInjector {
-    private final ValueSupplier androidInjectorProvider;
+    private final Provider androidInjectorProvider;
 
-    private final ValueSupplier factoryProvider;
+    private final Provider factoryProvider;
 
-    private ThermostatEcoFragmentMembersInjector(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+    private ThermostatEcoFragmentMembersInjector(Provider androidInjectorProvider, Provider factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+    public static MembersInjector create(Provider androidInjectorProvider, Provider factoryProvider) {
         return new ThermostatEcoFragmentMembersInjector(androidInjectorProvider, factoryProvider);
     }
 

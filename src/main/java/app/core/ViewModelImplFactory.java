@@ -1,10 +1,12 @@
 package app.core;
 
+import dagger.internal.Factory;
+
 /**
  * One factory instance, created lazily through InstanceHolder; each get() still returns a new
  * ViewModelImpl.
  */
-public final class ViewModelImplFactory implements ValueHolder {
+public final class ViewModelImplFactory implements Factory {
 
     private static final class InstanceHolder {
         private static final ViewModelImplFactory INSTANCE = new ViewModelImplFactory();

@@ -4,24 +4,24 @@ import app.core.AndroidInjectionHelper;
 import app.core.InstanceInjector;
 import app.core.RatingAlgoRepository;
 import app.core.SharedAppPreferences;
-import app.core.ValueSupplier;
+import dagger.internal.Provider;
 
 import dagger.android.DispatchingAndroidInjector;
 
 public final class StartActivityMembersInjector implements InstanceInjector {
-  private final ValueSupplier androidInjectorProvider;
+  private final Provider androidInjectorProvider;
 
-  private final ValueSupplier appPreferencesHelperProvider;
+  private final Provider appPreferencesHelperProvider;
 
-  private final ValueSupplier ratingAlgoRepositoryProvider;
+  private final Provider ratingAlgoRepositoryProvider;
 
-  private StartActivityMembersInjector(ValueSupplier androidInjectorProvider, ValueSupplier appPreferencesHelperProvider, ValueSupplier ratingAlgoRepositoryProvider) {
+  private StartActivityMembersInjector(Provider androidInjectorProvider, Provider appPreferencesHelperProvider, Provider ratingAlgoRepositoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.appPreferencesHelperProvider = appPreferencesHelperProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
   }
 
-  public static InstanceInjector create(ValueSupplier androidInjectorProvider, ValueSupplier appPreferencesHelperProvider, ValueSupplier ratingAlgoRepositoryProvider) {
+  public static InstanceInjector create(Provider androidInjectorProvider, Provider appPreferencesHelperProvider, Provider ratingAlgoRepositoryProvider) {
     return new StartActivityMembersInjector(androidInjectorProvider, appPreferencesHelperProvider, ratingAlgoRepositoryProvider);
   }
 
