@@ -6,6 +6,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.gms.common.internal.Objects;
 
 public final class AccountTypesBundle implements com.google.android.gms.common.api.a_2.d.a_3, com.google.android.gms.common.api.a_2.d {
 
@@ -52,7 +53,7 @@ public final class AccountTypesBundle implements com.google.android.gms.common.a
             if (!theirBundle.containsKey(key)) {
                 return false;
             }
-            if (!HashUtils.equal(ourBundle.get(key), theirBundle.get(key))){
+            if (!Objects.equal(ourBundle.get(key), theirBundle.get(key))){
                 return false;
             }
         }
@@ -72,7 +73,7 @@ public final class AccountTypesBundle implements com.google.android.gms.common.a
             keysAndValues.add(key);
             keysAndValues.add(bundle.get(key));
         }
-        return HashUtils.hashCode(keysAndValues);
+        return Objects.hashCode(keysAndValues);
     }
 
     public final Bundle getBundle() {

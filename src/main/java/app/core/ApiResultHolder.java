@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class ApiResultHolder {
     private final ConnectionResult apiKey;
     private final int index;
@@ -8,7 +10,7 @@ final class ApiResultHolder {
      * Rejects a null ConnectionResult. index is stored as given, with no range check.
      */
     ApiResultHolder(ConnectionResult connectionResult, int index) {
-        Preconditions3.checkNotNull(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.apiKey = connectionResult;
         this.index = index;
     }

@@ -9,12 +9,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class AppHelpers {
 
     // The name argument is not used; the lookup always reads google_app_id.
     public static String resolveGoogleAppId(Context context, String name, String mobilesdkAppId) {
-        Preconditions3.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         if (TextUtils.isEmpty(mobilesdkAppId)) {
             mobilesdkAppId = ResourceUtils2.getDefaultPackage(context);
@@ -65,8 +66,8 @@ public abstract class AppHelpers {
      * Null means no match or a matched null value.
      */
     public static String lookupMatch(String key, String[] keys, String[] values) {
-        Preconditions3.checkNotNull(keys);
-        Preconditions3.checkNotNull(values);
+        Preconditions.checkNotNull(keys);
+        Preconditions.checkNotNull(values);
         // Entries past the shorter array are ignored: 3 keys and 2 values check only the first two
         // keys.
         int min = Math.min(keys.length, values.length);

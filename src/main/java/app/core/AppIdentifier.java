@@ -2,6 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Parcelable holder of a non-null app id. Equality and hash use only the id.
@@ -11,7 +15,7 @@ public class AppIdentifier extends AbstractSafeParcelable {
     private final String appId;
 
     public AppIdentifier(String appId) {
-        this.appId = Preconditions3.checkNotNull(appId);
+        this.appId = Preconditions.checkNotNull(appId);
     }
 
     @Override
@@ -29,14 +33,14 @@ public class AppIdentifier extends AbstractSafeParcelable {
 
     @Override
     public int hashCode() {
-        return HashUtils.hashCode(appId);
+        return Objects.hashCode(appId);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int headerBegin = ParcelWriter.beginObjectHeader(dest);
+        int headerBegin = SafeParcelWriter.beginObjectHeader(dest);
         // The id goes out under field id 2; CREATOR must read the same field id.
-        ParcelWriter.writeString(dest, 2, getAppId(), false);
-        ParcelWriter.finishObjectHeader(dest, headerBegin);
+        SafeParcelWriter.writeString(dest, 2, getAppId(), false);
+        SafeParcelWriter.finishObjectHeader(dest, headerBegin);
     }
 }

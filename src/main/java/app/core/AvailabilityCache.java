@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 
 import com.google.android.gms.common.api.Api;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Caches availability result codes keyed by minimum APK version; -1 is used as the "no entry"
@@ -19,7 +20,7 @@ public final class AvailabilityCache {
     }
 
     public AvailabilityCache(AvailabilityChecker checker) {
-        Preconditions3.checkNotNull(checker);
+        Preconditions.checkNotNull(checker);
         availability = checker;
     }
 
@@ -32,8 +33,8 @@ public final class AvailabilityCache {
 
     @ResultIgnorabilityUnspecified
     public final int checkAvailability(Context context, Api.Client clientApi) {
-        Preconditions3.checkNotNull(context);
-        Preconditions3.checkNotNull(clientApi);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(clientApi);
         // APIs that do not need Play services report 0 without checking or caching.
         if (!clientApi.requiresGooglePlayServices()) return 0;
         int min = clientApi.getMinApkVersion();

@@ -2,6 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Parcelable wrapper around a single boolean value.
@@ -16,7 +20,7 @@ public final class BooleanParcelable extends AbstractSafeParcelable {
 
     public BooleanParcelable(boolean value) {
         super();
-        this.value = Preconditions3.checkNotNull(value).booleanValue();
+        this.value = Preconditions.checkNotNull(value).booleanValue();
     }
 
     @Override
@@ -31,14 +35,14 @@ public final class BooleanParcelable extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return HashUtils.hashCode(Boolean.valueOf(value));
+        return Objects.hashCode(Boolean.valueOf(value));
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int i = ParcelWriter.beginObjectHeader(dest);
+        int i = SafeParcelWriter.beginObjectHeader(dest);
         // Stored as field id 1 inside an object header; reading must use the same id.
-        ParcelWriter.writeBoolean(dest, 1, value);
-        ParcelWriter.finishObjectHeader(dest, i);
+        SafeParcelWriter.writeBoolean(dest, 1, value);
+        SafeParcelWriter.finishObjectHeader(dest, i);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Forwards connection events to the attached callbacks, which must be set before the client
@@ -28,7 +29,7 @@ public final class ClientConnectionListener implements GoogleApiClient.Connectio
      * Throws if setCallbacks was never called or was given null.
      */
     private final ClientCallbacks requireCallbacks() {
-        Preconditions3.checkNotNull(this.callbacks,
+        Preconditions.checkNotNull(this.callbacks,
                 "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         return callbacks;
     }

@@ -6,6 +6,7 @@ import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Hosts a caller-supplied Dialog inside a DialogFragment, so its lifetime follows the fragment.
@@ -23,7 +24,7 @@ public class DialogHostFragment extends DialogFragment {
       DialogHostFragment fragment = new DialogHostFragment();
       // Listeners on the dialog are cleared, so earlier ones are dropped. DialogFragment installs
       // its own listeners, and cancellation reaches the caller only through onCancel.
-      dialog = Preconditions3.checkNotNull(dialog, "Cannot display null dialog");
+      dialog = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
       dialog.setOnCancelListener(null);
       dialog.setOnDismissListener(null);
       fragment.dialog = dialog;
@@ -56,7 +57,7 @@ public class DialogHostFragment extends DialogFragment {
          this.setShowsDialog(false);
          // The fallback is built once per fragment instance and reused on later calls.
          if (this.defaultDialog == null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(Preconditions3.checkNotNull(this.getActivity()));
+            AlertDialog.Builder builder = new AlertDialog.Builder(Preconditions.checkNotNull(this.getActivity()));
             this.defaultDialog = builder.create();
          }
 

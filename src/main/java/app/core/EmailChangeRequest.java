@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class EmailChangeRequest extends EmailInfo {
     private final String previousEmail;
 
@@ -8,8 +10,8 @@ public final class EmailChangeRequest extends EmailInfo {
      * from EmailInfo.
      */
     public EmailChangeRequest(String email, String previousEmail) {
-        this.email = Preconditions3.checkNotEmpty(email);
-        this.previousEmail = Preconditions3.checkNotEmpty(previousEmail);
+        this.email = Preconditions.checkNotEmpty(email);
+        this.previousEmail = Preconditions.checkNotEmpty(previousEmail);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.firebase_auth_api.zzajb;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class FacebookAuthCredential extends ProviderCredential {
     public static final Parcelable.Creator<FacebookAuthCredential> CREATOR = new FacebookAuthCredentialCreator();
@@ -25,16 +27,16 @@ public class FacebookAuthCredential extends ProviderCredential {
     }
 
     FacebookAuthCredential(String token) {
-        this.token = Preconditions3.checkNotEmpty(token);
+        this.token = Preconditions.checkNotEmpty(token);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int dataPosition = ParcelWriter.beginObjectHeader(dest);
+        int dataPosition = SafeParcelWriter.beginObjectHeader(dest);
         // The token goes out as field 1 inside an object header, and any reader must use the same
         // field number.
-        ParcelWriter.writeString(dest, 1, this.token, false);
-        ParcelWriter.finishObjectHeader(dest, dataPosition);
+        SafeParcelWriter.writeString(dest, 1, this.token, false);
+        SafeParcelWriter.finishObjectHeader(dest, dataPosition);
     }
 
     @Override
@@ -43,7 +45,7 @@ public class FacebookAuthCredential extends ProviderCredential {
     }
 
     public static zzajb buildApiCredential(FacebookAuthCredential fBCred, String externalID) {
-        Preconditions3.checkNotNull(fBCred);
+        Preconditions.checkNotNull(fBCred);
         // Only the token, provider and externalID are filled; every other slot is null.
         return new zzajb((String) null, fBCred.token, fBCred.getProvider(), (String) null, (String) null, (String) null, externalID, (String) null, null);
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ImageData extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ImageData> CREATOR = new ImageDataCreator();
@@ -21,11 +23,11 @@ public final class ImageData extends AbstractSafeParcelable {
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     final int n = this.width;
-    final int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
-    ParcelWriter.writeInt(parcel, 2, n);
-    ParcelWriter.writeInt(parcel, 3, this.height);
-    ParcelWriter.writeByteArray(parcel, 4, this.data, false);
+    final int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeInt(parcel, 2, n);
+    SafeParcelWriter.writeInt(parcel, 3, this.height);
+    SafeParcelWriter.writeByteArray(parcel, 4, this.data, false);
     // Patches the header with the payload length once all fields are written.
-    ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+    SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
   }
 }

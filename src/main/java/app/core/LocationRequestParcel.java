@@ -3,12 +3,15 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.WorkSource;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Location request written as numbered fields. Every field except clientName is fixed at
  * construction.
  */
-public final class LocationRequestParcel extends SafeParcelableBase {
+public final class LocationRequestParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationRequestParcel> CREATOR = new LocationRequestParcelCreator();
     private final long intervalMillis;
     private String clientName;
@@ -34,20 +37,20 @@ public final class LocationRequestParcel extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions3.checkNotNull(parcel);
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
+        Preconditions.checkNotNull(parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1–9 identify each value on the reading side. Keep them unchanged, and give any
         // new field a new id.
-        ParcelWriter.writeLong(parcel, 1, this.intervalMillis);
-        ParcelWriter.writeBoolean(parcel, 2, this.bypass);
-        ParcelWriter.writeParcelable(parcel, 3, this.workSource, flags, false);
-        ParcelWriter.writeString(parcel, 4, this.tag, false);
-        ParcelWriter.writeIntArray(parcel, 5, this.uids, false);
-        ParcelWriter.writeBoolean(parcel, 6, this.hideFromUser);
-        ParcelWriter.writeString(parcel, 7, this.callingPackage, false);
-        ParcelWriter.writeLong(parcel, 8, this.maxWaitMillis);
-        ParcelWriter.writeString(parcel, 9, this.clientName, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeLong(parcel, 1, this.intervalMillis);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.bypass);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.workSource, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, this.tag, false);
+        SafeParcelWriter.writeIntArray(parcel, 5, this.uids, false);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.hideFromUser);
+        SafeParcelWriter.writeString(parcel, 7, this.callingPackage, false);
+        SafeParcelWriter.writeLong(parcel, 8, this.maxWaitMillis);
+        SafeParcelWriter.writeString(parcel, 9, this.clientName, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     /**

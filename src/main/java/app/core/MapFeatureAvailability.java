@@ -4,12 +4,13 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.maps.zzag;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class MapFeatureAvailability {
    private final zzag delegate;
 
    public MapFeatureAvailability(zzag delegate) {
-      this.delegate = Preconditions3.checkNotNull(delegate);
+      this.delegate = Preconditions.checkNotNull(delegate);
    }
 
    /**

@@ -10,13 +10,14 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class MapFeatureCollection {
     private final zzo remote;
 
     public MapFeatureCollection(zzo delegate){
         // A null delegate is rejected here, so later calls can use remote directly.
-        remote = Preconditions3.checkNotNull(delegate);
+        remote = Preconditions.checkNotNull(delegate);
     }
 
     /**

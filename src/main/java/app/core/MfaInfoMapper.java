@@ -6,6 +6,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzahy;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Maps {@link zzahy} entries to {@link MultiFactorHint}s.
@@ -17,11 +18,11 @@ public abstract class MfaInfoMapper {
       return null;
     } else if (!TextUtils.isEmpty(zzahy.zze())) {
       return new PhoneMultiFactorHint(
-          zzahy.zzd(), zzahy.zzc(), zzahy.zza(), Preconditions3.checkNotEmpty(zzahy.zze()));
+          zzahy.zzd(), zzahy.zzc(), zzahy.zza(), Preconditions.checkNotEmpty(zzahy.zze()));
     } else if (zzahy.zzb() != null) {
       return new AuthParcel(
           zzahy.zzd(), zzahy.zzc(), zzahy.zza(),
-          Preconditions3.checkNotNull(zzahy.zzb(), "totpInfo cannot be null."));
+          Preconditions.checkNotNull(zzahy.zzb(), "totpInfo cannot be null."));
     }
     // An entry with neither value maps to null.
     return null;

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class NamedThreadFactory implements ThreadFactory {
     private final ThreadFactory defaultFactory;
@@ -9,7 +10,7 @@ public class NamedThreadFactory implements ThreadFactory {
 
     public NamedThreadFactory(String name) {
         this.defaultFactory = Executors.defaultThreadFactory();
-        Preconditions3.checkNotNull(name, "Name must not be null");
+        Preconditions.checkNotNull(name, "Name must not be null");
         this.threadName = name;
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class NamedThreadFactory2 implements ThreadFactory {
     private final ThreadFactory defaultFactory;
@@ -12,7 +13,7 @@ public class NamedThreadFactory2 implements ThreadFactory {
     public NamedThreadFactory2(String name) {
         this.counter = new AtomicInteger();
         this.defaultFactory = Executors.defaultThreadFactory();
-        Preconditions3.checkNotNull(name, "Name must not be null");
+        Preconditions.checkNotNull(name, "Name must not be null");
         this.threadPrefix = name;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.Objects;
+
 public final class NoOptions implements com.google.android.gms.common.api.a_2.d.a_3, com.google.android.gms.common.api.a_2.d {
     /**
      * All instances are equal, so the hash depends only on the class.
@@ -11,6 +13,6 @@ public final class NoOptions implements com.google.android.gms.common.api.a_2.d.
 
     @Override
     public final int hashCode() {
-        return HashUtils.hashCode(NoOptions.class);
+        return Objects.hashCode(NoOptions.class);
     }
 }

@@ -2,6 +2,9 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Objects;
 
 public class PackageUid extends AbstractSafeParcelable {
     public final int uid;
@@ -17,7 +20,7 @@ public class PackageUid extends AbstractSafeParcelable {
             return false;
         }
         PackageUid packageUid = (PackageUid) obj;
-        return packageUid.uid == this.uid && HashUtils.equal(packageUid.packageName, this.packageName);
+        return packageUid.uid == this.uid && Objects.equal(packageUid.packageName, this.packageName);
     }
 
     @Override
@@ -36,12 +39,12 @@ public class PackageUid extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int uid = this.uid;
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 and 2 mark uid and packageName. The creator that reads the parcel must use
         // the same ids.
-        ParcelWriter.writeInt(parcel, 1, uid);
-        ParcelWriter.writeString(parcel, 2, this.packageName, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeInt(parcel, 1, uid);
+        SafeParcelWriter.writeString(parcel, 2, this.packageName, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     public PackageUid(int uid, String packageName) {

@@ -4,8 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Objects;
 
-public class PanoramaLocation extends SafeParcelableBase {
+public class PanoramaLocation extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PanoramaLocation> CREATOR = new PanoramaLocationCreator();
     public final PanoramaLink[] links;
     public final LatLng position;
@@ -34,22 +37,22 @@ public class PanoramaLocation extends SafeParcelableBase {
     @Override
     public int hashCode() {
         // Hashes exactly the two fields equals compares, so equal locations hash alike.
-        return HashUtils.hashCode(this.position, this.panoId);
+        return Objects.hashCode(this.position, this.panoId);
     }
 
     @Override
     public String toString() {
-        return HashUtils.toStringHelper(this).add("panoId", this.panoId).add("position", this.position.toString()).toString();
+        return Objects.toStringHelper(this).add("panoId", this.panoId).add("position", this.position.toString()).toString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Field ids 2, 3 and 4 must match what PanoramaLocationCreator reads back, and must not be
         // renumbered.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeTypedArray(parcel, 2, this.links, i, false);
-        ParcelWriter.writeParcelable(parcel, 3, this.position, i, false);
-        ParcelWriter.writeString(parcel, 4, this.panoId, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeTypedArray(parcel, 2, this.links, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.position, i, false);
+        SafeParcelWriter.writeString(parcel, 4, this.panoId, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

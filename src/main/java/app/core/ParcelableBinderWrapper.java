@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcels a name, a payload binder and two flags under fixed field ids.
@@ -23,16 +25,16 @@ public final class ParcelableBinderWrapper extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerSize = ParcelWriter.beginObjectHeader(parcel);
+        int headerSize = SafeParcelWriter.beginObjectHeader(parcel);
 
         // Field ids 1 to 4 identify each value in the parcel, so the reading side depends on them
         // staying unchanged.
-        ParcelWriter.writeString(parcel, 1, name, false);
-        ParcelWriter.writeIBinder(parcel, 2, payload == null ? null : payload, false);
-        ParcelWriter.writeBoolean(parcel, 3, enabled);
-        ParcelWriter.writeBoolean(parcel, 4, visible);
+        SafeParcelWriter.writeString(parcel, 1, name, false);
+        SafeParcelWriter.writeIBinder(parcel, 2, payload == null ? null : payload, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, enabled);
+        SafeParcelWriter.writeBoolean(parcel, 4, visible);
         // Closes the header opened above so that the object's total size is recorded.
-        ParcelWriter.finishObjectHeader(parcel, headerSize);
+        SafeParcelWriter.finishObjectHeader(parcel, headerSize);
     }
 
     public static final Parcelable.Creator<ParcelableBinderWrapper> CREATOR = new ParcelableBinderWrapperCreator();

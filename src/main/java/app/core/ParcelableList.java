@@ -5,6 +5,10 @@ import android.os.Parcelable;
 
 import java.util.HashSet;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * List wrapper that compares as a set. Order and duplicates are ignored, so [a, a, b] equals [b,
@@ -16,7 +20,7 @@ public final class ParcelableList extends AbstractSafeParcelable {
     private final List items;
 
     public ParcelableList(List list) {
-        this.items = Preconditions3.checkNotNull(list);
+        this.items = Preconditions.checkNotNull(list);
     }
 
     @Override
@@ -32,15 +36,15 @@ public final class ParcelableList extends AbstractSafeParcelable {
     public final int hashCode() {
         // Hashes a HashSet copy so that equal lists, as equals defines them, also get equal
         // hashes.
-        return HashUtils.hashCode(new HashSet(this.items));
+        return Objects.hashCode(new HashSet(this.items));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // The list is written as field 1 inside the object header, and the header is closed after
         // it.
-        ParcelWriter.writeTypedList(parcel, 1, this.items, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeTypedList(parcel, 1, this.items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ParcelableOption extends AbstractSafeParcelable {
 
@@ -31,13 +33,13 @@ public final class ParcelableOption extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Pass the offset returned here to finishObjectHeader once every field is written.
-        int i = ParcelWriter.beginObjectHeader(parcel);
+        int i = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 4 must match what CREATOR reads back.
-        ParcelWriter.writeBoolean(parcel, 1, this.enabled);
-        ParcelWriter.writeString(parcel, 2, this.label, false);
-        ParcelWriter.writeInt(parcel, 3, this.modeCode);
-        ParcelWriter.writeInt(parcel, 4, this.unitCode);
-        ParcelWriter.finishObjectHeader(parcel, i);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        SafeParcelWriter.writeString(parcel, 2, this.label, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.modeCode);
+        SafeParcelWriter.writeInt(parcel, 4, this.unitCode);
+        SafeParcelWriter.finishObjectHeader(parcel, i);
     }
 
 

@@ -3,6 +3,7 @@ package app.core;
 import app.core.q3;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ParcelableStatus extends q3 {
     public static final Parcelable.Creator<ParcelableStatus> CREATOR = new ParcelableStatusCreator();
@@ -21,11 +22,11 @@ public final class ParcelableStatus extends q3 {
         int versionCode = this.versionCode;
         // Field numbers 1 to 3 tag each value in the parcel, so they must stay stable for reading
         // back.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeInt(dest, 1, versionCode);
-        ParcelWriter.writeString(dest, 2, label, false);
-        ParcelWriter.writeParcelable(dest, 3, payload, flags, false);
-        ParcelWriter.finishObjectHeader(dest, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, versionCode);
+        SafeParcelWriter.writeString(dest, 2, label, false);
+        SafeParcelWriter.writeParcelable(dest, 3, payload, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, beginObjectHeader);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ParcelableStringMap extends AbstractSafeParcelable{
   ParcelableStringMap(String k,Map m) {
@@ -49,14 +51,14 @@ public final class ParcelableStringMap extends AbstractSafeParcelable{
   @Override
   public final void writeToParcel(Parcel p,int flags){
     // Field numbers 1 to 3 must match what CREATOR reads back.
-    int is=ParcelWriter.beginObjectHeader(p);
+    int is=SafeParcelWriter.beginObjectHeader(p);
     // 1 field
-    ParcelWriter.writeInt(p,1,version);
+    SafeParcelWriter.writeInt(p,1,version);
     // 2 field
-    ParcelWriter.writeString(p,2,key,false);
+    SafeParcelWriter.writeString(p,2,key,false);
     // 3 field
-    ParcelWriter.writeTypedList(p,3,entries,false);
+    SafeParcelWriter.writeTypedList(p,3,entries,false);
     // The header is closed after the last field so its recorded length covers all three.
-    ParcelWriter.finishObjectHeader(p,is);
+    SafeParcelWriter.finishObjectHeader(p,is);
   }
 }

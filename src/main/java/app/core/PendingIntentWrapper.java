@@ -3,6 +3,10 @@ package app.core;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 
 public class PendingIntentWrapper extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PendingIntentWrapper> CREATOR = new PendingIntentParcelCreator();
@@ -11,7 +15,7 @@ public class PendingIntentWrapper extends AbstractSafeParcelable {
 
     public PendingIntentWrapper(PendingIntent pendingIntent) {
         // A null intent fails here, so later methods need no null handling.
-        this.pendingIntent = Preconditions3.checkNotNull(pendingIntent);
+        this.pendingIntent = Preconditions.checkNotNull(pendingIntent);
     }
 
     @Override
@@ -24,7 +28,7 @@ public class PendingIntentWrapper extends AbstractSafeParcelable {
 
         PendingIntentWrapper pw = (PendingIntentWrapper) obj;
         // Equality and hash come only from the wrapped intent.
-        return HashUtils.equal(this.pendingIntent, pw.pendingIntent);
+        return Objects.equal(this.pendingIntent, pw.pendingIntent);
     }
 
     public PendingIntent getPendingIntent() {
@@ -33,15 +37,15 @@ public class PendingIntentWrapper extends AbstractSafeParcelable {
 
     @Override
     public int hashCode() {
-        return HashUtils.hashCode(this.pendingIntent);
+        return Objects.hashCode(this.pendingIntent);
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The value from beginObjectHeader must be handed back to finishObjectHeader; the intent
         // is field 1.
-        int cds = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeParcelable(out, 1, getPendingIntent(), flags, false);
-        ParcelWriter.finishObjectHeader(out, cds);
+        int cds = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 1, getPendingIntent(), flags, false);
+        SafeParcelWriter.finishObjectHeader(out, cds);
     }
 }

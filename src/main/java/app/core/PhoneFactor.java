@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public class PhoneFactor extends AuthFactor {
     private final TaggedRecord credential;
 
@@ -7,7 +9,7 @@ public class PhoneFactor extends AuthFactor {
      * The record is checked for null before it is stored as the credential.
      */
     public PhoneFactor(TaggedRecord tagged) {
-        Preconditions3.checkNotNull(tagged);
+        Preconditions.checkNotNull(tagged);
         this.credential = tagged;
     }
 

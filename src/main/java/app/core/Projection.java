@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Converts between screen points and map coordinates through the delegate, turning checked
@@ -19,7 +20,7 @@ public final class Projection {
 
     public LatLng fromScreenLocation(Point point) {
         // A null point is rejected before any remote call is made.
-        Preconditions3.checkNotNull(point);
+        Preconditions.checkNotNull(point);
 
         try {
             // The Point is wrapped so the delegate can receive it.
@@ -38,7 +39,7 @@ public final class Projection {
     }
 
     public Point toScreenLocation(LatLng latlng) {
-        Preconditions3.checkNotNull(latlng);
+        Preconditions.checkNotNull(latlng);
 
         try {
             return (Point) ObjectWrapper.unwrap(delegate.toScreenLocation(latlng));

@@ -10,6 +10,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class RequestParcelableCreator implements Parcelable.Creator {
     /**
@@ -19,23 +20,23 @@ public final class RequestParcelableCreator implements Parcelable.Creator {
     static void writeRequest(AccountRequest request, Parcel dest, int flags) {
         // Reserves the object header. finishObjectHeader fills in its length once every field is
         // written.
-        int size = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeInt(dest, 1, request.versionCode);
-        ParcelWriter.writeInt(dest, 2, request.requestType);
+        int size = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, request.versionCode);
+        SafeParcelWriter.writeInt(dest, 2, request.requestType);
         // clientVersion goes under id 3 and is read back as the constructor's third argument.
-        ParcelWriter.writeInt(dest, 3, request.clientVersion);
-        ParcelWriter.writeString(dest, 4, request.packageName, false);
-        ParcelWriter.writeIBinder(dest, 5, request.binder, false);
-        ParcelWriter.writeTypedArray(dest, 6, request.scopes, flags, false);
-        ParcelWriter.writeBundle(dest, 7, request.extras, false);
-        ParcelWriter.writeParcelable(dest, 8, request.account, flags, false);
-        ParcelWriter.writeTypedArray(dest, 10, request.defaultFeatures, flags, false);
-        ParcelWriter.writeTypedArray(dest, 11, request.requestedFeatures, flags, false);
-        ParcelWriter.writeBoolean(dest, 12, request.enabled);
-        ParcelWriter.writeInt(dest, 13, request.count);
-        ParcelWriter.writeBoolean(dest, 14, request.confirmed);
-        ParcelWriter.writeString(dest, 15, request.getAttributionTag(), false);
-        ParcelWriter.finishObjectHeader(dest, size);
+        SafeParcelWriter.writeInt(dest, 3, request.clientVersion);
+        SafeParcelWriter.writeString(dest, 4, request.packageName, false);
+        SafeParcelWriter.writeIBinder(dest, 5, request.binder, false);
+        SafeParcelWriter.writeTypedArray(dest, 6, request.scopes, flags, false);
+        SafeParcelWriter.writeBundle(dest, 7, request.extras, false);
+        SafeParcelWriter.writeParcelable(dest, 8, request.account, flags, false);
+        SafeParcelWriter.writeTypedArray(dest, 10, request.defaultFeatures, flags, false);
+        SafeParcelWriter.writeTypedArray(dest, 11, request.requestedFeatures, flags, false);
+        SafeParcelWriter.writeBoolean(dest, 12, request.enabled);
+        SafeParcelWriter.writeInt(dest, 13, request.count);
+        SafeParcelWriter.writeBoolean(dest, 14, request.confirmed);
+        SafeParcelWriter.writeString(dest, 15, request.getAttributionTag(), false);
+        SafeParcelWriter.finishObjectHeader(dest, size);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -3,6 +3,7 @@ package app.core;
 import android.app.Dialog;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class ResolutionRunnable implements Runnable {
 
@@ -28,7 +29,7 @@ final class ResolutionRunnable implements Runnable {
         // registers a dismiss callback; anything else goes to handleFailure.
         if (connectionResult.hasResolution()) {
             fragment.mLifecycleFragment.startActivityForResult(GoogleApiActivity.zaa(fragment.getActivity(),
-                    Preconditions3.checkNotNull(connectionResult.getResolution()),
+                    Preconditions.checkNotNull(connectionResult.getResolution()),
                     resultHolder.getIndex(),
                     false), 1);
             return;

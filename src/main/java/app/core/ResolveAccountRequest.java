@@ -3,6 +3,9 @@ package app.core;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Field ids 1 to 5 written below must match those its CREATOR reads.
@@ -36,19 +39,19 @@ public final class ResolveAccountRequest extends AbstractSafeParcelable {
         }
         ResolveAccountRequest resolveAccountRequest = (ResolveAccountRequest) obj;
         // Only accountInfo and the accessor are compared; version and both flags are ignored.
-        return this.accountInfo.equals(resolveAccountRequest.accountInfo) && HashUtils.equal(getAccountAccessor(), resolveAccountRequest.getAccountAccessor());
+        return this.accountInfo.equals(resolveAccountRequest.accountInfo) && Objects.equal(getAccountAccessor(), resolveAccountRequest.getAccountAccessor());
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeInt(out, 1, this.version);
-        ParcelWriter.writeIBinder(out, 2, this.accessorBinder, false);
-        ParcelWriter.writeParcelable(out, 3, this.accountInfo, flags, false);
-        ParcelWriter.writeBoolean(out, 4, this.savedAccount);
-        ParcelWriter.writeBoolean(out, 5, this.defaultAccount);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, this.version);
+        SafeParcelWriter.writeIBinder(out, 2, this.accessorBinder, false);
+        SafeParcelWriter.writeParcelable(out, 3, this.accountInfo, flags, false);
+        SafeParcelWriter.writeBoolean(out, 4, this.savedAccount);
+        SafeParcelWriter.writeBoolean(out, 5, this.defaultAccount);
         // Back-fills the object size recorded in the header.
-        ParcelWriter.finishObjectHeader(out, beginObjectHeader);
+        SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
     }
 
     public final ConnectionResult getAccountInfo() {

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ResourceStringLookup {
     private final Resources resources;
     private final String resourcePackageName;
 
     public ResourceStringLookup(Context context) {
-        Preconditions3.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.resources = resources;
         // The package comes from a known resource, so names resolve in that package rather than in

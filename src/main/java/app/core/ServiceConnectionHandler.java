@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Validates a freshly bound service before handing it to the client: the binder's interface
@@ -40,7 +41,7 @@ public final class ServiceConnectionHandler extends ServiceCallbackProxy {
         // is returned.
         try {
             IBinder binder = this.binder;
-            Preconditions3.checkNotNull(binder);
+            Preconditions.checkNotNull(binder);
             interfaceDescriptor = binder.getInterfaceDescriptor();
         } catch (RemoteException e) {
             return z;

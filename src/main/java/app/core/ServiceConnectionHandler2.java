@@ -3,6 +3,7 @@ package app.core;
 import android.content.ComponentName;
 import android.os.Handler;
 import android.os.Message;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class ServiceConnectionHandler2 implements Handler.Callback {
 
@@ -36,7 +37,7 @@ final class ServiceConnectionHandler2 implements Handler.Callback {
                     }
                     if (componentName == null) {
                         String packageName = serviceKey.getPackageName();
-                        Preconditions3.checkNotNull(packageName);
+                        Preconditions.checkNotNull(packageName);
                         componentName = new ComponentName(packageName, "unknown");
                     }
                     connectionState.onServiceDisconnected(componentName);

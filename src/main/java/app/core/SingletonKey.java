@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.Objects;
+
 public final class SingletonKey implements com.google.android.gms.common.api.a.d.a, com.google.android.gms.common.api.a.d {
   public SingletonKey(String str) {}
   
@@ -12,6 +14,6 @@ public final class SingletonKey implements com.google.android.gms.common.api.a.d
   
   @Override
   public final int hashCode() {
-    return HashUtils.hashCode(SingletonKey.class);
+    return Objects.hashCode(SingletonKey.class);
   }
 }

@@ -7,6 +7,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class StreamUtils {
 
@@ -89,8 +90,8 @@ public final class StreamUtils {
         byte[] buf = new byte[4096];
         int bytesRead;
 
-        Preconditions3.checkNotNull(inputStream);
-        Preconditions3.checkNotNull(byteArrayOutputStream);
+        Preconditions.checkNotNull(inputStream);
+        Preconditions.checkNotNull(byteArrayOutputStream);
 
         // The input stream is left open when this returns.
         while ((bytesRead = inputStream.read(buf)) != -1) {

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Parcelable holder for one boolean. Equality and hash both depend only on that boolean.
@@ -34,15 +36,15 @@ public class ThirdPartyPaymentFlag extends q3 {
 
     @Override
     public int hashCode() {
-        return HashUtils.hashCode(Boolean.valueOf(this.thirdPartyPayment));
+        return Objects.hashCode(Boolean.valueOf(this.thirdPartyPayment));
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // Written as field 1 inside an object header. The reader behind CREATOR must expect the
         // same field id.
-        ParcelWriter.writeBoolean(dest, 1, getThirdPartyPayment());
-        ParcelWriter.finishObjectHeader(dest, start);
+        SafeParcelWriter.writeBoolean(dest, 1, getThirdPartyPayment());
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

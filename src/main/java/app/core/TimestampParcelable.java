@@ -2,6 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Wraps a single long; equality and the hash both use only that value.
@@ -25,16 +29,16 @@ public final class TimestampParcelable extends AbstractSafeParcelable
      */
     @Override
     public final int hashCode() {
-        return HashUtils.hashCode(new Object[] { this.timestamp });
+        return Objects.hashCode(new Object[] { this.timestamp });
     }
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
         // The offset returned here must go back to finishObjectHeader after every field is
         // written; the timestamp is stored under field id 1.
-        final int headerOffset = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeLong(parcel, 1, this.timestamp);
-        ParcelWriter.finishObjectHeader(parcel, headerOffset);
+        final int headerOffset = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeLong(parcel, 1, this.timestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, headerOffset);
     }
 
     static {
@@ -42,6 +46,6 @@ public final class TimestampParcelable extends AbstractSafeParcelable
     }
 
     public TimestampParcelable(final long n) {
-        this.timestamp = Preconditions3.checkNotNull(n);
+        this.timestamp = Preconditions.checkNotNull(n);
     }
 }

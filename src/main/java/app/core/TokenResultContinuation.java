@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class TokenResultContinuation implements Continuation {
 
@@ -21,7 +22,7 @@ final class TokenResultContinuation implements Continuation {
         // never read.
         if (!wrappedTokenTask.isSuccessful()) {
             return Tasks.forException(
-                    Preconditions3.checkNotNull(wrappedTokenTask.getException()));
+                    Preconditions.checkNotNull(wrappedTokenTask.getException()));
         }
         // Success results must be AccessToken. Any other type throws ClassCastException.
         AccessToken wrappedToken = (AccessToken) wrappedTokenTask.getResult();

@@ -2,6 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Parcelable wrapper around one non-null token string. Two instances are equal when their tokens
@@ -15,7 +19,7 @@ public final class TokenValue extends AbstractSafeParcelable {
     public TokenValue(String token) {
         // The token must be non-null here, because equals and hashCode read it without a null
         // check.
-        this.token = Preconditions3.checkNotNull(token);
+        this.token = Preconditions.checkNotNull(token);
     }
 
     @Override
@@ -28,14 +32,14 @@ public final class TokenValue extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return HashUtils.hashCode(this.token);
+        return Objects.hashCode(this.token);
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // The token is written under field id 1, so the reader in CREATOR has to use the same id.
-        ParcelWriter.writeString(parcel, 1, this.token, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeString(parcel, 1, this.token, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

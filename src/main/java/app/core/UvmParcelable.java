@@ -2,6 +2,9 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Objects;
 
 public class UvmParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UvmParcelable> CREATOR = new UvmParcelableCreator();
@@ -28,15 +31,15 @@ public class UvmParcelable extends AbstractSafeParcelable {
     @Override
     public int hashCode() {
         // Hashes only uvm, matching equals, which compares only uvm.
-        return HashUtils.hashCode(Boolean.valueOf(this.uvm));
+        return Objects.hashCode(Boolean.valueOf(this.uvm));
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(dest);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(dest);
         // Field id 1 identifies uvm in the parcel; the header must be finished after every field
         // is written.
-        ParcelWriter.writeBoolean(dest, 1, getUvm());
-        ParcelWriter.finishObjectHeader(dest, beginObjectHeader);
+        SafeParcelWriter.writeBoolean(dest, 1, getUvm());
+        SafeParcelWriter.finishObjectHeader(dest, beginObjectHeader);
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ValuedListResult extends AbstractSafeParcelable implements PendingResultValue {
   public static final Parcelable.Creator<ValuedListResult> CREATOR = new ValuedListResultCreator();
@@ -34,9 +36,9 @@ public final class ValuedListResult extends AbstractSafeParcelable implements Pe
     List items = this.items;
     // Field ids 1 and 2 place the values in the parcel. Renumbering them changes the layout that
     // readers of this parcel see.
-    int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
-    ParcelWriter.writeStringList(parcel, 1, items, false);
-    ParcelWriter.writeString(parcel, 2, this.result, false);
-    ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+    int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeStringList(parcel, 1, items, false);
+    SafeParcelWriter.writeString(parcel, 2, this.result, false);
+    SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
   }
 }

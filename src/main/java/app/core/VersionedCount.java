@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 // The SafeParcelable class for the versioned count data.
 
@@ -23,11 +25,11 @@ public final class VersionedCount extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header begun here is closed by finishObjectHeader after all three fields. Ids 1, 2
         // and 3 tag version, name and count, so renumbering them changes the written layout.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.version);
-        ParcelWriter.writeString(parcel, 2, this.name, false);
-        ParcelWriter.writeInt(parcel, 3, this.count);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.count);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     VersionedCount(String name, int count) {
