@@ -1,9 +1,9 @@
 package a;
 
 import app.core.AbstractObservableOperator;
-import app.core.Disposable5;
-import app.core.DisposableHelper2;
-import app.core.Exceptions2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 import app.core.ItemFilter;
 import app.core.RxJavaPlugins2;
 
@@ -21,11 +21,11 @@ public final class pta extends AbstractObservableOperator {
         source.subscribe(new a_2(s, predicate));
     }
 
-    static final class a_2 implements jva, Disposable5 {
+    static final class a_2 implements jva, Disposable {
         boolean done;
         final jva downstream;
         final ItemFilter predicate;
-        Disposable5 upstream;
+        Disposable upstream;
 
         a_2(jva actual, ItemFilter predicate) {
             downstream = actual;
@@ -33,9 +33,9 @@ public final class pta extends AbstractObservableOperator {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // Downstream receives this wrapper, so disposing it disposes upstream.
-            if (DisposableHelper2.validate(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }
@@ -57,7 +57,7 @@ public final class pta extends AbstractObservableOperator {
                 } catch (Throwable e) {
                     // Fatal errors are rethrown. Any other error disposes upstream and reaches
                     // downstream through onError, which still delivers it because done is false.
-                    Exceptions2.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     upstream.dispose();
                     onError(e);
                 }

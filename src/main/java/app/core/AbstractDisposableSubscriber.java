@@ -1,9 +1,11 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 public abstract class AbstractDisposableSubscriber
-        implements FlowableSubscriber, Disposable5 {
+        implements FlowableSubscriber, Disposable {
     final AtomicReference<DemandSubscription> upstream = new AtomicReference<>();
 
     public AbstractDisposableSubscriber() {
@@ -39,12 +41,12 @@ public abstract class AbstractDisposableSubscriber
     @Override
     public final boolean isDisposed() {
         // True only once upstream holds the CANCELLED marker.
-        return this.upstream.get() == SubscriptionHelper2.CANCELLED;
+        return this.upstream.get() == SubscriptionHelper.CANCELLED;
     }
 
     @Override
     public final void dispose() {
-        SubscriptionHelper2.cancel(this.upstream);
+        SubscriptionHelper.cancel(this.upstream);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 public abstract class AbstractObserver<T> implements StreamObserver<T> {
     private DisposableResource upstream;
     

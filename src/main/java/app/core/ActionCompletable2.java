@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Runs the action for each subscribing observer and signals completion or the error.
@@ -23,7 +25,7 @@ public final class ActionCompletable2 extends SingleBase implements Callable<Obj
     @Override
     protected void subscribeActual(SingleCallback s) {
         // Each subscriber gets its own disposable, so the action runs once per subscription.
-        Disposable5 d = Disposables.empty();
+        Disposable d = Disposables.empty();
         s.onSubscribe(d);
         if (!d.isDisposed()) {
             try {
@@ -31,7 +33,7 @@ public final class ActionCompletable2 extends SingleBase implements Callable<Obj
             } catch (Throwable e) {
                 // Fatal errors are rethrown first. After disposal, an error goes to the global
                 // handler instead of being lost.
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 if (!d.isDisposed()) {
                     s.onError(e);
                 } else {

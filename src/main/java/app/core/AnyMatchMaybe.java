@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 /**
  * Emits true as soon as one source item passes the predicate, and false if the source completes
  * with no match.
@@ -25,7 +29,7 @@ public final class AnyMatchMaybe<T> extends Single2<Boolean> implements Flowable
         return RxJavaPlugins2.onAssembly(new AnyMatchFlowable<>(this.source, this.predicate));
     }
 
-    static final class AnyMatchSubscriber<T> implements ConditionalSubscriber2<T>, Disposable5 {
+    static final class AnyMatchSubscriber<T> implements ConditionalSubscriber2<T>, Disposable {
         final SingleObserverCallback<? super Boolean> downstream;
         final ItemFilter predicate;
         DemandSubscription upstream;
@@ -39,17 +43,17 @@ public final class AnyMatchMaybe<T> extends Single2<Boolean> implements Flowable
         @Override
         public void dispose() {
             this.upstream.cancel();
-            this.upstream = SubscriptionHelper2.CANCELLED;
+            this.upstream = SubscriptionHelper.CANCELLED;
         }
 
         @Override
         public boolean isDisposed() {
-            return this.upstream == SubscriptionHelper2.CANCELLED;
+            return this.upstream == SubscriptionHelper.CANCELLED;
         }
 
         @Override
         public void onSubscribe(DemandSubscription s) {
-            if (SubscriptionHelper2.validate(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 this.downstream.onSubscribe(this);
                 // Demand is unbounded because every item may have to be tested before a match or
@@ -65,11 +69,11 @@ public final class AnyMatchMaybe<T> extends Single2<Boolean> implements Flowable
                 try {
                     b = this.predicate.test(t);
                 } catch (Throwable e) {
-                    Exceptions2.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     // A predicate failure cancels upstream first. The done flag is still false, so
                     // onError forwards the error downstream.
                     this.upstream.cancel();
-                    this.upstream = SubscriptionHelper2.CANCELLED;
+                    this.upstream = SubscriptionHelper.CANCELLED;
                     this.onError(e);
                     return;
                 }
@@ -79,7 +83,7 @@ public final class AnyMatchMaybe<T> extends Single2<Boolean> implements Flowable
                     // ignored.
                     this.done = true;
                     this.upstream.cancel();
-                    this.upstream = SubscriptionHelper2.CANCELLED;
+                    this.upstream = SubscriptionHelper.CANCELLED;
                     this.downstream.onSuccess(Boolean.TRUE);
                 }
 
@@ -94,7 +98,7 @@ public final class AnyMatchMaybe<T> extends Single2<Boolean> implements Flowable
                 RxJavaPlugins2.onError(t);
             } else {
                 this.done = true;
-                this.upstream = SubscriptionHelper2.CANCELLED;
+                this.upstream = SubscriptionHelper.CANCELLED;
                 this.downstream.onError(t);
             }
         }
@@ -104,7 +108,7 @@ public final class AnyMatchMaybe<T> extends Single2<Boolean> implements Flowable
             // False is emitted only if no earlier match or error has ended the stream.
             if (!this.done) {
                 this.done = true;
-                this.upstream = SubscriptionHelper2.CANCELLED;
+                this.upstream = SubscriptionHelper.CANCELLED;
                 this.downstream.onSuccess(Boolean.FALSE);
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
 public final class AnyOperator extends SourceWrapper
 {
     final Predicate predicate;

@@ -1,8 +1,9 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
-public final class AtomicDisposable extends AtomicReference<Cancellable> implements Disposable5 {
+public final class AtomicDisposable extends AtomicReference<Cancellable> implements Disposable {
 
 
     private static final long serialVersionUID = 5718521705281392066L;

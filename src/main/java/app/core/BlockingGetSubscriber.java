@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Latch count of 1. onComplete releases it, and the abstract onNext and onError are left to

@@ -7,9 +7,11 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /** A Future and observer combined that waits for a success value, completion or error from the upstream source. */
-public final class BlockingSingleFuture extends CountDownLatch implements SingleObserver, SingleCallback2, Observer2, Future, Disposable4  {
+public final class BlockingSingleFuture extends CountDownLatch implements SingleObserver, SingleCallback2, Observer2, Future, Disposable  {
 
     Object value;
     Throwable error;
@@ -18,21 +20,21 @@ public final class BlockingSingleFuture extends CountDownLatch implements Single
      * Holds the subscription until a terminal signal, then this object once finished, or DISPOSED
      * after cancel(); cancel() reads it to decide.
      */
-    final AtomicReference<Disposable4> upstream;
+    final AtomicReference<Disposable> upstream;
 
     public BlockingSingleFuture() {
         super(1);
-        this.upstream = new AtomicReference<Disposable4>();
+        this.upstream = new AtomicReference<Disposable>();
     }
 
     @Override
-    public void onSubscribe(Disposable4 d) {
+    public void onSubscribe(Disposable d) {
         DisposableHelper.setOnce(upstream, d);
     }
 
     @Override
     public void onSuccess(Object value) {
-        Disposable4 a = upstream.get();
+        Disposable a = upstream.get();
         if (a == DisposableHelper.DISPOSED) {
             return;
         }
@@ -47,7 +49,7 @@ public final class BlockingSingleFuture extends CountDownLatch implements Single
 
     @Override
     public void onError(Throwable error) {
-        Disposable4 a;
+        Disposable a;
         for (;;) {
             a = upstream.get();
             if (a == DisposableHelper.DISPOSED) {
@@ -69,7 +71,7 @@ public final class BlockingSingleFuture extends CountDownLatch implements Single
 
     @Override
     public void onComplete() {
-        Disposable4 a = upstream.get();
+        Disposable a = upstream.get();
         if (a == DisposableHelper.DISPOSED) {
             return;
         }
@@ -91,7 +93,7 @@ public final class BlockingSingleFuture extends CountDownLatch implements Single
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
         for (;;) {
-            Disposable4 a = upstream.get();
+            Disposable a = upstream.get();
             // Already finished or already cancelled, so there is nothing to cancel.
             if (a == this || a == DisposableHelper.DISPOSED) {
                 return false;

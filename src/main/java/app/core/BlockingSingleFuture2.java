@@ -7,16 +7,18 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * One-shot future whose latch drops from one to zero on success, error or cancel, releasing
  * blocked get() calls.
  */
-public final class BlockingSingleFuture2 extends CountDownLatch implements SingleObserverCallback, Future, Disposable5 {
+public final class BlockingSingleFuture2 extends CountDownLatch implements SingleObserverCallback, Future, Disposable {
     Throwable error;
     Object value;
     // holds the upstream, this once terminated, or DISPOSED once cancelled
-    final AtomicReference<Disposable5> upstream = new AtomicReference<>();
+    final AtomicReference<Disposable> upstream = new AtomicReference<>();
 
     @Override // app.core.Disposable5
     public void dispose() {
@@ -29,12 +31,12 @@ public final class BlockingSingleFuture2 extends CountDownLatch implements Singl
     @Override // java.util.concurrent.Future
     public boolean cancel(boolean mayInterruptIfRunning) {
         while (true) {
-            Disposable5 current = this.upstream.get();
+            Disposable current = this.upstream.get();
             // Already terminated with a value or error, so cancelling fails.
             if (current == this) {
                 return false;
             }
-            DisposableHelper2 disposed = DisposableHelper2.DISPOSED;
+            DisposableHelper disposed = DisposableHelper.DISPOSED;
             // Already cancelled, so breaking out returns false.
             if (current == disposed) {
                 break;
@@ -60,7 +62,7 @@ public final class BlockingSingleFuture2 extends CountDownLatch implements Singl
 
     @Override // java.util.concurrent.Future
     public boolean isCancelled() {
-        return DisposableHelper2.isDisposed(this.upstream.get());
+        return DisposableHelper.isDisposed(this.upstream.get());
     }
 
     @Override // java.util.concurrent.Future
@@ -69,8 +71,8 @@ public final class BlockingSingleFuture2 extends CountDownLatch implements Singl
     }
 
     @Override // app.core.SingleObserverCallback
-    public void onSubscribe(Disposable5 disposable) {
-        DisposableHelper2.setOnce(this.upstream, disposable);
+    public void onSubscribe(Disposable disposable) {
+        DisposableHelper.setOnce(this.upstream, disposable);
     }
 
     @Override // java.util.concurrent.Future
@@ -93,9 +95,9 @@ public final class BlockingSingleFuture2 extends CountDownLatch implements Singl
 
     @Override // app.core.SingleObserverCallback
     public void onSuccess(Object value) {
-        Disposable5 current = this.upstream.get();
+        Disposable current = this.upstream.get();
         // A value arriving after cancel is dropped, and the latch has already been released.
-        if (current == DisposableHelper2.DISPOSED) {
+        if (current == DisposableHelper.DISPOSED) {
             return;
         }
         this.value = value;
@@ -124,10 +126,10 @@ public final class BlockingSingleFuture2 extends CountDownLatch implements Singl
 
     @Override // app.core.SingleObserverCallback
     public void onError(Throwable error) {
-        Disposable5 current;
+        Disposable current;
         do {
             current = this.upstream.get();
-            if (current == DisposableHelper2.DISPOSED) {
+            if (current == DisposableHelper.DISPOSED) {
                 // An error arriving after cancel has no waiter, so it goes to the global handler.
                 RxJavaPlugins2.onError(error);
                 return;

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 public abstract class BlockingSubscriber<T> extends CountDownLatch implements ConditionalSubscriber2<T> {
     T value;
@@ -16,7 +18,7 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements Co
 
     @Override
     public final void onSubscribe(Subscription s) {
-        if (SubscriptionHelper2.validate(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
 
             this.upstream = s;
             if (!cancelled) {
@@ -24,7 +26,7 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements Co
 
                 // Checked again because cancellation may happen during request.
                 if (cancelled) {
-                    this.upstream = SubscriptionHelper2.CANCELLED;
+                    this.upstream = SubscriptionHelper.CANCELLED;
                     s.cancel();
                 }
             }
@@ -53,7 +55,7 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements Co
                 // On interrupt, the upstream is cancelled and marked CANCELLED before the
                 // exception is rethrown.
                 Subscription s = upstream;
-                upstream = SubscriptionHelper2.CANCELLED;
+                upstream = SubscriptionHelper.CANCELLED;
                 if (s != null) {
                     s.cancel();
                 }

@@ -1,9 +1,13 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * Wraps the callbacks in an unsubscribeable object.
  */
-public final class CallbackObserver implements Subscriber, Disposable5 {
+public final class CallbackObserver implements Subscriber, Disposable {
 
     final Subscriber downstream;
 
@@ -11,7 +15,7 @@ public final class CallbackObserver implements Subscriber, Disposable5 {
 
     final Action2 onDispose;
 
-    Disposable5 upstream;
+    Disposable upstream;
 
     public CallbackObserver(Subscriber downstream, Consumer2 onSubscribe, Action2 onDispose) {
         this.downstream = downstream;
@@ -20,19 +24,19 @@ public final class CallbackObserver implements Subscriber, Disposable5 {
     }
 
     @Override
-    public void onSubscribe(Disposable5 d) {
+    public void onSubscribe(Disposable d) {
         // If the onSubscribe callback throws, the new upstream is disposed and this observer is
         // marked DISPOSED. Downstream then gets the error instead of onSubscribe.
         try {
             onSubscribe.accept(d);
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             d.dispose();
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             EmptyDisposable3.error(ex, downstream);
             return;
         }
-        if (DisposableHelper2.validate(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
             downstream.onSubscribe(this);
         }
@@ -49,9 +53,9 @@ public final class CallbackObserver implements Subscriber, Disposable5 {
      */
     @Override
     public void onError(Throwable t) {
-        Disposable5 a = upstream;
-        if (a != DisposableHelper2.DISPOSED) {
-            upstream = DisposableHelper2.DISPOSED;
+        Disposable a = upstream;
+        if (a != DisposableHelper.DISPOSED) {
+            upstream = DisposableHelper.DISPOSED;
             downstream.onError(t);
         } else {
             RxJavaPlugins2.onError(t);
@@ -60,9 +64,9 @@ public final class CallbackObserver implements Subscriber, Disposable5 {
 
     @Override
     public void onComplete() {
-        Disposable5 a = upstream;
-        if (a != DisposableHelper2.DISPOSED) {
-            upstream = DisposableHelper2.DISPOSED;
+        Disposable a = upstream;
+        if (a != DisposableHelper.DISPOSED) {
+            upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
     }
@@ -78,13 +82,13 @@ public final class CallbackObserver implements Subscriber, Disposable5 {
      */
     @Override
     public void dispose() {
-        Disposable5 a = upstream;
-        if (a != DisposableHelper2.DISPOSED) {
-            upstream = DisposableHelper2.DISPOSED;
+        Disposable a = upstream;
+        if (a != DisposableHelper.DISPOSED) {
+            upstream = DisposableHelper.DISPOSED;
             try {
                 onDispose.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins2.onError(ex);
             }
             a.dispose();

@@ -3,12 +3,14 @@ package app.core;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Runs supplied callbacks for each signal. The inherited reference holds the upstream disposable,
  * and DISPOSED marks the terminal state, so onComplete or onError runs at most once.
  */
-public final class CallbackObserver2 extends AtomicReference<Disposable4> implements StreamObserver<Object>, Disposable4, CustomErrorAware {
+public final class CallbackObserver2 extends AtomicReference<Disposable> implements StreamObserver<Object>, Disposable, CustomErrorAware {
 
     private static final long serialVersionUID = -7251123623727029452L;
 
@@ -78,14 +80,14 @@ public final class CallbackObserver2 extends AtomicReference<Disposable4> implem
                 this.onNext.accept(obj);
             } catch (Throwable th) {
                 Exceptions.throwIfFatal(th);
-                ((Disposable4) get()).dispose();
+                ((Disposable) get()).dispose();
                 onError(th);
             }
         }
     }
 
     @Override
-    public final void onSubscribe(Disposable4 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // The onSubscribe callback runs only when setOnce accepts this disposable.
         if (DisposableHelper.setOnce(this, disposable)) {
             try {

@@ -3,6 +3,9 @@ package app.core;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * The AtomicReference holds the upstream Subscription. The CANCELLED sentinel marks it as
@@ -23,12 +26,12 @@ public final class CallbackObserver3 extends AtomicReference implements Conditio
 
     @Override
     public void dispose() {
-        SubscriptionHelper2.cancel(this);
+        SubscriptionHelper.cancel(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == SubscriptionHelper2.CANCELLED;
+        return get() == SubscriptionHelper.CANCELLED;
     }
 
     @Override
@@ -41,7 +44,7 @@ public final class CallbackObserver3 extends AtomicReference implements Conditio
             } catch (Throwable ex) {
                 // Fatal errors are rethrown. Other errors cancel upstream before they are
                 // reported, so no more items arrive.
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 dispose();
                 onError(ex);
                 return;
@@ -67,7 +70,7 @@ public final class CallbackObserver3 extends AtomicReference implements Conditio
         try {
             this.onError.accept(t);
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // Both the original error and the handler's failure are kept.
             RxJavaPlugins2.onError(new CompositeException(t, ex));
         }
@@ -80,7 +83,7 @@ public final class CallbackObserver3 extends AtomicReference implements Conditio
             try {
                 this.onComplete.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins2.onError(ex);
             }
         }
@@ -89,6 +92,6 @@ public final class CallbackObserver3 extends AtomicReference implements Conditio
     @Override
     public void onSubscribe(Subscription s) {
         // Long.MAX_VALUE requests items without limit.
-        SubscriptionHelper2.setOnce(this, s, Long.MAX_VALUE);
+        SubscriptionHelper.setOnce(this, s, Long.MAX_VALUE);
     }
 }

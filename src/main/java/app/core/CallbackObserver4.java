@@ -3,6 +3,8 @@ package app.core;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * The AtomicReference holds the upstream subscription; once it holds DISPOSED the observer is in
@@ -35,7 +37,7 @@ public final class CallbackObserver4 extends AtomicReference implements Completa
    }
 
    public void dispose() {
-      DisposableHelper2.dispose(this);
+      DisposableHelper.dispose(this);
    }
 
    public boolean hasCustomOnError() {
@@ -51,7 +53,7 @@ public final class CallbackObserver4 extends AtomicReference implements Completa
 
    public boolean isDisposed() {
       boolean disposed;
-      if(this.get() == DisposableHelper2.DISPOSED) {
+      if(this.get() == DisposableHelper.DISPOSED) {
          disposed = true;
       } else {
          disposed = false;
@@ -65,27 +67,27 @@ public final class CallbackObserver4 extends AtomicReference implements Completa
          this.onComplete.run();
       } catch (Throwable e) {
          // If this rethrows, the DISPOSED mark below never runs.
-         Exceptions2.throwIfFatal(e);
+         Exceptions.throwIfFatal(e);
          RxJavaPlugins2.onError(e);
       }
 
       // This runs after the callback even when the callback threw, so isDisposed reports true
       // afterwards.
-      this.lazySet(DisposableHelper2.DISPOSED);
+      this.lazySet(DisposableHelper.DISPOSED);
    }
 
    public void onError(Throwable error) {
       try {
          this.onError.accept(error);
       } catch (Throwable e) {
-         Exceptions2.throwIfFatal(e);
+         Exceptions.throwIfFatal(e);
          RxJavaPlugins2.onError(e);
       }
 
-      this.lazySet(DisposableHelper2.DISPOSED);
+      this.lazySet(DisposableHelper.DISPOSED);
    }
 
    public void onSubscribe(QueueSubscription subscription) {
-      DisposableHelper2.setOnce(this, subscription);
+      DisposableHelper.setOnce(this, subscription);
    }
 }

@@ -3,12 +3,14 @@ package app.core;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Single observer that hands each terminal signal to one callback. It stores the upstream
  * disposable in itself, so disposing the observer disposes the upstream.
  */
-public final class CallbackObserver5 extends AtomicReference implements SingleObserver, Disposable4, CustomErrorAware {
+public final class CallbackObserver5 extends AtomicReference implements SingleObserver, Disposable, CustomErrorAware {
     private static final long serialVersionUID = -6076952298809384986L;
     final ThrowingConsumer onSuccess;
     final ThrowingConsumer onError;
@@ -34,7 +36,7 @@ public final class CallbackObserver5 extends AtomicReference implements SingleOb
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable4)this.get());
+        return DisposableHelper.isDisposed((Disposable)this.get());
     }
 
     @Override
@@ -72,7 +74,7 @@ public final class CallbackObserver5 extends AtomicReference implements SingleOb
     }
 
     @Override
-    public void onSubscribe(Disposable4 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Only the first upstream is kept.
         DisposableHelper.setOnce(this, disposable);
     }

@@ -3,6 +3,8 @@ package app.core;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Holds the upstream subscription itself, so dispose and isDisposed act on this object's own
@@ -25,7 +27,7 @@ public final class CallbackObserver6<T> extends AtomicReference<QueueSubscriptio
 
     @Override
     public void dispose() {
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
@@ -37,24 +39,24 @@ public final class CallbackObserver6<T> extends AtomicReference<QueueSubscriptio
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper2.isDisposed(get());
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override
     public void onSubscribe(QueueSubscription d) {
         // Only the first subscription is accepted; setOnce handles any later one.
-        DisposableHelper2.setOnce(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
     public void onSuccess(T t) {
         // mark as disposed before running the callback
-        lazySet(DisposableHelper2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
 
         try {
             onSuccess.accept(t);
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             RxJavaPlugins2.onError(ex);
         }
     }
@@ -62,12 +64,12 @@ public final class CallbackObserver6<T> extends AtomicReference<QueueSubscriptio
     @Override
     public void onError(Throwable e) {
         // mark as disposed before running the callback
-        lazySet(DisposableHelper2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
 
         try {
             onError.accept(e);
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // Both the original error and the callback's own failure are reported together.
             RxJavaPlugins2.onError(new CompositeException(e, ex));
         }
@@ -76,12 +78,12 @@ public final class CallbackObserver6<T> extends AtomicReference<QueueSubscriptio
     @Override
     public void onComplete() {
         // mark as disposed before running the callback
-        lazySet(DisposableHelper2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
 
         try {
             onComplete.run();
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             RxJavaPlugins2.onError(ex);
         }
     }

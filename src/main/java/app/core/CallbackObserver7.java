@@ -3,10 +3,13 @@ package app.core;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class CallbackObserver7<T>
-    extends AtomicReference<Disposable5>
-    implements SingleObserverCallback<T>, Disposable5 {
+    extends AtomicReference<Disposable>
+    implements SingleObserverCallback<T>, Disposable {
 
     private static final long serialVersionUID = 4943102778943297569L;
     final ThrowingBiConsumer2<? super T, ? super Throwable> onCallback;
@@ -17,12 +20,12 @@ public final class CallbackObserver7<T>
 
     @Override
     public void dispose() {
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == DisposableHelper2.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
@@ -30,12 +33,12 @@ public final class CallbackObserver7<T>
         try {
             // The observer is marked disposed before the callback runs, so isDisposed() is already
             // true inside it.
-            lazySet(DisposableHelper2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             // The callback gets either (value, null) or (null, error); a null value alone does not
             // mean failure.
             onCallback.accept(null, e);
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // A failing callback is combined with the original error so neither is lost. Fatal
             // errors are rethrown first.
             RxJavaPlugins2.onError(new CompositeException(e, ex));
@@ -43,17 +46,17 @@ public final class CallbackObserver7<T>
     }
 
     @Override
-    public void onSubscribe(Disposable5 d) {
-        DisposableHelper2.setOnce(this, d);
+    public void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
     public void onSuccess(T value) {
         try {
-            lazySet(DisposableHelper2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             onCallback.accept(value, null);
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             RxJavaPlugins2.onError(ex);
         }
     }

@@ -3,11 +3,14 @@ package app.core;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * The instance itself holds the upstream Disposable5. DISPOSED marks the terminal state.
  */
-public final class CallbackSingleObserver<T> extends AtomicReference<Disposable5> implements SingleObserverCallback<T>, Disposable5, CustomErrorHandler {
+public final class CallbackSingleObserver<T> extends AtomicReference<Disposable> implements SingleObserverCallback<T>, Disposable, CustomErrorHandler {
 
   private static final long serialVersionUID = -7012088219455310787L;
 
@@ -21,30 +24,30 @@ public final class CallbackSingleObserver<T> extends AtomicReference<Disposable5
   }
 
   @Override
-  public void onSubscribe(Disposable5 d) {
-    DisposableHelper2.setOnce(this, d);
+  public void onSubscribe(Disposable d) {
+    DisposableHelper.setOnce(this, d);
   }
 
   @Override
   public void onSuccess(T value) {
     // Marked disposed before the callback runs, so isDisposed is already true inside it.
-    lazySet(DisposableHelper2.DISPOSED);
+    lazySet(DisposableHelper.DISPOSED);
     try {
       onSuccess.accept(value);
     } catch (Throwable ex) {
       // Fatal errors are rethrown. Others go to the global handler because no downstream exists.
-      Exceptions2.throwIfFatal(ex);
+      Exceptions.throwIfFatal(ex);
       RxJavaPlugins2.onError(ex);
     }
   }
 
   @Override
   public void onError(Throwable e) {
-    lazySet(DisposableHelper2.DISPOSED);
+    lazySet(DisposableHelper.DISPOSED);
     try {
       onError.accept(e);
     } catch (Throwable ex) {
-      Exceptions2.throwIfFatal(ex);
+      Exceptions.throwIfFatal(ex);
       // Reports both the original error and the one thrown by the callback.
       RxJavaPlugins2.onError(new CompositeException(e, ex));
     }
@@ -52,12 +55,12 @@ public final class CallbackSingleObserver<T> extends AtomicReference<Disposable5
 
   @Override
   public void dispose() {
-    DisposableHelper2.dispose(this);
+    DisposableHelper.dispose(this);
   }
 
   @Override
   public boolean isDisposed() {
-    return get() == DisposableHelper2.DISPOSED;
+    return get() == DisposableHelper.DISPOSED;
   }
 
   @Override

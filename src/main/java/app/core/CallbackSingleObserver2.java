@@ -3,9 +3,11 @@ package app.core;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class CallbackSingleObserver2 extends AtomicReference
-        implements SingleCallback2, Disposable4 {
+        implements SingleCallback2, Disposable {
 
     private static final long serialVersionUID = 4943102778943297569L;
     
@@ -46,7 +48,7 @@ public final class CallbackSingleObserver2 extends AtomicReference
     }
     
     @Override
-    public void onSubscribe(final Disposable4 d) {
+    public void onSubscribe(final Disposable d) {
         DisposableHelper.setOnce(this, d);
     }
     

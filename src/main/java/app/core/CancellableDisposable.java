@@ -1,5 +1,7 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
 final class CancellableDisposable extends ReferenceDisposable {
     private static final long serialVersionUID = -707001650852963139L;
 

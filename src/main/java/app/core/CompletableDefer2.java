@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Creates the source only at subscription time, calling the supplier once for each subscriber.
@@ -23,7 +24,7 @@ public final class CompletableDefer2 extends Completable {
         } catch (Throwable t) {
             // Fatal errors are rethrown. Any other failure is sent to the observer, and subscribe
             // is skipped.
-            Exceptions2.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             EmptyDisposable3.error(t, observer);
             return;
         }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.concurrent.CompletionStage;
 import java.util.function.BiConsumer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Completes when the stage completes normally and errors when it fails; the stage's value is
@@ -31,7 +32,7 @@ public final class CompletableFromStage extends Observable {
         stage.whenComplete(whenReference);
     }
 
-    static final class StageCompletionObserver implements Disposable4, BiConsumer {
+    static final class StageCompletionObserver implements Disposable, BiConsumer {
 
         final Observer2 downstream;
 

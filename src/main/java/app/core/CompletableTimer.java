@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Completes its observer once, after delay in unit on scheduler, unless the subscription is
@@ -16,7 +18,7 @@ public final class CompletableTimer extends Completable {
      * The stored reference is the scheduled task's handle, so disposing this object also disposes
      * that handle.
      */
-    static final class TimerDisposable extends AtomicReference<Disposable5> implements Disposable5, Runnable {
+    static final class TimerDisposable extends AtomicReference<Disposable> implements Disposable, Runnable {
         private static final long serialVersionUID = 3167244060586201109L;
         final CompletableObserver downstream;
 
@@ -26,12 +28,12 @@ public final class CompletableTimer extends Completable {
 
         @Override
         public void dispose() {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper2.isDisposed((Disposable5) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
 
         @Override
@@ -39,8 +41,8 @@ public final class CompletableTimer extends Completable {
             this.downstream.onComplete();
         }
 
-        void setFuture(Disposable5 d) {
-            DisposableHelper2.replace(this, d);
+        void setFuture(Disposable d) {
+            DisposableHelper.replace(this, d);
         }
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.concurrent.CompletionStage;
 import java.util.function.BiConsumer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class CompletionStageSingle extends AbstractObservable {
 	final CompletionStage<Object> stage;
@@ -22,7 +23,7 @@ public final class CompletionStageSingle extends AbstractObservable {
 	}
 	
 	static final class WhenCompleteObserver
-	implements Disposable4, BiConsumer<Object, Throwable> {
+	implements Disposable, BiConsumer<Object, Throwable> {
 		final SingleObserver downstream;
 		final CompletionStageSupport.ReferenceHolder whenReference;
 		

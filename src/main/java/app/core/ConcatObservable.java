@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class ConcatObservable extends CompletionTask {
     final Subscribable[] sources;
@@ -70,7 +71,7 @@ public final class ConcatObservable extends CompletionTask {
         }
 
         @Override
-        public void onSubscribe(Disposable4 disposable) {
+        public void onSubscribe(Disposable disposable) {
             this.disposables.replace(disposable);
         }
     }

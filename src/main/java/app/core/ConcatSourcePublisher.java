@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 // Subscribes to main only after other emits or completes
 public final class ConcatSourcePublisher<T> extends Observable5<T>  {
 
@@ -40,7 +42,7 @@ public final class ConcatSourcePublisher<T> extends Observable5<T>  {
             }
 
             @Override
-            public void onSubscribe(Disposable4 s) {
+            public void onSubscribe(Disposable s) {
                 serial.update(s);
             }
 
@@ -72,7 +74,7 @@ public final class ConcatSourcePublisher<T> extends Observable5<T>  {
                 done = true;
                 main.subscribe(new StreamObserver<T>() {
                     @Override
-                    public void onSubscribe(Disposable4 s) {
+                    public void onSubscribe(Disposable s) {
                         // The serial container now tracks main's subscription in place of other's.
                         serial.update(s);
                     }

@@ -3,8 +3,10 @@ package app.core;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
-public final class ConditionalObserver extends AtomicReference implements ReactiveSubscriber, Disposable4 {
+public final class ConditionalObserver extends AtomicReference implements ReactiveSubscriber, Disposable {
     private static final long serialVersionUID = -4403180040475402120L;
     final Predicate onNext;
     final ThrowingConsumer onError;

@@ -4,6 +4,7 @@ import app.core.bia;
 import app.core.jva;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Runs the callable again for every subscriber and every synchronous call, and rejects null
@@ -34,7 +35,7 @@ public final class DeferredCallableMaybe extends Observable4 implements Callable
             } catch (Throwable e) {
                 // Fatal errors are rethrown. Other errors go to the subscriber if it is still
                 // subscribed, or to RxJavaPlugins2 otherwise, so none is dropped.
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 if (!deferredScalarDisposable.isDisposed()) {
                     subscriber.onError(e);
                 } else {

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Calls the supplier again for every subscriber, so each one gets a freshly built error.
@@ -20,7 +21,7 @@ public final class DeferredError extends Completable {
          error = ObjectHelper.requireNonNull(this.errorSupplier.call(), "The error returned is null");
       } catch (Throwable e) {
          error = e;
-         Exceptions2.throwIfFatal(e);
+         Exceptions.throwIfFatal(e);
       }
 
       EmptyDisposable3.error(error, s);

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Delays the subscription to the main source until the other
@@ -28,8 +30,8 @@ public final class DelayUntilObservable<T, U> extends Single2<T> {
     }
 
     static final class OtherObserver<T, U>
-            extends AtomicReference<Disposable5>
-            implements SingleObserverCallback, Disposable5 {
+            extends AtomicReference<Disposable>
+            implements SingleObserverCallback, Disposable {
 
         private static final long serialVersionUID = -8565274649390031272L;
 
@@ -44,12 +46,12 @@ public final class DelayUntilObservable<T, U> extends Single2<T> {
 
         @Override
         public void dispose() {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper2.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
@@ -59,10 +61,10 @@ public final class DelayUntilObservable<T, U> extends Single2<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // Only the first upstream Disposable is kept, so downstream receives onSubscribe at
             // most once from this observer.
-            if (DisposableHelper2.setOnce(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
 
                 downstream.onSubscribe(this);
             }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Subscribes to the main source only after the other source has completed.
@@ -29,8 +31,8 @@ public final class DelayUntilOther extends Flowable2 {
      * The reference holds the other source's disposable, so disposing this observer cancels the
      * wait.
      */
-    static final class DelayUntilObserver extends AtomicReference<Disposable5>
-            implements CompletableObserver, Disposable5 {
+    static final class DelayUntilObserver extends AtomicReference<Disposable>
+            implements CompletableObserver, Disposable {
 
         private static final long serialVersionUID = -8565274649390031272L;
 
@@ -45,12 +47,12 @@ public final class DelayUntilOther extends Flowable2 {
 
         @Override
         public void dispose() {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper2.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
 
@@ -67,10 +69,10 @@ public final class DelayUntilOther extends Flowable2 {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // setOnce rejects a second disposable, so downstream gets onSubscribe at most once
             // from here.
-            if (DisposableHelper2.setOnce(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
                 downstream.onSubscribe(this);
             }
         }

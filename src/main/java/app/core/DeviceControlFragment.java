@@ -55,6 +55,7 @@ import org.json.JSONException;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class DeviceControlFragment extends BaseAppFragment implements BottomNavigationView.OnNavigationItemSelectedListener,
     DeviceSelectionListener, DeviceNavigator, AppAlertDisplay, FragmentManager.OnBackStackChangedListener, BleCallbacks.BleLoadingListener,
@@ -62,7 +63,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     ControlScreenCallback {
 
   private volatile ApiRequestHandler networkClient;
-  private Disposable4 disposable;
+  private Disposable disposable;
   private ControllerFragmentBinding binding;
   private Context _context;
   private DeviceListAdapter5 adapterCtrlDevices;

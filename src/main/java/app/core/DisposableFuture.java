@@ -2,8 +2,9 @@ package app.core;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
-final class DisposableFuture extends AtomicReference<Future<?>> implements Disposable5 {
+final class DisposableFuture extends AtomicReference<Future<?>> implements Disposable {
 
     private static final long serialVersionUID = 6545242830671168775L;
 

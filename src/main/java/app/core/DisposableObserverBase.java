@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Base observer whose upstream is kept in an atomic slot, so dispose may race with onSubscribe.
@@ -19,13 +20,13 @@ public abstract class DisposableObserverBase implements Observer, Disposable {
 
     @Override
     public final void dispose() {
-        DisposableHelper2.dispose(this.upstream);
+        DisposableHelper.dispose(this.upstream);
     }
 
     @Override
     public final boolean isDisposed() {
         // Disposed means the DISPOSED sentinel is in the slot; there is no separate flag.
-        return this.upstream.get() == DisposableHelper2.DISPOSED;
+        return this.upstream.get() == DisposableHelper.DISPOSED;
     }
 
     /* Called once the upstream has been set for the first time. */

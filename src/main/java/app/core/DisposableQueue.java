@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.concurrent.ExecutionException;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One type for both contracts; poll may throw interruption or execution failures.
  */
 public interface DisposableQueue extends
-        FusionQueue2, Disposable4 {
+        FusionQueue2, Disposable {
 
     @Override
     void clear();

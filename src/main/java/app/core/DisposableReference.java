@@ -1,19 +1,21 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Holds one Disposable4 in this atomic reference. Every operation passes this reference to
  * DisposableHelper.
  */
-public final class DisposableReference extends AtomicReference implements Disposable4 {
+public final class DisposableReference extends AtomicReference implements Disposable {
 
   private static final long serialVersionUID = -754898800686245608L;
 
   public DisposableReference() {
   }
 
-  public DisposableReference(Disposable4 value) {
+  public DisposableReference(Disposable value) {
     // lazySet is enough because no other thread can see the object while the constructor runs.
     lazySet(value);
   }
@@ -25,14 +27,14 @@ public final class DisposableReference extends AtomicReference implements Dispos
 
   @Override
   public boolean isDisposed() {
-    return DisposableHelper.isDisposed((Disposable4) get());
+    return DisposableHelper.isDisposed((Disposable) get());
   }
 
-  public boolean replace(Disposable4 value) {
+  public boolean replace(Disposable value) {
     return DisposableHelper.replace(this, value);
   }
 
-  public boolean update(Disposable4 value) {
+  public boolean update(Disposable value) {
     return DisposableHelper.set(this, value);
   }
 }

@@ -1,13 +1,16 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Bridges a demand-based upstream to a CompletionObserver. The object itself holds one extra
  * resource, set through setResource, and disposing both cancels upstream and releases that
  * resource.
  */
-public final class DisposableSubscriber2 extends AtomicReference<Disposable4> implements ReactiveSubscriber, Disposable4, DemandSubscription {
+public final class DisposableSubscriber2 extends AtomicReference<Disposable> implements ReactiveSubscriber, Disposable, DemandSubscription {
     private static final long serialVersionUID = -8612022020200669122L;
     final CompletionObserver downstream;
     
@@ -69,7 +72,7 @@ public final class DisposableSubscriber2 extends AtomicReference<Disposable4> im
         dispose();
     }
     
-    public void setResource(Disposable4 resource) {
+    public void setResource(Disposable resource) {
         DisposableHelper.set(this, resource);
     }
 }

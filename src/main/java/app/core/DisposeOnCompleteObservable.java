@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class DisposeOnCompleteObservable<T> extends AbstractObservable<T, T> {
 
     public DisposeOnCompleteObservable(Subscribable4<T> source) {
@@ -28,7 +30,7 @@ public final class DisposeOnCompleteObservable<T> extends AbstractObservable<T, 
             // Clearing downstream first keeps any later signal from reaching it.
             downstream = null;
             upstream.dispose();
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         }
         public boolean isDisposed() {
             return upstream.isDisposed();
@@ -36,7 +38,7 @@ public final class DisposeOnCompleteObservable<T> extends AbstractObservable<T, 
 
         public void onSubscribe(QueueSubscription d) {
             // validate rejects a second subscription.
-            if (DisposableHelper2.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
             }
@@ -44,7 +46,7 @@ public final class DisposeOnCompleteObservable<T> extends AbstractObservable<T, 
 
         public void onSuccess(T value) {
             // Swapping in the DISPOSED marker makes isDisposed report true after termination.
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             // Reading downstream and then nulling it means a second terminal signal is dropped.
             SingleCallback<? super T> observer = downstream;
             if (observer != null) {
@@ -54,7 +56,7 @@ public final class DisposeOnCompleteObservable<T> extends AbstractObservable<T, 
         }
 
         public void onError(Throwable e) {
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             SingleCallback<? super T> observer = downstream;
             if (observer != null) {
                 downstream = null;
@@ -63,7 +65,7 @@ public final class DisposeOnCompleteObservable<T> extends AbstractObservable<T, 
         }
 
         public void onComplete() {
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             SingleCallback<? super T> observer = downstream;
             if (observer != null) {
                 downstream = null;

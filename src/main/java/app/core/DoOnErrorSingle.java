@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Runs a callback on the error path before forwarding the error. Subscription and success signals
@@ -44,7 +45,7 @@ public final class DoOnErrorSingle extends Single {
       }
 
       @Override
-      public void onSubscribe(Disposable4 disposable) {
+      public void onSubscribe(Disposable disposable) {
          this.downstream.onSubscribe(disposable);
       }
 

@@ -1,19 +1,22 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Calls the given callbacks when the upstream subscribes and when the
  * downstream disposes the connection.
  *
  * @param <T> the value type of the sequence
  */
-public final class DoOnLifecycleObserver<T> implements ObservableSubject<T>, Disposable4 {
+public final class DoOnLifecycleObserver<T> implements ObservableSubject<T>, Disposable {
 
     final ObservableSubject<? super T> downstream;
 
     final ThrowingConsumer onSubscribe;
     final ThrowingAction onDispose;
 
-    Disposable4 upstream;
+    Disposable upstream;
 
 
     public DoOnLifecycleObserver(ObservableSubject<? super T> actual,
@@ -25,7 +28,7 @@ public final class DoOnLifecycleObserver<T> implements ObservableSubject<T>, Dis
     }
 
     @Override
-    public void onSubscribe(Disposable4 d) {
+    public void onSubscribe(Disposable d) {
         // If the subscribe callback throws, the upstream is disposed and the downstream still
         // receives onSubscribe plus the error; the early return skips normal validation.
         try {
@@ -72,7 +75,7 @@ public final class DoOnLifecycleObserver<T> implements ObservableSubject<T>, Dis
 
     @Override
     public void dispose() {
-        Disposable4 d = upstream;
+        Disposable d = upstream;
          DisposableHelper dispose =  DisposableHelper.DISPOSED;
         // Marked DISPOSED before running onDispose, so a re-entrant dispose does not run it twice;
         // an onDispose failure still lets the upstream be disposed.

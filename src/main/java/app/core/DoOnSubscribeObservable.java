@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * Runs onSubscribe with the subscription handle before downstream receives it.
  */
@@ -35,7 +37,7 @@ public final class DoOnSubscribeObservable extends Single2 {
                 // Runs before the downstream sees the subscription, so the callback can act first.
                 onSubscribe.accept(s);
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Once the callback has failed, later signals are dropped and any error goes to
                 // the global error handler.
                 done = true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Producer-side emitter over Subscriber3 with cancellation, a demand query and an error attempt
  * that reports a result.
@@ -22,7 +24,7 @@ public interface DownstreamEmitter extends Subscriber3 {
 
     void setCancellable(Cancellable cancellable);
 
-    void setDisposable(Disposable4 disposable);
+    void setDisposable(Disposable disposable);
 
     boolean tryOnError(Throwable throwable);
 }

@@ -3,18 +3,20 @@ package app.core;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Marks itself disposed before reporting an error, so isDisposed is already true when the global
  * handler runs.
  */
-public final class EmptyCompletableObserver extends AtomicReference<Disposable5> implements CompletableObserver, Disposable5, CustomErrorHandler {
+public final class EmptyCompletableObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, CustomErrorHandler {
 
     private static final long serialVersionUID = -7545121636549663526L;
 
     @Override
     public void dispose() {
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
@@ -24,25 +26,25 @@ public final class EmptyCompletableObserver extends AtomicReference<Disposable5>
 
     @Override
     public boolean isDisposed() {
-        return get() == DisposableHelper2.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public void onComplete() {
-        lazySet(DisposableHelper2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
     public void onError(Throwable e) {
-        lazySet(DisposableHelper2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         // No error consumer exists here, so every error goes to the global plugin handler, wrapped
         // as not implemented.
         RxJavaPlugins2.onError(new OnErrorNotImplementedException(e));
     }
 
     @Override
-    public void onSubscribe(Disposable5 d) {
-        DisposableHelper2.setOnce(this, d);
+    public void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
 }

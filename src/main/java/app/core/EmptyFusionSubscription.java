@@ -1,5 +1,7 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Subscription and queue that never holds an item: poll always returns null, isEmpty is always
  * true, and either offer throws.

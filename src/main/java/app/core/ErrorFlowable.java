@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+
 public final class ErrorFlowable<T> extends AbstractSubscribable<T> {
 
     Marker13 operator;
@@ -16,7 +18,7 @@ public final class ErrorFlowable<T> extends AbstractSubscribable<T> {
             // subscriber.
             throw null;
         } catch (Throwable x) {
-            Exceptions2.throwIfFatal(x);
+            Exceptions.throwIfFatal(x);
             EmptyDisposable3.error(x, s);
             return;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class ErrorObservable extends AbstractObservable {
   final Throwable error;
 
@@ -9,7 +11,7 @@ public final class ErrorObservable extends AbstractObservable {
 
   @Override
   protected void subscribeActual(fn8 observer) {
-    observer.onSubscribe(Disposable4.disposed());
+    observer.onSubscribe(Disposable.disposed());
     observer.onError(this.error);
   }
 }

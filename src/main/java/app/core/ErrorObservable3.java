@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+
 public final class ErrorObservable3  extends Completable{
 
     final Subscribable2 source;
@@ -20,7 +22,7 @@ public final class ErrorObservable3  extends Completable{
             // must come before the Throwable catch, or Java rejects it.
             throw ex;
         } catch (Throwable ex) {
-            Exceptions2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             RxJavaPlugins2.onError(ex);
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+
 public final class ErrorOperator<T> extends Flowable2<T> {
     xxd onLift;
     final SubscribeSource<T> source;
@@ -16,7 +18,7 @@ public final class ErrorOperator<T> extends Flowable2<T> {
         } catch (Throwable e) {
             // Errors that throwIfFatal rethrows leave this method; only the rest are handed to the
             // subscriber.
-            Exceptions2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             EmptyDisposable3.error(e, subscriber);
         }
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
 
 public final class ErrorSupplierSingle extends Observable3 {
     final Callable<? extends Throwable> errorSupplier;
@@ -19,7 +20,7 @@ public final class ErrorSupplierSingle extends Observable3 {
             e = ex;
             // Fatal errors are rethrown. Any other failure of the supplier goes to the observer as
             // the error.
-            Exceptions2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
         }
         EmptyDisposable.error(e, observer);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Adapts an ObservableSource to Observable2 and hands the downstream a DemandSubscription.
  */
@@ -16,7 +18,7 @@ public final class FlowableAdapter extends Observable2 {
     }
 
     static final class AdapterSubscriber implements StreamObserver, DemandSubscription {
-        Disposable4 upstream;
+        Disposable upstream;
         final CompletionObserver downstream;
 
         AdapterSubscriber(CompletionObserver copleeted) {
@@ -50,7 +52,7 @@ public final class FlowableAdapter extends Observable2 {
         }
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             this.upstream = d;
             // The adapter is passed downstream so that cancel reaches the upstream Disposable4.
             // That is why upstream is stored first.

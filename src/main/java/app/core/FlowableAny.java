@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 public final class FlowableAny extends AbstractSourceWrapper {
     final ItemFilter predicate;
 
@@ -36,7 +39,7 @@ public final class FlowableAny extends AbstractSourceWrapper {
 
         @Override
         public void onSubscribe(DemandSubscription upstream) {
-            if (SubscriptionHelper2.validate(this.upstream, upstream)) {
+            if (SubscriptionHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
                 this.downstream.onSubscribe(this);
                 // Items are only tested here, never forwarded, so all of them are requested at
@@ -52,7 +55,7 @@ public final class FlowableAny extends AbstractSourceWrapper {
                 try {
                     e = this.predicate.test(t);
                 } catch (Throwable ex) {
-                    Exceptions2.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     // Upstream is cancelled before reporting so no further items arrive after the
                     // error.
                     this.upstream.cancel();

@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Relays every signal from source, then subscribes to other once source completes. The same
@@ -32,7 +35,7 @@ public final class FlowableConcatOther extends Observable2 {
 
     final CompletionObserver downstream;
     final AtomicLong requested;
-    Disposable4 upstream;
+    Disposable upstream;
     Source other;
 
     ConcatSubscriber(CompletionObserver actual, Source next) {
@@ -42,7 +45,7 @@ public final class FlowableConcatOther extends Observable2 {
     }
 
     @Override
-    public void onSubscribe(Disposable4 d) {
+    public void onSubscribe(Disposable d) {
       if (DisposableHelper.validate(upstream, d)) {
         upstream = d;
         downstream.onSubscribe(this);

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * Resubscribes to the source after each error, as far as the Publisher built by handler from the
  * error stream allows.
@@ -22,7 +24,7 @@ public final class FlowableRetryWhen extends AbstractSourceWrapper {
       try {
          whenSource = (Source)ObjectHelper.requireNonNull(this.handler.apply(processor), "handler returned a null Publisher");
       } catch (Throwable e) {
-         Exceptions2.throwIfFatal(e);
+         Exceptions.throwIfFatal(e);
          EmptyDisposable.error(e, downstream);
          return;
       }

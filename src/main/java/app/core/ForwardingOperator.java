@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+
 public final class ForwardingOperator<T> extends AbstractFlowable<T, T> {
 
     public ForwardingOperator(Publisher<T> source) {
@@ -22,7 +25,7 @@ public final class ForwardingOperator<T> extends AbstractFlowable<T, T> {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (SubscriptionHelper2.validate(upstream, s)) {
+            if (SubscriptionHelper.validate(upstream, s)) {
                 upstream = s;
                 downstream.onSubscribe(this);
             }

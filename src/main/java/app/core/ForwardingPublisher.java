@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 public final class ForwardingPublisher<T> extends AbstractFlowable<T>
 {
     public ForwardingPublisher(final Observable3<T> source) {
@@ -61,7 +63,7 @@ public final class ForwardingPublisher<T> extends AbstractFlowable<T>
         public void onSubscribe(final DemandSubscription upstream) {
             // Upstream is stored, and downstream told, only when validate accepts the new
             // subscription.
-            if (SubscriptionHelper2.validate(this.upstream, upstream)) {
+            if (SubscriptionHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
                 this.downstream.onSubscribe(this);
             }

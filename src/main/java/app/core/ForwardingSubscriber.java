@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class ForwardingSubscriber
 implements CompletableObserver, DemandSubscription {
 
@@ -38,7 +40,7 @@ implements CompletableObserver, DemandSubscription {
   public void onSubscribe(Disposable d) {
     // upstream is set before notifying subscriber, so a cancel from inside its onSubscribe
     // disposes d.
-    if (DisposableHelper2.validate(this.upstream, d)) {
+    if (DisposableHelper.validate(this.upstream, d)) {
       this.upstream = d;
       subscriber.onSubscribe(this);
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Calls the callable once per subscription and delivers its single result. A null result is
@@ -30,7 +31,7 @@ public final class FromCallableSource<T> extends Observable3<T> implements Calla
     try {
       value = NullGuard.requireNonNull(callable.call(), "The callable returned a null value");
     } catch (Throwable e) {
-      Exceptions2.throwIfFatal(e);
+      Exceptions.throwIfFatal(e);
       // After cancellation the observer gets nothing, and the error goes to the global handler
       // instead.
       if (!d.isCancelled()) {

@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.concurrent.ExecutionException;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Disposable queue. poll may throw checked exceptions, and requestFusion maps a mode int to an
  * int.
  */
-public interface FusionQueue extends SimpleQueue, Disposable5 {
+public interface FusionQueue extends SimpleQueue, Disposable {
     @Override
     void clear();
 

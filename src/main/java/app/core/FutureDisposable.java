@@ -3,8 +3,9 @@ package app.core;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
-abstract class FutureDisposable extends AtomicReference<Future<?>> implements Disposable5, RunnableWrapper {
+abstract class FutureDisposable extends AtomicReference<Future<?>> implements Disposable, RunnableWrapper {
     private static final long serialVersionUID = 1811839108042568751L;
     /**
      * Sentinels compared by identity. Once either one is stored, the state is final.

@@ -3,6 +3,8 @@ package app.core;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Wait for a source Future to finish with or without a timeout.
@@ -22,7 +24,7 @@ public final class FutureSingle extends SingleBase {
     protected void subscribeActual(SingleCallback observer) {
         // The disposable is handed over before blocking so the observer can cancel. It is checked
         // again afterwards so nothing is signalled after disposal.
-        Disposable5 d = Disposables.empty();
+        Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         if (d.isDisposed()) {
             return;
@@ -40,7 +42,7 @@ public final class FutureSingle extends SingleBase {
             // Unwraps ExecutionException so the task's own failure is reported. Fatal errors are
             // rethrown.
             Throwable cause = ex instanceof ExecutionException ? ex.getCause() : ex;
-            Exceptions2.throwIfFatal(cause);
+            Exceptions.throwIfFatal(cause);
             if (!d.isDisposed()) {
                 observer.onError(cause);
             }

@@ -3,24 +3,27 @@ package app.core;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Forwards each signal to a callback. The AtomicReference holds the upstream Disposable5, or
  * DISPOSED once terminated or disposed; isDisposed compares against that sentinel.
  */
-public final class LambdaObserver<T> extends AtomicReference<Disposable5> implements Subscriber2<T>,
-        Disposable5, CustomErrorHandler {
+public final class LambdaObserver<T> extends AtomicReference<Disposable> implements Subscriber2<T>,
+        Disposable, CustomErrorHandler {
 
     private static final long serialVersionUID = -7251123623727029452L;
     final Consumer2<? super T> onNext;
     final Consumer2<? super Throwable> onError;
     final Action2 onComplete;
-    final Consumer2<? super Disposable5> onSubscribe;
+    final Consumer2<? super Disposable> onSubscribe;
 
     public LambdaObserver(Consumer2<? super T> onNext,
             Consumer2<? super Throwable> onError,
             Action2 onComplete,
-            Consumer2<? super Disposable5> onSubscribe) {
+            Consumer2<? super Disposable> onSubscribe) {
         this.onNext = onNext;
         this.onError = onError;
         this.onComplete = onComplete;
@@ -28,15 +31,15 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable5> implem
     }
 
     @Override
-    public void onSubscribe(Disposable5 s) {
+    public void onSubscribe(Disposable s) {
         // The callback runs only when setOnce accepts this subscription.
-        if (DisposableHelper2.setOnce(this, s)) {
+        if (DisposableHelper.setOnce(this, s)) {
             try {
                 // If the callback throws, the upstream is disposed and the error goes to onError.
                 // throwIfFatal rethrows errors that must not be swallowed.
                 onSubscribe.accept(this);
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 s.dispose();
                 onError(ex);
             }
@@ -50,7 +53,7 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable5> implem
             try {
                 onNext.accept(t);
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 get().dispose();
                 onError(e);
             }
@@ -62,11 +65,11 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable5> implem
         if (!isDisposed()) {
             // Marks this terminated before running the callback. Any later signal then sees
             // isDisposed true and is dropped, or goes to RxJavaPlugins2.
-            lazySet(DisposableHelper2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onError.accept(t);
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Keeps both the original error and the callback's error, since there is no caller
                 // to throw to.
                 RxJavaPlugins2.onError(new CompositeException(t, ex));
@@ -81,11 +84,11 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable5> implem
     @Override
     public void onComplete() {
         if (!isDisposed()) {
-            lazySet(DisposableHelper2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onComplete.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins2.onError(ex);
             }
         }
@@ -99,11 +102,11 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable5> implem
     }
     @Override
     public void dispose() {
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == DisposableHelper2.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 }

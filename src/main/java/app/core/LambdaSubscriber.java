@@ -3,12 +3,15 @@ package app.core;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Wraps four callbacks as a subscriber. The referenced value is the upstream subscription, and
  * CANCELLED marks both disposal and termination.
  */
-public final class LambdaSubscriber<T> extends AtomicReference<DemandSubscription> implements ConditionalSubscriber2<T>, DemandSubscription, Disposable5, CustomErrorHandler {
+public final class LambdaSubscriber<T> extends AtomicReference<DemandSubscription> implements ConditionalSubscriber2<T>, DemandSubscription, Disposable, CustomErrorHandler {
 
     private static final long serialVersionUID = -7251123623727029452L;
 
@@ -32,7 +35,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<DemandSubscriptio
 
     @Override
     public void cancel() {
-        SubscriptionHelper2.cancel(this);
+        SubscriptionHelper.cancel(this);
     }
 
     @Override
@@ -49,19 +52,19 @@ public final class LambdaSubscriber<T> extends AtomicReference<DemandSubscriptio
 
     @Override
     public boolean isDisposed() {
-        return get() == SubscriptionHelper2.CANCELLED;
+        return get() == SubscriptionHelper.CANCELLED;
     }
 
     @Override
     public void onComplete() {
-        if (get() != SubscriptionHelper2.CANCELLED) {
+        if (get() != SubscriptionHelper.CANCELLED) {
             // The terminal state is set before the callback runs, so signals arriving from inside
             // the callback are ignored.
-            lazySet(SubscriptionHelper2.CANCELLED);
+            lazySet(SubscriptionHelper.CANCELLED);
             try {
                 onComplete.run();
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 RxJavaPlugins2.onError(e);
             }
         }
@@ -69,12 +72,12 @@ public final class LambdaSubscriber<T> extends AtomicReference<DemandSubscriptio
 
     @Override
     public void onError(Throwable t) {
-        if (get() != SubscriptionHelper2.CANCELLED) {
-            lazySet(SubscriptionHelper2.CANCELLED);
+        if (get() != SubscriptionHelper.CANCELLED) {
+            lazySet(SubscriptionHelper.CANCELLED);
             try {
                 onError.accept(t);
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // Both the original error and the callback's failure are reported together so
                 // neither is lost.
                 RxJavaPlugins2.onError(new CompositeException(t, e));
@@ -92,7 +95,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<DemandSubscriptio
             try {
                 onNext.accept(t);
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 get().cancel();
                 onError(e);
             }
@@ -102,11 +105,11 @@ public final class LambdaSubscriber<T> extends AtomicReference<DemandSubscriptio
     @Override
     public void onSubscribe(DemandSubscription s) {
         // Only the first subscription runs onSubscribe.
-        if (SubscriptionHelper2.setOnce(this, s)) {
+        if (SubscriptionHelper.setOnce(this, s)) {
             try {
                 onSubscribe.accept(this);
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // A failing onSubscribe callback cancels the new subscription and ends the
                 // subscriber with that error.
                 s.cancel();

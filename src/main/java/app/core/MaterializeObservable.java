@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Turns every signal from the source into a Notification item, so downstream sees terminal events
  * as values.
@@ -14,9 +17,9 @@ public final class MaterializeObservable extends AbstractObservableOperator {
         source.subscribe(new MaterializeObserver(observer));
     }
 
-    static final class MaterializeObserver implements Subscriber, Disposable5 {
+    static final class MaterializeObserver implements Subscriber, Disposable {
         final Subscriber downstream;
-        Disposable5 upstream;
+        Disposable upstream;
 
         MaterializeObserver(Subscriber actual) {
             downstream = actual;
@@ -62,10 +65,10 @@ public final class MaterializeObservable extends AbstractObservableOperator {
         }
 
         @Override
-        public void onSubscribe(Disposable5 s) {
+        public void onSubscribe(Disposable s) {
             // validate rejects a second subscription, so only the first upstream is stored and
             // announced downstream.
-            if (DisposableHelper2.validate(upstream, s)) {
+            if (DisposableHelper.validate(upstream, s)) {
                 upstream = s;
                 downstream.onSubscribe(this);
             }

@@ -1,14 +1,17 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Turns every terminal event into an RxNotification value. Downstream receives errors and
  * completion through onSuccess, never onError.
  */
 public final class  MaterializingObserver
-        implements SingleObserverCallback, SingleCallback, CompletionObserver, Disposable5 {
+        implements SingleObserverCallback, SingleCallback, CompletionObserver, Disposable {
 
     final SingleObserverCallback downstream;
-    Disposable5 upstream;
+    Disposable upstream;
 
     public MaterializingObserver(SingleObserverCallback downstream) {
         this.downstream = downstream;
@@ -35,9 +38,9 @@ public final class  MaterializingObserver
     }
 
     @Override
-    public void onSubscribe(Disposable5 d) {
+    public void onSubscribe(Disposable d) {
         // Upstream is stored and this observer passed downstream only when validate accepts d.
-        if (DisposableHelper2.validate(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
             downstream.onSubscribe(this);
         }

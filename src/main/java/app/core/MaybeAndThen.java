@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class MaybeAndThen<T, R> extends MaybeWithUpstream<T, R> {
 
@@ -20,7 +22,7 @@ public final class MaybeAndThen<T, R> extends MaybeWithUpstream<T, R> {
      * Serves as the disposable handed downstream. Its reference first holds the source's
      * disposable and later the other source's, so one dispose() cancels whichever is active.
      */
-    static final class AndThenObserver<T, R> extends AtomicReference<Disposable5> implements SingleCallback<T>, Disposable5 {
+    static final class AndThenObserver<T, R> extends AtomicReference<Disposable> implements SingleCallback<T>, Disposable {
         private static final long serialVersionUID = -2223459372976438024L;
 
         final SingleCallback<? super R> downstream;
@@ -34,20 +36,20 @@ public final class MaybeAndThen<T, R> extends MaybeWithUpstream<T, R> {
 
         @Override
         public void dispose() {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper2.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
         public void onComplete() {
-            Disposable5 current = get();
+            Disposable current = get();
 
             // Once disposed, completion must not start the other source.
-            if (current != DisposableHelper2.DISPOSED) {
+            if (current != DisposableHelper.DISPOSED) {
                 // Clearing the reference lets OtherObserver store its own disposable here. If
                 // dispose() wins the race, the swap fails and the other source is never
                 // subscribed.
@@ -65,8 +67,8 @@ public final class MaybeAndThen<T, R> extends MaybeWithUpstream<T, R> {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
-            if (DisposableHelper2.setOnce(this, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.setOnce(this, d)) {
                 downstream.onSubscribe(this);
             }
         }
@@ -80,9 +82,9 @@ public final class MaybeAndThen<T, R> extends MaybeWithUpstream<T, R> {
 
             final SingleCallback<? super R> downstream;
 
-            final AtomicReference<Disposable5> parent;
+            final AtomicReference<Disposable> parent;
 
-            OtherObserver(SingleCallback<? super R> downstream, AtomicReference<Disposable5> parent) {
+            OtherObserver(SingleCallback<? super R> downstream, AtomicReference<Disposable> parent) {
                 this.downstream = downstream;
                 this.parent = parent;
             }
@@ -98,10 +100,10 @@ public final class MaybeAndThen<T, R> extends MaybeWithUpstream<T, R> {
             }
 
             @Override
-            public void onSubscribe(Disposable5 d) {
+            public void onSubscribe(Disposable d) {
                 // Stores the other source's disposable in the shared reference, so the outer
                 // dispose() reaches it.
-                DisposableHelper2.setOnce(parent, d);
+                DisposableHelper.setOnce(parent, d);
             }
 
             @Override

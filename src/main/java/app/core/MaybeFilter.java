@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Emits TRUE only if every item passes the predicate and the source completes. Emits FALSE at the
  * first failing item.
@@ -23,10 +26,10 @@ public final class MaybeFilter extends Single implements ObservableFuser {
         this.source.subscribe(new MaybeFilter.FilterObserver(observer, this.predicate));
     }
 
-    static final class FilterObserver implements StreamObserver, Disposable4 {
+    static final class FilterObserver implements StreamObserver, Disposable {
         final SingleCallback2 downstream;
         final Predicate predicate;
-        Disposable4 upstream;
+        Disposable upstream;
         boolean done;
 
         FilterObserver(SingleCallback2 downstream, Predicate predicate) {
@@ -93,7 +96,7 @@ public final class MaybeFilter extends Single implements ObservableFuser {
         }
 
         @Override
-        public void onSubscribe(Disposable4 disposable) {
+        public void onSubscribe(Disposable disposable) {
             // A second subscription is rejected and the first upstream is kept.
             if(DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Turns each upstream signal into a Notification delivered through the downstream's onSuccess.
  *

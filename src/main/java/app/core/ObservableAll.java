@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 public final class ObservableAll extends AbstractFlowable
 {
     final ItemFilter predicate;
@@ -70,7 +73,7 @@ public final class ObservableAll extends AbstractFlowable
             catch (Throwable t) {
                 // Fatal errors are rethrown. Any other error stops the source before it is
                 // reported.
-                Exceptions2.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 this.upstream.cancel();
                 this.onError(t);
                 return;
@@ -85,7 +88,7 @@ public final class ObservableAll extends AbstractFlowable
         
         @Override
         public void onSubscribe(final DemandSubscription upstream) {
-            if (SubscriptionHelper2.validate(this.upstream, upstream)) {
+            if (SubscriptionHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
                 this.downstream.onSubscribe(this);
                 // Every item may be needed to decide the result, so demand on the source is

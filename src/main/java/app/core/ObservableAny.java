@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * Emits true at the first item that passes the predicate, or false if the source completes with
  * none.
@@ -18,13 +22,13 @@ public final class ObservableAny<T> extends AbstractObservable2<T, Boolean> {
         source.subscribe(new AnyObserver(observer, predicate));
     }
 
-    static final class AnyObserver implements ItemObserver, Disposable5 {
+    static final class AnyObserver implements ItemObserver, Disposable {
 
         final ItemObserver downstream;
 
         final ItemFilter predicate;
 
-        Disposable5 upstream;
+        Disposable upstream;
 
         boolean done;
 
@@ -72,7 +76,7 @@ public final class ObservableAny<T> extends AbstractObservable2<T, Boolean> {
                 } catch (Throwable ex) {
                     // Fatal errors are rethrown. Others cancel the source and become the error
                     // signal.
-                    Exceptions2.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     upstream.dispose();
                     onError(ex);
                     return;
@@ -89,8 +93,8 @@ public final class ObservableAny<T> extends AbstractObservable2<T, Boolean> {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
-            if (DisposableHelper2.validate(upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Callable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Folds every item into one container from initialSupplier and emits that container once, on
@@ -49,7 +50,7 @@ public final class ObservableCollect<T, U> extends AbstractObservableOperator<T,
 
         @Override
         public void onSubscribe( QueueSubscription d) {
-            if (DisposableHelper2.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
                 downstream.onSubscribe(this);

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Collects every upstream item into one container from initialSupplier, then emits that container
@@ -35,7 +37,7 @@ public final class ObservableCollect2<T, U> extends SourcedBase<T, U> {
         source.subscribe(new CollectSubscriber<>(observer, u, (ThrowingBiConsumer3<U, T>) collector));
     }
 
-    static final class CollectSubscriber<T, U> implements StreamObserver<T>,Disposable4 {
+    static final class CollectSubscriber<T, U> implements StreamObserver<T>,Disposable {
 
         final StreamObserver<? super U>    downstream;
         final ThrowingBiConsumer3<? super U, ? super T> collector;
@@ -44,7 +46,7 @@ public final class ObservableCollect2<T, U> extends SourcedBase<T, U> {
          */
         final Object                 initialValue;
 
-        Disposable4 upstream;
+        Disposable upstream;
         boolean                  done;
 
         CollectSubscriber(StreamObserver<? super U> downstream, Object initialValue, ThrowingBiConsumer3<? super U, ? super T> collector) {
@@ -55,7 +57,7 @@ public final class ObservableCollect2<T, U> extends SourcedBase<T, U> {
 
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 

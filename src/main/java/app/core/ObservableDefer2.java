@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
 
 public final class ObservableDefer2 extends Observable4 {
     final Callable<? extends SubscribableSource> supplier;
@@ -18,7 +19,7 @@ public final class ObservableDefer2 extends Observable4 {
             // errors are rethrown instead.
             source = ObjectChecks.requireNonNull(this.supplier.call(), "null ObservableSource supplied");
         } catch (Throwable th) {
-            Exceptions2.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             EmptyDisposable3.error(th, observer);
             return;
         }

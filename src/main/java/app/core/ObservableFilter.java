@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 public final class ObservableFilter extends SourcedBase {
     final Predicate predicate;
 
@@ -7,18 +10,18 @@ public final class ObservableFilter extends SourcedBase {
      * Passes each item downstream and completes once an item satisfies the predicate. done blocks
      * all later signals after completion or error.
      */
-    static final class FilterObserver implements StreamObserver, Disposable4 {
+    static final class FilterObserver implements StreamObserver, Disposable {
         boolean done;
         final StreamObserver downstream;
         final Predicate predicate;
-        Disposable4 upstream;
+        Disposable upstream;
 
         FilterObserver(StreamObserver actual, Predicate predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }
 
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             // validate refuses a second subscription and keeps the first upstream.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;

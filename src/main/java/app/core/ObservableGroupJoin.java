@@ -5,6 +5,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Group join. Each left value yields a result paired with a UnicastSubject. That subject receives
@@ -63,7 +65,7 @@ public final class ObservableGroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> ex
     */
    static final class JoinCoordinator<TLeft, TRight, TLeftEnd, TRightEnd, R>
            extends AtomicInteger
-           implements Disposable4, JoinCallbacks {
+           implements Disposable, JoinCallbacks {
 
       private static final long serialVersionUID = -6071216598687999801L;
       final StreamObserver<? super R> downstream;
@@ -346,7 +348,7 @@ public final class ObservableGroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> ex
     * Ends one window. onNext disposes first, and only the call that actually disposes reports the
     * close.
     */
-   static final class JoinEndObserver extends AtomicReference<Disposable4> implements StreamObserver<Object>, Disposable4 {
+   static final class JoinEndObserver extends AtomicReference<Disposable> implements StreamObserver<Object>, Disposable {
 
       private static final long serialVersionUID = 1883890389173668373L;
       final JoinCallbacks parent;
@@ -361,7 +363,7 @@ public final class ObservableGroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> ex
 
       @Override
       public boolean isDisposed() {
-         return DisposableHelper.isDisposed((Disposable4)this.get());
+         return DisposableHelper.isDisposed((Disposable)this.get());
       }
 
       @Override
@@ -369,7 +371,7 @@ public final class ObservableGroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> ex
          DisposableHelper.dispose(this);
       }
 
-      public void onSubscribe(Disposable4 s) {
+      public void onSubscribe(Disposable s) {
          DisposableHelper.setOnce(this, s);
       }
 
@@ -389,7 +391,7 @@ public final class ObservableGroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> ex
       }
    }
 
-   static final class JoinValueObserver extends AtomicReference<Disposable4> implements StreamObserver<Object>, Disposable4 {
+   static final class JoinValueObserver extends AtomicReference<Disposable> implements StreamObserver<Object>, Disposable {
 
       private static final long serialVersionUID = 1883890389173668373L;
       final JoinCallbacks parent;
@@ -402,7 +404,7 @@ public final class ObservableGroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> ex
 
       @Override
       public boolean isDisposed() {
-          return DisposableHelper.isDisposed((Disposable4)this.get());
+          return DisposableHelper.isDisposed((Disposable)this.get());
       }
 
       @Override
@@ -410,7 +412,7 @@ public final class ObservableGroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> ex
           DisposableHelper.dispose(this);
       }
 
-      public void onSubscribe(Disposable4 s) {
+      public void onSubscribe(Disposable s) {
           DisposableHelper.setOnce(this, s);
       }
 

@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class ObservableRetryWhen extends AbstractObservable2
 {
@@ -28,7 +31,7 @@ public final class ObservableRetryWhen extends AbstractObservable2
 		{
 			// Fatal errors are rethrown; others go to the observer, and the source is never
 			// subscribed.
-			Exceptions2.throwIfFatal(ex);
+			Exceptions.throwIfFatal(ex);
 			EmptyDisposable3.error(ex, observer);
 			return;
 		}
@@ -46,7 +49,7 @@ public final class ObservableRetryWhen extends AbstractObservable2
 	 * The AtomicInteger base and the error collector keep downstream signals from overlapping.
 	 */
 	static final class RetryWhenObserver extends AtomicInteger
-		implements Subscriber, Disposable5
+		implements Subscriber, Disposable
 	{
 		private static final long serialVersionUID = 802743776666017014L;
 
@@ -55,13 +58,13 @@ public final class ObservableRetryWhen extends AbstractObservable2
 		 */
 		void innerComplete()
 		{
-			DisposableHelper2.dispose(upstream);
+			DisposableHelper.dispose(upstream);
 			EmissionHelper.onComplete(downstream, this, error);
 		}
 
 		void innerError(Throwable ex)
 		{
-			DisposableHelper2.dispose(upstream);
+			DisposableHelper.dispose(upstream);
 			EmissionHelper.onError(downstream, ex, this, error);
 		}
 
@@ -98,21 +101,21 @@ public final class ObservableRetryWhen extends AbstractObservable2
 		@Override
 		public void dispose()
 		{
-			DisposableHelper2.dispose(upstream);
-			DisposableHelper2.dispose(inner);
+			DisposableHelper.dispose(upstream);
+			DisposableHelper.dispose(inner);
 		}
 
 		@Override
 		public boolean isDisposed()
 		{
 			// Only the upstream slot decides disposal; dispose() sets it.
-			return DisposableHelper2.isDisposed(upstream.get());
+			return DisposableHelper.isDisposed(upstream.get());
 		}
 
 		@Override
 		public void onComplete()
 		{
-			DisposableHelper2.dispose(inner);
+			DisposableHelper.dispose(inner);
 			EmissionHelper.onComplete(downstream, this, error);
 		}
 
@@ -121,7 +124,7 @@ public final class ObservableRetryWhen extends AbstractObservable2
 		{
 			// The finished upstream is cleared and active reset so the next retry may subscribe
 			// again. The error itself goes to the handler, not downstream.
-			DisposableHelper2.replace(upstream, null);
+			DisposableHelper.replace(upstream, null);
 			active = false;
 			signaller.onNext(e);
 		}
@@ -133,16 +136,16 @@ public final class ObservableRetryWhen extends AbstractObservable2
 		}
 
 		@Override
-		public void onSubscribe(Disposable5 d)
+		public void onSubscribe(Disposable d)
 		{
-			DisposableHelper2.replace(upstream, d);
+			DisposableHelper.replace(upstream, d);
 		}
 
 		final Subscriber downstream;
 		final ErrorCollector error = new ErrorCollector();
 		final InnerObserver inner = new InnerObserver();
 		volatile boolean active;
-		final AtomicReference<Disposable5> upstream = new AtomicReference<>();
+		final AtomicReference<Disposable> upstream = new AtomicReference<>();
 		final SafeSubject signaller;
 		final CompletableSource source;
 		final AtomicInteger wip = new AtomicInteger();
@@ -176,9 +179,9 @@ public final class ObservableRetryWhen extends AbstractObservable2
 			}
 
 			@Override
-			public void onSubscribe(Disposable5 d)
+			public void onSubscribe(Disposable d)
 			{
-				DisposableHelper2.setOnce(this, d);
+				DisposableHelper.setOnce(this, d);
 			}
 
 			private static final long serialVersionUID = 3254781284376480842L;

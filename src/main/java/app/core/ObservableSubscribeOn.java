@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Subscribes to the source on the calling thread and delivers the terminal event on the scheduler.
@@ -9,7 +11,7 @@ public final class ObservableSubscribeOn extends Observable {
     final Subscribable source;
     final Scheduler scheduler;
 
-    static final class SubscribeOnObserver extends AtomicReference<Disposable4> implements Observer2, Disposable4, Runnable {
+    static final class SubscribeOnObserver extends AtomicReference<Disposable> implements Observer2, Disposable, Runnable {
         private static final long serialVersionUID = 8571289934935992137L;
         final Observer2 downstream;
         final Scheduler scheduler;
@@ -27,7 +29,7 @@ public final class ObservableSubscribeOn extends Observable {
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Disposable4) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
 
         @Override
@@ -46,7 +48,7 @@ public final class ObservableSubscribeOn extends Observable {
         }
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             // Only the first upstream disposable is accepted, so downstream sees onSubscribe once.
             if (DisposableHelper.setOnce(this, d)) {
                 this.downstream.onSubscribe(this);

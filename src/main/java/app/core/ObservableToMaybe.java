@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 public final class ObservableToMaybe<T> extends AbstractObservable<T> {
 
     final ObservableSource<T> source;
@@ -17,11 +20,11 @@ public final class ObservableToMaybe<T> extends AbstractObservable<T> {
      * Keeps only the latest item. onNext overwrites it, so a source with several items yields its
      * last one on completion.
      */
-    static final class ToMaybeObserver<T> implements StreamObserver<T>, Disposable4 {
+    static final class ToMaybeObserver<T> implements StreamObserver<T>, Disposable {
 
         final SingleObserver<? super T> downstream;
 
-        Disposable4 upstream;
+        Disposable upstream;
 
         T item;
 
@@ -63,7 +66,7 @@ public final class ObservableToMaybe<T> extends AbstractObservable<T> {
             this.item = value;
         }
 
-        public void onSubscribe(Disposable4 upstream) {
+        public void onSubscribe(Disposable upstream) {
             if (DisposableHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
                 this.downstream.onSubscribe(this);

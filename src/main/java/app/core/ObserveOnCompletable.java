@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class ObserveOnCompletable extends Completable {
 
@@ -21,7 +23,7 @@ public final class ObserveOnCompletable extends Completable {
      * Holds the current disposable in itself: first the upstream, then the scheduled delivery, so
      * dispose cancels whichever is live.
      */
-    static final class ObserveOnObserver extends AtomicReference implements CompletableObserver, Disposable5, Runnable {
+    static final class ObserveOnObserver extends AtomicReference implements CompletableObserver, Disposable, Runnable {
 
         private static final long serialVersionUID = 8571289934935992137L;
 
@@ -36,9 +38,9 @@ public final class ObserveOnCompletable extends Completable {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // Forwards onSubscribe downstream only when no disposable was set before.
-            if (DisposableHelper2.setOnce(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
 
                 downstream.onSubscribe(this);
             }
@@ -48,24 +50,24 @@ public final class ObserveOnCompletable extends Completable {
         public void onComplete() {
             // Swaps the finished upstream for the scheduled task, so dispose can still cancel
             // delivery.
-            DisposableHelper2.replace(this, scheduler.scheduleDirect(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
         public void onError(final Throwable e) {
             // Stored before scheduling so run can tell an error from completion.
             error = e;
-            DisposableHelper2.replace(this, scheduler.scheduleDirect(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
         public void dispose() {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper2.isDisposed((Disposable5) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
 
         @Override

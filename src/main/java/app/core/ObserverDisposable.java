@@ -1,6 +1,8 @@
 package app.core;
 
-public class ObserverDisposable implements Disposable5 {
+import io.reactivex.disposables.Disposable;
+
+public class ObserverDisposable implements Disposable {
     /**
      * volatile, so a dispose() on one thread is seen by isDisposed() on another without locking.
      */

@@ -1,6 +1,8 @@
 package app.core;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Turns an upstream error that the predicate accepts into normal completion; rejected errors pass
@@ -22,13 +24,13 @@ public final class OnErrorCompleteSource extends SourcedBase {
         source.subscribe(new OnErrorCompleteObserver(observer, predicate));
     }
 
-    public static final class OnErrorCompleteObserver implements StreamObserver, Disposable4 {
+    public static final class OnErrorCompleteObserver implements StreamObserver, Disposable {
 
         final StreamObserver downstream;
 
         final Predicate predicate;
 
-        Disposable4 upstream;
+        Disposable upstream;
 
         public OnErrorCompleteObserver(StreamObserver downstream, Predicate predicate) {
             this.downstream = downstream;
@@ -75,7 +77,7 @@ public final class OnErrorCompleteSource extends SourcedBase {
         }
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             // A second onSubscribe is rejected, so upstream keeps the first disposable.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Drops the references to the upstream and the downstream once the sequence
  * terminates or is disposed.
@@ -19,11 +22,11 @@ public final class PassThroughObservable extends SourcedBase {
      * Forwards all events to the downstream observer and replaces both links
      * with empty stand-ins on termination or disposal.
      */
-    static final class PassThroughObserver implements StreamObserver, Disposable4 {
+    static final class PassThroughObserver implements StreamObserver, Disposable {
 
         StreamObserver downstream;
 
-        Disposable4 upstream;
+        Disposable upstream;
 
         PassThroughObserver(StreamObserver downstream) {
             this.downstream = downstream;
@@ -33,7 +36,7 @@ public final class PassThroughObservable extends SourcedBase {
         public void dispose() {
             // The old upstream is read before the links are cleared, so disposal still reaches the
             // real source.
-            Disposable4 d = upstream;
+            Disposable d = upstream;
             upstream = NoOpComponent.INSTANCE;
             downstream = NoOpComponent.asObserver();
             d.dispose();
@@ -47,7 +50,7 @@ public final class PassThroughObservable extends SourcedBase {
         }
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             // Only an accepted subscription is stored and forwarded. Anything validate rejects is
             // not passed downstream.
             if (DisposableHelper.validate(upstream, d)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
 /**
  * Passes every signal from source to downstream unchanged. It is also the subscription handed
  * downstream, so request and cancel go straight to the upstream.

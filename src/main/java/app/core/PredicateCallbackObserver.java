@@ -3,12 +3,14 @@ package app.core;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Keeps receiving items while the predicate returns true. The first false disposes upstream and
  * completes.
  */
-public final class PredicateCallbackObserver extends AtomicReference<Disposable4> implements StreamObserver, Disposable4 {
+public final class PredicateCallbackObserver extends AtomicReference<Disposable> implements StreamObserver, Disposable {
     private static final long serialVersionUID = -4403180040475402120L;
 
     final Predicate onNext;
@@ -89,7 +91,7 @@ public final class PredicateCallbackObserver extends AtomicReference<Disposable4
     }
 
     @Override
-    public void onSubscribe(Disposable4 d) {
+    public void onSubscribe(Disposable d) {
         DisposableHelper.setOnce(this, d);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Base class with basic infrastructure to support queue draining.
  */
@@ -84,7 +86,7 @@ implements StreamObserver, OperationSink {
      * @param delayError if true, errors are delayed until the source has terminated
      * @param disposable the resource to dispose if the drain terminates
      */
-    protected final void fastPathOrderedEmit(Object v, boolean delayError, Disposable4 disposable) {
+    protected final void fastPathOrderedEmit(Object v, boolean delayError, Disposable disposable) {
         final StreamObserver observer = downstream;
         final EmissionQueue q = queue;
 
@@ -119,7 +121,7 @@ implements StreamObserver, OperationSink {
      * @param delayError if true, errors are delayed until the source has terminated
      * @param disposable the resource to dispose if the drain terminates
      */
-    protected final void fastPathEmit(Object v, boolean delayError, Disposable4 disposable) {
+    protected final void fastPathEmit(Object v, boolean delayError, Disposable disposable) {
         final StreamObserver observer = downstream;
         final EmissionQueue q = queue;
 
@@ -146,5 +148,5 @@ implements StreamObserver, OperationSink {
     @Override
     public abstract void onComplete();
     @Override
-    public abstract void onSubscribe(Disposable4 s);
+    public abstract void onSubscribe(Disposable s);
 }

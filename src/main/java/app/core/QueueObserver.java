@@ -2,12 +2,14 @@ package app.core;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Turns each signal into a value on the queue. The inherited reference holds the upstream
  * Disposable4, or DISPOSED once disposed.
  */
-public final class QueueObserver extends AtomicReference implements StreamObserver, Disposable4 {
+public final class QueueObserver extends AtomicReference implements StreamObserver, Disposable {
 
   private static final long serialVersionUID = -4875965440900746268L;
 
@@ -49,7 +51,7 @@ public final class QueueObserver extends AtomicReference implements StreamObserv
   }
 
   @Override
-  public void onSubscribe(Disposable4 d) {
+  public void onSubscribe(Disposable d) {
     // setOnce keeps the first upstream only, so a later onSubscribe cannot replace it.
     DisposableHelper.setOnce(this, d);
   }

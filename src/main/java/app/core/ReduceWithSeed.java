@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
 
 public final class ReduceWithSeed extends Single2 {
 
@@ -33,7 +34,7 @@ public final class ReduceWithSeed extends Single2 {
             seed = ObjectHelper.requireNonNull(seedSupplier.call(), "The seedSupplier returned a null value");
         } catch (Throwable e1) {
             // Fatal errors are rethrown, not delivered.
-            Exceptions2.throwIfFatal(e1);
+            Exceptions.throwIfFatal(e1);
             EmptyDisposable3.error(e1, observer);
             return;
         }

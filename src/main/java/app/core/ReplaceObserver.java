@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Forwards success and error to downstream, storing each subscription's disposable into parent
@@ -9,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ReplaceObserver implements SingleCallback2 {
 
 
-    final AtomicReference<Disposable4> parent;
+    final AtomicReference<Disposable> parent;
     final SingleCallback2 downstream;
 
-    public ReplaceObserver(AtomicReference<Disposable4> parent, SingleCallback2 downstream) {
+    public ReplaceObserver(AtomicReference<Disposable> parent, SingleCallback2 downstream) {
         this.parent = parent;
         this.downstream = downstream;
     }
@@ -23,7 +25,7 @@ public final class ReplaceObserver implements SingleCallback2 {
     }
 
     @Override
-    public void onSubscribe(Disposable4 d) {
+    public void onSubscribe(Disposable d) {
         DisposableHelper.replace(parent, d);
     }
 

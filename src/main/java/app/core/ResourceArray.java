@@ -1,8 +1,10 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class ResourceArray extends AtomicReferenceArray<Disposable5> implements Disposable5 {
+public final class ResourceArray extends AtomicReferenceArray<Disposable> implements Disposable {
     private static final long serialVersionUID = 2746389416410565408L;
 
     public ResourceArray(int i) {
@@ -11,15 +13,15 @@ public final class ResourceArray extends AtomicReferenceArray<Disposable5> imple
 
     @Override // app.core.Disposable5
     public void dispose() {
-        Disposable5 disposable;
-        Disposable5 disposable2 = DisposableHelper2.DISPOSED;
+        Disposable disposable;
+        Disposable disposable2 = DisposableHelper.DISPOSED;
         // Slot 0 doubles as the disposed flag for the whole array, matching isDisposed. An array
         // of length 0 throws here.
         if (get(0) != disposable2) {
             int length = length();
             for (int i = 0; i < length; i++) {
-                Disposable5 disposable3 = get(i);
-                DisposableHelper2 disposableHelper2 = DisposableHelper2.DISPOSED;
+                Disposable disposable3 = get(i);
+                DisposableHelper disposableHelper2 = DisposableHelper.DISPOSED;
                 // getAndSet ensures each resource is disposed once, even when dispose runs
                 // concurrently.
                 if (disposable3 != disposableHelper2 && (disposable = getAndSet(i, disposableHelper2)) != disposableHelper2 && disposable != null) {
@@ -31,18 +33,18 @@ public final class ResourceArray extends AtomicReferenceArray<Disposable5> imple
 
     @Override // app.core.Disposable5
     public boolean isDisposed() {
-        return get(0) == DisposableHelper2.DISPOSED;
+        return get(0) == DisposableHelper.DISPOSED;
     }
 
     /**
      * Returns the previous resource without disposing it. After disposal, the incoming one is
      * disposed and null returned.
      */
-    public Disposable5 replaceResource(int i, Disposable5 disposable5) {
-        Disposable5 disposable;
+    public Disposable replaceResource(int i, Disposable disposable5) {
+        Disposable disposable;
         do {
             disposable = get(i);
-            if (disposable == DisposableHelper2.DISPOSED) {
+            if (disposable == DisposableHelper.DISPOSED) {
                 disposable5.dispose();
                 return null;
             }
@@ -50,11 +52,11 @@ public final class ResourceArray extends AtomicReferenceArray<Disposable5> imple
         return disposable;
     }
 
-    public boolean setResource(int i, Disposable5 disposable) {
-        Disposable5 disposable2;
+    public boolean setResource(int i, Disposable disposable) {
+        Disposable disposable2;
         do {
             disposable2 = get(i);
-            if (disposable2 == DisposableHelper2.DISPOSED) {
+            if (disposable2 == DisposableHelper.DISPOSED) {
                 disposable.dispose();
                 return false;
             }

@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * The object itself, as an AtomicReference, holds the resource, while upstream holds the
@@ -22,27 +25,27 @@ public final class ResourceSubscriber extends AtomicReference implements Conditi
 
     @Override
     public final void dispose() {
-        SubscriptionHelper2.cancel(this.upstream);
+        SubscriptionHelper.cancel(this.upstream);
         // The upstream subscription is cancelled before the resource is disposed.
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public final boolean isDisposed() {
         // Reflects only upstream cancellation; disposing the resource alone does not count.
-        return this.upstream.get() == SubscriptionHelper2.CANCELLED;
+        return this.upstream.get() == SubscriptionHelper.CANCELLED;
     }
 
     @Override
     public final void onComplete() {
         // The resource is released before the terminal signal is forwarded.
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
         this.downstream.onComplete();
     }
 
     @Override
     public final void onError(Throwable th) {
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
         this.downstream.onError(th);
     }
 
@@ -54,20 +57,20 @@ public final class ResourceSubscriber extends AtomicReference implements Conditi
     @Override
     public final void onSubscribe(Subscription subscription) {
         // Downstream receives onSubscribe only for the first subscription set.
-        if (SubscriptionHelper2.setOnce(this.upstream, subscription)) {
+        if (SubscriptionHelper.setOnce(this.upstream, subscription)) {
             this.downstream.onSubscribe(this);
         }
     }
 
     @Override
     public final void request(long j) {
-        if (SubscriptionHelper2.validate(j)) {
+        if (SubscriptionHelper.validate(j)) {
             // Invalid amounts are skipped. Valid ones rely on onSubscribe having set upstream.
             this.upstream.get().request(j);
         }
     }
 
     public void setResource(QueueSubscription queueSubscription) {
-        DisposableHelper2.set(this, queueSubscription);
+        DisposableHelper.set(this, queueSubscription);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class RunnableCompletable3 extends Completable {
 
     final ThrowingAction run;
@@ -10,7 +12,7 @@ public final class RunnableCompletable3 extends Completable {
 
     @Override // app.core.Completable
     protected void subscribeActual(Observer2 observer) {
-        Disposable4 empty = Disposable4.empty();
+        Disposable empty = Disposable.empty();
         observer.onSubscribe(empty);
         if (!empty.isDisposed()) {
             try {

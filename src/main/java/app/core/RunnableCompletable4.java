@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+
 public final class RunnableCompletable4 extends Completable {
 
     final Runnable runnable;
@@ -10,14 +13,14 @@ public final class RunnableCompletable4 extends Completable {
 
     @Override
     protected void subscribeActual(CompletableObserver observer) {
-        Disposable5 d = Disposables.empty();
+        Disposable d = Disposables.empty();
         // The subscription is handed over before running, so the observer can dispose during run.
         observer.onSubscribe(d);
 
         try {
             runnable.run();
         } catch (Throwable e) {
-            Exceptions2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             // Fatal errors are rethrown first. An error after disposal goes to the global handler
             // instead.
             if (!d.isDisposed()) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class SafeObserver2 implements Observer2 {
    final Observer2 downstream;
@@ -44,7 +45,7 @@ public final class SafeObserver2 implements Observer2 {
    }
 
    @Override
-   public void onSubscribe(Disposable4 disposable) {
+   public void onSubscribe(Disposable disposable) {
       try {
          downstream.onSubscribe(disposable);
       } catch (Throwable ex) {

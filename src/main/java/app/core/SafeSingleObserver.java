@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Wraps a SingleObserver so that exceptions it throws go to RxJavaPlugins instead of back to the
@@ -16,7 +17,7 @@ public final class SafeSingleObserver implements SingleObserver {
     }
 
     @Override
-    public void onSubscribe(Disposable4 d) {
+    public void onSubscribe(Disposable d) {
         try {
             downstream.onSubscribe(d);
         } catch (Throwable ex) {

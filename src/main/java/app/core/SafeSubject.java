@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * A subject is both an observable and a subscriber.
  */
@@ -27,5 +29,5 @@ public abstract class SafeSubject extends Observable4 implements Subscriber {
   public abstract void onNext(Object paramObject);
   
   @Override
-  public abstract void onSubscribe(Disposable5 paramDisposable5);
+  public abstract void onSubscribe(Disposable paramDisposable5);
 }

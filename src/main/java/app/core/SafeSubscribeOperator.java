@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+
 public final class SafeSubscribeOperator extends AbstractObservableOperator {
     OperatorFunction operator;
     public SafeSubscribeOperator(ObservableSource4 source, OperatorFunction f) {
@@ -15,7 +17,7 @@ public final class SafeSubscribeOperator extends AbstractObservableOperator {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 RxJavaPlugins2.onError(e);
                 NullPointerException n = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 n.initCause(e);

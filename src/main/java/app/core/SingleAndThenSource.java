@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Subscribes to source and, when it completes, to other. Success or error from source goes
@@ -23,7 +24,7 @@ public final class SingleAndThenSource extends AbstractSourced {
      * The reference holds the current upstream disposable: first the source's, then other's after
      * hand-over. dispose cancels whichever one is current.
      */
-    static final class AndThenObserver extends AtomicReference<Disposable4> implements fn8, Disposable4 {
+    static final class AndThenObserver extends AtomicReference<Disposable> implements fn8, Disposable {
         private static final long serialVersionUID = -2223459372976438024L;
         final fn8 downstream;
         final Subscribable3 other;
@@ -40,7 +41,7 @@ public final class SingleAndThenSource extends AbstractSourced {
 
         @Override
         public boolean isDisposed() {
-            return dl3.isDisposed((Disposable4) get());
+            return dl3.isDisposed((Disposable) get());
         }
 
         @Override
@@ -49,7 +50,7 @@ public final class SingleAndThenSource extends AbstractSourced {
         }
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             // setOnce rejects a second upstream, so downstream sees onSubscribe only once, from
             // the first source.
             if (dl3.setOnce(this, d)) {
@@ -64,7 +65,7 @@ public final class SingleAndThenSource extends AbstractSourced {
 
         @Override
         public void onComplete() {
-            Disposable4 ad = (Disposable4) get();
+            Disposable ad = (Disposable) get();
             // Hand over to the other source only if not disposed in the meantime
             if (ad != dl3.DISPOSED && compareAndSet(ad, null)) {
                 // Clearing the slot lets OtherObserver's setOnce store the second disposable. A
@@ -75,9 +76,9 @@ public final class SingleAndThenSource extends AbstractSourced {
 
         static final class OtherObserver implements fn8 {
             final fn8 downstream;
-            final AtomicReference<Disposable4> parent;
+            final AtomicReference<Disposable> parent;
 
-            OtherObserver(fn8 actualObserver, AtomicReference<Disposable4> parent) {
+            OtherObserver(fn8 actualObserver, AtomicReference<Disposable> parent) {
                 this.downstream = actualObserver;
                 this.parent = parent;
             }
@@ -93,7 +94,7 @@ public final class SingleAndThenSource extends AbstractSourced {
             }
 
             @Override
-            public void onSubscribe(Disposable4 d) {
+            public void onSubscribe(Disposable d) {
                 // Downstream is not told again. The new disposable only goes into parent, so
                 // dispose reaches the other source.
                 dl3.setOnce(this.parent, d);

@@ -1,11 +1,13 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Callback for a source that delivers either a single value or an error.
  */
 public interface SingleCallback2 {
     /** Provides the observer with the Disposable representing the subscription. */
-    void onSubscribe(Disposable4 d);
+    void onSubscribe(Disposable d);
 
     /** Provides the observer with the success item. */
     void onSuccess(Object t);

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Emits true if the source's single success value equals value, or false if the source completes
  * without one.
@@ -26,13 +29,13 @@ public final class SingleContains<T> extends Single2<Boolean> implements HasSing
         source.subscribe(new ContainsObserver(observer, value));
     }
 
-    static final class ContainsObserver implements SingleCallback, Disposable5 {
+    static final class ContainsObserver implements SingleCallback, Disposable {
 
         final SingleObserverCallback<? super Boolean> downstream;
 
         final Object value;
 
-        Disposable5 upstream;
+        Disposable upstream;
 
         ContainsObserver(SingleObserverCallback<? super Boolean> downstream, Object value) {
             this.downstream = downstream;
@@ -43,7 +46,7 @@ public final class SingleContains<T> extends Single2<Boolean> implements HasSing
         public void dispose() {
             upstream.dispose();
             // Marking as DISPOSED keeps isDisposed true after cancellation.
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -53,21 +56,21 @@ public final class SingleContains<T> extends Single2<Boolean> implements HasSing
 
         @Override
         public void onComplete() {
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             // Completion without a value means nothing matched, so the answer is false.
             downstream.onSuccess(false);
         }
 
         @Override
         public void onError(Throwable e) {
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onError(e);
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // Rejects a second onSubscribe while an upstream is already set.
-            if (DisposableHelper2.validate(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }
@@ -75,7 +78,7 @@ public final class SingleContains<T> extends Single2<Boolean> implements HasSing
 
         @Override
         public void onSuccess(Object value) {
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onSuccess(ObjectHelper.equals(value, this.value));
         }
     }

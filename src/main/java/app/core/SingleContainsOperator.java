@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Emits true or false: the comparer applied to the source's success value (first) and the fixed
  * value (second).
@@ -32,7 +34,7 @@ public final class SingleContainsOperator extends Single {
         }
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 

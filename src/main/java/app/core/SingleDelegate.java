@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Each subscriber gets its own DelegateSingleObserver, which forwards the source's signals and
  * exposes itself as the downstream's Disposable.

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Wrap an actual SubscribeSource and hide its identity.
  */
@@ -20,11 +23,11 @@ public final class SingleDelegate2<T> extends Single2<T> {
      * Passes signals through. It drops the downstream reference on a terminal event or on dispose,
      * so at most one terminal event is delivered.
      */
-    static final class DelegateObserver<T> implements SingleObserverCallback<T>, Disposable5 {
+    static final class DelegateObserver<T> implements SingleObserverCallback<T>, Disposable {
 
         SingleObserverCallback<? super T> downstream;
 
-        Disposable5 upstream;
+        Disposable upstream;
 
         DelegateObserver(SingleObserverCallback<? super T> s) {
             this.downstream = s;
@@ -34,7 +37,7 @@ public final class SingleDelegate2<T> extends Single2<T> {
         public void dispose() {
             downstream = null;
             upstream.dispose();
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -43,9 +46,9 @@ public final class SingleDelegate2<T> extends Single2<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // validate rejects a second onSubscribe once upstream is set.
-            if (DisposableHelper2.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 // Hands itself down, so downstream never sees the real upstream disposable.
                 downstream.onSubscribe(this);
@@ -56,7 +59,7 @@ public final class SingleDelegate2<T> extends Single2<T> {
         public void onSuccess(T value) {
             // Upstream is marked disposed before delivery, so isDisposed is already true inside
             // the callback.
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             SingleObserverCallback<? super T> observer = downstream;
             if (observer != null) {
                 downstream = null;
@@ -66,7 +69,7 @@ public final class SingleDelegate2<T> extends Single2<T> {
 
         @Override
         public void onError(Throwable e) {
-            upstream = DisposableHelper2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             SingleObserverCallback<? super T> observer = downstream;
             if (observer != null) {
                 downstream = null;

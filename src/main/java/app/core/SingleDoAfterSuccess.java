@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * Runs onAfterSuccess after each success has reached downstream. Errors pass straight through.
  */
@@ -17,10 +21,10 @@ public final class SingleDoAfterSuccess extends Single2 {
         source.subscribe(new DoAfterSuccessObserver(observer, onAfterSuccess));
     }
 
-    static final class DoAfterSuccessObserver implements SingleObserverCallback, Disposable5 {
+    static final class DoAfterSuccessObserver implements SingleObserverCallback, Disposable {
         final SingleObserverCallback downstream;
         final Consumer2 onAfterSuccess;
-        Disposable5 upstream;
+        Disposable upstream;
 
         DoAfterSuccessObserver(SingleObserverCallback actual, Consumer2 consumer) {
             this.downstream = actual;
@@ -33,9 +37,9 @@ public final class SingleDoAfterSuccess extends Single2 {
         }
 
         @Override // app.core.SingleObserverCallback
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // Only the first upstream Disposable is kept; validate rejects a second one.
-            if (DisposableHelper2.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
             }
@@ -49,7 +53,7 @@ public final class SingleDoAfterSuccess extends Single2 {
             try {
                 this.onAfterSuccess.accept(t);
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 RxJavaPlugins2.onError(e);
             }
         }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class SingleDoFinally extends Single {
     final SingleSource source;
@@ -20,9 +22,9 @@ public final class SingleDoFinally extends Single {
      * The AtomicInteger value is the once-flag for the finally action: 0 until it has run, 1
      * after.
      */
-    static final class DoFinallyObserver extends AtomicInteger implements SingleCallback2, Disposable4 {
+    static final class DoFinallyObserver extends AtomicInteger implements SingleCallback2, Disposable {
         private static final long serialVersionUID = 4109457741734051389L;
-        Disposable4 upstream;
+        Disposable upstream;
         final SingleCallback2 downstream;
         final ThrowingAction onFinally;
 
@@ -32,7 +34,7 @@ public final class SingleDoFinally extends Single {
         }
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);

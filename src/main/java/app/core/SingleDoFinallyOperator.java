@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class SingleDoFinallyOperator extends Single2 {
 
@@ -21,7 +24,7 @@ public final class SingleDoFinallyOperator extends Single2 {
     /**
      * The AtomicInteger value is 0 until the finally action is claimed, then 1.
      */
-    static final class DoFinallyObserver extends AtomicInteger implements SingleObserverCallback, Disposable5 {
+    static final class DoFinallyObserver extends AtomicInteger implements SingleObserverCallback, Disposable {
 
         private static final long serialVersionUID = 4109457741734051389L;
 
@@ -29,7 +32,7 @@ public final class SingleDoFinallyOperator extends Single2 {
 
         final Action2 onFinally;
 
-        Disposable5 upstream;
+        Disposable upstream;
 
         DoFinallyObserver(SingleObserverCallback actual, Action2 onFinally) {
             downstream = actual;
@@ -37,9 +40,9 @@ public final class SingleDoFinallyOperator extends Single2 {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // A second onSubscribe is rejected, leaving the first upstream in place.
-            if (DisposableHelper2.validate(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }
@@ -77,7 +80,7 @@ public final class SingleDoFinallyOperator extends Single2 {
                 try {
                     onFinally.run();
                 } catch (Throwable e) {
-                    Exceptions2.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     // Downstream has already terminated, so action errors go to the global
                     // handler.
                     RxJavaPlugins2.onError(e);

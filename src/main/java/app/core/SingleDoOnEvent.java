@@ -1,6 +1,8 @@
 package app.core;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Calls onEvent with (value, null) on success or (null, error) on failure, before downstream is
@@ -31,7 +33,7 @@ public final class SingleDoOnEvent extends Flowable2 {
         }
 
         @Override
-        public void onSubscribe(Disposable5 s) {
+        public void onSubscribe(Disposable s) {
             downstream.onSubscribe(s);
         }
 
@@ -42,7 +44,7 @@ public final class SingleDoOnEvent extends Flowable2 {
             try {
                 onEvent.accept(t, null);
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }
@@ -57,7 +59,7 @@ public final class SingleDoOnEvent extends Flowable2 {
             try {
                 onEvent.accept(null, e);
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 e = new CompositeException(e, ex);
             }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Calls a consumer with the disposable callback.
  */
@@ -44,7 +46,7 @@ public final class SingleDoOnSubscribe extends Single {
         }
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             try {
                 // The consumer runs before downstream sees onSubscribe.
                 onSubscribe.accept(d);

@@ -1,6 +1,8 @@
 package app.core;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Runs onTerminate just before the terminal signal reaches downstream, whether that signal is
@@ -28,7 +30,7 @@ public final class SingleDoOnTerminate extends SingleBase {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 
@@ -38,7 +40,7 @@ public final class SingleDoOnTerminate extends SingleBase {
                 // If the action throws, downstream gets that error and the value is dropped.
                 onTerminate.run();
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }
@@ -51,7 +53,7 @@ public final class SingleDoOnTerminate extends SingleBase {
             try {
                 onTerminate.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Keeps both the original error and the action's failure, so neither is lost.
                 e = new CompositeException(e, ex);
             }
@@ -64,7 +66,7 @@ public final class SingleDoOnTerminate extends SingleBase {
             try {
                 onTerminate.run();
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }

@@ -1,10 +1,12 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Each signal is forwarded only when setDone returns true, so the observer sees at most what
  * setDone lets through.
  */
-class SingleDoneObserver<T> extends DoneOnceBase<T> implements TaskCallback<T>, Disposable5 {
+class SingleDoneObserver<T> extends DoneOnceBase<T> implements TaskCallback<T>, Disposable {
 
     private final SingleObserverCallback<? super T> observer;
 

@@ -1,6 +1,8 @@
 package app.core;
 
 import app.core.y55;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Turns a flow into a single result: success with the one element, completion when empty, error
@@ -27,7 +29,7 @@ public final class SingleElementFlowable extends SingleBase implements FlowableF
     }
 
     /** Emits the single upstream element, completes when empty, and fails when more than one arrives. */
-    static final class SingleElementSubscriber implements ConditionalSubscriber2, Disposable5 {
+    static final class SingleElementSubscriber implements ConditionalSubscriber2, Disposable {
         boolean done;
         DemandSubscription upstream;
         Object value;
@@ -40,17 +42,17 @@ public final class SingleElementFlowable extends SingleBase implements FlowableF
         @Override
         public void dispose() {
             this.upstream.cancel();
-            this.upstream = SubscriptionHelper2.CANCELLED;
+            this.upstream = SubscriptionHelper.CANCELLED;
         }
 
         @Override
         public boolean isDisposed() {
-            return this.upstream == SubscriptionHelper2.CANCELLED;
+            return this.upstream == SubscriptionHelper.CANCELLED;
         }
 
         @Override
         public void onSubscribe(DemandSubscription demandSubscription) {
-            if (SubscriptionHelper2.validate(this.upstream, demandSubscription)) {
+            if (SubscriptionHelper.validate(this.upstream, demandSubscription)) {
                 this.upstream = demandSubscription;
                 this.downstream.onSubscribe(this);
                 // Requests everything so that a second element can arrive and be reported as an
@@ -69,7 +71,7 @@ public final class SingleElementFlowable extends SingleBase implements FlowableF
             if (this.value != null) {
                 this.done = true;
                 this.upstream.cancel();
-                this.upstream = SubscriptionHelper2.CANCELLED;
+                this.upstream = SubscriptionHelper.CANCELLED;
                 // The done flag set above makes any later signal from upstream a no-op.
                 this.downstream.onError(new IllegalArgumentException("Sequence contains more than one element!"));
                 return;
@@ -85,7 +87,7 @@ public final class SingleElementFlowable extends SingleBase implements FlowableF
                 return;
             }
             this.done = true;
-            this.upstream = SubscriptionHelper2.CANCELLED;
+            this.upstream = SubscriptionHelper.CANCELLED;
             this.downstream.onError(th);
         }
 
@@ -95,7 +97,7 @@ public final class SingleElementFlowable extends SingleBase implements FlowableF
                 return;
             }
             this.done = true;
-            this.upstream = SubscriptionHelper2.CANCELLED;
+            this.upstream = SubscriptionHelper.CANCELLED;
             Object obj = this.value;
             // Cleared before emitting so the subscriber no longer holds the element.
             this.value = null;

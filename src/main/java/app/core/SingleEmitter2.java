@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives one success, error or completion signal, plus cancellation hooks.
  */
@@ -11,6 +13,6 @@ public interface SingleEmitter2 {
 
     public void setCancellable(Cancellable c);
 
-    void setDisposable(Disposable5 s);
+    void setDisposable(Disposable s);
     public boolean tryOnError(Throwable t);
 }

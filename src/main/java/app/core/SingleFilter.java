@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * A single value that passes the predicate is emitted. A value that fails it ends the stream with
  * onComplete, so no value reaches downstream.
@@ -37,7 +40,7 @@ public final class SingleFilter<T> extends SingleBase<T> {
     public void onSubscribe(QueueSubscription d) {
       // A second subscription is rejected. Downstream receives this observer, so its disposal
       // passes through dispose below.
-      if (DisposableHelper2.validate(this.upstream, d)) {
+      if (DisposableHelper.validate(this.upstream, d)) {
         this.upstream = d;
 
         downstream.onSubscribe(this);
@@ -54,7 +57,7 @@ public final class SingleFilter<T> extends SingleBase<T> {
       } catch (Throwable ex) {
         // Fatal errors are rethrown. Any other predicate failure becomes onError, and the value is
         // dropped.
-        Exceptions2.throwIfFatal(ex);
+        Exceptions.throwIfFatal(ex);
         onError(ex);
         return;
       }
@@ -76,7 +79,7 @@ public final class SingleFilter<T> extends SingleBase<T> {
       QueueSubscription d = upstream;
       // The field is marked disposed before upstream is released, so isDisposed reports true from
       // then on.
-      upstream = DisposableHelper2.DISPOSED;
+      upstream = DisposableHelper.DISPOSED;
       d.dispose();
     }
 

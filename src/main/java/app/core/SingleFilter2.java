@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Subscribes the source once per observer, and each subscriber gets its own FilterObserver. At
  * most one signal reaches downstream: success, completion or error.

@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Maps the source's success value to another single and relays that one's result downstream.
@@ -24,17 +27,17 @@ public final class SingleFlatMap extends SingleBase {
          * The outer observer itself. Replacing its content hands disposal over to the inner
          * source.
          */
-        final AtomicReference<Disposable5> parent;
+        final AtomicReference<Disposable> parent;
         final SingleCallback downstream;
 
-        InnerObserver(AtomicReference<Disposable5> parent2, SingleCallback downstream2) {
+        InnerObserver(AtomicReference<Disposable> parent2, SingleCallback downstream2) {
             this.parent = parent2;
             this.downstream = downstream2;
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
-            DisposableHelper2.replace(this.parent, d);
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.replace(this.parent, d);
         }
 
         @Override
@@ -52,7 +55,7 @@ public final class SingleFlatMap extends SingleBase {
      * Itself the reference to the current upstream: first the source's, then the inner single's
      * once it subscribes.
      */
-    static final class FlatMapObserver extends AtomicReference implements SingleCallback, Disposable5 {
+    static final class FlatMapObserver extends AtomicReference implements SingleCallback, Disposable {
         private static final long serialVersionUID = 4827726964688405508L;
         final SingleCallback downstream;
         final ThrowingFunction mapper;
@@ -64,19 +67,19 @@ public final class SingleFlatMap extends SingleBase {
 
         @Override
         public void dispose() {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper2.isDisposed((Disposable5) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // Forwards onSubscribe only for the first disposable, so downstream sees a single
             // subscription.
-            if (DisposableHelper2.setOnce(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
                 this.downstream.onSubscribe(this);
             }
         }
@@ -90,7 +93,7 @@ public final class SingleFlatMap extends SingleBase {
                 singleSource = (SubscribeSource) ObjectHelper.requireNonNull(this.mapper.apply(value), "The mapper returned a null SingleSource");
             } catch (Throwable ex) {
                 // Fatal errors are rethrown. Only the rest reach downstream.
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 onError(ex);
                 return;
             }

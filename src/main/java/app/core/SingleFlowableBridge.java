@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Exposes a single-value source as a flowable stream.
  *
@@ -32,16 +35,16 @@ public final class SingleFlowableBridge<T> extends Observable4<T> implements Has
     static final class SingleFlowableObserver<T> extends ScalarDisposable2<T> implements SingleCallback<T> {
         private static final long serialVersionUID = 7603343402964826922L;
 
-        Disposable5 upstream;
+        Disposable upstream;
 
         SingleFlowableObserver(StreamSubscriber<? super T> downstream) {
             super(downstream);
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // Downstream hears of the subscription only when validate accepts d.
-            if (DisposableHelper2.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
                 downstream.onSubscribe(this);

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 
 public final class SingleFromCallable extends Single2 {
   
@@ -14,7 +16,7 @@ public final class SingleFromCallable extends Single2 {
   protected void subscribeActual(SingleObserverCallback observer) {
     // The disposable is handed out before the call, so the observer can cancel it while the
     // callable is still running.
-    Disposable5 disposable = Disposables.empty();
+    Disposable disposable = Disposables.empty();
     observer.onSubscribe(disposable);
     
     // A dispose inside onSubscribe means the callable is never run.
@@ -27,7 +29,7 @@ public final class SingleFromCallable extends Single2 {
         // A null result fails inside the try, so it reaches onError and never onSuccess.
         v = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
     } catch (Throwable ex) {
-        Exceptions2.throwIfFatal(ex);
+        Exceptions.throwIfFatal(ex);
         // Errors that arrive after disposal go to the global handler rather than being dropped.
         if (!disposable.isDisposed()) {
             observer.onError(ex);

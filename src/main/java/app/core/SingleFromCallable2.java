@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Callable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class SingleFromCallable2 extends AbstractObservable implements ThrowingSupplier {
     final Callable<Object> callable;
@@ -20,7 +21,7 @@ public final class SingleFromCallable2 extends AbstractObservable implements Thr
     @Override
     protected void subscribeActual(SingleObserver singleObserver) {
         // onSubscribe comes before the call, so the observer can dispose and skip the work.
-        Disposable4 disposableEmpty = Disposable4.empty();
+        Disposable disposableEmpty = Disposable.empty();
         singleObserver.onSubscribe(disposableEmpty);
         if (disposableEmpty.isDisposed()) {
             return;

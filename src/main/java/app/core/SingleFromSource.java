@@ -3,6 +3,7 @@ package app.core;
 import app.core.dl3;
 import app.core.iyd;
 import app.core.std;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Adapts an iyd source into std by wrapping each observer.
@@ -19,10 +20,10 @@ public final class SingleFromSource extends std {
     source.subscribe(new SingleObserverImpl(observer));
   }
 
-  static final class SingleObserverImpl implements SingleCallback2, Disposable4 {
+  static final class SingleObserverImpl implements SingleCallback2, Disposable {
     SingleCallback2 downstream;
 
-    Disposable4 upstream;
+    Disposable upstream;
 
     SingleObserverImpl(SingleCallback2 downstream) {
       this.downstream = downstream;
@@ -52,7 +53,7 @@ public final class SingleFromSource extends std {
     }
 
     @Override
-    public void onSubscribe(Disposable4 d) {
+    public void onSubscribe(Disposable d) {
       // validate rejects a second subscription; upstream stays the first one.
       if (dl3.validate(upstream, d)) {
         upstream = d;

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class SingleFromSource2 extends Observable2 {
 
    final SingleValueSource source;
@@ -22,7 +24,7 @@ public final class SingleFromSource2 extends Observable2 {
        */
       private static final long serialVersionUID = 187782011903685568L;
 
-      Disposable4 upstream;
+      Disposable upstream;
       SingleUpstreamObserver(CompletionObserver downstream) {
          super(downstream);
       }
@@ -40,7 +42,7 @@ public final class SingleFromSource2 extends Observable2 {
       }
 
       @Override
-      public void onSubscribe(Disposable4 d) {
+      public void onSubscribe(Disposable d) {
          // Only an upstream that validate accepts is stored and announced downstream.
          if (DisposableHelper3.validate(upstream, d)) {
             upstream = d;

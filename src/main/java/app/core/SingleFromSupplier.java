@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class SingleFromSupplier<T> extends Single<T> {
 
@@ -12,7 +13,7 @@ public final class SingleFromSupplier<T> extends Single<T> {
 
     @Override
     protected void subscribeActual(SingleCallback2<? super T> callback) {
-        Disposable4 d = Disposable4.empty();
+        Disposable d = Disposable.empty();
         // The disposable goes to the callback before the supplier runs, so the callback can cancel
         // first and skip the work.
         callback.onSubscribe(d);

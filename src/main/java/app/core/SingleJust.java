@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class SingleJust<T> extends Single<T> {
 
     final T value;
@@ -10,7 +12,7 @@ public final class SingleJust<T> extends Single<T> {
 
     @Override
     protected void subscribeActual(SingleCallback2<? super T> observer) {
-        observer.onSubscribe(Disposable4.disposed());
+        observer.onSubscribe(Disposable.disposed());
         observer.onSuccess(value);
     }
 }

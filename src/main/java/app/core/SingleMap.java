@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+
 public final class SingleMap extends Single2 {
     final SubscribeSource source;
     final ThrowingFunction mapper;
@@ -24,7 +27,7 @@ public final class SingleMap extends Single2 {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // Passes the upstream disposable through unchanged, so disposal reaches the source.
             this.downstream.onSubscribe(d);
         }
@@ -38,7 +41,7 @@ public final class SingleMap extends Single2 {
             } catch (Throwable ex) {
                 // Fatal errors are rethrown. Any other error goes to onError once, and onSuccess
                 // is skipped.
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 onError(ex);
                 return;
             }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class SingleMap3<T, R> extends AbstractSourced<T, R> {
 
@@ -17,13 +19,13 @@ public final class SingleMap3<T, R> extends AbstractSourced<T, R> {
         source.subscribe(new MapObserver(subscriber, mapper));
     }
 
-    static final class MapObserver<T, R> implements SingleObserver<T>, Disposable4 {
+    static final class MapObserver<T, R> implements SingleObserver<T>, Disposable {
 
         final SingleObserver downstream;
 
         final Function5<? super T, ? extends R> mapper;
 
-        Disposable4 upstream;
+        Disposable upstream;
 
         MapObserver(SingleObserver observer, Function5<? super T, ? extends R> mapper) {
             this.downstream = observer;
@@ -31,7 +33,7 @@ public final class SingleMap3<T, R> extends AbstractSourced<T, R> {
         }
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             // Only the first valid upstream is kept and forwarded downstream.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
@@ -71,7 +73,7 @@ public final class SingleMap3<T, R> extends AbstractSourced<T, R> {
 
         @Override
         public void dispose() {
-            Disposable4 current = upstream;
+            Disposable current = upstream;
             // The DISPOSED marker is stored before disposing, so isDisposed then reports true.
             upstream = DisposableHelper.DISPOSED;
             current.dispose();

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Operator forwarding all events of the source to the downstream observer.
  */
@@ -14,9 +17,9 @@ public final class SingleObserverOperator extends AbstractSourced {
     source.subscribe(new DisposingSingleObserver(observer));
   }
 
-  static final class DisposingSingleObserver implements SingleObserver, Disposable4 {
+  static final class DisposingSingleObserver implements SingleObserver, Disposable {
 
-    Disposable4 upstream;
+    Disposable upstream;
     final SingleObserver downstream;
 
     DisposingSingleObserver(final SingleObserver downstream) {
@@ -46,7 +49,7 @@ public final class SingleObserverOperator extends AbstractSourced {
     }
 
     @Override
-    public void onSubscribe(final Disposable4 upstream) {
+    public void onSubscribe(final Disposable upstream) {
       // The upstream is stored and downstream notified only when validate accepts it.
       if (DisposableHelper.validate(this.upstream, upstream)) {
         this.upstream = upstream;

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Adapts a SingleSource to a StreamObserver by forwarding its one success or its error.
  */
@@ -23,7 +26,7 @@ public final class SingleSubscribeOperator extends Observable5 {
     static final class SingleSubscribeObserver extends ValueDisposable implements SingleCallback2 {
 
         private static final long serialVersionUID = 3786543492451018833L;
-        Disposable4 upstream;
+        Disposable upstream;
 
         SingleSubscribeObserver(StreamObserver actual) {
             super(actual);
@@ -36,7 +39,7 @@ public final class SingleSubscribeOperator extends Observable5 {
         }
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             // Only a disposable accepted by validate is stored. The downstream then gets this
             // observer, so disposing it also disposes upstream.
             if (DisposableHelper.validate(this.upstream, d)) {

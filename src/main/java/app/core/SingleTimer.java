@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class SingleTimer extends AbstractObservable {
 
@@ -28,7 +30,7 @@ public final class SingleTimer extends AbstractObservable {
         parent.setFuture(scheduler.scheduleDirect(parent, delay, unit));
     }
 
-    static final class TimerDisposable extends AtomicReference implements Disposable4, Runnable {
+    static final class TimerDisposable extends AtomicReference implements Disposable, Runnable {
 
         private static final long serialVersionUID = 2875964065294031672L;
 
@@ -45,7 +47,7 @@ public final class SingleTimer extends AbstractObservable {
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Disposable4) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
 
         /**
@@ -56,7 +58,7 @@ public final class SingleTimer extends AbstractObservable {
             downstream.onSuccess(0L);
         }
 
-        void setFuture(Disposable4 d) {
+        void setFuture(Disposable d) {
             DisposableHelper.replace(this, d);
         }
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class SingleTimer2 extends Single2 {
 
@@ -31,8 +33,8 @@ public final class SingleTimer2 extends Single2 {
     /**
      * Serves both as the Runnable the scheduler runs and as the disposable handed to the observer.
      */
-    static final class TimerDisposable extends AtomicReference<Disposable5>
-    implements Disposable5, Runnable {
+    static final class TimerDisposable extends AtomicReference<Disposable>
+    implements Disposable, Runnable {
 
         private static final long serialVersionUID = 8465401857522493082L;
 
@@ -44,12 +46,12 @@ public final class SingleTimer2 extends Single2 {
 
         @Override
         public void dispose() {
-        	DisposableHelper2.dispose(this);
+        	DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-        	return DisposableHelper2.isDisposed(get());
+        	return DisposableHelper.isDisposed(get());
         }
 
 		@Override
@@ -58,8 +60,8 @@ public final class SingleTimer2 extends Single2 {
 			downstream.onSuccess(0L);
 		}
 
-		void setFuture(Disposable5 d) {
-			DisposableHelper2.replace(this, d);
+		void setFuture(Disposable d) {
+			DisposableHelper.replace(this, d);
 		}
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 /**
  * Adapts a single-value source to completion-only signalling: a success value is dropped and
  * reported downstream as onComplete.
@@ -14,17 +17,17 @@ public final class SingleToCompletable extends AbstractSourced {
         this.source.subscribe(new SingleToCompletableObserver(observer));
     }
 
-    static final class SingleToCompletableObserver implements SingleObserver, Disposable4 {
+    static final class SingleToCompletableObserver implements SingleObserver, Disposable {
         final SingleObserver downstream;
 
-        Disposable4 upstream;
+        Disposable upstream;
 
         SingleToCompletableObserver(SingleObserver observer) {
             this.downstream = observer;
         }
 
         @Override
-        public void onSubscribe(Disposable4 d) {
+        public void onSubscribe(Disposable d) {
             // Downstream is handed this wrapper, not the raw upstream, so a downstream dispose
             // goes through dispose() below.
             if (DisposableHelper.validate(upstream, d)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Completable that completes when the source single succeeds, dropping the success value.
  */
@@ -23,7 +25,7 @@ public final class SingleToCompletable2 extends Completable {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             this.observer.onSubscribe(d);
         }
 

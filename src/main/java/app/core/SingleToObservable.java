@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 public final class SingleToObservable extends Service2 {
 
     public SingleToObservable(Subscribable3 source) {
@@ -15,10 +18,10 @@ public final class SingleToObservable extends Service2 {
      * downstream is set to null before any terminal call, so it receives at most one terminal
      * event and nothing after dispose.
      */
-    static final class ToObservableObserver  implements SingleObserver, Disposable4 {
+    static final class ToObservableObserver  implements SingleObserver, Disposable {
         SingleObserver downstream;
 
-        Disposable4 upstream;
+        Disposable upstream;
 
         ToObservableObserver( SingleObserver downstream) {
             this.downstream = downstream;
@@ -40,7 +43,7 @@ public final class SingleToObservable extends Service2 {
         }
 
         @Override
-        public void onSubscribe( Disposable4 d) {
+        public void onSubscribe( Disposable d) {
             // Only when validate accepts d is it stored. Downstream then gets this wrapper, not d,
             // so its dispose goes through here.
             if (DisposableHelper.validate(this.upstream, d)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 public final class SourceFlowable<T> extends AbstractKeyedBase<T> {
 
     final PublishSource<T> source;
@@ -28,7 +30,7 @@ public final class SourceFlowable<T> extends AbstractKeyedBase<T> {
 
         @Override
         public void onSubscribe(UpstreamSubscription s) {
-            if (SubscriptionHelper2.validate(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);
                 // Demand is unbounded because downstream receives only a DisposableResource and
@@ -58,12 +60,12 @@ public final class SourceFlowable<T> extends AbstractKeyedBase<T> {
             // Cancels upstream first, then stores CANCELLED so that isDisposed reports true
             // afterwards.
             upstream.cancel();
-            upstream = SubscriptionHelper2.CANCELLED;
+            upstream = SubscriptionHelper.CANCELLED;
         }
 
         @Override
         public boolean isDisposed() {
-            return upstream == SubscriptionHelper2.CANCELLED;
+            return upstream == SubscriptionHelper.CANCELLED;
         }
     }
 }

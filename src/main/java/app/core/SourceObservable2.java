@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 public final class SourceObservable2 extends Observable {
     final Subscribable source;
 
@@ -16,11 +19,11 @@ public final class SourceObservable2 extends Observable {
      * Forwards terminal events and drops its reference to the downstream observer on dispose or termination.
      */
     static final class ForwardingObserver
-            implements Observer2, Disposable4 {
+            implements Observer2, Disposable {
 
         Observer2 downstream;
 
-        Disposable4 upstream;
+        Disposable upstream;
 
         ForwardingObserver(Observer2 downstream) {
             this.downstream = downstream;
@@ -66,7 +69,7 @@ public final class SourceObservable2 extends Observable {
         }
 
         @Override
-        public void onSubscribe(Disposable4 s) {
+        public void onSubscribe(Disposable s) {
             // Only a validated upstream is stored. Downstream then receives this wrapper, not the
             // raw upstream.
             if (DisposableHelper.validate(upstream, s)) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
 /**
  * Adapts a Source into Observable5, passing each signal on to the observer.
  */
@@ -16,7 +19,7 @@ public final class SourceObservable4 extends Observable5 {
         source.subscribe(new ForwardingObserver(observer));
     }
 
-    static final class ForwardingObserver implements ReactiveSubscriber, Disposable4 {
+    static final class ForwardingObserver implements ReactiveSubscriber, Disposable {
 
         final StreamObserver downstream;
 

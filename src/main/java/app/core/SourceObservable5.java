@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class SourceObservable5 extends BaseCompletable {
    final Subscribable2 source;
    public SourceObservable5(Subscribable2 source) {
@@ -13,10 +16,10 @@ public final class SourceObservable5 extends BaseCompletable {
       source.subscribe(new SourceObservable5.UpstreamObserver(observer));
    }
 
-   static final class UpstreamObserver implements CompletableObserver3, Disposable5 {
+   static final class UpstreamObserver implements CompletableObserver3, Disposable {
 
       final CompletableObserver3 downstream;
-      Disposable5 upstream;
+      Disposable upstream;
       UpstreamObserver(CompletableObserver3 downstream) {
          this.downstream = downstream;
       }
@@ -26,7 +29,7 @@ public final class SourceObservable5 extends BaseCompletable {
          upstream.dispose();
          // Replaced by the DISPOSED marker once disposed, so later isDisposed calls ask the marker
          // rather than the old upstream.
-         upstream = DisposableHelper2.DISPOSED;
+         upstream = DisposableHelper.DISPOSED;
       }
 
       @Override
@@ -47,10 +50,10 @@ public final class SourceObservable5 extends BaseCompletable {
       }
 
       @Override
-      public void onSubscribe(Disposable5 upstream) {
+      public void onSubscribe(Disposable upstream) {
          // Only an upstream that validate accepts is stored and announced downstream; otherwise
          // nothing is forwarded.
-         if (DisposableHelper2.validate(this.upstream, upstream)) {
+         if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             downstream.onSubscribe(this);
          }

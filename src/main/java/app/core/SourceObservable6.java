@@ -2,6 +2,7 @@ package app.core;
 
 import app.core.d02;
 import app.core.fn8;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Relays the source's terminal event to the subscriber and exposes the source through HasSource.

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Wraps a SubscribeSource so its single success value completes the observer. Each subscription
  * gets its own FromSourceObserver.
@@ -18,7 +21,7 @@ public final class SourceSingle extends Observable3 {
 
     static final class FromSourceObserver extends BaseSubscriber2 implements SingleObserverCallback {
         private static final long serialVersionUID = 187782011903685568L;
-        Disposable5 upstream;
+        Disposable upstream;
 
         FromSourceObserver(CompletionObserver observer) {
             super(observer);
@@ -37,8 +40,8 @@ public final class SourceSingle extends Observable3 {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
-            if (DisposableHelper2.validate(this.upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 // Upstream is stored before downstream hears of this subscriber, so a cancel from
                 // downstream finds it to dispose.

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Receives the values, the error or the completion of a stream.
  */
@@ -13,5 +15,5 @@ public interface StreamObserver {
 
     void onComplete();
 
-    void onSubscribe(Disposable4 d);
+    void onSubscribe(Disposable d);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+
 public final class SubscribeOperator2 extends AbstractSourceWrapper {
     Marker18 operator;
 
@@ -18,7 +20,7 @@ public final class SubscribeOperator2 extends AbstractSourceWrapper {
         } catch (Throwable th) {
             // Fatal errors are rethrown at once. Others go to the global error handler, then are
             // rethrown as a NullPointerException with the original as cause.
-            Exceptions2.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             RxJavaPlugins2.onError(th);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(th);

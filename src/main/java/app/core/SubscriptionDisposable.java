@@ -1,8 +1,9 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class SubscriptionDisposable extends AtomicReference<Cancellable> implements Disposable4 {
+public final class SubscriptionDisposable extends AtomicReference<Cancellable> implements Disposable {
     private static final long serialVersionUID = 5718521705281392066L;
 
     public SubscriptionDisposable(Cancellable cancellable) {

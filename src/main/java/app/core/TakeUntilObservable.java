@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Subscribes to source only after other signals; an error from other goes downstream and source is
@@ -13,7 +15,7 @@ public final class TakeUntilObservable extends Single2 {
     /**
      * The AtomicReference holds other's Disposable.
      */
-    static final class TakeUntilObserver extends AtomicReference implements Subscriber, Disposable5 {
+    static final class TakeUntilObserver extends AtomicReference implements Subscriber, Disposable {
         private static final long serialVersionUID = -8565274649390031272L;
         boolean done;
         final SingleObserverCallback downstream;
@@ -26,25 +28,25 @@ public final class TakeUntilObservable extends Single2 {
 
         @Override
         public void dispose() {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper2.isDisposed((Disposable5) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
+        public void onSubscribe(Disposable d) {
             // Only the first Disposable is accepted; downstream gets this observer to dispose.
-            if (DisposableHelper2.set(this, d)) {
+            if (DisposableHelper.set(this, d)) {
                 this.downstream.onSubscribe(this);
             }
         }
 
         @Override
         public void onNext(Object t) {
-            ((Disposable5) get()).dispose();
+            ((Disposable) get()).dispose();
             onComplete();
         }
 

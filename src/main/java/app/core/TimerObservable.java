@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Emits a single 0L on the scheduler after the delay, then completes.
@@ -28,8 +30,8 @@ public final class TimerObservable extends Observable4 {
     }
 
     static final class TimerObserver
-    extends AtomicReference<Disposable5>
-    implements Disposable5, Runnable {
+    extends AtomicReference<Disposable>
+    implements Disposable, Runnable {
         private static final long serialVersionUID = -2809475196591179431L;
 
         final Subscriber downstream;
@@ -40,12 +42,12 @@ public final class TimerObservable extends Observable4 {
 
         @Override
         public void dispose() {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return get() == DisposableHelper2.DISPOSED;
+            return get() == DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -59,8 +61,8 @@ public final class TimerObservable extends Observable4 {
             }
         }
 
-        public void setResource(Disposable5 d) {
-            DisposableHelper2.trySet(this, d);
+        public void setResource(Disposable d) {
+            DisposableHelper.trySet(this, d);
         }
     }
 }

@@ -3,6 +3,9 @@ package app.core;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class ZipArraySingle extends Single2 {
 
@@ -67,7 +70,7 @@ public final class ZipArraySingle extends Single2 {
      * disposed. With three sources, successes take it 3, 2, 1, 0, and only the last one runs the
      * zipper.
      */
-    static final class ZipCoordinator extends AtomicInteger implements Disposable5 {
+    static final class ZipCoordinator extends AtomicInteger implements Disposable {
         private static final long serialVersionUID = -5556924161382950569L;
         final SingleObserverCallback downstream;
         final ThrowingFunction zipper;
@@ -115,7 +118,7 @@ public final class ZipArraySingle extends Single2 {
                 try {
                     v = ObjectHelper.requireNonNull(zipper.apply(values), "The zipper returned a null value");
                 } catch (Throwable ex) {
-                    Exceptions2.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     downstream.onError(ex);
                     return;
                 }
@@ -165,8 +168,8 @@ public final class ZipArraySingle extends Single2 {
         }
 
         @Override
-        public void onSubscribe(Disposable5 d) {
-            DisposableHelper2.setOnce(this, d);
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(this, d);
         }
 
         @Override
@@ -180,7 +183,7 @@ public final class ZipArraySingle extends Single2 {
         }
 
         public void dispose() {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
         }
     }
 }
