@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class AboutScreenBinding extends BaseAboutScreenBinding {
   /**
@@ -34,10 +35,10 @@ public class AboutScreenBinding extends BaseAboutScreenBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public AboutScreenBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public AboutScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private AboutScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private AboutScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There is one local field, id 0, which is the included innerContent, watched through
     // onFieldChange.
     super(bindingComponent, root, 1

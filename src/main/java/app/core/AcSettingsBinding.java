@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.cielohome.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the AC settings layout: no variables are bound, so it only holds view references and

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brinono.app.cielohome.R;
 
-import app.core.lw2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActionIconBinding extends LinkActionBinding  {
 
@@ -20,10 +20,10 @@ public class ActionIconBinding extends LinkActionBinding  {
         sViewsWithIds.put(R.id.ivAction, 1);
     }
 
-    public ActionIconBinding(lw2 bindingComponent, View root) {
+    public ActionIconBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActionIconBinding(lw2 bindingComponent, View root, Object[] bindings) {
+    private ActionIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 );

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Concrete binding with 20 binding slots. Slot 0 is the root, slot 1 the included app bar, and
  * slots 2 to 19 the views with ids.
@@ -43,10 +45,10 @@ public class AddressEditBinding extends app.core.AddressDetailBinding   {
      */
     private long mDirtyFlags = -1L;
 
-    public AddressEditBinding(@androidx.annotation.NonNull app.core.BindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public AddressEditBinding(@androidx.annotation.NonNull app.core.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private AddressEditBinding(app.core.BindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private AddressEditBinding(app.core.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Argument order must match AddressDetailBinding's constructor. The 1 means one observed
         // field, the app bar, which is local field id 0 in onFieldChange.
         super(bindingComponent, root, 1

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class AddressSettingsBinding extends FragmentChangeAcSettingActionBinding {
 
@@ -40,11 +41,11 @@ public class AddressSettingsBinding extends FragmentChangeAcSettingActionBinding
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public AddressSettingsBinding(BindingComponent bindingComponent, View root) {
+    public AddressSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 11 = root slot 0 plus slots 1 to 10.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private AddressSettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddressSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field: the included layoutCustom, handled as localFieldId 0 in
         // onFieldChange. Slot 1 is wrapped with AppBarLinkBinding only when present, else null is
         // passed. Slot 2 already holds a binding object, not a view.

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class AppBarContentBindingImpl extends ChangePictureFragmentBinding {
 
@@ -25,7 +26,7 @@ public class AppBarContentBindingImpl extends ChangePictureFragmentBinding {
         sViewsWithIds = null;
     }
 
-    public AppBarContentBindingImpl(BindingComponent bindingComponent, View view) {
+    public AppBarContentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 3 counts the root plus the two included layouts.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
@@ -110,7 +111,7 @@ public class AppBarContentBindingImpl extends ChangePictureFragmentBinding {
         return true;
     }
 
-    private AppBarContentBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AppBarContentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Two local fields: id 0 is appBar and id 1 is innerContent, matching onFieldChange.
         super(bindingComponent, view, 2, (AppBarBinding) bindings[1], (ChangePictureContentBinding) bindings[2]);
         // All bits stay set until invalidateAll below replaces them with the full-rebind bit 4.

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class AppBarLayoutBinding extends SuggestedApplianceFragmentBinding {
     /**
@@ -27,7 +28,7 @@ public class AppBarLayoutBinding extends SuggestedApplianceFragmentBinding {
      */
     private long mDirtyFlags = -1;
 
-    public AppBarLayoutBinding(BindingComponent bindingComponent, View root) {
+    public AppBarLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
@@ -123,7 +124,7 @@ public class AppBarLayoutBinding extends SuggestedApplianceFragmentBinding {
         sViewsWithIds.put(R.id.rightParentGuideline, 20);
     }
 
-    private AppBarLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppBarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot; a mismatch throws ClassCastException
         // during inflation.
         super(bindingComponent, root, 1, (AppBarBinding) bindings[1], (Guideline) bindings[18], (ConstraintLayout) bindings[2], (LottieAnimationView) bindings[11], (ImageView) bindings[8], (Guideline) bindings[12], (Guideline) bindings[19], (LinearLayout) bindings[6], (ConstraintLayout) bindings[0], (CardView) bindings[16], (Guideline) bindings[13], (Guideline) bindings[20], (RelativeLayout) bindings[4], (RelativeLayout) bindings[9], (Guideline) bindings[14], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[17], (TextView) bindings[15], (TextView) bindings[5], (TextView) bindings[3]);

@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class BottomSheetBinding extends IntroBottomSheetBinding {
     @Nullable
@@ -35,11 +36,11 @@ public class BottomSheetBinding extends IntroBottomSheetBinding {
     @NonNull
     private final NestedScrollView mboundView0;
 
-    public BottomSheetBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public BottomSheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private BottomSheetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 2, the bottom
         // guideline, comes first, and the top guideline in slot 1 comes ninth. Each cast must
         // match the view type behind its id.

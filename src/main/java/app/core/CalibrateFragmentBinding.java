@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.utils.CalibrateSeekBar;
+import androidx.databinding.DataBindingComponent;
 
 public class CalibrateFragmentBinding extends CalibrateTempBinding {
 

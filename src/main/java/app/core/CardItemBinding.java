@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.utils.SegmentedGroup;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card binding with no includes, variables or observable fields. Every view is looked up only by
@@ -39,7 +40,7 @@ public class CardItemBinding extends CardBaseBinding {
         sparseIntArray.put(R.id.viewLine1, 13);
     }
 
-    public CardItemBinding(BindingComponent bindingComponent, View root) {
+    public CardItemBinding(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root card at 0 plus the 13 id views listed above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
@@ -83,7 +84,7 @@ public class CardItemBinding extends CardBaseBinding {
         return true;
     }
 
-    private CardItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 6
         // (imgBatteryStatus) comes first.
         super(bindingComponent, root, 0

@@ -2,6 +2,7 @@ package app.core;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: setVariable reports every id as handled and executeBindings only
@@ -25,7 +26,7 @@ public class CautionCardBinding extends CautionLayoutBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CautionCardBinding(BindingComponent bindingComponent, View view) {
+    public CautionCardBinding(DataBindingComponent bindingComponent, View view) {
         // 3 is the slot count: the root plus the two mapped ids.
         this(bindingComponent, view, androidx.databinding.n.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
@@ -62,7 +63,7 @@ public class CautionCardBinding extends CautionLayoutBinding {
         return true;
     }
 
-    private CautionCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CautionCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[0]
                 , (android.widget.TextView) bindings[1]

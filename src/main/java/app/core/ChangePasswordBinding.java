@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; it only captures the seven views of the change-password layout and
@@ -38,7 +39,7 @@ public class ChangePasswordBinding extends ChangePassBinding {
         sViewsWithIds.put(ResourceIds2.edtCnfirmPassword, 7);
     }
 
-    public ChangePasswordBinding(BindingComponent bindingComponent, View root) {
+    public ChangePasswordBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -83,7 +84,7 @@ public class ChangePasswordBinding extends ChangePassBinding {
      * Slot order must match sViewsWithIds: 1 is the title, 2, 4 and 6 are the layouts, 3, 5 and 7
      * are the edit texts.
      */
-    private ChangePasswordBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextInputEditText) bindings[7], (TextInputEditText) bindings[3],
                 (TextInputEditText) bindings[5], (TextInputLayout) bindings[6], (TextInputLayout) bindings[2],
                 (TextInputLayout) bindings[4], (TextView) bindings[1]);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no data variables; binding passes only clear the dirty flags.
@@ -63,7 +64,7 @@ public class ChangeSettingsBinding extends ThermostatTriggerTypeBinding {
     sViewsWithIds.put(R.id.ivChangeArrowEquipmentStatus, 28);
   }
 
-  public ChangeSettingsBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public ChangeSettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The count of 29 covers slots 0 to 28, the highest listed here.
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
@@ -109,7 +110,7 @@ public class ChangeSettingsBinding extends ThermostatTriggerTypeBinding {
     return false;
   }
 
-  private ChangeSettingsBinding(@NonNull BindingComponent bindingComponent, @NonNull View root,
+  private ChangeSettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     // Slot 1 is an included app bar; when that view is absent the superclass receives null instead
     // of a nested binding.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ChildFragmentBinding extends FragmentSyncDeviceBinding {
 
@@ -12,7 +13,7 @@ public class ChildFragmentBinding extends FragmentSyncDeviceBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public ChildFragmentBinding(BindingComponent bindingComponent, View view) {
+    public ChildFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // One root view is expected, with no includes or id lookup, so objArr[0] is the
         // FrameLayout handed to the superclass.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
@@ -55,7 +56,7 @@ public class ChildFragmentBinding extends FragmentSyncDeviceBinding {
         return true;
     }
 
-    private ChildFragmentBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ChildFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (FrameLayout) objArr[0]);
         // Starting at -1 marks every bit dirty until invalidateAll below sets the single flag and
         // schedules the first rebind.

@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingComponent;
 
 public class CleaningScheduleBinding extends AirFilterBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,13 +57,13 @@ public class CleaningScheduleBinding extends AirFilterBinding {
         sViewsWithIds.put(R.id.tvhelp, 24);
     }
 
-    public CleaningScheduleBinding(BindingComponent parentComponent, View root) {
+    public CleaningScheduleBinding(DataBindingComponent parentComponent, View root) {
         // 25 is the slot count, one more than the highest index (24) in sViewsWithIds. Adding a
         // view needs a new index and a larger count.
         this(parentComponent, root, mapBindings(parentComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private CleaningScheduleBinding(BindingComponent parentComponent, View root, Object[] bindings) {
+    private CleaningScheduleBinding(DataBindingComponent parentComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout. Arguments follow the superclass
         // parameter order, not slot order; for example bindings[4] is the bottom guideline and
         // comes second.

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.divider.MaterialDivider;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; every view is mapped once at construction and nothing is rebound
@@ -36,11 +37,11 @@ public class ComfortItemBinding extends ThermostatPresetBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public ComfortItemBinding(BindingComponent bindingComponent, View root) {
+    public ComfortItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 8 must be one more than the highest slot in sViewsWithIds.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ComfortItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ComfortItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields. Arguments follow the superclass's parameter order, not slot order:
         // divider (slot 7) comes first, viewCircle (slot 1) comes last.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.lw2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables; it only looks up its views, so nothing is ever rebound.
@@ -34,11 +34,11 @@ public class ComfyLayoutBinding2 extends ComfyLayoutBindingBase {
         sViewsWithIds.put(R.id.ivArrow, 3);
     }
 
-    public ComfyLayoutBinding2(@NonNull lw2 dataBindingComponent, @NonNull View view) {
+    public ComfyLayoutBinding2(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ComfyLayoutBinding2(lw2 dataBindingComponent, View root, Object[] bindings) {
+    private ComfyLayoutBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         // All bits set until invalidateAll replaces them with 1 and requests the first rebind.
         this.mDirtyFlags = -1L;

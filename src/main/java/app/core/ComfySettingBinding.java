@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds ten limit text views to values held by a ComfyModal. Each view is refreshed only when its
@@ -74,11 +75,11 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
     // binding flags local fields: one bit per observed value, 0x400 for the comfy variable, 0x800 for invalidate-all
     private long mDirtyFlags = -1L;
     // methods
-    public ComfySettingBinding(@Nullable lw2 bindingComponent, @NonNull View root) {
+    public ComfySettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 56 must be one more than the highest slot used, 55.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
-    private ComfySettingBinding(lw2 bindingComponent, View root, Object[] bindings){
+    private ComfySettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
         // 10 is the number of observed-value slots. It matches localFieldId 0 to 9 in
         // onFieldChange and the slots given to updateRegistration.
         super(bindingComponent, root, 10

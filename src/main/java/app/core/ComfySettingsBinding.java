@@ -14,6 +14,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.utils.ComfySeekBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.databinding.DataBindingComponent;
 
 public class ComfySettingsBinding extends ComfyFragmentBinding {
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the confirm dialog. The root is a CardView, and the OK button is itself a CardView
@@ -41,13 +42,13 @@ public class ConfirmDialogBinding extends DialogCustomAlertBuilderBinding {
         sViewsWithIds.put(R.id.txtBtnOk, 6);
     }
 
-    public ConfirmDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ConfirmDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 7 covers the root plus six mapped ids, and it must stay equal to the highest
         // slot plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: 5, 2, 1, 6, 4, 3. The
         // three TextViews and the two ConstraintLayouts share types, so a swapped slot still
         // compiles but binds the wrong view.

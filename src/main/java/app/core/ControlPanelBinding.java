@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ControlPanelBinding extends AbstractControlPanelBinding {
     private static final androidx.databinding.n.i sIncludes = null;
@@ -26,10 +27,10 @@ public class ControlPanelBinding extends AbstractControlPanelBinding {
     // views
     private final RelativeLayout mboundView0;
 
-    public ControlPanelBinding(BindingComponent bindingComponent, View root) {
+    public ControlPanelBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.n.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ControlPanelBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ControlPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot assigned in sViewsWithIds, in the order of the superclass
         // constructor parameters.
         super(bindingComponent, root, 0

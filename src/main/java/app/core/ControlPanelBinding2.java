@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ControlPanelBinding2 extends CtrlBottomSheetBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

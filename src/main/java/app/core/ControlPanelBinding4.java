@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.uiviews.SeekArc;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a 77-slot layout with three included sub-bindings. Dirty bits: 1 is timerView, 2 is
@@ -28,7 +29,7 @@ public class ControlPanelBinding4 extends ControlBinding {
     private long mDirtyFlags;
     private final FrameLayout mboundView0;
 
-    public ControlPanelBinding4(BindingComponent bindingComponent, View view) {
+    public ControlPanelBinding4(DataBindingComponent bindingComponent, View view) {
         // 77 is the number of view slots. Every index the private constructor reads from objArr
         // must be below it.
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 77, sIncludes, sViewsWithIds));
@@ -230,7 +231,7 @@ public class ControlPanelBinding4 extends ControlBinding {
         sparseIntArray.put(R.id.rcvListing, 76);
     }
 
-    private ControlPanelBinding4(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ControlPanelBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 3 is the count of observed fields, the included bindings. The arguments must follow the
         // superclass parameter order, and each cast must match the view type at that slot.
         super(bindingComponent, view, 3, (ConstraintLayout) objArr[5], (FrameLayout) objArr[75], (View) objArr[6], (CardView) objArr[34], (CardView) objArr[30], (CardView) objArr[27], (CardView) objArr[38], (CardView) objArr[15], (CardView) objArr[11], (CardView) objArr[8], (CardView) objArr[19], (TextView) objArr[70], (CardView) objArr[57], (CardView) objArr[46], (CardView) objArr[50], (CardView) objArr[66], (CardView) objArr[68], (CtrlBottomSheetBinding) objArr[2], (TextView) objArr[67], (Group) objArr[42], (Group) objArr[44], (Group) objArr[43], (Group) objArr[24], (Group) objArr[23], (Group) objArr[25], (Group) objArr[61], (Group) objArr[54], (Group) objArr[55], (Group) objArr[72], (TextView) objArr[29], (ImageView) objArr[36], (TextView) objArr[32], (ImageView) objArr[40], (ImageView) objArr[17], (TextView) objArr[13], (TextView) objArr[10], (ImageView) objArr[21], (ImageView) objArr[59], (ImageView) objArr[48], (ImageView) objArr[52], (RecyclerView) objArr[76], (ConstraintLayout) objArr[26], (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[56], (ConstraintLayout) objArr[45], (SeekArc) objArr[62], (SlidingUpPanelLayout) objArr[1], (TimerViewBinding) objArr[3], (Flow) objArr[73], (Guideline) objArr[71], (Guideline) objArr[74], (TextView) objArr[65], (TextView) objArr[64], (TextView) objArr[63], (TextView) objArr[37], (TextView) objArr[33], (TextView) objArr[41], (TextView) objArr[18], (TextView) objArr[14], (TextView) objArr[22], (TextView) objArr[60], (TextView) objArr[49], (TextView) objArr[53], (TextView) objArr[69], (View) objArr[28], (View) objArr[35], (View) objArr[31], (View) objArr[39], (View) objArr[16], (View) objArr[12], (View) objArr[9], (View) objArr[20], (View) objArr[58], (View) objArr[47], (View) objArr[51], (VocationDisableScreenBinding) objArr[4]);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.uiviews.SeekArc;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class ControlPanelBinding5 extends FragmentAcControlMiniStateBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;

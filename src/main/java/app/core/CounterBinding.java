@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.lw2;
+import androidx.databinding.DataBindingComponent;
 
 public class CounterBinding extends CounterBindingBase {
 
@@ -30,7 +30,7 @@ public class CounterBinding extends CounterBindingBase {
      */
     private long mDirtyFlags = -1L;
 
-    public CounterBinding(final lw2 bindingComponent, final View root) {
+    public CounterBinding(final DataBindingComponent bindingComponent, final View root) {
         // 6 is the slot count: slot 0 for the root plus slots 1 to 5 from the map.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -69,7 +69,7 @@ public class CounterBinding extends CounterBindingBase {
         return true;
     }
 
-    private CounterBinding(final lw2 bindingComponent, final View root, final Object[] bindings) {
+    private CounterBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[3]
                 , (androidx.cardview.widget.CardView) bindings[5]

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
 
 public class CouponDialogBinding2 extends PromotionDialogBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 
-import app.core.lw2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or expressions. It only looks up the layout's views by id.
@@ -75,7 +75,7 @@ public class CustomDurationBinding extends AccessDurationShareDevicesBinding {
         sViewsWithIds.put(R.id.btnNext, 45);
     }
 
-    public CustomDurationBinding(lw2 bindingComponent, View root) {
+    public CustomDurationBinding(DataBindingComponent bindingComponent, View root) {
         // 46 slots: the root at 0 plus the 45 id'd views at 1 to 45.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
@@ -120,7 +120,7 @@ public class CustomDurationBinding extends AccessDurationShareDevicesBinding {
         return true;
     }
 
-    private CustomDurationBinding(lw2 bindingComponent, View root, Object[] objects) {
+    private CustomDurationBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Arguments must follow the superclass parameter order. The 0 is the number of observed
         // local fields.
         super(bindingComponent, root, 0

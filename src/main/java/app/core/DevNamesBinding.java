@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with an included app bar and 11 view slots. Slot indices link the static
@@ -39,11 +40,11 @@ public class DevNamesBinding extends ChangeDeviceNameBinding {
         sViewsWithIds.put(R.id.bottomGuideline, 10);
     }
 
-    public DevNamesBinding(BindingComponent bindingComponent, View root) {
+    public DevNamesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private DevNamesBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DevNamesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarBinding) bindings[1], (Guideline) bindings[10], (CardView) bindings[8], (Guideline) bindings[6], (RecyclerView) bindings[4], (Guideline) bindings[7], (View) bindings[3], (Guideline) bindings[5], (TextView) bindings[2], (TextView) bindings[9]);
         // Starts with every bit set. invalidateAll below then replaces this with 2.
         this.mDirtyFlags = -1;

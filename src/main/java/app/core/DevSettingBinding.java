@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class DevSettingBinding extends DataBindingBase5  {
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a device card layout. It declares no variables or observable fields, so binding only
@@ -52,12 +53,12 @@ public class DeviceCardBinding extends AdapterThermostatHomedeviceBinding {
         sViewsWithIds.put(R.id.rightGuideline, 29);
     }
 
-    public DeviceCardBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public DeviceCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 30 must be greater than the highest slot, 29. Adding a mapped view needs
         // a new slot and a larger size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
-    private DeviceCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The zero means no observable fields, which matches onFieldChange always returning false.
         // The casts must follow the superclass parameter order. Swapping two same-typed slots
         // compiles but binds the wrong view.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 
 public class DeviceGuideBinding extends RegThermostatStepThreeBinding {
 
@@ -37,12 +38,12 @@ public class DeviceGuideBinding extends RegThermostatStepThreeBinding {
         sViewsWithIds.put(com.brinono.app.cielohome.R.id.txtInstallationGuide, 12);
     }
 
-    public DeviceGuideBinding(BindingComponent bindingComponent, View root)
+    public DeviceGuideBinding(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, androidx.databinding.n.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private DeviceGuideBinding(BindingComponent bindingComponent, View root, Object bindings[])
+    private DeviceGuideBinding(DataBindingComponent bindingComponent, View root, Object bindings[])
     {
         // Slots go to the superclass in its parameter order, not index order. Slot 0 is the root
         // layout, slot 1 the included app bar.

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the device selection screen. It holds only view references and binds no
@@ -34,12 +35,12 @@ public class DeviceListBinding extends FragmentSelectDevicesBinding {
         viewsWithIds.put(R.id.tvNext, 6);
     }
 
-    public DeviceListBinding(BindingComponent bindingComponent, View view) {
+    public DeviceListBinding(DataBindingComponent bindingComponent, View view) {
         // The array has 7 slots: the root at index 0 plus the six mapped views.
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, DeviceListBinding.sIncludes, DeviceListBinding.sViewsWithIds));
     }
 
-    private DeviceListBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private DeviceListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // These indices must match the map above. The app bar binding is created only when that
         // view was found; otherwise it is null.
         super(bindingComponent, view, 0, bindings[1] != null ? AppBarBinding.bind(((View)bindings[1])) : null, ((AppCompatImageView)bindings[2]), ((CardView)bindings[5]), ((RecyclerView)bindings[4]), ((TextView)bindings[3]), ((TextView)bindings[6]));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with an included sorting app bar in slot 1 and id'd views in slots 2 to 14.
@@ -47,12 +48,12 @@ public class DeviceListBinding2 extends BaseDeviceListBinding  {
         sViewsWithIds.put(R.id.grpEmptyDevices, 14);
     }
 
-    public DeviceListBinding2(BindingComponent bindingComponent, View root) {
+    public DeviceListBinding2(DataBindingComponent bindingComponent, View root) {
         // The private constructor casts array entries by slot number, so renumbering an include or
         // id above must also be made there.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private DeviceListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of watched local fields. Only the app bar is watched, as local field
         // 0.
         super(bindingComponent, root, 1

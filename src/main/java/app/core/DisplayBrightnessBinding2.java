@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; it only holds the card, icon, switch and text views.

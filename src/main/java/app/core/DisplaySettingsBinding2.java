@@ -2,6 +2,7 @@ package app.core;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a layout whose only observed child is the included app bar. The layout declares
@@ -16,13 +17,13 @@ public class DisplaySettingsBinding2 extends FragmentDevDisplayBinding {
     private static final SparseIntArray sViewsWithIds;
 
 
-    public DisplaySettingsBinding2(BindingComponent bindingComponent, View root) {
+    public DisplaySettingsBinding2(DataBindingComponent bindingComponent, View root) {
         // Eighteen slots: slot 0 is the root layout, slot 1 the included app bar, and slots 2 to
         // 17 come from sViewsWithIds. The count must stay equal to the size given to sIncludes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private DisplaySettingsBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DisplaySettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Field 0 is appBar, which is the only case
         // handled in onFieldChange.
         super(bindingComponent, root, 1

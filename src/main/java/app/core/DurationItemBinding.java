@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class DurationItemBinding extends AdapterThermostatInnerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a title and an edit button. It has no variables, so a rebind only
@@ -31,11 +32,11 @@ public class EditNewBinding extends EditAddressButtonBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public EditNewBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public EditNewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two views that have ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private EditNewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[2]
             , (TextView) bindings[1]

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose root ConstraintLayout holds an included app bar and fourteen views
@@ -44,11 +45,11 @@ static {
         sViewsWithIds.put(R.id.rightParentGuideline, 14);
         sViewsWithIds.put(R.id.bottomGuideline, 15);
     }
-    public EsaverBinding(BindingComponent bindingComponent, View root) {
+    public EsaverBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 16 must match the slot indices used in sIncludes and sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private EsaverBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EsaverBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields. The app bar is the only one, and it arrives in
         // onFieldChange as localFieldId 0.
         super(bindingComponent, root, 1

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ExploreBannerBinding extends CardCieloLinkBinding {
 
@@ -25,12 +26,12 @@ public class ExploreBannerBinding extends CardCieloLinkBinding {
         sViewsWithIds.put(R.id.ivArrow, 7);
     }
 
-    public ExploreBannerBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ExploreBannerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 must equal the highest slot plus one, or mapBindings has no slot for the
         // arrow view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ExploreBannerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExploreBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.cardview.widget.CardView) bindings[5]

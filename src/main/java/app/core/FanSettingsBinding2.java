@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with 15 mapped views and no variables, so a binding pass has nothing to set
@@ -19,13 +20,13 @@ public class FanSettingsBinding2 extends HeatLayout {
      */
     private long mDirtyFlags = -1L;
 
-    public FanSettingsBinding2(BindingComponent bindingComponent, View root) {
+    public FanSettingsBinding2(DataBindingComponent bindingComponent, View root) {
         // The 15 here must cover indices 0 to 14: the root card at 0 plus the 14 ids in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private FanSettingsBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FanSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[0]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]

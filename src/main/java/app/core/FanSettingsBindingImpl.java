@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class FanSettingsBindingImpl extends CoolLayoutBinding  {
 
@@ -34,10 +35,10 @@ public class FanSettingsBindingImpl extends CoolLayoutBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FanSettingsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FanSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FanSettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FanSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are tracked, which is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0

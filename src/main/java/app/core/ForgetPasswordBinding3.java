@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.karumi.dexter.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound variables. It only exposes views and tracks a dirty flag.
@@ -34,12 +35,12 @@ public class ForgetPasswordBinding3 extends FeedbackBinding {
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
 
-    public ForgetPasswordBinding3(BindingComponent bindingComponent, View root) {
+    public ForgetPasswordBinding3(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ForgetPasswordBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ForgetPasswordBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextInputLayout) bindings[2]
                 , (EditText) bindings[3]

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.karumi.dexter.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ForgotPasswordBinding extends ChangeNameDialogBinding {
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDevSmartRemoteBinding extends FragmentDevSmartRemoteBindingBase {
 

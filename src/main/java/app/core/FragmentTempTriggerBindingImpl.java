@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinono.app.cielohome.R;
 import com.google.android.material.slider.Slider;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentTempTriggerBindingImpl  extends FragmentTempTriggerBinding {
 

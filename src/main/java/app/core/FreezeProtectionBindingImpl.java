@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables; it only exposes views found by ID.
@@ -33,11 +34,11 @@ public class FreezeProtectionBindingImpl extends FreezeProtectionBinding  {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public FreezeProtectionBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FreezeProtectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 is the root plus the five ID-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FreezeProtectionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FreezeProtectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not the slot numbers.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.lw2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,11 +25,11 @@ public class GroupIconItemBinding extends LayoutBinding  {
         sViewsWithIds.put(ResourceIds2.viewSeparator, 4);
     }
 
-    public GroupIconItemBinding(lw2 bindingComponent, View root) {
+    public GroupIconItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 5 is the root at index 0 plus the four id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private GroupIconItemBinding(lw2 bindingComponent, View root, Object[] bindings) {
+    private GroupIconItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (AppCompatImageView) bindings[1]

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class HeatFanSettingsBinding extends HeatLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class HistoryHeaderBinding extends HistoryHeaderBase  {
 
@@ -25,11 +26,11 @@ public class HistoryHeaderBinding extends HistoryHeaderBase  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public HistoryHeaderBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public HistoryHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three mapped views.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }   
-    private HistoryHeaderBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HistoryHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass parameter order (bgView, imgHistory, txtHeader), not in slot order.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class HistoryListBinding extends CumulativeHistoryBinding {
     @Nullable
@@ -27,11 +28,11 @@ public class HistoryListBinding extends CumulativeHistoryBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public HistoryListBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public HistoryListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private HistoryListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HistoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot its view id was given above, or the cast fails at
         // inflation.
         super(bindingComponent, root, 0

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables, so it only tracks whether a rebind is pending.

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeAwayBindingImpl extends HomeAwayLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -104,12 +105,12 @@ public class HomeAwayBindingImpl extends HomeAwayLayoutBinding {
         sparseIntArray.put(R.id.rightGuideline, 5);
     }
 
-    public HomeAwayBindingImpl(BindingComponent bindingComponent, View view) {
+    public HomeAwayBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 6 is the number of boundViews slots, 0 through 5.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private HomeAwayBindingImpl(BindingComponent bindingComponent, View view, Object[] boundViews) {
+    private HomeAwayBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, 0, (View) boundViews[2], (Guideline) boundViews[4], (Guideline) boundViews[5], (TextView) boundViews[3], (TextView) boundViews[1]);
         // -1 marks everything dirty until invalidateAll sets it to 2.
         this.mDirtyFlags = -1L;

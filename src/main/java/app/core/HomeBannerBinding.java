@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brinono.app.cielohome.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeBannerBinding extends HomeBannerBindingBase  {
 

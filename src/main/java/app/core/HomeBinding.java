@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the home screen layout and forwards invalidation, lifecycle and rebinds to its three
@@ -92,10 +93,10 @@ public class HomeBinding extends FragmentEdgeControllerBinding  {
      * Resolves every tagged, id-bearing and included view into one 58-slot array before
      * delegating.
      */
-    public HomeBinding(BindingComponent bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
-    private HomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count and covers the three observed child bindings, local field
         // ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3

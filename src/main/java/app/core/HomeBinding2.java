@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the home screen: 17 view slots, with two included layouts bound as child bindings.
@@ -51,11 +52,11 @@ public class HomeBinding2 extends ViewDataBinding2 {
         sViewsWithIds.put(ViewIds2.bottomGuideline, 16);
     }
 
-    public HomeBinding2(BindingComponent bindings, View root) {
+    public HomeBinding2(DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private HomeBinding2(BindingComponent bindings, View root, Object[] bindings2) {
+    private HomeBinding2(DataBindingComponent bindings, View root, Object[] bindings2) {
         // Slots 3, 4 and 5 may be null when the inflated layout lacks those cards, so each is
         // bound only if present. Slot 0 is the root DrawerLayout.
         super(bindings, root, 2, (Guideline) bindings2[16], (View) bindings2[10], bindings2[4] != null ? ToolbarBinding3.bind((View) bindings2[4]) : null, bindings2[5] != null ? CardMultiZoneHomeBinding.bind((View) bindings2[5]) : null, bindings2[3] != null ? CardShareDevicesBinding.bind((View) bindings2[3]) : null, (DrawerLayout) bindings2[0], (FrameLayout) bindings2[9], (ImageView) bindings2[13], (RecyclerView) bindings2[12], (AppBarHomeBinding) bindings2[6], (NavHeaderHomeBinding) bindings2[7], (NavigationView) bindings2[11], (View) bindings2[8], (TextView) bindings2[14], (View) bindings2[15]);

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the home app bar layout. Its own views carry no expressions; all work is passing

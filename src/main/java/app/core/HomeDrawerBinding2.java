@@ -15,6 +15,7 @@ import com.brinono.app.cielohome.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeDrawerBinding2 extends ControllerFragmentBinding {
 

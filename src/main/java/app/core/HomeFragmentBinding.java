@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeFragmentBinding extends HomeContentBinding2  {
 
@@ -30,11 +31,11 @@ public class HomeFragmentBinding extends HomeContentBinding2  {
         sViewsWithIds.put(HomeViewIds.grpDevices, 12);
     }
 
-    public HomeFragmentBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public HomeFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the array size: the root plus twelve mapped views, slots 0 to 12.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private HomeFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; a mismatched slot fails
         // the cast or binds the wrong view.
         super(bindingComponent, root, 0

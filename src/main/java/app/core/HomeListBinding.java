@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
 
-import app.core.lw2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound variables: it only exposes the ten views listed below and the
@@ -44,12 +44,12 @@ public class HomeListBinding extends PrettyDialogComfortSettingBinding {
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
 
-    public HomeListBinding(lw2 bindingComponent, View root) {
+    public HomeListBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is the root plus the ten mapped ids; raise it if an id is added to the map above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private HomeListBinding(lw2 bindingComponent, View root, Object[] bindings) {
+    private HomeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor; each index follows the map above,
         // e.g. bindings[8] is dialogButtonNO.
         super(bindingComponent, root, 0

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeStatusBinding extends BindingBase2 {
 
@@ -58,12 +59,12 @@ public class HomeStatusBinding extends BindingBase2 {
 
     private long mDirtyFlags = -1L;
 
-    public HomeStatusBinding(BindingComponent bindingComponent, View root) {
+    public HomeStatusBinding(DataBindingComponent bindingComponent, View root) {
         // 40 slots: indexes 1 to 39 from sViewsWithIds plus slot 0 for the root. Adding a view
         // needs both a new id entry and a larger count.
         this(bindingComponent, root, androidx.databinding.n.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
-    private HomeStatusBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow BindingBase2's parameter order, not slot order, so each index must
         // match the field it fills. A view of the wrong type throws ClassCastException here.
         super(bindingComponent, root, 0

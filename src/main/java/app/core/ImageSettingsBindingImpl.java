@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with several top-level roots and no variables.
@@ -35,11 +36,11 @@ public class ImageSettingsBindingImpl extends ChangePictureContentBinding  {
     private final RelativeLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ImageSettingsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View[] roots) {
+    public ImageSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // The count 9 is the root plus the eight ID-mapped views.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 9, sIncludes, sViewsWithIds));
     }
-    private ImageSettingsBindingImpl(BindingComponent bindingComponent, View[] root, Object[] bindings) {
+    private ImageSettingsBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         // The first root becomes the binding's root view.
         super(bindingComponent, root[0], 0
                 , (androidx.cardview.widget.CardView) bindings[7]

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDetailBinding extends DetailCheckItemBinding {
 
@@ -19,11 +20,11 @@ public class ItemDetailBinding extends DetailCheckItemBinding {
     }
     // runtime
     private long mDirtyFlags = -1L;
-    public ItemDetailBinding(BindingComponent bindingComponent, View root) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the detail text and the checkbox.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must match the superclass constructor: checkbox, root layout, then text.
         super(bindingComponent, root, 0
             , (AppCompatCheckBox) bindings[2]

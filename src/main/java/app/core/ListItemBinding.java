@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a card list item with an icon, a title, content text and a second image.
@@ -34,12 +35,12 @@ public class ListItemBinding extends ListItemBindingBase {
         sViewsWithIds.put(R.id.appCompatImageView4, 4);
     }
 
-    public ListItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 5 covers the root plus four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ListItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order 4, 1, 3, 2. The two image views share a type, as
         // do the two text views, so swapping a pair compiles but binds the wrong view.
         super(bindingComponent, root, 0, (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);

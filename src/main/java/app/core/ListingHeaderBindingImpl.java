@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ListingHeaderBindingImpl extends ListingHeaderBinding {
 
@@ -33,10 +34,10 @@ public class ListingHeaderBindingImpl extends ListingHeaderBinding {
 
     // constructor
 
-    public ListingHeaderBindingImpl(BindingComponent bindingComponent, View view) {
+    public ListingHeaderBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
-    private ListingHeaderBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ListingHeaderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // These slot indexes must match sViewsWithIds. A mismatch casts the wrong view and throws
         // ClassCastException.
         super(bindingComponent, view, 0,

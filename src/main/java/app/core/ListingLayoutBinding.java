@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ListingLayoutBinding  extends FragmentDevDefaultSettingBinding {
 
@@ -37,11 +38,11 @@ public class ListingLayoutBinding  extends FragmentDevDefaultSettingBinding {
     }
 
 
-    public ListingLayoutBinding(BindingComponent bindingComponent, View root) {
+    public ListingLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ListingLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListingLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. Field 0 is the app bar, handled in
         // onFieldChange.
         super(bindingComponent, root, 1

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the load-more cell. It declares no variables, so executeBindings only clears the
@@ -31,7 +32,7 @@ public class LoadMoreBinding extends LoadingMoreDeviceCellBinding {
         sViewsWithIds.put(R.id.animatedView, 5);
     }
 
-    public LoadMoreBinding(BindingComponent bindingComponent, View root) {
+    public LoadMoreBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the root plus the five ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -72,7 +73,7 @@ public class LoadMoreBinding extends LoadingMoreDeviceCellBinding {
         return true;
     }
 
-    private LoadMoreBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (LottieAnimationView) bindings[5], (ImageView) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[3]);
         // -1 marks everything dirty until the first executeBindings. invalidateAll then sets the
         // flags to 1 and schedules a rebind.

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import com.brinono.app.cielohome.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class LoginBinding extends LoginLayoutBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,12 +73,12 @@ public class LoginBinding extends LoginLayoutBinding {
         sViewsWithIds.put(R.id.imgGoogle, 38);
     }
 
-    public LoginBinding(final BindingComponent bindingComponent, final View root) {
+    public LoginBinding(final DataBindingComponent bindingComponent, final View root) {
         // 39 must equal the highest slot plus one, or mapBindings leaves views out.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 39, LoginBinding.sIncludes, LoginBinding.sViewsWithIds));
     }
 
-    private LoginBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private LoginBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Argument order and casts must match the superclass constructor and each view's type in
         // the layout; a wrong slot throws ClassCastException here.
         super(bindingComponent, root, 0, (TextInputEditText) bindings[22], (TextInputEditText) bindings[7], (EditText) bindings[13], (AppCompatButton) bindings[27], (AppCompatButton) bindings[25], (EditText) bindings[10], (TextInputEditText) bindings[16], (TextInputEditText) bindings[19], (CardView) bindings[24], (CardView) bindings[26], (ImageView) bindings[34], (ImageView) bindings[36], (ImageView) bindings[38], (TextInputLayout) bindings[12], (TextInputLayout) bindings[9], (TextInputLayout) bindings[15], (TextInputLayout) bindings[21], (TextInputLayout) bindings[18], (TextInputLayout) bindings[6], (ImageView) bindings[2], (RelativeLayout) bindings[1], (LinearLayout) bindings[4], (LinearLayout) bindings[11], (LinearLayout) bindings[8], (LinearLayout) bindings[14], (LinearLayout) bindings[31], (LinearLayout) bindings[20], (LinearLayout) bindings[29], (LinearLayout) bindings[30], (LinearLayout) bindings[17], (LinearLayout) bindings[32], (LinearLayout) bindings[5], (RelativeLayout) bindings[23], (RelativeLayout) bindings[33], (RelativeLayout) bindings[35], (RelativeLayout) bindings[37], (TextView) bindings[28], (TextView) bindings[3]);

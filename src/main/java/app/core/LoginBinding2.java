@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.databinding.DataBindingComponent;
 
 public class LoginBinding2 extends LoginBinding {
 
@@ -65,12 +66,12 @@ public class LoginBinding2 extends LoginBinding {
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public LoginBinding2(BindingComponent bindingComponent, View root) {
+    public LoginBinding2(DataBindingComponent bindingComponent, View root) {
         // 39 slots: index 0 is the root view, and slots 1 to 38 are the ids mapped in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    private LoginBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. Moving a cast
         // changes which view a field receives, and a wrong type fails with ClassCastException at
         // inflation.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class LoginFragmentBinding extends FragmentLoginBinding  {
 
@@ -39,12 +40,12 @@ public class LoginFragmentBinding extends FragmentLoginBinding  {
         sViewsWithIds.put(R.id.bottomGuideline, 22);
     }
 
-    public LoginFragmentBinding(BindingComponent bindingComponent, View root) {
+    public LoginFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 23 is the array size: the root at 0 plus slots 1 to 22. Adding a slot means raising this
         // count.
         this(bindingComponent, root, androidx.databinding.n.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private LoginFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor. The nulls fill view fields that
         // have no slot in the map.
         super(bindingComponent, root, 0

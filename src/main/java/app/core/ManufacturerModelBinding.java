@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.uiviews.SearchableSpinner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the manufacturer and model content. It has no variables, so rebinding only clears the

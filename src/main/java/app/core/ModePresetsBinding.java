@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ModePresetsBinding extends MiniSplitPresetEditBinding {
 
@@ -34,7 +35,7 @@ public class ModePresetsBinding extends MiniSplitPresetEditBinding {
         viewsWithIds.put(R.id.rvPresets, 9);
     }
 
-    public ModePresetsBinding(BindingComponent bindingComponent, View root) {
+    public ModePresetsBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: slot 0 holds the root and slots 1 to 9 the views listed above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
@@ -73,7 +74,7 @@ public class ModePresetsBinding extends MiniSplitPresetEditBinding {
         return false;
     }
 
-    private ModePresetsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ModePresetsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A field count of 0 matches onFieldChange never reporting a change.
         super(bindingComponent, root, 0
                         , (com.google.android.material.button.MaterialButton) bindings[4]

@@ -19,6 +19,7 @@ import com.brinono.app.cielohome.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the my-links layout. It declares no variables, so it only holds view references.

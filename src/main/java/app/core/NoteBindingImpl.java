@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class NoteBindingImpl extends NoteLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,7 +23,7 @@ public class NoteBindingImpl extends NoteLayoutBinding {
         sViewsWithIds.put(ViewIds4.tvNoteDesc, 2);
     }
 
-    public NoteBindingImpl(BindingComponent bindingComponent, View root) {
+    public NoteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is the slot count: the root plus the two text views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -60,7 +61,7 @@ public class NoteBindingImpl extends NoteLayoutBinding {
         }
     }
 
-    private NoteBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         this.clNote.setTag(null);
         setRootTag(root);

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.karumi.dexter.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the notification settings card. It binds no variables, so a rebind only clears the
@@ -50,14 +51,14 @@ public class NotificationSettingsBinding extends SettingsContentBinding {
         sViewsWithIds.put(com.brinono.app.cielohome.R.id.btnPpU, 15);
     }
 
-    public NotificationSettingsBinding(lw2 bindingComponent,
+    public NotificationSettingsBinding(DataBindingComponent bindingComponent,
                                        View root) {
         // The array size is 16: slot 0 holds the root CardView and slots 1 to 15 come from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private NotificationSettingsBinding(lw2 bindingComponent, View root, Object[] bindings) {
+    private NotificationSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SwitchCompat) bindings[4]
                 , (Button) bindings[15]

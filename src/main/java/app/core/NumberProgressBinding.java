@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brinono.smart.app.core.utils.NumberProgressBar;
+import androidx.databinding.DataBindingComponent;
 
 public class NumberProgressBinding extends DialogFotaUpdateProgressBinding {
 
@@ -29,11 +30,11 @@ public class NumberProgressBinding extends DialogFotaUpdateProgressBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public NumberProgressBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public NumberProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 must be one more than the highest slot in sViewsWithIds.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private NumberProgressBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NumberProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, matching onFieldChange always returning false. Views are passed
         // by slot, not by map order: progressBar is slot 3, textView slot 1, textView7 slot 2.
         super(bindingComponent, root, 0

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brinono.app.cielohome.R;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
+import androidx.databinding.DataBindingComponent;
 
 public class OnboardingSliderBinding extends OnboardingSliderBindingBase {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class PairingGuideBinding extends ThermostatEcoScreenBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

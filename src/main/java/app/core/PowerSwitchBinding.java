@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose root ConstraintLayout holds id-only views plus one included
@@ -43,7 +44,7 @@ public class PowerSwitchBinding extends FragmentPowerStateTriggerBinding {
         sparseIntArray.put(R.id.tvNext, 13);
     }
 
-    public PowerSwitchBinding(BindingComponent bindingComponent, View root) {
+    public PowerSwitchBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
@@ -116,7 +117,7 @@ public class PowerSwitchBinding extends FragmentPowerStateTriggerBinding {
         return true;
     }
 
-    private PowerSwitchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PowerSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 gives the header binding local field id 0, the only id
         // onFieldChange handles. Slot 1 is wrapped with AppBarBinding.bind, or passed as null when
         // that view is absent.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.cielohome.R;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
 
 public class PresetBottomSheetBinding
 extends BottomSheetSelectThermostatPresetBinding {
@@ -35,12 +36,12 @@ extends BottomSheetSelectThermostatPresetBinding {
         sViewsWithIds.put(R.id.rvPreset, 8);
     }
 
-    public PresetBottomSheetBinding(BindingComponent bindingComponent, View view) {
+    public PresetBottomSheetBinding(DataBindingComponent bindingComponent, View view) {
         // Nine slots: the root plus the eight ids registered above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private PresetBottomSheetBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PresetBottomSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each index must match its slot in sViewsWithIds, or the casts fail or bind the wrong
         // view.
         super(bindingComponent, view, 0, (MaterialButton)bindings[3], (CardView)bindings[7], (BottomSheetDragHandleView)bindings[1], (AppCompatImageView)bindings[4], (RecyclerView)bindings[8], (TextView)bindings[2], (TextView)bindings[6], (TextView)bindings[5]);

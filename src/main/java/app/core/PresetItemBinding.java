@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.google.android.material.divider.MaterialDivider;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a preset row. It binds no variables and only caches the three child views.

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no variables of its own. All binding work is forwarded to the four included preset

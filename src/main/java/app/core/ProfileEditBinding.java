@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.uiviews.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the profile edit layout. It declares no variables, so a rebind only clears the

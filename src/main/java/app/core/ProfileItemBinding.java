@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ProfileItemBinding extends RowGroupBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

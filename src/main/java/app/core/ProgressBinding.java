@@ -3,6 +3,7 @@ package app.core;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose only view is the root ProgressBar, with no variables and no observed
@@ -14,7 +15,7 @@ public class ProgressBinding extends AdapterItemProgressBarBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public ProgressBinding(BindingComponent bindingComponent, View view) {
+    public ProgressBinding(DataBindingComponent bindingComponent, View view) {
         // One slot, no includes and no id map, so only the root view is captured.
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
@@ -56,7 +57,7 @@ public class ProgressBinding extends AdapterItemProgressBarBinding {
         return true;
     }
 
-    private ProgressBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ProgressBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 0 observed fields; objArr[0] is the root ProgressBar.
         super(bindingComponent, view, 0, (ProgressBar) objArr[0]);
         // Temporary all-set value, replaced by invalidateAll below.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ReConfigWireSelectionBinding extends ThermostatFanTimerDialogBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +37,7 @@ public class ReConfigWireSelectionBinding extends ThermostatFanTimerDialogBindin
         sparseIntArray.put(R.id.btnOk, 9);
     }
 
-    public ReConfigWireSelectionBinding(BindingComponent bindingComponent, View root) {
+    public ReConfigWireSelectionBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the view count: the root at index 0 plus the nine ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -75,7 +76,7 @@ public class ReConfigWireSelectionBinding extends ThermostatFanTimerDialogBindin
         return false;
     }
 
-    private ReConfigWireSelectionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReConfigWireSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[7], (TextView) bindings[9], (View) bindings[4], (LinearLayout) bindings[2], (LinearLayout) bindings[6], (RecyclerView) bindings[3], (RecyclerView) bindings[5], (View) bindings[8], (TextView) bindings[1]);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.mboundView0 = frameLayout;

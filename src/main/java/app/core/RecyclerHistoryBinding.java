@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class RecyclerHistoryBinding extends RecyclerHistoryBindingBase {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,12 +23,12 @@ public class RecyclerHistoryBinding extends RecyclerHistoryBindingBase {
       viewsWithIds.put(R.id.recyclerViewHistory, 1);
    }
 
-   public RecyclerHistoryBinding(lw2 bindingComponent, View root) {
+   public RecyclerHistoryBinding(DataBindingComponent bindingComponent, View root) {
       // 2 is the slot count: the root plus recyclerViewHistory.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
    }
 
-   private RecyclerHistoryBinding(lw2 bindingComponent, View root, Object[] bindings) {
+   private RecyclerHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (RecyclerView)bindings[1]);
       // All bits are set, so the binding counts as pending until executeBindings runs.
       this.mDirtyFlags = -1L;

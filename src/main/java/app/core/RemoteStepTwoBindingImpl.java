@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has 14 view slots: slot 0 is the root layout and slot 1 is the included app bar. It binds no
@@ -49,7 +50,7 @@ public class RemoteStepTwoBindingImpl extends RemoteStepTwoBinding {
         sViewsWithIds.put(R.id.btmTitle, 13);
     }
 
-    public RemoteStepTwoBindingImpl(BindingComponent bindingComponent, View root) {
+    public RemoteStepTwoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
@@ -116,7 +117,7 @@ public class RemoteStepTwoBindingImpl extends RemoteStepTwoBinding {
         this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
-    private RemoteStepTwoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RemoteStepTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow sViewsWithIds, for example 12 is bottomGuideline and 13 is btmTitle. The
         // 1 is the single local field, the app bar.
         super(bindingComponent, root, 1, (AppBarBinding) bindings[1], (Guideline) bindings[12], (TextView) bindings[13], (ImageView) bindings[6], (ConstraintLayout) bindings[2], (Guideline) bindings[9], (ConstraintLayout) bindings[0], (ImageView) bindings[8], (Guideline) bindings[10], (RelativeLayout) bindings[5], (Guideline) bindings[11], (TextView) bindings[4], (TextView) bindings[3], (LottieAnimationView) bindings[7]);

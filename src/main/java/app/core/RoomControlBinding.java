@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.uiviews.SeekArc;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty-flag bits: 1 timerView, 2 ctrlBottomSheet, 4 tvRoomTempLayout, 8 vocationDisableScreen, 16
@@ -33,13 +34,13 @@ public class RoomControlBinding extends FragmentAcControlBinding {
     // control flags
     private long mDirtyFlags = -1L;
 
-    public RoomControlBinding(BindingComponent bindingComponent, View root) {
+    public RoomControlBinding(DataBindingComponent bindingComponent, View root) {
         // 75 is the slot count, indices 0 through 74. It must equal the IncludedLayouts size and
         // exceed the highest index in sViewsWithIds, which is rcvListing at 74.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 75, sIncludes, sViewsWithIds));
     }
 
-    private RoomControlBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RoomControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed fields, matching localFieldId 0 to 3 in onFieldChange. Each
         // cast index must match the slot given in the static block. For example, rltModeContainer
         // at 8 is cast as ConstraintLayout bindings[8], and the bottom sheet include at 4 as

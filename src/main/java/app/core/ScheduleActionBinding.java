@@ -11,6 +11,7 @@ import com.brinono.app.cielohome.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingComponent;
 
 public class ScheduleActionBinding extends ComfyMiniStatBinding {
     

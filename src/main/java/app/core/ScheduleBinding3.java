@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ScheduleBinding3 extends ThermostatViewScheduleBinding  {
 
@@ -42,12 +43,12 @@ public class ScheduleBinding3 extends ThermostatViewScheduleBinding  {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout boundRoot;
 
-    public ScheduleBinding3(BindingComponent bindingComponent, View root) {
+    public ScheduleBinding3(DataBindingComponent bindingComponent, View root) {
         // 25 slots cover the root plus the 24 indexed views, so it must stay above the highest
         // index.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private ScheduleBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScheduleBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, matching onFieldChange always returning false. Views go in the
         // superclass's parameter order, not slot order.
         super(bindingComponent, root, 0

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brinono.app.cielohome.R;
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding class for the schedule list layout. It binds no variables or observables, so only
@@ -58,7 +59,7 @@ public class ScheduleBinding4 extends FragmentScheduleListBinding {
         sparseIntArray.put(R.id.groupViewSchedule, 23);
     }
 
-    public ScheduleBinding4(BindingComponent bindingComponent, View view) {
+    public ScheduleBinding4(DataBindingComponent bindingComponent, View view) {
         // 24 slots: slot 0 for the root plus the 23 ids mapped above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, sIncludes, sViewsWithIds));
     }
@@ -100,7 +101,7 @@ public class ScheduleBinding4 extends FragmentScheduleListBinding {
         return true;
     }
 
-    private ScheduleBinding4(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ScheduleBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (MaterialButton) objArr[7], (CardView) objArr[4], (CardView) objArr[9], (CardView) objArr[1], (ConstraintLayout) objArr[20], (Group) objArr[8], (Group) objArr[23], (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[21], (RecyclerView) objArr[19], (SwipeRefreshLayout) objArr[18], (TextView) objArr[6], (TextView) objArr[22], (TextView) objArr[10], (TextView) objArr[15], (TextView) objArr[11], (TextView) objArr[16], (TextView) objArr[17], (TextView) objArr[14], (TextView) objArr[12], (TextView) objArr[13], (SpringDotsIndicator) objArr[3], (ViewPager2) objArr[2]);
         // -1 sets every flag bit so the binding starts out dirty before invalidateAll runs.
         this.mDirtyFlags = -1L;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a schedule preset card that embeds a heating and a cooling preset layout. It

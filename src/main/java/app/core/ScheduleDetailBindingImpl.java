@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import app.core.lw2;
+import androidx.databinding.DataBindingComponent;
 import app.core.wy7;
 
 /**
@@ -59,11 +59,11 @@ public class ScheduleDetailBindingImpl extends ScheduleBinding2 {
         sparseIntArray.put(R.id.btnDeleteSchedule, 19);
     }
 
-    public ScheduleDetailBindingImpl(lw2 dataBindingComponent, View view) {
+    public ScheduleDetailBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
-    private ScheduleDetailBindingImpl(lw2 dataBindingComponent, View view, Object[] objArr) {
+    private ScheduleDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 7 is the number of observed child bindings and matches onFieldChange cases 0 to 6.
         // The argument order must follow the superclass constructor.
         super(dataBindingComponent, view, 7,

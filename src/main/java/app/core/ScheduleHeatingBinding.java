@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a schedule's heating comfort settings to the heating set point and fan text views; all
@@ -41,11 +42,11 @@ public class ScheduleHeatingBinding extends HeatingLayoutBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public ScheduleHeatingBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ScheduleHeatingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the bindings array length, covering slots 0 through 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ScheduleHeatingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScheduleHeatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[4]
             , (View) bindings[6]

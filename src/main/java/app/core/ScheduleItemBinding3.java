@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no data variables: views are looked up once, and binding passes only
@@ -67,7 +68,7 @@ public class ScheduleItemBinding3 extends LayoutCustomBinding {
    * The count of 30 must exceed the highest slot (29), or mapBindings has no room for the last
    * group.
    */
-  public ScheduleItemBinding3(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public ScheduleItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
   }
@@ -112,7 +113,7 @@ public class ScheduleItemBinding3 extends LayoutCustomBinding {
     return false;
   }
 
-  private ScheduleItemBinding3(@NonNull BindingComponent bindingComponent, @NonNull View root,
+  private ScheduleItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     // The order of the casts must match the superclass constructor's parameters; a swapped slot
     // fails with a ClassCastException or binds the wrong view.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a schedule item whose root CardView holds seventeen views looked up by id. It has no
@@ -44,11 +45,11 @@ static {
         sViewsWithIds.put(R.id.imgWarning, 16);
         sViewsWithIds.put(R.id.ivSelected, 17);
     }
-    public ScheduleItemBinding4(BindingComponent bindingComponent, View root) {
+    public ScheduleItemBinding4(DataBindingComponent bindingComponent, View root) {
         // Eighteen slots: index 0 is the root card and 1 to 17 are the views mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ScheduleItemBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScheduleItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With zero observed fields, onFieldChange never has a field to report and always returns
         // false.
         super(bindingComponent, root, 0

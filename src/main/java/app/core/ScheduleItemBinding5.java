@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
+import androidx.databinding.DataBindingComponent;
 
 public class ScheduleItemBinding5 extends ComfyScheduleItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

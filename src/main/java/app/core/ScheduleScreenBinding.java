@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brinono.app.cielohome.R;
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
+import androidx.databinding.DataBindingComponent;
 
 public class ScheduleScreenBinding extends AbstractScheduleScreenBinding {
     /**
@@ -68,7 +69,7 @@ public class ScheduleScreenBinding extends AbstractScheduleScreenBinding {
     private long mDirtyFlags = -1;
     private final ConstraintLayout mboundView0;
 
-    public ScheduleScreenBinding(BindingComponent bindingComponent, View root) {
+    public ScheduleScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 29 covers slots 0 to 28 from sViewsWithIds.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
@@ -115,7 +116,7 @@ public class ScheduleScreenBinding extends AbstractScheduleScreenBinding {
     }
 
     private ScheduleScreenBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Each cast must match the view type in the slot given by sViewsWithIds, or construction

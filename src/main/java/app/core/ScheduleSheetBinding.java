@@ -15,6 +15,7 @@ import com.brinono.app.cielohome.R;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Declares no variables of its own; it only drives the two included layouts and their bindings.

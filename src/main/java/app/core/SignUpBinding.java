@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 
-import app.core.lw2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables or observed fields, so executing bindings only clears the dirty
@@ -33,11 +33,11 @@ public class SignUpBinding extends SplashCieloBinding {
       sViewsWithIds.put(R.id.txtSignUpLine, 5);
    }
 
-   public SignUpBinding(lw2 bindingComponent, View root) {
+   public SignUpBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
    }
 
-   private SignUpBinding(lw2 bindingComponent, View root, Object[] bindings) {
+   private SignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot indices must match sViewsWithIds, or a view lands in the wrong field or the cast
       // fails.
       super(bindingComponent, root, 0, (FrameLayout)bindings[4], (ImageView)bindings[3], (ImageView)bindings[1], (ConstraintLayout)bindings[0], (ImageView)bindings[2], (TextView)bindings[5]);

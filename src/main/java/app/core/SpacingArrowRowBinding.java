@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class SpacingArrowRowBinding extends SpacingArrowRowBaseBinding {
 
@@ -29,11 +30,11 @@ public class SpacingArrowRowBinding extends SpacingArrowRowBaseBinding {
         sViewsWithIds.put(R.id.viewSpacingBottom, 4);
     }
 
-    public SpacingArrowRowBinding(BindingComponent bindingComponent, View root) {
+    public SpacingArrowRowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SpacingArrowRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpacingArrowRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base constructor's order: ivArrow (3), tvHeading (2), bottom spacer
         // (4), top spacer (1).
         super(bindingComponent, root, 0, (ImageView) bindings[3], (AppCompatTextView) bindings[2], (View) bindings[4], (View) bindings[1]);

@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the splash screen. Its only bound child is the included content_splash binding.

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import androidx.databinding.DataBindingComponent;
 
 public class StandbySettingsBinding extends StandbySettingsBindingBase {
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the supported-devices screen. It declares no variables, so executeBindings only
@@ -49,7 +50,7 @@ public class SupportedDevicesBinding extends WidgetConfigureBinding {
         sViewsWithIds.put(R.id.rcv_shop, 17);
     }
 
-    public SupportedDevicesBinding(BindingComponent bindingComponent, View root) {
+    public SupportedDevicesBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is the root plus the seventeen ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
@@ -90,7 +91,7 @@ public class SupportedDevicesBinding extends WidgetConfigureBinding {
         return true;
     }
 
-    private SupportedDevicesBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SupportedDevicesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order; for example, slot 4
         // (bottomGuideline) comes first. Changing the layout's ids means updating both the map and
         // these casts.

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class SwitchCardBinding extends SwitchCardBindingBase {
 
@@ -33,11 +34,11 @@ public class SwitchCardBinding extends SwitchCardBindingBase {
     // views
     private final CardView cardView;
 
-    public SwitchCardBinding(BindingComponent bindingComponent, View root) {
+    public SwitchCardBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count: the root plus the five mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SwitchCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SwitchCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields; each cast depends on the slot numbers set in sViewsWithIds.
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[5]

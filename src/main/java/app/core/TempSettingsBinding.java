@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class TempSettingsBinding extends DataBindingBase2
 {
@@ -50,7 +51,7 @@ public class TempSettingsBinding extends DataBindingBase2
         sViewsWithIds.put(R.id.tvNext, 19);
     }
 
-    public TempSettingsBinding(BindingComponent bindingComponent, View view)
+    public TempSettingsBinding(DataBindingComponent bindingComponent, View view)
     {
         // 20 is the slot count: the root plus the 19 ids above.
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
@@ -104,7 +105,7 @@ public class TempSettingsBinding extends DataBindingBase2
         return true;
     }
 
-    private TempSettingsBinding(BindingComponent bindingComponent, View root,
+    private TempSettingsBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings)
     {
         // Slot 1 is an included layout, bound through AppBarLinkBinding only when present. The

@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class TemplateNameDialogBinding extends BaseTemplateNameDialogBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,12 +17,12 @@ public class TemplateNameDialogBinding extends BaseTemplateNameDialogBinding {
     private final CoordinatorLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public TemplateNameDialogBinding(BindingComponent bindingComponent, View view) {
+    public TemplateNameDialogBinding(DataBindingComponent bindingComponent, View view) {
         // Ten slots: slot 0 for the root view plus the nine ids listed in the static block.
         this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private TemplateNameDialogBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    private TemplateNameDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slots are cast in the order the base binding constructor expects. Each slot number must
         // match the one given to the same view id in the static table below.
         super(bindingComponent, view, 0, (Guideline) objects[2], (MaterialButton) objects[6], (MaterialButton) objects[7], (View) objects[5], (TextInputEditText) objects[9], (TextInputLayout) objects[8], (Guideline) objects[3], (Guideline) objects[4], (Guideline) objects[1]);

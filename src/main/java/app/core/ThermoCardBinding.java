@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ThermoCardBinding extends ThermoCardBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,7 +30,7 @@ public class ThermoCardBinding extends ThermoCardBindingBase {
         sViewsWithIds.put(R.id.tvShopNow, 5);
     }
 
-    public ThermoCardBinding(BindingComponent bindingComponent, View view) {
+    public ThermoCardBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is the size of the bindings array: the root at slot 0 plus the five mapped ids.
         this(bindingComponent, view,
                 ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
@@ -70,7 +71,7 @@ public class ThermoCardBinding extends ThermoCardBindingBase {
         return true;
     }
 
-    private ThermoCardBinding(BindingComponent bindingComponent, View view,
+    private ThermoCardBinding(DataBindingComponent bindingComponent, View view,
                               Object[] bindings) {
         // The argument order differs from the slot order. Keep each slot matched to the view type
         // it is cast to.

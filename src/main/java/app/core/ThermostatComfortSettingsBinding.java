@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
+import androidx.databinding.DataBindingComponent;
 
 public class ThermostatComfortSettingsBinding extends ArriveHomeAwayViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

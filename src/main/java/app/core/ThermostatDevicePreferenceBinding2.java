@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.uiviews.CrystalRangeSeekbar;
+import androidx.databinding.DataBindingComponent;
 
 public class ThermostatDevicePreferenceBinding2 extends ThermostatBindingBase {
 
@@ -18,13 +19,13 @@ public class ThermostatDevicePreferenceBinding2 extends ThermostatBindingBase {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags;
 
-    public ThermostatDevicePreferenceBinding2(BindingComponent bindingComponent, View view) {
+    public ThermostatDevicePreferenceBinding2(DataBindingComponent bindingComponent, View view) {
         // mapBindings fills 14 slots: the root at 0, the child layout at 1, the included app bar
         // at 2, and the ids from sViewsWithIds at 3 to 13.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private ThermostatDevicePreferenceBinding2(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ThermostatDevicePreferenceBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Each cast takes its slot from the static block, so those indices must stay in step. The
         // 1 is the count of observed fields, which is only the app bar, field id 0.
         super(bindingComponent, view, 1, (AppBarBaseBinding) objArr[2], (Guideline) objArr[12], (CrystalRangeSeekbar) objArr[11], (Guideline) objArr[13], (ConstraintLayout) objArr[1], (TextView) objArr[7], (TextView) objArr[9], (TextView) objArr[10], (TextView) objArr[8], (TextView) objArr[6], (TextView) objArr[5], (TextView) objArr[3], (View) objArr[4]);

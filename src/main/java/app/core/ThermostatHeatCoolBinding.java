@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds four ObservableField values of ThermostatSettings to four text views. Each bit of

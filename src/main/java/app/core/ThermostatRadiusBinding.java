@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ThermostatRadiusBinding extends ThermostatLocationSensingBinding  {
 
@@ -48,11 +49,11 @@ public class ThermostatRadiusBinding extends ThermostatLocationSensingBinding  {
 
     private final ConstraintLayout mboundView1;
 
-    public ThermostatRadiusBinding(app.core.BindingComponent bindingComponent, View root) {
+    public ThermostatRadiusBinding(app.core.DataBindingComponent bindingComponent, View root) {
         // The slot count must stay 21 to match sIncludes and the highest index read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ThermostatRadiusBinding(app.core.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThermostatRadiusBinding(app.core.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 matches the two local field ids, 0 and 1, handled in onFieldChange.
         super(bindingComponent, root, 2
             , (app.core.AppBarBinding) bindings[2]

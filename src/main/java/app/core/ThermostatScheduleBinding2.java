@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the cooling schedule layout: shows the fan name and cool set point taken from the bound

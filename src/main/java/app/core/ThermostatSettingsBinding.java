@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class ThermostatSettingsBinding extends IncDecSpVerticalBinding  {
 
@@ -30,11 +31,11 @@ public class ThermostatSettingsBinding extends IncDecSpVerticalBinding  {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ThermostatSettingsBinding(BindingComponent bindingComponent, View root) {
+    public ThermostatSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The 10 slots are the root plus the nine mapped ids.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ThermostatSettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThermostatSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, not slot order: for example, slot 5
         // comes before slot 2.
         super(bindingComponent, root, 0

@@ -19,6 +19,7 @@ import com.brinono.app.cielohome.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound variables. It only maps views to fields, so executeBindings
@@ -92,12 +93,12 @@ public class ThermostatSettingsBinding2 extends FragmentCustomScheduleBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ThermostatSettingsBinding2(@NonNull BindingComponent bindingComponent, @NonNull View view) {
+    public ThermostatSettingsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // There are 48 slots: the root plus 47 ids, indices 0 to 47.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 48, sIncludes, sViewsWithIds));
     }
 
-    private ThermostatSettingsBinding2(BindingComponent bindingComponent, View root, Object[] objects) {
+    private ThermostatSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Each cast must match the view's type in the layout, or creation fails with a
         // ClassCastException.
         super(bindingComponent, root, 0, (MaterialButton) objects[4], (MaterialCardView) objects[14], (MaterialCardView) objects[5], (ConstraintLayout) objects[11], (ConstraintLayout) objects[8], (ConstraintLayout) objects[19], (Flow) objects[7], (Group) objects[44], (Group) objects[31], (Group) objects[47], (Group) objects[42], (Group) objects[45], (Group) objects[46], (Group) objects[43], (ConstraintLayout) objects[1], (AppCompatImageButton) objects[2], (AppCompatImageView) objects[12], (AppCompatImageView) objects[9], (AppCompatImageView) objects[21], (AppCompatImageView) objects[22], (AppCompatImageView) objects[30], (AppCompatImageView) objects[28], (AppCompatImageView) objects[26], (ConstraintLayout) objects[24], (RelativeLayout) objects[39], (RelativeLayout) objects[16], (RelativeLayout) objects[33], (RelativeLayout) objects[36], (RecyclerView) objects[25], (RecyclerView) objects[40], (RecyclerView) objects[17], (RecyclerView) objects[34], (RecyclerView) objects[37], (Slider) objects[29], (TextView) objects[23], (TextView) objects[38], (TextView) objects[15], (TextView) objects[6], (TextView) objects[13], (TextView) objects[10], (TextView) objects[27], (TextView) objects[20], (TextView) objects[35], (TextView) objects[32], (TextView) objects[18], (TextView) objects[3], (View) objects[41]);

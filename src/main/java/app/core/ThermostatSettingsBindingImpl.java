@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 coolFanVal, 2 coolSetPoint, 4 heatSetPoint, 8 heatFanVal, 16 settings variable, 32
@@ -63,7 +64,7 @@ public class ThermostatSettingsBindingImpl extends ThermostatVacationSettingBind
 
     }
 
-    public ThermostatSettingsBindingImpl(BindingComponent bindingComponent, View view) {
+    public ThermostatSettingsBindingImpl(DataBindingComponent bindingComponent, View view) {
 
         // 21 is the total number of view slots, the root at 0 through the right guideline at 20.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds));
@@ -363,7 +364,7 @@ public class ThermostatSettingsBindingImpl extends ThermostatVacationSettingBind
 
     }
 
-    private ThermostatSettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThermostatSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Argument order must follow the superclass constructor; the indexes come from
         // sViewsWithIds and the tagged views.

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the thermostat temperature layout. It declares no bound variables, so a rebind only
@@ -27,11 +28,11 @@ public class ThermostatTempBinding extends BaseBinding  {
     // views
     private final ConstraintLayout mboundView0;
 
-    public ThermostatTempBinding(BindingComponent bindingComponent, View root) {
+    public ThermostatTempBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the slot count: the root plus the three ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ThermostatTempBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThermostatTempBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.view.View) bindings[3]
             );

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.uiviews.CircleImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static layout with nothing bound. Its only dirty state is the single invalidate bit.

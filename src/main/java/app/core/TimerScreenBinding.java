@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.utils.CircleSeekBarTimerUtils;
+import androidx.databinding.DataBindingComponent;
 
 public class TimerScreenBinding extends TimerViewBinding{
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarBinding2 extends AppBarBinding {
 
@@ -29,12 +30,12 @@ public class ToolbarBinding2 extends AppBarBinding {
         sViewsWithIds.put(ResourceIds2.imgOpenDrawer, 5);
     }
 
-    public ToolbarBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 is the root slot plus the five mapped views. Adding a view needs both an
         // entry above and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ToolbarBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These array indices must match the slots registered in the static block. For example, 3
         // is btnSpinner and 5 is imgOpenDrawer.
         super(bindingComponent, root, 0

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarWithDrawerBinding extends AppBarBaseBinding {
   @Nullable
@@ -33,12 +34,12 @@ public class ToolbarWithDrawerBinding extends AppBarBaseBinding {
   // runtime flag
   private long mDirtyFlags = -1L;
 
-  public ToolbarWithDrawerBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public ToolbarWithDrawerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the slot count: the root plus the five IDs mapped above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ToolbarWithDrawerBinding(@NonNull BindingComponent bindingComponent, @NonNull View root,
+  private ToolbarWithDrawerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppBarLayout) bindings[0]

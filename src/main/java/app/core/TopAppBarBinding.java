@@ -15,6 +15,7 @@ import com.brinono.app.cielohome.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
 
 public class TopAppBarBinding extends ViewBindingBase3 {
 	private static final androidx.databinding.n.i sIncludes = null;

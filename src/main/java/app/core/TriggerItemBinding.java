@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class TriggerItemBinding extends LinkItemBinding  {
 
@@ -25,11 +26,11 @@ public class TriggerItemBinding extends LinkItemBinding  {
     private final ConstraintLayout rootLayout;
     // runtime
     private long mDirtyFlags = -1L;
-    public TriggerItemBinding(BindingComponent bindingComponent, View root) {
+    public TriggerItemBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four views with ids.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private TriggerItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TriggerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the order the superclass constructor expects, so slot 4 (arrow) comes before
         // slot 1 (icon).
         super(bindingComponent, root, 0

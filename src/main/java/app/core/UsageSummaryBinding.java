@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the usage-summary row. The root is a RelativeLayout, and only lnrTop,
@@ -35,13 +36,13 @@ public class UsageSummaryBinding extends AdapterOuterHistoryNoUsageBinding {
         sViewsWithIds.put(R.id.txtNoUsage, 3);
     }
 
-    public UsageSummaryBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public UsageSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 4 covers the root plus the three mapped ids. Adding a view means raising this
         // count, adding a map entry and adding a cast.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private UsageSummaryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UsageSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);

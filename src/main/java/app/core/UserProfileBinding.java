@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class UserProfileBinding extends ProfileContentBinding  {
 

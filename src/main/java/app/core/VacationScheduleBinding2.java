@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a VacationSchedule to the vacation screen, which contains two included
@@ -62,12 +63,12 @@ public class VacationScheduleBinding2 extends VacationScheduleBinding  {
         sViewsWithIds.put(R.id.txtBtnTitle, 30);
     }
 
-    public VacationScheduleBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VacationScheduleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Every view is found in one pass over the tree; the resulting array is indexed by the
         // slot numbers above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private VacationScheduleBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VacationScheduleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields (0 to 3), matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 4

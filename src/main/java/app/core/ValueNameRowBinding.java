@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ValueNameRowBinding extends ValueNameRowBaseBinding {
 
@@ -26,11 +27,11 @@ public class ValueNameRowBinding extends ValueNameRowBaseBinding {
         sViewsWithIds.put(R.id.tvxName, 2);
     }
 
-    public ValueNameRowBinding(BindingComponent bindingComponent, View root) {
+    public ValueNameRowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ValueNameRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ValueNameRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is tvxName and slot 1 is tvxValue, passed in the order the base constructor takes
         // them.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);

@@ -21,6 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 start date, 2 arrived layout, 4 away layout, 8 end date, 0x10 vocation, 0x20

@@ -2,6 +2,7 @@ package app.core;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a layout with no includes, variables or expressions. Only dirty-flag
@@ -16,12 +17,12 @@ public class WifiConfigBinding extends RegwifiContentBinding {
     private static final SparseIntArray sViewsWithIds;
 
 
-    public WifiConfigBinding(BindingComponent bindingComponent, View root) {
+    public WifiConfigBinding(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: slot 0 is the root card and slots 1 to 14 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private WifiConfigBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WifiConfigBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[9]

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with an included app bar in slot 1 and id'd views in slots 2 to 8.
@@ -37,12 +38,12 @@ public class WifiListBinding2 extends BaseWifiListBinding  {
         sViewsWithIds.put(R.id.rcvWifiList, 8);
     }
 
-    public WifiListBinding2(BindingComponent bindingComponent, View root) {
+    public WifiListBinding2(DataBindingComponent bindingComponent, View root) {
         // The private constructor casts array entries by slot number, so any renumbering above
         // must also be made there.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private WifiListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WifiListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of watched local fields. Only the app bar is watched, as local field
         // 0.
         super(bindingComponent, root, 1

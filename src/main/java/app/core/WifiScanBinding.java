@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.utils.PulsatorLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class WifiScanBinding extends FragmentRegBleWifiStepFiveBinding {
 
@@ -60,11 +61,11 @@ public class WifiScanBinding extends FragmentRegBleWifiStepFiveBinding {
         sViewsWithIds.put(R.id.grpChangeWifiSuccessScreen, 27);
     }
 
-    public WifiScanBinding(BindingComponent bindingComponent, View root) {
+    public WifiScanBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    private WifiScanBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WifiScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the count of observed local fields, appBar and changeWifiSuccessScreen, which are
         // localFieldId 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2

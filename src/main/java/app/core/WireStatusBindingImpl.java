@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 
-import app.core.lw2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout has no variables and no observed children. The binding only maps static views and
@@ -32,11 +32,11 @@ public class WireStatusBindingImpl extends WireStatusBinding {
         sparseIntArray.put(R.id.tvTitle, 4);
     }
 
-    public WireStatusBindingImpl(lw2 dataBindingComponent, View view) {
+    public WireStatusBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private WireStatusBindingImpl(lw2 dataBindingComponent, View view, Object[] objArr) {
+    private WireStatusBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // No observed fields are registered, so onFieldChange always returns false.
         super(dataBindingComponent, view, 0,
                 (View) objArr[1],

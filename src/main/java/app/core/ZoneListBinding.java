@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.lw2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
@@ -51,7 +51,7 @@ public class ZoneListBinding extends FragmentMoveToZoneBinding {
         sViewsWithIds.put(ResourceIds2.grpEmptyScreen, 17);
     }
 
-    public ZoneListBinding(lw2 component, View root) {
+    public ZoneListBinding(DataBindingComponent component, View root) {
         // 18 is the slot count: the root at slot 0 plus the 17 ids above. Adding a view means
         // raising this count.
         this(component, root, n.mapBindings(component, root, 18, sIncludes, sViewsWithIds));
@@ -98,7 +98,7 @@ public class ZoneListBinding extends FragmentMoveToZoneBinding {
         return true;
     }
 
-    private ZoneListBinding(lw2 component, View root, Object[] bindings) {
+    private ZoneListBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Each index must match the table above; bindings[0] is the root ConstraintLayout.
         super(component, root, 0, (AppBarLayout) bindings[1],
                 (Guideline) bindings[15], (CardView) bindings[11], (MaterialButton) bindings[10], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0],

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.accontroller.databinding.LayoutActiveCleanBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ControllerFragmentBindingImpl extends ControllerFragmentBinding {
 

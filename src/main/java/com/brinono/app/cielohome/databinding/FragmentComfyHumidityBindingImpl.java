@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinono.smart.app.core.utils.AppUtils;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ComfyModal to the humidity limits screen. Ten observable values feed ten text views:

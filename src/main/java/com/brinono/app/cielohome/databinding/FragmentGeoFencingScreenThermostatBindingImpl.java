@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentGeoFencingScreenThermostatBindingImpl extends FragmentGeoFencingScreenThermostatBinding {
 

@@ -7,7 +7,7 @@ import app.core.ComfyLayoutBinding2;
 import app.core.ComfyTypeBinding;
 import app.core.CounterBinding;
 import app.core.DataBinderMapper;
-import app.core.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.core.DevBasicInfoBinding;
 import app.core.FullNameInputBinding;
 import app.core.HeaderDeviceInfoLinkBinding;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brinono.smart.app.core.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables or expressions, so a binding pass only tracks a dirty

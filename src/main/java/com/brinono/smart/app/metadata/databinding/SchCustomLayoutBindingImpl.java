@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.brinono.smart.app.metadata.BR;
 import com.brinono.smart.app.metadata.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds sch_custom_layout, which declares no variables. Its only tracked dependency is the nested

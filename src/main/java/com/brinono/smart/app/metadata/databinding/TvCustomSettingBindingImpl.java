@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.smart.app.metadata.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same slots and behaviour as TvCustomSettingBindingEsImpl. Keep both in step.
