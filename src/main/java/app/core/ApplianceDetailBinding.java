@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinono.app.cielohome.R;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Data binding for the appliance detail layout. It declares no variables of its own and only

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 
 // Seals the back-press, lifecycle, dispatcher and view model store setters of the parent controller
 open class BackPressDialog(context: Context) : NavController(context) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Owner exposing both its lifecycle and its back-press dispatcher.

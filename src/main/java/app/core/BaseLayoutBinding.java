@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class BaseLayoutBinding extends ThermostatVacationBinding {
 

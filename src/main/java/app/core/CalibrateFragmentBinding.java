@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.utils.CalibrateSeekBar;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CalibrateFragmentBinding extends CalibrateTempBinding {
 

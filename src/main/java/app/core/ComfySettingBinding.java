@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds ten limit text views to values held by a ComfyModal. Each view is refreshed only when its
@@ -489,34 +490,34 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
         // left null because its block was skipped is never written. Widening one mask without the
         // other would blank that view.
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextBindingAdapter.setText(this.txtLowerLimitFan, comfyLowerFanValueDisplay);
+            TextViewBindingAdapter.setText(this.txtLowerLimitFan, comfyLowerFanValueDisplay);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextBindingAdapter.setText(this.txtLowerLimitLight, comfyLowerLightValueDisplay);
+            TextViewBindingAdapter.setText(this.txtLowerLimitLight, comfyLowerLightValueDisplay);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextBindingAdapter.setText(this.txtLowerLimitMode, comfyLowerModeValueDisplay);
+            TextViewBindingAdapter.setText(this.txtLowerLimitMode, comfyLowerModeValueDisplay);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextBindingAdapter.setText(this.txtLowerLimitSwing, comfyLowerSwingValueDisplay);
+            TextViewBindingAdapter.setText(this.txtLowerLimitSwing, comfyLowerSwingValueDisplay);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextBindingAdapter.setText(this.txtLowerLimitTemp, comfyLowerTempValueToString);
+            TextViewBindingAdapter.setText(this.txtLowerLimitTemp, comfyLowerTempValueToString);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextBindingAdapter.setText(this.txtUpperLimitFan, comfyUpperFanValueDisplay);
+            TextViewBindingAdapter.setText(this.txtUpperLimitFan, comfyUpperFanValueDisplay);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextBindingAdapter.setText(this.txtUpperLimitLight, comfyUpperLightValueDisplay);
+            TextViewBindingAdapter.setText(this.txtUpperLimitLight, comfyUpperLightValueDisplay);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextBindingAdapter.setText(this.txtUpperLimitMode, comfyUpperModeValueDisplay);
+            TextViewBindingAdapter.setText(this.txtUpperLimitMode, comfyUpperModeValueDisplay);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextBindingAdapter.setText(this.txtUpperLimitSwing, comfyUpperSwingValueDisplay);
+            TextViewBindingAdapter.setText(this.txtUpperLimitSwing, comfyUpperSwingValueDisplay);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapter.setText(this.txtUpperLimitTemp, comfyUpperTempValueToString);
+            TextViewBindingAdapter.setText(this.txtUpperLimitTemp, comfyUpperTempValueToString);
         }
     }
 }

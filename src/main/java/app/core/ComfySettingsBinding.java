@@ -15,6 +15,7 @@ import com.brinono.app.cielohome.utils.ComfySeekBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ComfySettingsBinding extends ComfyFragmentBinding {
 

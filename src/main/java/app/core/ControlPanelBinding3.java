@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a layout whose root FrameLayout holds two included layouts and a sliding panel containing

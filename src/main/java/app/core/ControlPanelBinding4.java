@@ -17,6 +17,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.uiviews.SeekArc;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a 77-slot layout with three included sub-bindings. Dirty bits: 1 is timerView, 2 is

@@ -18,6 +18,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.uiviews.SeekArc;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ControlPanelBinding5 extends FragmentAcControlMiniStateBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -2,6 +2,7 @@ package app.core;
 
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class DevSettingBinding extends DataBindingBase5  {
 

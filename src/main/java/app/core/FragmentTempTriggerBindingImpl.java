@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brinono.app.cielohome.R;
 import com.google.android.material.slider.Slider;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class FragmentTempTriggerBindingImpl  extends FragmentTempTriggerBinding {
 

@@ -12,6 +12,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class HomeAwayBindingImpl extends HomeAwayLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +46,7 @@ public class HomeAwayBindingImpl extends HomeAwayLayoutBinding {
             resourceIdentifierValue = AppUtils.getResourceIdentifierValue(getRoot().getContext(), homeAwayCategoryId != null ? homeAwayCategoryId.getResDisplayName() : null);
         }
         if (scheduleDirty != 0) {
-            TextBindingAdapter.setText(this.tvHomeAwayVal, resourceIdentifierValue);
+            TextViewBindingAdapter.setText(this.tvHomeAwayVal, resourceIdentifierValue);
         }
     }
 

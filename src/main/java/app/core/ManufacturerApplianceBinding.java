@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Data binding for the manufacturer and appliance screen. It has 18 bound views, indices 0 to 17,

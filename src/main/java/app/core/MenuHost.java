@@ -1,6 +1,7 @@
 package app.core;
 
 import android.annotation.SuppressLint;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Several overloads add a provider, and removeMenuProvider takes the provider alone. The lint

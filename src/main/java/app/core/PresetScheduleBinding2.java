@@ -13,6 +13,7 @@ import com.brinono.app.cielohome.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds no variables of its own. All binding work is forwarded to the four included preset

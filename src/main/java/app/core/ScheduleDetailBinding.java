@@ -13,6 +13,7 @@ import com.brinono.app.cielohome.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Data binding for a schedule preset card that embeds a heating and a cooling preset layout. It

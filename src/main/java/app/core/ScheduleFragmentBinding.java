@@ -18,6 +18,7 @@ import com.brinono.app.cielohome.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Data binding for the schedule editing screen with four included layouts. It declares no

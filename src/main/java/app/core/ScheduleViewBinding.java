@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.brinono.app.cielohome.R;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ScheduleViewBinding extends BaseBinding2 {
 

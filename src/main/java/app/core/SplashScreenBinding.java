@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the splash screen. Its only bound child is the included content_splash binding.

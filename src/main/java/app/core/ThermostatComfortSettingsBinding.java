@@ -12,6 +12,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ThermostatComfortSettingsBinding extends ArriveHomeAwayViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +55,7 @@ public class ThermostatComfortSettingsBinding extends ArriveHomeAwayViewBinding 
             displayName = AppUtils.getResourceIdentifierValue(getRoot().getContext(), displayName);
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.tvHomeAwayVal, displayName);
+            TextViewBindingAdapter.setText(this.tvHomeAwayVal, displayName);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four ObservableField values of ThermostatSettings to four text views. Each bit of
@@ -254,16 +255,16 @@ public class ThermostatHeatCoolBinding extends ThermostatVacationSettingBinding2
         if ((dirtyFlags & 0x31L) != 0) {
             // Each text is written only under the same mask that computed it. A null value
             // therefore reaches a view only when its field or the settings is absent.
-            TextBindingAdapter.setText(this.tvCoolingFanVal, SettingsCoolFanValToInt);
+            TextViewBindingAdapter.setText(this.tvCoolingFanVal, SettingsCoolFanValToInt);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.tvCoolingSetPointVal, SettingsCoolSetPointToInt);
+            TextViewBindingAdapter.setText(this.tvCoolingSetPointVal, SettingsCoolSetPointToInt);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.tvHeatingFanVal, SettingsHeatFanValToInt);
+            TextViewBindingAdapter.setText(this.tvHeatingFanVal, SettingsHeatFanValToInt);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.tvHeatingSetPointVal, SettingsHeatSetPointToInt);
+            TextViewBindingAdapter.setText(this.tvHeatingSetPointVal, SettingsHeatSetPointToInt);
         }
     }
     /* flag mapping

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the schedule heating view, showing the fan name and set point from the schedule's comfort
@@ -86,8 +87,8 @@ public class ThermostatScheduleBinding extends MaxScheduleHeatingViewBinding {
             fanHeat = headerInstance.getResourceIdentifierValue(getRoot().getContext(), str);
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(tvHeatingFan, fanHeat);
-            TextBindingAdapter.setText(tvHeatingTemp, thermostatSetPoint);
+            TextViewBindingAdapter.setText(tvHeatingFan, fanHeat);
+            TextViewBindingAdapter.setText(tvHeatingTemp, thermostatSetPoint);
         }
     }
 

@@ -13,6 +13,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the cooling schedule layout: shows the fan name and cool set point taken from the bound
@@ -130,8 +131,8 @@ public class ThermostatScheduleBinding2 extends LeaveCoolingViewForScheduleBindi
             thermostatSetPoint = null;
         }
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.tvCoolingFan, str);
-            TextBindingAdapter.setText(this.tvCoolingTemp, thermostatSetPoint);
+            TextViewBindingAdapter.setText(this.tvCoolingFan, str);
+            TextViewBindingAdapter.setText(this.tvCoolingTemp, thermostatSetPoint);
         }
     }
 

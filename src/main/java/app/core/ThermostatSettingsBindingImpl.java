@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 coolFanVal, 2 coolSetPoint, 4 heatSetPoint, 8 heatFanVal, 16 settings variable, 32
@@ -237,25 +238,25 @@ public class ThermostatSettingsBindingImpl extends ThermostatVacationSettingBind
         // overwritten with null.
         if ((dirtyFlags & 49) != 0) {
 
-            TextBindingAdapter.setText(tvCoolingFanVal, tvCoolingFanValString);
+            TextViewBindingAdapter.setText(tvCoolingFanVal, tvCoolingFanValString);
 
         }
 
         if ((dirtyFlags & 50) != 0) {
 
-            TextBindingAdapter.setText(tvCoolingSetPointVal, tvCoolingSetPointValString);
+            TextViewBindingAdapter.setText(tvCoolingSetPointVal, tvCoolingSetPointValString);
 
         }
 
         if ((dirtyFlags & 56) != 0) {
 
-            TextBindingAdapter.setText(tvHeatingFanVal, tvHeatingFanValString);
+            TextViewBindingAdapter.setText(tvHeatingFanVal, tvHeatingFanValString);
 
         }
 
         if ((dirtyFlags & 52) != 0) {
 
-            TextBindingAdapter.setText(tvHeatingSetPointVal, tvHeatingSetPointValString);
+            TextViewBindingAdapter.setText(tvHeatingSetPointVal, tvHeatingSetPointValString);
 
         }
 

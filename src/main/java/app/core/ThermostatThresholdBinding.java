@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.uiviews.CrystalRangeSeekbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ThermostatThresholdBinding extends ThermostatHeatDiffTempBinding {
     /**

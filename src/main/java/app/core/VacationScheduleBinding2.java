@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a VacationSchedule to the vacation screen, which contains two included
@@ -309,7 +310,7 @@ public class VacationScheduleBinding2 extends VacationScheduleBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.arrivalDate, arriveDateJavaLangObjectNullArriveDateJavaLangString);
+            TextViewBindingAdapter.setText(this.arrivalDate, arriveDateJavaLangObjectNullArriveDateJavaLangString);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -318,7 +319,7 @@ public class VacationScheduleBinding2 extends VacationScheduleBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.leaveDate, leaveDateJavaLangObjectNullLeaveDateJavaLangString);
+            TextViewBindingAdapter.setText(this.leaveDate, leaveDateJavaLangObjectNullLeaveDateJavaLangString);
         }
         // The children run after their settings were assigned above, so they bind the new values
         // in this same pass.

@@ -22,6 +22,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits: 1 start date, 2 arrived layout, 4 away layout, 8 end date, 0x10 vocation, 0x20
@@ -151,10 +153,10 @@ public class VocationScheduleBindingImpl extends CreateVocationScheduleBinding {
             arrivalDateText = null;
         }
         if ((dirtyFlags & 0x38) != 0) {
-            TextBindingAdapter.setText(this.arrivalDate, arrivalDateText);
+            TextViewBindingAdapter.setText(this.arrivalDate, arrivalDateText);
         }
         if ((dirtyFlags & 0x31) != 0) {
-            TextBindingAdapter.setText(this.leaveDate, leaveDateText);
+            TextViewBindingAdapter.setText(this.leaveDate, leaveDateText);
         }
         // Included layouts run their own bindings after the date texts are set.
         ViewDataBinding.executeBindingsOn(this.layoutAwaySettings);

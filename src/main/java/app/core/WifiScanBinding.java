@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.utils.PulsatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class WifiScanBinding extends FragmentRegBleWifiStepFiveBinding {
 

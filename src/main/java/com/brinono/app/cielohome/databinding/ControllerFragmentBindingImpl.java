@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.accontroller.databinding.LayoutActiveCleanBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ControllerFragmentBindingImpl extends ControllerFragmentBinding {
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows the vacation start date in leaveDate and the end date in arrivalDate, and drives the two

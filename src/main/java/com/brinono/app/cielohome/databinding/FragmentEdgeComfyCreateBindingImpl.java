@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brinono.smart.app.thermostat.databinding.LayoutPlusMinusBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds the views of the comfy-create screen in 28 slots. It tracks its three included bindings as

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class FragmentGeoFencingScreenThermostatBindingImpl extends FragmentGeoFencingScreenThermostatBinding {
 

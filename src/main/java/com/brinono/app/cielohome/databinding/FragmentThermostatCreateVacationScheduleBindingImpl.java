@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class FragmentThermostatCreateVacationScheduleBindingImpl extends FragmentThermostatCreateVacationScheduleBinding {
 
