@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.brinono.smart.app.core.network.response.DeviceWeatherLocationDetail
 
 /**
@@ -8,15 +8,15 @@ import com.brinono.smart.app.core.network.response.DeviceWeatherLocationDetail
  * as null.
  */
 data class ReqCustomerAdd(
-    @JsonKey("full_name")
+    @SerializedName("full_name")
     val fullName: String?,
-    @JsonKey("email_id")
+    @SerializedName("email_id")
     val emailId: String?,
     val contact: String?,
     val extension: String? = "+1",
-    @JsonKey("pro_user_id")
+    @SerializedName("pro_user_id")
     val proUserId: String?,
-    @JsonKey("mac_address")
+    @SerializedName("mac_address")
     val macAddress: String?,
     val address: DeviceWeatherLocationDetail?,
 ){

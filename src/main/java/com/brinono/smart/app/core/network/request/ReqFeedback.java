@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a feedback submission. Every field is a plain string that stays null until its
@@ -8,22 +8,22 @@ import app.JsonKey;
  */
 public class ReqFeedback {
 
-    @JsonKey("applicationType")
+    @SerializedName("applicationType")
     private String applicationType;
 
-    @JsonKey("applicationVersion")
+    @SerializedName("applicationVersion")
     private String applicationVersion;
 
     /**
      * emailId and userId are set independently; nothing here ties one to the other.
      */
-    @JsonKey("emailId")
+    @SerializedName("emailId")
     private String emailId;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("userId")
+    @SerializedName("userId")
     private String userId;
 
     public String getApplicationType() {

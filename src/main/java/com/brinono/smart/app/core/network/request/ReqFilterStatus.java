@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifies a device by both deviceId and macAddress. filterFlag is a primitive int, so an unset
@@ -8,13 +8,13 @@ import app.JsonKey;
  */
 public class ReqFilterStatus {
 
-    @JsonKey("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @JsonKey("filterFlag")
+    @SerializedName("filterFlag")
     private int filterFlag;
 
-    @JsonKey("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     public String getDeviceId() {

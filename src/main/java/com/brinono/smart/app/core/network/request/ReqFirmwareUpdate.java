@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the device identity plus latestFwVersion as a string. The version is passed through
@@ -8,13 +8,13 @@ import app.JsonKey;
  */
 public class ReqFirmwareUpdate {
 
-    @JsonKey("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @JsonKey("latestFwVersion")
+    @SerializedName("latestFwVersion")
     private String latestFwVersion;
 
-    @JsonKey("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     public String getDeviceId() {

@@ -3,7 +3,7 @@ package com.brinono.smart.app.core.network.request;
 import app.ApplianceRules;
 import app.core.ApplianceRulesController;
 import app.core.EntityLocation;
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.NetworkClient;
 import app.core.ReflectiveBuilder;
 
@@ -16,43 +16,43 @@ import java.util.Objects;
  */
 public class ReqGeoFencingLocation implements Serializable {
 
-  @JsonKey("application_type")
+  @SerializedName("application_type")
   private String applicationType;
 
-  @JsonKey("application_version")
+  @SerializedName("application_version")
   private String applicationVersion;
 
-  @JsonKey("device_id")
+  @SerializedName("device_id")
   private String deviceId;
 
-  @JsonKey("device_token_id")
+  @SerializedName("device_token_id")
   private String deviceTokenId;
 
-  @JsonKey("enter_settings")
+  @SerializedName("enter_settings")
   private ReqEnterExitSettingsModel enterSettings;
 
-  @JsonKey("exit_settings")
+  @SerializedName("exit_settings")
   private ReqEnterExitSettingsModel exitSettings;
 
-  @JsonKey("is_enabled")
+  @SerializedName("is_enabled")
   private int isEnabled;
 
-  @JsonKey("latitude")
+  @SerializedName("latitude")
   private String latitude;
 
-  @JsonKey("longitude")
+  @SerializedName("longitude")
   private String longitude;
 
-  @JsonKey("mac_address")
+  @SerializedName("mac_address")
   private String macAddress;
 
-  @JsonKey("owner_id")
+  @SerializedName("owner_id")
   private String owner_id;
 
-  @JsonKey("mobile_device_id")
+  @SerializedName("mobile_device_id")
   private String mobileDeviceId;
 
-  @JsonKey("radius")
+  @SerializedName("radius")
   private String radius;
 
   /**

@@ -1,16 +1,16 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a device macAddress with the app's time zone string; both stay null until set.
  */
 public class ReqLatestStats {
 
-    @JsonKey("appTimeZone")
+    @SerializedName("appTimeZone")
     private String appTimeZone;
 
-    @JsonKey("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     public String getAppTimeZone() {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class ReqLocalDevices {
 
-    @JsonKey("devices")
+    @SerializedName("devices")
     List<ReqRegisterDev> devices;
 
     public List<ReqRegisterDev> getDevices() {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class ReqLocalThermostatDevices {
 
-    @JsonKey("devices")
+    @SerializedName("devices")
     List<ReqThermostatRegDev> devices;
 
     public List<ReqThermostatRegDev> getDevices() {

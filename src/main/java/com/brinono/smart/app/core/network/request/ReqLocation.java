@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class ReqLocation {
 
-    @JsonKey("devices")
+    @SerializedName("devices")
     private List<ReqInnerLocation> reqInnerLocationList;
 
     public List<ReqInnerLocation> getReqInnerLocationList() {
@@ -29,57 +29,57 @@ public class ReqLocation {
      */
     public static class ReqInnerLocation {
 
-        @JsonKey("actionSource")
+        @SerializedName("actionSource")
         private String actionSource;
 
-        @JsonKey("actionString")
+        @SerializedName("actionString")
         private String actionString;
 
         /**
          * The nested action payload stays null unless setActions is called, unlike the string
          * fields inside Actions, which start out empty.
          */
-        @JsonKey("actions")
+        @SerializedName("actions")
         private Actions actions;
 
-        @JsonKey("applicationVersion")
+        @SerializedName("applicationVersion")
         private String applicationVersion;
 
-        @JsonKey("comfyState")
+        @SerializedName("comfyState")
         private int comfyState;
 
-        @JsonKey("deviceTypeVersion")
+        @SerializedName("deviceTypeVersion")
         private String deviceTypeVersion;
 
-        @JsonKey("fwVersion")
+        @SerializedName("fwVersion")
         private String fwVersion;
 
-        @JsonKey("macAddress")
+        @SerializedName("macAddress")
         private String macAddress;
 
         /**
          * getOwner_id and setOwner_id keep the field's underscore, so callers must use that exact
          * spelling.
          */
-        @JsonKey("owner_id")
+        @SerializedName("owner_id")
         private String owner_id;
 
-        @JsonKey("mobileDeviceId")
+        @SerializedName("mobileDeviceId")
         private String mobileDeviceId;
 
         /**
          * perform_action is held as an int, not a boolean.
          */
-        @JsonKey("perform_action")
+        @SerializedName("perform_action")
         private int performAction;
 
-        @JsonKey("presetId")
+        @SerializedName("presetId")
         private int presetId;
 
-        @JsonKey("ruleType")
+        @SerializedName("ruleType")
         private int ruleType;
 
-        @JsonKey("templateId")
+        @SerializedName("templateId")
         private int templateId;
 
         public String getActionSource() {
@@ -205,40 +205,40 @@ public class ReqLocation {
         /**
          * The key is lowercase "fanspeed", unlike the camelCase "fanSpeedPercentage" beside it.
          */
-        @JsonKey("fanspeed")
+        @SerializedName("fanspeed")
         private String fanSpeed = "";
 
-        @JsonKey("fanSpeedPercentage")
+        @SerializedName("fanSpeedPercentage")
         private int fanSpeedPercentage;
 
-        @JsonKey("follow_me")
+        @SerializedName("follow_me")
         private String followMe = "";
 
-        @JsonKey("light")
+        @SerializedName("light")
         private String light = "";
 
-        @JsonKey("mode")
+        @SerializedName("mode")
         private String mode = "";
 
         /**
          * "moderules", "swinginternal" and "uirules" are all-lowercase keys for camelCase fields.
          */
-        @JsonKey("moderules")
+        @SerializedName("moderules")
         private String modeRules = "";
 
-        @JsonKey("power")
+        @SerializedName("power")
         private String power = "";
 
-        @JsonKey("swing")
+        @SerializedName("swing")
         private String swing = "";
 
-        @JsonKey("swinginternal")
+        @SerializedName("swinginternal")
         private String swingInternal = "";
 
-        @JsonKey("temp")
+        @SerializedName("temp")
         private String temp = "";
 
-        @JsonKey("uirules")
+        @SerializedName("uirules")
         private String uiRules = "";
 
         public String getFanSpeed() {

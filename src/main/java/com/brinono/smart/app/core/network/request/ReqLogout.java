@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Logout body with two nested objects, installations for the token and mobile device id and user
@@ -8,10 +8,10 @@ import app.JsonKey;
  */
 public class ReqLogout {
 
-    @JsonKey("installations")
+    @SerializedName("installations")
     private Installations installations;
 
-    @JsonKey("user")
+    @SerializedName("user")
     private User user;
 
     /**
@@ -19,10 +19,10 @@ public class ReqLogout {
      */
     public static class Installations {
 
-        @JsonKey("deviceTokenId")
+        @SerializedName("deviceTokenId")
         private String deviceTokenId;
 
-        @JsonKey("mobileDeviceId")
+        @SerializedName("mobileDeviceId")
         private String mobileDeviceId;
 
         public String getDeviceTokenId() {
@@ -44,7 +44,7 @@ public class ReqLogout {
 
     public static class User {
 
-        @JsonKey("userId")
+        @SerializedName("userId")
         private String userId;
 
         public String getUserId() {

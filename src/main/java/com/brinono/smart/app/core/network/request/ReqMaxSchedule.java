@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base schedule request shared by ReqMaxScheduleComfySimple and ReqMaxScheduleWithAcSettings. Its
@@ -8,93 +8,93 @@ import app.JsonKey;
  */
 public class ReqMaxSchedule {
 
-    @JsonKey("actionString")
+    @SerializedName("actionString")
     private String actionString;
 
     /**
      * The nested appliance payload stays null until it is set.
      */
-    @JsonKey("applianceObject")
+    @SerializedName("applianceObject")
     private ReqScheduleApplianceObject applianceObject;
 
-    @JsonKey("applicationType")
+    @SerializedName("applicationType")
     private String applicationType;
 
-    @JsonKey("applicationVersion")
+    @SerializedName("applicationVersion")
     private String applicationVersion;
 
     /**
      * cs0 and cs1 are plain strings copied through; nothing here reads them.
      */
-    @JsonKey("cs0")
+    @SerializedName("cs0")
     private String cs0;
 
-    @JsonKey("cs1")
+    @SerializedName("cs1")
     private String cs1;
 
     /**
      * deviceCreatedAt and lastUpdatedAt are longs, and both read 0 when unset.
      */
-    @JsonKey("deviceCreatedAt")
+    @SerializedName("deviceCreatedAt")
     private long deviceCreatedAt;
 
     /**
      * deviceDays and deviceScheduleTime are free-form strings whose format is set by whoever fills
      * them; nothing here checks it.
      */
-    @JsonKey("deviceDays")
+    @SerializedName("deviceDays")
     private String deviceDays;
 
-    @JsonKey("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @JsonKey("deviceScheduleTime")
+    @SerializedName("deviceScheduleTime")
     private String deviceScheduleTime;
 
     /**
      * The time zone name and offset are kept as separate strings, and nothing here keeps them
      * consistent with each other.
      */
-    @JsonKey("deviceTimeZoneName")
+    @SerializedName("deviceTimeZoneName")
     private String deviceTimeZoneName;
 
-    @JsonKey("deviceTimeZoneOffset")
+    @SerializedName("deviceTimeZoneOffset")
     private String deviceTimeZoneOffset;
 
-    @JsonKey("deviceTypeVersion")
+    @SerializedName("deviceTypeVersion")
     private String deviceTypeVersion;
 
-    @JsonKey("fwVersion")
+    @SerializedName("fwVersion")
     private String fwVersion;
 
     /**
      * isRepeat is an int rather than a boolean, and it reads 0 if never set.
      */
-    @JsonKey("isRepeat")
+    @SerializedName("isRepeat")
     private int isRepeat;
 
-    @JsonKey("label")
+    @SerializedName("label")
     private String label;
 
-    @JsonKey("lastUpdatedAt")
+    @SerializedName("lastUpdatedAt")
     private long lastUpdatedAt;
 
-    @JsonKey("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     /**
      * scheduleId stays null until it is set; nothing here generates one.
      */
-    @JsonKey("scheduleId")
+    @SerializedName("scheduleId")
     private String scheduleId;
 
-    @JsonKey("mobileDeviceId")
+    @SerializedName("mobileDeviceId")
     private String mobileDeviceId;
 
     /**
      * subType reads 0 when unset, the same as an explicit 0.
      */
-    @JsonKey("subType")
+    @SerializedName("subType")
     private int subType;
 
     public String getActionString() {

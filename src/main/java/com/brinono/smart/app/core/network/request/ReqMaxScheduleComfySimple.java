@@ -1,25 +1,25 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds comfy and rule fields on top of ReqMaxSchedule. All four are ints that read 0 when unset.
  */
 public class ReqMaxScheduleComfySimple extends ReqMaxSchedule {
 
-    @JsonKey("isComfyEnabled")
+    @SerializedName("isComfyEnabled")
     private int isComfyEnabled;
 
-    @JsonKey("isComfyLinked")
+    @SerializedName("isComfyLinked")
     private int isComfyLinked;
 
     /**
      * ruleType and templateId are also ints on ReqLocation.ReqInnerLocation.
      */
-    @JsonKey("ruleType")
+    @SerializedName("ruleType")
     private int ruleType;
 
-    @JsonKey("templateId")
+    @SerializedName("templateId")
     private int templateId;
 
     public int getIsComfyEnabled() {

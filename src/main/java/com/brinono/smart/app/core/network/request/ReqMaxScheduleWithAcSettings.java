@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ReqMaxSchedule plus AC settings. The base class already has actionString, and this subclass adds
@@ -8,32 +8,32 @@ import app.JsonKey;
  */
 public class ReqMaxScheduleWithAcSettings extends ReqMaxSchedule {
 
-    @JsonKey ("dps")
+    @SerializedName ("dps")
     private String dps;
 
     /**
      * These four flags are ints that read 0 when unset. The keys spell "Basestring", while the
      * field names use "BaseString".
      */
-    @JsonKey("isFollowmeBasestring")
+    @SerializedName("isFollowmeBasestring")
     private int isFollowMeBaseString;
 
-    @JsonKey("isLightBasestring")
+    @SerializedName("isLightBasestring")
     private int isLightBaseString;
 
-    @JsonKey("isSwingBasestring")
+    @SerializedName("isSwingBasestring")
     private int isSwingBaseString;
 
-    @JsonKey("isSwinginternalBasestring")
+    @SerializedName("isSwinginternalBasestring")
     private int isSwingInternalBaseString;
 
     /**
      * The key is uppercase "PWR", and the accessors keep that casing as getPWR and setPWR.
      */
-    @JsonKey("PWR")
+    @SerializedName("PWR")
     private String PWR;
 
-    @JsonKey("actions")
+    @SerializedName("actions")
     private ReqScheduleAcSettings scheduleActions;
 
     public String getDps() {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class ReqMoveDevToZone {
 
-    @JsonKey("devicesList")
+    @SerializedName("devicesList")
     private List<DevicesList> devicesList;
 
-    @JsonKey("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
     /**
@@ -22,28 +22,28 @@ public class ReqMoveDevToZone {
      */
     public static class DevicesList {
 
-        @JsonKey("applianceType")
+        @SerializedName("applianceType")
         private String applianceType;
 
         /**
          * createdAt is a long that reads 0 when never set.
          */
-        @JsonKey("createdAt")
+        @SerializedName("createdAt")
         private long createdAt;
 
-        @JsonKey("deviceId")
+        @SerializedName("deviceId")
         private String deviceId;
 
-        @JsonKey("isFaren")
+        @SerializedName("isFaren")
         private long isFaren;
 
-        @JsonKey("is_screenless")
+        @SerializedName("is_screenless")
         private int is_screenless;
 
-        @JsonKey("macAddress")
+        @SerializedName("macAddress")
         private String macAddress;
 
-        @JsonKey("priority")
+        @SerializedName("priority")
         private long priority;
 
         public String getApplianceType() {

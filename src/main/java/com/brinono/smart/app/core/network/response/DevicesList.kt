@@ -1,18 +1,18 @@
 package com.brinono.smart.app.core.network.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. Unlike DeviceOfShareAble it carries ownerId, with no sharing timestamps
  * or type version.
  */
 data class DevicesList(
-    @JsonKey("deviceCreatedAt" ) val deviceCreatedAt : Long?,
-    @JsonKey("deviceId"        ) val deviceId        : String?,
-    @JsonKey("deviceName"      ) val deviceName      : String?,
-    @JsonKey("duration"        ) val duration        : Duration?,
-    @JsonKey("isEnabled"       ) val isEnabled       : Int?,
-    @JsonKey("macAddress"      ) val macAddress      : String?,
-    @JsonKey("ownerId"         ) val ownerId         : String?,
-    @JsonKey("policyId"        ) val policyId        : String?
+    @SerializedName("deviceCreatedAt" ) val deviceCreatedAt : Long?,
+    @SerializedName("deviceId"        ) val deviceId        : String?,
+    @SerializedName("deviceName"      ) val deviceName      : String?,
+    @SerializedName("duration"        ) val duration        : Duration?,
+    @SerializedName("isEnabled"       ) val isEnabled       : Int?,
+    @SerializedName("macAddress"      ) val macAddress      : String?,
+    @SerializedName("ownerId"         ) val ownerId         : String?,
+    @SerializedName("policyId"        ) val policyId        : String?
 )

@@ -1,13 +1,13 @@
 package com.brinono.smart.app.core.network.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields nullable; isPermanentAccess arrives as Int, not Boolean.
  */
 data class Duration (
 
-    @JsonKey("endTimestamp"      ) val endTimestamp      : Long?,
-    @JsonKey("isPermanentAccess" ) val isPermanentAccess : Int?,
-    @JsonKey("startTimestamp"    ) val startTimestamp    : Long?
+    @SerializedName("endTimestamp"      ) val endTimestamp      : Long?,
+    @SerializedName("isPermanentAccess" ) val isPermanentAccess : Int?,
+    @SerializedName("startTimestamp"    ) val startTimestamp    : Long?
 )

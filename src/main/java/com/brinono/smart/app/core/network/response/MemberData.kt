@@ -1,12 +1,12 @@
 package com.brinono.smart.app.core.network.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * membersData may be null, but maxDeviceSharingLimit is required.
  */
 data class MemberData  (
 
-    @JsonKey("membersData"            ) val membersData           : List<MemberOfShareable>?,
-    @JsonKey("maxDeviceSharingLimit") val maxDeviceSharingLimit: Int
+    @SerializedName("membersData"            ) val membersData           : List<MemberOfShareable>?,
+    @SerializedName("maxDeviceSharingLimit") val maxDeviceSharingLimit: Int
 )

@@ -1,11 +1,11 @@
 package com.brinono.smart.app.core.network.response
 
-import app.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The details object is read from the "data" key, not from resProDetails.
  */
 data class ResProID(
-    @JsonKey("data")
+    @SerializedName("data")
     val resProDetails: ResProDetails
 ) : ResBase()

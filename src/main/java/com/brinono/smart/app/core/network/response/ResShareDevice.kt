@@ -1,12 +1,12 @@
 package com.brinono.smart.app.core.network.response
 
-import app.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The share payload sits under the "data" key and is declared non-null.
  */
 data class ResShareDevice (
-    @JsonKey("data")
+    @SerializedName("data")
     val data: Data
 ): ResBase() {
 

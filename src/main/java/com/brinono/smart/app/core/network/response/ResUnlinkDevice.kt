@@ -1,11 +1,11 @@
 package com.brinono.smart.app.core.network.response
 
 import app.JsonExposed
-import app.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ResUnlinkDevice: ResBase() {
     @JsonExposed
-    @JsonKey("data")
+    @SerializedName("data")
     private var data: Data? = null
 
     /**
@@ -13,7 +13,7 @@ class ResUnlinkDevice: ResBase() {
      */
     data class Data(
         @JsonExposed
-        @JsonKey("macAddress")
+        @SerializedName("macAddress")
         private val macAddress: String = ""
     )
 }
