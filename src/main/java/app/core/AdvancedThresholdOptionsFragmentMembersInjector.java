@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.br8;
 import app.core.fw2;
-import app.core.fyb;
+import javax.inject.Provider;
 
 import com.brinono.smart.app.thermostat.eco.preference.fragment.AdvancedThresholdOptionsFragment;
 
@@ -12,10 +12,10 @@ import dagger.android.DispatchingAndroidInjector;
  * Injects dependencies into {@link AdvancedThresholdOptionsFragment} instances.
  */
 public final class AdvancedThresholdOptionsFragmentMembersInjector implements br8 {
-  private final fyb androidInjectorProvider;
-  private final fyb factoryProvider;
+  private final Provider androidInjectorProvider;
+  private final Provider factoryProvider;
 
-  private AdvancedThresholdOptionsFragmentMembersInjector(fyb androidInjectorProvider, fyb factoryProvider)
+  private AdvancedThresholdOptionsFragmentMembersInjector(Provider androidInjectorProvider, Provider factoryProvider)
   {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
@@ -38,7 +38,7 @@ public final class AdvancedThresholdOptionsFragmentMembersInjector implements br
     injectFactory(instance, (CtrlDeviceViewModel.ViewModelFactory) factoryProvider.get());
   }
 
-  public static br8 create(fyb androidInjectorProvider, fyb factoryProvider)
+  public static br8 create(Provider androidInjectorProvider, Provider factoryProvider)
   {
     return new AdvancedThresholdOptionsFragmentMembersInjector(androidInjectorProvider, factoryProvider);}
 

@@ -1,16 +1,16 @@
 package app.core;
 
 import app.core.br8;
-import app.core.fyb;
+import javax.inject.Provider;
 
 import dagger.android.DispatchingAndroidInjector;
 
 public final class ApplianceMembersInjector implements br8 {
-    private final fyb androidInjectorProvider;
-    private final fyb deviceRepositoryProvider;
-    private final fyb applianceRepositoryProvider;
+    private final Provider androidInjectorProvider;
+    private final Provider deviceRepositoryProvider;
+    private final Provider applianceRepositoryProvider;
 
-    private ApplianceMembersInjector(fyb androidInjectorProvider, fyb deviceRepositoryProvider, fyb applianceRepositoryProvider) {
+    private ApplianceMembersInjector(Provider androidInjectorProvider, Provider deviceRepositoryProvider, Provider applianceRepositoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.applianceRepositoryProvider = applianceRepositoryProvider;
@@ -27,7 +27,7 @@ public final class ApplianceMembersInjector implements br8 {
         injectApplianceRepository(miniSplitSettingsFragment, (ApplianceManager) this.applianceRepositoryProvider.get());
     }
 
-    public static br8 create(fyb androidInjectorProvider, fyb deviceRepositoryProvider, fyb applianceRepositoryProvider) {
+    public static br8 create(Provider androidInjectorProvider, Provider deviceRepositoryProvider, Provider applianceRepositoryProvider) {
         return new ApplianceMembersInjector(androidInjectorProvider, deviceRepositoryProvider, applianceRepositoryProvider);
     }
 

@@ -1,15 +1,15 @@
 package app.core;
 
 import app.core.br8;
-import app.core.fyb;
+import javax.inject.Provider;
 import dagger.android.DispatchingAndroidInjector;
 
 public final class DeviceApplianceMembersInjector implements br8 {
-    private final fyb androidInjectorProvider;
-    private final fyb applianceRepositoryProvider;
-    private final fyb deviceRepositoryProvider;
+    private final Provider androidInjectorProvider;
+    private final Provider applianceRepositoryProvider;
+    private final Provider deviceRepositoryProvider;
 
-    private DeviceApplianceMembersInjector(fyb androidInjectorProvider2, fyb deviceRepositoryProvider2, fyb applianceRepositoryProvider2) {
+    private DeviceApplianceMembersInjector(Provider androidInjectorProvider2, Provider deviceRepositoryProvider2, Provider applianceRepositoryProvider2) {
         androidInjectorProvider = androidInjectorProvider2;
         deviceRepositoryProvider = deviceRepositoryProvider2;
         applianceRepositoryProvider = applianceRepositoryProvider2;
@@ -19,7 +19,7 @@ public final class DeviceApplianceMembersInjector implements br8 {
      * Argument order is android injector, device repository, appliance repository; swapping the
      * two repository providers fails only at the casts in injectMembers.
      */
-    public static br8 create(fyb androidInjectorProvider2, fyb deviceRepositoryProvider2, fyb applianceRepositoryProvider2) {
+    public static br8 create(Provider androidInjectorProvider2, Provider deviceRepositoryProvider2, Provider applianceRepositoryProvider2) {
         return new DeviceApplianceMembersInjector(androidInjectorProvider2, deviceRepositoryProvider2, applianceRepositoryProvider2);
     }
 

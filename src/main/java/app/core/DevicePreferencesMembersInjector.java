@@ -1,24 +1,24 @@
 package app.core;
 
 import app.core.br8;
-import app.core.fyb;
+import javax.inject.Provider;
 
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
 public final class DevicePreferencesMembersInjector implements br8 {
-    private final fyb androidInjectorProvider;
-    private final fyb factoryProvider;
-    private final fyb groupDaoProvider;
+    private final Provider androidInjectorProvider;
+    private final Provider factoryProvider;
+    private final Provider groupDaoProvider;
 
-    private DevicePreferencesMembersInjector(fyb androidInjectorProvider, fyb groupDaoProvider, fyb factoryProvider) {
+    private DevicePreferencesMembersInjector(Provider androidInjectorProvider, Provider groupDaoProvider, Provider factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.groupDaoProvider = groupDaoProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static br8 create(fyb androidInjectorProvider, fyb groupDaoProvider, fyb factoryProvider) {
+    public static br8 create(Provider androidInjectorProvider, Provider groupDaoProvider, Provider factoryProvider) {
         return new DevicePreferencesMembersInjector(androidInjectorProvider, groupDaoProvider, factoryProvider);
     }
 

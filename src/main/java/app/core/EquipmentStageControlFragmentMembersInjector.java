@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.br8;
 import app.core.fw2;
-import app.core.fyb;
+import javax.inject.Provider;
 import app.core.sr2;
 
 import com.brinono.smart.app.thermostat.eco.preference.fragment.EquipmentStageControlFragment;
@@ -12,20 +12,20 @@ import dagger.android.DispatchingAndroidInjector;
 public final class EquipmentStageControlFragmentMembersInjector
     implements br8 {
 
-  private final fyb androidInjectorProvider;
+  private final Provider androidInjectorProvider;
 
-  private final fyb factoryProvider;
+  private final Provider factoryProvider;
 
   private EquipmentStageControlFragmentMembersInjector(
-      fyb androidInjectorProvider,
-      fyb factoryProvider) {
+      Provider androidInjectorProvider,
+      Provider factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static br8 create(
-      fyb androidInjectorProvider,
-      fyb factoryProvider) {
+      Provider androidInjectorProvider,
+      Provider factoryProvider) {
     return new EquipmentStageControlFragmentMembersInjector(androidInjectorProvider, factoryProvider);
   }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.br8;
 import app.core.fw2;
-import app.core.fyb;
+import javax.inject.Provider;
 
 import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitRemoteConfigRegStepOneFragment;
 
@@ -13,20 +13,20 @@ import dagger.android.DispatchingAndroidInjector;
  * constructed fragment.
  */
 public final class MiniSplitRemoteConfigFragmentMembersInjector implements br8<MiniSplitRemoteConfigRegStepOneFragment> {
-  private final fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final fyb<RemoteConfigViewModel.ViewModelFactory> factoryProvider;
+  private final Provider<RemoteConfigViewModel.ViewModelFactory> factoryProvider;
 
   private MiniSplitRemoteConfigFragmentMembersInjector(
-      fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fyb<RemoteConfigViewModel.ViewModelFactory> factoryProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<RemoteConfigViewModel.ViewModelFactory> factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static br8<MiniSplitRemoteConfigRegStepOneFragment> create(
-      fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fyb<RemoteConfigViewModel.ViewModelFactory> factoryProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<RemoteConfigViewModel.ViewModelFactory> factoryProvider) {
     return new MiniSplitRemoteConfigFragmentMembersInjector(androidInjectorProvider, factoryProvider);
   }
 

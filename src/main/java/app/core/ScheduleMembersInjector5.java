@@ -1,24 +1,24 @@
 package app.core;
 
-import app.core.fyb;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class ScheduleMembersInjector5 implements MembersInjector {
-    private final fyb applianceDaoProvider;
-    private final fyb applianceRepositoryProvider;
-    private final fyb codesRulesRepositoryProvider;
-    private final fyb deviceRepositoryProvider;
-    private final fyb locationDaoProvider;
-    private final fyb manufacturerDaoProvider;
-    private final fyb manufacturerDaoProvider2;
-    private final fyb ratingAlgoRepositoryProvider;
-    private final fyb scheduleRepositoryProvider;
+    private final Provider applianceDaoProvider;
+    private final Provider applianceRepositoryProvider;
+    private final Provider codesRulesRepositoryProvider;
+    private final Provider deviceRepositoryProvider;
+    private final Provider locationDaoProvider;
+    private final Provider manufacturerDaoProvider;
+    private final Provider manufacturerDaoProvider2;
+    private final Provider ratingAlgoRepositoryProvider;
+    private final Provider scheduleRepositoryProvider;
 
     /**
      * Arguments bind by position: the first feeds the schedule repository and the ninth the
      * appliance DAO. Swapped arguments surface only as a cast failure during injection.
      */
-    private ScheduleMembersInjector5(fyb valueSupplier, fyb valueSupplier2, fyb valueSupplier3, fyb valueSupplier4, fyb valueSupplier5, fyb valueSupplier6, fyb valueSupplier7, fyb valueSupplier8, fyb valueSupplier9) {
+    private ScheduleMembersInjector5(Provider valueSupplier, Provider valueSupplier2, Provider valueSupplier3, Provider valueSupplier4, Provider valueSupplier5, Provider valueSupplier6, Provider valueSupplier7, Provider valueSupplier8, Provider valueSupplier9) {
         this.scheduleRepositoryProvider = valueSupplier;
         this.ratingAlgoRepositoryProvider = valueSupplier2;
         this.deviceRepositoryProvider = valueSupplier3;
@@ -34,7 +34,7 @@ public final class ScheduleMembersInjector5 implements MembersInjector {
      * Must pass the suppliers in constructor order; all share type fyb, so the compiler cannot
      * catch a mix-up.
      */
-    public static MembersInjector create(fyb valueSupplier, fyb valueSupplier2, fyb valueSupplier3, fyb valueSupplier4, fyb valueSupplier5, fyb valueSupplier6, fyb valueSupplier7, fyb valueSupplier8, fyb valueSupplier9) {
+    public static MembersInjector create(Provider valueSupplier, Provider valueSupplier2, Provider valueSupplier3, Provider valueSupplier4, Provider valueSupplier5, Provider valueSupplier6, Provider valueSupplier7, Provider valueSupplier8, Provider valueSupplier9) {
         return new ScheduleMembersInjector5(valueSupplier, valueSupplier2, valueSupplier3, valueSupplier4, valueSupplier5, valueSupplier6, valueSupplier7, valueSupplier8, valueSupplier9);
     }
 

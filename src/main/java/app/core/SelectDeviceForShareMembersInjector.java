@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fyb;
+import javax.inject.Provider;
 
 import com.brinono.app.cielohome.sharedevices.ui.FragmentSelectDeviceForShare;
 
@@ -12,20 +12,20 @@ import dagger.android.DispatchingAndroidInjector;
  * every injectMembers call, not when the injector is created.
  */
 public final class SelectDeviceForShareMembersInjector implements MembersInjector<FragmentSelectDeviceForShare> {
-  private final fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final fyb<DeviceListViewModel.DeviceListViewModelFactory> factoryProvider;
+  private final Provider<DeviceListViewModel.DeviceListViewModelFactory> factoryProvider;
 
   private SelectDeviceForShareMembersInjector(
-      fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fyb<DeviceListViewModel.DeviceListViewModelFactory> factoryProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DeviceListViewModel.DeviceListViewModelFactory> factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static MembersInjector<FragmentSelectDeviceForShare> create(
-      fyb<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fyb<DeviceListViewModel.DeviceListViewModelFactory> factoryProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DeviceListViewModel.DeviceListViewModelFactory> factoryProvider) {
     return new SelectDeviceForShareMembersInjector(androidInjectorProvider, factoryProvider);}
 
   @Override

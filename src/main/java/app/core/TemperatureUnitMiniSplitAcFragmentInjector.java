@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.br8;
 import app.core.fw2;
-import app.core.fyb;
+import javax.inject.Provider;
 
 import com.brinono.smart.app.accontroller.preferences.TemperatureUnitMiniSplitAcFragment;
 
@@ -13,20 +13,20 @@ import dagger.android.DispatchingAndroidInjector;
  * so any scoping of the values comes from the providers themselves.
  */
 public final class TemperatureUnitMiniSplitAcFragmentInjector implements br8 {
-    private final fyb androidInjectorProvider;
-    private final fyb applianceCodesDaoProvider;
-    private final fyb applianceRepositoryProvider;
-    private final fyb deviceRepositoryProvider;
-    private final fyb factoryProvider;
+    private final Provider androidInjectorProvider;
+    private final Provider applianceCodesDaoProvider;
+    private final Provider applianceRepositoryProvider;
+    private final Provider deviceRepositoryProvider;
+    private final Provider factoryProvider;
 
     /**
      * Parameter order differs from the field order, and create passes arguments in this
      * constructor's order. Keep both in step when adding a dependency, because all five share the
      * type fyb.
      */
-    private TemperatureUnitMiniSplitAcFragmentInjector(fyb androidInjectorProvider,
-                                                       fyb applianceRepositoryProvider, fyb deviceRepositoryProvider, fyb factoryProvider,
-                                                       fyb applianceCodesDaoProvider) {
+    private TemperatureUnitMiniSplitAcFragmentInjector(Provider androidInjectorProvider,
+                                                       Provider applianceRepositoryProvider, Provider deviceRepositoryProvider, Provider factoryProvider,
+                                                       Provider applianceCodesDaoProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.applianceRepositoryProvider = applianceRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -34,9 +34,9 @@ public final class TemperatureUnitMiniSplitAcFragmentInjector implements br8 {
         this.applianceCodesDaoProvider = applianceCodesDaoProvider;
     }
 
-    public static br8 create(fyb androidInjectorProvider,
-                             fyb applianceRepositoryProvider, fyb deviceRepositoryProvider, fyb factoryProvider,
-                             fyb applianceCodesDaoProvider) {
+    public static br8 create(Provider androidInjectorProvider,
+                             Provider applianceRepositoryProvider, Provider deviceRepositoryProvider, Provider factoryProvider,
+                             Provider applianceCodesDaoProvider) {
         return new TemperatureUnitMiniSplitAcFragmentInjector(androidInjectorProvider, applianceRepositoryProvider, deviceRepositoryProvider, factoryProvider, applianceCodesDaoProvider);
     }
 

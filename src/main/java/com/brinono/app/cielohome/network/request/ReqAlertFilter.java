@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.network.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request holding a user, a mobile device and two filter settings. This is a plain holder with no
@@ -8,19 +8,19 @@ import com.google.gson.u.c_2;
  */
 public class ReqAlertFilter {
 
-    @c_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @c_2("mobileDeviceId")
+    @SerializedName("mobileDeviceId")
     private String mobileDeviceId;
 
     /**
      * This is an int, not a boolean. An instance whose setter is never called holds 0.
      */
-    @c_2("isFilterAlertEnabled")
+    @SerializedName("isFilterAlertEnabled")
     private int isFilterAlertEnabled;
 
-    @c_2("isFilterEmailEnabled")
+    @SerializedName("isFilterEmailEnabled")
     private int isFilterEmailEnabled;
 
     public int getIsFilterAlertEnabled() {

@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.network.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request holding an appliance choice for one device, identified by MAC address, mobile device,
@@ -8,23 +8,23 @@ import com.google.gson.u.c_2;
  */
 public class ReqChangeAppliance {
 
-    @c_2("applianceObject")
+    @SerializedName("applianceObject")
     private ApplianceObject applianceObject;
-    @c_2("codesRequired")
+    @SerializedName("codesRequired")
     private String codesRequired;
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
-    @c_2("deviceTokenId")
+    @SerializedName("deviceTokenId")
     private String deviceTokenId;
-    @c_2("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
-    @c_2("mobileDeviceId")
+    @SerializedName("mobileDeviceId")
     private String mobileDeviceId;
     /**
      * deviceId sits apart from the other fields, and its getter and setter are at the end of the
      * class.
      */
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
     public ApplianceObject getApplianceObject() {
@@ -89,9 +89,9 @@ public class ReqChangeAppliance {
      */
     public static class ApplianceObject {
 
-        @c_2("applianceId")
+        @SerializedName("applianceId")
         private String applianceId;
-        @c_2("applianceType")
+        @SerializedName("applianceType")
         private String applianceType;
 
         public String getApplianceId() {

@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.network.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Currency settings, all held as strings, including unitPrice and devCurrencyIndex. No parsing or
@@ -8,13 +8,13 @@ import com.google.gson.u.c_2;
  */
 public class ReqChangeCur {
 
-    @c_2("curSymOrientation")
+    @SerializedName("curSymOrientation")
     private String curSymOrientation;
-    @c_2("currencySymbol")
+    @SerializedName("currencySymbol")
     private String currencySymbol;
-    @c_2("devCurrencyIndex")
+    @SerializedName("devCurrencyIndex")
     private String devCurrencyIndex;
-    @c_2("unitPrice")
+    @SerializedName("unitPrice")
     private String unitPrice;
 
     public String getCurSymOrientation() {

@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.network.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device details keyed by deviceId, macAddress and createdAt. createdAt is a String here, while
@@ -9,17 +9,17 @@ import com.google.gson.u.c_2;
  */
 public class ReqChangeDevInfo {
 
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
-    @c_2("deviceImageUrl")
+    @SerializedName("deviceImageUrl")
     private String deviceImageUrl;
-    @c_2("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
-    @c_2("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
-    @c_2("wifiName")
+    @SerializedName("wifiName")
     private String wifiName;
 
     public String getCreatedAt() {

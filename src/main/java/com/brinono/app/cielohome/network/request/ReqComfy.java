@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.network.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,35 +10,35 @@ import java.util.List;
  */
 public class ReqComfy {
 
-    @c_2("updatedAt")
+    @SerializedName("updatedAt")
     private long updatedAt = 0;
 
     /**
      * This is null until set. Nothing here turns an absent list into an empty one.
      */
-    @c_2("actionsList")
+    @SerializedName("actionsList")
     private List<ActionsList> actionsList;
 
     /**
      * This starts at 1, so a rule built without calling setIsEnabled is enabled.
      */
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     private int isEnabled = 1;
 
-    @c_2("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     /**
      * This starts at 1 rather than the int default of 0, so callers wanting another type must set
      * it explicitly.
      */
-    @c_2("ruleType")
+    @SerializedName("ruleType")
     private int ruleType = 1;
 
-    @c_2("isSwingBasestring")
+    @SerializedName("isSwingBasestring")
     private int isSwingBasestring;
 
-    @c_2("isLightBasestring")
+    @SerializedName("isLightBasestring")
     private int isLightBasestring;
 
     public List<ActionsList> getActionsList() {
@@ -103,21 +103,21 @@ public class ReqComfy {
      */
     public static class ActionsList {
 
-        @c_2("cs0")
+        @SerializedName("cs0")
         private String cs0;
-        @c_2("cs1")
+        @SerializedName("cs1")
         private String cs1;
-        @c_2("limit")
+        @SerializedName("limit")
         private String limit;
-        @c_2("pix")
+        @SerializedName("pix")
         private String pix;
-        @c_2("ruleId")
+        @SerializedName("ruleId")
         private String ruleId;
-        @c_2("subType")
+        @SerializedName("subType")
         private String subType;
-        @c_2("actions")
+        @SerializedName("actions")
         private Actions actions;
-        @c_2("actionString")
+        @SerializedName("actionString")
         private String actionString;
 
         public String getActionString() {
@@ -191,19 +191,19 @@ public class ReqComfy {
      */
     public static class Actions {
 
-        @c_2("light")
+        @SerializedName("light")
         private String light;
-        @c_2("mode")
+        @SerializedName("mode")
         private String mode;
-        @c_2("fanspeed")
+        @SerializedName("fanspeed")
         private String fanSpeed;
-        @c_2("power")
+        @SerializedName("power")
         private String power;
-        @c_2("temp")
+        @SerializedName("temp")
         private String temp;
-        @c_2("uirules")
+        @SerializedName("uirules")
         private String uiRules = "default:default:default";
-        @c_2("moderules")
+        @SerializedName("moderules")
         private String modeRules = "default:default:default";
 
         public String getFanSpeed() {
@@ -274,7 +274,7 @@ public class ReqComfy {
          * This is declared after the setters but is a field like the others. Its getter and setter
          * are above.
          */
-        @c_2("swing")
+        @SerializedName("swing")
         private String swing;
     }
 }

@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.network.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -10,13 +10,13 @@ public class ReqCreateGroup {
      * A BigDecimal rather than a primitive, so it stays null when not set instead of defaulting to
      * zero.
      */
-    @c_2("imageId")
+    @SerializedName("imageId")
     private BigDecimal imageId;
 
-    @c_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @c_2("groupName")
+    @SerializedName("groupName")
     private String groupName;
 
     public String getGroupName() {

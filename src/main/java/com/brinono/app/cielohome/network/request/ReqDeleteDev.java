@@ -1,15 +1,15 @@
 package com.brinono.app.cielohome.network.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifies a device to delete by createdAt and macAddress. Both stay null unless set.
  */
 public class ReqDeleteDev {
 
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
-    @c_2("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     public String getCreatedAt() {

@@ -1,29 +1,29 @@
 package com.brinono.app.cielohome.network.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Schedule removal for one device, identified by MAC address, with its firmware and type versions.
  */
 public class ReqDeleteSchedule {
 
-    @c_2("deviceTypeVersion")
+    @SerializedName("deviceTypeVersion")
     private String deviceTypeVersion;
 
-    @c_2("fwVersion")
+    @SerializedName("fwVersion")
     private String fwVersion;
 
-    @c_2("scheduleId")
+    @SerializedName("scheduleId")
     private String scheduleId;
 
     /**
      * A primitive long, so an instance whose setter was never called holds 0 rather than null. A
      * zero here cannot be told apart from an explicit zero.
      */
-    @c_2("lastUpdatedAt")
+    @SerializedName("lastUpdatedAt")
     private long lastUpdatedAt;
 
-    @c_2("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     public String getDeviceTypeVersion() {

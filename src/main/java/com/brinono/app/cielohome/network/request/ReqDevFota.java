@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.network.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Firmware update request. Versions are plain strings, and this class never compares
@@ -8,17 +8,17 @@ import com.google.gson.u.c_2;
  */
 public class ReqDevFota {
 
-    @c_2("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
-    @c_2("deviceTypeVersion")
+    @SerializedName("deviceTypeVersion")
     private String deviceTypeVersion;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
-    @c_2("latestFwVersion")
+    @SerializedName("latestFwVersion")
     private String latestFwVersion;
-    @c_2("currentFwVersion")
+    @SerializedName("currentFwVersion")
     private String currentFwVersion;
 
     public String getCurrentFwVersion() {

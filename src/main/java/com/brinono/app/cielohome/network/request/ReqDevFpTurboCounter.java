@@ -1,25 +1,25 @@
 package com.brinono.app.cielohome.network.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A named counter and its value for one device.
  */
 public class ReqDevFpTurboCounter {
 
-    @c_2("counterName")
+    @SerializedName("counterName")
     private String counterName;
 
     /**
      * An int, so an unset value is 0. Callers adding to it must stay within int range.
      */
-    @c_2("counterValue")
+    @SerializedName("counterValue")
     private int counterValue;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @c_2("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     public String getCounterName() {

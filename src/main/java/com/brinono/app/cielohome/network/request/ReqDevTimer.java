@@ -1,18 +1,18 @@
 package com.brinono.app.cielohome.network.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqDevTimer {
 
-    @c_2("isSwingBasestring")
+    @SerializedName("isSwingBasestring")
     private int isSwingBaseString;
 
-    @c_2("scheduleDatetime")
+    @SerializedName("scheduleDatetime")
     private String scheduleDateTime;
 
     private Actions actions;
 
-    @c_2("isLightBasestring")
+    @SerializedName("isLightBasestring")
     private int isLightBaseString;
 
     private String actionString;
@@ -183,7 +183,7 @@ public class ReqDevTimer {
 
     public static class Actions {
 
-        @c_2("fanspeed")
+        @SerializedName("fanspeed")
         private String fanSpeed;
         private String mode;
         private String power;

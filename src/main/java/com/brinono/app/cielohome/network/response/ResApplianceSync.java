@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.network.response;
 
 import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public class ResApplianceSync extends ResBase {
 
     @a
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -29,18 +29,18 @@ public class ResApplianceSync extends ResBase {
      */
     public class Data {
         @a
-        @c_2("listManufacturers")
+        @SerializedName("listManufacturers")
         private List<ListManufacturers> listManufacturers;
 
         @a
-        @c_2("listAppliances")
+        @SerializedName("listAppliances")
         private List<ListAppliances> listAppliances;
 
         /**
          * Typed as Object rather than DeviceTypePreferences, so callers must cast or convert the
          * stored value before reading BI01 to BE01 from it.
          */
-        @c_2("deviceTypePreferences")
+        @SerializedName("deviceTypePreferences")
         private Object deviceTypePreferences;
 
         /**
@@ -81,11 +81,11 @@ public class ResApplianceSync extends ResBase {
      */
     public static class ListManufacturers {
         @a
-        @c_2("manufacturerId")
+        @SerializedName("manufacturerId")
         private String manufacturerId;
 
         @a
-        @c_2("manufacturerName")
+        @SerializedName("manufacturerName")
         private String manufacturerName;
 
         public String getManufacturerId() {
@@ -114,22 +114,22 @@ public class ResApplianceSync extends ResBase {
      */
     public static class ListAppliances {
 
-        @c_2("modelNumber")
+        @SerializedName("modelNumber")
         private String modelNumber;
 
-        @c_2("applianceId")
+        @SerializedName("applianceId")
         private int applianceId;
 
         /**
          * Same name as ListManufacturers.manufacturerId, but an int, not a String.
          */
-        @c_2("manufacturerId")
+        @SerializedName("manufacturerId")
         private int manufacturerId;
 
-        @c_2("")
+        @SerializedName("")
         private int protocolId;
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
         public String getModelNumber() {
@@ -183,19 +183,19 @@ public class ResApplianceSync extends ResBase {
      */
     public class DeviceTypePreferences {
 
-        @c_2("BI01")
+        @SerializedName("BI01")
         private ResApplianceSync.BI01 bI01;
 
-        @c_2("BI02")
+        @SerializedName("BI02")
         private ResApplianceSync.BI02 bI02;
 
-        @c_2("BI03")
+        @SerializedName("BI03")
         private ResApplianceSync.BI03 bI03;
 
-        @c_2("BI04")
+        @SerializedName("BI04")
         private ResApplianceSync.BI04 bI04;
 
-        @c_2("BE01")
+        @SerializedName("BE01")
         private ResApplianceSync.BE01 bE01;
 
         public ResApplianceSync.BE01 getBE01() {
@@ -249,17 +249,17 @@ public class ResApplianceSync extends ResBase {
      */
     public class BI01 {
 
-        @c_2("remoteModels")
+        @SerializedName("remoteModels")
         private List<Object> remoteModels;
 
         /**
          * Plain int flag, 0 when unset. Its accessors are named getShowPrefferedOnly and
          * setShowPrefferedOnly, not after the field.
          */
-        @c_2("showPrefferedManufacturersOnly")
+        @SerializedName("showPrefferedManufacturersOnly")
         private int showPrefferedManufacturersOnly;
 
-        @c_2("manufacturersList")
+        @SerializedName("manufacturersList")
         private List<Integer> manufacturersList;
 
         /**
@@ -299,13 +299,13 @@ public class ResApplianceSync extends ResBase {
      * as Integer. Matching these against ListManufacturers means converting its String ids.
      */
     public class BI02 {
-        @c_2("remoteModels")
+        @SerializedName("remoteModels")
         private List<Integer> remoteModels;
 
-        @c_2("showPrefferedManufacturersOnly")
+        @SerializedName("showPrefferedManufacturersOnly")
         private int showPrefferedManufacturersOnly;
 
-        @c_2("manufacturersList")
+        @SerializedName("manufacturersList")
         private List<Integer> manufacturersList;
 
         public List<Integer> getRemoteModels() {
@@ -338,13 +338,13 @@ public class ResApplianceSync extends ResBase {
     }
 
     public class BI03 {
-        @c_2("remoteModels")
+        @SerializedName("remoteModels")
         private List<Integer> remoteModels;
 
-        @c_2("showPrefferedManufacturersOnly")
+        @SerializedName("showPrefferedManufacturersOnly")
         private int showPrefferedManufacturersOnly;
 
-        @c_2("manufacturersList")
+        @SerializedName("manufacturersList")
         private List<Integer> manufacturersList;
 
         public List<Integer> getRemoteModels() {
@@ -377,13 +377,13 @@ public class ResApplianceSync extends ResBase {
     }
 
     public class BI04 {
-        @c_2("remoteModels")
+        @SerializedName("remoteModels")
         private List<Integer> remoteModels;
 
-        @c_2("showPrefferedManufacturersOnly")
+        @SerializedName("showPrefferedManufacturersOnly")
         private int showPrefferedManufacturersOnly;
 
-        @c_2("manufacturersList")
+        @SerializedName("manufacturersList")
         private List<Integer> manufacturersList;
 
         public List<Integer> getRemoteModels() {
@@ -416,13 +416,13 @@ public class ResApplianceSync extends ResBase {
     }
 
     public class BE01 {
-        @c_2("remoteModels")
+        @SerializedName("remoteModels")
         private List<Integer> remoteModels;
 
-        @c_2("showPrefferedManufacturersOnly")
+        @SerializedName("showPrefferedManufacturersOnly")
         private int showPrefferedManufacturersOnly;
 
-        @c_2("manufacturersList")
+        @SerializedName("manufacturersList")
         private List<Integer> manufacturersList;
 
         public List<Integer> getRemoteModels() {

@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.network.response;
 
 import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public class ResChangeAppliance extends ResBase{
 
     @a
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -24,7 +24,7 @@ public class ResChangeAppliance extends ResBase{
 
     public static class Data {
         @a
-        @c_2("deviceId")
+        @SerializedName("deviceId")
         private String deviceId;
 
         /**
@@ -32,14 +32,14 @@ public class ResChangeAppliance extends ResBase{
          * shared name.
          */
         @a
-        @c_2("listAppliances")
+        @SerializedName("listAppliances")
         private List<ResApplianceConfig> listAppliances;
 
         /**
          * Kept as a String here, whereas ResCreateGroup stores createdAt as a long.
          */
         @a
-        @c_2("createdAt")
+        @SerializedName("createdAt")
         private String createdAt;
 
         public String getDeviceId() {

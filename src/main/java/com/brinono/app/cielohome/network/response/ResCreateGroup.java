@@ -1,11 +1,11 @@
 package com.brinono.app.cielohome.network.response;
 
 import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCreateGroup extends ResBase {
     @a
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -21,13 +21,13 @@ public class ResCreateGroup extends ResBase {
      */
     public static class Data {
         @a
-        @c_2("groupId")
+        @SerializedName("groupId")
         private String groupId;
         /**
          * A long, so it holds values beyond the 32-bit int range; it reads 0 when unset.
          */
         @a
-        @c_2("createdAt")
+        @SerializedName("createdAt")
         private long createdAt;
 
         public String getGroupId() {

@@ -1,11 +1,11 @@
 package com.brinono.app.cielohome.network.response;
 
 import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResFotaTimerFinished extends ResBase {
     @a
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -22,7 +22,7 @@ public class ResFotaTimerFinished extends ResBase {
          * Int flag that reads 0 when unset.
          */
         @a
-        @c_2("isUpdatingFw")
+        @SerializedName("isUpdatingFw")
         private int isUpdatingFw;
 
         /**
@@ -30,7 +30,7 @@ public class ResFotaTimerFinished extends ResBase {
          * int.
          */
         @a
-        @c_2("fwInitiatedAt")
+        @SerializedName("fwInitiatedAt")
         private int fwInitiatedAt;
 
         public int getIsUpdatingFw() {

@@ -2,7 +2,7 @@ package com.brinono.smart.app.accontroller.preferences;
 
 import app.core.br8;
 import app.core.fw2;
-import app.core.fyb;
+import javax.inject.Provider;
 import app.core.CtrlDeviceViewModel;
 import app.core.DeviceRepository;
 
@@ -13,25 +13,25 @@ import dagger.android.DispatchingAndroidInjector;
  * ChangeImageMiniSplitAcFragment, using the three providers passed to create.
  */
 public final class ChangeImageMiniSplitAcFragmentMembersInjector implements br8 {
-  private final fyb androidInjectorProvider;
+  private final Provider androidInjectorProvider;
 
-  private final fyb deviceRepositoryProvider;
+  private final Provider deviceRepositoryProvider;
 
-  private final fyb factoryProvider;
+  private final Provider factoryProvider;
 
   private ChangeImageMiniSplitAcFragmentMembersInjector(
-      fyb androidInjectorProvider,
-      fyb deviceRepositoryProvider,
-      fyb factoryProvider) {
+      Provider androidInjectorProvider,
+      Provider deviceRepositoryProvider,
+      Provider factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static br8 create(
-      fyb androidInjectorProvider,
-      fyb deviceRepositoryProvider,
-      fyb factoryProvider) {
+      Provider androidInjectorProvider,
+      Provider deviceRepositoryProvider,
+      Provider factoryProvider) {
     return new ChangeImageMiniSplitAcFragmentMembersInjector(androidInjectorProvider, deviceRepositoryProvider, factoryProvider);
   }
 
