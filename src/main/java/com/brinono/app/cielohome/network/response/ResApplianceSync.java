@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.network.response;
 
-import com.google.gson.u.a;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ResApplianceSync extends ResBase {
 
-    @a
+    @Expose
     @SerializedName("data")
     private Data data;
 
@@ -28,11 +28,11 @@ public class ResApplianceSync extends ResBase {
      * Inner, not static, so building one by hand takes outerInstance.new Data().
      */
     public class Data {
-        @a
+        @Expose
         @SerializedName("listManufacturers")
         private List<ListManufacturers> listManufacturers;
 
-        @a
+        @Expose
         @SerializedName("listAppliances")
         private List<ListAppliances> listAppliances;
 
@@ -80,11 +80,11 @@ public class ResApplianceSync extends ResBase {
      * an int in ListAppliances, so matching the two needs a conversion.
      */
     public static class ListManufacturers {
-        @a
+        @Expose
         @SerializedName("manufacturerId")
         private String manufacturerId;
 
-        @a
+        @Expose
         @SerializedName("manufacturerName")
         private String manufacturerName;
 

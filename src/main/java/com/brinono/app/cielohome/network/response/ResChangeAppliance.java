@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.network.response;
 
-import com.google.gson.u.a;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class ResChangeAppliance extends ResBase{
 
-    @a
+    @Expose
     @SerializedName("data")
     private Data data;
 
@@ -23,7 +23,7 @@ public class ResChangeAppliance extends ResBase{
     }
 
     public static class Data {
-        @a
+        @Expose
         @SerializedName("deviceId")
         private String deviceId;
 
@@ -31,14 +31,14 @@ public class ResChangeAppliance extends ResBase{
          * Holds ResApplianceConfig entries, not ResApplianceSync.ListAppliances, despite the
          * shared name.
          */
-        @a
+        @Expose
         @SerializedName("listAppliances")
         private List<ResApplianceConfig> listAppliances;
 
         /**
          * Kept as a String here, whereas ResCreateGroup stores createdAt as a long.
          */
-        @a
+        @Expose
         @SerializedName("createdAt")
         private String createdAt;
 

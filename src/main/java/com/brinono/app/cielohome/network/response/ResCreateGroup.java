@@ -1,10 +1,10 @@
 package com.brinono.app.cielohome.network.response;
 
-import com.google.gson.u.a;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class ResCreateGroup extends ResBase {
-    @a
+    @Expose
     @SerializedName("data")
     private Data data;
 
@@ -20,13 +20,13 @@ public class ResCreateGroup extends ResBase {
      * Static nested class, so it can be built without a ResCreateGroup instance.
      */
     public static class Data {
-        @a
+        @Expose
         @SerializedName("groupId")
         private String groupId;
         /**
          * A long, so it holds values beyond the 32-bit int range; it reads 0 when unset.
          */
-        @a
+        @Expose
         @SerializedName("createdAt")
         private long createdAt;
 

@@ -1,10 +1,10 @@
 package com.brinono.app.cielohome.network.response;
 
-import com.google.gson.u.a;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class ResFotaTimerFinished extends ResBase {
-    @a
+    @Expose
     @SerializedName("data")
     private Data data;
 
@@ -21,7 +21,7 @@ public class ResFotaTimerFinished extends ResBase {
         /**
          * Int flag that reads 0 when unset.
          */
-        @a
+        @Expose
         @SerializedName("isUpdatingFw")
         private int isUpdatingFw;
 
@@ -29,7 +29,7 @@ public class ResFotaTimerFinished extends ResBase {
          * A 32-bit int, so it tops out at 2147483647. Its getter and setter also take and return
          * int.
          */
-        @a
+        @Expose
         @SerializedName("fwInitiatedAt")
         private int fwInitiatedAt;
 
