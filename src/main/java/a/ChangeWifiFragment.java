@@ -47,6 +47,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import app.core.AppUtils;
 import com.google.gson.Gson;
+import app.core.ProgressDialogs;
 
 public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, AlertActionListener {
 
@@ -576,7 +577,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(_context, this);
 
         // wifi list recycler view

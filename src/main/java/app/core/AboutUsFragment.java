@@ -141,7 +141,7 @@ public final class AboutUsFragment extends BaseFragment2
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(_context, this);
     }
 

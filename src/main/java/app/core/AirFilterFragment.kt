@@ -19,6 +19,7 @@ import com.brinono.smart.app.core.network.response.ResBase
 import com.brinono.smart.app.core.network.response.ResFilterStatus
 import kotlin.math.roundToInt
 import androidx.core.content.ContextCompat as ColorUtils
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusListener {
     /**

@@ -26,7 +26,7 @@ public abstract class BaseAppFragment extends BaseFragment {
     /**
      * Null until setUpAppProgressDialog is called; nothing in this class creates it otherwise.
      */
-    public LoadingDialogHelper appProgressDialogs;
+    public ProgressDialogs appProgressDialogs;
     /**
      * True only between onResume and onPause, so a subclass can skip UI work while the fragment is
      * not in the foreground.
@@ -123,7 +123,7 @@ public abstract class BaseAppFragment extends BaseFragment {
      */
     public void setUpAppProgressDialog(Context mContext) {
         // Replaces any earlier helper; the old one is not dismissed here.
-        appProgressDialogs = new LoadingDialogHelper(mContext);
+        appProgressDialogs = new ProgressDialogs(mContext);
     }
 
     /**

@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public abstract class BaseFragment2 extends Fragment {
-    public LoadingDialogHelper appProgressDialogs;
+    public ProgressDialogs appProgressDialogs;
     @Inject
     public ApiRequestHandler networkClient;
     public int PositionTAG = -1;
@@ -470,7 +470,7 @@ public abstract class BaseFragment2 extends Fragment {
      * appProgressDialogs stays null until this is called. Each call replaces the previous helper.
      */
     public void setUpAppProgressDialog(Context context) {
-        appProgressDialogs = new LoadingDialogHelper(context);
+        appProgressDialogs = new ProgressDialogs(context);
     }
 
     public abstract void initToolBar();

@@ -33,6 +33,7 @@ import app.core.AppUtils as AppUtils3
 import com.google.gson.Gson as JsonConverter
 import app.core.BleManager as BleDeviceManager
 import androidx.core.content.ContextCompat as ColorUtils
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, AppAlertDisplay,
     NetworkResultListener, BleProcessRetryListener, RecordUpdateListener {

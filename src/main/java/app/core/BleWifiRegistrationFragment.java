@@ -134,7 +134,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkRequestMapper = new MiniSplitSyncHelper();
         networkClient = new ApiRequestHandler(_context, this);
         initRcv();

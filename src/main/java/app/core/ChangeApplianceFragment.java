@@ -357,7 +357,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      */
     private void initViewListeners() {
         //dialogs
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(_context, this);
 
         //click on update
@@ -519,7 +519,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         generateAcString = new AcStringGenerator(_context, this);
         networkRequestMapper = new DeviceResponseMapper();
 
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     /**

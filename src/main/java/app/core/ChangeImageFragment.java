@@ -105,7 +105,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         networkClient = new ApiRequestHandler(getActivity(), this);
-        appProgressDialogs = new LoadingDialogHelper(getActivity());
+        appProgressDialogs = new ProgressDialogs(getActivity());
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(),
                 (deviceModel, result) -> {

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.core.AppUtils as AppUtils3
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultListener,
     DismissCallback, TroubleShootListener {

@@ -861,7 +861,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
     public void initBaseSettings() {
         binding.layoutChangeTemplateName.tvLabel.setText(_context.getResources().getString(R.string.name));
         comfyRangeUtil = new RangeSelector();
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(_context, this);
         iStringGenerator = new AcStringGenerator(_context, this, applianceRepository);
         comfyModal = new ComfyModal();

@@ -1136,7 +1136,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
         } else {
             uiRulesUtils = new UiRulesApplier(_context, this);
             binding.rangeSeekbar4.setOnRangeSeekbarChangeListener(this);
-            appProgressDialogs = new LoadingDialogHelper(_context);
+            appProgressDialogs = new ProgressDialogs(_context);
 
             networkClient = new ApiRequestHandler(_context, this);
             customAlertBuilder = new AlertDialogHelper(getActivity());

@@ -21,6 +21,7 @@ import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResMyRules
 import java.util.Locale
 import androidx.core.content.ContextCompat as ColorUtils
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, ValueListener,
     RecordUpdateListener, AppAlertDisplay,ScheduleListener, TempListListener {

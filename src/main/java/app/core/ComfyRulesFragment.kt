@@ -16,6 +16,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ComfyMyRules
 import com.brinono.smart.app.core.network.response.ResMyRules
 import androidx.core.content.ContextCompat as ColorUtils
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateListener,
     AppAlertDisplay {

@@ -116,7 +116,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(context);
+        appProgressDialogs = new ProgressDialogs(context);
         networkClient = new ApiRequestHandler(context, this);
     }
 

@@ -94,7 +94,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(_context, this);
     }
 

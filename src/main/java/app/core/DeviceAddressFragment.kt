@@ -15,6 +15,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.enums.accessory.AccessoryTypeEnum
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 /**
  * Address step of the link flow. It shows either an add-address card or the mode, preset and

@@ -294,7 +294,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     // Removes the view's own insets listener, so the bottom navigation does not pad itself for the
     // system bars.
     binding.bottomNavigation.setOnApplyWindowInsetsListener(null);
-    appProgressDialogs = new LoadingDialogHelper(getContext());
+    appProgressDialogs = new ProgressDialogs(getContext());
     // Keep-screen-on is cleared once, and the global flag is reset so later screens do not clear
     // it again.
     if (AppController.getInstance().isWillScreenKeepOn()) {

@@ -564,7 +564,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 }
             });
 
-            appProgressDialogs = new LoadingDialogHelper(getContext());
+            appProgressDialogs = new ProgressDialogs(getContext());
             networkClient = new ApiRequestHandler(getContext(), this);
 
             appPreferencesHelper = AppController.getInstance().mAppComponents.getAppPreferencesHelper();

@@ -242,7 +242,7 @@ public class DeviceNameFragment4
   @Override
   public void initBaseSettings()
   {
-    appProgressDialogs = new LoadingDialogHelper(_context);
+    appProgressDialogs = new ProgressDialogs(_context);
     devDefaultNames = new ArrayList();
     LinearLayoutManager layoutManager = new LinearLayoutManager(_context);
     // 1 selects vertical orientation.

@@ -169,7 +169,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             if(!deviceModel.isDeviceThermostat()) onDeviceReady((ApplianceRulesController)deviceModel);
         });
 
-        this.appProgressDialogs = new LoadingDialogHelper(_context);
+        this.appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(_context, this);
         setUpRecyclerView();
     }

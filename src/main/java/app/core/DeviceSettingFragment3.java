@@ -376,7 +376,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
         ((ToolbarActivity) _context).getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((ToolbarActivity) _context).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         miniSplitMainNavController = new DevSettingListGenerator();
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         setUpRecyclerView();
     }
 

@@ -193,7 +193,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
         // Created before the observer can deliver a device, because onDeviceReady and the list
         // rely on them.
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(_context, this);
 
         iStringGenerator = new AcStringGenerator(_context, this);

@@ -83,7 +83,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         eSaverMList = new ArrayList<>();
-        appProgressDialogs = (new LoadingDialogHelper(_context));
+        appProgressDialogs = (new ProgressDialogs(_context));
         // Scoped to the activity, so this fragment sees the same device view model as the other
         // fragments in that activity.
         ctrlDeviceViewModel = (new ViewModelProvider(requireActivity(), getDefaultViewModelProviderFactory())).get(DeviceViewModel.class);

@@ -53,7 +53,7 @@ public class ForgetPasswordFragment extends BaseFragment2 implements ActionCallb
     @Override
     public void initBaseSettings() {
         networkClient =new ApiRequestHandler(_context,this);
-        appProgressDialogs =new LoadingDialogHelper(_context);
+        appProgressDialogs =new ProgressDialogs(_context);
     }
 
     @Override

@@ -432,7 +432,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements ActionCallbac
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

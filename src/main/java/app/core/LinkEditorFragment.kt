@@ -23,6 +23,7 @@ import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.model.link.MyLinkResponse
 import com.brinono.smart.app.core.model.link.SelectedDevice
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 // Fragment that manages the creation and update of a Link's configuration (e.g., Trigger and Actions)
 class LinkEditorFragment(

@@ -20,6 +20,7 @@ import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.enums.link.setMiniSplitDeviceCardDataForCieloLinked
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class LinkTriggerFragment(
     private val triggerTypes: TriggerTypes,

@@ -133,7 +133,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
     @Override
     public void initBaseSettings() {
         customAlertBuilder = new AlertDialogHelper(getActivity());
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

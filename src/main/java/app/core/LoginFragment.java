@@ -281,7 +281,7 @@ public class LoginFragment extends BaseFragment2 implements RecordUpdateListener
     @Override
     public void initBaseSettings() {
         networkClient = new ApiRequestHandler(context, this);
-        appProgressDialogs = new LoadingDialogHelper(context);
+        appProgressDialogs = new ProgressDialogs(context);
     }
 
     @Override

@@ -2943,7 +2943,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     public void onViewCreated(@NonNull View source, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(source, savedInstanceState);
 
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
 
         networkClient = new ApiRequestHandler(_context, this);
         edgeRangeCheckerHelper = new TempRangeChecker(requireContext());

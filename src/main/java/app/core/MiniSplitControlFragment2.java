@@ -5152,7 +5152,7 @@ public class MiniSplitControlFragment2
 
         // _context must already be set here, because the dialog helper, the network client and the
         // helpers below all take it.
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(_context, this);
 
         initVal();

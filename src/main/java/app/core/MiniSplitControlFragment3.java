@@ -2220,7 +2220,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     /**
      * Static accessor used from the anonymous timer callback below.
      */
-    static LoadingDialogHelper getAppProgressDialogs(MiniSplitControlFragment3 fragment) {
+    static ProgressDialogs getAppProgressDialogs(MiniSplitControlFragment3 fragment) {
         return fragment.appProgressDialogs;
     }
 
@@ -5991,7 +5991,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         super.onViewCreated(view, savedInstanceState);
         // These helpers are all built from _context and are created before initVal and before the
         // device observer is attached.
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(_context, this);
         appPermissionHelper = new BlePermissionChecker();
         miniSplitRequestMapper = new MiniSplitSyncHelper();

@@ -17,6 +17,7 @@ import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import javax.inject.Inject
 import androidx.core.content.ContextCompat as ColorUtils
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class MiniSplitPresetEditFragment :
         BaseFragment(),

@@ -21,6 +21,7 @@ import com.brinono.smart.app.core.model.link.LinkAction
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 @AndroidEntryPoint
 class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {

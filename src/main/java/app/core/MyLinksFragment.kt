@@ -24,6 +24,7 @@ import com.brinono.smart.app.core.model.link.MyLinkResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class MyLinksFragment : BaseFragment2(), ActionCallback {
 

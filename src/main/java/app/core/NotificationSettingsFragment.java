@@ -191,7 +191,7 @@ public final class NotificationSettingsFragment extends BaseFragment2
 
         String[] appLangCodeArr = getResources().getStringArray(R.array.langcode_array);
 
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(getActivity(), this);
         // The runner is not stored. Its completion arrives in IOnPostExecute, which starts loading
         // the notification status from the server.

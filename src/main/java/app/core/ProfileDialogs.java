@@ -33,7 +33,7 @@ public class ProfileDialogs {
      * Shared by all three flows. Each submit replaces it with a new progress dialog, and the
      * network callbacks dismiss whatever it holds when they fire.
      */
-    static LoadingDialogHelper dialog;
+    static ProgressDialogs dialog;
     private static String message;
 
 
@@ -106,7 +106,7 @@ public class ProfileDialogs {
                             @Override
                             public void run() {
 
-                                dialog = new LoadingDialogHelper(context);
+                                dialog = new ProgressDialogs(context);
                                 dialog.showProgressDialog(context.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
                             }
                         });
@@ -307,7 +307,7 @@ public class ProfileDialogs {
 
             // Created on the calling thread; the only caller runs from the button click on the UI
             // thread.
-            dialog = new LoadingDialogHelper(context);
+            dialog = new ProgressDialogs(context);
             dialog.showProgressDialog(context.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
 
 
@@ -419,7 +419,7 @@ public class ProfileDialogs {
                             @Override
                             public void run() {
 
-                                dialog = new LoadingDialogHelper(context);
+                                dialog = new ProgressDialogs(context);
                                 dialog.showProgressDialog(context.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
                             }
                         });

@@ -344,7 +344,7 @@ public class RegMiniStepOneFragment extends BaseFragment2 implements AlertDialog
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         appPermissionHelper=new BlePermissionChecker();
     }
 

@@ -612,7 +612,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     @Override
     public void initBaseSettings() {
         // create progress dialog
-        appProgressDialogs = new LoadingDialogHelper(getActivity());
+        appProgressDialogs = new ProgressDialogs(getActivity());
         networkClient = new ApiRequestHandler(_context, this);
     }
 

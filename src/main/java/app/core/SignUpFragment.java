@@ -71,7 +71,7 @@ public class SignUpFragment extends BaseFragment2 implements ActionCallback, Ale
     @Override
     public void initBaseSettings() {
         networkClient = new ApiRequestHandler(_context, this);
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

@@ -290,7 +290,7 @@ public class SrStepOneFragment extends BaseFragment2 implements AppAlertDisplay,
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

@@ -589,7 +589,7 @@ public class StepTwoFragment extends BaseFragment2
 	public void initBaseSettings() {
 
 		// The progress dialog exists only from here on, which is why every use checks it for null.
-		appProgressDialogs = new LoadingDialogHelper(_context);
+		appProgressDialogs = new ProgressDialogs(_context);
 
 	}
 

@@ -102,7 +102,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
         networkClient = new ApiRequestHandler(_context, this);
         generateAcString = new AcStringGenerator(_context, this);
         networkRequestMapper = new DeviceResponseMapper();
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     /*

@@ -18,6 +18,7 @@ import com.brinono.smart.app.core.enums.EnumDefaultSettingValue
 import com.brinono.smart.app.core.enums.EnumMyRulesCommands
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import androidx.core.content.ContextCompat as ColorUtils
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, AlertActionListener {
     lateinit var applianceRepository: ApplianceManager

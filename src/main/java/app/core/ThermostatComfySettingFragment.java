@@ -170,7 +170,7 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
     @Override
     public void initBaseSettings() {
         presenter = new ComfortSettingPresenter(_context, new ComfortSettingsHelper(), this);
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         schedulesTimerTask = new ScheduleTimerTask();
         initRcv();
         initToolBar();

@@ -23,6 +23,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
     private var appContext: Context? = null

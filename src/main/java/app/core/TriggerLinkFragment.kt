@@ -19,6 +19,7 @@ import com.brinono.smart.app.core.enums.link.TriggerTypes
 import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class TriggerLinkFragment(
     private val triggerTypes: TriggerTypes,

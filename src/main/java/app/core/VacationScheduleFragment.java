@@ -90,7 +90,7 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
     // toolbar and other initialization
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

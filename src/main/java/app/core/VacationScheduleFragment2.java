@@ -2113,7 +2113,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(_context, this);
         iStringGenerator = new AcStringGenerator(_context, this, applianceRepository);
 

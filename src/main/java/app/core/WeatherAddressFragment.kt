@@ -14,6 +14,7 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class WeatherAddressFragment(private val entityDevice: ApplianceRulesController,
                              private val link: Link? = null,

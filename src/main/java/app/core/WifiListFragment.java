@@ -59,7 +59,7 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
     private String toolBarTitle = "";
     private Boolean mIsActive = false;
     private AlertDialogHelper3 appAlertBuilders = new AlertDialogHelper3();
-    LoadingDialogHelper appProgressDialogs;
+    ProgressDialogs appProgressDialogs;
 
 
     /**
@@ -445,7 +445,7 @@ public class WifiListFragment extends BaseFragment2 implements RowClickListener2
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
 
     }
 

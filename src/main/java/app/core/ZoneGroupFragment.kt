@@ -19,6 +19,7 @@ import com.brinono.smart.app.core.network.request.ReqCreateGroup
 import com.brinono.smart.app.core.network.request.ReqEdtGrp
 import com.brinono.smart.app.core.network.response.ResCreateGroup
 import java.math.BigDecimal
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
     val binding: BaseIconEditBinding by lazy { BaseIconEditBinding.inflate(layoutInflater) }

@@ -14,6 +14,7 @@ import com.brinono.smart.app.core.enums.GroupType
 import com.brinono.smart.app.core.enums.TemperatureUnit
 import com.brinono.smart.app.core.network.request.ReqMoveDevToZone
 import androidx.core.content.ContextCompat as ColorUtils
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class ZoneSelectFragment : BaseFragment(),
     RecordUpdateListener,

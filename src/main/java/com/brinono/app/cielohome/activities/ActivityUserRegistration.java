@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import app.core.ForgetPasswordFragment;
 import com.google.gson.Gson;
 import app.core.LocaleUtils;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import app.core.LoginFragment;
 import app.core.LoginType;
 import app.core.NetworkReqType;
@@ -77,7 +77,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
     private String deepLinkingValue = "";
     private int deepLinkingType = 0;
 
-    private LoadingDialogHelper appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private ApiRequestHandler networkClient;
 
     private FirebaseAuth firebaseAuth;
@@ -138,7 +138,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
         super.onCreate(savedInstanceState);
         userRegistrationBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_registration);
 
-        appProgressDialogs = new LoadingDialogHelper(this);
+        appProgressDialogs = new ProgressDialogs(this);
         networkClient = new ApiRequestHandler(this, this);
 
         Intent intent = getIntent();

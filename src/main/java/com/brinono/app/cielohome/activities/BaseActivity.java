@@ -56,7 +56,7 @@ import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.revertaction.CallbackCieloDeviceAction;
 import com.brinono.smart.app.core.services.MqttUtils;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.LanguageHelper;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
@@ -126,7 +126,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
     @Inject
     public CodesRulesRepository codesRulesRepository;
 
-    public AppProgressDialogs appProgressDialogs;
+    public ProgressDialogs appProgressDialogs;
 
     /**
      * Not injected. Methods here dereference this without a null check, so it must be assigned

@@ -30,7 +30,7 @@ import app.core.GroupInfo;
 import app.core.HomeDeviceAdapter;
 import app.core.HomeScreenMqttListener;
 import app.core.LoadingDialog;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import app.core.LocaleUtils;
 import app.core.ManufacturerDao;
 import app.core.MqttConnectionManager;
@@ -114,7 +114,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public ApiRequestHandler networkClient;
     public BaseStringParser revParseMiniSplit;
     public ThermostatMsgParser revParseThermostat;
-    public LoadingDialogHelper appProgressDialogs;
+    public ProgressDialogs appProgressDialogs;
     private AlertDialogHelper3 appAlertBuilders;
     public boolean isGetWireStatusSendingFromHome = false;
     DeviceViewModel.Factory factory;

@@ -19,7 +19,7 @@ import core.DeviceDao
 import app.core.DeviceListAdapter2
 import app.core.Device
 import app.core.AlertDialogHelper3
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.RecordUpdateListener
 import app.core.ShopItemAdapter
 import core.ToolbarActivity

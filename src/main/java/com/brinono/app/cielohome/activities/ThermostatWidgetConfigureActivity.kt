@@ -18,7 +18,7 @@ import app.core.ApplianceRulesDao
 import app.core.DeviceDao
 import app.core.Device
 import app.core.DeviceListAdapter2
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ShopItemAdapter

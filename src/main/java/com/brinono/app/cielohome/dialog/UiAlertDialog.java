@@ -31,7 +31,7 @@ import com.brinono.smart.app.core.network.request.ReqChangeProfile;
 import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResChangePwd;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtilsCore;
 import com.brinono.smart.app.core.utils.CustomToast;
 import com.brinono.smart.app.metadata.databinding.DialogChangeFullNameBinding;
@@ -44,7 +44,7 @@ public class UiAlertDialog {
 
     private static String message;
 
-    static AppProgressDialogs dialog;
+    static ProgressDialogs dialog;
 
     static void forwardPasswordChange(IOnPasswordChange iref, String newPassword, Context ctx, Activity act) {
         changePwdOfUser(iref, newPassword, ctx, act);
@@ -121,7 +121,7 @@ public class UiAlertDialog {
                                 ((Activity) ctx).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        dialog = new AppProgressDialogs(ctx);
+                                        dialog = new ProgressDialogs(ctx);
                                         dialog.showProgressDialog(ctx.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
                                     }
                                 });
@@ -293,7 +293,7 @@ public class UiAlertDialog {
             report.setAppType(((CoreComponentProvider) act).providePhoneName());
 
             String jsonString = new Gson().toJson(report);
-            dialog = new AppProgressDialogs(ctx);
+            dialog = new ProgressDialogs(ctx);
             dialog.showProgressDialog(ctx.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
             NetworkResponse commonInterface = new NetworkResponse() {
                 @Override
@@ -402,7 +402,7 @@ public class UiAlertDialog {
                         ((Activity) ctx).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                dialog = new AppProgressDialogs(ctx);
+                                dialog = new ProgressDialogs(ctx);
                                 dialog.showProgressDialog(ctx.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
                             }
                         });

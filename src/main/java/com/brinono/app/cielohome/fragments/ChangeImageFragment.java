@@ -75,7 +75,7 @@ import com.brinono.smart.app.core.network.response.ResUserInfo;
 import com.brinono.smart.app.core.services.FetchCurDevInfo;
 import com.brinono.smart.app.core.services.MQTTCommunicationUtils;
 import com.brinono.smart.app.core.services.TcpUtils;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.uiviews.crop.CropImage;
 import com.brinono.smart.app.core.uiviews.crop.CropImageView;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
@@ -190,7 +190,7 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
 
         // Initialize the network client and progress dialogs
         networkClient = new NetworkClient(getActivity(), this);
-        appProgressDialogs = new AppProgressDialogs(getActivity());
+        appProgressDialogs = new ProgressDialogs(getActivity());
 
         // Initialize the ViewModel
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);

@@ -66,7 +66,7 @@ import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.services.FetchCurDevInfo;
 import com.brinono.smart.app.core.services.MqttUtils;
 import com.brinono.smart.app.core.services.TcpCommunicationUtils;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
@@ -1146,7 +1146,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
         LinearLayoutManager manager = new LinearLayoutManager(_context);
         manager.setOrientation(RecyclerView.VERTICAL);

@@ -96,7 +96,7 @@ import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.network.NetworkClient;
 import com.brinono.smart.app.core.network.NetworkResponse;
 import com.brinono.smart.app.core.singletons.maincontroller.UIControllerOfChildToParent;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CoroutineInfiniteTimerCallback;
@@ -395,7 +395,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         getParentFragmentManager().addOnBackStackChangedListener(this);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
         binding.bottomNavigation.setOnApplyWindowInsetsListener(null);
-        appProgressDialogs = new AppProgressDialogs(getContext());
+        appProgressDialogs = new ProgressDialogs(getContext());
         // Clears the keep-screen-on window flag once and resets the app-wide flag, so later
         // screens do not clear it again.
         if (AppController.getInstance().isWillScreenKeepOn()) {

@@ -110,7 +110,7 @@ import com.brinono.smart.app.core.revertaction.CallbackCieloDeviceAction;
 import com.brinono.smart.app.core.revertaction.GlobalActionHelpersUtils;
 import com.brinono.smart.app.core.services.MQTTCommunicationUtils;
 import com.brinono.smart.app.core.services.MqttUtils;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.ConnectionDetector;
@@ -513,7 +513,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     public void loadDeviceViaMacAddress(@NotNull String macAddress, boolean showProgress, boolean deleteLocalRecord, boolean refreshControlScreen, boolean isFromMqtt) {
         // Runs only on Wi-Fi and only when the progress dialog helper exists.
         if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
-            AppProgressDialogs appProgressDialogs = this.appProgressDialogs;
+            ProgressDialogs appProgressDialogs = this.appProgressDialogs;
             if (appProgressDialogs != null) {
                 if (showProgress) {
                     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
@@ -1577,7 +1577,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
             });
             // The dialog helper and network client exist only for a real group. Later calls on
             // them assume this branch ran.
-            appProgressDialogs = new AppProgressDialogs(getContext());
+            appProgressDialogs = new ProgressDialogs(getContext());
             networkClient = new NetworkClient(getContext(), this);
             appPreferencesHelper = AppController.getInstance().mAppComponents.getAppPreferencesHelper();
             // The ViewModel is scoped to the activity, so the control screen fragments in the same

@@ -42,7 +42,7 @@ import com.brinono.smart.app.core.network.NetworkResponse;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.timers.IOnCountDownFinished;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.CountDownTimerCustom;
 import com.brinono.smart.app.core.utils.UIRulesUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
@@ -266,7 +266,7 @@ public class FragmentAc extends AbsAcController implements
      */
     private EnumAddDeviceType enumAddDeviceType = EnumAddDeviceType.CIELO;
     private ActionController actionController;
-    private AppProgressDialogs appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private AppPermissionHelper appPermissionHelper;
     private MTFSModel selectedMTFSModel;
     private MiniSplitActionDetail actionDetail;
@@ -1050,7 +1050,7 @@ public class FragmentAc extends AbsAcController implements
         return instance._context;
     }
 
-    static AppProgressDialogs peekProgressDialogs(com.brinono.app.cielohome.fragments.FragmentAc instance) {
+    static ProgressDialogs peekProgressDialogs(com.brinono.app.cielohome.fragments.FragmentAc instance) {
         return instance.appProgressDialogs;
     }
 
@@ -5923,7 +5923,7 @@ public class FragmentAc extends AbsAcController implements
 
         // The helpers and string generator are created before the observer is attached, so they
         // already exist if LiveData delivers a value as soon as observe is called.
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
 
         // get network client
         networkClient = new NetworkClient(_context,this);

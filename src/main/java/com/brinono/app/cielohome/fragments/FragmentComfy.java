@@ -78,7 +78,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.network.response.ResSyncComfy;
 import com.brinono.smart.app.core.services.MqttUtils;
 import com.brinono.smart.app.core.timers.IOnCountDownFinished;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
@@ -2350,7 +2350,7 @@ public class FragmentComfy extends AbstractComfy implements
     public void initBaseSettings() {
         binding.layoutChangeTemplateName.tvLabel.setText(_context.getResources().getString(R.string.name));
         comfyRangeUtil = new ComfyRangeUtil();
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, FragmentComfy.this);
         iStringGenerator = new GenerateAcString2(_context, FragmentComfy.this, applianceRepository);
         comfyModal = new ComfyModal();

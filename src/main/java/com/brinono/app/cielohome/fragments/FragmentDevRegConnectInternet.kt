@@ -32,7 +32,7 @@ import com.brinono.smart.app.core.network.NetworkResponse
 import com.brinono.smart.app.core.network.request.ReqLocalDevices
 import com.brinono.smart.app.core.network.request.ReqRegisterDev
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.CieloProductUtils

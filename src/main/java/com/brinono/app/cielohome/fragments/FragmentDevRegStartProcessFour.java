@@ -45,7 +45,7 @@ import com.brinono.smart.app.core.network.NetworkResponse;
 import com.brinono.smart.app.core.network.request.ReqLocalDevices;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.brinono.smart.app.core.network.response.ResMultiRegDev;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
@@ -75,7 +75,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
     private DevNameM selectedDevNameState;
     private List<String> deviceNameList = new ArrayList<>();
     private CieloMiniSplitDeviceModel localDeviceDTO;
-    AppProgressDialogs appProgressDialogs;
+    ProgressDialogs appProgressDialogs;
     NetworkClient networkClient;
     private NetworkRequestMapper networkRequestMapper;
     private EntityAppliance currentApplianceModel;
@@ -495,7 +495,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         networkRequestMapper = new NetworkRequestMapper();
         // setUp runs after this and replaces the appliance, so its choice is the one used.
         currentApplianceModel = new EntityAppliance();
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

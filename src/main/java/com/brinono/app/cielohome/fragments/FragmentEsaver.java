@@ -72,7 +72,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.network.response.ResMyRulesList;
 import com.brinono.smart.app.core.network.response.ResSyncComfy;
 import com.brinono.smart.app.core.network.response.ResVocationSchedule;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.DeviceVacationUtils;
@@ -103,7 +103,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     public List<EsaverM> eSaverMList;
     private EsaverMainAdapter adapter;
     private CallbackHomeMain callbackHomeMain;
-    private AppProgressDialogs appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private EntityAppliance entityAppliance;
     private boolean isDevMiniStat;
     private EnumAddDeviceType enumAddDeviceType;
@@ -114,7 +114,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     private CtrlDeviceViewModel ctrlDeviceViewModel;
 
     private Context _context;
-    private AppProgressDialogs dialog;
+    private ProgressDialogs dialog;
     PolicyDetails policyDetail = new PolicyDetails();
 
     @Inject
@@ -222,7 +222,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         eSaverMList = new ArrayList<>();
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
 
         networkClient = new NetworkClient(_context, this);
 
@@ -248,7 +248,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layoutBinding.rcvEsaver.setLayoutManager(linearLayoutManager);
 
-        dialog = new AppProgressDialogs(getContext());
+        dialog = new ProgressDialogs(getContext());
 
         initList();
     }

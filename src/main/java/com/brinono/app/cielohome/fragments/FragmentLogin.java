@@ -32,7 +32,7 @@ import com.brinono.smart.app.core.network.NetworkClient;
 import com.brinono.smart.app.core.network.NetworkResponse;
 import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.network.response.ResSignIn;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.LanguageHelper;
@@ -363,7 +363,7 @@ public class FragmentLogin extends NewAcBaseFragment implements NetworkResponse,
     @Override
     public void initBaseSettings() {
         networkClient = new NetworkClient(_context, this);
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

@@ -48,7 +48,7 @@ import com.brinono.smart.app.core.network.NetworkResponse;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.timers.IOnCountDownFinished;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppRevertUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CountDownTimerCustom;
@@ -288,7 +288,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     public static int ACTION_MAX_PRESET = 0x6;
     public static int ACTION_HORIZONTAL_SWING = 0x7;
 
-    private AppProgressDialogs appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private FragmentAcControlMiniStateBinding binding;
     private EntityAppliance entityAppliance;
     private CieloMiniSplitDeviceModel entityDevice;
@@ -7074,7 +7074,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
         appPermissionHelper = new AppPermissionHelper();
         miniSplitRequestMapper = new MiniSplitRequestMapper();

@@ -77,7 +77,7 @@ import com.brinono.smart.app.core.network.response.ResSyncComfy;
 import com.brinono.smart.app.core.rcvutils.CommonItemSpaceDecoration;
 import com.brinono.smart.app.core.services.MqttUtils;
 import com.brinono.smart.app.core.timers.IOnCountDownFinished;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
@@ -500,7 +500,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
         iStringGenerator = new GenerateAcString2(_context,this,applianceRepository);
     }

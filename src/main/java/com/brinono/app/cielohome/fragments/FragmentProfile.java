@@ -62,7 +62,7 @@ import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResChangePwd;
 import com.brinono.smart.app.core.network.response.ResUserInfo;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.uiviews.UIAlertDialogWithClicks;
 import com.brinono.smart.app.core.uiviews.crop.CropImage;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
@@ -196,7 +196,7 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
         updateProfileImage();
 
         networkClient = new NetworkClient(getContext(), this);
-        appProgressDialogs = new AppProgressDialogs(getActivity());
+        appProgressDialogs = new ProgressDialogs(getActivity());
 
 
 

@@ -66,7 +66,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.network.response.ResMyRulesList;
 import com.brinono.smart.app.core.network.response.ResSyncComfy;
 import com.brinono.smart.app.core.services.MqttUtils;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CustomToast;
@@ -999,7 +999,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
     @Override
     public void initBaseSettings() {
         networkClient = new NetworkClient(_context, this);
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         iStringGenerator = new GenerateAcString2(_context, this);
         entityDevice.entityDeviceMiniSplit.setWithScheduleAndComfy(false);
     }

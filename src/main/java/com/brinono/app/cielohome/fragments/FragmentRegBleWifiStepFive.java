@@ -58,7 +58,7 @@ import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import com.brinono.smart.app.core.network.request.ReqLocalDevices;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.brinono.smart.app.core.network.response.ResMultiRegDev;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.DateUtils;
@@ -145,7 +145,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkRequestMapper = new MiniSplitRequestMapper();
         networkClient = new NetworkClient(_context, this);
         initRcv();

@@ -33,7 +33,7 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.helpers.AppPermissionHelper;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.SingleClickListener;
@@ -83,7 +83,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         appPermissionHelper = new AppPermissionHelper();
     }
 

@@ -49,7 +49,7 @@ import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.brinono.smart.app.core.model.WifiModel;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloDateTimeUtils;
@@ -140,7 +140,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     private void initGui() {

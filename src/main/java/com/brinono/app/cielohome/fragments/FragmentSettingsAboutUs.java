@@ -32,7 +32,7 @@ import com.brinono.smart.app.core.network.NetworkResponse;
 import com.brinono.smart.app.core.network.request.ReqAlertFilter;
 import com.brinono.smart.app.core.network.request.ReqFeedback;
 import com.brinono.smart.app.core.network.response.ResBase;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.uiviews.UIAlertDialogWithClicks;
 import com.brinono.smart.app.core.utils.LanguageHelper;
 import com.brinono.smart.app.core.utils.SingleClickListener;
@@ -108,7 +108,7 @@ public final class FragmentSettingsAboutUs extends NewAcBaseFragment implements 
     @Override
     public void initBaseSettings() {
         // The client reports every result back to this fragment's NetworkResponse callbacks.
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
     }
 

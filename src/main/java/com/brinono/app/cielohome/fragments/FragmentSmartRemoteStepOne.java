@@ -31,7 +31,7 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.helpers.AppPermissionHelper;
 import com.brinono.smart.app.core.model.AddCieloDeviceM;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.SingleClickListener;
@@ -155,7 +155,7 @@ public class FragmentSmartRemoteStepOne extends NewAcBaseFragment implements Cal
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

@@ -51,7 +51,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.services.MqttUtils;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.SingleClickListener;
@@ -443,7 +443,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
         syncDeviceM = new SyncDeviceM();
         // Power choices are passed as the "on" and "off" display strings joined by ":".
         setUpPowerValues(_context.getResources().getString(R.string.power_on_ac) + ":" + _context.getResources().getString(R.string.power_off_ac));
-        appProgressDialogs = new AppProgressDialogs(getActivity());
+        appProgressDialogs = new ProgressDialogs(getActivity());
         uiRulesUtils = new UIRulesUtils(_context, this);
     }
 

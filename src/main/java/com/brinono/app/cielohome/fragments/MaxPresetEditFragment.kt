@@ -45,7 +45,7 @@ import com.brinono.smart.app.core.network.request.ReqDevice
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.singletons.DeviceSettingMsgUtils
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils
 import com.brinono.smart.app.core.utils.InternetConnectionUtils

@@ -40,7 +40,7 @@ import com.brinono.smart.app.core.enums.EnumCieloProduct;
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;
 import com.brinono.smart.app.core.network.NetworkClient;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
@@ -55,7 +55,7 @@ import javax.inject.Inject;
 public abstract class NewAcBaseFragment extends Fragment {
 
     public int PositionTAG = -1;
-    public AppProgressDialogs appProgressDialogs;
+    public ProgressDialogs appProgressDialogs;
 
     /**
      * True only between onResume and onPause; subclasses can test it before updating the UI from
@@ -157,7 +157,7 @@ public abstract class NewAcBaseFragment extends Fragment {
     }
 
     public void setUpAppProgressDialog(Context mContext){
-        appProgressDialogs = new AppProgressDialogs(mContext);
+        appProgressDialogs = new ProgressDialogs(mContext);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.AcSettings
 import app.AlertUtils
 import app.AppAlertAction
 import app.AppAlertCallback
-import app.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import app.ApplianceRepository
 import app.BaseActivity
 import app.BaseFragment

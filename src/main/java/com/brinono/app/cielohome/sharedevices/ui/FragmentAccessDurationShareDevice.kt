@@ -34,7 +34,7 @@ import app.core.DateTimeUtils
 import app.core.AppAlertBuilder
 import app.core.ShareDeviceStore
 import app.core.DeviceInfo
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.ConnectivityManagerUtil
 import app.core.AppAlertDisplay
 import com.google.gson.Gson as JsonConverter

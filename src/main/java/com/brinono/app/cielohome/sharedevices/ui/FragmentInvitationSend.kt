@@ -24,7 +24,7 @@ import app.core.ErrorLogger
 import app.core.FragmentInvitationSendBinding
 import app.core.HtmlUtils
 import com.google.gson.Gson as JsonConverter
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NavigationUtils
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener

@@ -12,7 +12,7 @@ import app.core.DeviceInfo4
 import app.core.ErrorLogHelper
 import app.core.ErrorLogger
 import com.google.gson.Gson as JsonConverter
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.ManageDeviceType
 import app.core.MemberListItem
 import app.core.NetworkReqType

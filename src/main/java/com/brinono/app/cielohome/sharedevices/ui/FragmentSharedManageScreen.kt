@@ -19,7 +19,7 @@ import core.ErrorLogger
 import app.core.FragmentResults
 import app.core.FragmentSharedManageScreenBinding
 import com.google.gson.Gson as JsonConverter
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.ManageDeviceType
 import app.core.NavigationUtils
 import app.core.NetworkReqType

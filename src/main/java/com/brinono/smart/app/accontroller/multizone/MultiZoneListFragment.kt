@@ -26,7 +26,7 @@ import app.core.DimensionIds
 import app.core.DrawableIds
 import app.FragmentNavigator
 import com.google.gson.Gson as JsonConverter
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MultiZoneAdapter
 import app.core.MultiZoneDataBus
 import app.core.MultiZoneListBinding

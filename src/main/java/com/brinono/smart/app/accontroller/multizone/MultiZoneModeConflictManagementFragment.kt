@@ -13,7 +13,7 @@ import app.core.DeviceScreenView
 import app.core.DeviceUtils
 import app.core.FragmentResults
 import com.google.gson.Gson as JsonConverter
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.MultiZoneConflictBinding
 import app.core.MultiZoneDataBus

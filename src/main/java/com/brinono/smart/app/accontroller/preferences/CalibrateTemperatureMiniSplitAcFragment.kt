@@ -25,7 +25,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.RangeLimits

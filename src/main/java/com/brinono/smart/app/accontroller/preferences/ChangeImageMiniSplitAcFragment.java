@@ -33,7 +33,7 @@ import app.core.ImageCropper;
 import app.core.ImageDisplayOptions;
 import app.core.ImageLoader;
 import app.core.InternetChecker;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import app.core.LocaleUtils;
 import app.core.MediaRequest;
 import app.core.MemoryCacheHelper;
@@ -140,7 +140,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     private MiniSplitAcFragmentBinding layoutBinding;
 
     @Inject
-    LoadingDialogHelper appProgressDialogs;
+    ProgressDialogs appProgressDialogs;
     @Inject
     ApiRequestHandler networkClient;
     @Inject
@@ -190,7 +190,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
         // These replace the injected instances with ones bound to this activity, with this
         // fragment as the callback.
         networkClient = new ApiRequestHandler(getActivity(), this);
-        appProgressDialogs = new LoadingDialogHelper(getActivity());
+        appProgressDialogs = new ProgressDialogs(getActivity());
 
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (rlDeviceModel, viewModelState) -> onDeviceChanged((DeviceModel) rlDeviceModel, viewModelState));

@@ -27,7 +27,7 @@ import app.core.DeviceViewModel
 import app.core.DevDefaultName
 import app.core.ImageUrlUtils
 import app.core.KeyboardUtils
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitDeviceNameBinding2
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener

@@ -47,7 +47,7 @@ import app.core.FragmentNavigator
 import app.core.GroupInfo
 import app.core.GroupMembershipListener
 import com.google.gson.Gson as JsonConverter
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MapperCallback
 import app.core.MiniSplitDevicePreferencesBinding
 import app.core.MqttCallbackHolder

@@ -28,7 +28,7 @@ import app.core.DrawableIds2;
 import app.core.FotaListener;
 import app.core.FotaUpdateDialog;
 import app.core.FwBroadcastSender;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import app.core.LocalBroadcastHelper;
 import app.core.MqttCallbackHolder;
 import app.core.NavigationHelper;
@@ -105,7 +105,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
     private DeviceInfoBinding layoutBinding;
 
-    private LoadingDialogHelper appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
 
     private CountDownTimerCustom countDownTimerCustom;
 
@@ -252,7 +252,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
         networkClient = new ApiRequestHandler(_context,
                 this);
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
 
         layoutBinding.txtDevTitle.setText(entityDevice.getDeviceName());
         countDownTimerCustom = new CountDownTimerCustom(this);

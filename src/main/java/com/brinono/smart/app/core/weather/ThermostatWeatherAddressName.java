@@ -18,7 +18,7 @@ import app.core.DeviceViewModel;
 import app.core.EntityDevice;
 import app.core.FragmentAddressNameBinding;
 import app.core.LayoutIds2;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.gson.Gson;
 import app.core.RuleItem;
@@ -64,7 +64,7 @@ import java.util.Objects;
 public class ThermostatWeatherAddressName extends BaseFragment implements ThermostatDeviceView<DeviceInfo4>, AppAlertDisplay {
 
     DeviceViewModel.DeviceViewModelFactory factory;
-    private LoadingDialogHelper appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private CloudDevicePresenter thermostatWeatherPresenter;
     private WeatherAddress oldWeatherAddress, weatherAddress;
     private DeviceWeatherLocationDetail deviceWeatherLocationDetail = null;
@@ -261,7 +261,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     }
 
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         thermostatWeatherPresenter = new CloudDevicePresenter(_context, new ThermostatWeatherModel(), this);
         ctrlDeviceViewModel = new ViewModelProvider(
                 requireActivity(),

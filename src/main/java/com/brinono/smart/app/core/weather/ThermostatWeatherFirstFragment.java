@@ -22,7 +22,7 @@ import app.core.GsonProvider;
 import app.core.HavingAddressBottomSheet;
 import com.google.gson.Gson;
 import app.core.LayoutIds2;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.OAuthProvider;
 import app.core.ApplianceRulesController;
@@ -99,7 +99,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
 
     private Context _context;
 
-    private LoadingDialogHelper appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
 
     private ArrayList<AddressItem> allAddress = null;
 
@@ -428,7 +428,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
     //------ init base settings
 
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         thermostatWeatherPresenter = new CloudDevicePresenter(_context, new ThermostatWeatherModel(), this);
 
         observer();

@@ -26,7 +26,7 @@ import app.core.GsonProvider;
 import app.core.HavingAddressBottomSheet;
 import com.google.gson.Gson;
 import app.core.LayoutIds2;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.LocationCallback;
 import app.core.LocationClient;
@@ -127,7 +127,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     private HavingAddressBottomSheet havingAnAddressBottomSheet = null;
     private boolean fromHandsOffFlow;
     private String postalCodeStr = "";
-    private LoadingDialogHelper appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private DeviceInfo4 entityDevice;
     private LocationClient fusedLocationClient;
     private LocationCallback locationCallback;
@@ -836,7 +836,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     }
 
     private void initBasicLocationSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         //To get the current Location
         if (fusedLocationClient == null)
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(_context);

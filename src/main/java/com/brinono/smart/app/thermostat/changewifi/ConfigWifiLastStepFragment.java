@@ -25,7 +25,7 @@ import app.core.EntityDevice;
 import app.core.FragmentConfigWifiLastStepBinding;
 import app.core.FragmentNavigator;
 import app.core.HtmlUtils;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import app.core.NavigationHelper;
 import app.core.NetworkReqType;
 import app.core.ResourceIds3;
@@ -79,7 +79,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     private List<WifiModel> wifiModels = new ArrayList<>();
     private WifiModel prevWifiSelectedModel;
     private FragmentConfigWifiLastStepBinding binding;
-    private LoadingDialogHelper appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private DeviceInfo5 bleDevM;
     private Context _context;
     private String passwordStrVal = "";
@@ -542,7 +542,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     @Override
     public void initBaseSettings()
     {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new ApiRequestHandler(_context, this);
         initRcv();
         initViewListener();

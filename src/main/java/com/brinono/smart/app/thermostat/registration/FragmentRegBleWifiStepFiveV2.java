@@ -30,7 +30,7 @@ import app.EntityDevice;
 import app.core.ErrorLogHelper;
 import app.FragmentNavigator;
 import app.HtmlUtils;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import app.core.MapperCallback;
 import app.core.MqttCallbackHolder;
 import app.core.NavigationHelper;
@@ -127,7 +127,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     ErrorLogHelper exceptionLoggerImp;
     DeviceViewModel.DeviceViewModelFactory factory;
     private ApiRequestHandler networkClient;
-    private LoadingDialogHelper appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     DeviceViewModel ctrlDeviceViewModel;
     private EnumAddDeviceType enumAddDeviceType = EnumAddDeviceType.THERMOSTAT_ECO;
     private final String TAG_BUTTON_SCANNING_1 = "1";
@@ -188,7 +188,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         super.onViewCreated(view, savedInstanceState);
         wifiRegisterBroadcast = new WifiSsidMonitor(requireActivity());
         exceptionLoggerImp = new ErrorLogHelper();
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         // Scoped to the activity, so this view model instance is shared with the other screens of
         // the same activity.
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);

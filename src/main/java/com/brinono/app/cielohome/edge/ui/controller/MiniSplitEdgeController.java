@@ -45,7 +45,7 @@ import com.brinono.smart.app.core.network.NetworkResponse;
 import com.brinono.smart.app.core.network.request.ReqComfy;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CountDownTimerCustom;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
@@ -202,7 +202,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
     private EdgeScheduleMessageGenerator edgeScheduleMessageGenerator;
     EdgeRangeCheckerHelper edgeRangeCheckerHelper;
     private NetworkClient networkClient;
-    private AppProgressDialogs appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private ComfyModal comfyModal;
     /**
      * Index into activeTempRangeViaMode() for the current set point. oldSpIndex is kept alongside
@@ -931,7 +931,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         return controller._context;
     }
 
-    static AppProgressDialogs getAppProgressDialogs(MiniSplitEdgeController controller) {
+    static ProgressDialogs getAppProgressDialogs(MiniSplitEdgeController controller) {
         return controller.appProgressDialogs;
     }
 
@@ -3785,7 +3785,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.appProgressDialogs = new AppProgressDialogs(_context);
+        this.appProgressDialogs = new ProgressDialogs(_context);
         this.networkClient = new NetworkClient(_context, this);
         this.edgeRangeCheckerHelper = new EdgeRangeCheckerHelper(requireContext());
         initVal();

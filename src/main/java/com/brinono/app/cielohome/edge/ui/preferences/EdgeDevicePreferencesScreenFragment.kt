@@ -37,7 +37,7 @@ import app.core.DevSettingMenuItem
 import app.core.FragmentNavigator
 import app.core.GroupInfo
 import app.core.GroupMembershipListener
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitDevicePreferencesBinding
 import app.core.NavigationCallbackHolder
 import app.core.NetworkChecker

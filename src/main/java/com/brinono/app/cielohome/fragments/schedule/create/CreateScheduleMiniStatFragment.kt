@@ -69,7 +69,7 @@ import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import com.brinono.smart.app.core.network.NetworkClient
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.clj.fastble.data.BleDevice
 import com.brinono.smart.app.core.base.AppBaseProvider
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice

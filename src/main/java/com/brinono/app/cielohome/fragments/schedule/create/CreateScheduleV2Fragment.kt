@@ -71,7 +71,7 @@ import com.brinono.smart.app.core.network.request.ReqMaxSchedulePreset
 import android.text.format.DateFormat
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType
 import com.brinono.smart.app.core.network.NetworkClient
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -28,7 +28,7 @@ import com.brinono.smart.app.core.model.link.MyLinkResponse
 import com.brinono.smart.app.core.network.EnumNetworkReqType
 import com.brinono.smart.app.core.network.NetworkClient
 import com.brinono.smart.app.core.network.NetworkResponse
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FragmentUtil

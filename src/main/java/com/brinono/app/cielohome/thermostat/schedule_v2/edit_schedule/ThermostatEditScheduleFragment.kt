@@ -41,7 +41,7 @@ import com.brinono.smart.app.core.network.response.ResSchedule
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings
 import com.brinono.smart.app.core.services.MqttUtils
 import com.brinono.smart.app.core.singletons.DeviceSettingMsgUtils
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FragmentUtil

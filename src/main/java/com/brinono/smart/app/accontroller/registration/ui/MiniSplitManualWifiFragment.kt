@@ -6,7 +6,7 @@ import app.core.AppAlertDisplay
 import app.core.AlertDialogHelper3
 import app.core.ActivityPermissionHelper
 import app.core.SharedAppPreferences
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.StringIds
 import app.core.WifiConfigCommunicator
 import app.core.ViewIds3

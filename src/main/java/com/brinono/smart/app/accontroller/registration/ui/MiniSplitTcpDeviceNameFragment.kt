@@ -9,7 +9,7 @@ import app.core.BaseFragment
 import app.core.makeVisible
 import app.core.makeVisibilityGone
 import app.core.SharedAppPreferences
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.StringIds
 import app.core.StringResourceIds
 import app.core.KeyboardUtils

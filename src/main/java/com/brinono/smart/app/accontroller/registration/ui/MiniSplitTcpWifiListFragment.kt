@@ -24,7 +24,7 @@ import app.core.DeviceScreenView
 import app.core.DeviceTcpRegErrorBottomSheet
 import app.core.FragmentLayoutBinding
 import com.google.gson.Gson as JsonConverter
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NavigationHelper2
 import app.core.RowClickListener2
 import app.core.StringIds

@@ -27,7 +27,7 @@ import app.core.DeviceRepository
 import app.core.DevRegInternetBinding
 import app.core.AddDeviceItem
 import com.google.gson.Gson as JsonConverter
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MapperCallback
 import app.core.MiniSplitSyncHelper
 import app.core.NavigationHelper2

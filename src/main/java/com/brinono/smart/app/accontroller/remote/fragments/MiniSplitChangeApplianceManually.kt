@@ -48,7 +48,7 @@ import app.core.DrawableIds
 import app.core.EntityDeviceMiniSplit
 import app.core.ErrorBottomSheet
 import app.GsonProvider
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.ManufacturerDao
 import app.ManufacturerEntity

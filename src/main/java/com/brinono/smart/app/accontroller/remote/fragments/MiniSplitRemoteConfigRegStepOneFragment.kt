@@ -28,7 +28,7 @@ import app.core.DeviceViewModel
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.ErrorBottomSheet
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.MiniSplitStepOneBinding
 import app.core.MqttCallbackHolder

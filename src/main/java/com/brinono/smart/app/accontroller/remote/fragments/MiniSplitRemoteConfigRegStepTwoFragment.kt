@@ -33,7 +33,7 @@ import app.core.DrawableIds
 import app.core.ErrorBottomSheet
 import app.core.FragmentResults
 import app.GroupDao
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MapperCallback
 import app.core.MiniSplitRemoteConfigStepTwoBinding
 import app.core.MiniSplitSyncHelper

@@ -33,7 +33,7 @@ import app.core.DeviceRepository
 import app.core.EntityDeviceMiniSplit
 import app.core.ErrorBottomSheet
 import app.core.FragmentMiniSplitSuggestedApplianceBinding
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitSuggestedApplianceVM
 import app.core.MiniSplitSyncHelper
 import app.core.MqttCallbackHolder

@@ -30,7 +30,7 @@ import com.brinono.smart.app.core.network.request.ReqChangeProfile;
 import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResChangePwd;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtilsCore;
 import com.brinono.smart.app.core.utils.CustomToast;
 import com.brinono.smart.app.metadata.databinding.DialogChangeFullNameBinding;
@@ -41,7 +41,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class UiAlertDialog {
     private static String message;
-    static AppProgressDialogs dialog;
+    static ProgressDialogs dialog;
 
     public static void changeEmailDialog(Activity act, Context context, IOnEmailChange iref) {
         try {
@@ -96,7 +96,7 @@ public class UiAlertDialog {
                             ((Activity) context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    dialog = new AppProgressDialogs(context);
+                                    dialog = new ProgressDialogs(context);
                                     dialog.showProgressDialog(context.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
                                 }
                             });
@@ -269,7 +269,7 @@ public class UiAlertDialog {
 
             Gson jsonWs = new Gson();
             String request = jsonWs.toJson(requestModel);
-            dialog = new AppProgressDialogs(context);
+            dialog = new ProgressDialogs(context);
             dialog.showProgressDialog(context.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
 
             NetworkResponse networkResponse = new NetworkResponse() {
@@ -373,7 +373,7 @@ public class UiAlertDialog {
                                 ((Activity) context).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        dialog = new AppProgressDialogs(context);
+                                        dialog = new ProgressDialogs(context);
                                         dialog.showProgressDialog(context.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
                                     }
                                 });

@@ -16,7 +16,7 @@ import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AppLocale
 import app.core.KnowYourProScreenBinding
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.StringResourceIds

@@ -19,7 +19,7 @@ import app.core.DeviceViewModel
 import app.core.EntityDevice
 import app.core.FragmentAddressByProBinding
 import app.core.GsonProvider
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NavControllerFinder
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener

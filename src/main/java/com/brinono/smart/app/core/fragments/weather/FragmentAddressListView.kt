@@ -21,7 +21,7 @@ import app.core.DeviceViewModel
 import app.core.EntityDevice
 import app.core.FragmentAddressListBinding
 import app.core.GsonProvider
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NavigationHelper
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener

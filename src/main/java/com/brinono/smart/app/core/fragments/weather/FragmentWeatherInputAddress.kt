@@ -3,7 +3,7 @@ package com.brinono.smart.app.core.fragments.weather
 import app.core.AddressItem
 import common.AlertDialogListener
 import common.AppAlertDialogs
-import common.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import common.AppSession
 import common.BaseActivity
 import common.BaseFragment

@@ -42,7 +42,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FragmentUtil

@@ -14,7 +14,7 @@ import com.brinono.smart.app.core.alerts.AppAlertBuilders
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.model.link.Link
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.makeVisibilityGone

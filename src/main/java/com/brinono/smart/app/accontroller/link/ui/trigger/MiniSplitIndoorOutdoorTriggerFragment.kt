@@ -22,7 +22,7 @@ import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.enums.link.setMiniSplitDeviceCardDataForCieloLinked
 import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.model.link.MyLink
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.FragmentUtil
 import com.brinono.smart.app.core.utils.getValueInTemp

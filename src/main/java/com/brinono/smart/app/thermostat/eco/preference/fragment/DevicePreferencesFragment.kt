@@ -32,7 +32,7 @@ import app.core.FragmentNavigator
 import app.core.GroupDao
 import app.core.GroupInfo
 import app.core.GroupMembershipListener
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NetworkReqType
 import app.core.NetworkStatusChecker
 import app.core.RecordUpdateListener

@@ -23,7 +23,7 @@ import app.core.DrawableIds4
 import app.core.EntityDevice
 import app.core.FactoryResetBottomSheet
 import app.core.FragmentResetBinding
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.ResetPreferenceBottomSheet

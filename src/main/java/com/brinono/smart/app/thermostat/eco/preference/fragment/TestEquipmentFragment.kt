@@ -18,7 +18,7 @@ import app.core.EntityDevice
 import app.core.EquipTestHelper
 import app.core.EquipmentTestBottomSheet
 import app.core.FragmentTestEquipmentBinding
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NetworkReqType

@@ -24,7 +24,7 @@ import app.core.EntityDevice
 import app.core.EquipmentSetting
 import app.core.FragmentNavigator
 import app.core.HavingAddressBottomSheet
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
