@@ -48,6 +48,7 @@ import java.util.Comparator;
 import app.core.AppUtils;
 import com.google.gson.Gson;
 import app.core.ProgressDialogs;
+import app.core.SingleClickListener;
 
 public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, AlertActionListener {
 

@@ -19,7 +19,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumDevAboutSettings;
 import com.brinono.smart.app.core.utils.DateUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 
 import java.util.List;
 import java.util.Objects;

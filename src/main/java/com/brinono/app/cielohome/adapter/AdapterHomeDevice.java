@@ -35,7 +35,7 @@ import com.brinono.smart.app.core.model.home.DevModal;
 import com.brinono.smart.app.core.singletons.DeviceSettingMsgUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloDeviceResourceUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.AcControllerAppUtils;
 import com.brinono.smart.app.core.utils.ac.FpAndTurboUtils;
 

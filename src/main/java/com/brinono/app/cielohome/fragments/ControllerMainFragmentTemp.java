@@ -102,7 +102,7 @@ import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CoroutineInfiniteTimerCallback;
 import com.brinono.smart.app.core.utils.DateUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 import com.brinono.smart.app.thermostat.changewifi.ThermostatChangeWifiControlFragment;

@@ -116,7 +116,7 @@ import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.ConnectionDetector;
 import com.brinono.smart.app.core.utils.CustomToast;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.FpAndTurboUtils;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;

@@ -85,7 +85,7 @@ import com.brinono.smart.app.core.utils.CieloProductUtils;
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ViewUtilsKt;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;

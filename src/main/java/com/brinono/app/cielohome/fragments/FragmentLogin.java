@@ -36,7 +36,7 @@ import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.LanguageHelper;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;

@@ -73,7 +73,7 @@ import com.brinono.smart.app.core.utils.CustomToast;
 import com.brinono.smart.app.core.utils.DateUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
 import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;

@@ -63,7 +63,7 @@ import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.DateUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
 import com.google.gson.Gson;

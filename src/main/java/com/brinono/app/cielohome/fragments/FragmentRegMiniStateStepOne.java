@@ -36,7 +36,7 @@ import com.brinono.smart.app.core.helpers.AppPermissionHelper;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleScanState;
 import com.facebook.FacebookSdk;

@@ -35,7 +35,7 @@ import com.brinono.smart.app.core.network.response.ResBase;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.uiviews.UIAlertDialogWithClicks;
 import com.brinono.smart.app.core.utils.LanguageHelper;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 
 /**
  * About screen that shows the version and takes feedback. Network callbacks are routed by request

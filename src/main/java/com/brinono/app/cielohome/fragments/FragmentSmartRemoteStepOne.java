@@ -34,7 +34,7 @@ import com.brinono.smart.app.core.model.AddCieloDeviceM;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleScanState;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

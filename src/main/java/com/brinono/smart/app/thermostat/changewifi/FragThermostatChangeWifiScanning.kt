@@ -30,7 +30,7 @@ import app.HtmlUtils
 import app.DrawableIds
 import app.ColorResources
 import androidx.core.content.ContextCompat as ColorUtils
-import app.SingleClickListener
+import app.core.SingleClickListener
 
 class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleListener {
     private var _binding: FragThermostatChangeWifiScanningBinding? = null

@@ -44,7 +44,7 @@ import app.RegistrationTimerUtils;
 import app.core.ResourceIds3;
 import app.core.RowClickListener2;
 import app.core.SharedAppPreferences;
-import app.SingleClickListener;
+import app.core.SingleClickListener;
 import app.core.StringIds2;
 import app.core.ThermostatCloudSyncer;
 import app.core.ThermostatDao;

@@ -64,7 +64,7 @@ import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.util.Objects;
 import java.util.function.Consumer;

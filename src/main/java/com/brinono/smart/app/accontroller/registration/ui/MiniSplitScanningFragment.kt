@@ -29,7 +29,7 @@ import app.RawIds
 import app.core.WifiSetupStep
 import app.BleDeviceModel
 import app.BleDevice
-import app.SingleClickListener
+import app.core.SingleClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.model.WifiModel

@@ -17,7 +17,7 @@ import common.MiniSplitWifiListBinding
 import app.core.NavigationHelper2
 import app.core.ResourceIds5
 import app.core.RowClickListener2
-import common.SingleClickListener
+import app.core.SingleClickListener
 import app.core.StringIds
 import app.core.ViewIds3
 import app.core.WifiListAdapter

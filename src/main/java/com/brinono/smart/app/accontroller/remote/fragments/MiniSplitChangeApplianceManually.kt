@@ -61,7 +61,7 @@ import app.core.NetworkReqType
 import app.NetworkStatus.Builder
 import app.core.RecordUpdateListener
 import app.core.SharedAppPreferences
-import app.SingleClickListener
+import app.core.SingleClickListener
 import app.core.StringIds
 import app.ToastUtils
 import app.core.ViewClickUtils

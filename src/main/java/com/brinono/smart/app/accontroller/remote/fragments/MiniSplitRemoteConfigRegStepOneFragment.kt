@@ -33,7 +33,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroa
 import app.core.MiniSplitStepOneBinding
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
-import app.SingleClickListener
+import app.core.SingleClickListener
 import app.core.StringIds
 import app.core.VmStateListener
 import app.core.ViewIds3

@@ -43,7 +43,7 @@ import app.core.NavigationHelper
 import app.core.NetworkChecker
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
-import app.SingleClickListener
+import app.core.SingleClickListener
 import app.core.StringIds
 import app.core.ViewIds3
 import app.core.VmStateListener
