@@ -41,7 +41,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.brinono.smart.app.core.network.request.ReqDevFota;
 import com.brinono.smart.app.core.network.request.ReqFirmwareUpdate;
-import com.brinono.smart.app.core.network.response.ResFotaTimerFinished;
+import com.brinono.app.cielohome.network.response.ResFotaTimerFinished;
 import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd;
 
 import java.util.List;

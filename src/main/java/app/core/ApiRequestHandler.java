@@ -29,7 +29,7 @@ import com.brinono.smart.app.core.network.response.ResLocalWifi;
 import com.brinono.smart.app.core.network.response.ResMultiRegDev;
 import com.brinono.smart.app.core.network.response.ResProID;
 import com.brinono.smart.app.core.network.response.ResSignIn;
-import com.brinono.smart.app.core.network.response.ResUserInfo;
+import com.brinono.app.cielohome.network.response.ResUserInfo;
 import com.brinono.smart.app.core.network.response.ResUserNotification;
 import java.util.List;
 

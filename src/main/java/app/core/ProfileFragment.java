@@ -31,7 +31,7 @@ import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.request.ReqPostProfileName;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResChangePwd;
-import com.brinono.smart.app.core.network.response.ResUserInfo;
+import com.brinono.app.cielohome.network.response.ResUserInfo;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;

@@ -17,7 +17,7 @@ import com.brinono.smart.app.core.enums.GroupEnum
 import com.brinono.smart.app.core.enums.GroupType
 import com.brinono.smart.app.core.network.request.ReqCreateGroup
 import com.brinono.smart.app.core.network.request.ReqEdtGrp
-import com.brinono.smart.app.core.network.response.ResCreateGroup
+import com.brinono.app.cielohome.network.response.ResCreateGroup
 import java.math.BigDecimal
 import app.core.ProgressDialogs as LoadingDialogHelper
 

@@ -18,7 +18,7 @@ import app.core.NetworkClient;
 import app.core.NetworkReqType;
 import app.core.PermissionRequestContract;
 import app.core.RatingAction;
-import app.core.RatingAlgoRepository;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 import app.core.RecordUpdateListener;
 import app.core.SharedAppPreferences;
 import app.core.SplashLayoutBinding;

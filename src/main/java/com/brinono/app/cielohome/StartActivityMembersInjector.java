@@ -2,7 +2,7 @@ package com.brinono.app.cielohome;
 
 import app.core.AndroidInjectionHelper;
 import app.core.InstanceInjector;
-import app.core.RatingAlgoRepository;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 import app.core.SharedAppPreferences;
 import dagger.internal.Provider;
 

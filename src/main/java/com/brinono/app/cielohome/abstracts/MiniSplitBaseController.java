@@ -20,7 +20,7 @@ import com.brinono.smart.app.core.network.request.ReqBleActions;
 import com.brinono.smart.app.core.network.response.ResApplianceConfig;
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.DateUtils;
+import app.core.DateUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 import java.util.ArrayList;

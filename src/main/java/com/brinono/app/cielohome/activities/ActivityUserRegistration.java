@@ -19,7 +19,7 @@ import core.OAuthProvider;
 import app.core.RatingAction;
 import app.core.RecordUpdateListener;
 import app.core.SignUpFragment;
-import core.ToastUtils;
+import app.core.ToastUtils;
 import app.core.UserRegistrationBinding;
 import app.core.AuthResult;
 import app.core.WidgetPreferences;

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout
 import app.core.AppAlertDisplay
 import app.core.ApiRequestHandler
 import app.core.ApplianceDao
-import core.ApplianceRulesDao
-import core.DeviceDao
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import app.core.DeviceListAdapter2
 import app.core.Device
 import app.core.AlertDialogHelper3

@@ -14,8 +14,8 @@ import app.core.AlertDialogHelper3
 import app.core.ApiRequestHandler
 import app.core.AppAlertDisplay
 import app.core.ApplianceDao
-import app.core.ApplianceRulesDao
-import app.core.DeviceDao
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import app.core.Device
 import app.core.DeviceListAdapter2
 import app.core.ProgressDialogs as LoadingDialogHelper

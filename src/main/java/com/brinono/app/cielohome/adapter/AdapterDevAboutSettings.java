@@ -18,7 +18,7 @@ import com.brinono.smart.app.core.callbacks.CallbackScheduleRcv;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumDevAboutSettings;
-import com.brinono.smart.app.core.utils.DateUtils;
+import app.core.DateUtils;
 import app.core.SingleClickListener;
 
 import java.util.List;

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.databinding.CellLoadingMoreDeviceBinding;
-import com.brinono.app.cielohome.databinding.RowDeviceBinding;
-import com.brinono.app.cielohome.databinding.RowThermostatDeviceBinding;
+import app.core.RowDeviceBinding;
+import app.core.RowThermostatDeviceBinding;
 import com.brinono.app.cielohome.enumeration.EnumHomeAdapter;
 import com.brinono.app.cielohome.interfaces.AdapterCallBack;
 import com.brinono.app.cielohome.interfaces.ItemTouchHelperAdapter;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.AdapterMaxPresetBinding
+import app.core.AdapterMaxPresetBinding
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.PromotionDialogBinding
+import app.core.PromotionDialogBinding
 import com.brinono.smart.app.core.network.response.ResPromotionType
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 

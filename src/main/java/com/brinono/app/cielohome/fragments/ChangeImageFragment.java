@@ -71,7 +71,7 @@ import com.brinono.smart.app.core.network.NetworkResponse;
 import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
 import com.brinono.smart.app.core.network.response.ResBase;
-import com.brinono.smart.app.core.network.response.ResUserInfo;
+import com.brinono.app.cielohome.network.response.ResUserInfo;
 import com.brinono.smart.app.core.services.FetchCurDevInfo;
 import com.brinono.smart.app.core.services.MQTTCommunicationUtils;
 import com.brinono.smart.app.core.services.TcpUtils;

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
-import com.brinono.app.cielohome.databinding.FragChangeWifiBinding;
+import app.core.FragChangeWifiBinding;
 import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
 import com.brinono.smart.app.core.adapters.wifi.AdapterDevWifiList;
 import com.brinono.smart.app.core.base.AppBaseProvider;

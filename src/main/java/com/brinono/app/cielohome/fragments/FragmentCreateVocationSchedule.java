@@ -79,7 +79,7 @@ import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import app.core.SingleClickListener;
-import com.brinono.smart.app.core.utils.ViewUtilsKt;
+import app.core.ViewUtilsKt;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
 import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;

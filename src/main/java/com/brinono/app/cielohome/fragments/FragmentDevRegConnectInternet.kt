@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.FragmentDevRegConnectInternetBinding
+import app.core.FragmentDevRegConnectInternetBinding
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper
 import com.brinono.smart.app.core.base.AppBaseProvider
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
@@ -36,7 +36,7 @@ import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.CieloProductUtils
-import com.brinono.smart.app.core.utils.DateUtils
+import app.core.DateUtils
 import com.brinono.smart.app.core.utils.FragmentUtil
 import com.brinono.smart.app.core.utils.InternetConnectionUtils
 import app.core.SingleClickListener

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
-import com.brinono.app.cielohome.databinding.FragmentDeviceNameBinding;
+import app.core.FragmentDeviceNameBinding;
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper;
 import com.brinono.smart.app.core.adapters.AdapterDevDefaultNames;
 import com.brinono.smart.app.core.alerts.AppAlertBuilders;
@@ -49,7 +49,7 @@ import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
-import com.brinono.smart.app.core.utils.DateUtils;
+import app.core.DateUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import app.core.SingleClickListener;

@@ -27,7 +27,7 @@ import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.adapter.AdapterHelp;
 import com.brinono.app.cielohome.chrometabs.CustomTabActivityHelper;
 import com.brinono.app.cielohome.chrometabs.WebviewFallback;
-import com.brinono.app.cielohome.databinding.FragmentHelpBinding;
+import app.core.FragmentHelpBinding;
 import com.brinono.app.cielohome.enumeration.EnumAllowedChangeApplicanceType;
 import com.brinono.app.cielohome.enumeration.EnumHelp;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;

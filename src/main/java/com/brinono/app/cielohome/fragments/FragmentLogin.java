@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
-import com.brinono.app.cielohome.databinding.FragmentLoginBinding;
+import app.core.FragmentLoginBinding;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.app.cielohome.enumeration.EnumSocialLoginType;
 import com.brinono.app.cielohome.model.UserModel;

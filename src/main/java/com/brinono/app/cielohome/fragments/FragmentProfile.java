@@ -61,7 +61,7 @@ import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResChangePwd;
-import com.brinono.smart.app.core.network.response.ResUserInfo;
+import com.brinono.app.cielohome.network.response.ResUserInfo;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.uiviews.UIAlertDialogWithClicks;
 import com.brinono.smart.app.core.uiviews.crop.CropImage;

@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
-import com.brinono.app.cielohome.databinding.FragmentRegMiniStateStepOneBinding;
+import app.core.FragmentRegMiniStateStepOneBinding;
 import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;

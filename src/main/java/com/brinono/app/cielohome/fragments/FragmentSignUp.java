@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
-import com.brinono.app.cielohome.databinding.FragmentSignUpBinding;
+import app.core.FragmentSignUpBinding;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.app.cielohome.enumeration.EnumSocialLoginType;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.adapter.EsaverMainAdapter;
-import com.brinono.app.cielohome.databinding.FragmentEsaverBinding;
+import app.core.FragmentEsaverBinding;
 import com.brinono.app.cielohome.enumeration.EnumEsaverMenu;
 import com.brinono.app.cielohome.fragments.tips.TipsFragment;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingControllerFragment;

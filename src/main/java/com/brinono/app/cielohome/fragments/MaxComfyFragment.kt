@@ -24,7 +24,7 @@ import com.brinono.app.cielohome.adapter.MaxComfyAdapter
 import com.brinono.app.cielohome.edge.ui.helper.EdgeRangeCheckerHelper
 import com.brinono.app.cielohome.edge.ui.helper.generator.EdgeComfyMessageGenerator
 import com.brinono.app.cielohome.utils.AcDeviceMsgUtils
-import com.brinono.smart.app.accontroller.databinding.FragmentMaxComfyBinding
+import app.core.FragmentMaxComfyBinding
 import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes
 import com.brinono.smart.app.accontroller.model.ViewPagerM
 import com.brinono.smart.app.accontroller.pager.AdapterPager
@@ -56,7 +56,7 @@ import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FragmentUtil
 import com.brinono.smart.app.core.utils.InternetConnectionUtils
-import com.brinono.smart.app.core.utils.MqttAckReceivedFailedTimer
+import app.core.MqttAckReceivedFailedTimer
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
 import com.brinono.smart.app.core.utils.ac.stringsgen.MaxGenerateDevShortString

@@ -34,7 +34,7 @@ import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.minisplits.applianceSettings.MiniSplitApplianceSettings
 import com.brinono.smart.app.core.model.MTFSModel
-import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
+import app.core.DeviceRulesListingModel
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice
@@ -49,7 +49,7 @@ import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils
 import com.brinono.smart.app.core.utils.InternetConnectionUtils
-import com.brinono.smart.app.core.utils.MqttAckReceivedFailedTimer
+import app.core.MqttAckReceivedFailedTimer
 import com.brinono.smart.app.core.utils.UIRulesUtils
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
 import com.brinono.smart.app.core.utils.disableButton

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.adapter.MaxPresetAdapter
-import com.brinono.app.cielohome.databinding.FragmentMaxPresetBinding
+import app.core.FragmentMaxPresetBinding
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.enums.EnumVMState

@@ -36,7 +36,7 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.FragmentUtil
-import com.brinono.smart.app.core.utils.MqttAckReceivedFailedTimer
+import app.core.MqttAckReceivedFailedTimer
 import com.brinono.smart.app.core.utils.UIRulesUtils
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
 import com.brinono.smart.app.core.utils.setSafeOnClickListener

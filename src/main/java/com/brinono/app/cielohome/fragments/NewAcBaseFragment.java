@@ -30,10 +30,10 @@ import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoReposito
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.alerts.AppAlertBuilders;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
-import com.brinono.smart.app.core.dagger.db.dao.LocationDao;
-import com.brinono.smart.app.core.dagger.db.dao.ManufacturerDao;
+import app.core.LocationDao;
+import app.core.ManufacturerDao;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
-import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository;
+import app.core.ScheduleRepository;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumCieloProduct;

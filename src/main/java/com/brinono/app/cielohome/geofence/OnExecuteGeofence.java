@@ -7,7 +7,7 @@ import android.os.Build;
 import com.brinono.app.AppController;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
-import com.brinono.smart.app.core.dagger.db.dao.LocationDao;
+import app.core.LocationDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;

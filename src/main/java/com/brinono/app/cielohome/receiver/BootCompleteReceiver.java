@@ -5,7 +5,7 @@ import app.core.if6;
 import app.core.lf6;
 import app.core.nf6;
 import app.core.s58;
-import app.core.EntityLocation;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import app.core.LocationDao;
 import app.core.DeviceRepository;
 

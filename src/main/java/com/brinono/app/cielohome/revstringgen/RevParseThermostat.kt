@@ -13,7 +13,7 @@ import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
-import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository
+import app.core.ScheduleRepository
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 import com.brinono.smart.app.core.dto.DeviceReportedResponce
 import com.brinono.smart.app.core.dto.ReportedDesiredDto

@@ -8,7 +8,7 @@ import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettin
 import com.brinono.smart.app.core.network.response.ResWidgetStatResponse
 import app.core.ApplianceRemoteConfig
 import core.ApplianceRules
-import core.ApplianceRulesDao
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import app.core.ApplianceStatus
 import app.core.Device
 import app.core.EntityDeviceMiniSplit

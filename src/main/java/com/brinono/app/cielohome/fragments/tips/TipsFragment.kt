@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.FragmentTipsBinding
+import app.core.FragmentTipsBinding
 import com.brinono.app.cielohome.fragments.tips.adapter.TipItemAdapter
 import com.brinono.app.cielohome.fragments.tips.helper.TipsDataMapper
 import com.brinono.smart.app.core.fragments.WebViewFragment

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brinono.app.cielohome.databinding.AdapterSelectGeoFencingBinding
-import com.brinono.app.cielohome.databinding.ItemHeaderBinding
+import app.core.ItemHeaderBinding
 import com.brinono.smart.app.core.model.GenericAdapterBackground
 import com.brinono.smart.app.core.network.response.ResMyRules
 import com.brinono.smart.app.core.utils.makeInVisible

@@ -28,7 +28,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import app.core.AppBaseProvider
 import app.core.BuildInfo
-import app.core.EntityLocation
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
 import app.core.FragmentGeoFencingMapScreenBinding
 import app.core.KeyboardUtils
 import app.core.OnLocationAddListener

@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.geofence.ui;
 
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.smart.app.core.dagger.db.dao.LocationDao;
+import app.core.LocationDao;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 
 import dagger.MembersInjector;

@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.geofence.ui;
 
-import com.brinono.smart.app.core.dagger.db.dao.LocationDao;
+import app.core.LocationDao;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 
 import dagger.MembersInjector;

@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.sharedevices.singleton
 
 import android.util.Patterns
-import com.brinono.app.cielohome.sharedevices.model.SelectedDevice
+import com.brinono.smart.app.core.model.link.SelectedDevice
 import com.brinono.smart.app.core.network.request.DeviceReqDuration
 import com.brinono.smart.app.core.network.request.DeviceReqModel
 import com.brinono.smart.app.core.network.request.ReqReSelectedShareDevice

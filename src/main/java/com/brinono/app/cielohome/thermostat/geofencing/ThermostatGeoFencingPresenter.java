@@ -6,7 +6,7 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.base.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper;
-import com.brinono.smart.app.core.dagger.db.dao.LocationDao;
+import app.core.LocationDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;

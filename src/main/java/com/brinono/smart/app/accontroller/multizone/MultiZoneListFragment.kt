@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AppBaseProvider
 import app.core.AlertDialogHelper3
 import app.core.ApiRequestHandler
-import app.ColorRes
+import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.CoroutineDispatchers
@@ -37,7 +37,7 @@ import app.core.RecordUpdateListener
 import app.core.ReqMultiZone
 import app.core.SharedAppPreferences
 import app.core.StringIds
-import app.ViewIds
+import app.core.ViewIds
 import app.core.WebFragment
 import app.bundleOf
 import app.delay

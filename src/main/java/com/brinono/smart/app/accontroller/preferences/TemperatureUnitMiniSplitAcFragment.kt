@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import app.core.ApplianceCodesDao
-import app.core.ApplianceRepository
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.AlertDialogListener
 import app.core.ActionCallback
 import app.core.ApiErrorInfo
@@ -21,7 +21,7 @@ import app.core.AppStringRes
 import app.core.AppUtils
 import app.core.BaseFragment
 import app.core.ClickUtils
-import app.core.CtrlDeviceViewModel
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
 import app.core.DbErrorType
 import app.core.DeviceBase
 import app.core.DeviceEntity

@@ -18,7 +18,7 @@ import app.core.AppUtils2
 import core.BaseFragment
 import core.ClickUtils
 import core.CtrlDeviceViewModel
-import core.DeviceBase
+import app.core.DeviceBase
 import core.DeviceEntity
 import core.DeviceMessageCallbacks
 import core.DeviceMessageSender
@@ -28,7 +28,7 @@ import core.ActionMessage
 import core.ScheduleUiListener
 import core.TouchLockMiniSplitAcBinding
 import app.core.VmStateListener
-import core.ViewIds
+import app.core.ViewIds
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumCieloProduct

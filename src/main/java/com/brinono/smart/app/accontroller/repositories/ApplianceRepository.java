@@ -1,8 +1,8 @@
 package com.brinono.smart.app.accontroller.repositories;
 
-import com.brinono.smart.app.core.dagger.db.dao.ApplianceCodesDao;
-import com.brinono.smart.app.core.dagger.db.dao.ApplianceDao;
-import com.brinono.smart.app.core.dagger.db.dao.ApplianceMultiBaseStringDao;
+import app.core.ApplianceCodesDao;
+import app.core.ApplianceDao;
+import app.core.ApplianceMultiBaseStringDao;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;

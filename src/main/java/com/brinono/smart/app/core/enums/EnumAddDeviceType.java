@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.enums;
 
 import app.core.DeviceFeatureSupport;
-import app.DrawableIds;
+import app.core.DrawableIds;
 import app.core.StringResourceIds;
 
 /**

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.enums;
 
-import app.DrawableIds;
+import app.core.DrawableIds;
 
 /**
  * Picks the error image for the stage that failed.

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.enums;
 
-import app.DrawableIds;
+import app.core.DrawableIds;
 
 /**
  * Product type string, first screen image and a version string for each product.

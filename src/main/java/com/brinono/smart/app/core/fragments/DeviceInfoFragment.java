@@ -73,7 +73,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.brinono.smart.app.core.network.request.ReqDevFota;
 import com.brinono.smart.app.core.network.request.ReqFirmwareUpdate;
-import com.brinono.smart.app.core.network.response.ResFotaTimerFinished;
+import com.brinono.app.cielohome.network.response.ResFotaTimerFinished;
 
 import java.util.List;
 import java.util.Timer;

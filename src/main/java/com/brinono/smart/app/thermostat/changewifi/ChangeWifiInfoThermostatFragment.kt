@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.core.AppBaseProvider
 import app.core.ChangeWifiInfoThermostatBinding
-import app.StepsAdapter
+import app.core.StepsAdapter
 import app.makeVisibilityGone
 import app.makeVisible
 import app.setSafeOnClickListener
@@ -19,7 +19,7 @@ import app.core.AddDeviceState
 import app.core.ChangeWifiSteps
 import app.HtmlUtils
 import app.ResourceIds
-import app.DrawableIds
+import app.core.DrawableIds
 import app.StringIds
 import app.ColorResources
 import com.google.firebase.crashlytics.FirebaseCrashlytics

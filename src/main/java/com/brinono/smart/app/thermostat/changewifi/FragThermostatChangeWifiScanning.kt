@@ -27,7 +27,7 @@ import app.RawResourceIds
 import app.core.StringResourceIds
 import app.StringIds
 import app.HtmlUtils
-import app.DrawableIds
+import app.core.DrawableIds
 import app.ColorResources
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.SingleClickListener

@@ -2,7 +2,7 @@ package com.brinono.smart.app.thermostat.mapper
 
 import com.brinono.smart.app.core.builders.ObjectBuilder
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
-import com.brinono.smart.app.core.dagger.db.dao.ThermostatDao
+import app.core.ThermostatDao
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceThermostat
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository

@@ -2,19 +2,19 @@ package com.brinono.app.cielohome.dagger.local.db;
 
 import androidx.room.RoomDatabase;
 
-import com.brinono.app.cielohome.dagger.local.db.dao.ApplianceCodesDao;
-import com.brinono.app.cielohome.dagger.local.db.dao.ApplianceDao;
-import com.brinono.app.cielohome.dagger.local.db.dao.ApplianceRulesDao;
+import app.core.ApplianceCodesDao;
+import app.core.ApplianceDao;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.app.cielohome.dagger.local.db.dao.ConfigDao;
-import com.brinono.app.cielohome.dagger.local.db.dao.DeviceDao;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import com.brinono.app.cielohome.dagger.local.db.dao.DeviceDao2;
-import com.brinono.app.cielohome.dagger.local.db.dao.GroupDao;
-import com.brinono.app.cielohome.dagger.local.db.dao.HistoryDao;
+import app.core.GroupDao;
+import app.core.HistoryDao;
 import com.brinono.app.cielohome.dagger.local.db.dao.LocalActionDao;
-import com.brinono.app.cielohome.dagger.local.db.dao.LocationDao;
+import app.core.LocationDao;
 import com.brinono.app.cielohome.dagger.local.db.dao.ModeDao;
 import com.brinono.app.cielohome.dagger.local.db.dao.MultiBaseStringDao;
-import com.brinono.app.cielohome.dagger.local.db.dao.ScheduleDao;
+import app.core.ScheduleDao;
 
 /**
  * Room supplies the implementation of each abstract getter. Getter names do not match the DAO

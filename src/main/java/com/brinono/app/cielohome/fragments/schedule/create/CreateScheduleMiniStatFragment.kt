@@ -14,7 +14,7 @@ import com.brinono.smart.app.core.comfy.ICallbackBsAskingName
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
-import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
+import app.core.DeviceRulesListingModel
 import com.brinono.smart.app.core.network.NetworkResponse
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
@@ -51,7 +51,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import com.brinono.app.cielohome.fragments.schedule.custom.CustomScheduleFragment
-import com.brinono.smart.app.core.comfy.TemplateNameFragment
+import app.core.TemplateNameFragment
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.getValueInTemp
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.FragmentSelectDevicesBinding
+import app.core.FragmentSelectDevicesBinding
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
 import com.brinono.app.cielohome.link.adapter.LinkDeviceSelectionAdapter
 import com.brinono.app.cielohome.link.ui.fragment.action.ChangeAcSettingActionFragment

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.BottomSheetSelectThermostatPresetBinding
+import app.core.BottomSheetSelectThermostatPresetBinding
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior

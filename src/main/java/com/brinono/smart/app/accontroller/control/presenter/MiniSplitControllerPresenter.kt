@@ -16,7 +16,7 @@ import com.brinono.smart.app.core.enums.EnumDefaultActionNames
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.minisplits.applianceSettings.MiniSplitApplianceSettings
 import com.brinono.smart.app.core.model.MTFSModel
-import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
+import app.core.DeviceRulesListingModel
 import com.brinono.smart.app.core.network.response.ResMyRules
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import com.brinono.smart.app.core.timers.IOnCountDownFinished

@@ -15,7 +15,7 @@ import app.core.AlertActionListener
 import app.core.ApplianceRulesController
 import app.core.AppBaseProvider
 import app.BaseFragment
-import app.ColorRes
+import app.core.ColorRes
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DimensionIds

@@ -23,7 +23,7 @@ import app.core.AppBaseProvider
 import app.core.AppUtils as AppUtils3
 import app.core.BleManager as BleDeviceManager
 import app.core.BleScanManager
-import common.ColorRes
+import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CommonHelper
 import app.core.DimensionIds

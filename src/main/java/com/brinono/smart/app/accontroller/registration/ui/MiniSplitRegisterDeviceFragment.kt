@@ -37,11 +37,11 @@ import app.core.AlertDialogHelper2
 import app.core.AlertDialogListener
 import app.core.ApiErrorInfo
 import app.core.AppContextProvider
-import app.core.AppPreferencesHelper
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 import app.core.AppStringRes
 import app.core.AppUtils
 import app.core.AppVersion
-import app.core.ApplianceRepository
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.BaseFragment
 import app.core.BleDevice
 import app.core.BleErrorBottomSheet2

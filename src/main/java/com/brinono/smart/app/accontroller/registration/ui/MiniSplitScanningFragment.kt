@@ -24,7 +24,7 @@ import app.core.BleActionSender
 import app.HtmlUtils
 import app.core.BleListener
 import app.core.DrawableIds
-import app.ColorRes
+import app.core.ColorRes
 import app.RawIds
 import app.core.WifiSetupStep
 import app.BleDeviceModel

@@ -6,7 +6,7 @@ import app.core.BleActionSender
 import common.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
-import common.ColorRes
+import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceInfo5
 import app.core.DimensionIds

@@ -23,16 +23,16 @@ import app.core.AlertActionListener
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.Appliance
-import app.ApplianceCodesDao
+import app.core.ApplianceCodesDao
 import app.core.ApplianceManager
 import app.core.ApplianceManualBinding
 import app.core.ApplianceRulesController
-import app.ApplianceRulesDao
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import app.core.ApplianceSearchSheet
 import app.core.ApplianceViewModel
 import app.core.ApplianceViewModel.ApplianceViewModelFactory
 import app.BaseFragment
-import app.ColorRes
+import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CoroutineDispatchers
 import app.core.DbErrorType
@@ -47,10 +47,10 @@ import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.EntityDeviceMiniSplit
 import app.core.ErrorBottomSheet
-import app.GsonProvider
+import app.core.GsonProvider
 import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
-import app.ManufacturerDao
+import app.core.ManufacturerDao
 import app.ManufacturerEntity
 import app.ManufacturerSearchSheet
 import app.core.MapperCallback
@@ -63,9 +63,9 @@ import app.core.RecordUpdateListener
 import app.core.SharedAppPreferences
 import app.core.SingleClickListener
 import app.core.StringIds
-import app.ToastUtils
+import app.core.ToastUtils
 import app.core.ViewClickUtils
-import app.ViewIds
+import app.core.ViewIds
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction

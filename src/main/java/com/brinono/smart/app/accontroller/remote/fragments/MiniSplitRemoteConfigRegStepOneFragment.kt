@@ -18,7 +18,7 @@ import app.core.BackPressBroadcastReceiver
 import app.core.BackPressHandler
 import app.BaseFragment
 import app.core.CieloNetworkChecker
-import app.ColorRes
+import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
 import app.core.DeviceFeatureSupport

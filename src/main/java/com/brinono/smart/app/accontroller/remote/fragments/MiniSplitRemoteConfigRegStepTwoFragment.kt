@@ -20,7 +20,7 @@ import app.BaseDeviceModel
 import app.core.BundleUtils
 import app.CieloMiniSplitDeviceModel
 import app.CodesRulesRepository
-import app.ColorRes
+import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
 import app.core.DeviceChangeType
@@ -32,7 +32,7 @@ import app.core.DeviceViewModel
 import app.core.DrawableIds
 import app.core.ErrorBottomSheet
 import app.core.FragmentResults
-import app.GroupDao
+import app.core.GroupDao
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MapperCallback
 import app.core.MiniSplitRemoteConfigStepTwoBinding

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.enums.link
 
-import app.DeviceBase
+import app.core.DeviceBase
 import app.DeviceEntity
 import app.EntityDevice
 import com.brinono.smart.app.core.model.link.OtherDevice

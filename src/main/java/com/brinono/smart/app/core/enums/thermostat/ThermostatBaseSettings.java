@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.enums.thermostat;
 
 import resources.ColorResources;
-import resources.DrawableIds;
+import app.core.DrawableIds;
 import app.core.StringResourceIds;
 
 import com.brinono.smart.app.core.enums.accessory.AccessoryTypeEnum;

@@ -17,7 +17,7 @@ import app.core.ApiErrorInfo
 import app.core.AlertDialogListener
 import app.core.AppAlertBuilder
 import app.core.AppContextProvider
-import app.core.AppPreferencesHelper
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 import app.core.BaseFragment
 import app.core.ColorRes2
 import androidx.core.content.ContextCompat as ColorUtils

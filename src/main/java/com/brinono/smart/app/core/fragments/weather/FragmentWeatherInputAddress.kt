@@ -5,12 +5,12 @@ import common.AlertDialogListener
 import common.AppAlertDialogs
 import app.core.ProgressDialogs as AppProgressDialogs
 import common.AppSession
-import common.BaseActivity
+import com.brinono.app.cielohome.activities.BaseActivity
 import common.BaseFragment
 import common.BuildConfig
 import common.Colors
 import common.CoreColors
-import common.CtrlDeviceViewModel
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
 import common.DeviceReadyDetail
 import common.DeviceReadyInfo
 import app.core.Dimens
@@ -26,7 +26,7 @@ import common.PlacesAutocompleteAdapter
 import common.ReverseGeocoder
 import common.Strings
 import common.Styles
-import common.ToastUtils
+import app.core.ToastUtils
 import app.core.WeatherAddress
 
 import android.Manifest

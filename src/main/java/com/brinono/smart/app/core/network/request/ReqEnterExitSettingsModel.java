@@ -2,7 +2,7 @@ package com.brinono.smart.app.core.network.request;
 
 import com.google.gson.annotations.SerializedName;
 import app.core.ReflectiveBuilder;
-import app.core.EntityLocation;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package com.brinono.smart.app.core.network.request;
 
 import app.ApplianceRules;
 import app.core.ApplianceRulesController;
-import app.core.EntityLocation;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.google.gson.annotations.SerializedName;
 import app.NetworkClient;
 import app.core.ReflectiveBuilder;

@@ -13,7 +13,7 @@ import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.databinding.FragmentEdgeCreateScheduleBinding
 import com.brinono.app.cielohome.edge.ui.helper.EdgeRangeCheckerHelper
 import com.brinono.app.cielohome.edge.ui.helper.EdgeScheduleMultiZoneCheckHelper
-import com.brinono.app.cielohome.edge.ui.helper.generator.EdgeScheduleMessageGenerator
+import app.core.EdgeScheduleMessageGenerator
 import com.brinono.app.cielohome.edge.ui.schedule.callback.EdgeScheduleMessageGeneratorInterface
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingFragment
 import com.brinono.app.cielohome.enumeration.EnumDays
@@ -25,11 +25,11 @@ import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.comfy.ICallbackBsAskingName
-import com.brinono.smart.app.core.comfy.TemplateNameFragment
+import app.core.TemplateNameFragment
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
-import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository
+import app.core.ScheduleRepository
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumMessageType
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
@@ -46,7 +46,7 @@ import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FragmentUtil
-import com.brinono.smart.app.core.utils.MqttAckReceivedFailedTimer
+import app.core.MqttAckReceivedFailedTimer
 import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.makeVisibilityGone
 import com.brinono.smart.app.core.utils.getValueInTemp

@@ -12,7 +12,7 @@ import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules.MyRules
 import com.brinono.smart.app.core.utils.AppUtils
-import com.brinono.smart.app.core.utils.DateUtils
+import app.core.DateUtils
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.FragmentActionTypeBinding
+import app.core.FragmentActionTypeBinding
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.setSafeOnClickListener

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.FragmentChangeAcSettingActionBinding
+import app.core.FragmentChangeAcSettingActionBinding
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingFragment
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.app.cielohome.fragments.schedule.custom.CustomScheduleFragment

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.FragmentThermostatActionTypeBinding
+import app.core.FragmentThermostatActionTypeBinding
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.model.WeatherAddress

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.FragmentTempTriggerBinding
+import app.core.FragmentTempTriggerBinding
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice

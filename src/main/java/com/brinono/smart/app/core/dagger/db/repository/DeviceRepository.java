@@ -3,7 +3,7 @@ package com.brinono.smart.app.core.dagger.db.repository;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
-import com.brinono.smart.app.core.dagger.db.dao.ThermostatDao;
+import app.core.ThermostatDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.AddressModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;

@@ -7,7 +7,7 @@ import android.text.format.DateFormat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.brinono.smart.app.core.R;
-import com.brinono.smart.app.core.dagger.db.dao.TimelineDao;
+import app.core.TimelineDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;

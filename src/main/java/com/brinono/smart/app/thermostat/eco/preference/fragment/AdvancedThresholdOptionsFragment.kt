@@ -3,7 +3,7 @@ package com.brinono.smart.app.thermostat.eco.preference.fragment
 import app.BaseFragment
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.DrawableIds
+import app.core.DrawableIds
 import app.EntityDevice
 import app.core.SettingsAdapter
 import app.core.SettingsItem

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AlertActionListener
-import app.AlertDialogHelper
+import app.core.AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.BaseFragment

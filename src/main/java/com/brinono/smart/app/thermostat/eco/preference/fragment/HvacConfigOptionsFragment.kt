@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.BaseFragment
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.DrawableIds
+import app.core.DrawableIds
 import app.EntityDevice
 import app.core.HvacConfigOptionsBinding
 import app.core.SettingsAdapter

@@ -22,12 +22,12 @@ import com.brinono.smart.app.core.alerts.AppAlertBuilders
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.callbacks.OnComfyRangeSeekbarChangeListener
 import com.brinono.smart.app.core.comfy.ICallbackBsAskingName
-import com.brinono.smart.app.core.comfy.TemplateNameFragment
+import app.core.TemplateNameFragment
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
-import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
+import app.core.DeviceRulesListingModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice
 import com.brinono.smart.app.core.network.response.ResMyRules.Actions
@@ -35,7 +35,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules.MyRules
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FragmentUtil
-import com.brinono.smart.app.core.utils.MqttAckReceivedFailedTimer
+import app.core.MqttAckReceivedFailedTimer
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule.MyDevRuleBuilder
 import com.brinono.smart.app.core.utils.enableView
 import com.brinono.smart.app.core.utils.getValueInTemp
