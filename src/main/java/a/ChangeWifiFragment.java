@@ -49,6 +49,20 @@ import app.core.AppUtils;
 import com.google.gson.Gson;
 import app.core.ProgressDialogs;
 import app.core.SingleClickListener;
+import app.core.ActionCallback;
+import app.core.ApiRequestHandler;
+import app.core.AppAlertDisplay;
+import app.core.ApplianceRulesController;
+import app.core.BaseFragment2;
+import app.core.ConnectionState2;
+import app.core.DeviceInfo6;
+import app.core.FragChangeWifiBinding;
+import app.core.MqttConnectionManager;
+import app.core.StringUtils;
+import app.core.UdpDeviceScanner;
+import app.core.WifiListAdapter;
+import app.core.WifiScanListener;
+import app.core.WifiTcpConnection;
 
 public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, AlertActionListener {
 

@@ -47,6 +47,17 @@ import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import app.core.ActionCallback;
+import app.core.BaseFragment2;
+import app.core.BleActionModal;
+import app.core.BleDeviceSyncHandler;
+import app.core.BleManager;
+import app.core.DeviceBase;
+import app.core.FotaUpdateDialog;
+import app.core.FragmentDevInformationBinding;
+import app.core.ProgressDialogs;
+import app.core.ScheduleEntity;
+import app.core.ToastUtils;
 
 /**
  * Firmware information screen for one device. Wi-Fi devices are updated through server requests,

@@ -4,6 +4,7 @@ import com.brinono.smart.app.core.fragments.weather.FragmentAddressInputName;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.Provider;
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
 
 /**
  * Dagger members injector for FragmentAddressInputName. It fills the fragment's fields from the

@@ -10,6 +10,12 @@ import com.brinono.smart.app.core.weather.ThermostatWeatherFragment;
 import com.brinono.smart.app.thermostat.registration.FragmentRegThermostatStepTwo;
 
 import dagger.android.AndroidInjector;
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
+import app.ScheduleScreen;
 
 /**
  * Dagger injector for AppController that also declares a members-injection overload per screen.

@@ -5,6 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 public class ApplianceManager {
     private ApplianceCodesDao applianceCodesDao;

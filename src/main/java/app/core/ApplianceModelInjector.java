@@ -2,6 +2,9 @@ package app.core;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Injects twelve dependencies into ManualRegistrationFragment. The Providers are raw, so each

@@ -2,6 +2,7 @@ package app.core;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 public final class ApplianceRepositoryFactory implements Factory<CodesRulesRepository>{
   private final Provider<ApplianceCodesDao> applianceCodesDaoProvider;

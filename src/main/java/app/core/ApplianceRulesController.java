@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 import java.util.Objects;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 public class ApplianceRulesController implements DeviceModel {
     public DeviceInfo4 deviceBasicInfo;

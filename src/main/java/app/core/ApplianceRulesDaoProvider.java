@@ -4,6 +4,7 @@ import com.brinono.smart.app.core.dagger.db.AppDatabase;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 /**
  * Supplies an ApplianceRulesDao from the module and fetches the database from its supplier on

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.app.cielohome.geofence.PresetActionState;
+
 public interface ArrivePresetView extends BaseSettingsListener {
     @Override
     void buttonStateHandler();

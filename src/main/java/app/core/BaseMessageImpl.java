@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
+
 /**
  * Adds no members; everything comes from EntityLocation and Marker8.
  */

@@ -22,6 +22,10 @@ import com.brinono.smart.app.core.enums.MiniSplitDeviceCmd;
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset;
 import java.util.Arrays;
 import com.google.gson.Gson;
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Applies parsed device and remote-config messages to the rules controller's mini split entity.

@@ -28,6 +28,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeSet;
 import com.google.gson.Gson;
+import com.brinono.smart.app.core.comfy.ComfyModal;
 
 public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.StrReadyListener,
         BleCallbackView.BleActionCallbacks.BleStateListener, BleCallbackView, BleCallbackView.BleSyncListener, ActionCallback {

@@ -42,6 +42,7 @@ import kotlin.Unit;
 import org.json.JSONArray;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
+import com.brinono.smart.app.core.comfy.ComfyModal;
 
 /**
  * Screen for creating or editing one comfy rule. A rule has a lower and an upper limit, for

@@ -18,6 +18,7 @@ import com.brinono.smart.app.core.uiviews.CrystalRangeSeekbar;
 import com.brinono.smart.app.core.uiviews.ExpandableLayout;
 import com.brinono.smart.app.core.utils.SegmentedGroup;
 import com.google.android.material.appbar.AppBarLayout;
+import com.brinono.smart.app.core.comfy.ComfyModal;
 
 /**
  * Data binding for the comfy humidity settings layout.

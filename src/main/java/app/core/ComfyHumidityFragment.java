@@ -35,6 +35,7 @@ import org.json.JSONArray;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.brinono.smart.app.core.comfy.ComfyModal;
 
 public class ComfyHumidityFragment extends ComfyScheduleController implements ActionStateObserver, ComfyRulesListener, View.OnClickListener, ActionWaitTimerListener, RecordUpdateListener {
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.brinono.smart.app.core.comfy.ComfyModal;
 
 /**
  * Binds ten limit text views to values held by a ComfyModal. Each view is refreshed only when its

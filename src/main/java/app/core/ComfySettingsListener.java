@@ -1,5 +1,8 @@
 package app.core;
 
+import com.brinono.app.cielohome.geofence.ComfyBottomSheetActions;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
+
 /**
  * Callbacks for comfy setting changes when entering or leaving a location, plus the preset view
  * methods it redeclares.

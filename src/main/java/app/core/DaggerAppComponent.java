@@ -107,6 +107,22 @@ import com.brinono.app.cielohome.activities.HomeActivityMembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
+import com.brinono.app.cielohome.edge.ui.comfy.comfy.create.EdgeComfyCreateFragment;
+import com.brinono.app.cielohome.fragments.FragmentEsaver;
+import com.brinono.app.cielohome.fragments.FragmentMiniSplitController;
+import com.brinono.app.cielohome.fragments.FragmentMyComfyTemplates;
+import com.brinono.app.cielohome.fragments.FragmentRange;
+import com.brinono.app.cielohome.fragments.FragmentSyncDevice;
+import com.brinono.app.cielohome.fragments.FragmentThermostatEsaver;
+import com.brinono.app.cielohome.edge.ui.controller.MiniSplitEdgeController;
+import com.brinono.app.cielohome.fragments.MiniSplitPresetEditFragment_MembersInjector;
+import com.brinono.app.cielohome.link.ui.fragment.MyLinkFragment;
+import com.brinono.app.cielohome.fragments.NewAcBaseFragment;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Entry point of the app's object graph. builder() yields an AppComponent, and the nested classes

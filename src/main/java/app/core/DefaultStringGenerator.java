@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 
 public class DefaultStringGenerator implements ActionStringGenerator {
 

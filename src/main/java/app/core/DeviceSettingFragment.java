@@ -45,6 +45,8 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 
 /**
  * Frag Min Stat Setting

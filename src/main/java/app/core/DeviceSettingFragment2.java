@@ -46,6 +46,8 @@ import java.util.List;
 import javax.inject.Inject;
 import com.google.gson.Gson;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 /**
  * Settings screen for a non-thermostat device. It shows a short list of rows for temperature unit,

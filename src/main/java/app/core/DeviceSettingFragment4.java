@@ -48,6 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 public class DeviceSettingFragment4 extends BaseFragment2
         implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener, MqttCallback,

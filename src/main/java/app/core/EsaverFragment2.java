@@ -28,6 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import com.google.gson.Gson;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 
 /**
  * Menu screen of energy-saving features for one device. The list is built once, when the shared

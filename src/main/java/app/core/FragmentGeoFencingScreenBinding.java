@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.materialswitch.MaterialSwitch;
+import com.brinono.app.cielohome.databinding.PresetLayoutCustomBinding;
 
 /**
  * Binding for the fragment_geo_fencing_screen_thermostat layout, exposing one final field per view

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import javax.inject.Inject;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 
 /**
  * Shows per-day device history as date header rows followed by bar rows. The rows come from a list

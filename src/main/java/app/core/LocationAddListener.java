@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
+
 /**
  * Reports whether adding a location worked. Both outcomes receive the location.
  */

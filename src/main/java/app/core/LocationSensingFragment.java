@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 public class LocationSensingFragment extends BaseFragment2 implements ThermostatSettingsView2, OnMapReadyCallback, GoogleMap.OnMarkerDragListener, OnCompleteListener<Void>, OnFailureListener, SeekBar.OnSeekBarChangeListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener, DualViewSelectionListener {
 

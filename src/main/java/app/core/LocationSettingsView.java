@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import com.brinono.app.cielohome.geofence.ComfyBottomSheetActions;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 /**
  * Settings screen for one location, with separate entering and leaving settings, each set by a

@@ -6,6 +6,8 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 /**
  * Sets the dependencies of a MiniSplitChangeApplianceManually fragment, one Provider per field.

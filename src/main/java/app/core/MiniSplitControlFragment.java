@@ -66,6 +66,7 @@ import com.brinono.smart.app.core.enums.EnumTimer;
 import com.brinono.smart.app.core.network.response.ComfyMyRules;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.ContextCompat;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 
 public class MiniSplitControlFragment extends BaseControlPresenter implements SeekArc.OnSeekArcChangeListener, MqttCallback,
         RecordUpdateListener, CountDownListener, TempAdjustListener, CircleSeekBarTimerUtils.OnTimerChangeListener,

@@ -87,6 +87,7 @@ import java.util.Collections;
 import org.json.JSONException;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
+import com.brinono.app.cielohome.databinding.FragmentAcControlBinding;
 
 public class MiniSplitControlFragment2
 

@@ -97,6 +97,10 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.comfy.ComfyModal;
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
 
 /**
  * Control screen for a mini split device. It implements the slider, BLE, timer, dialog, permission

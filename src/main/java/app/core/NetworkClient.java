@@ -141,6 +141,7 @@ import com.brinono.smart.app.core.network.response.ResThermostatRegCode;
 import com.brinono.smart.app.core.network.response.ResToggleSchedule;
 import com.brinono.smart.app.core.network.response.ResUnlinkDevice;
 import com.google.gson.Gson;
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
 
 // Client for the cloud API: holds the context, the response callback and the Retrofit
 // interface, and re-sends a typed request once the access token has been refreshed.

@@ -34,6 +34,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 
 /*
  * Maps backend responses (devices, appliances, schedules, history and timeline) into local

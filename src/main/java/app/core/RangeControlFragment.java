@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.brinono.smart.app.core.comfy.ComfyModal;
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 
 @SuppressWarnings("unused")
 public class RangeControlFragment extends BaseFragment2 implements ActionCallback, ValueChangeListener, ActionResultListener, AlertDialogListener, CompoundButton.OnCheckedChangeListener, ScheduleUiListener, ApplianceSettingManager.PresetSelectionCallback {

@@ -33,6 +33,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.json.JSONArray;
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 
 /**
  * Screen for turning the temperature range limit on or off and choosing its lower and upper

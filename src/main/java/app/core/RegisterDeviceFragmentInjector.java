@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 
 /**
  * Dagger members injector for MiniSplitRegisterDeviceFragment. It assigns fields directly, so

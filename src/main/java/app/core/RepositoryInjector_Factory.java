@@ -1,6 +1,8 @@
 package app.core;
 
 import dagger.internal.Provider;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Sets the fields of a RepositoryInjector from eight suppliers. Each injectMembers call reads

@@ -2,6 +2,9 @@ package app.core;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
+import app.ScheduleScreen;
 
 /**
  * Fills the dependency fields of a ScheduleScreen from eight providers, kept in the same order as

@@ -2,6 +2,8 @@ package app.core;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Fills the injectable fields of a HistoryGraphFragment from eleven providers, one provider per

@@ -2,6 +2,8 @@ package app.core;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Members injector for Schedule: holds one Provider per dependency and calls get() on each every

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
+
 /**
  * Fills the dependency fields of a MyLinksFragment from eight providers.
  */

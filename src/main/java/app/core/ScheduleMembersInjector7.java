@@ -2,6 +2,7 @@ package app.core;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 
 /**
  * Sets nine dependencies on EsaverFragment2; each injectMembers call calls get() on every supplier

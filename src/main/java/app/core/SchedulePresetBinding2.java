@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import com.brinono.app.cielohome.databinding.PresetLayoutCustomBinding;
 
 /**
  * Data-binding class for the schedule preset card. It owns two included child bindings, heat and

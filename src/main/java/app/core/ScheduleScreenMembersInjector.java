@@ -3,6 +3,7 @@ package app.core;
 import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 
 public final class ScheduleScreenMembersInjector implements MembersInjector {
     private final Provider androidInjectorProvider;

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 /**
  * Presenter for a thermostat's geofence arrive and leave presets. It keeps one EntityLocation and

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 /**
  * Abstract binding for R.layout.thermostat_location_bottom_sheet. The concrete subclass supplies

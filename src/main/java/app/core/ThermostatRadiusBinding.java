@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 public class ThermostatRadiusBinding extends ThermostatLocationSensingBinding  {
 

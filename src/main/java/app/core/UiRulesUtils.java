@@ -7,6 +7,7 @@ import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
 import com.brinono.smart.app.core.enums.EnumRulesTypes;
 import com.brinono.smart.app.core.enums.EnumRulesUtils;
 import com.brinono.smart.app.core.enums.EnumUiRuleValues;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 /**
  * Turns an appliance's stored rule record into callbacks for individual settings and into

@@ -18,6 +18,7 @@ import com.brinono.smart.app.accontroller.databinding.LayoutActiveCleanBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import app.core.DevNavSettingHeaderBinding;
 
 /**
  * Holds the views of controller_fragment. appBar, navHeader and layoutActiveClean are nested

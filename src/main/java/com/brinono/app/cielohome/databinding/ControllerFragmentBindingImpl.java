@@ -9,6 +9,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.accontroller.databinding.LayoutActiveCleanBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import app.core.DevNavSettingHeaderBinding;
 
 public class ControllerFragmentBindingImpl extends ControllerFragmentBinding {
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.uiviews.SeekArc;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import app.core.CtrlBottomSheetBinding;
 
 /**
  * Binding for the layout R.layout.fragment_ac_control_mini_state. The constructor is protected, so

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import app.core.ThermostatVacationSettingBinding;
 
 public class FragmentThermostatCreateVacationScheduleBindingImpl extends FragmentThermostatCreateVacationScheduleBinding {
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
+import app.core.MaxScheduleHeatingViewBinding;
 
 /**
  * Binds an EntitySchedule, through its nested ResThermostatComfortSettings, to the heating

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import app.core.ArriveHeatingViewForScheduleBinding;
+import app.core.LeaveCoolingViewForScheduleBinding;
 
 /**
  * Binds one EntityLocation to six included schedule layouts: the arrive layouts get its

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import app.core.AppBarBaseBinding;
+import app.core.ThermostatLocationSensingBinding;
 
 /**
  * Screen binding that owns an app bar and a location bottom sheet. Its only variable, location, is

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
+import app.core.ThermostatVacationSettingBinding;
 
 /**
  * Binds a ThermostatSettingValueModel's four observable fields to four text views. Six dirty bits

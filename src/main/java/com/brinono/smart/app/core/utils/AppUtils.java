@@ -41,6 +41,7 @@ import java.util.TimeZone;
 
 import org.apache.commons.net.ntp.NTPUDPClient;
 import org.apache.commons.net.ntp.TimeInfo;
+import app.core.DateUtils;
 
 public class AppUtils {
     public static final float ALPHA_VAL = 0.3F;

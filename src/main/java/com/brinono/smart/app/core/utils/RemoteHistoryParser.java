@@ -11,6 +11,7 @@ import com.brinono.smart.app.core.utils.ac.ble.BleAppUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import app.core.DateUtils;
 
 public class RemoteHistoryParser {
 

@@ -18,6 +18,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import app.core.ApplianceDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ApplianceDao_Impl implements ApplianceDao {

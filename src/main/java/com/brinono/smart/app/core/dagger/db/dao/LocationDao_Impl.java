@@ -17,6 +17,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import app.core.LocationDao;
 
 /**
  * Room DAO implementation for tbl_location. Each write runs in its own transaction, and each read

@@ -17,6 +17,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import app.core.ScheduleDao;
 
 /**
  * Room-backed implementation of ScheduleDao over tbl_schedule. Each write runs inside its own
