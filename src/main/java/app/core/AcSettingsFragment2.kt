@@ -16,6 +16,7 @@ import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingPresenter
 
 class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, ActionStateObserver, IndexNavigator.IndexListener {
 

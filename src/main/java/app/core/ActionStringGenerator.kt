@@ -5,6 +5,7 @@ import android.content.Context
 import com.brinono.smart.app.core.enums.DevShortActionStringTypes
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed
 import com.brinono.smart.app.core.enums.EnumRulesUtils
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 
 class ActionStringGenerator(
     val context: Context,

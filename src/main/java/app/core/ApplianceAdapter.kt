@@ -10,6 +10,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin
 
 /**
  * Shows appliance names. A non-blank searchVal tints the row whose name matches it exactly.

@@ -9,6 +9,8 @@ import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import com.brinono.app.cielohome.adapter.MaxPresetAdapter
 
 class BreezMaxPresetFragment : BaseFragment() {
 

@@ -9,6 +9,8 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
 
 import java.util.Locale
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
+import com.brinono.smart.app.core.comfy.ComfyModal
 
 object ComfyMessageHelper {
 

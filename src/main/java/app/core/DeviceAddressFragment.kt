@@ -16,6 +16,7 @@ import com.brinono.smart.app.core.enums.accessory.AccessoryTypeEnum
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 
 /**
  * Address step of the link flow. It shows either an add-address card or the mode, preset and

@@ -11,6 +11,7 @@ import com.brinono.smart.app.core.enums.EnumDevSettingCallback.DEV_SYNC_AC
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback.TEMPERATURE_UNIT
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback.TOUCH
+import com.brinono.smart.app.core.enums.EnumDevSettingCallback
 
 class DeviceListAdapter4(
     private val context: Context,

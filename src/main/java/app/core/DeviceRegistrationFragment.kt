@@ -19,6 +19,7 @@ import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import java.util.Locale
 import java.util.TimeZone
 import com.google.gson.Gson as JsonConverter
+import com.brinono.app.cielohome.activities.BaseActivity
 
 class DeviceRegistrationFragment :
         BaseFragment2(), ActionCallback, NetworkCallback {

@@ -9,6 +9,7 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 
 /**
  * Fills a ScheduleEntity for create or edit according to scheduleTypesEnum, and reports each step

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings
 import java.util.ArrayList
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
 
 /**
  * Holds the geofence edit state for one device: the live location, a snapshot of it when editing,

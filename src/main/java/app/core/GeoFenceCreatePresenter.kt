@@ -12,6 +12,8 @@ import app.core.ComfyItem.MiddleItem
 import app.core.ComfyItem.SingleItem
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.network.response.ResMyRules
+import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
 
 /**
  * Holds the location being created or edited for one device. In edit mode it also holds an

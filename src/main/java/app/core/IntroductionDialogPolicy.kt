@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.Calendar
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 
 object IntroductionDialogPolicy {
 

@@ -9,6 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer
 
 class ManufacturerAdapter(
     private val searchVal: String?,

@@ -19,6 +19,7 @@ import com.brinono.smart.app.core.enums.EnumRulesTypes
 import com.brinono.smart.app.core.network.response.ResMyRules.MyRules
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brinono.smart.app.core.enums.EnumUiRuleValues
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 
 class MiniSplitControlPresenter(
     private val context: Context,

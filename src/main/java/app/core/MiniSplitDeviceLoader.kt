@@ -10,6 +10,8 @@ import com.brinono.smart.app.core.network.response.ResDevice
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import com.google.gson.Gson as JsonConverter
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 
 /**
  * MiniSplitDeviceLoader maps cloud responses for Mini Split devices and appliance

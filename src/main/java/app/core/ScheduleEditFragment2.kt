@@ -40,6 +40,7 @@ import app.core.AppUtils as AppUtils3
 import com.google.gson.Gson as JsonConverter
 import app.core.BleManager as BleDeviceManager
 import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 
 class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     RecordUpdateListener, MapperCallback, AppAlertDisplay, BleCallbacks {

@@ -26,6 +26,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
 
 class ScheduleEditFragment3() :
     BaseFragment(),

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinono.app.cielohome.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.DeviceSelectionAdapter
 
 class ShareDeviceAdapter(
     private val context: Context,

@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
 
 class TempRangeChecker(context: Context) : ContextWrapper(context), OptionListBuilder.TempListListener {
     private var tempRangeDataModel: OptionListBuilder.TempRangeModel? = null

@@ -2,6 +2,7 @@ package app.core
 
 import com.brinono.smart.app.core.network.response.ResMyRules
 import app.core.AppUtils as AppUtils3
+import com.brinono.smart.app.core.comfy.ComfyModal
 
 object TemplateRules {
     private val listOfTemplateEnums = mutableListOf(1, 2, 3, 4, 5)

@@ -20,6 +20,7 @@ import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
 
 class TriggerLinkFragment(
     private val triggerTypes: TriggerTypes,

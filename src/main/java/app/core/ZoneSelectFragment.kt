@@ -15,6 +15,7 @@ import com.brinono.smart.app.core.enums.TemperatureUnit
 import com.brinono.smart.app.core.network.request.ReqMoveDevToZone
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 
 class ZoneSelectFragment : BaseFragment(),
     RecordUpdateListener,

@@ -56,6 +56,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
+import app.core.ScheduleManager
 
 /**
  * scheduleId is null when a schedule is being created. updateNewScheduleList receives true after a
