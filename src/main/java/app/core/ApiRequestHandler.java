@@ -57,6 +57,7 @@ import com.brinono.smart.app.core.network.response.ResPromotionModel;
 import com.brinono.smart.app.core.network.response.ResRefreshToken;
 import com.brinono.smart.app.core.network.response.ResSchedule;
 import com.google.gson.Gson;
+import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 // Makes authenticated network calls and routes their results to callbacks.
 public final class ApiRequestHandler {
@@ -98,7 +99,7 @@ public final class ApiRequestHandler {
           // body() is not checked, so a 2xx with no content reaches onSuccessRetrofit as null.
           // loadCumulativeRecord, the local registration calls, localWifiCall, location and logOut
           // do the same.
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
         } else {
           // A 403 goes straight to onRedirect without reading the error body. Any other failing
           // status is parsed by handleErrorBodyChecked with the last argument false.
@@ -132,7 +133,7 @@ public final class ApiRequestHandler {
       {
         if (response.isSuccessful()) {
           if(response.body() != null) {
-            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
           } else {
             // Retrofit returns null from errorBody() for 2xx responses, so an empty successful
             // body reaches handleErrorBodyChecked with null here. The other calls that check
@@ -170,7 +171,7 @@ public final class ApiRequestHandler {
       public void onResponse(Call<ReqMultiZone> call, Response<ReqMultiZone> response) {
         if (response.isSuccessful()) {
           if(response.body() != null) {
-            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
           } else {
             ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
           }
@@ -204,7 +205,7 @@ public final class ApiRequestHandler {
       @Override public void onResponse(Call<ResProID> call, Response<ResProID> response) {
         if (response.isSuccessful()) {
           if(response.body() != null) {
-            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
           } else {
             ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
           }
@@ -240,7 +241,7 @@ public final class ApiRequestHandler {
           Response<ResListSelectedDevices> response) {
         if (response.isSuccessful()) {
           if(response.body() != null) {
-            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
           } else {
             ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
           }
@@ -272,7 +273,7 @@ public final class ApiRequestHandler {
           Response<ResDefaultThermostatThreshold> response) {
         if (response.isSuccessful()) {
           if(response.body() != null) {
-            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
           } else {
             ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
           }
@@ -302,7 +303,7 @@ public final class ApiRequestHandler {
 
           @Override public void onResponse(Call<ResUserInfo> call, Response<ResUserInfo> response) {
             if (response.isSuccessful()) {
-              ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+              ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
             } else {
               // As in loadCumulativeRecord, a 403 goes through handleErrorBody rather than
               // onRedirect.
@@ -331,7 +332,7 @@ public final class ApiRequestHandler {
           @Override public void onResponse(Call<ResUserNotification> call, Response<ResUserNotification> response) {
             if (response.isSuccessful()) {
               if(response.body()!=null) {
-                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
               } else {
                   ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
                 }
@@ -370,7 +371,7 @@ public final class ApiRequestHandler {
               Response<ResGetDeviceByMacAddresses> response) {
             if (response.isSuccessful()) {
               if(response.body() != null) {
-                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
               } else {
                 ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
               }
@@ -409,7 +410,7 @@ public final class ApiRequestHandler {
       @Override public void onResponse(Call<ResCumulativeHistory> call,
           Response<ResCumulativeHistory> response) {
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
         } else {
           // A 403 here is parsed by handleErrorBody instead of triggering onRedirect as most calls
           // do. getUrlForImage splits the same way, so changing one path does not change the
@@ -422,7 +423,7 @@ public final class ApiRequestHandler {
                 // A 409 is not treated as an error. It is reported through willUserUpdatedRecord
                 // with true, an empty message and the status code, and handleErrorBodyChecked
                 // never sees it.
-                ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(NetworkReqType.DEFAULT, type, true, "",
+                ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(EnumNetworkReqType.DEFAULT, type, true, "",
                     response.raw().code());
               } else {
                 ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
@@ -452,7 +453,7 @@ public final class ApiRequestHandler {
                 // Passes the original ReqMacAddresses as the first argument and only getData()
                 // from the body. The listener sees both the addresses that were asked for and the
                 // devices returned for them.
-                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(macAddresses, NetworkReqType.DEFAULT, type,
+                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(macAddresses, EnumNetworkReqType.DEFAULT, type,
                     response.body().getData());
               } else {
                   ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
@@ -495,7 +496,7 @@ public final class ApiRequestHandler {
               // only getData(), not the whole body, so listeners must branch on the request type
               // to read the payload.
               ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(data.getMacAddress(),
-                  NetworkReqType.APPLIANCE_CHANGED_OF_SPECIFIC_DEVICE, type, response.body().getData());
+                  EnumNetworkReqType.APPLIANCE_CHANGED_OF_SPECIFIC_DEVICE, type, response.body().getData());
             } else {
               if (response.raw().code() == 403) {
                 ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -531,7 +532,7 @@ public final class ApiRequestHandler {
       @Override
       public void onResponse(Call<ResMultiRegDev> call, Response<ResMultiRegDev> response) {
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
         } else {
           if (response.raw().code() == 403) {
             ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -564,7 +565,7 @@ public final class ApiRequestHandler {
       @Override
       public void onResponse(Call<ResMultiRegDev> call, Response<ResMultiRegDev> response) {
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
         } else {
           if (response.raw().code() == 403) {
             ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -594,7 +595,7 @@ public final class ApiRequestHandler {
       @Override
       public void onResponse(Call<ResLocalWifi> call, Response<ResLocalWifi> response) {
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
         } else {
           if (response.raw().code() == 403) {
             ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -624,7 +625,7 @@ public final class ApiRequestHandler {
       @Override public void onResponse(Call<ResBase> call, Response<ResBase> response) {
 
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
         } else {
           if (response.raw().code() == 403) {
             ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -655,7 +656,7 @@ public final class ApiRequestHandler {
 
       @Override public void onResponse(Call<ResBase> call, Response<ResBase> response) {
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
         } else {
           if (response.raw().code() == 403) {
             ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -736,7 +737,7 @@ public final class ApiRequestHandler {
                 // isSuccessful covers status 200 to 299. Anything else, including 403, reaches the
                 // else branch with a null body.
                 if (response.isSuccessful()) {
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
                 } else {
                     // 403 goes straight to onRedirect and the error body is not parsed.
                     if (response.raw().code() == 403) {
@@ -784,7 +785,7 @@ public final class ApiRequestHandler {
                     // this branch.
                     if (response.body() != null) {
                         // Forwards only the data part of the body, not the whole response object.
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body().getData());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body().getData());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -794,7 +795,7 @@ public final class ApiRequestHandler {
                     } else if (response.raw().code() == 412) {
                         // 412 is reported through willUserUpdatedRecord with an empty message,
                         // true, and the code itself. The error body is not read.
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(NetworkReqType.DEFAULT, id, true, "", 412);
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(EnumNetworkReqType.DEFAULT, id, true, "", 412);
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -822,7 +823,7 @@ public final class ApiRequestHandler {
 
                 if (response.isSuccessful()) {
                     // Unlike the comfy calls, the whole MyLinkResponse body is forwarded.
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
                 } else {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -859,7 +860,7 @@ public final class ApiRequestHandler {
                 if (response.isSuccessful()) {
                     // Forwards body().getData(). There is no null check on the body in the
                     // schedule and timer calls.
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body().getData());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body().getData());
                 } else {
                     if (response.raw().code() == 403) {
                         // For schedules and timers, 403 goes to handleErrorBody rather than
@@ -890,7 +891,7 @@ public final class ApiRequestHandler {
             @Override
             public void onResponse(Call<ResSchedule> call, Response<ResSchedule> response) {
                 if (response.isSuccessful()) {
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body().getData());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body().getData());
                 } else {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.handleErrorBody(ApiRequestHandler.this, response.errorBody(), id);
@@ -919,7 +920,7 @@ public final class ApiRequestHandler {
             @Override
             public void onResponse(Call<ResSchedule> call, Response<ResSchedule> response) {
                 if (response.isSuccessful()) {
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body().getData());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body().getData());
                 } else {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.handleErrorBody(ApiRequestHandler.this, response.errorBody(), id);
@@ -953,7 +954,7 @@ public final class ApiRequestHandler {
             public void onResponse(Call<ResDevTimer> call, Response<ResDevTimer> response) {
 
                 if (response.isSuccessful()) {
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
                 } else {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.handleErrorBody(ApiRequestHandler.this, response.errorBody(), id);
@@ -991,7 +992,7 @@ public final class ApiRequestHandler {
                         // The only call that passes its request object, not null, as the first
                         // argument of onSuccessRetrofit, so the listener gets the handoff back
                         // with the reply.
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(handOff, NetworkReqType.DEFAULT, id, response.body());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(handOff, EnumNetworkReqType.DEFAULT, id, response.body());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1036,7 +1037,7 @@ public final class ApiRequestHandler {
 
                 if (response.isSuccessful()) {
 
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.LOAD_PROMOTIONS, 0, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.LOAD_PROMOTIONS, 0, response.body());
 
                 } else {
                     if (response.raw().code() == 403) {
@@ -1045,7 +1046,7 @@ public final class ApiRequestHandler {
                         // Non-403 errors skip handleErrorBodyChecked. The listener gets
                         // onFailedRetrofit with an empty message, so no server error text reaches
                         // it.
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onFailedRetrofit(NetworkReqType.LOAD_PROMOTIONS, 0, "");
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onFailedRetrofit(EnumNetworkReqType.LOAD_PROMOTIONS, 0, "");
                     }
                 }
             }
@@ -1054,7 +1055,7 @@ public final class ApiRequestHandler {
             public void onFailure(Call<ResPromotionModel> call, Throwable t) {
                 // Transport failures are reported the same way as HTTP errors here, with
                 // LOAD_PROMOTIONS, id 0 and an empty message.
-                ApiRequestHandler.getResponse(ApiRequestHandler.this).onFailedRetrofit(NetworkReqType.LOAD_PROMOTIONS, 0, "");
+                ApiRequestHandler.getResponse(ApiRequestHandler.this).onFailedRetrofit(EnumNetworkReqType.LOAD_PROMOTIONS, 0, "");
             }
         });
     }
@@ -1078,7 +1079,7 @@ public final class ApiRequestHandler {
 
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body().getData());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body().getData());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1086,7 +1087,7 @@ public final class ApiRequestHandler {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
                     } else if (response.raw().code() == 412) {
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(NetworkReqType.DEFAULT, id, true, "", 412);
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(EnumNetworkReqType.DEFAULT, id, true, "", 412);
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1117,7 +1118,7 @@ public final class ApiRequestHandler {
             public void onResponse(Call<ResListSelectedDevices> call, Response<ResListSelectedDevices> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1167,7 +1168,7 @@ public final class ApiRequestHandler {
                     }
                     // Success is reported with an empty ResSignIn.Data, not the refresh response.
                     // The new tokens are only available from preferences.
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, new ResSignIn.Data());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, new ResSignIn.Data());
                 } else {
 
                     if (response.raw().code() == 403) {
@@ -1208,7 +1209,7 @@ public final class ApiRequestHandler {
 
                     // The id is fixed at 1 for success, errors and failure. Unlike refreshToken,
                     // the raw response body is forwarded.
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, 1, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, 1, response.body());
 
                 } else {
 
@@ -1242,7 +1243,7 @@ public final class ApiRequestHandler {
             @Override
             public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                 if (response.isSuccessful()) {
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
                 } else {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -1275,7 +1276,7 @@ public final class ApiRequestHandler {
             public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1310,7 +1311,7 @@ public final class ApiRequestHandler {
             public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1347,7 +1348,7 @@ public final class ApiRequestHandler {
             public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                 if (response.isSuccessful()) {
                     AppUtils.logMsg("TAG_BLE_FAILED","history action success ");
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
                 } else {
                     // Logged for every non-2xx status, including the 403 that then redirects.
                     AppUtils.logMsg("TAG_BLE_FAILED","history action failed ");

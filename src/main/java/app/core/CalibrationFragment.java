@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 public class CalibrationFragment extends BaseFragment2 implements RowClickListener3, MqttCallback, RecordUpdateListener, AppAlertDisplay, BleCallbacks, AlertActionListener {
 
@@ -354,12 +355,12 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     }
 
     @Override
-    public void onRetry(NetworkReqType reqType, int errorId, String errorMsg) {
+    public void onRetry(EnumNetworkReqType reqType, int errorId, String errorMsg) {
         appProgressDialogs.dismissProgressDialog();
     }
 
     @Override
-    public void onFailedRetrofit(NetworkReqType reqType, int errorID, String errorMessage) {
+    public void onFailedRetrofit(EnumNetworkReqType reqType, int errorID, String errorMessage) {
         appProgressDialogs.dismissProgressDialog();
         this.showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMessage);
     }
@@ -368,7 +369,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
      * Every response first dismisses the progress dialog, whatever its code.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object mClass, NetworkReqType networkReqType, int request, T responseBody) {
+    public <T> void onSuccessRetrofit(Object mClass, EnumNetworkReqType networkReqType, int request, T responseBody) {
         appProgressDialogs.dismissProgressDialog();
         switch (request) {
 
@@ -985,7 +986,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     }
 
     @Override
-    public void willUserUpdatedRecord(NetworkReqType requestType, int request, boolean isSuccess, String headerMsg, int reTryCount) {
+    public void willUserUpdatedRecord(EnumNetworkReqType requestType, int request, boolean isSuccess, String headerMsg, int reTryCount) {
     }
 
     /*

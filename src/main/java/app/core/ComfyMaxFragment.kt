@@ -22,6 +22,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import java.util.Locale
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 
 class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, ValueListener,
     RecordUpdateListener, AppAlertDisplay,ScheduleListener, TempListListener {

@@ -17,6 +17,7 @@ import com.brinono.smart.app.core.network.response.ComfyMyRules
 import com.brinono.smart.app.core.network.response.ResMyRules
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 
 class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateListener,
     AppAlertDisplay {

@@ -87,6 +87,7 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, NetworkCallback, DeviceMessageListener, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, AlertActionListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ScreenListener, ThermostatActionListener, ActionStringListener {
 
@@ -740,7 +741,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
 
 
     @Override
-    public void onRetry(NetworkReqType networkReqType, int errorCode, String errorMsg) {
+    public void onRetry(EnumNetworkReqType networkReqType, int errorCode, String errorMsg) {
         dismissLoadingBars();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMsg, _context.getString(R.string.str_ok));
     }
@@ -791,7 +792,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * such as 0 and 20, fall through with no action here.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object headerValue, NetworkReqType networkReqType, int requestCode, T response) {
+    public <T> void onSuccessRetrofit(Object headerValue, EnumNetworkReqType networkReqType, int requestCode, T response) {
         // The mapper answers asynchronously through onMapperSuccess with FETCH_DEVICES, which
         // draws the list, resubscribes topics and then fetches missing codes and rules.
         if (requestCode == 2) {
@@ -850,7 +851,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void onFailedRetrofit(NetworkReqType networkReqType, int requestCode, String errorMsg) {
+    public void onFailedRetrofit(EnumNetworkReqType networkReqType, int requestCode, String errorMsg) {
         dismissLoadingBars();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMsg, _context.getString(R.string.str_ok));
     }
@@ -2968,7 +2969,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void willUserUpdatedRecord(NetworkReqType networkReqType, int requestCode, boolean value, String errorMsg, int errorCode) {
+    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int requestCode, boolean value, String errorMsg, int errorCode) {
         dismissLoadingBars();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMsg, _context.getString(R.string.str_ok));
     }

@@ -50,6 +50,7 @@ import com.google.gson.Gson;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
+import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 public class DeviceSettingFragment4 extends BaseFragment2
         implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener, MqttCallback,
@@ -528,7 +529,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     }
 
     @Override
-    public void willUserUpdatedRecord(NetworkReqType requestType,
+    public void willUserUpdatedRecord(EnumNetworkReqType requestType,
                                       int requestCode, boolean
                                               updationDone, String
                                               alertMsg, int
@@ -546,7 +547,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * zone, 98 for the device fetch by MAC, and 99 for the appliance change.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object requestType, NetworkReqType
+    public <T> void onSuccessRetrofit(Object requestType, EnumNetworkReqType
             networkRequestType, int requestCode, T
                                           updatedRecord) {
         switch (requestCode) {
@@ -825,7 +826,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * appliance result path, whose alert closes the screen.
      */
     @Override
-    public void onFailedRetrofit(NetworkReqType requestType, int
+    public void onFailedRetrofit(EnumNetworkReqType requestType, int
             requestCode, String errorMsg) {
         if (requestCode == 100) {
             getComfyValues();
@@ -842,7 +843,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * Only a retry of the device fetch (98) shows a message; other codes only dismiss the loader.
      */
     @Override
-    public void onRetry(NetworkReqType requestType, int requestCode,
+    public void onRetry(EnumNetworkReqType requestType, int requestCode,
                         String errorMsg) {
         appProgressDialogs.dismissProgressDialog();
         if (requestCode == 98) {

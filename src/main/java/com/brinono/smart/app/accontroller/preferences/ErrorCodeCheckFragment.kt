@@ -17,7 +17,7 @@ import app.core.ErrorCodeEnum
 import app.core.MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.NetworkAlertContext
-import app.core.NetworkReqType
+import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 import app.core.SensorItem
 import app.core.SensorListAdapter
 import app.core.makeVisible

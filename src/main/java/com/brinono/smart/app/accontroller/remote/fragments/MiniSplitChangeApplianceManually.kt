@@ -57,7 +57,7 @@ import app.core.MapperCallback
 import app.core.MiniSplitSyncHelper
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper.MqttMessageBuilder
-import app.core.NetworkReqType
+import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 import app.NetworkStatus.Builder
 import app.core.RecordUpdateListener
 import app.core.SharedAppPreferences

@@ -21,7 +21,7 @@ import app.core.FragmentTestEquipmentBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
-import app.core.NetworkReqType
+import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener

@@ -22,7 +22,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.NavigationHelper
-import app.core.NetworkReqType
+import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ScheduleTaskListener
 import app.core.ThermostatThresholdValues
