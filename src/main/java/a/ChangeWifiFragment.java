@@ -64,6 +64,7 @@ import app.core.WifiListAdapter;
 import app.core.WifiScanListener;
 import app.core.WifiTcpConnection;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, AlertActionListener {
 
@@ -769,7 +770,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     private void sendMQttMsg() {
         mqtt_timer.cancel();
         mqtt_timer.start();
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         appProgressDialogs.showProgressDialog(null,false,EnumAddDeviceType.CIELO);
         try {
                 String jsonMessage = "";
@@ -1054,7 +1055,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         isSendingWifiToDevice = false;
         udpWithRetry = 1;
         // onDestroyView clears the MQTT callback, so it is registered again on every resume.
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         // The flow starts only when the device is already known. Before starting, the empty screen
         // is shown again so that a stale list is not displayed.
         if(entityDevice!=null) {
@@ -1182,13 +1183,13 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         mqtt_timer.cancel();
         udpWithRetry = 1;
         otherWifiList.clear();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     /**

@@ -26,6 +26,7 @@ import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 /**
  * Applies parsed device and remote-config messages to the rules controller's mini split entity.
@@ -153,7 +154,7 @@ public class BaseStringParser {
                     // The tried-failed notice fires only when the counter equals exactly 3, so a
                     // fourth failure does not repeat it.
                     if (rulesController.entityDeviceMiniSplit.getFpTryCounter() == 3 && status) {
-                        MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(), DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(), rulesController.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(), DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(), rulesController.deviceBasicInfo.getMacAddress(), true);
                     }
                 }
             } else {
@@ -175,7 +176,7 @@ public class BaseStringParser {
                         applianceDeviceView.updateBIO3FpAndTurboStatus(rulesController.deviceBasicInfo.getDeviceId(), rulesController.deviceBasicInfo.getMacAddress(), rulesController.entityDeviceMiniSplit.getTurboTryCounter(), FpTurboEventType.TURBO_FAILURE.getType());
                     }
                     if (turboTryCounter == 3 && status) {
-                        MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(), DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(), rulesController.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(), DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(), rulesController.deviceBasicInfo.getMacAddress(), true);
                     }
                 }
             } else {
@@ -1723,10 +1724,10 @@ public class BaseStringParser {
             if (resp.state.desired.CMD.equalsIgnoreCase("RegistrationResponse")) {
                 // Registration responses are consumed only during remote detection. Otherwise they
                 // fall through to the checks below.
-                if (MqttCallbackHolder.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                if (MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                     // The view receives the AID and the SAID, joined by the fixed separator, with
                     // SAID empty when null.
-                    MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID+ "j4ckbl9j41to" + (resp.state.desired.SAID == null?"":resp.state.desired.SAID),
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID+ "j4ckbl9j41to" + (resp.state.desired.SAID == null?"":resp.state.desired.SAID),
                             DeviceMessageType.MSG_REGISTRATION_RESPONSE.name(), applianceRules.deviceBasicInfo.getMacAddress(), true);
                     return;
                 }
@@ -1734,20 +1735,20 @@ public class BaseStringParser {
             // RegRec is handled this way only for devices that are both BLE and Wi-Fi.
             if (resp.state.desired.CMD.equalsIgnoreCase("RegRec")
                     && applianceRules.deviceBasicInfo.isBleAndWifiDevice()) {
-                if (MqttCallbackHolder.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
-                    MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID+ "j4ckbl9j41to" + (resp.state.desired.SAID == null?"":resp.state.desired.SAID),
+                if (MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID+ "j4ckbl9j41to" + (resp.state.desired.SAID == null?"":resp.state.desired.SAID),
                             DeviceMessageType.MSG_REGISTRATION_RESPONSE.name(), applianceRules.deviceBasicInfo.getMacAddress(), true);
                     return;
                 }
             }
             if (resp.state.desired.CMD.equalsIgnoreCase("DB_FILE") || resp.state.desired.CMD.equalsIgnoreCase("DbFile")
                     || resp.state.desired.CMD.equalsIgnoreCase("DBMessage")) {
-                if (MqttCallbackHolder.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                if (MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                     // A DB file message without an AID is dropped during remote detection.
                     if(  resp.state.desired.AID == null){
                         return;
                     }
-                    MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID + "j4ckbl9j41to" +
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID + "j4ckbl9j41to" +
                                     (resp.state.desired.SAID == null ? "" : resp.state.desired.SAID),
                             DeviceMessageType.MSG_DB_FILE_SENT_TO_DEVICE.name(), applianceRules.deviceBasicInfo.getMacAddress(), true);
                     return;
@@ -1759,7 +1760,7 @@ public class BaseStringParser {
                     if (resp.state.desired.MID == null || !resp.state.desired.MID.equals(AppController.getInstance().getMobileDevId())) {
                         String applianceID = resp.state.desired.AID;
                         if(isSubscriptionBasedMsg){
-                            if (!MqttCallbackHolder.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                            if (!MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                                 //its belongs to my own mobile
                                 if (resp.state.desired.MID != null && resp.state.desired.MID.equals(AppController.getInstance().getMobileDevId())) {
                                     return;
@@ -1780,7 +1781,7 @@ public class BaseStringParser {
                             // Outside subscriptions, a change during remote detection is logged
                             // and dropped. Subscription messages during detection are dropped
                             // silently above.
-                            if (MqttCallbackHolder.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                            if (MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                                 AppLogger.INSTANCE.d("mqtt_failed because it my own remote detection",applianceID);
                                 return;
                             }

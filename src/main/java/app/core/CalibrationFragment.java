@@ -31,6 +31,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class CalibrationFragment extends BaseFragment2 implements RowClickListener3, MqttCallback, RecordUpdateListener, AppAlertDisplay, BleCallbacks, AlertActionListener {
 
@@ -129,7 +130,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     public void onDestroyView() {
         super.onDestroyView();
         // Cleared again here, in case onPause was not the last call before the view goes.
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     /**
@@ -721,7 +722,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     @Override
     public void onResume() {
         super.onResume();
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         if (entityDevice != null && entityDevice.getEntityAppliance() != null) {
             // Read before setUpTempOffset, because the slider range depends on the unit.
             isFaren = entityDevice.getEntityAppliance().getIsFahrenheit();
@@ -740,7 +741,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     @Override
     public void onPause() {
         super.onPause();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
         countDownTimer.cancel();
     }
 
@@ -838,7 +839,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
      * firmware support. Exceptions are printed and swallowed.
      */
     private void sendMqttMsgRemote() {
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         try {
             if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                     entityDevice.deviceBasicInfo.getFwVersion())) {
@@ -1278,7 +1279,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
         } else {
             // Re-registers this fragment so the device ack reaches
             // onUpdateViewAfterReceivedMsgFromDev.
-            MqttCallbackHolder.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             try {
 
                 // The firmware checks pick one of three message formats. The same msg string goes

@@ -48,6 +48,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class ChangeApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener,MapperCallback,AppAlertDisplay, AlertActionListener {
 
@@ -231,7 +232,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
 
         // Registered before the request so device DB messages during the change reach
         // onUpdateViewAfterReceivedMsgFromDev. onDestroyView clears it.
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         // 1 selects case 1 in onSuccessRetrofit.
         networkClient.changeApplianceCall(changeAppliance, 1);
 
@@ -603,7 +604,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     public void onDestroyView() {
         super.onDestroyView();
         // Stops device messages reaching this fragment once its views are gone.
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     /**
@@ -730,7 +731,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
 
             // Registered again so the device's MSG_APPLIANCE_TESTING reply reaches this fragment
             // and stops the timer.
-            MqttCallbackHolder.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             // CVM devices use the send overload that takes the connection type.
             if (entityDevice.deviceBasicInfo.getIsCurDeviceType().isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion())) {
                 MqttSender.getInstance().sendMqttMsg(getActivity(), true, entityDevice.deviceBasicInfo.getConnectionType(), entityDevice.deviceBasicInfo.getMacAddress(), mqttMessageHelper.getJSonValue(), this);

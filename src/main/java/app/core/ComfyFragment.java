@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 /**
  * Screen for creating or editing one comfy rule. A rule has a lower and an upper limit, for
@@ -514,7 +515,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
     public void onDestroyView() {
         super.onDestroyView();
         cancelCountDownTimer();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     @Override
@@ -2589,7 +2590,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                 resetCounter(8);
 
                 // listening to incoming mqtt message.
-                MqttCallbackHolder.INSTANCE.initCallback(this);
+                MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
                 // send the rule message to the device.
                 DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, message, entityDevice.deviceBasicInfo.getIsCurDeviceType().isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()), false);
             }

@@ -31,6 +31,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules.MyRules
 import app.core.AppUtils as AppUtils3
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 /**
  * Lists the comfy max templates (rule type 4) of one mini-split device. It lets the user add, edit

@@ -15,6 +15,7 @@ import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
 import app.core.AppUtils as AppUtils3
 import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 /**
  * Screen for editing a comfy rule. status[0] holds the lower limit and the action taken below it,

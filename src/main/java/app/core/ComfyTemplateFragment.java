@@ -37,6 +37,7 @@ import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallback, RowClickListener4, AppAlertDisplay,
         ComfyDevSettingCallback, AlertActionListener, DeviceUpdateListener {
@@ -170,7 +171,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         super.onResume();
         // Each resume restores the single retry for a failed cloud save.
         isRequestSent = true;
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         if (entityDevice != null) {
             refreshAdapter();
         }
@@ -190,7 +191,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         if (mMessageReceiver != null) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
         }
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     private void refreshAdapter() {
@@ -565,7 +566,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     @Override
     public void onMyRuleMqttStringReady(String mqttString) {
         // The callback is registered again because onPause sets it to null.
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         // Arms acceptance of one matching device reply.
         isMqttMsgReceived = true;

@@ -88,6 +88,7 @@ import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, NetworkCallback, DeviceMessageListener, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, AlertActionListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ScreenListener, ThermostatActionListener, ActionStringListener {
 
@@ -781,7 +782,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                             EnumFragmentTags.FRAG_THERMOSTAT_RE_CONFIG_SETTING.getTag()
                     );
         } else
-            MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(groupId, ThermostatAckAStr.THERMOSTAT_ACTION_STRING_GET_WIRE_STATUS.getAStr(), deviceId, value);
+            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(groupId, ThermostatAckAStr.THERMOSTAT_ACTION_STRING_GET_WIRE_STATUS.getAStr(), deviceId, value);
 
     }
 
@@ -1709,7 +1710,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     /**
@@ -1734,7 +1735,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             for (int appWidgetId : mCieloThermostatArrays)
                 widgetIdList.add(appWidgetId);
         }
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         ActionQueue.Companion.getInstance().addGroupDeviceActionCallback(this);
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this,true);
         loadDevices(!ctrlDeviceViewModel.isCtrlScreenOpened(), false, false);

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Inject;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSettingListener , PreferenceListCallback , AlertActionListener {
 
@@ -62,7 +63,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
     }
 
     private void disableWifi(String action){
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         if (AppUtils.isNetworkConnected(_context)) {
             try {
                 MqttMessageHelper msg = new MqttMessageHelper.MqttMessageBuilder()
@@ -163,7 +164,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
     private void sendMqttMsg(MqttMessageHelper data) {
         // Registers this fragment for MQTT replies. onPause clears the callback and onResume sets
         // it again, so replies arriving while paused do not reach this fragment.
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         try {
             String currentTimeStamp = data.getTimeStamp();
             // The message's own timestamp is stored on the device before sending.
@@ -504,14 +505,14 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
         super.onPause();
         // Closes any open alert so its buttons cannot act while the fragment is paused.
         dismissAlertDialog();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         updateStatusBar(R.color.btn_theme_color);
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
     }
 
     @Override

@@ -68,6 +68,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.ContextCompat;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class MiniSplitControlFragment extends BaseControlPresenter implements SeekArc.OnSeekArcChangeListener, MqttCallback,
         RecordUpdateListener, CountDownListener, TempAdjustListener, CircleSeekBarTimerUtils.OnTimerChangeListener,
@@ -1017,7 +1018,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
             // This fragment is registered as the callback before sending, so the reply is
             // delivered to this instance.
-            MqttCallbackHolder.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             // The RTC value is formatted in the device's own time zone name and offset, not the
             // phone's.
             String currentDateAndTime = DateTimeUtils2.getDateFormatForThermostat(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(), entityDevice.deviceBasicInfo.getDeviceTimeZone());

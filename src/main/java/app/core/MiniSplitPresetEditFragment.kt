@@ -18,6 +18,7 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import javax.inject.Inject
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 class MiniSplitPresetEditFragment :
         BaseFragment(),

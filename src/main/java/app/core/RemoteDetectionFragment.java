@@ -33,6 +33,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 /**
  * Drives remote detection for a mini-split device. It sends REMOTE:1, waits on a staged timer for
@@ -87,7 +88,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     private void finishRemoteDetectionProcess(ApplianceRulesController device) {
         // The callback is registered again before REMOTE:0 goes out. onPause clears it, and this
         // path can run after that.
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         sendMqttMsgRemote0();
 
         // A device without an appliance entity forces a full adapter refresh; otherwise the change
@@ -177,8 +178,8 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     private void openChangeManuallyChangeAppliance() {
         // Detection is marked as stopped and the callback dropped before this screen is replaced,
         // so device replies no longer reach it.
-        MqttCallbackHolder.INSTANCE.updateStatusOfMiniSplitRemoteProcess(false);
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.updateStatusOfMiniSplitRemoteProcess(false);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
 
         FragmentNavigator navigator = new FragmentNavigator(getActivity());
         navigator.replaceFragment(ChangeApplianceFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress(), isFromGrp, false, ""), R.id.fragContainer, EnumFragmentTags.FRAGMENT_CHANGE_APPLIANCE_MANUALLY.getTag());
@@ -346,7 +347,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                             .getJSonValue();
 
                 // Register here on startup is user click to publish.
-                MqttCallbackHolder.INSTANCE.initCallback(this);
+                MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
                 appProgressDialogs.showProgressDialog(_context.getString(R.string.str_please_wait), false, EnumAddDeviceType.CIELO);
                 // The 5-second wait for the device's confirmation starts before the send.
@@ -369,7 +370,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     private void sendMqttMsgRemote0() {
 
         // remote:0 is only sent when remote:1 was sent to the device before
-        if (!MqttCallbackHolder.INSTANCE.isMiniSplitRemote1SentToDevice())
+        if (!MqttReceivingMsgToDevice.INSTANCE.isMiniSplitRemote1SentToDevice())
             return;
 
         // check internet here
@@ -644,7 +645,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
         AppController.getInstance().mAppComponents.inject(this);
         // The flag marking detection as running is cleared again in onDestroyView,
         // openNextFragmentScreen and the manual change path.
-        MqttCallbackHolder.INSTANCE.updateStatusOfMiniSplitRemoteProcess(true);
+        MqttReceivingMsgToDevice.INSTANCE.updateStatusOfMiniSplitRemoteProcess(true);
 
         _context = getContext();
     }
@@ -666,8 +667,8 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        MqttCallbackHolder.INSTANCE.updateStatusOfMiniSplitRemoteProcess(false);
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.updateStatusOfMiniSplitRemoteProcess(false);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     @Override
@@ -704,7 +705,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     @Override
     public void onPause() {
         super.onPause();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
         dismissAlertDialog();
         appProgressDialogs.dismissProgressDialog();
         cancelCountDownTimer();
@@ -740,10 +741,10 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     @Override
     public void onResume() {
         super.onResume();
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         breezLiteRetryCounter = 0;
 
-        if (MqttCallbackHolder.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+        if (MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
 
             // If the device model has not arrived yet, no timer is started and nothing is sent.
             if (entityDevice == null)
@@ -948,7 +949,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     public void openNextFragmentScreen() {
         // The detection flag is cleared before the activity check, so it is reset even when the
         // fragment is detached.
-        MqttCallbackHolder.INSTANCE.updateStatusOfMiniSplitRemoteProcess(false);
+        MqttReceivingMsgToDevice.INSTANCE.updateStatusOfMiniSplitRemoteProcess(false);
         MqttConnectionManager.getInstance().destroyRemoteScreenCallBack();
 
         if (getActivity() == null)

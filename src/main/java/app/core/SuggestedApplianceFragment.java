@@ -31,6 +31,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class SuggestedApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener, MapperCallback, AlertActionListener {
 
@@ -179,7 +180,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
             }
             // Registered before sending, so onMqttMsgSuccess and onMqttMsgFailed reach this
             // screen.
-            MqttCallbackHolder.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             entityDevice.entityDeviceMiniSplit.setActionBaseString(baseString);
             AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
             // Send msg
@@ -697,7 +698,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
         super.onResume();
         // Only the resumed screen receives MQTT results and device messages. onPause clears the
         // callback again.
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         AppController.getInstance().IS_ON_SUGGESTED_SCREEN = true;
     }
 
@@ -739,7 +740,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
     @Override
     public void onPause() {
         super.onPause();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
         AppController.getInstance().IS_ON_SUGGESTED_SCREEN = false;
         // Stops the 5 s window so it cannot fire and redraw buttons while the screen is paused.
         stopMsgConfirmationTimer();

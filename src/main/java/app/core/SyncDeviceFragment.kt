@@ -19,6 +19,7 @@ import com.brinono.smart.app.core.enums.EnumMyRulesCommands
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, AlertActionListener {
     lateinit var applianceRepository: ApplianceManager

@@ -19,6 +19,7 @@ import java.util.Arrays
 import kotlin.math.min
 import app.core.AppUtils as AppUtils3
 import com.google.gson.Gson as JsonConverter
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 /**
  * Applies reported thermostat messages to an `EntityDevice`, its stored rows and the home screen.

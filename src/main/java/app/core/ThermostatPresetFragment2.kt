@@ -18,6 +18,7 @@ import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettin
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.google.android.material.button.MaterialButton
 import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 /**
  * Edits one comfort preset, or creates one when constructed with null, and sends the whole comfort

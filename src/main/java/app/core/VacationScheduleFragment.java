@@ -28,6 +28,7 @@ import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd;
 import java.util.Date;
 import java.util.List;
 import androidx.core.content.ContextCompat;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class VacationScheduleFragment extends BaseFragment2 implements VacationView {
 
@@ -84,7 +85,7 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the MQTT callback so acks no longer reach a view that has been torn down.
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     // toolbar and other initialization
@@ -487,7 +488,7 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
         super.onResume();
         // The MQTT callback is registered on resume and cleared in onDestroyView, so device acks
         // reach this screen only while it is resumed or paused with its view alive.
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
     }
 
     // validation error

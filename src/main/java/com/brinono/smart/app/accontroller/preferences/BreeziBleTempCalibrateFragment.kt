@@ -22,7 +22,7 @@ import app.core.CalibrationValues
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NetworkAlertContext
 import app.core.StringIds

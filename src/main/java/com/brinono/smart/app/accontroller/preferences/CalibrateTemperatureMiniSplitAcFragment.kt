@@ -26,7 +26,7 @@ import app.core.DeviceModel
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
 import app.core.ProgressDialogs as LoadingDialogHelper
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.RangeLimits
 import app.core.SingleClickListener

@@ -38,7 +38,7 @@ import app.core.LocaleUtils;
 import app.core.MediaRequest;
 import app.core.MemoryCacheHelper;
 import app.core.MiniSplitAcFragmentBinding;
-import app.core.MqttCallbackHolder;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import app.core.MqttMessageHelper;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import app.core.PermissionRequestContract;
@@ -273,7 +273,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
         if (AppUtils.isNetworkConnected(_context)) {
             fetchCredentialDetail();
         }
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
 
     }
@@ -285,7 +285,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     @Override
     public void onPause() {
         super.onPause();
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
     }
 

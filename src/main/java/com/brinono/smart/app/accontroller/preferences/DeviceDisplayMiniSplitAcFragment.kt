@@ -15,7 +15,7 @@ import app.core.DeviceModel
 import app.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DevDisplayBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.StringIds
 import app.core.VmStateListener
 import app.makeInVisible

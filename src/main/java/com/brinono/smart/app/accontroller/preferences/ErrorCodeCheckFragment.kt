@@ -14,7 +14,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.ErrorCheckBinding
 import app.core.ErrorCodeEnum
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.NetworkAlertContext
 import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType

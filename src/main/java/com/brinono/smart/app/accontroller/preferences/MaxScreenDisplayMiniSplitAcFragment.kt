@@ -32,7 +32,7 @@ import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DimensionIds
 import app.core.DisplaySettingsBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.ScreenTimeoutRange
 import app.core.StringIds

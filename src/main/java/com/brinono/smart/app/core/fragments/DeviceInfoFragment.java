@@ -30,7 +30,7 @@ import app.core.FotaUpdateDialog;
 import app.core.FwBroadcastSender;
 import app.core.ProgressDialogs;
 import app.core.LocalBroadcastHelper;
-import app.core.MqttCallbackHolder;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import app.core.NavigationHelper;
 import app.core.RecordUpdateListener;
 import app.core.StringResourceIds;
@@ -434,7 +434,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
         // Registered before sending so that the initiate, done or failed messages reach this
         // fragment.
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
         isFotaInitiate = false;
         // Keeps the request marked as pending, so a resume before the reply re-polls the status.
@@ -939,7 +939,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         super.onDestroyView();
         // Clears the global holders so they no longer call back into this fragment after its view
         // is gone.
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
         CallbackRegistry.INSTANCE.setCallbackInitiate(null);
     }
 
@@ -1025,7 +1025,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             countDownTimerCustom.cancelTimer();
         }
 
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
         LocalBroadcastHelper.getInstance(_context).registerReceiver(mMessageReceiver,
                 new IntentFilter("event_fw_send_to_ble"));

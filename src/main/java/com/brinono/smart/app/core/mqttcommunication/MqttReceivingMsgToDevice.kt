@@ -25,6 +25,7 @@ object MqttReceivingMsgToDevice {
     private var heartBeatMsgSentToDevice = false
 
     private var willContinueProgressBar = false
+    var lookForHeartBeatMsg = false
 
     /**
      * Returns the currently registered receiver, or null if none is set.

@@ -32,7 +32,7 @@ import app.FragmentNavigator;
 import app.HtmlUtils;
 import app.core.ProgressDialogs;
 import app.core.MapperCallback;
-import app.core.MqttCallbackHolder;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import app.core.NavigationHelper;
 import app.NetworkChecker;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
@@ -1416,7 +1416,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         }
 
         AddDeviceState.INSTANCE.setCallback(this);
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
     }
 
     @Override
@@ -1431,7 +1431,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     @Override
     public void onPause() {
         wifiRegisterBroadcast.unRegisterLocalBroadcast();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
         registrationTimerUtils.cancelCurrentTimer();
         super.onPause();
     }

@@ -21,7 +21,7 @@ import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
 import app.core.EntityDevice
 import app.core.KeyboardUtils
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NameDeviceBinding
 import app.core.NavActionIds

@@ -17,7 +17,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.EdgeDeviceDateTimeBinding
 import app.core.EdgePreferenceHelper
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.NetworkAlertContext
 import app.core.disableSwipeGestures
 import app.core.setSafeOnClickListener

@@ -16,7 +16,7 @@ import app.core.DeviceViewModel
 import app.core.DisplayBrightnessBinding3
 import app.core.EdgePreferenceHelper
 import core.HtmlUtils
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import core.MqttMessage
 import app.core.NetworkAlertContext
 import app.core.ScreenSettings

@@ -18,7 +18,7 @@ import app.core.DeviceInfo4
 import core.DeviceMessageSender
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NetworkAlertContext
 import app.core.ResetFragmentBinding

@@ -17,7 +17,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
 import app.core.FragmentEdgeDeviceMotionDetectionBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NetworkAlertContext
 import app.core.SwipeGestureUtils

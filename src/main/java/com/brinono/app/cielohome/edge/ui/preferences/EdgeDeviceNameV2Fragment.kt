@@ -23,7 +23,7 @@ import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
 import app.core.KeyboardUtils
 import app.core.MiniSplitDeviceNameBinding2
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.MqttMessage
 import app.core.NetworkAlertContext
 import app.makeVisible

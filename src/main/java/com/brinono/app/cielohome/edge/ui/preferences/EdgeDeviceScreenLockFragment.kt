@@ -15,7 +15,7 @@ import app.core.DeviceViewModel
 import app.core.DeviceInfoProvider
 import app.core.EdgeLockScreenBinding
 import app.core.EdgePreferenceHelper
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.DeviceMessageSender
 import app.core.NavigationAction

@@ -34,7 +34,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
 import core.FragmentEdgeTemperatureCalibrationBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import core.MqttMessage
 import app.core.NetworkAlertContext
 import app.core.TemperatureController

@@ -20,7 +20,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DimensionIds
 import app.core.DrawableIds
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.PresetSettingBinding
 import app.core.SetPointPair
 import app.core.StringIds

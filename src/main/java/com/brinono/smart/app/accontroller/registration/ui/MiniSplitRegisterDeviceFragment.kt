@@ -70,7 +70,7 @@ import app.core.FragmentNavigator
 import app.core.HtmlUtils
 import com.google.gson.Gson as JsonConverter
 import app.core.MiniSplitDeviceLoader
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.NavUtils
 import app.core.NavigationHelper
 import app.core.NetworkCallback

@@ -55,7 +55,7 @@ import app.ManufacturerEntity
 import app.ManufacturerSearchSheet
 import app.core.MapperCallback
 import app.core.MiniSplitSyncHelper
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper.MqttMessageBuilder
 import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 import app.NetworkStatus.Builder

@@ -37,7 +37,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MapperCallback
 import app.core.MiniSplitRemoteConfigStepTwoBinding
 import app.core.MiniSplitSyncHelper
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.NetworkChecker

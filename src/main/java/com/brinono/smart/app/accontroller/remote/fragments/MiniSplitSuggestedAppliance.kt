@@ -36,7 +36,7 @@ import app.core.FragmentMiniSplitSuggestedApplianceBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitSuggestedApplianceVM
 import app.core.MiniSplitSyncHelper
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.NetworkCallback

@@ -25,7 +25,7 @@ import app.core.DeviceViewModel
 import app.core.EntityDevice
 import app.core.EquipmentHelpBottomSheet
 import app.core.FragmentReconfigEquipmentSettingsBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter

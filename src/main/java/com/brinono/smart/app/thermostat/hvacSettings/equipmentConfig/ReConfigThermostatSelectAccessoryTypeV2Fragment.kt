@@ -13,7 +13,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.EntityDevice
 import app.core.InfoBottomSheet
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter

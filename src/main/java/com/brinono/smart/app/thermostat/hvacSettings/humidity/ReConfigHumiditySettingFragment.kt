@@ -24,7 +24,7 @@ import app.core.EntityBase
 import app.core.EntityDevice
 import app.core.HumidityLiveData
 import app.core.HumiditySettingBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ReConfigEquipmentPresenter
 import app.core.ScheduleTaskListener2
 import app.core.StringIds2

@@ -23,7 +23,7 @@ import app.core.DrawableUtils
 import app.core.EcoPresetSettingBinding
 import app.core.EntityDevice
 import app.core.HtmlUtils
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter

@@ -11,7 +11,7 @@ import app.core.DeviceViewModel
 import app.EntityDevice
 import app.core.EquipmentAdapter
 import app.core.EquipmentItem
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
 import app.core.ResourceIds3

@@ -18,7 +18,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.EntityDevice
 import app.core.FragmentDateTimeSettingBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.MqttMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener

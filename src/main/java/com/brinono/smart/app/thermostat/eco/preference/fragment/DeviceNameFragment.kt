@@ -23,7 +23,7 @@ import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.EntityDevice
 import app.core.KeyboardUtils
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.NavigationHelper
 import app.core.PreferenceMessageBuilder

@@ -20,7 +20,7 @@ import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.DigitFormatter
 import app.core.EntityDevice
 import app.core.HeatCoolDeltaBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener

@@ -24,7 +24,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import common.EntityDevice
 import app.core.FragmentLockBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import common.MqttMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener

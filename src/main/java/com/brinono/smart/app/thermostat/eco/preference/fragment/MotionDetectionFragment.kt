@@ -18,7 +18,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EntityDevice
 import app.core.MotionDetectionBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener

@@ -24,7 +24,7 @@ import app.core.EntityDevice
 import app.core.FactoryResetBottomSheet
 import app.core.FragmentResetBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.ResetPreferenceBottomSheet
 import app.core.ScheduleTaskListener

@@ -21,7 +21,7 @@ import app.core.DeviceViewModel
 import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.EntityDevice
 import app.core.ActionType
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage.MqttMessageBuilder
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener

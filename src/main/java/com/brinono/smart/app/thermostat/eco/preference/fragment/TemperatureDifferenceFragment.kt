@@ -22,7 +22,7 @@ import app.core.DeviceViewModel
 import app.core.DrawableIds4
 import app.core.EntityDevice
 import app.core.InfoBottomSheet
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.ResourceIds3

@@ -12,7 +12,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.EntityDevice
 import app.core.FragmentTemperatureUnitBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.PreferenceMessageBuilder
 import app.core.ResourceIds3

@@ -25,7 +25,7 @@ import app.core.EquipmentAdapter
 import app.core.EquipmentItem
 import app.core.FragmentTestEquipListBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener

@@ -19,7 +19,7 @@ import app.core.EquipTestHelper
 import app.core.EquipmentTestBottomSheet
 import app.core.FragmentTestEquipmentBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 import app.core.RecordUpdateListener

@@ -19,7 +19,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EntityDevice
 import app.core.ProgressDialogs as LoadingDialogHelper
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.NavigationHelper
 import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
