@@ -24,7 +24,7 @@ import com.brinono.app.cielohome.enumeration.EnumHomeAdapter;
 import com.brinono.app.cielohome.interfaces.AdapterCallBack;
 import com.brinono.app.cielohome.interfaces.ItemTouchHelperAdapter;
 import com.brinono.app.cielohome.interfaces.StartDragListener;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
@@ -1082,7 +1082,7 @@ public class AdapterHomeDevice extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The border reflects the live BLE connection to this MAC address, not cloud status.
             // It is connected or white, never red or grey.
-            if (MyBlueToothCommunication.getInstance().isBleConnected(_context, AppUtils.buildMacAddress(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress())))
+            if (BleManager.getInstance().isBleConnected(_context, AppUtils.buildMacAddress(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress())))
                 DeviceCellViewHolder.getRowDeviceBinding(deviceCellViewHolder).rltDeviceState.setBackgroundResource(R.drawable.bg_zone_circle);
             else
                 DeviceCellViewHolder.getRowDeviceBinding(deviceCellViewHolder).rltDeviceState.setBackgroundResource(R.drawable.border_home_dev_white);

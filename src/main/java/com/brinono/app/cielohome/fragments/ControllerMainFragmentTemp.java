@@ -59,7 +59,7 @@ import com.brinono.smart.app.accontroller.preferences.DevicePreferencesControlMi
 import com.brinono.smart.app.accontroller.registration.ui.MiniSplitRegistrationControlFragment;
 import com.brinono.smart.app.core.alerts.AppAlertBuilders;
 import com.brinono.smart.app.core.base.AppBaseProvider;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.bluetooth.BleDevM;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication;
@@ -677,7 +677,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         if (isDevMiniStat) {
             if (enumCtrlCurState != EnumCtrlCurState.CONTROL_SCREEN) {
 
-                EnumCurFwProcessStatus enumCurFwProcessStatus = MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess();
+                EnumCurFwProcessStatus enumCurFwProcessStatus = BleManager.getInstance().getCurModuleFwDevProcess();
                 if (enumCurFwProcessStatus != EnumCurFwProcessStatus.NONE) {
                     return;
                 }
@@ -1031,10 +1031,10 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
             return;
         }
         if (AppController.getInstance().isActivityRunning) {
-            if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
-                    || MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
+                    || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
                 ((HomeActivity) _context).dismissLoadingBar(
-                        MyBlueToothCommunication.getInstance()
+                        BleManager.getInstance()
                                 .getCurModuleFwDevProcess() ==
                                 EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
             }
@@ -1065,16 +1065,16 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
             return;
         }
         if (AppController.getInstance().isActivityRunning) {
-            if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
-                    || MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-                ((HomeActivity) _context).dismissLoadingBar(MyBlueToothCommunication.getInstance()
+            if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
+                    || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+                ((HomeActivity) _context).dismissLoadingBar(BleManager.getInstance()
                         .getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
             }
 
             // The error shown is recomputed from the current BLE readiness for this device's MAC,
             // not taken from the reported error.
             EnumBleActionErrorStatus enumRequestStatus =
-                    MyBlueToothCommunication.getInstance()
+                    BleManager.getInstance()
                             .isEverythingReadyForAction(_context,
                                     AppUtils.buildMacAddress(entityDeviceBasicInfo.getMacAddress()));
 
@@ -1138,7 +1138,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
             getActivity().getWindow().setStatusBarColor(_context.getResources().getColor(R.color.colorPrimary));
         }
         if (isDevMiniStat) {
-            MyBlueToothCommunication.getInstance().destroyView();
+            BleManager.getInstance().destroyView();
         }
         // Set to true on leaving, matching onResume. The control tab sets it to false.
         AppController.getInstance().willGetAgainStat = true;
@@ -1503,7 +1503,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         ctrlDeviceViewModel.onLoadingGetDeviceByMacAddress().observe(getViewLifecycleOwner(), aBoolean -> onDeviceAppProgressBar(aBoolean));
 
         initDrawerSettingItems();
-        MyBlueToothCommunication.getInstance().setDeviceCommunicationType(false);
+        BleManager.getInstance().setDeviceCommunicationType(false);
 
 
         // Child screens send "willHideSettingImg" under this key to show or hide the drawer

@@ -23,7 +23,7 @@ import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistr
 import com.brinono.app.cielohome.utils.AppMainUtils;
 import com.brinono.smart.app.accontroller.registration.ui.MiniSplitRegistrationControlFragment;
 import com.brinono.smart.app.core.base.AppBaseProvider;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.bluetooth.BleParentToChildVM;
 import com.brinono.smart.app.core.callbacks.CallbackRcv;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -113,8 +113,8 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Callb
         fragment = new ThermostatDeviceRegistrationControlFragment();
         BleParentToChildVM.INSTANCE.setEnumAddDeviceType(enumAddDeviceType);
         // switch Bluetooth communication to the thermostat module and reset the current connection
-        MyBlueToothCommunication.getInstance().setDeviceCommunicationType(true);
-        MyBlueToothCommunication.getInstance().destroyBle();
+        BleManager.getInstance().setDeviceCommunicationType(true);
+        BleManager.getInstance().destroyBle();
 
         new AndroidFragmentUtils(getActivity())
                 .addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_THERMOSTAT_STEP_ONE.getTag());

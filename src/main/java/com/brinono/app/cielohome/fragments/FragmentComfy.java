@@ -34,7 +34,7 @@ import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
 import com.brinono.smart.app.core.base.AppBaseProvider;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.callbacks.OnComfyRangeSeekbarChangeListener;
@@ -278,11 +278,11 @@ public class FragmentComfy extends AbstractComfy implements
     private void continueProcess() {
         if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {
-                EnumBleActionErrorStatus bleErrorMsg = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus bleErrorMsg = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (bleErrorMsg == EnumBleActionErrorStatus.SUCCESS) {
                     prepareActionString();
                 } else if (bleErrorMsg == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-                    MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+                    BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
                 } else {
                     showBluetoothErrorAccordingToErrorStatus(bleErrorMsg, _context, entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
                 }
@@ -754,7 +754,7 @@ public class FragmentComfy extends AbstractComfy implements
      * the dialog closes and the screen is removed, leaving the cloud copy in place.
      */
     private void sendComfyMsgToBleDevice(boolean needToShowProgress) {
-        EnumBleActionErrorStatus errorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(
+        EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(
                 _context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
             if (needToShowProgress && appProgressDialogs != null) {
@@ -765,7 +765,7 @@ public class FragmentComfy extends AbstractComfy implements
                 String valueToSend = helper.fetchComfySyncStr();
                 // The first write is the DEV_COMFY_SYC command; its success starts the length
                 // step.
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), valueToSend,
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), valueToSend,
                         EnumMiniStateCommands.DEV_COMFY_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 finishBleProcess();
@@ -2220,7 +2220,7 @@ public class FragmentComfy extends AbstractComfy implements
         } else if (requestCode == EnumAppAlertAction.BLUETOOTH_ENABLE_STATUS) {
             openBlueToothConnection(getActivity());
         } else if (requestCode == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
-            MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else if (requestCode == EnumAppAlertAction.COMFY_HUMIDITY_ALLOWED) {
             continueProcess();
         }
@@ -2627,21 +2627,21 @@ public class FragmentComfy extends AbstractComfy implements
             // again on the connected device.
             onClickDoneButton();
         } else if (currentCommand == EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH) {
-            EnumBleActionErrorStatus errorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
                 showBluetoothErrorAccordingToErrorStatus(errorStatus, _context, entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
             }
         } else if (currentCommand == EnumMiniStateCommands.DEV_COMFY_SYC) {
-            EnumBleActionErrorStatus errorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context,
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context,
                     AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
                 // The length of finalComfyStr is sent as bytes before the payload itself.
                 byte[] chunksToSend = AppUtils.getBytesFromLength(finalComfyStr);
-                MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         chunksToSend, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
@@ -2726,7 +2726,7 @@ public class FragmentComfy extends AbstractComfy implements
     public void onDestroyView() {
         super.onDestroyView();
         if (isDevMiniStat) {
-            MyBlueToothCommunication.getInstance().destroyView();
+            BleManager.getInstance().destroyView();
         }
         cancelCountDownTimer();
         MqttReceivingMsgToDevice.INSTANCE.initCallback(null);

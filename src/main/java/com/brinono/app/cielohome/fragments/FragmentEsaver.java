@@ -39,7 +39,7 @@ import com.brinono.app.cielohome.interfaces.LocationCallBackWithRange;
 import com.brinono.app.cielohome.model.EsaverM;
 import com.brinono.app.cielohome.utils.AppMainUtils;
 import com.brinono.app.cielohome.utils.EsaverHelperUtil;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication;
 import com.brinono.smart.app.core.comfy.ComfyModal;
@@ -490,16 +490,16 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
             dismissLoadingProgressBar();
             return;
         }
-        EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
             String rangeStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().
                     fetchTempRange(AppUtils.convertStringToInt(activeMyRangeModel.lowerLimit.get()),
                             AppUtils.convertStringToInt(activeMyRangeModel.upperLimit.get()));
-            MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     rangeStr, EnumMiniStateCommands.DEV_COMFY_RANGE, this, false,
                     entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (systemErrors == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-            MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else {
             dismissLoadingProgressBar();
             showBluetoothErrorAccordingToErrorStatus(systemErrors, _context,
@@ -704,12 +704,12 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         if (enumAppAlertAction == EnumAppAlertAction.BLUETOOTH_ENABLE_STATUS) {
             openBlueToothConnection(getActivity());
         } else if (enumAppAlertAction == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
-            MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else if (enumAppAlertAction == EnumAppAlertAction.BLUETOOTH_SYNC_COMFY_WITH_BLE) {
             boolean isNetworkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder().
                     checkWifi(_context).build().isWifiConnected();
             if (isNetworkAvailable) {
-                EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (systemErrors == EnumBleActionErrorStatus.SUCCESS || systemErrors == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                     sendComfyToBle(false);
                 } else {
@@ -724,7 +724,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                     checkWifi(_context).build().isWifiConnected();
             if (isNetworkAvailable) {
                 // Range code goes here...
-                EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (systemErrors == EnumBleActionErrorStatus.SUCCESS || systemErrors == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                     sendRangeToCloud();
                 } else {
@@ -788,17 +788,17 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         // Only a SUCCESS state sends at once. A failed connection reconnects, and the resumed
         // upload then depends on isLastActivityWasRangeOrComfy. Any other state ends the flow
         // without an error dialog.
-        EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
             // The comfy upload has three BLE steps. First this sync header goes out. When it is
             // acknowledged as DEV_COMFY_SYC, the byte length of finalComfyStr is sent. When that
             // is acknowledged as DEV_COMFY_BYTES_LENGTH, finalComfyStr itself is sent.
             String string = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
-            MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     string, EnumMiniStateCommands.DEV_COMFY_SYC, this, false,
                     entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (systemErrors == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-            MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else {
             finishMyRangeBleProcess();
         }
@@ -1113,7 +1113,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     @Override
     public void onBleFailed(BleDevice bleDevice, EnumMyBluetoothConnectionErrors enumMyBluetoothConnectionErrors, EnumMiniStateCommands commands) {
         dismissLoadingProgressBar();
-        showBluetoothErrorAccordingToErrorStatus(MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context,
+        showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context,
                 entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
     }
 
@@ -1168,7 +1168,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                         .temp(AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()))
                         .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                         .build().fetch();
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         actionStr, EnumMiniStateCommands.NORMAL_ACTION, this, true,
                         entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
@@ -1212,13 +1212,13 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                 checkComfyIfOutOfRange(true);
             }
         } else if (commands == EnumMiniStateCommands.DEV_COMFY_SYC) {
-            EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
                 // Second step of the comfy upload. It sends only the byte length of finalComfyStr,
                 // and the payload follows when this is acknowledged. finalComfyStr must still hold
                 // what sendComfyToBle built, because no other code sets it.
                 byte[] byteMsg = AppUtils.getBytesFromLength(finalComfyStr);
-                MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         byteMsg, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
@@ -1226,11 +1226,11 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                         entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
             }
         } else if (commands == EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH) {
-            EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
                 // Third step of the comfy upload, which sends the payload itself. Its reply
                 // arrives as DEV_COMFY.
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, true,
                         entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
@@ -1243,10 +1243,10 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
             // acknowledged, the length of scheduleStr is sent. After DEV_SENDING_BYTES_LENGTH,
             // scheduleStr itself is sent. Its DEV_SCHEDULE reply continues with the comfy check.
             byte[] ByteRaw = AppUtils.getBytesFromLength(scheduleStr);
-            MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     ByteRaw, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.deviceBasicInfo.getMacAddress());
         } else if (commands == EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH) {
-            MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.deviceBasicInfo.getMacAddress());
         } else {
             dismissLoadingProgressBar();
@@ -1256,7 +1256,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     @Override
     public void onBleSystemErrors(EnumBleActionErrorStatus enumBleActionErrorStatus) {
         dismissLoadingProgressBar();
-        showBluetoothErrorAccordingToErrorStatus(MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context,
+        showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context,
                 entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
     }
 
@@ -1277,10 +1277,10 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                 buildStrForSchedule(entityDevice, entitySchedules, entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(),
                         enumAddDeviceType);
 
-        EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
             String actionStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().scheduleSycStr();
-            MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     actionStr, EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             dismissLoadingProgressBar();
@@ -1408,7 +1408,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         boolean isNetworkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder().
                 checkWifi(_context).build().isWifiConnected();
         if (isNetworkAvailable) {
-            EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context,
+            EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context,
                     AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // A failed connection still goes ahead, because sendRangeToBle starts the reconnect.
             // Any other BLE state shows its error instead.

@@ -60,7 +60,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.inject.Inject;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumDefaultActionNames;
@@ -1176,13 +1175,13 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * stored MAC as is.
      */
     private void connectWithBle() {
-        if (MyBlueToothCommunication.getInstance()
+        if (app.core.BleManager.getInstance()
                 .isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()))
                 == EnumBleActionErrorStatus.SUCCESS) {
             AppEventsManager.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
         } else {
             AppUtils.logMsg("INVALID_CALLBACK_ACTION", "Reconnecting after module fw...");
-            MyBlueToothCommunication.getInstance()
+            app.core.BleManager.getInstance()
                     .scanAndConnectDevice(_context, entityDevice.deviceBasicInfo.getMacAddress(), this);
         }
     }
@@ -1192,7 +1191,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * controller through CallbackMyBlueToothCommunication.
      */
     private void connectWithBleDevice() {
-        MyBlueToothCommunication.getInstance()
+        app.core.BleManager.getInstance()
                 .scanAndConnectDevice(_context, entityDevice.deviceBasicInfo.getMacAddress(), this);
     }
 
@@ -1539,7 +1538,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
         if (isDevMiniState) {
 
-            final EnumBleActionErrorStatus errorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            final EnumBleActionErrorStatus errorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
             // A failed BLE connection still goes on to build the string, just like SUCCESS. Every
             // other status reverts the UI to the old state and shows a matching error.
@@ -1609,7 +1608,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         // The control action is registered with the revert helper before the message goes out, so
         // it is already in place whenever the send's callback arrives.
         AppRevertUtils.getInstance().addControlAction(entityDevice, 10);
-        MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), devBleActionStr, EnumMiniStateCommands.NORMAL_ACTION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+        app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), devBleActionStr, EnumMiniStateCommands.NORMAL_ACTION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
 
     }
@@ -1657,7 +1656,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         isStatMsgIsInQueue = true;// marks that a latest-state request is about to be sent
 
         AppUtils.logMsg("INVALID_CALLBACK_ACTION", "after 1 second");
-        MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+        app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
     }
 
@@ -3099,14 +3098,14 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * is created on first use.
      */
     private void proceedAfterFwModuleProcess() {
-        MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+        app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
         if (myBluetoothSendingMsgManager == null)
             myBluetoothSendingMsgManager = new MyBluetoothSendingMsgManager(_context, new MyBluetoothSendingMsgModal());
         myBluetoothSendingMsgManager.afterFwModuleSuccess(entityDevice, this);
     }
 
     private void proceedAfterFwStProcess() {
-        MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+        app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
         if (myBluetoothSendingMsgManager == null)
             myBluetoothSendingMsgManager = new MyBluetoothSendingMsgManager(_context, new MyBluetoothSendingMsgModal());
         // Schedule records for the current user and device are read so they can be passed on after
@@ -3324,7 +3323,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * The reply to the connection interval read is delivered to this fragment's BLE callback.
      */
     private void readConnectionIntervalTime() {
-        MyBlueToothCommunication.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_AFTER_CONNECTION, this);
+        app.core.BleManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_AFTER_CONNECTION, this);
     }
 
     /*Comfy Methods*/
@@ -3447,7 +3446,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         if (willConnectionCheckBlocking) {
             if (comfyModal != null) {
                 String str = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo
+                app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo
                         .getMacAddress(), str, EnumMiniStateCommands.DEV_COMFY_SYC, this, isShowProgress,
                         entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else
@@ -3455,7 +3454,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         } else if (bleSyncM == null)
             dismissLoadingProgressBar();
         else if (bleSyncM.isWillComfySendAgain()) {
-            EnumBleActionErrorStatus enumBleActionRetVal = MyBlueToothCommunication.getInstance().isEverythingReadyForAction
+            EnumBleActionErrorStatus enumBleActionRetVal = app.core.BleManager.getInstance().isEverythingReadyForAction
                     (_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // ERROR_ERROR_BLE_CONNECTION_FAILED is treated like SUCCESS here, so the send is still
             // attempted.
@@ -3463,7 +3462,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                     .ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 if (comfyModal != null) {
                     String str = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
-                    MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo
+                    app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo
                             .getMacAddress(), str, EnumMiniStateCommands.DEV_COMFY_SYC, this, isShowProgress,
                             entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                 } else
@@ -3480,7 +3479,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     private void sendReqStatMsgBeforeFw() {
-        MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+        app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                 EnumMiniStateCommands.REQ_STATE_BEFORE_FW.getCommand(), EnumMiniStateCommands.REQ_STATE_BEFORE_FW, this,
                 true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
@@ -3490,7 +3489,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * shows the Bluetooth error.
      */
     private void sendScheduleToDevice() {
-        EnumBleActionErrorStatus enumBleActionRetVal = MyBlueToothCommunication.getInstance()
+        EnumBleActionErrorStatus enumBleActionRetVal = app.core.BleManager.getInstance()
                 .isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionRetVal == EnumBleActionErrorStatus.SUCCESS) {
             List<EntitySchedule> listEntitySchedule =
@@ -3508,7 +3507,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                 // scheduleSycStr() instead.
                 scheduleStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().buildStrForSchedule(entityDevice, listEntitySchedule,
                         entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(), enumAddDeviceType);
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         new MiniStateActionHelper.MiniStateActionHelperBuilder().build().scheduleSycStr(), EnumMiniStateCommands
                                 .DEV_SCHEDULE_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
@@ -3542,7 +3541,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     private void sendTimeToBelDeviceAgainAfterFw() {
-        MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+        app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                 new MiniStateActionHelper.MiniStateActionHelperBuilder().build().timeSycStr(CieloDateTimeUtils.getDateFormatForMiniStat(entityDevice
                         .entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this,
                 false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
@@ -4143,7 +4142,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                     isBleConnectingTimerIsInProgress = false;
                     // The firmware status is set to in progress before reconnecting, so the
                     // connection runs with the firmware process already marked as under way.
-                    MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+                    app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                     callConnectWithBle();
                 }
                 cancel();
@@ -4157,13 +4156,13 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      */
     private void startFwProcess() {
         // start fw process
-        EnumBleActionErrorStatus status = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus status = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
         // The loader is shown and the connection interval is read only when the readiness check
         // succeeds; any other status shows the matching Bluetooth error instead.
         if (status == EnumBleActionErrorStatus.SUCCESS) {
             ((HomeActivity) _context).displayBleLoaderWithBle(false, 0);
-            MyBlueToothCommunication.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
+            app.core.BleManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
         } else showBluetoothErrorAccordingToErrorStatus(status, _context, enumAddDeviceType, this);
     }
 
@@ -4172,7 +4171,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         // is sent.
         if (entityDevice == null || entityDevice.deviceBasicInfo.getMacAddress() == null || entityDevice.deviceBasicInfo.getMacAddress().trim().isEmpty())
             return;
-        MyBlueToothCommunication.getInstance().willSendConnectionInterval(CieloMiniSplitProductsUtils.INSTANCE.willSendConnectionIntervalToBle(entityDevice));
+        app.core.BleManager.getInstance().willSendConnectionInterval(CieloMiniSplitProductsUtils.INSTANCE.willSendConnectionIntervalToBle(entityDevice));
         String macAddress = AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
         // An active scan is cancelled before any connect or send.
         if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING)
@@ -4180,39 +4179,39 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
         // A background firmware success is consumed here: the status goes back to NONE and this
         // one call skips connecting, so the next call connects normally.
-        if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_SUCCESS_IN_BACKGROUND) {
-            MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+        if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_SUCCESS_IN_BACKGROUND) {
+            app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
             return;
-        } else if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
-            MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        } else if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
+            app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
             showAlertWithMsgUsingContinueBtn(_context.getString(R.string.str_important), _context.getString(R.string.fw_st_failure_msg), _context.getString(R.string.str_ok), EnumAppAlertAction.FW_RESUMED_MSG, FragmentMiniSplitController.this);
 
             return;
         }
 
-        EnumBleActionErrorStatus status = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus status = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
         if (status == EnumBleActionErrorStatus.SUCCESS) {
 
             // Any firmware status other than NONE blocks state requests while that process owns
             // the link.
-            if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE)
+            if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE)
                 return;
             // There are three cases. With no active device, the state is requested directly. An
             // active device with a different MAC is reconnected to this unit. The same device is
             // asked again only when willGetAgainStat is set.
-            BleDevice bleDevice = MyBlueToothCommunication.getInstance().getActiveBleDevice();
+            BleDevice bleDevice = app.core.BleManager.getInstance().getActiveBleDevice();
             if (bleDevice == null)
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, FragmentMiniSplitController.this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, FragmentMiniSplitController.this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
             else if (!bleDevice.getMac().equals(macAddress))
-                MyBlueToothCommunication.getInstance().connectAfterDisconnect(entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
+                app.core.BleManager.getInstance().connectAfterDisconnect(entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
 
             else if (AppController.getInstance().willGetAgainStat) {
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, FragmentMiniSplitController.this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, FragmentMiniSplitController.this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
 
-        } else MyBlueToothCommunication.getInstance().connectAfterDisconnect(entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
+        } else app.core.BleManager.getInstance().connectAfterDisconnect(entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
     }
 
     private void startLoadingHisotyr() {
@@ -4283,7 +4282,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      */
     private void syncBleStatWithOtherSettings(boolean isCalledFromTimeSyncMethod, BleValueParser bleValueParser, EnumMiniStateCommands enumMiniStateCommands, boolean isHistory) {
         if (isHistory) {
-            MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     new MiniStateActionHelper.MiniStateActionHelperBuilder().build().getHistoryStrMsg(), EnumMiniStateCommands.BLE_SYNC_HISTORY_WITH_DEV, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             startLoadingHisotyr();
         } else {
@@ -4294,7 +4293,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             // entity update below runs in either case.
             if (entityDevice.deviceBasicInfo.getIsDeviceSyncedWithCloud() == 1) {
                 if (CieloMiniSplitProductsUtils.INSTANCE.willSendBroadcastIntervalToBle(entityDevice)) {
-                    MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                    app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                             new MiniStateActionHelper.MiniStateActionHelperBuilder().build().bleBroadcastAndConnectionInterval(entityDevice.entityDeviceMiniSplit.getCloudBleEnableDuration()), EnumMiniStateCommands.BLE_BROAD_CAST_INTERVAL_AND_CONNECTION_INTERVAL_TIME, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     // Only the interval command is sent on this pass. Unit, schedule, comfy and
                     // entity updates are not run in this call.
@@ -4539,7 +4538,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                 // this branch is reached only for a device not synced with the cloud whose
                 // bleSyncM was never set.
                 if (bleSyncM == null) {
-                    MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                    app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                             new MiniStateActionHelper.MiniStateActionHelperBuilder().build().timeSycStr(
                                     CieloDateTimeUtils.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                 } else {
@@ -4547,7 +4546,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                         sendApplianceChangedCallToCloud(6);
                     } else {
 
-                        MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                        app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                                 new MiniStateActionHelper.MiniStateActionHelperBuilder().build().timeSycStr(CieloDateTimeUtils.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     }
                 }
@@ -4697,7 +4696,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                 sendSyncRequestAgainToServer();
             } else {
                 willSendComfySyncCallAgain = true;
-                EnumBleActionErrorStatus bleActionErrorStatus = MyBlueToothCommunication.getInstance().
+                EnumBleActionErrorStatus bleActionErrorStatus = app.core.BleManager.getInstance().
                         isEverythingReadyForAction(_context, AppUtils.
                                 buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 // A failed connection still prepares the action, with the first argument set to
@@ -5146,7 +5145,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             return;
         }
         if (isDevMiniState) {
-            EnumBleActionErrorStatus enumBleActionErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus enumBleActionErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // Only SUCCESS or a failed BLE connection lets the action go ahead. A failed
             // connection still updates local state and builds the AC string. Any other status
             // shows its error and leaves the device model as it was.
@@ -5236,7 +5235,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     @Override
     public void doActionWithFanSpeed(final MTFSModel mtfsModel) {
         if (isDevMiniState) {
-            EnumBleActionErrorStatus enumBleActionErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus enumBleActionErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS || enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 processToFanSpeedAction(mtfsModel, true);
             } else {
@@ -5334,7 +5333,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         entityDevice.entityDeviceMiniSplit.setActivePresetId(0);
 
         if (isDevMiniState) {
-            EnumBleActionErrorStatus enumBleActionErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus enumBleActionErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS || enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 processModeAction(mtfsModel, true);
             } else {
@@ -5479,25 +5478,25 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             case UPDATE_FW_CONFIRMATION_MSG:
                 // Loading bars are dismissed only if a firmware process is running. The status is
                 // read before it is reset to NONE, so this order must stay.
-                if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
+                if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
                     ((HomeActivity) _context).dismissLoadingBars();
                 }
-                MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+                app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
                 // After the cancel, the last stored BLE parse result and command are synced with
                 // the other settings.
                 syncBleStatWithOtherSettings(_isFwUnSyncWithCloud, _bleValueParser, _lastEnumMiniStatCommands, false);
                 break;
             // Handled the same as UPDATE_FW_CONFIRMATION_MSG.
             case UPDATE_FW_CONFIRMATION_MSG_AFTER_RESUME:
-                if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
+                if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
                     ((HomeActivity) _context).dismissLoadingBars();
                 }
-                MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+                app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
                 syncBleStatWithOtherSettings(_isFwUnSyncWithCloud, _bleValueParser, _lastEnumMiniStatCommands, false);
                 break;
             // Only the process status is reset here, with no sync afterwards.
             case FW_UPGRADED_SUCCESSFULLY:
-                MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+                app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
                 break;
         }
     }
@@ -5517,7 +5516,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                 showMiniStatBlockMsg(EnumAppAlertAction.UPDATE_FW_CONFIRMATION_MSG_AFTER_RESUME);
                 break;
             case FW_UPGRADED_SUCCESSFULLY:
-                MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+                app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
                 break;
         }
     }
@@ -5635,7 +5634,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         } else {
             // The Bluetooth path skips the Wi-Fi and offline checks.
             if (isDevMiniState) {
-                EnumBleActionErrorStatus bleErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context,
+                EnumBleActionErrorStatus bleErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context,
                         AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 // A failed Bluetooth connection is let through and the action still goes ahead.
                 // Any other non-success status shows its error and stops.
@@ -5756,7 +5755,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             // check.
             if (isDevMiniState) {
                 if (isWifiConnected()) {
-                    EnumBleActionErrorStatus bleErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context,
+                    EnumBleActionErrorStatus bleErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context,
                             AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                     if (bleErrorStatus != EnumBleActionErrorStatus.SUCCESS && bleErrorStatus != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                         showBluetoothErrorAccordingToErrorStatus(bleErrorStatus, false);
@@ -5830,7 +5829,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     public void doFpAction() {
         if (isVocationModeAvailable || willDisableBehindActions) return;
         if (isDevMiniState) {
-            EnumBleActionErrorStatus bleErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context,
+            EnumBleActionErrorStatus bleErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context,
                     AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (bleErrorStatus != EnumBleActionErrorStatus.SUCCESS && bleErrorStatus != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 showBluetoothErrorAccordingToErrorStatus(bleErrorStatus, false);
@@ -5894,7 +5893,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
 
         if (isDevMiniState) {
-            EnumBleActionErrorStatus bleErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context,
+            EnumBleActionErrorStatus bleErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context,
                     AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (bleErrorStatus != EnumBleActionErrorStatus.SUCCESS && bleErrorStatus != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 showBluetoothErrorAccordingToErrorStatus(bleErrorStatus, false);
@@ -6018,7 +6017,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         // A failed Bluetooth connection is tolerated here too. Any other error stops the turbo
         // action.
         if (isDevMiniState) {
-            EnumBleActionErrorStatus bleErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context,
+            EnumBleActionErrorStatus bleErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context,
                     AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (bleErrorStatus != EnumBleActionErrorStatus.SUCCESS && bleErrorStatus != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 showBluetoothErrorAccordingToErrorStatus(bleErrorStatus, false);
@@ -6240,7 +6239,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
         } else if (fwCurrentProcess == EnumFwSendingBle.FW_ST_DONE) {
             // The status is cleared before the dialog is dismissed and the post-ST flow continues.
-            MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
 
             ((HomeActivity) _context).dismissFwProgressDialog();
             proceedAfterFwStProcess();
@@ -6249,19 +6248,19 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             ((HomeActivity) _context).dismissLoadingBars();
             // When an ST update is still to follow the module update, the status becomes
             // FW_WAS_RESUMED and no success is reported yet.
-            if (MyBlueToothCommunication.getInstance().getBleModuleFwDevProcess() == EnumBleModuleAndFwDevProcess.IS_BOTH_WILL_START || MyBlueToothCommunication.getInstance().getBleModuleFwDevProcess() == EnumBleModuleAndFwDevProcess.IS_ST_WILL_START) {
-                MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_WAS_RESUMED);
+            if (app.core.BleManager.getInstance().getBleModuleFwDevProcess() == EnumBleModuleAndFwDevProcess.IS_BOTH_WILL_START || app.core.BleManager.getInstance().getBleModuleFwDevProcess() == EnumBleModuleAndFwDevProcess.IS_ST_WILL_START) {
+                app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_WAS_RESUMED);
             } else {
 
-                String version = MyBlueToothCommunication.getInstance().getFileVersion(entityDevice.deviceBasicInfo.getFwVersion());
+                String version = app.core.BleManager.getInstance().getFileVersion(entityDevice.deviceBasicInfo.getFwVersion());
                 // A "-1" file version is treated like the pending case. Only a real version is
                 // stored and reported as a background success.
                 if (version.equals("-1")) {
-                    MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_WAS_RESUMED);
+                    app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_WAS_RESUMED);
                 } else {
                     entityDevice.deviceBasicInfo.setFwVersion(version);
                     onBleProcessSuccess(EnumLastBleAction.FW_BLE_MODULE_FROM_RESUMED, entityDevice);
-                    MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_SUCCESS_IN_BACKGROUND);
+                    app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_SUCCESS_IN_BACKGROUND);
                 }
             }
 
@@ -6313,8 +6312,8 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
         // A firmware update in progress has its own loading bar. The flag tells HomeActivity
         // whether the ST stage is the one to dismiss.
-        if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-            ((HomeActivity) _context).dismissLoadingBar(MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            ((HomeActivity) _context).dismissLoadingBar(app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
         }
 
 
@@ -6333,7 +6332,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     public void onBleDisplayLoader(boolean showLoader, boolean waitForDisconnection) {
         // During an ST firmware update the BLE loader is pinned at 100 instead of the normal
         // loader.
-        if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+        if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
             ((HomeActivity) _context).displayBleLoaderWithBle(true, 100);
         } else if (showLoader && getActivity() != null) {
             getActivity().runOnUiThread(() -> showBleLoaderOnUi(waitForDisconnection));
@@ -6359,21 +6358,21 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
             AppUtils.logMsg("INVALID_CALLBACK_ACTION", "Reconnected and time canceld");
             isBleConnectingTimerIsInProgress = false;
-            MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+            app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
             connectWithBle();
 
         } else {
             // An ST failure is broadcast with progress 0. A module failure dismisses the loaders
             // and shows an alert only while attached.
-            if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
                 AppEventsManager.INSTANCE.sendFwBroadCast(EnumFwSendingBle.FW_ST_FAILED.getType(), 0);
-            } else if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS) {
+            } else if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS) {
                 ((HomeActivity) _context).dismissLoadingBars();
                 if (getActivity() != null)
                     showAlertWithMsgUsingContinueBtn(getString(R.string.error), getString(R.string.fw_ble_module_failure_msg), getString(R.string.str_ok), EnumAppAlertAction.FW_DISPLAY_ERROR_MSG, this);
             } else {
-                if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-                    ((HomeActivity) _context).dismissLoadingBar(MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+                if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+                    ((HomeActivity) _context).dismissLoadingBar(app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                 }
                 // Connect failure and disconnect both roll back the state, but only a connect
                 // failure shows the readiness error. Other errors roll back silently.
@@ -6382,7 +6381,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                         dismissLoadingProgressBar();
                         syncOldState(entityDevice, true);
                         if (errorCode == EnumMyBluetoothConnectionErrors.ON_CONNECT_FAILED) {
-                            showBluetoothErrorAccordingToErrorStatus(MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
+                            showBluetoothErrorAccordingToErrorStatus(app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
                         }
 
                     } else {
@@ -6424,13 +6423,13 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     public void onBleProcessFailed(BleDevice bleDevice, EnumLastBleAction enumLastBleAction, EnumMyBluetoothConnectionErrors enumMyBluetoothConnectionErrors, EnumMiniStateCommands enumMiniStateCommands) {
         // Failures during a module or ST firmware transfer must also close the firmware loading
         // bar. The flag passed is true only for the ST transfer.
-        if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-            ((HomeActivity) _context).dismissLoadingBar(MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            ((HomeActivity) _context).dismissLoadingBar(app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
         }
         setUpGuiMainScreen();
         // The error shown comes from a fresh readiness check for this device's MAC, not from the
         // failure enums passed in.
-        showBluetoothErrorAccordingToErrorStatus(MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
+        showBluetoothErrorAccordingToErrorStatus(app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
     }
 
     @Override
@@ -6447,10 +6446,10 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         // reconnect broadcast. A transfer already in progress only gets the broadcast. Only a
         // plain connection goes on to read the connection interval.
         if (enumMiniStateCommands == EnumMiniStateCommands.BLE_SUBSCRIBED_SUCCESSFULLY) {
-            if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
-                MyBlueToothCommunication.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+            if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
+                app.core.BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                 AppEventsManager.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
-            } else if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            } else if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
                 AppEventsManager.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
             } else {
                 readConnectionIntervalTime();
@@ -6490,7 +6489,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                         this.historyBytes = new byte[]{};
                         this._historyMsgBuilder = null;
                         MiniStateActionHelper.MiniStateActionHelperBuilder interfaceBuilder = new MiniStateActionHelper.MiniStateActionHelperBuilder();
-                        MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), interfaceBuilder.build().historyConfirmationMsg(), EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), interfaceBuilder.build().historyConfirmationMsg(), EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     }
                 }
             }
@@ -6569,7 +6568,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             }
             // The stored firmware string is "<stat version>,<module version>", e.g. "12" and "7"
             // give "12,7".
-            String localMiniStatFirmware = _bleValueParser.getVersion() + "," + MyBlueToothCommunication.getInstance().getBleModuleVersion();
+            String localMiniStatFirmware = _bleValueParser.getVersion() + "," + app.core.BleManager.getInstance().getBleModuleVersion();
             // This comparison must run before the next lines overwrite the cloud firmware value
             // with the local one.
             _isFwUnSyncWithCloud = isFwUnSyncWithCloud(entityDevice.deviceBasicInfo.getFwVersion(), localMiniStatFirmware);
@@ -6614,11 +6613,11 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             // Schedule flow: DEV_SCHEDULE_SYC sends the length first. Its ack
             // (DEV_SENDING_BYTES_LENGTH) sends the schedule body, and the body's ack arrives as
             // DEV_SCHEDULE.
-            MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            app.core.BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_SCHEDULE_SYC) {
             // The length of scheduleStr is sent before the body itself.
             byte[] byteArray = AppUtils.getBytesFromLength(scheduleStr);
-            MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), byteArray, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            app.core.BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), byteArray, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_SCHEDULE) {
             // Only a reply containing "FinalACK" ends the schedule step. Any other reply is
             // ignored, and the loading bar stays open.
@@ -6631,20 +6630,20 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH) {
             // The comfy body is only sent when Bluetooth is fully ready; otherwise the error is
             // shown and the flow stops.
-            EnumBleActionErrorStatus bleErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus bleErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (bleErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
-                MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                app.core.BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
                 showBluetoothErrorAccordingToErrorStatus(bleErrorStatus, _context, enumAddDeviceType, this);
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_COMFY_SYC) {
-            EnumBleActionErrorStatus bleErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus bleErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // Unlike the body step, the length step also goes ahead when the readiness check
             // reports a failed BLE connection.
             if (bleErrorStatus == EnumBleActionErrorStatus.SUCCESS || bleErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 byte[] byteArray = AppUtils.getBytesFromLength(finalComfyStr);
-                MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), byteArray, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                app.core.BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), byteArray, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
                 showBluetoothErrorAccordingToErrorStatus(bleErrorStatus, _context, enumAddDeviceType, this);
@@ -6973,7 +6972,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         // ERROR_ERROR_BLE_CONNECTION_FAILED. Any other non-success status shows an error and sends
         // nothing. The last argument of actionWithDynamic follows isDevMiniState.
         if (isDevMiniState) {
-            EnumBleActionErrorStatus status = MyBlueToothCommunication.getInstance()
+            EnumBleActionErrorStatus status = app.core.BleManager.getInstance()
                     .isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (status == EnumBleActionErrorStatus.SUCCESS
                     || status == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
@@ -7060,9 +7059,9 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         // Ignored while the activity is not running. The firmware loading bar is dismissed with
         // true only for the ST process. The old state is restored before the error is shown.
         if (!AppController.getInstance().isActivityRunning) return;
-        if (MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
-                || MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-            ((HomeActivity) _context).dismissLoadingBar(MyBlueToothCommunication.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        if (app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS
+                || app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            ((HomeActivity) _context).dismissLoadingBar(app.core.BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
         }
         dismissLoadingProgressBar();
         syncOldState(entityDevice, true);
@@ -7210,7 +7209,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         if (isDevMiniState) {
             // Toggles between 1 and 0. Any value other than 1 becomes 1.
             entityDevice.entityDeviceMiniSplit.setDevFollowMe(entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1 ? 0 : 1);
-            EnumBleActionErrorStatus enumBleActionErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus enumBleActionErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // Only SUCCESS and a failed BLE connection go on to send the command. Every other
             // status shows its matching Bluetooth error instead.
             if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS || enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
@@ -7363,7 +7362,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                     // it leaves the progress indicator open here. Code 7 closes it.
                     if (reqType == 6) {
                         MiniStateActionHelper helper = new MiniStateActionHelper.MiniStateActionHelperBuilder().build();
-                        MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), helper.timeSycStr(CieloDateTimeUtils.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), helper.timeSycStr(CieloDateTimeUtils.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     } else dismissLoadingProgressBar();
 
                 }
@@ -7423,7 +7422,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * sleep, sleep is switched off first.
      */
     public void proceedFreshAction() {
-        EnumBleActionErrorStatus error = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus error = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         // ERROR_ERROR_BLE_CONNECTION_FAILED falls through to the action path like SUCCESS, so an
         // unconnected device still gets the command string built.
         if (error != EnumBleActionErrorStatus.SUCCESS && error != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
@@ -7446,7 +7445,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      */
     public void proceedSelfCleanAction() {
         entityDevice.entityDeviceMiniSplit.setDevActiveClean(1);
-        EnumBleActionErrorStatus error = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus error = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (error != EnumBleActionErrorStatus.SUCCESS && error != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
             showBluetoothErrorAccordingToErrorStatus(error,_context,enumAddDeviceType,this);
         } else {
@@ -7463,7 +7462,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      */
     public void proceedSilenceAction() {
         entityDevice.entityDeviceMiniSplit.setDevSilence(entityDevice.entityDeviceMiniSplit.getDevSilence() == 0 ? 1 : 0);
-        EnumBleActionErrorStatus error = MyBlueToothCommunication.getInstance()
+        EnumBleActionErrorStatus error = app.core.BleManager.getInstance()
                 .isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (error != EnumBleActionErrorStatus.SUCCESS && error != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
             showBluetoothErrorAccordingToErrorStatus(error,_context,enumAddDeviceType,this);
@@ -7490,7 +7489,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      */
     public void proceedSleepAction() {
         if (isSleepVisibleOnThisMode(entityDevice.entityDeviceMiniSplit.getMode())) {
-            EnumBleActionErrorStatus error = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus error = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (error != EnumBleActionErrorStatus.SUCCESS && error != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 showBluetoothErrorAccordingToErrorStatus(error,_context,enumAddDeviceType,this);
             } else {
@@ -8120,7 +8119,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                 // version. Parts after the second are dropped, and a value with no comma is left
                 // unchanged.
                 if (fwSplit.length > 1) {
-                    fwSplit[1] = MyBlueToothCommunication.getInstance().getBleModuleVersion();
+                    fwSplit[1] = app.core.BleManager.getInstance().getBleModuleVersion();
                     entityDevice.deviceBasicInfo.setFwVersion(fwSplit[0] + "," + fwSplit[1]);
                 }
                 if (deviceRepository != null) deviceRepository.getDeviceDao().update(entityDevice.deviceBasicInfo);
@@ -8187,7 +8186,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     @Override
     public void doActionWithSwingPosition(MTFSModel mtfsModel, boolean isInitialLoad) {
         if (isDevMiniState) {
-            EnumBleActionErrorStatus enumBleActionErrorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus enumBleActionErrorStatus = app.core.BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (enumBleActionErrorStatus != EnumBleActionErrorStatus.SUCCESS && enumBleActionErrorStatus != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 showBluetoothErrorAccordingToErrorStatus(enumBleActionErrorStatus, false);
             } else {

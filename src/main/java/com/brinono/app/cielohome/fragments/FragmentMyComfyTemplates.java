@@ -36,7 +36,7 @@ import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
 import com.brinono.smart.app.core.base.AppBaseProvider;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication;
@@ -608,9 +608,9 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
             // for it.
             checkRangeIfAlreadyApplied();
         } else if (commands == EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH) {
-            EnumBleActionErrorStatus errorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         finalComfyStr,
                         EnumMiniStateCommands.DEV_COMFY, this,
                         true,
@@ -621,11 +621,11 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
             }
 
         } else if (commands == EnumMiniStateCommands.DEV_COMFY_SYC) {
-            EnumBleActionErrorStatus errorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
                 // The device receives the payload length before the payload itself.
                 byte[] bytess = AppUtils.getBytesFromLength(finalComfyStr);
-                MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         bytess,
                         EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this,
                         entityDevice.entityDeviceMiniSplit.getBluetoothPin());
@@ -649,7 +649,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
     @Override
     public void onBleSystemErrors(EnumBleActionErrorStatus errorStatus) {
         dismissLoadingProgressBar();
-        showBluetoothErrorAccordingToErrorStatus(MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
+        showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
     }
 
     @Override
@@ -739,7 +739,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
         // Bluetooth teardown applies only to mini-stat devices. The status bar is reset to the
         // primary colour set in onCreateView.
         if (isDevMiniStat) {
-            MyBlueToothCommunication.getInstance().destroyView();
+            BleManager.getInstance().destroyView();
         }
         ((HomeActivity) _context).updateStatusBarTheme(false, ContextCompat.getColor(requireContext(), R.color.colorPrimary));
     }
@@ -1030,7 +1030,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
      * succeeded.
      */
     private void sendComfyMsgToBleDevice(boolean willShowLoader) {
-        EnumBleActionErrorStatus errorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
             if (willShowLoader) {
                 if (appProgressDialogs != null) {
@@ -1039,7 +1039,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
             }
             if (activeComfyTemplate.getComfyModal() != null) {
                 String syncData = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), syncData,
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), syncData,
                         EnumMiniStateCommands.DEV_COMFY_SYC, this,
                         false,
                         entityDevice.entityDeviceMiniSplit.getBluetoothPin());
@@ -1343,12 +1343,12 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
         if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {// bluetooth device
                 activeComfyTemplate = model;
-                EnumBleActionErrorStatus errorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
                     checkRangeIfAlreadyApplied();
                 } else {
                     if (errorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-                        MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+                        BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
                     } else {
                         adapterComfyTemplate.notifyItemChanged(posistion);
                         showBluetoothErrorAccordingToErrorStatus(errorStatus, _context, entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);

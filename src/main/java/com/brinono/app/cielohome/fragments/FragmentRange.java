@@ -27,7 +27,7 @@ import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
 import com.brinono.smart.app.core.base.AppBaseProvider;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.callbacks.OnComfyRangeSeekbarChangeListener;
@@ -1075,7 +1075,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
 
             if (enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE || enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
 
-                EnumBleActionErrorStatus isEverythingIsReady = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus isEverythingIsReady = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
                 if (isEverythingIsReady == EnumBleActionErrorStatus.SUCCESS) {
 
@@ -1089,7 +1089,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
                     }
                 } else {
                     if (isEverythingIsReady == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-                        MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+                        BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
                     } else {
                         initToggleBtnStatus();
                         showBluetoothErrorAccordingToErrorStatus(isEverythingIsReady, _context, enumAddDeviceType, this);
@@ -1293,7 +1293,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
         if (connectionErrors == EnumMyBluetoothConnectionErrors.ON_CONNECT_FAILED) {
             dismissLoadingProgressBar();
             revertBackToOldSettings();
-            showBluetoothErrorAccordingToErrorStatus(MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
+            showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
         } else {
             finishMyRangeBleProcess();
         }
@@ -1360,7 +1360,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
                                 .temp(AppUtils.convertIntToString(temp))
                                 .withActionType(EnumMiniStateActionType.ACTION_NORMAL).build().fetch();
 
-                        MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), actionStr, EnumMiniStateCommands.NORMAL_ACTION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), actionStr, EnumMiniStateCommands.NORMAL_ACTION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
                     } else {
                         dismissLoadingProgressBar();
@@ -1408,12 +1408,12 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
             } else if (eCommands == EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH) {
                 // Schedule transfer: the length was accepted, so the schedule string itself is
                 // sent.
-                MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.deviceBasicInfo.getMacAddress());
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.deviceBasicInfo.getMacAddress());
             } else if (eCommands == EnumMiniStateCommands.DEV_SCHEDULE_SYC) {
                 // Schedule transfer: the device accepted the sync request, so the byte length of
                 // scheduleStr is sent next.
                 byte[] stringBytes = AppUtils.getBytesFromLength(scheduleStr);
-                MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), stringBytes, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.deviceBasicInfo.getMacAddress());
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), stringBytes, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.deviceBasicInfo.getMacAddress());
             } else if (eCommands == EnumMiniStateCommands.DEV_SCHEDULE) {
                 // Only the final ack moves on to the comfy check. Any other reply to the schedule
                 // leaves the flow waiting.
@@ -1424,11 +1424,11 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
 
                 // Readiness is checked again between transfer steps. On failure the loader is
                 // dismissed and the Bluetooth error shown, with the screen left open.
-                EnumBleActionErrorStatus isEverythingIsReady = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus isEverythingIsReady = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
                 if (isEverythingIsReady == EnumBleActionErrorStatus.SUCCESS) {
                     //Step 3: Now Sending Actual Message of Comfy
-                    MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                    BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
                 } else {
                     dismissLoadingProgressBar();
@@ -1436,11 +1436,11 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
                 }
             } else if (eCommands == EnumMiniStateCommands.DEV_COMFY_SYC) {
 
-                EnumBleActionErrorStatus isEverythingIsReady = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus isEverythingIsReady = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
                 if (isEverythingIsReady == EnumBleActionErrorStatus.SUCCESS) {
                     byte[] payLoadBytes = AppUtils.getBytesFromLength(finalComfyStr);
-                    MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), payLoadBytes, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                    BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), payLoadBytes, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                 } else {
                     dismissLoadingProgressBar();
                     showBluetoothErrorAccordingToErrorStatus(isEverythingIsReady, _context, enumAddDeviceType, this);
@@ -1535,7 +1535,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
         // scheduleStr is kept in a field because the DEV_SCHEDULE_SYC ack sends its byte length
         // and the DEV_SENDING_BYTES_LENGTH ack sends the schedule string itself.
         scheduleStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().buildStrForSchedule(entityDevice, scheduleList, entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(), enumAddDeviceType);
-        EnumBleActionErrorStatus isEverythingIsReady = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus isEverythingIsReady = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
         if (isEverythingIsReady == EnumBleActionErrorStatus.SUCCESS) {
 
@@ -1545,7 +1545,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
 
             String msg = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().scheduleSycStr();
 
-            MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msg, EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msg, EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             dismissLoadingProgressBar();
             showBluetoothErrorAccordingToErrorStatus(isEverythingIsReady, _context, enumAddDeviceType, this);
@@ -1582,11 +1582,11 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
         // flow before this point.
         finalComfyStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr(comfyModal.ruleType, 0, comfyModal.lowerLimit.get(), comfyModal.upperLimit.get(), comfyModal.lowerActionString, comfyModal.upperActionString);
 
-        if (MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())) == EnumBleActionErrorStatus.SUCCESS) {
+        if (BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())) == EnumBleActionErrorStatus.SUCCESS) {
 
             //Step 2: Now Sending Count of Comfy Bytes
             String comfySyc = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
-            MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfySyc, EnumMiniStateCommands.DEV_COMFY_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfySyc, EnumMiniStateCommands.DEV_COMFY_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             finishMyRangeBleProcess();
         }
@@ -1640,7 +1640,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
     @Override
     public void sendRangeToBle() {
 
-        EnumBleActionErrorStatus isEverythingIsReady = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus isEverythingIsReady = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
         if (isEverythingIsReady == EnumBleActionErrorStatus.SUCCESS) {
 
@@ -1658,7 +1658,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
                 }
             }
 
-            MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), tempRangeStr, EnumMiniStateCommands.DEV_COMFY_RANGE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), tempRangeStr, EnumMiniStateCommands.DEV_COMFY_RANGE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             finishMyRangeBleProcess();
         }
@@ -1822,13 +1822,13 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
 
                 if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
 
-                    EnumBleActionErrorStatus isEverythingIsReady = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                    EnumBleActionErrorStatus isEverythingIsReady = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
                     if (isEverythingIsReady == EnumBleActionErrorStatus.SUCCESS) {
                         sendRangeToCloud();
                     } else {
                         if (isEverythingIsReady == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-                            MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+                            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
                         } else {
                             revertBackToOldSettings();
                             showBluetoothErrorAccordingToErrorStatus(isEverythingIsReady, _context, enumAddDeviceType, this);
@@ -1848,7 +1848,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
         } else if (eType == EnumAppAlertAction.BLUETOOTH_ENABLE_STATUS) {
             openBlueToothConnection(getActivity());
         } else if (eType == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
-            MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else if(eType == EnumAppAlertAction.CONFIRM_MSG){
             MaxPresetFragment maxPresetFragment = new MaxPresetFragment();
             new AndroidFragmentUtils(getActivity())

@@ -27,7 +27,6 @@ import com.brinono.app.cielohome.utils.DevMsgUtils;
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
 import com.brinono.smart.app.core.adapters.wifi.AdapterDevWifiList;
 import com.brinono.smart.app.core.base.AppBaseProvider;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
 import com.brinono.smart.app.core.bluetooth.BleDevM;
 import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
@@ -489,7 +488,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
                 ((HomeActivity) _context).removeFromTop(3);
 
             } else {
-                MyBlueToothCommunication.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
+                app.core.BleManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
             }
         }
 
@@ -985,7 +984,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
     public void onResume() {
         super.onResume();
         // Re-registers this screen as the BLE callback on every resume.
-        MyBlueToothCommunication.getInstance().updateCallback(this);
+        app.core.BleManager.getInstance().updateCallback(this);
 
         initialStartUpScreen();
     }
@@ -1315,7 +1314,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
     }
 
     private void startConnecting() {
-        MyBlueToothCommunication.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
+        app.core.BleManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
     }
 
     /**
@@ -1330,11 +1329,11 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
             if (needToSendMtu) {
 
                 startBleActionTimer();
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(MyBlueToothCommunication.getInstance().getActiveBleDevice(), "SCAN", EnumMiniStateCommands.CMD_FETCH_WIFI_LIST, FragmentRegBleWifiStepFive.this);
+                app.core.BleManager.getInstance().sendMsgToBleDev(app.core.BleManager.getInstance().getActiveBleDevice(), "SCAN", EnumMiniStateCommands.CMD_FETCH_WIFI_LIST, FragmentRegBleWifiStepFive.this);
 
             } else {
                 startBleActionTimer();
-                MyBlueToothCommunication.getInstance().scanWifiListWithMTU(MyBlueToothCommunication.getInstance().getActiveBleDevice(), this);
+                app.core.BleManager.getInstance().scanWifiListWithMTU(app.core.BleManager.getInstance().getActiveBleDevice(), this);
 
             }
         } else {
@@ -1348,7 +1347,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
 
         // Addressed by the selected row's MAC address.
         startBleActionTimer();
-        MyBlueToothCommunication.getInstance().sendMsgToBleDev(prevWifiSelectedModel.getMacAddress(), message, customStep, FragmentRegBleWifiStepFive.this, false, "");
+        app.core.BleManager.getInstance().sendMsgToBleDev(prevWifiSelectedModel.getMacAddress(), message, customStep, FragmentRegBleWifiStepFive.this, false, "");
     }
 
     private void openBlueToothConnection() {

@@ -27,7 +27,6 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import app.core.FragmentRegMiniStateStepOneBinding;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
@@ -324,7 +323,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
         if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
             BleManager.getInstance().cancelScan();
         }
-        MyBlueToothCommunication.getInstance().setDeviceCommunicationType(false);
+        app.core.BleManager.getInstance().setDeviceCommunicationType(false);
         BleManager.getInstance().disconnectAllDevice();
     }
 

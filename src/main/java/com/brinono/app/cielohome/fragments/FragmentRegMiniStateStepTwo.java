@@ -34,7 +34,6 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.adapter.AdapterBlueToothDevices;
 import com.brinono.app.cielohome.databinding.FragmentRegMiniStateStepTwoBinding;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
 import com.brinono.smart.app.core.ble.MyBluetoothScanningManager;
 import com.brinono.smart.app.core.bluetooth.BleDevM;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
@@ -165,7 +164,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
                     || AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getDeviceType().equals(EnumAddDeviceType.ECO.getDeviceType())
             )) {
                 // now request the device state
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(bleDevice, EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE, this);
+                app.core.BleManager.getInstance().sendMsgToBleDev(bleDevice, EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE, this);
             } else {
                 if (AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getDeviceType().equals(EnumAddDeviceType.SMART_BREEZ_MAX.getDeviceType())
                         || AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getDeviceType().equals(EnumAddDeviceType.THERMOSTAT_ECO.getDeviceType())) {
@@ -173,7 +172,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
                     // handled by the MAC branch below, just like the "MAC:?" reply.
                     sendActionWithDelay();
                 } else {
-                    MyBlueToothCommunication.getInstance().sendMsgToBleDev(bleDevice, "MAC:?", EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
+                    app.core.BleManager.getInstance().sendMsgToBleDev(bleDevice, "MAC:?", EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
                 }
             }
         } else if (cmdType == EnumMiniStateCommands.DEVICE_STATE) {
@@ -262,7 +261,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
     }
 
     private void sendWireStatusCommandToTheDevice() {
-        MyBlueToothCommunication.getInstance()
+        app.core.BleManager.getInstance()
                 .sendMsgToBleDev(bleDevice, EnumMiniStateCommands.CMD_GET_WIRE_STATUS.getCommand(), EnumMiniStateCommands.CMD_GET_WIRE_STATUS, this);
 
     }
@@ -375,7 +374,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
     private void sendActionWithDelay() {
         // now start bluetooth call
         String dateTime = CieloDateTimeUtils.getDateFormatForMax(AppUtils.displayTimeZoneId(), DateFormat.is24HourFormat(_context) ? 0 : 1);
-        MyBlueToothCommunication.getInstance().sendMsgToBleDev(bleDevice, "RTC:" + dateTime, EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
+        app.core.BleManager.getInstance().sendMsgToBleDev(bleDevice, "RTC:" + dateTime, EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
     }
 
     @Override
@@ -406,7 +405,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
         } else if (action == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
             // try again
             if (bleDevice != null)
-                MyBlueToothCommunication.getInstance().connectDeviceFromRegistration(bleDevice, this);
+                app.core.BleManager.getInstance().connectDeviceFromRegistration(bleDevice, this);
         } else if (action == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED_FROM_REGISTRATION) {
             getAllConnectedDevice();
         }
@@ -420,7 +419,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
         bleValueParser = null;
         isDisconnectedFromStepFour = false;
         if (bleDevice != null) {
-            MyBlueToothCommunication.getInstance().connectDeviceFromRegistration(bleDevice, this);
+            app.core.BleManager.getInstance().connectDeviceFromRegistration(bleDevice, this);
         }
     }
 

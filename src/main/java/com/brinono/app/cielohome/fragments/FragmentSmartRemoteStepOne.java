@@ -24,7 +24,6 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.databinding.FragmentRegSrStateStepOneBinding;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
@@ -148,8 +147,8 @@ public class FragmentSmartRemoteStepOne extends NewAcBaseFragment implements Cal
      */
     private void openSecondStepScreen() {
         if (getActivity() == null) return;
-        MyBlueToothCommunication.getInstance().setDeviceCommunicationType(false);
-        MyBlueToothCommunication.getInstance().destroyBle();
+        app.core.BleManager.getInstance().setDeviceCommunicationType(false);
+        app.core.BleManager.getInstance().destroyBle();
         new AndroidFragmentUtils(getActivity()).addFragment(FragmentRegMiniStateStepTwo.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_TWO.getTag());
     }
 

@@ -18,7 +18,7 @@ import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.activities.HomeActivity
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
 import com.brinono.smart.app.core.base.AppBaseProvider
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication
+import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.ble.MyBlueToothManager
 import com.brinono.smart.app.core.ble.MyBluetoothScanningManager
 import com.brinono.smart.app.core.bluetooth.BleActionCommunication

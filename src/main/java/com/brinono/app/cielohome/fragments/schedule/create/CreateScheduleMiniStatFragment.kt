@@ -32,7 +32,7 @@ import com.brinono.smart.app.core.network.request.ReqScheduleAcSettings
 import com.brinono.smart.app.core.network.request.ReqScheduleApplianceObject
 import com.brinono.smart.app.core.utils.AppUtils
 import com.google.gson.Gson
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication
+import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus
 import com.brinono.smart.app.core.utils.InternetConnectionUtils
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper

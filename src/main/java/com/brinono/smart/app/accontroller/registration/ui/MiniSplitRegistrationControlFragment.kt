@@ -31,7 +31,7 @@ import com.brinono.smart.app.accontroller.registration.enums.NavPreferencesDirec
 import com.brinono.smart.app.accontroller.registration.singleton.RegisterNavCallback
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
 import com.brinono.smart.app.core.base.AppBaseProvider
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication
+import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.ble.MyBluetoothScanningManager
 import com.brinono.smart.app.core.bluetooth.BleActionCommunication
 import com.brinono.smart.app.core.bluetooth.BleDevM

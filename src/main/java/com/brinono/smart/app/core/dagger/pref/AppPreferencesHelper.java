@@ -3,7 +3,7 @@ package com.brinono.smart.app.core.dagger.pref;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion;
@@ -1628,22 +1628,22 @@ public class AppPreferencesHelper implements PreferencesHelper {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 if (latest_iot_version>iot_version) {
                     // only iot version will update.
-                    MyBlueToothCommunication.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_ST_WILL_START);
+                    BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_ST_WILL_START);
                 } else  {
-                    MyBlueToothCommunication.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.NONE);
+                    BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.NONE);
                 }
             } else {
                 if (latest_iot_version>iot_version && latest_sub_bno_version>sub_bno_version) {
                     // both iot and sub bno versions will update.
-                    MyBlueToothCommunication.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_BOTH_WILL_START);
+                    BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_BOTH_WILL_START);
                 } else if (latest_iot_version>iot_version) {
                     // only iot version will update.
-                    MyBlueToothCommunication.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_ST_WILL_START);
+                    BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_ST_WILL_START);
                 } else if (latest_sub_bno_version>sub_bno_version) {
                     // only sub bno version will update
-                    MyBlueToothCommunication.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_BLE_MODULE_WILL_START);
+                    BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.IS_BLE_MODULE_WILL_START);
                 } else {
-                    MyBlueToothCommunication.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.NONE);
+                    BleManager.getInstance().setBleModuleFwDevProcess(EnumBleModuleAndFwDevProcess.NONE);
                 }
             }
 
