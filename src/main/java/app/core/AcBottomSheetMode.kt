@@ -6,6 +6,7 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.accessory.AccessorySelectionEnum
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import java.security.SecureRandom
+import app.core.AppToDeviceMsgCommand as MsgType
 
 /**
  * Parses device replies during BLE onboarding and builds the next outgoing command. Results are

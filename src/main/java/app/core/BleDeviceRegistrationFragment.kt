@@ -28,6 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat as ColorUtils
+import app.core.AppToDeviceMsgCommand as MsgType
+import app.core.BleResultCode as DeviceErrorType
 
 class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, DeviceSetupView,
     NetworkResultListener, BleProcessRetryListener, ActionCallback {

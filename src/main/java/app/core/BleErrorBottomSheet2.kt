@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.core.content.ContextCompat as ColorUtils
+import app.core.BleResultCode as DeviceErrorType
 
 /**
  * Android recreates fragments through this no-arg constructor, so after recreation errorType,

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.AppToDeviceMsgCommand as MsgType
+
 /**
  * Sealed, so a `when` over DeviceEvent can be exhaustive without an else branch, and every new
  * subclass must also get a branch in toString below, or this file stops compiling.

@@ -26,7 +26,7 @@ import com.brinono.smart.app.core.bluetooth.BleDevM
 import com.brinono.smart.app.core.bluetooth.BleParentToChildVM
 import com.brinono.smart.app.core.bluetooth.BluetoothMessagingModel
 import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils
-import com.brinono.smart.app.core.bluetooth.EnumBleErrors
+import app.core.BleResultCode as EnumBleErrors
 import com.brinono.smart.app.core.bluetooth.IBleActionCommunication
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication

@@ -15,7 +15,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import com.airbnb.lottie.LottieCompositionFactory
 import com.brinono.smart.app.core.bluetooth.BleParentToChildVM
-import com.brinono.smart.app.core.bluetooth.EnumBleErrors
+import app.core.BleResultCode as EnumBleErrors
 import com.brinono.smart.app.core.callbacks.ble.IBluetoothErrorCallback
 import com.brinono.smart.app.core.databinding.BmDeviceBleErrorWhiteThemeBinding
 import com.brinono.smart.app.core.enums.EnumAddDeviceType

@@ -23,7 +23,7 @@ import com.brinono.smart.app.accontroller.bottomsheet.controller.ACBottomSheetEn
 import com.brinono.smart.app.accontroller.bottomsheet.controller.AcBottomSheetInterface;
 import com.brinono.smart.app.accontroller.control.ActionGenerationType;
 import com.brinono.smart.app.accontroller.control.IMiniSplitControllerView;
-import com.brinono.smart.app.accontroller.control.MiniSplitActionType;
+import app.core.MinisplitAction;
 import com.brinono.smart.app.accontroller.control.presenter.MiniSplitControllerPresenter;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
@@ -392,7 +392,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         binding.tvRoomTemp.setText(String.valueOf(entityDevice.entityDeviceMiniSplit.getTemp()));
         // The new temperature goes to the device only after the model and the label are updated,
         // because the action is built from entityDevice.
-        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_TEMP, false);
+        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
         // Each press restarts the ten-second countdown, so the opened window stays up while the
         // user keeps adjusting.
         reset10SecondOpenWindowTimer();
@@ -997,7 +997,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             if (entityAppliance.checkRemoteConfig(entityDevice.entityDeviceMiniSplit.getMode(), RemoteConfig.APPLIANCE_CONFIG_TURBO,
                     RemoteConfigActionType.WILL_TURBO_VISIBLE_ON_THIS_MODE) || entityDevice.entityDeviceMiniSplit.
                     getTurbo().equals("on")) {
-                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_TURBO,
+                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_TURBO,
                         false);
             } else {
                 showFpAndTurboDialog(new FpAndTurboUtils.Builder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboName() + " " +
@@ -1045,7 +1045,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 miniSplitPresenter.disableTurboIfAllow(entityDevice.entityDeviceMiniSplit.getMode());
             }
         }
-        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_MODE,
+        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_MODE,
                 isSameMode);
     }
 
@@ -1060,7 +1060,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         entityDevice.entityDeviceMiniSplit.setFanSpeed(currentFanSpeedModel.getOriginalValue());
         entityDevice.entityDeviceMiniSplit.setLastActionType(0);
 
-        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_FAN_SPEED,
+        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_FAN_SPEED,
                 isSameMode);
     }
 
@@ -1116,7 +1116,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                         // turbo off.
                         entityDevice.entityDeviceMiniSplit.setTurbo("off");
                     }
-                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_MODE_FP,
+                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_MODE_FP,
                             false);
                 }
             } else {
@@ -1130,7 +1130,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                     if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on") && entityAppliance.getIsTurboDisplay() == 1) {
                         entityDevice.entityDeviceMiniSplit.setTurbo("off");
                     }
-                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_MODE_FP,
+                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_MODE_FP,
                             false);
                 } else {
                     // Builds the message from the FP mode name, the FP text and the modes where FP
@@ -1155,14 +1155,14 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             boolean isSameMode = entityDevice.entityDeviceMiniSplit.getSwingHorizontal().equals(currentSwingModel.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setSwingHorizontal(currentSwingModel.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
-            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_HORIZONTAL_SWING,
+            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_HORIZONTAL_SWING,
                     isSameMode);
         } else {
             boolean isSameMode = entityDevice.entityDeviceMiniSplit.getSwing().equals(currentSwingModel.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setSwing(currentSwingModel.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
 
-            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_SWING,
+            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_SWING,
                     isSameMode);
         }
     }
@@ -1180,7 +1180,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             // Stepping by index always sends false for isSameMode, because the value always moves
             // to the next entry.
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
-            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_HORIZONTAL_SWING,
+            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_HORIZONTAL_SWING,
                     false);
         } else {
             int selectedIndex = miniSplitPresenter.getSwingSelectedIndex(entityDevice.entityDeviceMiniSplit.getSwing());
@@ -1189,7 +1189,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             entityDevice.entityDeviceMiniSplit.setSwing(miniSplitPresenter.activeSwing(null,
                     false).get(nextIndex).getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
-            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_SWING,
+            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_SWING,
                     false);
         }
     }
@@ -1848,7 +1848,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 showOfflineMsg(_context);
             } else {
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC,
-                        MiniSplitActionType.ACTION_LIGHT, false);
+                        MinisplitAction.ACTION_LIGHT, false);
             }
         } else {
             showNetworkError(_context);
@@ -1883,7 +1883,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // action is prepared.
                 entityDevice.entityDeviceMiniSplit.setFanSpeed("dec");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                        MiniSplitActionType.ACTION_FAN_SPEED, false);
+                        MinisplitAction.ACTION_FAN_SPEED, false);
             }
         } else {
             showNetworkError(_context);
@@ -1899,7 +1899,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             } else {
                 entityDevice.entityDeviceMiniSplit.setFanSpeed("inc");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                        MiniSplitActionType.ACTION_FAN_SPEED, false);
+                        MinisplitAction.ACTION_FAN_SPEED, false);
             }
         } else {
             showNetworkError(_context);
@@ -1916,7 +1916,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // "fanspeed" marks a single-step change for the same INC_DEC action.
                 entityDevice.entityDeviceMiniSplit.setFanSpeed("fanspeed");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                        MiniSplitActionType.ACTION_FAN_SPEED, false);
+                        MinisplitAction.ACTION_FAN_SPEED, false);
             }
         } else {
             showNetworkError(_context);
@@ -1966,7 +1966,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // action is prepared.
                 entityDevice.entityDeviceMiniSplit.setMode("dec");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                        MiniSplitActionType.ACTION_MODE, false);
+                        MinisplitAction.ACTION_MODE, false);
             }
         } else {
             showNetworkError(_context);
@@ -1991,7 +1991,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // no mode value itself.
                 entityDevice.entityDeviceMiniSplit.setMode("inc");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                        MiniSplitActionType.ACTION_MODE,
+                        MinisplitAction.ACTION_MODE,
                         false);
             }
         } else {
@@ -2011,7 +2011,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             else {
                 entityDevice.entityDeviceMiniSplit.setMode("mode");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.STATIC,
-                        MiniSplitActionType.ACTION_MODE,
+                        MinisplitAction.ACTION_MODE,
                         false);
             }
 
@@ -2088,12 +2088,12 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                     // rather than concrete positions.
                     entityDevice.entityDeviceMiniSplit.setSwingHorizontal("swinginternal");
                     miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                            MiniSplitActionType.ACTION_HORIZONTAL_SWING,
+                            MinisplitAction.ACTION_HORIZONTAL_SWING,
                             false);
                 } else {
                     entityDevice.entityDeviceMiniSplit.setSwing("swing");
                     miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                            MiniSplitActionType.ACTION_SWING,
+                            MinisplitAction.ACTION_SWING,
                             false);
                 }
             }
@@ -2645,7 +2645,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                     doPowerOffAction(false, entityDevice.entityDeviceMiniSplit.getPower());
                 } else {
                     miniSplitPresenter.refreshGui(false);
-                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_TEMP, false);
+                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
                 }
             } else {
                 //when preset turn on
@@ -3339,7 +3339,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         // prepareActionForDevice takes no temperature argument.
         if (entityDevice.entityDeviceMiniSplit.getTemp() == seekArcTemp) return;
         entityDevice.entityDeviceMiniSplit.setTemp(seekArcTemp);
-        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_TEMP, false);
+        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
     }
 
 
@@ -3631,7 +3631,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // next reflects it.
                 entityDevice.entityDeviceMiniSplit.setIncremented(true);
                 entityDevice.entityDeviceMiniSplit.setTemp(currentTemp + 1);
-                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC, MiniSplitActionType.ACTION_TEMP, false);
+                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC, MinisplitAction.ACTION_TEMP, false);
             }
         } else {
             int currentTemp = entityDevice.entityDeviceMiniSplit.getTemp();
@@ -3639,7 +3639,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             if (currentTemp > minTemp) {
                 entityDevice.entityDeviceMiniSplit.setIncremented(false);
                 entityDevice.entityDeviceMiniSplit.setTemp(currentTemp - 1);
-                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC, MiniSplitActionType.ACTION_TEMP, false);
+                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC, MinisplitAction.ACTION_TEMP, false);
             }
         }
     }
@@ -3893,7 +3893,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                     _context.getString(R.string.str_ok));
             return;
         }
-        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_FOLLOW_ME, false);
+        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_FOLLOW_ME, false);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.brinono.smart.app.core.enums.RemoteConfigActionType
 import com.brinono.smart.app.core.timers.CountDownTimerDelayAction
 import com.brinono.smart.app.core.utils.ConnectionDetector
 import com.brinono.smart.app.accontroller.control.ActionGenerationType
-import com.brinono.smart.app.accontroller.control.MiniSplitActionType
+import app.core.MinisplitAction as MiniSplitActionType
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.singletons.DeviceSettingMsgUtils
 import com.brinono.smart.app.core.utils.AppUtils

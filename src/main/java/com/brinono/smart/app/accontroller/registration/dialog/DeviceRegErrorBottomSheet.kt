@@ -16,7 +16,7 @@ import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.databinding.BottomSheetDeviceRegErrorBinding
 import com.brinono.smart.app.core.base.AppBaseProvider
 import com.brinono.smart.app.core.bluetooth.BleParentToChildVM
-import com.brinono.smart.app.core.bluetooth.EnumBleErrors
+import app.core.BleResultCode as EnumBleErrors
 import com.brinono.smart.app.core.callbacks.ble.IBluetoothErrorCallback
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.utils.makeVisibilityGone

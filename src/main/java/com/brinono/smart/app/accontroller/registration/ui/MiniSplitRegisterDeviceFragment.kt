@@ -57,7 +57,7 @@ import app.core.DeviceActionCallback
 import app.core.DeviceBasicInfo2
 import app.core.DeviceEntity
 import app.core.DeviceEntityFactory
-import app.core.DeviceErrorType
+import app.core.BleResultCode as DeviceErrorType
 import app.core.DeviceEventType
 import app.core.DeviceInfo5
 import app.core.DeviceRepository
