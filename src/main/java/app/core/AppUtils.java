@@ -1706,9 +1706,9 @@ public class AppUtils {
         // per entry of dayArr. An entry of "1" gets a timestamp and any other value gets "0".
         // dayArr must hold exactly seven entries, since the result has seven slots filled by
         // position.
-        String currentDate = DateFormatHelper.getDateWithDeviceTimeZone(EnumDateFormat.DEFAULT.getFormat(),
+        String currentDate = DateTimeUtils2.getDateWithDeviceTimeZone(EnumDateFormat.DEFAULT.getFormat(),
                 timeZoneOffset, timeZoneId);
-        String currentDay = DateFormatHelper.getDateWithDeviceTimeZone(EnumDateFormat.DAY_NAME.getFormat(),
+        String currentDay = DateTimeUtils2.getDateWithDeviceTimeZone(EnumDateFormat.DAY_NAME.getFormat(),
                 timeZoneOffset, timeZoneId);
         // curIndexOfTheDay counts Monday as 1 through Sunday as 7, matching j below.
         // getSelectedDayIndex(String) counts from 0, so the two must not be mixed.
@@ -1719,11 +1719,11 @@ public class AppUtils {
 
         // selectedTime is joined to today's date in the device zone, so this is today's run at
         // that time, which may already be past.
-        long scheduleTimeStampWithZoneId = DateFormatHelper.getTimStampWithTimeZoneId(currentDateWithScheduleTime,
+        long scheduleTimeStampWithZoneId = DateTimeUtils2.getTimStampWithTimeZoneId(currentDateWithScheduleTime,
                 EnumDateFormat.CUR_DATE_TIME.getFormat(), timeZoneOffset, timeZoneId);
 
-        long currentTimeStampWithTimeZoneId = DateFormatHelper.getTimStampWithTimeZoneId(
-                DateFormatHelper.getDateWithDeviceTimeZone(EnumDateFormat.CUR_DATE_TIME.getFormat(),
+        long currentTimeStampWithTimeZoneId = DateTimeUtils2.getTimStampWithTimeZoneId(
+                DateTimeUtils2.getDateWithDeviceTimeZone(EnumDateFormat.CUR_DATE_TIME.getFormat(),
                         timeZoneOffset, timeZoneId),
                 EnumDateFormat.CUR_DATE_TIME.getFormat(), timeZoneOffset, timeZoneId);
 
@@ -1737,20 +1737,20 @@ public class AppUtils {
                     if (scheduleTimeStampWithZoneId > currentTimeStampWithTimeZoneId) {
                         finalDaysSelected[j - 1] = scheduleTimeStampWithZoneId + "";
                     } else {
-                        finalDaysSelected[j - 1] = DateFormatHelper.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
+                        finalDaysSelected[j - 1] = DateTimeUtils2.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
                                 timeZoneOffset, timeZoneId, 7) + "";
                     }
                 } else if (j > currentDayIndex) {
                     // Later days this week are reached directly: Friday (5) seen on Wednesday (3)
                     // is 2 days ahead.
                     int diff = j - currentDayIndex;
-                    finalDaysSelected[j - 1] = DateFormatHelper.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
+                    finalDaysSelected[j - 1] = DateTimeUtils2.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
                             timeZoneOffset, timeZoneId, diff) + "";
                 } else {
                     // Earlier days roll into next week: with today Wednesday (3) and Monday (1)
                     // selected, the run is 7 - 3 + 1 = 5 days after today's schedule time.
                     int diff = minusValueWithSeven + j;
-                    finalDaysSelected[j - 1] = DateFormatHelper.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
+                    finalDaysSelected[j - 1] = DateTimeUtils2.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
                             timeZoneOffset, timeZoneId, diff) + "";
                 }
 

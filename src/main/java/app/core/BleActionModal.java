@@ -272,7 +272,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
   }
 
   public void prepareTimeSyncStr(final DeviceEntity deviceEntity, final TreeSet<BleAction> set, final StrReadyListener strReadyListener) {
-    strReadyListener.onTimeSyncStrReady(new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateFormatHelper.getDateFormatForMiniStat(deviceEntity.entityDeviceMiniSplit.getDevMniStatTimeFormat())));
+    strReadyListener.onTimeSyncStrReady(new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(deviceEntity.entityDeviceMiniSplit.getDevMniStatTimeFormat())));
   }
 
   /**

@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.AppToDeviceMsgCommand as MsgType
 import app.core.BleResultCode as DeviceErrorType
+import app.core.DateTimeUtils2 as DateFormatHelper
 
 class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, DeviceSetupView,
     NetworkResultListener, BleProcessRetryListener, ActionCallback {

@@ -1926,7 +1926,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
             }
             // Checked sends time format 0 and unchecked sends 1. The ack handler stores the same
             // mapping.
-            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateFormatHelper.getDateFormatForMiniStat(isChecked ? 0 : 1)), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(isChecked ? 0 : 1)), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             setUpMiniStatValues();
             showBluetoothErrorAccordingToErrorStatus(willProceed, _context, enumAddDeviceType, this);
@@ -2083,7 +2083,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     private void syncTimeAfterResetBleDev() {
         // Uses the stored time format. Its ack, SYNC_TIME_WITH_MINI_STATE_AFTER_RESET, removes the
         // device.
-        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateFormatHelper.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE_AFTER_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE_AFTER_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
 
     @Override

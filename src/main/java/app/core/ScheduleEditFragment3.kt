@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat as ColorUtils
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DateTimeUtils2 as DateFormatHelper
 
 class ScheduleEditFragment3() :
     BaseFragment(),

@@ -5,6 +5,7 @@ import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.model.ScheduleMergeModel
 import com.brinono.smart.app.core.network.response.ResSchedule
+import app.core.DateTimeUtils2 as DateFormatHelper
 
 /**
  * This class to handle Schedules for models

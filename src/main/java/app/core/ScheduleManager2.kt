@@ -8,6 +8,7 @@ import com.brinono.smart.app.core.network.response.ResVocationSchedule
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import app.core.DateTimeUtils2 as DateFormatHelper
 
 object ScheduleManager2 {
 

@@ -76,25 +76,25 @@ public class ScheduleRepository {
                     // from lastUpdatedAt in the device time zone, and days is rewritten from it.
                     String scheduleDate = "";
                     if (scheduleEntity.getIsEnabled() == 1) {
-                        String inFormatDate = DateFormatHelper.getDateWithDeviceTimeZone(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
-                        String dddd = DateFormatHelper.getDateWithDeviceTimeZonePlus(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(),
+                        String inFormatDate = DateTimeUtils2.getDateWithDeviceTimeZone(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                        String dddd = DateTimeUtils2.getDateWithDeviceTimeZonePlus(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(),
                                 deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                         // Joins the device-local date of lastUpdatedAt with the HH:mm schedule
                         // time to get the run moment on that same date.
-                        long timeStamp = DateFormatHelper.getTimStampWithTimeZoneId(inFormatDate + " " + scheduleEntity.getScheduleTime(), EnumDateFormat.CUR_DATE_TIME.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                        long timeStamp = DateTimeUtils2.getTimStampWithTimeZoneId(inFormatDate + " " + scheduleEntity.getScheduleTime(), EnumDateFormat.CUR_DATE_TIME.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
 
                         // If that moment is still after lastUpdatedAt, the schedule runs on the
                         // same day. Otherwise the day comes from the date built by
                         // getDateWithDeviceTimeZonePlus.
                         if (timeStamp > scheduleEntity.getLastUpdatedAt()) {
-                            scheduleDate = DateFormatHelper.getDayWithTimestamp(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                            scheduleDate = DateTimeUtils2.getDayWithTimestamp(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                         } else {
-                            scheduleDate = DateFormatHelper.getDayWithStringDate(dddd, EnumDateFormat.DEFAULT.getFormat(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                            scheduleDate = DateTimeUtils2.getDayWithStringDate(dddd, EnumDateFormat.DEFAULT.getFormat(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                         }
                     } else {
                         // A disabled one-time schedule always takes the weekday of lastUpdatedAt,
                         // with no time comparison.
-                        scheduleDate = DateFormatHelper.getDayWithTimestamp(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                        scheduleDate = DateTimeUtils2.getDayWithTimestamp(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                     }
                     String datePattern = AppUtils.getSelectedDaysWithShortName(scheduleDate);
                     scheduleEntity.setDays(datePattern);
@@ -137,17 +137,17 @@ public class ScheduleRepository {
                 } else {
                     String scheduleDate = "";
                     if (scheduleEntity.getIsEnabled() == 1) {
-                        String inFormatDate = DateFormatHelper.getDateWithDeviceTimeZone(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
-                        String dddd = DateFormatHelper.getDateWithDeviceTimeZonePlus(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
-                        long timeStamp = DateFormatHelper.getTimStampWithTimeZoneId(inFormatDate + " " + scheduleEntity.getScheduleTime(), EnumDateFormat.CUR_DATE_TIME.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                        String inFormatDate = DateTimeUtils2.getDateWithDeviceTimeZone(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                        String dddd = DateTimeUtils2.getDateWithDeviceTimeZonePlus(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                        long timeStamp = DateTimeUtils2.getTimStampWithTimeZoneId(inFormatDate + " " + scheduleEntity.getScheduleTime(), EnumDateFormat.CUR_DATE_TIME.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
 
                         if (timeStamp > scheduleEntity.getLastUpdatedAt()) {
-                            scheduleDate = DateFormatHelper.getDayWithTimestamp(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                            scheduleDate = DateTimeUtils2.getDayWithTimestamp(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                         } else {
-                            scheduleDate = DateFormatHelper.getDayWithStringDate(dddd, EnumDateFormat.DEFAULT.getFormat(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                            scheduleDate = DateTimeUtils2.getDayWithStringDate(dddd, EnumDateFormat.DEFAULT.getFormat(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                         }
                     } else {
-                        scheduleDate = DateFormatHelper.getDayWithTimestamp(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
+                        scheduleDate = DateTimeUtils2.getDayWithTimestamp(scheduleEntity.getLastUpdatedAt(), EnumDateFormat.DEFAULT_DATE_DAY.getFormat(), deviceEntity.deviceBasicInfo.getDeviceTimeZone(), deviceEntity.deviceBasicInfo.getDeviceTimeZoneName());
                     }
                     String datePattern = AppUtils.getSelectedDaysWithShortName(scheduleDate);
                     scheduleEntity.setDays(datePattern);

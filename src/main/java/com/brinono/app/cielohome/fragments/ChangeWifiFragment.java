@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import app.core.FragChangeWifiBinding;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import com.brinono.smart.app.core.adapters.wifi.AdapterDevWifiList;
 import com.brinono.smart.app.core.base.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
@@ -1394,7 +1394,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
         if (entityDevice == null) {
             return;
         }
-        if (msgType.equalsIgnoreCase(MiniSplitMqttMsgTypes.MSG_CHANGE_WIFI_ACK.name()) && entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)) {
+        if (msgType.equalsIgnoreCase(DeviceMessageType.MSG_CHANGE_WIFI_ACK.name()) && entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)) {
             mqtt_timer.cancel();
             scanWifiNetworks();
         }

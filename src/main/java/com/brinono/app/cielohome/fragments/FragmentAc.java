@@ -139,7 +139,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.brinono.app.cielohome.utils.TimerSingleton;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import com.brinono.smart.app.accontroller.registration.ui.MiniSplitRegistrationControlFragment;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.core.bluetooth.BleDevM;
@@ -5857,13 +5857,13 @@ public class FragmentAc extends AbsAcController implements
 
         // Turbo and freeze point failures are matched ignoring case, while the comfy and
         // screen-less types below must match exactly.
-        if (msgType.equalsIgnoreCase(MiniSplitMqttMsgTypes.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name())) {
+        if (msgType.equalsIgnoreCase(DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name())) {
             showFpAndTurboDialog(String.format(getResources().getString(R.string.control_str_fp_turbo_supported_msg),
                     "Turbo"));
-        } else if (msgType.equalsIgnoreCase(MiniSplitMqttMsgTypes.MINI_SPLIT_FP_ACK_TRIED_FAILED.name())) {
+        } else if (msgType.equalsIgnoreCase(DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name())) {
             showFpAndTurboDialog(String.format(getResources().getString(R.string.control_str_fp_turbo_supported_msg),
                     "FP"));
-        } else if (msgType.equals(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_ADDED.name())) {
+        } else if (msgType.equals(DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name())) {
             if (isSuccess) {
                 cancelCountDownTimer();
                 // Once the comfy add is acknowledged, the countdown is cancelled and rules are
@@ -5871,7 +5871,7 @@ public class FragmentAc extends AbsAcController implements
                 // onSuccessRetrofit.
                 createComfyNetworkRequest(1, false);
             }
-        } else if (msgType.equals(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name())) {
+        } else if (msgType.equals(DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name())) {
             if (isSuccess) {
                 cancelCountDownTimer();
                 dismissLoadingProgressBar();
@@ -5879,7 +5879,7 @@ public class FragmentAc extends AbsAcController implements
             // updateComfyRules runs even when isSuccess is false; only the timer cancel and
             // progress dismissal depend on it.
             updateComfyRules(1);
-        } else if (msgType.equals(MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())) {
+        } else if (msgType.equals(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())) {
             if (isSuccess) {
                 countDownTimerCustom.cancelTimer();
                 dismissLoadingProgressBar();
@@ -5888,7 +5888,7 @@ public class FragmentAc extends AbsAcController implements
                     isScreenlessDialogVisibleToUser = false;
                 }
             }
-        } else if (msgType.equalsIgnoreCase(MiniSplitMqttMsgTypes.MINI_SPLIT_WI_FI_RESET_ACK.name())) {
+        } else if (msgType.equalsIgnoreCase(DeviceMessageType.MINI_SPLIT_WI_FI_RESET_ACK.name())) {
             // The shared eight-second timer is cancelled and the progress bar closed before
             // registration opens, so neither fires over the new screen.
             TimerSingleton.INSTANCE.getEightSecondTimer().cancel();
@@ -5912,7 +5912,7 @@ public class FragmentAc extends AbsAcController implements
             new AndroidFragmentUtils(getActivity())
                     .addFragment(fragment, R.id.fragContainer,
                             EnumFragmentTags.FRAG_REG_BLE_WIFI_STEP_THREE.getTag());
-        } else if (msgType.equalsIgnoreCase(MiniSplitMqttMsgTypes.MSG_ACTION_ACK.name())) {
+        } else if (msgType.equalsIgnoreCase(DeviceMessageType.MSG_ACTION_ACK.name())) {
             onActionAckReceived(entityDevice);
         }
     }

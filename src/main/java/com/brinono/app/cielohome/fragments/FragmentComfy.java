@@ -29,7 +29,7 @@ import com.brinono.app.cielohome.fragments.schedule.custom.CustomScheduleFragmen
 import com.brinono.app.cielohome.interfaces.ComfyDevSettingCallback;
 import com.brinono.app.cielohome.utils.AcDeviceMsgUtils;
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
@@ -2906,7 +2906,7 @@ public class FragmentComfy extends AbstractComfy implements
         if (entityDevice == null) {
             return;
         }
-        if (entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress) && status.equals(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_ADDED.name())) {
+        if (entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress) && status.equals(DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name())) {
             // isMqttMsgReceived is true only while a sent rule awaits its reply. It is cleared
             // here and on failures, so repeated or late replies do not save the rule twice. Only a
             // message marked last, for this MAC and of the comfy-added type, counts.

@@ -72,7 +72,7 @@ import com.brinono.smart.app.core.network.response.ResVocationSchedule;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.CieloDateTimeUtils;
+import app.core.DateTimeUtils2;
 import com.brinono.smart.app.core.utils.CustomToast;
 import com.brinono.smart.app.core.utils.DeviceVacationUtils;
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
@@ -423,7 +423,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
                     .displayMonth(true)
                     .displayYears(true)
                     .minutesStep(1)
-                    .minDateRange(CieloDateTimeUtils.getDateFromTimeStamp(_context, AppUtils.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZone()))
+                    .minDateRange(DateTimeUtils2.getDateFromTimeStamp(_context, AppUtils.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZone()))
                     .displayDaysOfMonth(true)
                     .listener(new SingleDateAndTimePickerDialog.Listener() {
                         @Override
@@ -838,7 +838,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
             vocationScheduleM.timeZoneName = entityDevice.deviceBasicInfo.getDeviceTimeZoneName();
             // The leave defaults to now in the device's time zone and the arrival to one hour
             // later, as in disableLayoutAccordingToDecision.
-            vocationScheduleM.startDate.set(CieloDateTimeUtils.getCurrentTimeStampAccordingToTimeZone(_context,
+            vocationScheduleM.startDate.set(DateTimeUtils2.getCurrentTimeStampAccordingToTimeZone(_context,
                     entityDevice.deviceBasicInfo.getDeviceTimeZoneName(),
                     entityDevice.deviceBasicInfo.getDeviceTimeZone()));
             if (AppUtils.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName()))

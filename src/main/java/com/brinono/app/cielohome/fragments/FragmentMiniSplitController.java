@@ -115,7 +115,7 @@ import com.brinono.smart.app.core.network.request.ReqComfySync;
 import com.brinono.smart.app.core.network.request.ReqDevTimer;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResDevTimer;
-import com.brinono.smart.app.core.utils.CieloDateTimeUtils;
+import app.core.DateTimeUtils2;
 import android.location.LocationManager;
 import com.brinono.smart.app.core.services.MqttUtils;
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
@@ -3542,7 +3542,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
     private void sendTimeToBelDeviceAgainAfterFw() {
         app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                new MiniStateActionHelper.MiniStateActionHelperBuilder().build().timeSycStr(CieloDateTimeUtils.getDateFormatForMiniStat(entityDevice
+                new MiniStateActionHelper.MiniStateActionHelperBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice
                         .entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this,
                 false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
@@ -4540,14 +4540,14 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                 if (bleSyncM == null) {
                     app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                             new MiniStateActionHelper.MiniStateActionHelperBuilder().build().timeSycStr(
-                                    CieloDateTimeUtils.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                                    DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                 } else {
                     if (bleSyncM.isWillApplianceSendAgain()) {
                         sendApplianceChangedCallToCloud(6);
                     } else {
 
                         app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                                new MiniStateActionHelper.MiniStateActionHelperBuilder().build().timeSycStr(CieloDateTimeUtils.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                                new MiniStateActionHelper.MiniStateActionHelperBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     }
                 }
             }
@@ -7362,7 +7362,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                     // it leaves the progress indicator open here. Code 7 closes it.
                     if (reqType == 6) {
                         MiniStateActionHelper helper = new MiniStateActionHelper.MiniStateActionHelperBuilder().build();
-                        app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), helper.timeSycStr(CieloDateTimeUtils.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), helper.timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     } else dismissLoadingProgressBar();
 
                 }

@@ -30,7 +30,7 @@ import com.brinono.app.cielohome.interfaces.CallbackRcvWithPosition;
 import com.brinono.app.cielohome.interfaces.ComfyDevSettingCallback;
 import com.brinono.app.cielohome.utils.AcDeviceMsgUtils;
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2;
@@ -977,7 +977,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
         if (!entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)) {
             return;
         }
-        if (msgType.equals(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_ADDED.name())) {
+        if (msgType.equals(DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name())) {
             if (isOtaProcess) {
                 if (isMqttMsgReceived) {
                     isMqttMsgReceived = false;

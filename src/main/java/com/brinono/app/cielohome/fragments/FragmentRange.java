@@ -22,7 +22,7 @@ import com.brinono.app.cielohome.databinding.FragmentRangeBinding;
 import com.brinono.app.cielohome.interfaces.ComfyDevSettingCallback;
 import com.brinono.app.cielohome.interfaces.MyBaseRange;
 import com.brinono.app.cielohome.model.RangeM;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
@@ -781,7 +781,7 @@ public class FragmentRange extends NewAcBaseFragment implements NetworkResponse,
         // Only received status messages for this device's MAC and the range tag are handled.
         if (entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)) {
 
-            if (msgTag.equals(MiniSplitMqttMsgTypes.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name())) {
+            if (msgTag.equals(DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name())) {
 
                 if (isReceived) {
 

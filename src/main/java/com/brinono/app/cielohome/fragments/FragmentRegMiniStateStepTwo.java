@@ -51,7 +51,7 @@ import com.brinono.smart.app.core.model.WifiModel;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.CieloDateTimeUtils;
+import app.core.DateTimeUtils2;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
 import com.brinono.smart.app.core.utils.ac.ble.parser.BleValueParser;
 import com.brinono.smart.app.thermostat.utils.ThermostatEcoUtils;
@@ -373,7 +373,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
      */
     private void sendActionWithDelay() {
         // now start bluetooth call
-        String dateTime = CieloDateTimeUtils.getDateFormatForMax(AppUtils.displayTimeZoneId(), DateFormat.is24HourFormat(_context) ? 0 : 1);
+        String dateTime = DateTimeUtils2.getDateFormatForMax(AppUtils.displayTimeZoneId(), DateFormat.is24HourFormat(_context) ? 0 : 1);
         app.core.BleManager.getInstance().sendMsgToBleDev(bleDevice, "RTC:" + dateTime, EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
     }
 

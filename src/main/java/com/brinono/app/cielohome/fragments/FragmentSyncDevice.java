@@ -25,7 +25,7 @@ import com.brinono.app.cielohome.interfaces.CallbackRcvSchedule;
 import com.brinono.app.cielohome.model.SyncDeviceM;
 import com.brinono.app.cielohome.prettydialog.PrettyActionSettingDialog;
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
@@ -611,7 +611,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
 
         // Only the screenless initial-sync status for this device's MAC is handled. An error
         // closes the screen; otherwise the displayed state is reloaded from the device entity.
-        if (messageType.equals(MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())
+        if (messageType.equals(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())
                 && entityDevice.deviceBasicInfo.getMacAddress().equals(mac)) {
             if (isError) finishProcess();
             else updateDeviceState();

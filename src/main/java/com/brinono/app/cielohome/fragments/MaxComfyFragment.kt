@@ -25,7 +25,7 @@ import com.brinono.app.cielohome.edge.ui.helper.EdgeRangeCheckerHelper
 import com.brinono.app.cielohome.edge.ui.helper.generator.EdgeComfyMessageGenerator
 import com.brinono.app.cielohome.utils.AcDeviceMsgUtils
 import app.core.FragmentMaxComfyBinding
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes
+import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
 import com.brinono.smart.app.accontroller.model.ViewPagerM
 import com.brinono.smart.app.accontroller.pager.AdapterPager
 import com.brinono.smart.app.accontroller.pager.ZoomOutPageTransformer

@@ -18,7 +18,7 @@ import com.brinono.app.cielohome.edge.ui.helper.generator.MiniSplitPresetMessage
 import com.brinono.app.cielohome.interfaces.CallbackRcvSchedule
 import com.brinono.app.cielohome.prettydialog.PrettyActionSettingDialog
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes
+import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
 import com.brinono.smart.app.core.base.AppBaseProvider
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver

@@ -17,7 +17,7 @@ import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
 import com.brinono.app.cielohome.model.MiniSplitPresetEdit
 import com.brinono.app.cielohome.utils.CenteredGridLayoutManager
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes
+import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver

@@ -60,7 +60,7 @@ import com.brinono.smart.app.core.network.response.ResSchedule;
 import com.brinono.smart.app.core.network.response.ResSyncSchedule;
 import com.brinono.smart.app.core.network.response.ResTimeline;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.CieloDateTimeUtils;
+import app.core.DateTimeUtils2;
 import com.brinono.smart.app.core.utils.ac.FpAndTurboUtils;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
 import com.google.gson.Gson;
@@ -109,10 +109,10 @@ public class NetworkRequestMapper {
         if (daysSpliting.length == 7 && timeStampSpliting.length == 7) {
 
             EnumDateFormat enumDateFormat = EnumDateFormat.CUR_DATE_TIME;
-            String currentDeviceTimeZoneDate = CieloDateTimeUtils.getDateWithDeviceTimeZone
+            String currentDeviceTimeZoneDate = DateTimeUtils2.getDateWithDeviceTimeZone
                     (enumDateFormat.getFormat(), currentAppTimeZoneId, timeZoneIdOfSchedule);
 
-            long currentTimeStamps = CieloDateTimeUtils.getTimStampWithTimeZoneId(currentDeviceTimeZoneDate,
+            long currentTimeStamps = DateTimeUtils2.getTimStampWithTimeZoneId(currentDeviceTimeZoneDate,
                     enumDateFormat.getFormat(), currentAppTimeZoneId, timeZoneIdOfSchedule);
 
             // Only days set to "1" are checked. A day stays "1" only while its own timestamp is

@@ -2,7 +2,7 @@ package com.brinono.app.cielohome.revstringgen;
 
 import com.brinono.app.cielohome.enumeration.EnumFpTurboReqType;
 import com.brinono.smart.app.accontroller.callback.IMiniSplitHomeScreen;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import com.brinono.smart.app.accontroller.utils.LsbtoMsbUtils;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
@@ -383,8 +383,8 @@ public class RevParseAc {
                     // the third failure, and only for home-initiated requests.
                     if (deviceModel.entityDeviceMiniSplit.getFpTryCounter() == 3 && isInitiatedFromHome) {
                         MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(
-                                MiniSplitMqttMsgTypes.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(),
-                                MiniSplitMqttMsgTypes.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(),
+                                DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(),
+                                DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(),
                                 deviceModel.deviceBasicInfo.getMacAddress(),
                                 true);
                     }
@@ -425,8 +425,8 @@ public class RevParseAc {
                     // on the third counted failure from home.
                     if (turboTryCounter == 3 && isInitiatedFromHome) {
                         MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(
-                                MiniSplitMqttMsgTypes.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(),
-                                MiniSplitMqttMsgTypes.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(),
+                                DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(),
+                                DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(),
                                 deviceModel.deviceBasicInfo.getMacAddress(),
                                 true);
                     }
@@ -752,7 +752,7 @@ public class RevParseAc {
             // update then follows with the comfy max status message type.
             miniSplitHomeScreen.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloDeviceModel, scrollCurrentPos, false);
 
-            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), cieloDeviceModel.deviceBasicInfo.getMacAddress(), isMessageFromAdoption);
+            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), cieloDeviceModel.deviceBasicInfo.getMacAddress(), isMessageFromAdoption);
         }
     }
 
@@ -1681,17 +1681,17 @@ public class RevParseAc {
      * Only an ASrc containing "StateSync" is a state sync. A null, empty or any other ASrc counts
      * as an action ack.
      */
-    private MiniSplitMqttMsgTypes validateMqttMsgType(DeviceReportedResponce responce) {
+    private DeviceMessageType validateMqttMsgType(DeviceReportedResponce responce) {
         String str = responce.state.reported.ASrc;
         if (str != null) {
             if (str.isEmpty())
-                return MiniSplitMqttMsgTypes.MSG_ACTION_ACK;
+                return DeviceMessageType.MSG_ACTION_ACK;
             else if (responce.state.reported.ASrc.contains("StateSync"))
-                return MiniSplitMqttMsgTypes.MSG_STAT_SYNC;
+                return DeviceMessageType.MSG_STAT_SYNC;
             else
-                return MiniSplitMqttMsgTypes.MSG_ACTION_ACK;
+                return DeviceMessageType.MSG_ACTION_ACK;
         }
-        return MiniSplitMqttMsgTypes.MSG_ACTION_ACK;
+        return DeviceMessageType.MSG_ACTION_ACK;
     }
 
     /**
@@ -1789,11 +1789,11 @@ public class RevParseAc {
                 // separator, then possibly nothing.
                 String iid = deviceReportedResponce.state.desired.SAID != null ? deviceReportedResponce.state.desired.SAID : "";
                 MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceReportedResponce.state.desired.AID + "j4ckbl9j41to" + iid,
-                        MiniSplitMqttMsgTypes.MSG_REGISTRATION_RESPONSE.name(),model.deviceBasicInfo.getMacAddress(), true);
+                        DeviceMessageType.MSG_REGISTRATION_RESPONSE.name(),model.deviceBasicInfo.getMacAddress(), true);
             } else if (cmd.equalsIgnoreCase("RegRec") && model.deviceBasicInfo.isBleAndWifiDevice() && MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                 String iid = deviceReportedResponce.state.desired.SAID != null ? deviceReportedResponce.state.desired.SAID : "";
                 MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceReportedResponce.state.desired.AID + "j4ckbl9j41to" + iid,
-                        MiniSplitMqttMsgTypes.MSG_REGISTRATION_RESPONSE.name(),model.deviceBasicInfo.getMacAddress(), true);
+                        DeviceMessageType.MSG_REGISTRATION_RESPONSE.name(),model.deviceBasicInfo.getMacAddress(), true);
             } else if ((cmd.equalsIgnoreCase("DB_FILE") || cmd.equalsIgnoreCase("DbFile") || cmd.equalsIgnoreCase("DBMessage")) && MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                 String iid = deviceReportedResponce.state.desired.SAID != null ? deviceReportedResponce.state.desired.SAID : "";
                 if (deviceReportedResponce.state.desired.AID == null) {
@@ -1801,7 +1801,7 @@ public class RevParseAc {
                     return;
                 }
                 MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceReportedResponce.state.desired.AID + "j4ckbl9j41to" + iid,
-                        MiniSplitMqttMsgTypes.MSG_DB_FILE_SENT_TO_DEVICE.name(),model.deviceBasicInfo.getMacAddress(), true);
+                        DeviceMessageType.MSG_DB_FILE_SENT_TO_DEVICE.name(),model.deviceBasicInfo.getMacAddress(), true);
             } else if (cmd.equalsIgnoreCase("ApplianceChanged")) {
                 if (deviceReportedResponce.state.desired.AID == null)
                     return;
@@ -1884,12 +1884,12 @@ public class RevParseAc {
                     String remoteMsg = responseData.substring(7);
                     if (remoteMsg.equals("1")) {
                         MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(true);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_REMOTE_1_RECEIVED.name(),
-                                MiniSplitMqttMsgTypes.MSG_REMOTE_1_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_1_RECEIVED.name(),
+                                DeviceMessageType.MSG_REMOTE_1_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
                     } else if (remoteMsg.equals("0")) {
                         MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_REMOTE_0_RECEIVED.name(),
-                                MiniSplitMqttMsgTypes.MSG_REMOTE_0_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(),
+                                DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
                     }
                 }
             } else if (reportedDto.ASrc != null && reportedDto.ASrc.equals("Remote")) {
@@ -1941,8 +1941,8 @@ public class RevParseAc {
                 // The user's own display change keeps the STAT_MY_ACTION state, and changes from
                 // other sources reset the UI.
                 screenUpdate.updateMiniSplitDeviceAtPosition(isMyUserAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_DEV_DISPLAY.name(),
-                        MiniSplitMqttMsgTypes.MSG_DEV_DISPLAY.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DEV_DISPLAY.name(),
+                        DeviceMessageType.MSG_DEV_DISPLAY.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
             } else if (reportedResponce.state.reported.AStr.toString().contains("JTSC:") || reportedResponce.state.reported.AStr.toString().contains("JHSC:")) {
                 int status = -1;
                 String msgActiont = reportedResponce.state.reported.AStr.toString();
@@ -1961,36 +1961,36 @@ public class RevParseAc {
                 // The calibration parser's return value is sent as the notification value, and -1
                 // remains if neither tag matched.
                 MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(String.valueOf(status),
-                        MiniSplitMqttMsgTypes.MSG_CALIBRATION_ACK.name(),
+                        DeviceMessageType.MSG_CALIBRATION_ACK.name(),
                         cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
 
             } else if (reportedResponce.state.reported.AStr.toString().contains("G1")){
                 String discpMsg = reportedResponce.state.reported.AStr.toString();
                 parseMiniSplitTouchButtonStatus(discpMsg, cieloAcDevice.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                 screenUpdate.updateMiniSplitDeviceAtPosition(isMyUserAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_TOUCH_BUTTON_STATUS.name(),
-                        MiniSplitMqttMsgTypes.MSG_TOUCH_BUTTON_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(),
+                        DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
 
             } else if (reportedResponce.state.reported.AStr.toString().equalsIgnoreCase("G21")) {
                 cieloAcDevice.entityDeviceMiniSplit.setTbSensitivity(1);
                 deviceRepository.getDeviceDao().updateTouchButtonSensitivity(1, cieloAcDevice.deviceBasicInfo.getMacAddress());
                 screenUpdate.updateMiniSplitDeviceAtPosition(isMyUserAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.DEV_TOUCH_PANEL.name(),
-                        MiniSplitMqttMsgTypes.DEV_TOUCH_PANEL.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_TOUCH_PANEL.name(),
+                        DeviceMessageType.DEV_TOUCH_PANEL.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
 
             } else if (reportedResponce.state.reported.AStr.toString().equalsIgnoreCase("G22")) {
                 cieloAcDevice.entityDeviceMiniSplit.setTbSensitivity(2);
                 deviceRepository.getDeviceDao().updateTouchButtonSensitivity(2, cieloAcDevice.deviceBasicInfo.getMacAddress());
                 screenUpdate.updateMiniSplitDeviceAtPosition(isMyUserAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.DEV_TOUCH_PANEL.name(),
-                        MiniSplitMqttMsgTypes.DEV_TOUCH_PANEL.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_TOUCH_PANEL.name(),
+                        DeviceMessageType.DEV_TOUCH_PANEL.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
 
             } else if (reportedResponce.state.reported.AStr.toString().equalsIgnoreCase("G23")) {
                 cieloAcDevice.entityDeviceMiniSplit.setTbSensitivity(3);
                 deviceRepository.getDeviceDao().updateTouchButtonSensitivity(3, cieloAcDevice.deviceBasicInfo.getMacAddress());
                 screenUpdate.updateMiniSplitDeviceAtPosition(isMyUserAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.DEV_TOUCH_PANEL.name(),
-                        MiniSplitMqttMsgTypes.DEV_TOUCH_PANEL.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_TOUCH_PANEL.name(),
+                        DeviceMessageType.DEV_TOUCH_PANEL.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
 
             } else if (reportedResponce.state.reported.AStr.toString().equalsIgnoreCase("G30")) {
                 // G30 and G31 set down touch-button power 0 and 1. Unlike the sensitivity codes,
@@ -1998,26 +1998,26 @@ public class RevParseAc {
                 cieloAcDevice.entityDeviceMiniSplit.setDownTbPower(0);
                 deviceRepository.getDeviceDao().updateTouchButtonPower(0, cieloAcDevice.deviceBasicInfo.getMacAddress());
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.DEV_TOUCH_PANEL.name(),
-                        MiniSplitMqttMsgTypes.DEV_TOUCH_PANEL.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_TOUCH_PANEL.name(),
+                        DeviceMessageType.DEV_TOUCH_PANEL.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
 
             } else if (reportedResponce.state.reported.AStr.toString().equalsIgnoreCase("G31")) {
                 cieloAcDevice.entityDeviceMiniSplit.setDownTbPower(1);
                 deviceRepository.getDeviceDao().updateTouchButtonPower(1, cieloAcDevice.deviceBasicInfo.getMacAddress());
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.DEV_TOUCH_PANEL.name(),
-                        MiniSplitMqttMsgTypes.DEV_TOUCH_PANEL.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_TOUCH_PANEL.name(),
+                        DeviceMessageType.DEV_TOUCH_PANEL.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
 
             } else if (reportedResponce.state.reported.AStr.toString().equalsIgnoreCase("4DISABLE")) {
                 cieloAcDevice.entityDeviceMiniSplit.setIsWifiDisabled(1);
                 deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, cieloAcDevice.deviceBasicInfo.getMacAddress());
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.DEV_PLUS_WIFI_DISABLED.name(),
-                        MiniSplitMqttMsgTypes.DEV_PLUS_WIFI_DISABLED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(),
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_PLUS_WIFI_DISABLED.name(),
+                        DeviceMessageType.DEV_PLUS_WIFI_DISABLED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(),
                         isMyUserAction);
             } else {
-                MiniSplitMqttMsgTypes msgType = validateMqttMsgType(reportedResponce);
-                if (msgType == MiniSplitMqttMsgTypes.MSG_STAT_SYNC) {
+                DeviceMessageType msgType = validateMqttMsgType(reportedResponce);
+                if (msgType == DeviceMessageType.MSG_STAT_SYNC) {
                     if (isMyUserAction) {
                         loadingDialogBar.dismissProgressDialog();
                     }
@@ -2029,15 +2029,15 @@ public class RevParseAc {
                         deviceRepository.getDeviceDao().updateScreenLessDeviceStatus(1, cieloAcDevice.deviceBasicInfo.getMacAddress());
                         cieloAcDevice.entityDeviceMiniSplit.setIsAcScreenLessSynced(1);
                         screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(),
-                                MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(),
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(),
+                                DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(),
                                 isMyUserAction);
                     } else if (statMsg.contains("S23")) {
                         parseDeviceMqttActionMsg(applianceRepository, deviceRepository,
                                 reportedDto, cieloAcDevice, false, isMyUserAction);
                         screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(),
-                                MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(),
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(),
+                                DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(),
                                 isMyUserAction);
                     }
                 }
@@ -2085,8 +2085,8 @@ public class RevParseAc {
                     if (cieloAcDevice.entityDeviceMiniSplit.getLastActionType() > 0 &&
                             (cieloAcDevice.getEntityAppliance().getIsFreezePointDisplay() == 1 ||
                                     cieloAcDevice.getEntityAppliance().getIsTurboDisplay() == 1)) {
-                        MiniSplitMqttMsgTypes msgType = validateMqttMsgType(reportedResponce);
-                        if (msgType == MiniSplitMqttMsgTypes.MSG_ACTION_ACK) {
+                        DeviceMessageType msgType = validateMqttMsgType(reportedResponce);
+                        if (msgType == DeviceMessageType.MSG_ACTION_ACK) {
                             isUpdateUI = willNeedToUpdateUIOnMyAction(reportedResponce.state.reported, cieloAcDevice);
                             checkFpAndTurboStatus(isMyUserAction, "0", cieloAcDevice,
                                     deviceRepository.getDeviceDao(), screenUpdate);
@@ -2096,8 +2096,8 @@ public class RevParseAc {
                             screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI,
                                     cieloAcDevice, isLastPosition, false);
                             if (reportedDto.ASrc != null && reportedDto.ASrc.equals("TestCommand")) {
-                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MINI_SPLIT_TEST_CMD.name(),
-                                        MiniSplitMqttMsgTypes.MINI_SPLIT_TEST_CMD.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_TEST_CMD.name(),
+                                        DeviceMessageType.MINI_SPLIT_TEST_CMD.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
                             } else {
                                 MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(msgType.name(),
                                         msgType.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
@@ -2122,15 +2122,15 @@ public class RevParseAc {
                 if (actionMsg.contains("S5")) {
                     deviceRepository.updateDevComfyStatus(cieloAcDevice, actionMsg);
                     screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(),
-                            MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(),
+                            DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                     return;
                 }
-                MiniSplitMqttMsgTypes msgType = validateMqttMsgType(reportedResponce);
+                DeviceMessageType msgType = validateMqttMsgType(reportedResponce);
                 // The screen-less sync codes S3 and S23 return after their own notification. A
                 // sync message with neither code falls through to the normal action handling
                 // below.
-                if (msgType == MiniSplitMqttMsgTypes.MSG_STAT_SYNC) {
+                if (msgType == DeviceMessageType.MSG_STAT_SYNC) {
                     if (isMyUserAction) {
                         loadingDialogBar.dismissProgressDialog();
                     }
@@ -2139,8 +2139,8 @@ public class RevParseAc {
                         deviceRepository.getDeviceDao().updateScreenLessDeviceStatus(1, cieloAcDevice.deviceBasicInfo.getMacAddress());
                         cieloAcDevice.entityDeviceMiniSplit.setIsAcScreenLessSynced(1);
                         screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(),
-                                MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(),
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(),
+                                DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(),
                                 isMyUserAction);
                         return;
                     }
@@ -2148,8 +2148,8 @@ public class RevParseAc {
                         parseDeviceMqttActionMsg(applianceRepository, deviceRepository,
                                 reportedDto, cieloAcDevice, false, isMyUserAction);
                         screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(),
-                                MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(),
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(),
+                                DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(),
                                 isMyUserAction);
                         return;
                     }
@@ -2184,8 +2184,8 @@ public class RevParseAc {
                 // TestCommand acks notify under the test-command type. Every other ack sends the
                 // raw AStr as the value with the resolved message type.
                 if (reportedDto.ASrc != null && reportedDto.ASrc.equals("TestCommand")) {
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MINI_SPLIT_TEST_CMD.name(),
-                            MiniSplitMqttMsgTypes.MINI_SPLIT_TEST_CMD.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_TEST_CMD.name(),
+                            DeviceMessageType.MINI_SPLIT_TEST_CMD.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
                 } else {
                     MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(reportedDto.AStr.toString(),
                             msgType.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
@@ -2204,15 +2204,15 @@ public class RevParseAc {
                 if(piuMsg.contains("G1")){
                     parseMiniSplitTouchButtonStatus(piuMsg, cieloAcDevice.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                     screenUpdate.updateMiniSplitDeviceAtPosition(isMyUserAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_TOUCH_BUTTON_STATUS.name(),
-                            MiniSplitMqttMsgTypes.MSG_TOUCH_BUTTON_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(),
+                            DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                 }
 
                 parseDeviceMqttActionMsg(applianceRepository, deviceRepository,
                         reportedDto, cieloAcDevice, false, false);
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_ACTION_ACK.name(),
-                        MiniSplitMqttMsgTypes.MSG_ACTION_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_ACTION_ACK.name(),
+                        DeviceMessageType.MSG_ACTION_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
 
             }
             else if(responseData.contains("dbdone") || responseData.contains("dbmessageack")){
@@ -2222,16 +2222,16 @@ public class RevParseAc {
                 deviceRepository.getDeviceDao().updateMiniSplitLocalFileStatus(1, cieloAcDevice.deviceBasicInfo.getMacAddress());
                 loadingDialogBar.dismissProgressDialog();
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_DB_DONE.name(),
-                        MiniSplitMqttMsgTypes.MSG_DB_DONE.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DB_DONE.name(),
+                        DeviceMessageType.MSG_DB_DONE.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
 
             }else if(responseData.contains("dbfailure") || responseData.contains("dbmessagenack")){
                 cieloAcDevice.entityDeviceMiniSplit.setDbLocalFileStatus(2);
                 deviceRepository.getDeviceDao().updateMiniSplitLocalFileStatus(2, cieloAcDevice.deviceBasicInfo.getMacAddress());
                 loadingDialogBar.dismissProgressDialog();
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_DB_FAILED.name(),
-                        MiniSplitMqttMsgTypes.MSG_DB_FAILED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DB_FAILED.name(),
+                        DeviceMessageType.MSG_DB_FAILED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
 
             }
 
@@ -2252,7 +2252,7 @@ public class RevParseAc {
                     screenUpdate.updateMiniSplitDeviceAtPosition(isMyUserAction ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
                     // TYPE 2 is reported as a range change, and every other type as a comfy rule
                     // added.
-                    MiniSplitMqttMsgTypes msgTypeObj = rangeType == 2 ? MiniSplitMqttMsgTypes.MSG_RANGE_ADDED_OR_CHANGED_STATUS : MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_ADDED;
+                    DeviceMessageType msgTypeObj = rangeType == 2 ? DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS : DeviceMessageType.MSG_DEVICE_COMFY_ADDED;
                     MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(msgTypeObj.name(), msgTypeObj.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
                 }
             } else if (responseData.contains("myrules")) {
@@ -2277,7 +2277,7 @@ public class RevParseAc {
                     // instead.
                     if(!responseData.equals("myrulesupperlimit") && !responseData.equals("myruleslowerlimit")) {
                         screenUpdate.updateMiniSplitDeviceAtPosition(isMyUserAction ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                        MiniSplitMqttMsgTypes msgTypeObj = rangeType == 2 ? MiniSplitMqttMsgTypes.MSG_RANGE_ADDED_OR_CHANGED_STATUS : MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_ADDED;
+                        DeviceMessageType msgTypeObj = rangeType == 2 ? DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS : DeviceMessageType.MSG_DEVICE_COMFY_ADDED;
                         MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(msgTypeObj.name(), msgTypeObj.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
                     } else{
                         parseDeviceMqttActionMsg(applianceRepository, deviceRepository,
@@ -2299,8 +2299,8 @@ public class RevParseAc {
                         cieloAcDevice.entityDeviceMiniSplit.getComfyTempEnabled(), cieloAcDevice.entityDeviceMiniSplit.getComfyHumidityEnabled(),
                         cieloAcDevice.entityDeviceMiniSplit.getComfyMaxEnabled(), cieloAcDevice.deviceBasicInfo.getMacAddress());
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_MAX_ADDED.name(),
-                        MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_MAX_ADDED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DEVICE_COMFY_MAX_ADDED.name(),
+                        DeviceMessageType.MSG_DEVICE_COMFY_MAX_ADDED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
             } else if (responseData.equals("presetack")) {
                 if (isMyUserAction) {
                     // For presets the dialog closes only on the user's own action, and only when
@@ -2321,8 +2321,8 @@ public class RevParseAc {
                 deviceRepository.getDeviceDao().updateMiniSplitPresets(cieloAcDevice.entityDeviceMiniSplit.getResBreezMaxList(),
                         cieloAcDevice.deviceBasicInfo.getMacAddress());
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_PRESET_ADDED_OR_UPDATED.name(),
-                        MiniSplitMqttMsgTypes.MSG_PRESET_ADDED_OR_UPDATED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_PRESET_ADDED_OR_UPDATED.name(),
+                        DeviceMessageType.MSG_PRESET_ADDED_OR_UPDATED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
             } else if (responseData.equals("schedule1") || responseData.equals("schedule")) {
                 // The schedule type can arrive in either Type or TYPE, so both are checked. A
                 // type-1 message carrying S9 is handled only as an Edge comfy change.
@@ -2361,12 +2361,12 @@ public class RevParseAc {
                 String remoteMsg = reportedDto.AStr.toString();
                 if (remoteMsg.equals("0")) {
                     MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_REMOTE_0_RECEIVED.name(),
-                            MiniSplitMqttMsgTypes.MSG_REMOTE_0_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(),
+                            DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
                 } else if (remoteMsg.equals("1")) {
                     MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(true);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_REMOTE_1_RECEIVED.name(),
-                            MiniSplitMqttMsgTypes.MSG_REMOTE_1_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_1_RECEIVED.name(),
+                            DeviceMessageType.MSG_REMOTE_1_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
                 }
                 // While remote detection is running, the screen ignores the ack so the detection
                 // flow keeps control of the UI.
@@ -2374,8 +2374,8 @@ public class RevParseAc {
                         EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
             } else if((responseData.equals("ir_remote") || responseData.equals("remotetiming"))
                     && MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()){
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_REMOTE_TIMING_RECEIVED.name(),
-                        MiniSplitMqttMsgTypes.MSG_REMOTE_TIMING_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_TIMING_RECEIVED.name(),
+                        DeviceMessageType.MSG_REMOTE_TIMING_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
             } else if(responseData.equalsIgnoreCase("SettingsAck")){
                 if(cieloAcDevice.deviceBasicInfo.isDeviceBreezEdge()) {
                     AcDeviceMsgUtils.INSTANCE.parseSettingMsg(reportedDto.AStr.toString(), cieloAcDevice);
@@ -2383,16 +2383,16 @@ public class RevParseAc {
                         loadingDialogBar.dismissProgressDialog();
                     }
                     screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, cieloAcDevice, isLastPosition, true);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MINI_SETTINGS_ACK.name(),
-                            MiniSplitMqttMsgTypes.MINI_SETTINGS_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SETTINGS_ACK.name(),
+                            DeviceMessageType.MINI_SETTINGS_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                 } else if(cieloAcDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion()){
                     AcDeviceMsgUtils.INSTANCE.parseSettingMsgOfMrCoolBleVersion(reportedDto.AStr.toString(), cieloAcDevice);
                     if(MqttReceivingMsgToDevice.INSTANCE.isWillContinueProgressbar()) {
                         loadingDialogBar.dismissProgressDialog();
                     }
                     screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, cieloAcDevice, isLastPosition, true);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MINI_SETTINGS_ACK.name(),
-                            MiniSplitMqttMsgTypes.MINI_SETTINGS_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SETTINGS_ACK.name(),
+                            DeviceMessageType.MINI_SETTINGS_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                 }
                 else if(reportedDto.AStr != null && !(reportedDto.AStr.toString().isEmpty())) {
                     String discpMsg = reportedDto.AStr.toString();
@@ -2401,19 +2401,19 @@ public class RevParseAc {
                         deviceRepository.getDeviceDao().updateMiniSplitTempCalibrationOffset(cieloAcDevice.entityDeviceMiniSplit.getTempCalibrationOffset(), cieloAcDevice.deviceBasicInfo.getMacAddress());
                         screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
                         MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(String.valueOf(status),
-                                MiniSplitMqttMsgTypes.MSG_CALIBRATION_ACK.name(),
+                                DeviceMessageType.MSG_CALIBRATION_ACK.name(),
                                 cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                     } else if (discpMsg.contains("JHSC:")) {
                         int status = parseHumidityCalibration(discpMsg.substring(5), cieloAcDevice.entityDeviceMiniSplit);
                         deviceRepository.getDeviceDao().updateMiniSplitHumidityCalibrationOffset(cieloAcDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset(), cieloAcDevice.deviceBasicInfo.getMacAddress());
                         screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
                         MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(String.valueOf(status),
-                                MiniSplitMqttMsgTypes.MSG_CALIBRATION_ACK.name(),
+                                DeviceMessageType.MSG_CALIBRATION_ACK.name(),
                                 cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                     } else if (discpMsg.equals("REMOTE:0")) {
                         screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_REMOTE_0_RECEIVED.name(),
-                                MiniSplitMqttMsgTypes.MSG_REMOTE_0_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(),
+                                DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                     } else if (discpMsg.contains("H0") ||
                             discpMsg.contains("H1") ||
                             discpMsg.contains("H2") ||
@@ -2443,13 +2443,13 @@ public class RevParseAc {
                             }
                         }
                         screenUpdate.updateMiniSplitDeviceAtPosition(isMyUserAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_DEV_DISPLAY.name(),
-                                MiniSplitMqttMsgTypes.MSG_DEV_DISPLAY.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DEV_DISPLAY.name(),
+                                DeviceMessageType.MSG_DEV_DISPLAY.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                     } else if (discpMsg.contains("G1")) {
                         parseMiniSplitTouchButtonStatus(discpMsg, cieloAcDevice.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                         screenUpdate.updateMiniSplitDeviceAtPosition(isMyUserAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_TOUCH_BUTTON_STATUS.name(),
-                                MiniSplitMqttMsgTypes.MSG_TOUCH_BUTTON_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(),
+                                DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                     }
                 }
             }else if (responseData.equalsIgnoreCase("CalibrationAck")) {
@@ -2468,7 +2468,7 @@ public class RevParseAc {
                     }
                     screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
                     MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(String.valueOf(status),
-                            MiniSplitMqttMsgTypes.MSG_CALIBRATION_ACK.name(),
+                            DeviceMessageType.MSG_CALIBRATION_ACK.name(),
                             cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                 }
             } else if (responseData.equalsIgnoreCase("Remote")) {
@@ -2477,8 +2477,8 @@ public class RevParseAc {
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
             } else if (responseData.equalsIgnoreCase("WifiAck")) {
                 if(isMyUserAction) {
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MSG_CHANGE_WIFI_ACK.name(),
-                            MiniSplitMqttMsgTypes.MSG_CHANGE_WIFI_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_CHANGE_WIFI_ACK.name(),
+                            DeviceMessageType.MSG_CHANGE_WIFI_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
                 }
             } else if (responseData.contains(MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_INITIATE.getCmd())) {
                 int status = 2;
@@ -2542,24 +2542,24 @@ public class RevParseAc {
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, cieloAcDevice, isLastPosition, false);
 
             } else if(responseData.equalsIgnoreCase("RegCompleteAck")){
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MINI_SPLIT_REG_COMPLETE_ACK.name(), MiniSplitMqttMsgTypes.MINI_SPLIT_REG_COMPLETE_ACK.name(),
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_REG_COMPLETE_ACK.name(), DeviceMessageType.MINI_SPLIT_REG_COMPLETE_ACK.name(),
                         cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
             } else if(responseData.equalsIgnoreCase("WiFiResetAck")){
                 cieloAcDevice.deviceBasicInfo.setDeviceStatus(0);
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MINI_SPLIT_WI_FI_RESET_ACK.name(), MiniSplitMqttMsgTypes.MINI_SPLIT_WI_FI_RESET_ACK.name(),
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_WI_FI_RESET_ACK.name(), DeviceMessageType.MINI_SPLIT_WI_FI_RESET_ACK.name(),
                         cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
             } else if(responseData.equalsIgnoreCase("DBStatus")){ //no appliance found message
                 deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, cieloAcDevice.deviceBasicInfo.getMacAddress());
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, cieloAcDevice, isLastPosition, false);
                 // The raw AStr is passed through as the value for the no-appliance notification.
                 MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(reportedResponce.state.reported.AStr.toString(),
-                        MiniSplitMqttMsgTypes.MINI_NO_APPLIANCE_FOUND_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                        DeviceMessageType.MINI_NO_APPLIANCE_FOUND_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
             } else if(responseData.equalsIgnoreCase("DSTSettingsAck")){
                 deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, cieloAcDevice.deviceBasicInfo.getMacAddress());
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, cieloAcDevice, isLastPosition, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MINI_DST_SETTINGS_ACK.name(),
-                        MiniSplitMqttMsgTypes.MINI_DST_SETTINGS_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_DST_SETTINGS_ACK.name(),
+                        DeviceMessageType.MINI_DST_SETTINGS_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), true);
 
             } else if(responseData.equalsIgnoreCase("SchRec1") || responseData.equalsIgnoreCase("SchAck1")){
                 // Schedule records and acks are handled only for Edge devices. Within them only
@@ -2608,7 +2608,7 @@ public class RevParseAc {
                             deviceRepository.getDeviceDao().updateDevTimer(cieloAcDevice.deviceBasicInfo.getDevTimer(), cieloAcDevice.deviceBasicInfo.getMacAddress());
                         }
                         MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(String.valueOf(reportedDto.SchCount),
-                                MiniSplitMqttMsgTypes.MINI_SPLIT_SCHACK1.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                                DeviceMessageType.MINI_SPLIT_SCHACK1.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                     }
                 }
             } else if(responseData.equalsIgnoreCase("Settings")){
@@ -2618,8 +2618,8 @@ public class RevParseAc {
                         loadingDialogBar.dismissProgressDialog();
                     }
                     screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, cieloAcDevice, isLastPosition, true);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(MiniSplitMqttMsgTypes.MINI_SETTINGS_ACK.name(),
-                            MiniSplitMqttMsgTypes.MINI_SETTINGS_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SETTINGS_ACK.name(),
+                            DeviceMessageType.MINI_SETTINGS_ACK.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                 } else if(cieloAcDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion()){
                     // BLE-version settings go through parseBI11SettingMsg with a plain
                     // STAT_RESET_UI and no notification. Other device types ignore Settings.
@@ -2632,7 +2632,7 @@ public class RevParseAc {
                 deviceRepository.getDeviceDao().updateDevMyRules(cieloAcDevice.entityDeviceMiniSplit.getMyRules(), cieloAcDevice.deviceBasicInfo.getMacAddress());
                 screenUpdate.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloAcDevice, isLastPosition, false);
                 MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(reportedDto.AStr.toString(),
-                        MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_ADDED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
+                        DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name(), cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
 
             } else if (responseData.equalsIgnoreCase("PreferencesAck")) {
                 if(cieloAcDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
@@ -2640,7 +2640,7 @@ public class RevParseAc {
                     String prefrencesString = reportedDto.AStr.toString().replace(":", "");
                     AcDeviceMsgUtils.INSTANCE.parsePreferenceMsgOfMrCoolBleVersion(prefrencesString, cieloAcDevice);
                     deviceRepository.updateMrCoolBlePreferences(cieloAcDevice);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(reportedDto.MAC, MiniSplitMqttMsgTypes.MINI_SPLIT_PREFERENCES_ACK.name(),
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(reportedDto.MAC, DeviceMessageType.MINI_SPLIT_PREFERENCES_ACK.name(),
                             cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                 } else {
                     // Non-BLE preferences are split on commas into a list. The notification value
@@ -2648,7 +2648,7 @@ public class RevParseAc {
                     String[] prasedirs = AppUtils.splitConversion(reportedDto.AStr.toString(), ",");
                     AcDeviceMsgUtils.INSTANCE.parseSettingPreferenceMsg(cieloAcDevice, Arrays.asList(prasedirs));
                     deviceRepository.updateMiniSplitPreferencesActionForEdge(cieloAcDevice);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(reportedDto.MAC, MiniSplitMqttMsgTypes.MINI_SPLIT_PREFERENCES_ACK.name(),
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(reportedDto.MAC, DeviceMessageType.MINI_SPLIT_PREFERENCES_ACK.name(),
                             cieloAcDevice.deviceBasicInfo.getMacAddress(), isMyUserAction);
                 }
             } else if(responseData.contains("errorcheck")) {

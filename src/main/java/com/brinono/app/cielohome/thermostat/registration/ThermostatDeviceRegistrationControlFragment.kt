@@ -42,7 +42,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
-import com.brinono.smart.app.core.utils.CieloDateTimeUtils
+import app.core.DateTimeUtils2 as CieloDateTimeUtils
 import com.brinono.smart.app.thermostat.bottomsheets.BMDeviceBleError
 import com.brinono.smart.app.thermostat.databinding.FragmentThermostatDeviceRegistrationControlBinding
 import com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.EnumEquipmentConfigSetting

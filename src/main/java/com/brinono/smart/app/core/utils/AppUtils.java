@@ -42,6 +42,7 @@ import java.util.TimeZone;
 import org.apache.commons.net.ntp.NTPUDPClient;
 import org.apache.commons.net.ntp.TimeInfo;
 import app.core.DateUtils;
+import app.core.DateTimeUtils2;
 
 public class AppUtils {
     public static final float ALPHA_VAL = 0.3F;
@@ -1934,14 +1935,14 @@ public class AppUtils {
      * of curTime in the device zone.
      */
     public static String getTimeStampAccordingToDays(String timeZoneId, String gmtTimeValue, String curTime, String[] selectedDay) {
-        String curDate = CieloDateTimeUtils.getDateWithDeviceTimeZone(EnumDateFormat.DEFAULT.getFormat(), gmtTimeValue, timeZoneId);
-        String curDay = CieloDateTimeUtils.getDateWithDeviceTimeZone(EnumDateFormat.DAY_NAME.getFormat(), gmtTimeValue, timeZoneId);
+        String curDate = DateTimeUtils2.getDateWithDeviceTimeZone(EnumDateFormat.DEFAULT.getFormat(), gmtTimeValue, timeZoneId);
+        String curDay = DateTimeUtils2.getDateWithDeviceTimeZone(EnumDateFormat.DAY_NAME.getFormat(), gmtTimeValue, timeZoneId);
         int selectedDayindex = curIndexOfTheDay(curDay);
         String[] timeStampArray = new String[7];
 
         String mStartTime = curDate + " " + curTime;
-        long mTimeStamp = CieloDateTimeUtils.getTimStampWithTimeZoneId(mStartTime, EnumDateFormat.CUR_DATE_TIME.getFormat(), gmtTimeValue, timeZoneId);
-        long mCurTimeStamp = CieloDateTimeUtils.getTimStampWithTimeZoneId(CieloDateTimeUtils.getDateWithDeviceTimeZone(EnumDateFormat.CUR_DATE_TIME.getFormat(), gmtTimeValue, timeZoneId), EnumDateFormat.CUR_DATE_TIME.getFormat(), gmtTimeValue, timeZoneId);
+        long mTimeStamp = DateTimeUtils2.getTimStampWithTimeZoneId(mStartTime, EnumDateFormat.CUR_DATE_TIME.getFormat(), gmtTimeValue, timeZoneId);
+        long mCurTimeStamp = DateTimeUtils2.getTimStampWithTimeZoneId(DateTimeUtils2.getDateWithDeviceTimeZone(EnumDateFormat.CUR_DATE_TIME.getFormat(), gmtTimeValue, timeZoneId), EnumDateFormat.CUR_DATE_TIME.getFormat(), gmtTimeValue, timeZoneId);
         int dayValue = 1;
 
         for (String dayCode : selectedDay) {
@@ -1956,14 +1957,14 @@ public class AppUtils {
                     if (mTimeStamp > mCurTimeStamp) {
                         timeStampArray[dayValue - 1] = mTimeStamp + "";
                     } else {
-                        timeStampArray[dayValue - 1] = CieloDateTimeUtils.getTimeStampAddWithDays(mTimeStamp, gmtTimeValue, timeZoneId, 7) + "";
+                        timeStampArray[dayValue - 1] = DateTimeUtils2.getTimeStampAddWithDays(mTimeStamp, gmtTimeValue, timeZoneId, 7) + "";
                     }
                 } else if (dayValue > selectedDayindex) {
-                    timeStampArray[dayValue - 1] = CieloDateTimeUtils.getTimeStampAddWithDays(mTimeStamp, gmtTimeValue, timeZoneId, dayValue - selectedDayindex) + "";
+                    timeStampArray[dayValue - 1] = DateTimeUtils2.getTimeStampAddWithDays(mTimeStamp, gmtTimeValue, timeZoneId, dayValue - selectedDayindex) + "";
                 } else {
                     // Earlier weekdays wrap into next week. Example: today Wednesday (3) with
                     // Monday selected is (7 - 3) + 1 = 5 days ahead.
-                    timeStampArray[dayValue - 1] = CieloDateTimeUtils.getTimeStampAddWithDays(mTimeStamp, gmtTimeValue, timeZoneId, remainingDay + dayValue) + "";
+                    timeStampArray[dayValue - 1] = DateTimeUtils2.getTimeStampAddWithDays(mTimeStamp, gmtTimeValue, timeZoneId, remainingDay + dayValue) + "";
                 }
             } else {
                 timeStampArray[dayValue - 1] = "0";

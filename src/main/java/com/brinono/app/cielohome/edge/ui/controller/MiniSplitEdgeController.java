@@ -82,7 +82,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResDevTimer;
 import com.brinono.smart.app.core.services.MQTTCommunicationUtils;
-import com.brinono.smart.app.core.utils.CieloDateTimeUtils;
+import app.core.DateTimeUtils2;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.FpAndTurboUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -135,7 +135,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.cielohome.adapter.AdapterModeTemp;
 import com.brinono.app.cielohome.anim.SeekArcAnimation;
 import com.brinono.app.cielohome.consts.AppBaseColors;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import kotlin.Pair;
 import androidx.fragment.app.FragmentTransaction;
 import com.brinono.smart.app.core.services.MqttUtils;
@@ -1277,7 +1277,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         try {
             // This instance is registered as the MQTT receiver before the message goes out.
             MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
-            String rtcDateTime = CieloDateTimeUtils.getDateFormatForThermostat(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(),
+            String rtcDateTime = DateTimeUtils2.getDateFormatForThermostat(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(),
                     entityDevice.deviceBasicInfo.getDeviceTimeZone());
             String scheduleToDelete = "";
             int schCount;
@@ -3730,16 +3730,16 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         if (macId.equals(entityDevice.deviceBasicInfo.getMacAddress())) {
             // Turbo and FP failures match the title case-insensitively, while the other message
             // types need an exact match.
-            if (title.equalsIgnoreCase(MiniSplitMqttMsgTypes.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name())) {
+            if (title.equalsIgnoreCase(DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name())) {
                 showFpAndTurboDialog(String.format(getResources().getString(R.string.control_str_fp_turbo_supported_msg), "Turbo"));
-            } else if (title.equalsIgnoreCase(MiniSplitMqttMsgTypes.MINI_SPLIT_FP_ACK_TRIED_FAILED.name())) {
+            } else if (title.equalsIgnoreCase(DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name())) {
                 showFpAndTurboDialog(String.format(getResources().getString(R.string.control_str_fp_turbo_supported_msg), "FP"));
-            } else if (title.equals(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_ADDED.name())) {
+            } else if (title.equals(DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name())) {
                 if (status) {
                     cancelCountDownTimer();
                     createComfyNetworkRequest(1, false);
                 }
-            } else if (title.equals(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name())) {
+            } else if (title.equals(DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name())) {
                 if (status) {
                     cancelCountDownTimer();
                     dismissLoadingProgressBar();
@@ -3747,7 +3747,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // Comfy rules are refreshed on this message even when status is false; only the
                 // timer and progress handling depend on status.
                 updateComfyRules(1);
-            } else if (title.equals(MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())) {
+            } else if (title.equals(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())) {
                 // The countdown timer is cancelled here without the null check used in the
                 // schedule branch below.
                 if (status) {
@@ -3758,7 +3758,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                         isScreenlessDialogVisibleToUser = false;
                     }
                 }
-            } else if (title.equals(MiniSplitMqttMsgTypes.MINI_SPLIT_SCHACK1.name())) {
+            } else if (title.equals(DeviceMessageType.MINI_SPLIT_SCHACK1.name())) {
                 if (status) {
                     cancelCountDownTimer();
                     dismissLoadingProgressBar();

@@ -54,7 +54,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import com.brinono.smart.app.core.model.WifiModel
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
-import com.brinono.smart.app.core.utils.CieloDateTimeUtils
+import app.core.DateTimeUtils2 as CieloDateTimeUtils
 import com.brinono.smart.app.core.utils.updateStatusBar
 import com.brinono.smart.app.core.utils.ac.ble.BleUtils
 import com.clj.fastble.BleManager

@@ -16,7 +16,7 @@ import com.brinono.app.cielohome.edge.ui.helper.generator.EdgeComfyMessageGenera
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingFragment
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes
+import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
