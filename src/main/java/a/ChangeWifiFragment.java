@@ -65,6 +65,7 @@ import app.core.WifiScanListener;
 import app.core.WifiTcpConnection;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, AlertActionListener {
 
@@ -776,7 +777,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                 String jsonMessage = "";
                 // Depending on isBI03IsOn250, the device gets the compact message with extra
                 // params or the older message that lists ports and an action source.
-                boolean isNewBI03 = DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion());
+                boolean isNewBI03 = CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion());
 
                 if(isNewBI03) {
                     jsonMessage = new MqttMessageHelper.MqttMessageBuilder()

@@ -16,6 +16,7 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
  * Shared base for air-conditioner control screens. It holds the logic that does not depend on a
@@ -452,7 +453,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
     public abstract void openBottomSheet(List list, String title, AcBottomSheetMode acBtSheetMode);
 
     public void syncVocationModeWithFlag(DeviceEntity mDeviceEntity) {
-        isVocationModeAvailable = DeviceTypeChecker.INSTANCE.isGUIWillDisableIfVacationModeIsInProgress(mDeviceEntity);
+        isVocationModeAvailable = CieloMiniSplitProductsUtils.INSTANCE.isGUIWillDisableIfVacationModeIsInProgress(mDeviceEntity);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
  * Base for HVAC control screens. Subclasses perform the device actions; this class keeps the
@@ -498,7 +499,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
     // GUI MODE AUTO UPDATE THIES FLAG VIA ENTITY DATA
 
     public void syncVocationModeWithFlag(DeviceEntity deviceEntity) {
-        isVocationModeAvailable = DeviceTypeChecker.INSTANCE.isGUIWillDisableIfVacationModeIsInProgress(deviceEntity);
+        isVocationModeAvailable = CieloMiniSplitProductsUtils.INSTANCE.isGUIWillDisableIfVacationModeIsInProgress(deviceEntity);
     }
 
     /**

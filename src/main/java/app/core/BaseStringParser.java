@@ -27,6 +27,8 @@ import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
  * Applies parsed device and remote-config messages to the rules controller's mini split entity.
@@ -790,7 +792,7 @@ public class BaseStringParser {
                             return deviceEntity;
                         }
                     }
-                    else if (DeviceTypeChecker.INSTANCE.stringFormatOfBreezi(deviceEntity.deviceBasicInfo.getDeviceTypeVersion(), deviceEntity.deviceBasicInfo.getFwVersion())) {
+                    else if (CieloMiniSplitProductsUtils.INSTANCE.stringFormatOfBreezi(deviceEntity.deviceBasicInfo.getDeviceTypeVersion(), deviceEntity.deviceBasicInfo.getFwVersion())) {
                         dtoStr = dto.AStr.toString();
                         if (dto.AStr.toString().contains("S")) {
                             // Each field below is read only when the string reaches its index, so
@@ -845,13 +847,13 @@ public class BaseStringParser {
                         String message = dto.AStr.toString();
                         String customDry;
                         // Split the trailing status block off the base string
-                        if (DeviceTypeChecker.INSTANCE.willAddSixValueAtTheEndOFAStr(deviceEntity)) {
+                        if (CieloMiniSplitProductsUtils.INSTANCE.willAddSixValueAtTheEndOFAStr(deviceEntity)) {
                             // The last 6 characters form the status block. For example, a
                             // 20-character message gives a block from index 14 to 19 and keeps
                             // indices 0 to 13.
                             customDry = message.substring(message.length() - 6);
                             message = message.substring(0, message.length() - 6);
-                        } else if (DeviceTypeChecker.INSTANCE.willAddEightValueAtTheEndOFAStr(deviceEntity)) {
+                        } else if (CieloMiniSplitProductsUtils.INSTANCE.willAddEightValueAtTheEndOFAStr(deviceEntity)) {
                             if (deviceEntity.deviceBasicInfo.isDeviceBreezEdge()) {
                                 // BreezEdge devices carry 5 further trailing characters, which are
                                 // dropped before the 15-character block is taken. For example, 40
@@ -1251,7 +1253,7 @@ public class BaseStringParser {
                                     // follow-me is visible on this version, all at once. The
                                     // second is when the checksum length does not match the
                                     // working base string.
-                                    if (!entityAppliance.getMultiBaseString().getWorkingBaseString().contains("U") || !isMsgFromRemote(dto) || !DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(deviceEntity)) {
+                                    if (!entityAppliance.getMultiBaseString().getWorkingBaseString().contains("U") || !isMsgFromRemote(dto) || !CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(deviceEntity)) {
                                         if (chk.length() != entityAppliance.getMultiBaseString().getWorkingBaseString().length()) {
                                             return deviceEntity;
                                         }
@@ -1293,7 +1295,7 @@ public class BaseStringParser {
                                                 // When the power-and-checksum replacement check
                                                 // passes and partial ignore is set, power is forced
                                                 // on whatever the stored value is.
-                                                if (DeviceTypeChecker.INSTANCE.isPowerAndChecksumNeedToReplace(deviceEntity, 1) && entityAppliance.getIsPartialIgnore() == 1) {
+                                                if (CieloMiniSplitProductsUtils.INSTANCE.isPowerAndChecksumNeedToReplace(deviceEntity, 1) && entityAppliance.getIsPartialIgnore() == 1) {
                                                     deviceEntity.entityDeviceMiniSplit.setPower("on");
                                                 } else if (deviceSettingsTbl.getValue().equalsIgnoreCase("normal") && !deviceEntity.entityDeviceMiniSplit.getPower().equalsIgnoreCase("off")) {
                                                     deviceEntity.entityDeviceMiniSplit.setPower("on");
@@ -1416,7 +1418,7 @@ public class BaseStringParser {
                                     // follow-me is read from the second-to-last field of
                                     // DEVICE_STATUS rather than from a U code. For example,
                                     // "a,b,1,x" gives "1". The method then returns there.
-                                    if (isMsgFromSmartPhone && DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(deviceEntity)) {
+                                    if (isMsgFromSmartPhone && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(deviceEntity)) {
                                         if (dto.DEVICE_STATUS != null && !dto.DEVICE_STATUS.trim().isEmpty()) {
                                             String[] lastSplitPos = AppUtils.splitConversion(dto.DEVICE_STATUS, ",");
                                             if (lastSplitPos.length >= 2) {
@@ -1830,7 +1832,7 @@ public class BaseStringParser {
                 // A negative ack is acted on only for Bi11r/Bi12 devices with a pending
                 // freeze-point/turbo action. Every other actionnack produces no state change and
                 // no UI update.
-                if (DeviceTypeChecker.INSTANCE.isDeviceBi11rBi12(updatedDeviceEntity.deviceBasicInfo.getDeviceTypeVersion()) && (updatedDeviceEntity.entityDeviceMiniSplit.getLastActionType() > 0) && (updatedDeviceEntity.getEntityAppliance().getIsFreezePointDisplay() == 1 || updatedDeviceEntity.getEntityAppliance().getIsTurboDisplay() == 1)) {
+                if (CieloMiniSplitProductsUtils.INSTANCE.isDeviceBi11rBi12(updatedDeviceEntity.deviceBasicInfo.getDeviceTypeVersion()) && (updatedDeviceEntity.entityDeviceMiniSplit.getLastActionType() > 0) && (updatedDeviceEntity.getEntityAppliance().getIsFreezePointDisplay() == 1 || updatedDeviceEntity.getEntityAppliance().getIsTurboDisplay() == 1)) {
                     DeviceMsgType deviceMsgType = validateMqttMsgType(responce);
                     if (deviceMsgType == DeviceMsgType.MSG_ACTION_ACK) {
                         // The return value is not used here; this path always resets the UI.
@@ -1902,7 +1904,7 @@ public class BaseStringParser {
                             // ratingRepository may be null; the rating action is then skipped
                             // without error.
                             if (ratingRepository != null) {
-                                ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), RatingAction.REPORTED_ACTION, 1);
+                                ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.REPORTED_ACTION, 1);
                             }
                             isAppActionToUpdateUI = willNeedToUpdateUIOnMyAction(responce.state.reported, updatedDeviceEntity);
                         }
@@ -1913,7 +1915,7 @@ public class BaseStringParser {
                         // Other devices pass their Exe value through.
                         if ((updatedDeviceEntity.entityDeviceMiniSplit.getLastActionType() > 0) && (updatedDeviceEntity.getEntityAppliance().getIsFreezePointDisplay() == 1 || updatedDeviceEntity.getEntityAppliance().getIsTurboDisplay() == 1)) {
 
-                            if (DeviceTypeChecker.INSTANCE.isDeviceBi11rBi12(updatedDeviceEntity.deviceBasicInfo.getDeviceTypeVersion())) {
+                            if (CieloMiniSplitProductsUtils.INSTANCE.isDeviceBi11rBi12(updatedDeviceEntity.deviceBasicInfo.getDeviceTypeVersion())) {
                                 checkFpAndTurboStatus(isMyAction, "1", updatedDeviceEntity, deviceRepository.getDeviceDao(), bio3Listener);
                             } else {
                                 // An Exe of "0" forces a full UI reset even when
@@ -2510,7 +2512,7 @@ public class BaseStringParser {
                     boolean isAppActionToUpdateUI = true;
                     if (isMyAction) {
                         if (ratingRepository != null) {
-                            ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), RatingAction.REPORTED_ACTION, 1);
+                            ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.REPORTED_ACTION, 1);
                         }
                         isAppActionToUpdateUI = willNeedToUpdateUIOnMyAction(responce.state.reported, updatedDeviceEntity);
                     }

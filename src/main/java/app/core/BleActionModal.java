@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.TreeSet;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
  * Each Object overload casts to DeviceEntity and hands off to the typed overload of the same name,
@@ -292,7 +293,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
       timerScheduleCallback.onNextProcess(deviceEntity, o);
       return;
     }
-    timerScheduleCallback.onTimerScheduleStrReady(DeviceTypeChecker.INSTANCE.buildDelStrForTimerSchedule(enumLastBleAction));
+    timerScheduleCallback.onTimerScheduleStrReady(CieloMiniSplitProductsUtils.INSTANCE.buildDelStrForTimerSchedule(enumLastBleAction));
   }
 
   /**

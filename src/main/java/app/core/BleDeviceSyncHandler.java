@@ -29,6 +29,7 @@ import java.util.TimerTask;
 import java.util.TreeSet;
 import com.google.gson.Gson;
 import com.brinono.smart.app.core.comfy.ComfyModal;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.StrReadyListener,
         BleCallbackView.BleActionCallbacks.BleStateListener, BleCallbackView, BleCallbackView.BleSyncListener, ActionCallback {
@@ -624,7 +625,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
                 // Exactly one of three follow-ups runs: send the broadcast and connection
                 // interval, request stored history with a 45 s timeout, or go straight on. All
                 // three paths end in setBroadcastIntervalAndConnectionTime.
-                if (DeviceTypeChecker.INSTANCE.willSendBroadcastIntervalToBle(entityDevice)) {
+                if (CieloMiniSplitProductsUtils.INSTANCE.willSendBroadcastIntervalToBle(entityDevice)) {
                     BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().
                             bleBroadcastAndConnectionInterval(entityDevice.entityDeviceMiniSplit.getCloudBleEnableDuration()),
                             EnumMiniStateCommands.BLE_BROAD_CAST_INTERVAL_AND_CONNECTION_INTERVAL_TIME, this, false,
@@ -1225,7 +1226,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
         String version = ((AppContextProvider) _context).provideAppPreferenceHelper().getLatestDeviceVersion(
                 this.entityDevice.deviceBasicInfo.getDeviceTypeVersion(), this.entityDevice.deviceBasicInfo.getFwVersion());
         this.entityDevice.deviceBasicInfo.setFwVersion(version);
-        BleManager.getInstance().willSendConnectionInterval(DeviceTypeChecker.INSTANCE.willSendConnectionIntervalToBle(this.entityDevice));
+        BleManager.getInstance().willSendConnectionInterval(CieloMiniSplitProductsUtils.INSTANCE.willSendConnectionIntervalToBle(this.entityDevice));
         enumActionBleList.add(BleAction.ACTION_1);
         modal.isActionReady(_context, this.entityDevice, false, this);
     }
@@ -1271,7 +1272,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
         String version = ((AppContextProvider) _context).provideAppPreferenceHelper().getLatestDeviceVersion(
                 this.entityDevice.deviceBasicInfo.getDeviceTypeVersion(), this.entityDevice.deviceBasicInfo.getFwVersion());
         this.entityDevice.deviceBasicInfo.setFwVersion(version);
-        BleManager.getInstance().willSendConnectionInterval(DeviceTypeChecker.INSTANCE.willSendConnectionIntervalToBle(this.entityDevice));
+        BleManager.getInstance().willSendConnectionInterval(CieloMiniSplitProductsUtils.INSTANCE.willSendConnectionIntervalToBle(this.entityDevice));
         this.entityScheduleList = entityScheduleList;
         enumActionBleList.add(BleAction.ACTION_1);
         enumActionBleList.add(BleAction.ACTION_2);

@@ -45,6 +45,7 @@ import androidx.core.content.ContextCompat;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
 
 /**
  * Screen for creating or editing one comfy rule. A rule has a lower and an upper limit, for
@@ -1500,7 +1501,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                         text = getString(R.string.off);
                         viewVisibilityOnPowerChange(View.GONE, false);
                     }
-                    int icon = SettingIconMapper.INSTANCE.powerIcon(sender.get("power"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.powerIcon(sender.get("power"));
                     binding.layoutLowerSettings.ivPower.setImageResource(icon);
                     binding.layoutLowerSettings.tvPowerValue.setText(text);
                 }
@@ -1512,8 +1513,8 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("mode")) {
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("mode"));
-                    int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
-                    int color = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.modeIcon(sender.get("mode"));
+                    int color = MiniSplitSettingUtils.INSTANCE.modeColor(sender.get("mode"));
                     binding.layoutLowerSettings.ivMode.setColorFilter(ContextCompat.getColor(requireContext(), color));
                     binding.layoutLowerSettings.ivMode.setImageResource(icon);
                     binding.layoutLowerSettings.tvModeValue.setText(text);
@@ -1535,7 +1536,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("fan")) {
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("fan"));
-                    int imgView = SettingIconMapper.INSTANCE.fanIcon(sender.get("fan"));
+                    int imgView = MiniSplitSettingUtils.INSTANCE.fanIcon(sender.get("fan"));
                     binding.layoutLowerSettings.ivFan.setImageResource(imgView);
                     binding.layoutLowerSettings.tvFanValue.setText(text);
                 }
@@ -1548,7 +1549,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("swing")) {
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("swing"));
-                    int imgView = SettingIconMapper.INSTANCE.swingIcon(sender.get("swing"));
+                    int imgView = MiniSplitSettingUtils.INSTANCE.swingIcon(sender.get("swing"));
                     binding.layoutLowerSettings.ivSwing.setImageResource(imgView);
                     binding.layoutLowerSettings.tvSwingValue.setText(text);
                 }
@@ -1560,7 +1561,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("swingInternal")) {
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("swingInternal"));
-                    int imgView = SettingIconMapper.INSTANCE.swingIcon(sender.get("swingInternal"));
+                    int imgView = MiniSplitSettingUtils.INSTANCE.swingIcon(sender.get("swingInternal"));
                     binding.layoutLowerSettings.ivSwingInternal.setImageResource(imgView);
                     binding.layoutLowerSettings.tvSwingInternalValue.setText(text);
                 }
@@ -1572,7 +1573,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("light")) {
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("light"));
-                    int imgView = SettingIconMapper.INSTANCE.lightIcon(sender.get("light"));
+                    int imgView = MiniSplitSettingUtils.INSTANCE.lightIcon(sender.get("light"));
                     binding.layoutLowerSettings.ivLight.setImageResource(imgView);
                     binding.layoutLowerSettings.tvLightValue.setText(text);
                 }
@@ -1596,7 +1597,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                         text = getString(R.string.off);
                         viewVisibilityOnPowerChange(View.GONE, true);
                     }
-                    int icon = SettingIconMapper.INSTANCE.powerIcon(sender.get("power"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.powerIcon(sender.get("power"));
                     binding.layoutUpperSettings.ivPower.setImageResource(icon);
                     binding.layoutUpperSettings.tvPowerValue.setText(text);
                 }
@@ -1608,8 +1609,8 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("mode")) {
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("mode"));
-                    int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
-                    int color = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.modeIcon(sender.get("mode"));
+                    int color = MiniSplitSettingUtils.INSTANCE.modeColor(sender.get("mode"));
                     binding.layoutUpperSettings.ivMode.setColorFilter(ContextCompat.getColor(requireContext(), color));
                     binding.layoutUpperSettings.ivMode.setImageResource(icon);
                     binding.layoutUpperSettings.tvModeValue.setText(text);
@@ -1631,7 +1632,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("fan")) {
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("fan"));
-                    int imgView = SettingIconMapper.INSTANCE.fanIcon(sender.get("fan"));
+                    int imgView = MiniSplitSettingUtils.INSTANCE.fanIcon(sender.get("fan"));
                     binding.layoutUpperSettings.ivFan.setImageResource(imgView);
                     binding.layoutUpperSettings.tvFanValue.setText(text);
                 }
@@ -1643,7 +1644,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("swing")) {
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("swing"));
-                    int imgView = SettingIconMapper.INSTANCE.swingIcon(sender.get("swing"));
+                    int imgView = MiniSplitSettingUtils.INSTANCE.swingIcon(sender.get("swing"));
                     binding.layoutUpperSettings.ivSwing.setImageResource(imgView);
                     binding.layoutUpperSettings.tvSwingValue.setText(text);
                 }
@@ -1655,7 +1656,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("swingInternal")) {
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("swingInternal"));
-                    int imgView = SettingIconMapper.INSTANCE.swingIcon(sender.get("swingInternal"));
+                    int imgView = MiniSplitSettingUtils.INSTANCE.swingIcon(sender.get("swingInternal"));
                     binding.layoutUpperSettings.ivSwingInternal.setImageResource(imgView);
                     binding.layoutUpperSettings.tvSwingInternalValue.setText(text);
                 }
@@ -1667,7 +1668,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onMapChanged(ObservableMap<String, String> sender, String key) {
                 if (sender.containsKey("light")) {
                     String text = AppUtils.getResourceIdentifierValue(_context, sender.get("light"));
-                    int imgView = SettingIconMapper.INSTANCE.lightIcon(sender.get("light"));
+                    int imgView = MiniSplitSettingUtils.INSTANCE.lightIcon(sender.get("light"));
                     binding.layoutUpperSettings.ivLight.setImageResource(imgView);
                     binding.layoutUpperSettings.tvLightValue.setText(text);
                 }

@@ -14,6 +14,7 @@ import com.brinono.smart.app.core.enums.FanSpeedSettings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
 
 class CustomSettingFragment(
     private var entityDevice: ApplianceRulesController? = null,

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class DefaultStringGenerator implements ActionStringGenerator {
 
@@ -112,8 +113,8 @@ public class DefaultStringGenerator implements ActionStringGenerator {
             }
         }
 
-        if (!DeviceTypeChecker.INSTANCE.stringFormatOfBreezi(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())
-                && (enumRulesUtils != EnumRulesUtils.TIMER || !DeviceTypeChecker.INSTANCE.isDevPlusEcoOn240FwChanges(entityDevice))) {
+        if (!CieloMiniSplitProductsUtils.INSTANCE.stringFormatOfBreezi(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())
+                && (enumRulesUtils != EnumRulesUtils.TIMER || !CieloMiniSplitProductsUtils.INSTANCE.isDevPlusEcoOn240FwChanges(entityDevice))) {
             // start execution
             try {
                 // set when the base string still needs mode, combined code and checksum
@@ -481,7 +482,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                     baseStringBuilder = calculateCheckSum(baseStringBuilder, entityAppliance);
                 }
                 // Indicates start of string
-                if (DeviceTypeChecker.INSTANCE.isDevPlusEcoOn240FwChanges(entityDevice) && enumAcActionPerformed == EnumAcActionPerformed.FOLLOWME) {
+                if (CieloMiniSplitProductsUtils.INSTANCE.isDevPlusEcoOn240FwChanges(entityDevice) && enumAcActionPerformed == EnumAcActionPerformed.FOLLOWME) {
                     // The prefix is inserted after the checksum, so it lies outside the checksum
                     // input. FOLLOWME actions on devices passing isDevPlusEcoOn240FwChanges carry
                     // the follow me state: "S41" for on, "S40" for off. Custom schedules without
@@ -518,7 +519,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                         if (entityAppliance.getApplianceMode().equalsIgnoreCase("inc:dec") || entityAppliance.getApplianceMode().equalsIgnoreCase("mode")) {
                             baseString2 += "0";
                         } else {
-                            if (DeviceTypeChecker.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
+                            if (CieloMiniSplitProductsUtils.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
                                 // mode value in BreeZi format
                                 String breezMode = AppUtils.getModeHashViaNormalDevices(miniSplitActionDetail.getMode());
                                 if (enumAcActionPerformed == EnumAcActionPerformed.MODE) {
@@ -550,7 +551,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                         } else {
                             baseString2 = devicePwrStat + miniSplitActionDetail.getTemp();
                         }
-                        if (DeviceTypeChecker.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
+                        if (CieloMiniSplitProductsUtils.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
                             // mode value in BreeZi format
                             String breezMode = AppUtils.getModeHashViaNormalDevices(miniSplitActionDetail.getMode());
                             if (enumAcActionPerformed == EnumAcActionPerformed.MODE) {
@@ -566,7 +567,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                         }
                         baseString2 += getFanSpeedNumber(miniSplitActionDetail.getFanSpeed());
                     }
-                    if (DeviceTypeChecker.INSTANCE.willAddSixValueAtTheEndOFAStr(entityDevice)) {
+                    if (CieloMiniSplitProductsUtils.INSTANCE.willAddSixValueAtTheEndOFAStr(entityDevice)) {
                         if (miniSplitActionDetail.getSwing() == null) {
                             baseString2 += "0";
                         } else {
@@ -590,7 +591,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                                 baseString2 += miniSplitActionDetail.getSwing().contains("adjust") ? "1" : "0";
                             }
                         }
-                    } else if (DeviceTypeChecker.INSTANCE.willAddEightValueAtTheEndOFAStr(entityDevice)) {
+                    } else if (CieloMiniSplitProductsUtils.INSTANCE.willAddEightValueAtTheEndOFAStr(entityDevice)) {
                         if (miniSplitActionDetail.getSwing() == null) {
                             baseString2 += "0";
                         } else {
@@ -625,7 +626,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                             baseString2 += miniSplitActionDetail.getComfyTempEnabled();
                             baseString2 += miniSplitActionDetail.getComfyHumidityEnabled();
                         }
-                        if (DeviceTypeChecker.INSTANCE.willActionStringAccordingToEdgePro(entityDevice)) {
+                        if (CieloMiniSplitProductsUtils.INSTANCE.willActionStringAccordingToEdgePro(entityDevice)) {
                             // five zero values for edge pro
                             baseString2 += "00000";
                         }
@@ -1013,7 +1014,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                     pwr = onCode + "," + offCode + "," + normalCode;
                 }
                 // put on power code and its checksum when the device needs it
-                if (applianceEntity.getIsPowerIgnore() == 3 && DeviceTypeChecker.INSTANCE.isPowerAndChecksumNeedToReplace(entityDevice, 1)) {
+                if (applianceEntity.getIsPowerIgnore() == 3 && CieloMiniSplitProductsUtils.INSTANCE.isPowerAndChecksumNeedToReplace(entityDevice, 1)) {
                     // This runs after the power off handling above. If P and C were already filled
                     // with the off code and off checksum, none are left to replace, so for a power
                     // off request the off variant takes precedence.

@@ -25,6 +25,7 @@ import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.crystal.crystalrangeseekbar.interfaces.OnSeekbarFinalValueListener;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListener, BleCallbackView, AlertDialogListener {
 
@@ -127,7 +128,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
             isDevMiniStat = this.entityDevice.deviceBasicInfo.isMrCoolMiniStatDevBle();
             isFormatAccordingToNewDevice = this.entityDevice.deviceBasicInfo.willWorkWithNewDeviceFormat();
             enumAddDeviceType = this.entityDevice.deviceBasicInfo.getIsCurDeviceType();
-            setUpUI(DeviceTypeChecker.INSTANCE.isDisplayFeatureWillDisplay(this.entityDevice));
+            setUpUI(CieloMiniSplitProductsUtils.INSTANCE.isDisplayFeatureWillDisplay(this.entityDevice));
             initDisplaySettings(false);
         } else {
             if (enumTypeToObserve == EnumVMState.STAT_RESET_UI) {
@@ -251,7 +252,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                     actionMessage = new ActionMessage.ActionMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(proceedButton
-                                    , DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
+                                    , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                             .Build();
 
@@ -259,7 +260,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                 } else {
                     actionMessage = new ActionMessage.ActionMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(proceedButton
-                                    , DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
+                                    , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                             .Build();
 
@@ -317,13 +318,13 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                 actionMessage = new ActionMessage.ActionMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString
-                                , DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
+                                , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build();
             } else {
                 actionMessage = new ActionMessage.ActionMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString
-                                , DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
+                                , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build();
             }

@@ -9,6 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Locale;
 import java.util.Objects;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class DeviceBasicInfo extends DeviceInfo {
 
@@ -488,7 +489,7 @@ public class DeviceBasicInfo extends DeviceInfo {
         if (enumMrCoolBreeZiVType == EnumMrCoolBreeZiVType.V_DEFAULT) {
             return getDeviceTypeVersion().equalsIgnoreCase(EnumProductTypeVersion.BI03.getType()) ||
                     getDeviceTypeVersion().equalsIgnoreCase(EnumProductTypeVersion.BI04.getType()) ||
-                    DeviceTypeChecker.INSTANCE.isDeviceBi11rBi12(getDeviceTypeVersion());
+                    CieloMiniSplitProductsUtils.INSTANCE.isDeviceBi11rBi12(getDeviceTypeVersion());
         } else if (enumMrCoolBreeZiVType == EnumMrCoolBreeZiVType.V_241_240) {
             // BI04 qualifies whatever its firmware, so it is tested before fwVersion is read.
             if (getDeviceTypeVersion().equalsIgnoreCase(EnumProductTypeVersion.BI04.getType()))
@@ -549,7 +550,7 @@ public class DeviceBasicInfo extends DeviceInfo {
         // when the type is null.
         if (deviceTypeVersion.equals(EnumDeviceFirmwareTypes.BREEZ_ECO_BB11.getDeviceType()) ||
                 deviceTypeVersion.equals(EnumDeviceFirmwareTypes.BREEZ_ECO_BB12.getDeviceType()) ||
-                DeviceTypeChecker.INSTANCE.isDeviceBi11rBi12(deviceTypeVersion))
+                CieloMiniSplitProductsUtils.INSTANCE.isDeviceBi11rBi12(deviceTypeVersion))
             return true;
 
         if (getDeviceType() == null)

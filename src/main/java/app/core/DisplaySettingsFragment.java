@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
  * Display settings screen for one non-thermostat device: brightness, idle brightness, standby
@@ -381,7 +382,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
                     ActionMessage deviceProtocol = new ActionMessage.ActionMessageBuilder()
                             .withCommand(EnumMyRulesCommands.SETTING.getCommand())
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                            .withActionString(action, DeviceTypeChecker.INSTANCE.isBI03IsOn250(
+                            .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
                                     entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                                     entityDevice.deviceBasicInfo.getFwVersion()
                             ), entityDevice.deviceBasicInfo.getMacAddress())
@@ -394,7 +395,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
 
                     ActionMessage deviceProtocol = new ActionMessage.ActionMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                            .withActionString(action, DeviceTypeChecker.INSTANCE.isBI03IsOn250(
+                            .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
                                     entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                                     entityDevice.deviceBasicInfo.getFwVersion()
                             ), entityDevice.deviceBasicInfo.getMacAddress())
@@ -430,7 +431,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
                 deviceProtocol = new ActionMessage.ActionMessageBuilder()
                         .withCommand(EnumMyRulesCommands.SETTING.getCommand())
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                        .withActionString(action, DeviceTypeChecker.INSTANCE.isBI03IsOn250(
+                        .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
                                 entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                                 entityDevice.deviceBasicInfo.getFwVersion()
                         ), entityDevice.deviceBasicInfo.getMacAddress())
@@ -440,7 +441,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
             } else {
                 deviceProtocol = new ActionMessage.ActionMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                        .withActionString(action, DeviceTypeChecker.INSTANCE.isBI03IsOn250(
+                        .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
                                 entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                                 entityDevice.deviceBasicInfo.getFwVersion()
                         ), entityDevice.deviceBasicInfo.getMacAddress())

@@ -69,6 +69,8 @@ import androidx.core.content.ContextCompat;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class MiniSplitControlFragment extends BaseControlPresenter implements SeekArc.OnSeekArcChangeListener, MqttCallback,
         RecordUpdateListener, CountDownListener, TempAdjustListener, CircleSeekBarTimerUtils.OnTimerChangeListener,
@@ -745,7 +747,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     private void proceedToTurboAction() {
-        if (DeviceTypeChecker.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
             // Counts prior attempts. With the counter at 3 the fourth try is refused, and no
             // lastActionType is set.
             if (entityDevice.entityDeviceMiniSplit.getTurboTryCounter() >= 3) { // 3 TurboTry On is allowed
@@ -755,7 +757,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         }
 
         // Turbo marks lastActionType 2, FP marks 1 and swing or fan changes mark 0.
-        if (DeviceTypeChecker.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
             entityDevice.entityDeviceMiniSplit.setLastActionType(2);
         }
 
@@ -857,14 +859,14 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             return;
         }
 
-        if (DeviceTypeChecker.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
             if (entityDevice.entityDeviceMiniSplit.getFpTryCounter() >= 3) { // 3 fpTry is allowed
                 showFpAndTurboDialog(String.format(getResources().getString(R.string.control_str_fp_turbo_supported_msg), "FP"));
                 return;
             }
         }
 
-        if (DeviceTypeChecker.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
             entityDevice.entityDeviceMiniSplit.setLastActionType(1);
         }
         // Any active preset is cleared before FP is entered or left, so the preset does not stay
@@ -2251,7 +2253,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // Devices matching isBI03IsOn250 get a shorter message with no mac, CS0 or CS1
                     // fields, and the action string is built with the flag set to true. All other
                     // devices get the full form with power and mode as separate fields.
-                    if (DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
+                    if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
                         message = new ActionMessage.ActionMessageBuilder()
                                 .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
                                 .withActionString(data, true, entityDevice.deviceBasicInfo.getMacAddress())
@@ -2262,10 +2264,10 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withActionString(data, false, entityDevice.deviceBasicInfo.getMacAddress())
-                                .withCS0(power, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice))
+                                .withCS0(power, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
                                 .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                                 .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
-                                .withCS1(mod, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice)).Build();
+                                .withCS1(mod, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice)).Build();
                     }
 
                     entityDevice.entityDeviceMiniSplit.setActionBaseString(data);
@@ -2274,7 +2276,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // TOTAL_ACTIONS rating count.
                     ActionQueueManager.Companion.getInstance().addActionInQueueTest(miniSplitEntity.getTemp(), entityDevice.deviceBasicInfo, message.getJSonValue(), message.getTimeStamp(),
                             EnumRevertActionType.ACTION_NORMAL, enumAddDeviceType);
-                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
+                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
                     break;
 
                 case TIMER:
@@ -2492,7 +2494,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // Follow-me colors are updated only when the appliance shows follow-me and the device
         // version supports it. Otherwise they are left untouched.
         if (entityAppliance.getIsFollowMeDisplay() == 1
-                && DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice)) {
+                && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice)) {
             if (entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
                 binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
                 binding.ctrlBottomSheet.txtFollowMe.setTextColor(ContextCompat.getColor(_context, R.color.white));
@@ -2536,7 +2538,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // Returns while the temperature pop view is showing, so the top bar stays as that mode
         // left it. Also returns when detached, since getString needs an attached fragment.
         if (binding.seekArc.isPopViewEnabled() || getActivity() == null) return;
-        DeviceTypeChecker deviceTypeChecker = DeviceTypeChecker.INSTANCE;
+        CieloMiniSplitProductsUtils deviceTypeChecker = CieloMiniSplitProductsUtils.INSTANCE;
         if (deviceTypeChecker.willDisplayRoomTemp(entityDevice) || entityDevice.deviceBasicInfo.isDeviceBreezEdge()) {
             binding.tvIndoor.setVisibility(View.VISIBLE);
             binding.tvRoomTemp.setVisibility(View.VISIBLE);
@@ -2877,7 +2879,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     public void onSleepValue() {
         // Sleep tinting is skipped on versions that do not show sleep. A value of 1 means on and
         // is drawn white.
-        if (DeviceTypeChecker.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo)) {
             if (entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
                 binding.ctrlBottomSheet.imgSleep.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
                 binding.ctrlBottomSheet.txtSleep.setTextColor(ContextCompat.getColor(_context, R.color.white));
@@ -3447,7 +3449,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 			// Devices matching isBI03IsOn250 get a shorter message with no MAC field and no
 			// CS0/CS1 values. All others carry the MAC and both CS fields, with any trailing comma
 			// decided per device by willAddCommaAtEndOfString.
-			if (DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
+			if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
 				mqttMessage = new MqttActionMessage.Builder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
 						.withActionString(ca, true, entityDevice.deviceBasicInfo.getMacAddress())
 						.withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -3462,8 +3464,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 						.withActionString(ca, false, entityDevice.deviceBasicInfo.getMacAddress())
 						.withCommand(EnumMyRulesCommands.ACTION.getCommand())
 						.withActionSource("/StateSync", true)
-						.withCS0(ignore, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice))
-						.withCS1(id, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice))
+						.withCS0(ignore, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
+						.withCS1(id, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
 						.withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
 						.Build().getJSonValue();
 			}

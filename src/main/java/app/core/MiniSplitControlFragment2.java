@@ -89,6 +89,8 @@ import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import com.brinono.app.cielohome.databinding.FragmentAcControlBinding;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class MiniSplitControlFragment2
 
@@ -3362,7 +3364,7 @@ public class MiniSplitControlFragment2
         // While vacation is applied, the screen is blurred and the overlay background follows the
         // current mode. When vacation is not applied, the blur is deleted only if the overlay was
         // visible.
-        if (DeviceTypeChecker.INSTANCE.isVacationScheduleWillDisplay(entityDevice)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isVacationScheduleWillDisplay(entityDevice)) {
             if (entityDevice.deviceBasicInfo.isVacationApplied()) {
                 binding.vocationDisableScreen.rltVocationSchedule.invalidate();
                 setupBlurView();
@@ -4475,7 +4477,7 @@ public class MiniSplitControlFragment2
                     // Two message shapes exist. Devices matching isBI03IsOn250 carry the MAC
                     // inside the action string with no CS0 or CS1. All others get the MAC, CS0 and
                     // CS1 as separate fields, each with an optional trailing comma.
-                    if (DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
+                    if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
                         actionMessage = new ActionMessage.ActionMessageBuilder()
                                 .withActionString(baseString, true, entityDevice.deviceBasicInfo.getMacAddress())
                                 .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -4485,10 +4487,10 @@ public class MiniSplitControlFragment2
                         actionMessage = new ActionMessage.ActionMessageBuilder()
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withActionString(baseString, false, entityDevice.deviceBasicInfo.getMacAddress())
-                                .withCS0(cs0, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice))
+                                .withCS0(cs0, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
                                 .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                                 .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
-                                .withCS1(cs1, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice))
+                                .withCS1(cs1, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
                                 .Build();
                     }
 
@@ -4499,7 +4501,7 @@ public class MiniSplitControlFragment2
                     // counter used for rating grows by exactly 1 for each ALL action.
                     ActionQueueManager.Companion.getInstance().addActionInQueueTest(actionDetail.getTemp(), entityDevice.deviceBasicInfo, actionMessage.getJSonValue(), actionMessage.getTimeStamp(), EnumRevertActionType.ACTION_NORMAL, enumAddDeviceType);
 
-                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
+                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
                     break;
                 case SYNC_AC_SCREEN_LESS:
                     sendSyncScreenLessTempMsg(baseString, cs0, cs1, AppUtils.convertIntToString(temp));
@@ -5398,7 +5400,7 @@ public class MiniSplitControlFragment2
 
             // Devices that pass this firmware check get a message-id based payload. Others get a
             // MAC-addressed payload with the device and master MACs in CS0 and CS1.
-            if (DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
+            if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
                 jSonValue = new MqttMessageHelper.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
                         .withActionString(actionString, true, entityDevice.deviceBasicInfo.getMacAddress())
 
@@ -5411,8 +5413,8 @@ public class MiniSplitControlFragment2
                         withActionString(actionString, false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                         .withActionSource("/StateSync", true)
-                        .withCS0(macAddDevice, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice))
-                        .withCS1(macAddMaster, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice))
+                        .withCS0(macAddDevice, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
+                        .withCS1(macAddMaster, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build().getJSonValue();
             }

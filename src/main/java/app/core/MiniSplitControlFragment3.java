@@ -102,6 +102,7 @@ import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
  * Control screen for a mini split device. It implements the slider, BLE, timer, dialog, permission
@@ -320,7 +321,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     DeviceEntity entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
                     // The follow-me version check runs on the current entity, before it is
                     // replaced.
-                    if (entityDevice2 != null && getEntityAppliance(MiniSplitControlFragment3.this) != null && DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(getEntityDevice(MiniSplitControlFragment3.this))) {
+                    if (entityDevice2 != null && getEntityAppliance(MiniSplitControlFragment3.this) != null && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(getEntityDevice(MiniSplitControlFragment3.this))) {
                         entityDevice = entityDevice2;
                         entityAppliance = applianceRepository.getApplianceEntity(entityDevice2.entityDeviceMiniSplit.getApplianceId());
                         setUpGuiMainScreen();
@@ -366,7 +367,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         setUpPowerValues();
         /*turn off follow Me*/
-        if (DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice)) {
             // Follow-me is turned off only when it is visible on this version and currently set to
             // 1.
             if (entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
@@ -4186,7 +4187,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
                         // Sleep is cleared only on the Bluetooth route, and only when this device
                         // version shows it.
-                        if ((DeviceTypeChecker.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo)) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1)
+                        if ((CieloMiniSplitProductsUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo)) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1)
                             disableSleepIfAllow(EnumDefaultActionNames.LIGHT.getActionName());
                         setUpLight();
 
@@ -4606,7 +4607,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 enumMiniStateActionType = EnumMiniStateActionType.ACTION_NORMAL;
                 enumActionType = EnumAcActionPerformed.POWER;
 
-                DeviceTypeChecker deviceTypeChecker = DeviceTypeChecker.INSTANCE;
+                CieloMiniSplitProductsUtils deviceTypeChecker = CieloMiniSplitProductsUtils.INSTANCE;
                 // Active sleep and follow-me are cleared before power is set to off, and only when
                 // this device version shows them. The network route clears neither.
                 if (deviceTypeChecker.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1)

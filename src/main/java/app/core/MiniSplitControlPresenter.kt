@@ -20,6 +20,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules.MyRules
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brinono.smart.app.core.enums.EnumUiRuleValues
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils as DeviceTypeChecker
 
 class MiniSplitControlPresenter(
     private val context: Context,

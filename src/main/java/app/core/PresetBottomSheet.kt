@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.core.AppUtils as AppUtils3
 import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
 
 /**
  * Shows presets as a list and mirrors the chosen one in a detail panel; Save passes the adapter's

@@ -36,6 +36,7 @@ import java.util.List;
 import org.json.JSONArray;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 @SuppressWarnings("unused")
 public class RangeControlFragment extends BaseFragment2 implements ActionCallback, ValueChangeListener, ActionResultListener, AlertDialogListener, CompoundButton.OnCheckedChangeListener, ScheduleUiListener, ApplianceSettingManager.PresetSelectionCallback {
@@ -684,7 +685,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
             String action;
 
 
-            DeviceTypeChecker deviceTypeChecker = DeviceTypeChecker.INSTANCE;
+            CieloMiniSplitProductsUtils deviceTypeChecker = CieloMiniSplitProductsUtils.INSTANCE;
             if (deviceTypeChecker.isBI03IsOn250(deviceEntity.deviceBasicInfo.getDeviceTypeVersion(), deviceEntity.deviceBasicInfo.getFwVersion())) {
                 action = new ActionMessage.ActionMessageBuilder()
                         .withMsgId(deviceEntity.deviceBasicInfo.getMacAddress(), false)
@@ -1045,7 +1046,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
             String action;
 
 
-            DeviceTypeChecker deviceTypeChecker = DeviceTypeChecker.INSTANCE;
+            CieloMiniSplitProductsUtils deviceTypeChecker = CieloMiniSplitProductsUtils.INSTANCE;
             // There are three message formats. BI03 on 250 sends the limits as a JSON array with
             // MY_RULES_UPDATED. The Breez Lite comfy format sends "lower,upper" under the newer
             // keys. All other devices use the old keys with subtype "lower/upper" and MY_RULES.

@@ -34,6 +34,7 @@ import kotlin.Unit;
 
 import org.json.JSONArray;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
  * Screen for turning the temperature range limit on or off and choosing its lower and upper
@@ -127,7 +128,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
             // The firmware check picks the message layout. The first layout is keyed by message
             // id. The second is keyed by MAC and carries the date and time fields, with a trailing
             // comma when willAddCommaAtEndOfString says so.
-            if (DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
+            if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                     entityDevice.deviceBasicInfo.getFwVersion()))
                 actionMsg = new ActionMessage.ActionMessageBuilder()
                         .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), false)
@@ -136,7 +137,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#" + 12345, entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build().getJSonValue();
             else {
-                boolean isActionStringAddCommaInEnd = DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice);
+                boolean isActionStringAddCommaInEnd = CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice);
                 actionMsg = new ActionMessage.ActionMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString, false, entityDevice.deviceBasicInfo.getMacAddress())
@@ -553,7 +554,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                 // Three message formats, chosen by device type and firmware: a JSON array [lower,
                 // upper] with a rule status, a "lower,upper" limit with the current rule keys, or
                 // the older keys with a sub-type.
-                if (DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
+                if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                         entityDevice.deviceBasicInfo.getFwVersion())) {
                     JSONArray jsonArray = new JSONArray();
                     jsonArray.put(miniSplitTempRangeDataModel.getCommonTempRange().get(lowerLimitIndex));
@@ -567,7 +568,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                             .withCommand(EnumMyRulesCommands.MY_RULES_UPDATED.getCommand())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
                 } else {
-                    if (DeviceTypeChecker.INSTANCE.isComfyAccordingToBreezLite(entityDevice)) {
+                    if (CieloMiniSplitProductsUtils.INSTANCE.isComfyAccordingToBreezLite(entityDevice)) {
                         message = new ActionMessage.ActionMessageBuilder()
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withType(EnumMyRulesCommands.CMD_RULE_TYPE.getCommand(), AppUtils.TYPE_RANGE)

@@ -51,6 +51,7 @@ import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
 
 public class VacationScheduleFragment2 extends ComfyScheduleController implements RecordUpdateListener, ActionStringListener, AppAlertDisplay, AlertDismissListener {
 
@@ -1118,7 +1119,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                         viewVisibilityOnPowerChange(View.GONE, false);
                     }
 
-                    int icon = SettingIconMapper.INSTANCE.powerIcon(sender.get("power"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.powerIcon(sender.get("power"));
 
                     binding.layoutArrivedSettings.ivPower.setImageResource(icon);
                     binding.layoutArrivedSettings.tvPowerValue.setText(power);
@@ -1137,8 +1138,8 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                 if (sender.containsKey("mode")) {
                     String modeVal = AppUtils.getResourceIdentifierValue(_context, sender.get("mode"));
 
-                    int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
-                    int tintColor = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.modeIcon(sender.get("mode"));
+                    int tintColor = MiniSplitSettingUtils.INSTANCE.modeColor(sender.get("mode"));
 
                     binding.layoutArrivedSettings.ivMode.setColorFilter(ContextCompat.getColor(requireContext(), tintColor));
                     binding.layoutArrivedSettings.ivMode.setImageResource(icon);
@@ -1161,7 +1162,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                 if (sender.containsKey("fan")) {
                     String fanVal = AppUtils.getResourceIdentifierValue(_context, sender.get("fan"));
 
-                    int icon = SettingIconMapper.INSTANCE.fanIcon(sender.get("fan"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.fanIcon(sender.get("fan"));
 
                     binding.layoutArrivedSettings.ivFan.setImageResource(icon);
                     binding.layoutArrivedSettings.tvFanValue.setText(fanVal);
@@ -1175,7 +1176,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                 if (sender.containsKey("swing")) {
                     String swingVal = AppUtils.getResourceIdentifierValue(_context, sender.get("swing"));
 
-                    int icon = SettingIconMapper.INSTANCE.swingIcon(sender.get("swing"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.swingIcon(sender.get("swing"));
 
                     binding.layoutArrivedSettings.ivSwing.setImageResource(icon);
                     binding.layoutArrivedSettings.tvSwingValue.setText(swingVal);
@@ -1197,7 +1198,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                         viewVisibilityOnPowerChange(View.GONE, true);
                     }
 
-                    int icon = SettingIconMapper.INSTANCE.powerIcon(sender.get("power"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.powerIcon(sender.get("power"));
 
                     binding.layoutAwaySettings.ivPower.setImageResource(icon);
                     binding.layoutAwaySettings.tvPowerValue.setText(power);
@@ -1214,8 +1215,8 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                 if (sender.containsKey("mode")) {
                     String modeVal = AppUtils.getResourceIdentifierValue(_context, sender.get("mode"));
 
-                    int icon = SettingIconMapper.INSTANCE.modeIcon(sender.get("mode"));
-                    int tintColor = SettingIconMapper.INSTANCE.modeColor(sender.get("mode"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.modeIcon(sender.get("mode"));
+                    int tintColor = MiniSplitSettingUtils.INSTANCE.modeColor(sender.get("mode"));
 
                     binding.layoutAwaySettings.ivMode.setColorFilter(ContextCompat.getColor(requireContext(), tintColor));
                     binding.layoutAwaySettings.ivMode.setImageResource(icon);
@@ -1238,7 +1239,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                 if (sender.containsKey("fan")) {
                     String fanVal = AppUtils.getResourceIdentifierValue(_context, sender.get("fan"));
 
-                    int icon = SettingIconMapper.INSTANCE.fanIcon(sender.get("fan"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.fanIcon(sender.get("fan"));
 
                     binding.layoutAwaySettings.ivFan.setImageResource(icon);
                     binding.layoutAwaySettings.tvFanValue.setText(fanVal);
@@ -1252,7 +1253,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
                 if (sender.containsKey("swing")) {
                     String swingVal = AppUtils.getResourceIdentifierValue(_context, sender.get("swing"));
 
-                    int icon = SettingIconMapper.INSTANCE.swingIcon(sender.get("swing"));
+                    int icon = MiniSplitSettingUtils.INSTANCE.swingIcon(sender.get("swing"));
 
                     binding.layoutAwaySettings.ivSwing.setImageResource(icon);
                     binding.layoutAwaySettings.tvSwingValue.setText(swingVal);

@@ -44,7 +44,7 @@ import com.brinono.app.cielohome.revstringgen.RevParseThermostat;
 import com.brinono.app.cielohome.revstringgen.RevParseUtils;
 import com.brinono.app.cielohome.utils.AppMainUtils;
 import com.brinono.app.cielohome.utils.SimpleItemTouchHelperUtils;
-import com.brinono.app.cielohome.utils.SubscribeTopicUtils;
+import app.core.TopicFactory;
 import com.brinono.smart.app.accontroller.callback.IMiniSplitHomeScreen;
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
@@ -1351,9 +1351,9 @@ public class DeviceGroupFragment extends NewAcBaseFragment
 
         // These are the bridge, heartbeat and TLS topics of the non-CVM scheme for this MAC.
         List<String> topicList = new ArrayList<>();
-        topicList.add(SubscribeTopicUtils.getBridgeTopic(deviceBasicInfoCopy.getMacAddress(), false));
-        topicList.add(SubscribeTopicUtils.getHeartBeatTopic(deviceBasicInfoCopy.getMacAddress(), false));
-        topicList.add(SubscribeTopicUtils.getTlsTopic(deviceBasicInfoCopy.getMacAddress()));
+        topicList.add(TopicFactory.getBridgeTopic(deviceBasicInfoCopy.getMacAddress(), false));
+        topicList.add(TopicFactory.getHeartBeatTopic(deviceBasicInfoCopy.getMacAddress(), false));
+        topicList.add(TopicFactory.getTlsTopic(deviceBasicInfoCopy.getMacAddress()));
         MqttUtils.getInstance().unSubscribedTopics(topicList, false);
 
         // The list is reloaded only for deletions coming from My Rules.
@@ -2349,13 +2349,13 @@ public class DeviceGroupFragment extends NewAcBaseFragment
             // These devices contribute a bridge topic and a desired topic, each only when not yet
             // subscribed.
             if (CieloMiniSplitProductsUtils.INSTANCE.subscribeCvmTopic(deviceTypeDb.getDeviceType(), deviceTypeDb.getDeviceTypeVersion())) {
-                String cvmTopic = SubscribeTopicUtils.getBridgeTopic(deviceTypeDb.getMacAddress(), true);
+                String cvmTopic = TopicFactory.getBridgeTopic(deviceTypeDb.getMacAddress(), true);
                 if (!ObMqttTopics.INSTANCE.isTopicSubscribed(cvmTopic)) {
-                    ObMqttTopics.INSTANCE.addTopic(SubscribeTopicUtils.getBridgeTopic(deviceTypeDb.getMacAddress(), true));
-                    tempTopicList.add(SubscribeTopicUtils.getBridgeTopic(deviceTypeDb.getMacAddress(), true));
+                    ObMqttTopics.INSTANCE.addTopic(TopicFactory.getBridgeTopic(deviceTypeDb.getMacAddress(), true));
+                    tempTopicList.add(TopicFactory.getBridgeTopic(deviceTypeDb.getMacAddress(), true));
                 }
 
-                String cvmDesiredTopic = SubscribeTopicUtils.getTopicForDesired(deviceTypeDb.getMacAddress(), true);
+                String cvmDesiredTopic = TopicFactory.getTopicForDesired(deviceTypeDb.getMacAddress(), true);
                 if (!ObMqttTopics.INSTANCE.isTopicSubscribed(cvmDesiredTopic)) {
                     ObMqttTopics.INSTANCE.addTopic(cvmDesiredTopic);
                     tempTopicList.add(cvmDesiredTopic);
@@ -2364,14 +2364,14 @@ public class DeviceGroupFragment extends NewAcBaseFragment
             } else {
                 // In this branch the bridge topic is always added to the result, even if already
                 // subscribed. Callers filter with isTopicSubscribed before subscribing.
-                ObMqttTopics.INSTANCE.addTopic(SubscribeTopicUtils.getBridgeTopic(deviceTypeDb.getMacAddress(), false));
-                tempTopicList.add(SubscribeTopicUtils.getBridgeTopic(deviceTypeDb.getMacAddress(), false));
+                ObMqttTopics.INSTANCE.addTopic(TopicFactory.getBridgeTopic(deviceTypeDb.getMacAddress(), false));
+                tempTopicList.add(TopicFactory.getBridgeTopic(deviceTypeDb.getMacAddress(), false));
                 // Only this product type also gets heartbeat and TLS topics.
                 if (deviceTypeDb.getDeviceType().equals(EnumCieloProduct.BREEZI.getCieloProductType())) {
-                    ObMqttTopics.INSTANCE.addTopic(SubscribeTopicUtils.getHeartBeatTopic(deviceTypeDb.getMacAddress(), false));
-                    ObMqttTopics.INSTANCE.addTopic(SubscribeTopicUtils.getTlsTopic(deviceTypeDb.getMacAddress()));
-                    tempTopicList.add(SubscribeTopicUtils.getHeartBeatTopic(deviceTypeDb.getMacAddress(), false));
-                    tempTopicList.add(SubscribeTopicUtils.getTlsTopic(deviceTypeDb.getMacAddress()));
+                    ObMqttTopics.INSTANCE.addTopic(TopicFactory.getHeartBeatTopic(deviceTypeDb.getMacAddress(), false));
+                    ObMqttTopics.INSTANCE.addTopic(TopicFactory.getTlsTopic(deviceTypeDb.getMacAddress()));
+                    tempTopicList.add(TopicFactory.getHeartBeatTopic(deviceTypeDb.getMacAddress(), false));
+                    tempTopicList.add(TopicFactory.getTlsTopic(deviceTypeDb.getMacAddress()));
                 }
             }
         }
@@ -2381,12 +2381,12 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     private List<String> getSingleTopicMacAddress(String macAddress, String deviceType, String deviceTypeVersion) {
         List<String> topicList = new ArrayList<>();
         if (CieloMiniSplitProductsUtils.INSTANCE.subscribeCvmTopic(deviceType, deviceTypeVersion)) {
-            topicList.add(SubscribeTopicUtils.getBridgeTopic(macAddress, true));
-            topicList.add(SubscribeTopicUtils.getHeartBeatTopic(macAddress, true));
+            topicList.add(TopicFactory.getBridgeTopic(macAddress, true));
+            topicList.add(TopicFactory.getHeartBeatTopic(macAddress, true));
         } else {
-            topicList.add(SubscribeTopicUtils.getBridgeTopic(macAddress, false));
-            topicList.add(SubscribeTopicUtils.getHeartBeatTopic(macAddress, false));
-            topicList.add(SubscribeTopicUtils.getTlsTopic(macAddress));
+            topicList.add(TopicFactory.getBridgeTopic(macAddress, false));
+            topicList.add(TopicFactory.getHeartBeatTopic(macAddress, false));
+            topicList.add(TopicFactory.getTlsTopic(macAddress));
         }
         return topicList;
     }
@@ -2396,11 +2396,11 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         // The count is read before addTopic below. At 49 or fewer the topic is simply subscribed
         // (49 becomes 50). At 50 or more it replaces the topic returned by fetchLastTopicKey.
         int limit = ObMqttTopics.INSTANCE.getTopicSubscriberLength();
-        String topic = SubscribeTopicUtils.getBridgeTopic(deviceTypeDb.getMacAddress(), false);
+        String topic = TopicFactory.getBridgeTopic(deviceTypeDb.getMacAddress(), false);
         // Devices flagged for the new topic scheme use the bridge topic built with true, the
         // others the one built with false.
         if (deviceTypeDb.isNewTopicWillSubscribed()) {
-            topic = SubscribeTopicUtils.getBridgeTopic(deviceTypeDb.getMacAddress(), true);
+            topic = TopicFactory.getBridgeTopic(deviceTypeDb.getMacAddress(), true);
         }
         // Nothing is registered or subscribed when the chosen bridge topic is already subscribed.
         if (!ObMqttTopics.INSTANCE.isTopicSubscribed(topic)) {

@@ -74,7 +74,7 @@ import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.DateTimeUtils2;
 import com.brinono.smart.app.core.utils.CustomToast;
-import com.brinono.smart.app.core.utils.DeviceVacationUtils;
+import app.core.VacationUtils;
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
@@ -726,7 +726,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
                 enumVocationScheduleCases = EnumVocationScheduleCases.IS_VACATION_IS_ENABLED_BUT_NOT_STARTED;
             } else if (resVocationSchedule.getData().getSchedule().getIsEnabled() == 1 &&
                     resVocationSchedule.getData().getSchedule().getIsRunning() == 1) {
-                if (DeviceVacationUtils.isVocationPassed(resVocationSchedule.getData().getSchedule().getEndSettings().getScheduleDatetime(),
+                if (VacationUtils.isVocationPassed(resVocationSchedule.getData().getSchedule().getEndSettings().getScheduleDatetime(),
                         EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat(),
                         entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                     enumVocationScheduleCases = EnumVocationScheduleCases.IS_DISABLED_AFTER_ENABLED;

@@ -75,7 +75,7 @@ import com.brinono.smart.app.core.network.response.ResVocationSchedule;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.DeviceVacationUtils;
+import app.core.VacationUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
@@ -185,9 +185,9 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         ReqToggleSchedule data = new ReqToggleSchedule();
         data.setDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion());
         data.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
-        data.setScheduleId(DeviceVacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.VACATION_SCHEDULE_ID.getIndex()));
+        data.setScheduleId(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.VACATION_SCHEDULE_ID.getIndex()));
         data.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
-        long lastUpdatedAt = AppUtils.convertStringToLong(DeviceVacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.LAST_UPDATED_AT.getIndex()));
+        long lastUpdatedAt = AppUtils.convertStringToLong(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.LAST_UPDATED_AT.getIndex()));
         data.setLastUpdatedAt(lastUpdatedAt);
         data.setDeviceTimeZoneName(entityDevice.deviceBasicInfo.getDeviceTimeZoneName());
         data.setScheduleType(EnumScheduleType.VACATION_SCHEDULE.getType());
@@ -844,7 +844,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
             if (resBase.getStatus() == 200) {
                 // Only on status 200 is the stored vacation value rewritten and saved. The list
                 // refresh, the broadcast and the home callback below run for every response.
-                entityDevice.deviceBasicInfo.setDevVacation(DeviceVacationUtils.updateVocationStatus(entityDevice.deviceBasicInfo.getDevVacation(), "3"));
+                entityDevice.deviceBasicInfo.setDevVacation(VacationUtils.updateVocationStatus(entityDevice.deviceBasicInfo.getDevVacation(), "3"));
                 deviceDao.updateDeviceVacationNew(entityDevice.deviceBasicInfo.getDevVacation(),
                         entityDevice.deviceBasicInfo.isVacationApplied(),
                         entityDevice.deviceBasicInfo.getDeviceId());
@@ -881,7 +881,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                         String strSchedule = new Gson().toJson(schedule);
                         entityDevice.deviceBasicInfo.setVocationScheduleInfo(strSchedule);
                         deviceDao.updateScheduleVocation(strSchedule, entityDevice.deviceBasicInfo.getDeviceId());
-                        entityDevice.deviceBasicInfo.setDevVacation(DeviceVacationUtils.updateVocationUpdatedAt(entityDevice.deviceBasicInfo.getDevVacation(), schedule.getData().getSchedule().getLastUpdatedAt()));
+                        entityDevice.deviceBasicInfo.setDevVacation(VacationUtils.updateVocationUpdatedAt(entityDevice.deviceBasicInfo.getDevVacation(), schedule.getData().getSchedule().getLastUpdatedAt()));
                         deviceDao.updateDeviceVacationNew(entityDevice.deviceBasicInfo.getDevVacation(),
                                 entityDevice.deviceBasicInfo.isVacationApplied(),
                                 entityDevice.deviceBasicInfo.getDeviceId());

@@ -131,7 +131,7 @@ import android.graphics.PorterDuff;
 import android.util.TypedValue;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateDefaultAppliances;
 import com.brinono.smart.app.core.enums.vacation.EnumVocationScheduleIndex;
-import com.brinono.smart.app.core.utils.DeviceVacationUtils;
+import app.core.VacationUtils;
 import com.brinono.smart.app.core.utils.LanguageHelper;
 import com.brinono.smart.app.core.utils.RemoteHistoryParser;
 import com.brinono.smart.app.core.utils.ac.AcControllerAppUtils;
@@ -4442,27 +4442,27 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                         updateValueEntity.deviceBasicInfo.setIsPullToRefreshRequired(1);
                     } else if (enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
 
-                        if(DeviceVacationUtils.isVocationObjectAvailable(entityDevice.deviceBasicInfo.getLastVacationDetail())){
+                        if(VacationUtils.isVocationObjectAvailable(entityDevice.deviceBasicInfo.getLastVacationDetail())){
                             // Vacation state here is read from the _bleValueParser field. When the
                             // device reports vacation off, the cloud is notified if required;
                             // otherwise the stored vacation is queued for resending.
                             if(_bleValueParser.getVocationEnable()==0){
-                                if(DeviceVacationUtils.willNotifyToCloudAboutVacation(entityDevice.deviceBasicInfo.getLastVacationDetail(),entityDevice.deviceBasicInfo.getVocationScheduleInfo(),entityDevice.deviceBasicInfo.getDeviceTimeZone())){
+                                if(VacationUtils.willNotifyToCloudAboutVacation(entityDevice.deviceBasicInfo.getLastVacationDetail(),entityDevice.deviceBasicInfo.getVocationScheduleInfo(),entityDevice.deviceBasicInfo.getDeviceTimeZone())){
                                     ((HomeActivity)_context).notifyToCloudIfVocationStateChange(0, 2,entityDevice);
                                 }else{
-                                    if(DeviceVacationUtils.willSendVacationAgainToDeviceIfHave(entityDevice.deviceBasicInfo.getLastVacationDetail(),entityDevice.deviceBasicInfo.getDeviceTimeZone())){
+                                    if(VacationUtils.willSendVacationAgainToDeviceIfHave(entityDevice.deviceBasicInfo.getLastVacationDetail(),entityDevice.deviceBasicInfo.getDeviceTimeZone())){
                                         bleSyncM.setWillSendVacationToBle(true);
                                     }
                                 }
                             }else {
-                               if(DeviceVacationUtils.isVocationScheduleEnabled(entityDevice.deviceBasicInfo.getLastVacationDetail())){
+                               if(VacationUtils.isVocationScheduleEnabled(entityDevice.deviceBasicInfo.getLastVacationDetail())){
                                    // While the device reports the scheduler running, the cloud is
                                    // notified only if the stored IS_STARTED value is "0" or "2".
                                    if(_bleValueParser.getVocationRunningStatus()==1){
                                        //Vacation Scheduler Running
-                                       if(DeviceVacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(),EnumVocationScheduleIndex.IS_STARTED.getIndex()).equals("0")){
+                                       if(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(),EnumVocationScheduleIndex.IS_STARTED.getIndex()).equals("0")){
                                            ((HomeActivity)_context).notifyToCloudIfVocationStateChange(1, 1,entityDevice);
-                                       }else if(DeviceVacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(),EnumVocationScheduleIndex.IS_STARTED.getIndex()).equals("2")){
+                                       }else if(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(),EnumVocationScheduleIndex.IS_STARTED.getIndex()).equals("2")){
                                            ((HomeActivity)_context).notifyToCloudIfVocationStateChange(1, 1,entityDevice);
                                        }
                                    }
@@ -5060,7 +5060,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         // the overlay is redrawn and blurred again.
         if (CieloMiniSplitProductsUtils.INSTANCE.isVacationScheduleWillDisplay(entityDevice)) {
             if (entityDevice.deviceBasicInfo.isVacationApplied()) {
-                if (DeviceVacationUtils.isVocationPassed(DeviceVacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevTimer(), EnumVocationScheduleIndex.END_DATE.getIndex()), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat(), entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
+                if (VacationUtils.isVocationPassed(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevTimer(), EnumVocationScheduleIndex.END_DATE.getIndex()), EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat(), entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                     if (binding.vocationDisableScreen.rltVocationSchedule.getVisibility() == View.VISIBLE) {
                         Blurry.delete(binding.acConstraintLayout);
                         binding.vocationDisableScreen.rltVocationSchedule.setVisibility(View.GONE);

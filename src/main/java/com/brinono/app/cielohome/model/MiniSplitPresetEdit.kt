@@ -3,7 +3,7 @@ package com.brinono.app.cielohome.model
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat as ColorUtils
-import app.core.SettingIconMapper
+import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
 import app.core.getResourceIdentifierValue
 import com.brinono.app.cielohome.R
 

@@ -23,7 +23,7 @@ import core.DeviceEntity
 import core.DeviceMessageCallbacks
 import core.DeviceMessageSender
 import core.DeviceRepository
-import core.DeviceTypeChecker
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils as DeviceTypeChecker
 import core.ActionMessage
 import core.ScheduleUiListener
 import core.TouchLockMiniSplitAcBinding
