@@ -235,7 +235,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
 
         actions.setActionSource("Android");
         // The timestamp is the current time in milliseconds, converted to UTC.
-        actions.setActionTimestamp(DateConverter.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
+        actions.setActionTimestamp(DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
         actions.setApplianceId(mDeviceEntity.entityDeviceMiniSplit.getApplianceId());
         actions.setFwVersion(mDeviceEntity.deviceBasicInfo.getFwVersion());
         actions.setDeviceCreatedAt(mDeviceEntity.deviceBasicInfo.getCreatedAt());

@@ -1078,7 +1078,7 @@ public class AppUtils {
         long timeStampMilliSec = timeStampSec / 1000;
         // time conversion value
         EnumDateFormat tempFormat = EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_DISPLAY;
-        String date = DateConverter.convertUnixToDate(timeStampMilliSec, timeZoneId, tempFormat.getFormat());
+        String date = DateUtils.convertUnixToDate(timeStampMilliSec, timeZoneId, tempFormat.getFormat());
         long timeStampTimeZone = convertStringDateToTimeStamp(date, tempFormat);
         Date finalDate = cal.getTime();
         finalDate.setTime(timeStampTimeZone * 1000);
@@ -1094,7 +1094,7 @@ public class AppUtils {
         long timeStampMilliSec = timeStampSec / 1000;
         // time conversion value
         EnumDateFormat tempFormat = EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_DISPLAY;
-        String date = DateConverter.convertUnixToDate(timeStampMilliSec, timeZoneId, tempFormat.getFormat());
+        String date = DateUtils.convertUnixToDate(timeStampMilliSec, timeZoneId, tempFormat.getFormat());
         long timeStampTimeZone = convertStringDateToTimeStamp(date, tempFormat, cityOffset);
         Date finalDate = cal.getTime();
         finalDate.setTime(timeStampTimeZone * 1000);
@@ -2340,7 +2340,7 @@ public class AppUtils {
 
         long timeStamp = getCurrentTimeStamp();
         EnumDateFormat tempFormat = EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_DISPLAY;
-        String date = DateConverter.convertUnixToDateWithoutDst(timeStamp, timeZoneOffset, tempFormat.getFormat());
+        String date = DateUtils.convertUnixToDateWithoutDst(timeStamp, timeZoneOffset, tempFormat.getFormat());
         return convertStringDateToDateObj(date, tempFormat);
 
     }
@@ -2355,7 +2355,7 @@ public class AppUtils {
 
         long timeStamp = getCurrentTimeStamp();
         EnumDateFormat tempFormat = EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_DISPLAY;
-        String date = DateConverter.convertUnixToDate(timeStamp, timeZoneOffset, tempFormat.getFormat());
+        String date = DateUtils.convertUnixToDate(timeStamp, timeZoneOffset, tempFormat.getFormat());
         long finalTimeStamp = convertStringDateToTimeStamp(date, tempFormat);
         return finalTimeStamp;
 

@@ -615,7 +615,7 @@ public class BaseStringParser {
         if (TS != null && !TS.isEmpty()) {
             deviceEntity.deviceBasicInfo.setActionTimeStamp(AppUtils.convertLongValue(dto.TS));
         } else {
-            deviceEntity.deviceBasicInfo.setActionTimeStamp(DateConverter.getUnixTimeStampOfDevice());
+            deviceEntity.deviceBasicInfo.setActionTimeStamp(DateUtils.getUnixTimeStampOfDevice());
         }
 
         // Persisted last, after every mode and flag adjustment above has been applied.

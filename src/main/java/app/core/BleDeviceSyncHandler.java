@@ -600,7 +600,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
             enumActionBleList.remove(BleAction.ACTION_2);
 
             if(_bleValueParser != null) {
-                entityDevice.entityDeviceMiniSplit.setLastDeviceSync(DateConverter.convertTimeStampToUtc(false,
+                entityDevice.entityDeviceMiniSplit.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false,
                         AppUtils.getCurrentTimeStampInMilliSeconds()));
 
                 // Copy the current values into the Last* fields before the BLE values are applied

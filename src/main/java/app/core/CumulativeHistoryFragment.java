@@ -364,15 +364,15 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                         mode2.setDeviceIsOffline();
                     }
                     mode2.setDateTimeStamp(key);
-                    String date2 = DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
+                    String date2 = DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
                     mode2.setSideDate(date2);
                     mode2.addHistoryMode(item2);
-                    mode2.setInnerCumulativeMonthName(DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
+                    mode2.setInnerCumulativeMonthName(DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
                     // Every write goes through the same DEFAULT-format date key, so all devices
                     // for one day share a single row.
-                    cumulativeHistoryMTreeMap.put(DateConverter.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), mode2);
+                    cumulativeHistoryMTreeMap.put(DateUtils.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), mode2);
                 } else {
-                    CumulativeHistoryM model = cumulativeHistoryMTreeMap.get(DateConverter.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()));
+                    CumulativeHistoryM model = cumulativeHistoryMTreeMap.get(DateUtils.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()));
                     if (model == null) {
                         CumulativeHistoryM mode2 = new CumulativeHistoryM();
                         mode2.setType(2);
@@ -385,12 +385,12 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                             mode2.setDeviceIsOffline();
                         }
                         mode2.setDateTimeStamp(key);
-                        String date = DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
+                        String date = DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
                         mode2.setSideDate(date);
                         mode2.setSyncSmartRemote(item2.getHistoryModel().isSyncSmartRemote());
-                        mode2.setInnerCumulativeMonthName(DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
+                        mode2.setInnerCumulativeMonthName(DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
                         mode2.addHistoryMode(item2);
-                        cumulativeHistoryMTreeMap.put(DateConverter.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), mode2);
+                        cumulativeHistoryMTreeMap.put(DateUtils.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), mode2);
                     } else {
                         model.setType(2);
                         model.setTotalDurationOfTheDevices(item2.getHistoryModel() == null ? 0 : item2.getHistoryModel().getTotalCalculatedHrsOfDevices());
@@ -402,13 +402,13 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                             model.setDeviceIsOffline();
                         }
                         model.setDateTimeStamp(key);
-                        model.setInnerCumulativeMonthName(DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
-                        String date = DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
+                        model.setInnerCumulativeMonthName(DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
+                        String date = DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
                         model.setSideDate(date);
                         model.addHistoryMode(item2);
                         // An existing day row gets this device's item appended, and the date
                         // fields are overwritten with values from this key.
-                        cumulativeHistoryMTreeMap.put(DateConverter.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), model);
+                        cumulativeHistoryMTreeMap.put(DateUtils.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), model);
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback
+import com.brinono.smart.app.thermostat.enums.ItemTypesEnum as ItemTypeEnum
 
 /**
  * Builds the grouped settings list for one device. Entries guarded by ownerId == "-1" appear only

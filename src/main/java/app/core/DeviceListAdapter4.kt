@@ -12,6 +12,7 @@ import com.brinono.smart.app.core.enums.EnumDevSettingCallback.MINI_SPLIT_AC_ABO
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback.TEMPERATURE_UNIT
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback.TOUCH
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback
+import com.brinono.smart.app.thermostat.enums.ItemTypesEnum as ItemTypeEnum
 
 class DeviceListAdapter4(
     private val context: Context,

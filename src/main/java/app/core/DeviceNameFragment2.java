@@ -491,7 +491,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         reqRegisterDev.setDeviceRegion("");
         reqRegisterDev.setDeviceTimeZone(deviceEntity.deviceBasicInfo.getDeviceTimeZone());
         reqRegisterDev.setMacAddress(deviceEntity.deviceBasicInfo.getMacAddress());
-        reqRegisterDev.setLastDeviceSync(DateConverter.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
+        reqRegisterDev.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
         reqRegisterDev.setWifiName(deviceEntity.deviceBasicInfo.getWifiName());
         reqRegisterDev.setDeviceTimeZoneName(TimeZone.getDefault().getID());
 
@@ -584,7 +584,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         reqRegisterDev.setDeviceRegion("");
         reqRegisterDev.setDeviceTimeZone(deviceEntity.deviceBasicInfo.getDeviceTimeZone());
         reqRegisterDev.setMacAddress(deviceEntity.deviceBasicInfo.getMacAddress());
-        reqRegisterDev.setLastDeviceSync(DateConverter.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
+        reqRegisterDev.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
         reqRegisterDev.setWifiName(deviceEntity.deviceBasicInfo.getBroadcastName());
         reqRegisterDev.setFwVersion(deviceEntity.deviceBasicInfo.getFwVersion());
         reqRegisterDev.setDeviceTimeZoneName(TimeZone.getDefault().getID());

@@ -20,6 +20,7 @@ import java.util.Locale
 import java.util.TimeZone
 import com.google.gson.Gson as JsonConverter
 import com.brinono.app.cielohome.activities.BaseActivity
+import app.core.DateUtils as DateConverter
 
 class DeviceRegistrationFragment :
         BaseFragment2(), ActionCallback, NetworkCallback {

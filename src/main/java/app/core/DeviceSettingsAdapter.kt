@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback
 import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.smart.app.thermostat.enums.ItemTypesEnum as ItemTypeEnum
 
 class DeviceSettingsAdapter(
     private val context: Context,

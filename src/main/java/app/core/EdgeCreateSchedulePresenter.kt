@@ -10,6 +10,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import java.text.SimpleDateFormat
 import java.util.Locale
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
+import app.core.DateUtils as DateConverter
 
 /**
  * Fills a ScheduleEntity for create or edit according to scheduleTypesEnum, and reports each step
@@ -219,7 +220,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
             entitySchedule.apply {
                 applianceId = entityDevice.entityAppliance.applianceId
                 scheduleCreatedAt = entityDevice.deviceBasicInfo.createdAt
-                lastUpdatedAt = DateConverter.unixTimeStampOfDevice
+                lastUpdatedAt = DateConverter.getUnixTimeStampOfDevice()
                 deviceId = entityDevice.deviceBasicInfo.deviceId
                 deviceLocalId = entityDevice.deviceBasicInfo.id
                 userId = entityDevice.deviceBasicInfo.userId

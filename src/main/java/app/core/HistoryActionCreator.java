@@ -161,7 +161,7 @@ public class HistoryActionCreator {
                 currentItemActionInfo.setActionSource(getActionSourceViaAction(b5));
 
                 // The record holds seconds, but the converter is given milliseconds.
-                currentItemActionInfo.setActionTimestamp(DateConverter.convertTimeStampToUtc(true, timeStamp * 1000));
+                currentItemActionInfo.setActionTimestamp(DateUtils.convertTimeStampToUtc(true, timeStamp * 1000));
                 currentItemActionInfo.setApplianceId(deviceEntity.getEntityAppliance().getApplianceId());
                 currentItemActionInfo.setFwVersion(deviceEntity.deviceBasicInfo.getFwVersion());
                 currentItemActionInfo.setDeviceCreatedAt(deviceEntity.deviceBasicInfo.getCreatedAt());
@@ -362,7 +362,7 @@ public class HistoryActionCreator {
         actionItem.setActionDetails(actionDetails);
         actionItem.setActionSource("Android"); //static
 
-        actionItem.setActionTimestamp(DateConverter.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
+        actionItem.setActionTimestamp(DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
         actionItem.setApplianceId(deviceEntity.getEntityAppliance().getApplianceId());
         actionItem.setFwVersion(deviceEntity.deviceBasicInfo.getFwVersion());
         actionItem.setDeviceCreatedAt(deviceEntity.deviceBasicInfo.getCreatedAt());

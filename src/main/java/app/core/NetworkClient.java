@@ -602,7 +602,7 @@ public final class NetworkClient {    /**
      */
     private boolean isTokenExpired() {
         long l = preferencesHelper.getExpiredToken();
-        if(l > 0) return DateConverter.getUnixTimeStampOfDevice() >= l;
+        if(l > 0) return DateUtils.getUnixTimeStampOfDevice() >= l;
         return false;
     }
 

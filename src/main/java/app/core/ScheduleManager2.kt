@@ -9,6 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import app.core.DateTimeUtils2 as DateFormatHelper
+import app.core.DateUtils as DateConverter
 
 object ScheduleManager2 {
 

@@ -12,6 +12,7 @@ import com.brinono.smart.app.core.network.response.ResVocationSchedule
 
 import java.util.Locale
 import kotlin.math.ceil
+import app.core.DateUtils as DateConverter
 
 object ThermostatMessageParser {
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
 import com.brinono.app.cielohome.model.UserModel;
-import com.brinono.app.cielohome.utils.AppMainUtils;
+import app.core.AddDeviceUtils;
 import com.brinono.smart.app.core.base.AppBaseProvider;
 import com.brinono.smart.app.core.dagger.CoreComponentProvider;
 import app.core.ChangePassBinding;
@@ -129,8 +129,8 @@ public class UiAlertDialog {
                                 userProfile = new ReqChangeProfile();
                                 userProfile.setContactNo(((AppBaseProvider) ctx).provideAppPreferenceHelper().getContactNo());
                                 userProfile.setEmailId(email.toLowerCase());
-                                userProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserCoverUrl()));
-                                userProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserImageUrl()));
+                                userProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserCoverUrl()));
+                                userProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserImageUrl()));
 
                                 NetworkResponse commonInterface = new NetworkResponse() {
                                     @Override

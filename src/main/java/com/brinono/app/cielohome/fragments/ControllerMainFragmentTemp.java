@@ -41,7 +41,7 @@ import com.brinono.app.cielohome.databinding.ControllerFragmentBinding;
 import com.brinono.app.cielohome.edge.ui.controller.MiniSplitEdgeController;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeControllerDevicePreferenceFragment;
 import com.brinono.app.cielohome.edge.ui.schedule.list.EdgeScheduleListFragment;
-import com.brinono.app.cielohome.enumeration.EnumCtrlCurState;
+import app.core.ScreenType;
 import com.brinono.app.cielohome.enumeration.EnumDevMenu;
 import com.brinono.app.cielohome.fragments.history.FragmentOuterHistory;
 import com.brinono.app.cielohome.fragments.schedule.list.ScheduleListV2Fragment;
@@ -139,7 +139,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
     private EntityDeviceMiniSplitCopy entityDeviceMiniSplitCopy;
     private CieloDevice entityDevice;
     private CtrlDeviceViewModel ctrlDeviceViewModel;
-    private EnumCtrlCurState enumCtrlCurState = EnumCtrlCurState.CONTROL_SCREEN;
+    private ScreenType enumCtrlCurState = ScreenType.CONTROL_SCREEN;
     private Disposable disposable;
     private boolean isUiHasBeenSet;
     private boolean isDevMiniStat;
@@ -516,7 +516,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
      * initDisplayList() and updateActionBarColor both branch on enumCtrlCurState, so the
      * assignment must come first.
      */
-    private boolean loadFragment(Fragment fragment, EnumCtrlCurState enumCtrlCurState, boolean willControlScreenOpen) {
+    private boolean loadFragment(Fragment fragment, ScreenType enumCtrlCurState, boolean willControlScreenOpen) {
         willChangeActionBarColorOnTherScreen = 0;
         binding.lnrProgressBar.setVisibility(View.GONE);
         this.enumCtrlCurState = enumCtrlCurState;
@@ -675,7 +675,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
      */
     private void onBleStatSyncWithDev() {
         if (isDevMiniStat) {
-            if (enumCtrlCurState != EnumCtrlCurState.CONTROL_SCREEN) {
+            if (enumCtrlCurState != ScreenType.CONTROL_SCREEN) {
 
                 EnumCurFwProcessStatus enumCurFwProcessStatus = BleManager.getInstance().getCurModuleFwDevProcess();
                 if (enumCurFwProcessStatus != EnumCurFwProcessStatus.NONE) {
@@ -827,7 +827,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
             viewGoneAnimator(binding.rcvDevList);
             binding.viewListingScreen.setVisibility(View.GONE);
         } else {
-            if (enumCtrlCurState == EnumCtrlCurState.CONTROL_SCREEN) {
+            if (enumCtrlCurState == ScreenType.CONTROL_SCREEN) {
                 viewVisibleAnimator(binding.rcvDevList);
                 binding.viewListingScreen.setVisibility(View.VISIBLE);
             }
@@ -841,7 +841,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
      */
     private void updateActionBarColor(String mode, boolean willControllerOpen) {
         updatedColorUiState(mode);
-        if (enumCtrlCurState == EnumCtrlCurState.CONTROL_SCREEN) {
+        if (enumCtrlCurState == ScreenType.CONTROL_SCREEN) {
             binding.appBar.appBarLayout.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mode));
             binding.navView.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mode));
             // The status bar is recolored only when this screen's entry is on top of the back
@@ -963,16 +963,16 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         binding.appBar.imgOpenDrawer.setVisibility(View.VISIBLE);
         if (entityDevice.isDeviceThermostat()) {
             iMainNavController = new ThermostatMainNavController();
-            loadFragment(FragmentThermostatControl.newInstance(), EnumCtrlCurState.CONTROL_SCREEN, false);
+            loadFragment(FragmentThermostatControl.newInstance(), ScreenType.CONTROL_SCREEN, false);
 
         } else {
             iMainNavController = new MiniSplitMainNavController();
             if (entityDeviceBasicInfo.isDeviceBreezEdge()) {
-                loadFragment(new MiniSplitEdgeController(), EnumCtrlCurState.CONTROL_SCREEN, true);
+                loadFragment(new MiniSplitEdgeController(), ScreenType.CONTROL_SCREEN, true);
             } else if (entityDeviceBasicInfo.isMiniSplitOnlyBle()) {
-                loadFragment(new FragmentMiniSplitController(), EnumCtrlCurState.CONTROL_SCREEN, true);
+                loadFragment(new FragmentMiniSplitController(), ScreenType.CONTROL_SCREEN, true);
             } else {
-                loadFragment(new FragmentAc(), EnumCtrlCurState.CONTROL_SCREEN, true);
+                loadFragment(new FragmentAc(), ScreenType.CONTROL_SCREEN, true);
             }
 
         }
@@ -1225,18 +1225,18 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
                 binding.appBar.txtAddDev.setVisibility(View.GONE);
                 // Re-tapping the control tab reloads nothing; it only refreshes spinner visibility
                 // from the cached device list.
-                if (enumCtrlCurState == EnumCtrlCurState.CONTROL_SCREEN) {
+                if (enumCtrlCurState == ScreenType.CONTROL_SCREEN) {
                     initDisplayList();
                 } else {
 
                     if (entityDevice.isDeviceThermostat()) {
-                        return loadFragment(FragmentThermostatControl.newInstance(), EnumCtrlCurState.CONTROL_SCREEN, false);
+                        return loadFragment(FragmentThermostatControl.newInstance(), ScreenType.CONTROL_SCREEN, false);
                     } else if (entityDeviceBasicInfo.isDeviceBreezEdge()) {
-                        return loadFragment(new MiniSplitEdgeController(), EnumCtrlCurState.CONTROL_SCREEN, false);
+                        return loadFragment(new MiniSplitEdgeController(), ScreenType.CONTROL_SCREEN, false);
                     } else if (entityDeviceBasicInfo.isMiniSplitOnlyBle()) {
-                        return loadFragment(new FragmentMiniSplitController(), EnumCtrlCurState.CONTROL_SCREEN, false);
+                        return loadFragment(new FragmentMiniSplitController(), ScreenType.CONTROL_SCREEN, false);
                     } else {
-                        return loadFragment(new FragmentAc(), EnumCtrlCurState.CONTROL_SCREEN, false);
+                        return loadFragment(new FragmentAc(), ScreenType.CONTROL_SCREEN, false);
                     }
 
                 }
@@ -1248,12 +1248,12 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
                 binding.lnrProgressBar.setVisibility(View.GONE);
                 binding.appBar.imgOpenDrawer.setVisibility(View.GONE);
                 binding.appBar.txtAddDev.setVisibility(View.GONE);
-                if (enumCtrlCurState == EnumCtrlCurState.E_SAVER_SCREEN) {
+                if (enumCtrlCurState == ScreenType.E_SAVER_SCREEN) {
                     //do nothing
                 } else {
                     // Thermostats and mini splits have separate e-saver screens.
                     Fragment curFragment = entityDevice.isDeviceThermostat() ? new FragmentThermostatEsaver() : new FragmentEsaver();
-                    return loadFragment(curFragment, EnumCtrlCurState.E_SAVER_SCREEN, false);
+                    return loadFragment(curFragment, ScreenType.E_SAVER_SCREEN, false);
                 }
             }
             break;
@@ -1262,18 +1262,18 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
                 binding.lnrProgressBar.setVisibility(View.GONE);
                 binding.appBar.imgOpenDrawer.setVisibility(View.GONE);
                 binding.appBar.txtAddDev.setVisibility(View.GONE);
-                if (enumCtrlCurState == EnumCtrlCurState.HISTORY_SCREEN) {
+                if (enumCtrlCurState == ScreenType.HISTORY_SCREEN) {
                     //do nothing
                 } else {
                     // The info button is shown only on thermostat history, and it opens the
                     // history info dialog.
                     if (entityDevice.isDeviceThermostat()) {
                         binding.appBar.imgInfo.setVisibility(View.VISIBLE);
-                        return loadFragment(FragmentThermostatHistory.newInstance(this.entityDeviceBasicInfo.getMacAddress()), EnumCtrlCurState.HISTORY_SCREEN, false);
+                        return loadFragment(FragmentThermostatHistory.newInstance(this.entityDeviceBasicInfo.getMacAddress()), ScreenType.HISTORY_SCREEN, false);
                     } else {
                         binding.appBar.imgInfo.setVisibility(View.GONE);
                         return loadFragment(FragmentOuterHistory.newInstance(entityDeviceBasicInfo.getMacAddress(), true),
-                                EnumCtrlCurState.HISTORY_SCREEN, false);
+                                ScreenType.HISTORY_SCREEN, false);
                     }
 
                 }
@@ -1281,7 +1281,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
             break;
 
             case R.id.navigation_schedule: {
-                if (enumCtrlCurState == EnumCtrlCurState.SCHEDULE_SCREEN) {
+                if (enumCtrlCurState == ScreenType.SCHEDULE_SCREEN) {
                     //do nothing
                 } else {
                     binding.appBar.imgInfo.setVisibility(View.GONE);
@@ -1289,14 +1289,14 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
                     binding.appBar.imgOpenDrawer.setVisibility(View.GONE);
                     binding.appBar.txtAddDev.setVisibility(View.GONE);
                     if (entityDevice.isDeviceThermostat()) {
-                        return loadFragment(ThermostatViewScheduleV2Fragment.Companion.newInstance(this.entityDeviceBasicInfo.getMacAddress()), EnumCtrlCurState.SCHEDULE_SCREEN, false);
+                        return loadFragment(ThermostatViewScheduleV2Fragment.Companion.newInstance(this.entityDeviceBasicInfo.getMacAddress()), ScreenType.SCHEDULE_SCREEN, false);
 
                     } else {
                         // Edge devices use their own schedule list.
                         if (entityDeviceBasicInfo.isDeviceBreezEdge()) {
-                            return loadFragment(new EdgeScheduleListFragment(), EnumCtrlCurState.SCHEDULE_SCREEN, false);
+                            return loadFragment(new EdgeScheduleListFragment(), ScreenType.SCHEDULE_SCREEN, false);
                         }
-                        return loadFragment(new ScheduleListV2Fragment(), EnumCtrlCurState.SCHEDULE_SCREEN, false);
+                        return loadFragment(new ScheduleListV2Fragment(), ScreenType.SCHEDULE_SCREEN, false);
                     }
 
                 }
@@ -1308,13 +1308,13 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
                 binding.lnrProgressBar.setVisibility(View.GONE);
                 binding.appBar.imgOpenDrawer.setVisibility(View.GONE);
                 binding.appBar.txtAddDev.setVisibility(View.GONE);
-                if (enumCtrlCurState == EnumCtrlCurState.DEVICE_SETTING_SCREEN) {
+                if (enumCtrlCurState == ScreenType.DEVICE_SETTING_SCREEN) {
                     //do nothing
                 } else {
 
                     // The settings tab always opens the mini-stat settings screen.
                     return loadFragment(FragmentMiniStatDevSetting.newInstance(entityDeviceBasicInfo.getMacAddress(), EnumDevMenu.DEVICE_MINI_STAT, isFromGrp),
-                            EnumCtrlCurState.DEVICE_SETTING_SCREEN, false);
+                            ScreenType.DEVICE_SETTING_SCREEN, false);
 
                 }
             }
@@ -1326,14 +1326,14 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
                 binding.lnrProgressBar.setVisibility(View.GONE);
                 binding.appBar.imgOpenDrawer.setVisibility(View.GONE);
                 binding.appBar.txtAddDev.setVisibility(View.GONE);
-                if (enumCtrlCurState == EnumCtrlCurState.TIMELINE_SCREEN) {
+                if (enumCtrlCurState == ScreenType.TIMELINE_SCREEN) {
                     //do nothing
                 } else {
                     if (entityDevice.isDeviceThermostat()) {
-                        return loadFragment(FragmentThermostatTimeLine.newInstance(this.entityDeviceBasicInfo.getMacAddress()), EnumCtrlCurState.TIMELINE_SCREEN, false);
+                        return loadFragment(FragmentThermostatTimeLine.newInstance(this.entityDeviceBasicInfo.getMacAddress()), ScreenType.TIMELINE_SCREEN, false);
 
                     } else {
-                        return loadFragment(new FragmentTimeline(), EnumCtrlCurState.TIMELINE_SCREEN, false);
+                        return loadFragment(new FragmentTimeline(), ScreenType.TIMELINE_SCREEN, false);
                     }
 
                 }
@@ -1549,7 +1549,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
      * primary color.
      */
     public void updatedColorUiState(String userMode) {
-        if (enumCtrlCurState == EnumCtrlCurState.CONTROL_SCREEN) {
+        if (enumCtrlCurState == ScreenType.CONTROL_SCREEN) {
             /// control screen
             binding.bottomNavigation.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, userMode));
         } else {
@@ -1584,7 +1584,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
      * the control screen, the spinner is always hidden.
      */
     private void initDisplayList() {
-        if (enumCtrlCurState == EnumCtrlCurState.CONTROL_SCREEN) {
+        if (enumCtrlCurState == ScreenType.CONTROL_SCREEN) {
 
             if (entityDevicesList == null) {
                 binding.appBar.btnSpinner.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ import com.brinono.app.cielohome.model.LoadMoreRulesCodeM;
 import com.brinono.app.cielohome.revstringgen.RevParseAc;
 import com.brinono.app.cielohome.revstringgen.RevParseThermostat;
 import com.brinono.app.cielohome.revstringgen.RevParseUtils;
-import com.brinono.app.cielohome.utils.AppMainUtils;
+import app.core.AddDeviceUtils;
 import com.brinono.app.cielohome.utils.SimpleItemTouchHelperUtils;
 import app.core.TopicFactory;
 import com.brinono.smart.app.accontroller.callback.IMiniSplitHomeScreen;
@@ -1823,7 +1823,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                     return;
                 }
                 if (((boolean) o)) {
-                    AppMainUtils.showPrettyDialogMsg(_context, _context.getResources().getString(R.string.enable_vocation_schedule_alert_msg));
+                    AddDeviceUtils.showPrettyDialogMsg(_context, _context.getResources().getString(R.string.enable_vocation_schedule_alert_msg));
                 }
 
             }
@@ -1956,7 +1956,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                         return;
                     }
                     if (((boolean) o)) {
-                        AppMainUtils.showPrettyDialogMsg(_context, _context.getResources().getString(R.string.enable_vocation_schedule_alert_msg));
+                        AddDeviceUtils.showPrettyDialogMsg(_context, _context.getResources().getString(R.string.enable_vocation_schedule_alert_msg));
                     }
                 }
 

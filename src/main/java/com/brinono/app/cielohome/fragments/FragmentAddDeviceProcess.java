@@ -20,7 +20,7 @@ import com.brinono.app.cielohome.adapter.AdapterAddCieloDeviceM;
 import com.brinono.app.cielohome.databinding.AddDeviceProcessFragmentBinding;
 import com.brinono.app.cielohome.thermostat.registration.FragmentRegThermostatStepOne;
 import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistrationControlFragment;
-import com.brinono.app.cielohome.utils.AppMainUtils;
+import app.core.AddDeviceUtils;
 import com.brinono.smart.app.accontroller.registration.ui.MiniSplitRegistrationControlFragment;
 import com.brinono.smart.app.core.base.AppBaseProvider;
 import app.core.BleManager;
@@ -73,7 +73,7 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Callb
         for (EnumAddDeviceType enumAddDeviceType : list) {
 
             // The returned model is added as is, with no null check.
-            AddCieloDeviceM addCieloDeviceM = AppMainUtils.getCieloDeviceModel(_context, enumAddDeviceType);
+            AddCieloDeviceM addCieloDeviceM = AddDeviceUtils.getCieloDeviceModel(_context, enumAddDeviceType);
 
             addCieloDeviceMList.add(addCieloDeviceM);
 

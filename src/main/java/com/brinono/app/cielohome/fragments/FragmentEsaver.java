@@ -37,7 +37,7 @@ import com.brinono.app.cielohome.interfaces.ILocationSensingListener;
 import com.brinono.app.cielohome.interfaces.IOnRestResponse;
 import com.brinono.app.cielohome.interfaces.LocationCallBackWithRange;
 import com.brinono.app.cielohome.model.EsaverM;
-import com.brinono.app.cielohome.utils.AppMainUtils;
+import app.core.AddDeviceUtils;
 import com.brinono.app.cielohome.utils.EsaverHelperUtil;
 import app.core.BleManager;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
@@ -168,7 +168,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                 .checkWifi(_context).build().isNetworkAvailable();
 
         if (!isNetworkAvailable) {
-            AppMainUtils.showPrettyDialogMsg(_context, getString(R.string.no_internet));
+            AddDeviceUtils.showPrettyDialogMsg(_context, getString(R.string.no_internet));
             return;
         }
 
@@ -178,7 +178,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
             appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         } else {
-            AppMainUtils.showPrettyDialogMsg(_context, getString(R.string.control_str_unable_to_perform));
+            AddDeviceUtils.showPrettyDialogMsg(_context, getString(R.string.control_str_unable_to_perform));
             return;
         }
 

@@ -39,7 +39,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.databinding.ProfileFragmentBinding;
 import com.brinono.app.cielohome.interfaces.IOnUserGetProfile;
-import com.brinono.app.cielohome.utils.AppMainUtils;
+import app.core.AddDeviceUtils;
 import com.brinono.smart.app.core.async.AsyncDispatcher;
 import com.brinono.smart.app.core.async.IAsync;
 import com.brinono.smart.app.core.base.AppBaseProvider;
@@ -908,8 +908,8 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
         reqChangeProfile.setFirstName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
         reqChangeProfile.setLastName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName());
         reqChangeProfile.setEmailId(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
-        reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
-        reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+        reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+        reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
         networkClient.updateUserProfile(reqChangeProfile, 3);
     }
 
@@ -940,8 +940,8 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
         reqChangeProfile.setEmailId(email.toLowerCase());
         reqChangeProfile.setFirstName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
         reqChangeProfile.setLastName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName());
-        reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
-        reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+        reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+        reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
         networkClient.updateUserProfile(reqChangeProfile, 5);
     }
 
@@ -966,8 +966,8 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
         }
         reqChangeProfile.setContactNo(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getContactNo());
         reqChangeProfile.setEmailId(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
-        reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
-        reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+        reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+        reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
         networkClient.updateUserProfile(reqChangeProfile, 6);
     }
 
@@ -979,26 +979,26 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
         reqChangeProfile.setLastName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName());
         if (isProfilePic) {
             if (profileUrl == null) {
-                reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
-                reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+                reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+                reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
             } else {
                 if (profileUrl.contains(AppMode.appRunningMode.getBucketUrl())) {
                     profileUrl = profileUrl.replace(AppMode.appRunningMode.getBucketUrl(), "");
                 }
-                reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+                reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
                 reqChangeProfile.setUserImageUrl(profileUrl);
             }
 
         } else {
             if (coverUrl == null) {
-                reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
-                reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+                reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+                reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
             } else {
                 if (coverUrl.contains(AppMode.appRunningMode.getBucketUrl())) {
                     coverUrl = coverUrl.replace(AppMode.appRunningMode.getBucketUrl(), "");
                 }
                 reqChangeProfile.setUserCoverUrl(coverUrl);
-                reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+                reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
             }
 
 

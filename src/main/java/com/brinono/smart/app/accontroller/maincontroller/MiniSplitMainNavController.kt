@@ -6,7 +6,7 @@ import android.net.Uri
 import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.callback.IMiniSplitPreferenceSettingCallback
 import com.brinono.smart.app.accontroller.enums.MiniSplitDevicePreferencesCopy
-import com.brinono.smart.app.accontroller.enums.MiniSplitItemTypesEnum
+import com.brinono.smart.app.thermostat.enums.ItemTypesEnum as MiniSplitItemTypesEnum
 import com.brinono.smart.app.accontroller.model.MiniSplitDevPreferenceSettingM
 import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavController
 import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavListControllerCallback

@@ -50,7 +50,7 @@ import app.core.ClickUtils
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CtrlDeviceViewModel
-import app.core.DateConverter
+import app.core.DateUtils as DateConverter
 import app.core.DetailsCallback
 import app.core.DeviceAvailabilityChecker
 import app.core.DeviceActionCallback
