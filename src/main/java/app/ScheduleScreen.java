@@ -58,6 +58,7 @@ import app.core.FragmentDevInformationBinding;
 import app.core.ProgressDialogs;
 import app.core.ScheduleEntity;
 import app.core.ToastUtils;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 /**
  * Firmware information screen for one device. Wi-Fi devices are updated through server requests,
@@ -90,7 +91,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     public ScheduleScreen() {
@@ -315,7 +316,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
         if (countDownTimerCustom != null)
             countDownTimerCustom.cancelTimer();
 
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         LocalBroadcastHelper.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_fw_send_to_ble"));
 
         // && binds tighter than ||. The status is fetched when an in-progress update is seen on a
@@ -548,7 +549,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
      * onResume query the status.
      */
     private void sendFotaReq() {
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         isFotaInitiate = false;
         isTimerIsInProgress = true;
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);

@@ -30,6 +30,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
 import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 
 /** Screen to add, edit or delete a thermostat schedule.
  * @param: macAddress -> it represent the macAddress of the device

@@ -639,7 +639,7 @@ public class BaseStringParser {
             // Saved first, then the UI row is reset, then view listeners are told.
             deviceRepository.getDeviceDao().update(deviceEntity.entityDeviceMiniSplit);
             statusUpdater.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, deviceEntity, UpdateActionTimeStampToDB, false);
-            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), deviceEntity.deviceBasicInfo.getMacAddress(), isPowerOffFa);
+            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), deviceEntity.deviceBasicInfo.getMacAddress(), isPowerOffFa);
         }
     }
 
@@ -1845,9 +1845,9 @@ public class BaseStringParser {
                         parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, isMyAction);
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                         if(responce.state.reported.ASrc !=null && responce.state.reported.ASrc.equals("TestCommand")){
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }else {
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceMsgType.name(), deviceMsgType.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceMsgType.name(), deviceMsgType.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                             if (isMyAction && (updatedDeviceEntity.getEntityAppliance() != null && updatedDeviceEntity.getEntityAppliance().isApplianceScreeLess()) && (updatedDeviceEntity.entityDeviceMiniSplit.getIsAcScreenLessSynced() == 0) && updatedDeviceEntity.entityDeviceMiniSplit.getPower().equals("on")) {
                                 //open dialog to select screenless mode
                                 bio3Listener.openScreenLessDialog(updatedDeviceEntity);
@@ -1868,7 +1868,7 @@ public class BaseStringParser {
                     if (responce.state.reported.AStr.toString().contains("S5")) {
                         deviceRepository.updateDevComfyStatus(updatedDeviceEntity, responce.state.reported.AStr.toString());
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         return;
                     } else {
                         DeviceMsgType deviceMsgType = validateMqttMsgType(responce);
@@ -1887,12 +1887,12 @@ public class BaseStringParser {
                                 // later calls on this entity, from reopening the dialog.
                                 updatedDeviceEntity.entityDeviceMiniSplit.setIsAcScreenLessSynced(1);
                                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                                DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                                 return;
                             } else if (responce.state.reported.AStr.toString().contains("S23")) {
                                 parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, isMyAction);
                                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                                DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                                 return;
                             }
                         }
@@ -1935,7 +1935,7 @@ public class BaseStringParser {
                         // applied.
                         bio3Listener.updateMiniSplitDeviceAtPosition(isAppActionToUpdateUI ? EnumVMState.STAT_RESET_UI : EnumVMState.STAT_MY_ACTION, updatedDeviceEntity, isFromCloud, false);
                         if(responce.state.reported.ASrc !=null && responce.state.reported.ASrc.equals("TestCommand")){
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }else {
                             // The screenless mode dialog opens only for this app's own action, on
                             // a screenless appliance not yet synced, while power is "on".
@@ -1945,7 +1945,7 @@ public class BaseStringParser {
                             }
                             // Unlike the other callbacks, the first argument here is the raw AStr
                             // rather than a message type name.
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), deviceMsgType.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), deviceMsgType.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }
                     }
                 }
@@ -1960,13 +1960,13 @@ public class BaseStringParser {
                     } else if (responce.state.reported.AStr.toString().contains("G1")) {
                         parseMiniSplitTouchButtonStatus(responce.state.reported.AStr.toString(), updatedDeviceEntity.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                         bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                     // Button messages are always parsed with isMyAction false, whatever the caller
                     // passed.
                     parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, false);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_ACTION_ACK.name(), DeviceMsgType.MSG_ACTION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_ACTION_ACK.name(), DeviceMsgType.MSG_ACTION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 }
             } else if (CMDSTR.contains("dbdone") || CMDSTR.contains("dbmessageack")) {
                 // Local file status 1 marks a confirmed database transfer, and 2 (below) a failed
@@ -1975,13 +1975,13 @@ public class BaseStringParser {
                 deviceRepository.getDeviceDao().updateMiniSplitLocalFileStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                 mConnectivityListener.dismissProgressDialog();
                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DB_DONE.name(), DeviceMsgType.MSG_DB_DONE.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DB_DONE.name(), DeviceMsgType.MSG_DB_DONE.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
             } else if (CMDSTR.contains("dbfailure") || CMDSTR.contains("dbmessagenack")) {
                 updatedDeviceEntity.entityDeviceMiniSplit.setDbLocalFileStatus(2);
                 deviceRepository.getDeviceDao().updateMiniSplitLocalFileStatus(2, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                 mConnectivityListener.dismissProgressDialog();
                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DB_FAILED.name(), DeviceMsgType.MSG_DB_FAILED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DB_FAILED.name(), DeviceMsgType.MSG_DB_FAILED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
             } else {
                 // This compares the raw CMD, not the lowercased copy, so only the exact uppercase
                 // "MYRULES" takes this path and reads ENABLE and TYPE. Any other casing falls to
@@ -2001,7 +2001,7 @@ public class BaseStringParser {
                             parseComfyRuleStatusMsg(deviceRepository, updatedDeviceEntity, ruleType, ruleStatus);
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     }
                 } else if (CMDSTR.contains("myrules")) {
                     // A myrules message with no MID that the device itself originated is treated
@@ -2031,7 +2031,7 @@ public class BaseStringParser {
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                         } else {
                             bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }
                     }
                 } else if (CMDSTR.equals("comfyack")) {
@@ -2040,11 +2040,11 @@ public class BaseStringParser {
                     addOrEdtRulesInTheList(ThermostatMessageParser.INSTANCE.parseBreezeMaxComfyString(responce.state.reported.AStr.toString()), convertStringToRuleListObjects(updatedDeviceEntity.entityDeviceMiniSplit.getMyRules()), updatedDeviceEntity);
                     deviceRepository.getDeviceDao().update(updatedDeviceEntity.entityDeviceMiniSplit);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ADDED.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ADDED.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equals("presetack")) {
                     // The progress dialog is left open while DeviceMessageCallbacks says the
                     // progress bar should continue.
-                    if (isMyAction && !DeviceMessageCallbacks.INSTANCE.isWillContinueProgressbar()) {
+                    if (isMyAction && !MqttReceivingMsgToDevice.INSTANCE.isWillContinueProgressbar()) {
                         mConnectivityListener.dismissProgressDialog();
                     }
                     // For devices that are neither Breeze Max nor Edge the list stays empty. That
@@ -2058,7 +2058,7 @@ public class BaseStringParser {
                     updatedDeviceEntity.entityDeviceMiniSplit.setResBreezMaxList(_presetList);
                     deviceRepository.getDeviceDao().updateMiniSplitPresets(updatedDeviceEntity.entityDeviceMiniSplit.getResBreezMaxList(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_PRESET_ADDED_OR_UPDATED.name(), DeviceMsgType.MSG_PRESET_ADDED_OR_UPDATED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_PRESET_ADDED_OR_UPDATED.name(), DeviceMsgType.MSG_PRESET_ADDED_OR_UPDATED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if ((CMDSTR.equals("schedule1") || CMDSTR.equals("schedule"))) {
                     // Type and TYPE are separate reported fields. Some messages fill one, some the
                     // other, and both are checked here. An S9 AStr with Type 1 is treated as a
@@ -2094,8 +2094,8 @@ public class BaseStringParser {
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_HEART_BEAT, updatedDeviceEntity, isFromCloud, false);
                     // The heartbeat callback fires only while a screen is waiting for one.
                     // Otherwise heartbeats only refresh the adapter.
-                    if (DeviceMessageCallbacks.INSTANCE.isLookForHeartBeatMsg()) {
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_HEARTBEAT.name(), DeviceMsgType.MSG_HEARTBEAT.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    if (MqttReceivingMsgToDevice.INSTANCE.isLookForHeartBeatMsg()) {
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_HEARTBEAT.name(), DeviceMsgType.MSG_HEARTBEAT.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if (CMDSTR.contains("comfyaction")) {
                     parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, false);
@@ -2105,33 +2105,33 @@ public class BaseStringParser {
                     // refreshes the adapter.
                     String CMDSTRR = responce.state.reported.AStr.toString();
                     if (CMDSTRR.equals("0")) {
-                        DeviceMessageCallbacks.INSTANCE.setMiniSplitRemote1SentToDevice(false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(false);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     } else if (CMDSTRR.equals("1")) {
-                        DeviceMessageCallbacks.INSTANCE.setMiniSplitRemote1SentToDevice(true);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     }
                     // While remote detection is running, the adapter update is ignored so the
                     // detection screen is not redrawn.
-                    bio3Listener.updateMiniSplitDeviceAtPosition(DeviceMessageCallbacks.INSTANCE.isMiniSplitOnRemoteDetectionProcess() ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                } else if ((CMDSTR.equals("ir_remote") || CMDSTR.equals("remotetiming")) && DeviceMessageCallbacks.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                    bio3Listener.updateMiniSplitDeviceAtPosition(MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess() ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
+                } else if ((CMDSTR.equals("ir_remote") || CMDSTR.equals("remotetiming")) && MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                     //outside remote detection these commands go through the checks below
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_TIMING_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_TIMING_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_TIMING_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_TIMING_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("SettingsAck")) {
                     if (updatedDeviceEntity.deviceBasicInfo.isDeviceBreezEdge()) {
                         ComfyMessageHelper.INSTANCE.parseSettingMsg(responce.state.reported.AStr.toString(), updatedDeviceEntity);
-                        if (DeviceMessageCallbacks.INSTANCE.isWillContinueProgressbar()) {
+                        if (MqttReceivingMsgToDevice.INSTANCE.isWillContinueProgressbar()) {
                             mConnectivityListener.dismissProgressDialog();
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, updatedDeviceEntity, isFromCloud, true);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (updatedDeviceEntity.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
                         ComfyMessageHelper.INSTANCE.parseSettingMsgOfMrCoolBleVersion(responce.state.reported.AStr.toString(), updatedDeviceEntity);
-                        if (DeviceMessageCallbacks.INSTANCE.isWillContinueProgressbar()) {
+                        if (MqttReceivingMsgToDevice.INSTANCE.isWillContinueProgressbar()) {
                             mConnectivityListener.dismissProgressDialog();
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, updatedDeviceEntity, isFromCloud, true);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (responce.state.reported.AStr != null && !responce.state.reported.AStr.toString().isEmpty()) {
                         String AStrS6 = responce.state.reported.AStr.toString();
                         // The tags are checked with contains, but the slice assumes they start the
@@ -2141,17 +2141,17 @@ public class BaseStringParser {
                             int calibOffset = parseTempCalibration(AStrS6, updatedDeviceEntity.entityDeviceMiniSplit);
                             deviceRepository.getDeviceDao().updateMiniSplitTempCalibrationOffset(updatedDeviceEntity.entityDeviceMiniSplit.getTempCalibrationOffset(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         } else if (AStrS6.contains("JHSC:")) {
                             AStrS6 = AStrS6.substring(5);
                             int calibOffset = parseHumidityCalibration(AStrS6, updatedDeviceEntity.entityDeviceMiniSplit);
                             deviceRepository.getDeviceDao().updateMiniSplitHumidityCalibrationOffset(updatedDeviceEntity.entityDeviceMiniSplit.getHumidityCalibrationOffset(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         }
                         else if (AStrS6.equals("REMOTE:0")) {
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         } else if (AStrS6.contains("H0") || AStrS6.contains("H1") || AStrS6.contains("H2") || AStrS6.contains("H3") || AStrS6.contains("H4")) {
                             int brightnessVal;
                             if (AStrS6.contains("H0")) {
@@ -2182,11 +2182,11 @@ public class BaseStringParser {
                                 }
                             }
                             bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEV_DISPLAY.name(), DeviceMsgType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEV_DISPLAY.name(), DeviceMsgType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         } else if (AStrS6.contains("G1")) {
                             parseMiniSplitTouchButtonStatus(AStrS6, updatedDeviceEntity.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                             bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         }
                     }
                 } else if (CMDSTR.equalsIgnoreCase("CalibrationAck")) {
@@ -2207,14 +2207,14 @@ public class BaseStringParser {
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                         // The offset is sent as text, for example "-2", or "-1" when neither tag
                         // matched.
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if (CMDSTR.equalsIgnoreCase("Remote")) {
                     parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, false);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                 } else if (CMDSTR.equalsIgnoreCase("WifiAck")) {
                     if(isMyAction) {
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_CHANGE_WIFI_ACK.name(), DeviceMsgType.MSG_CHANGE_WIFI_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_CHANGE_WIFI_ACK.name(), DeviceMsgType.MSG_CHANGE_WIFI_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     }
                 } else if (CMDSTR.contains(MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_INITIATE.getCmd())) {
                     // The ack is "2" for the first initiate and "3" when one is already recorded.
@@ -2234,7 +2234,7 @@ public class BaseStringParser {
                     deviceRepository.getDeviceDao().firmwareUpdateStatusWithTimeStamp(updatedDeviceEntity.deviceBasicInfo.getIsUpdatingFw(),
                             updatedDeviceEntity.deviceBasicInfo.getFwInitiatedAt(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), updatedDeviceEntity.deviceBasicInfo.isFotaAlreadyInitiated(), updatedDeviceEntity.deviceBasicInfo.getDevFotaProgress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ack, MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_INITIATE.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ack, MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_INITIATE.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     // The firmware process starts only after the status row is written and the
                     // screen has been notified.
                     bio3Listener.startFwProcess(updatedDeviceEntity.deviceBasicInfo);
@@ -2272,7 +2272,7 @@ public class BaseStringParser {
                         deviceRepository.getDeviceDao().firmwareUpdateStatusWithTimeStamp(updatedDeviceEntity.deviceBasicInfo.getIsUpdatingFw(), updatedDeviceEntity.deviceBasicInfo.getFwInitiatedAt(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), updatedDeviceEntity.deviceBasicInfo.isFotaAlreadyInitiated(), updatedDeviceEntity.deviceBasicInfo.getDevFotaProgress());
                         deviceRepository.getDeviceDao().update(updatedDeviceEntity.deviceBasicInfo);
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("0", MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_DONE.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("0", MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_DONE.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if (CMDSTR.contains(MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_FAILED.getCmd())) {
                     // Update status 2 marks a failed update. Clearing the initiated flag and
@@ -2283,35 +2283,35 @@ public class BaseStringParser {
                     updatedDeviceEntity.deviceBasicInfo.setFwInitiatedAt(TimeZoneUtils.getUTCtimestamp());
                     deviceRepository.getDeviceDao().firmwareUpdateStatusWithTimeStamp(updatedDeviceEntity.deviceBasicInfo.getIsUpdatingFw(), updatedDeviceEntity.deviceBasicInfo.getFwInitiatedAt(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), updatedDeviceEntity.deviceBasicInfo.isFotaAlreadyInitiated(), updatedDeviceEntity.deviceBasicInfo.getDevFotaProgress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("0", MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_FAILED.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("0", MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_FAILED.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (CMDSTR.equalsIgnoreCase("WiFiReset")) {
                     //change state of device to off
                     updatedDeviceEntity.deviceBasicInfo.setDeviceStatus(0);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
                 } else if (CMDSTR.equalsIgnoreCase("RegCompleteAck")) {
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_REG_COMPLETE_ACK.name(), DeviceMsgType.MINI_SPLIT_REG_COMPLETE_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_REG_COMPLETE_ACK.name(), DeviceMsgType.MINI_SPLIT_REG_COMPLETE_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("WiFiResetAck")) {
                     updatedDeviceEntity.deviceBasicInfo.setDeviceStatus(0);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_WI_FI_RESET_ACK.name(), DeviceMsgType.MINI_SPLIT_WI_FI_RESET_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_WI_FI_RESET_ACK.name(), DeviceMsgType.MINI_SPLIT_WI_FI_RESET_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("DBStatus")) {
                     // A DBStatus reply stores the same Wi-Fi enable value as 4DISABLE. Its AStr is
                     // sent to the callback unchanged.
                     deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMsgType.MINI_NO_APPLIANCE_FOUND_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMsgType.MINI_NO_APPLIANCE_FOUND_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("DSTSettingsAck")) {
                     deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_DST_SETTINGS_ACK.name(), DeviceMsgType.MINI_DST_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_DST_SETTINGS_ACK.name(), DeviceMsgType.MINI_DST_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("Settings") || CMDSTR.equalsIgnoreCase("SettingsAck")) {
                     if (updatedDeviceEntity.deviceBasicInfo.isDeviceBreezEdge()) {
                         ComfyMessageHelper.INSTANCE.parseSettingMsg(responce.state.reported.AStr.toString(), updatedDeviceEntity);
-                        if (DeviceMessageCallbacks.INSTANCE.isWillContinueProgressbar()) {
+                        if (MqttReceivingMsgToDevice.INSTANCE.isWillContinueProgressbar()) {
                             mConnectivityListener.dismissProgressDialog();
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, updatedDeviceEntity, isFromCloud, true);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (updatedDeviceEntity.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
                         parseBI11SettingMsg(updatedDeviceEntity, responce.state.reported.AStr.toString());
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, true);
@@ -2334,7 +2334,7 @@ public class BaseStringParser {
                             updatedDeviceEntity.deviceBasicInfo.setDevScheduleCount(_updatedScheduleEntity.size());
                             deviceRepository.getDeviceDao().updateScheduleCount(updatedDeviceEntity.deviceBasicInfo.getDevScheduleCount(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.Params, responce.state.reported.CMD, updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.Params, responce.state.reported.CMD, updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         }else if(responce.state.reported.Type == 3){
                             //handle this timer states
                             if(responce.state.reported.SchCount == 1){
@@ -2357,7 +2357,7 @@ public class BaseStringParser {
                             }
                             // SchCount is sent as text so the screen can tell whether a timer is
                             // still set.
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(""+responce.state.reported.SchCount, DeviceMsgType.MINI_SPLIT_SCHACK1.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(""+responce.state.reported.SchCount, DeviceMsgType.MINI_SPLIT_SCHACK1.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         }
                     }
                 } else if ((CMDSTR.equalsIgnoreCase("ComfyTemplateAck"))) {
@@ -2366,7 +2366,7 @@ public class BaseStringParser {
                     //update in local db
                     deviceRepository.getDeviceDao().updateDevMyRules(updatedDeviceEntity.entityDeviceMiniSplit.getMyRules(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (CMDSTR.equalsIgnoreCase("PreferencesAck")) {
                     if (updatedDeviceEntity.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
                         String AStrS8 = responce.state.reported.AStr.toString();
@@ -2375,17 +2375,17 @@ public class BaseStringParser {
                         AStrS8 = AStrS8.replace(":", "");
                         ComfyMessageHelper.INSTANCE.parsePreferenceMsgOfMrCoolBleVersion(AStrS8, updatedDeviceEntity);
                         deviceRepository.updateMrCoolBlePreferences(updatedDeviceEntity);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMsgType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMsgType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else {
                         String AStrS7 = responce.state.reported.AStr.toString();
                         // For other devices the preferences arrive as a comma-separated list.
                         String[] prefVersionArr = AppUtils.splitConversion(AStrS7, ",");
                         ComfyMessageHelper.INSTANCE.parseSettingPreferenceMsg(updatedDeviceEntity, Arrays.asList(prefVersionArr));
                         deviceRepository.updateMiniSplitPreferencesActionForEdge(updatedDeviceEntity);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMsgType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMsgType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if(CMDSTR.contains("errorcheck")){
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, CMDSTR, updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, CMDSTR, updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else {
                     //SO FAR we are IGNORING ALL OTHER CMD CASES
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
@@ -2406,11 +2406,11 @@ public class BaseStringParser {
                     if (AStrS1.length() == 8) {
                         String remoteState = AStrS1.substring(7);
                         if (remoteState.equals("1")) {
-                            DeviceMessageCallbacks.INSTANCE.setMiniSplitRemote1SentToDevice(true);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         } else if (remoteState.equals("0")) {
-                            DeviceMessageCallbacks.INSTANCE.setMiniSplitRemote1SentToDevice(false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(false);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }
                     }
                 } else if (responce.state.reported.ASrc.equals("Remote")) {
@@ -2447,7 +2447,7 @@ public class BaseStringParser {
                         }
                     }
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEV_DISPLAY.name(), DeviceMsgType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEV_DISPLAY.name(), DeviceMsgType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.contains("JTSC:") || AStrS1.contains("JHSC:")) {
                     int calibOffset = -1;
                     if (AStrS1.contains("JTSC:")) {
@@ -2458,41 +2458,41 @@ public class BaseStringParser {
                         deviceRepository.getDeviceDao().updateMiniSplitHumidityCalibrationOffset(updatedDeviceEntity.entityDeviceMiniSplit.getHumidityCalibrationOffset(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     }
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.contains("G1")) {
                     parseMiniSplitTouchButtonStatus(AStrS1, updatedDeviceEntity.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G21")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setTbSensitivity(1);
                     deviceRepository.getDeviceDao().updateTouchButtonSensitivity(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G22")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setTbSensitivity(2);
                     deviceRepository.getDeviceDao().updateTouchButtonSensitivity(2, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G23")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setTbSensitivity(3);
                     deviceRepository.getDeviceDao().updateTouchButtonSensitivity(3, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G30")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setDownTbPower(0);
                     deviceRepository.getDeviceDao().updateTouchButtonPower(0, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G31")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setDownTbPower(1);
                     deviceRepository.getDeviceDao().updateTouchButtonPower(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("4DISABLE")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setIsWifiDisabled(1);
                     deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_PLUS_WIFI_DISABLED.name(), DeviceMsgType.DEV_PLUS_WIFI_DISABLED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_PLUS_WIFI_DISABLED.name(), DeviceMsgType.DEV_PLUS_WIFI_DISABLED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (validateMqttMsgType(responce) == DeviceMsgType.MSG_STAT_SYNC) {
                     if (isMyAction) {
                         mConnectivityListener.dismissProgressDialog();
@@ -2502,11 +2502,11 @@ public class BaseStringParser {
                         deviceRepository.getDeviceDao().updateScreenLessDeviceStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                         updatedDeviceEntity.entityDeviceMiniSplit.setIsAcScreenLessSynced(1);
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (responce.state.reported.AStr.toString().contains("S23")) {
                         parseDeviceMqttActionMsg(applianceRepository,deviceRepository, responce.state.reported, updatedDeviceEntity, false, isMyAction);
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if (AStrS1.contains("S") && AStrS1.length() > 10) {
                     boolean isAppActionToUpdateUI = true;

@@ -26,6 +26,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.crystal.crystalrangeseekbar.interfaces.OnSeekbarFinalValueListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListener, BleCallbackView, AlertDialogListener {
 
@@ -62,7 +63,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
         super.onDestroyView();
         // Drops the registration so messages no longer reach this fragment after its views are
         // gone.
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     @Override
@@ -244,7 +245,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
 
             // Registers this fragment so the device's acknowledgement reaches
             // onUpdateViewAfterReceivedMsgFromDev. onPause and onDestroyView clear it again.
-            DeviceMessageCallbacks.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             try {
                 final ActionMessage actionMessage;
 
@@ -310,7 +311,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
     }
 
     private void turnDisplay(final String actionString) {
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         countDownTimer.start();
         try {
             final ActionMessage actionMessage;
@@ -487,7 +488,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
     public void onResume() {
         super.onResume();
         // Re-registers for device messages that were cleared in onPause.
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
     }
 
     @Override
@@ -497,7 +498,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
             // Stops a pending timeout from reloading the UI while the fragment is not visible.
             countDownTimer.cancel();
         }
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     // Reloads the stored display settings when the device does not acknowledge in time

@@ -26,6 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 /**
  * Display settings screen for one non-thermostat device: brightness, idle brightness, standby
@@ -223,7 +224,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
         // Timer and callback are dropped while paused; the callback is registered again in
         // onResume.
         if (countDownTimer != null) countDownTimer.cancel();
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     @Override
@@ -257,7 +258,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
     @Override
     public void onResume() {
         super.onResume();
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
     }
 
@@ -366,7 +367,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
 
     private void displaySettings(String action) {
         // Registered before sending so the reply reaches onUpdateViewAfterReceivedMsgFromDev.
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
             if ((entityDevice.deviceBasicInfo.getDeviceStatus() == 0)) {
                 showOfflineMsg(_context);
@@ -419,7 +420,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
     }
 
     private void turnDisplay(String action) {
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         // Here the timer starts before the message is built, so the cache reload still runs if
         // building or sending throws.
         countDownTimer.start();

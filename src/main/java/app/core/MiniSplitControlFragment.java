@@ -2421,7 +2421,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         super.onDestroyView();
         // Clearing the callback stops device messages from reaching this view once its binding is
         // gone.
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
         ActionTimerManager.getInstance().setTimerInProgressToOldStat();
     }
 
@@ -2804,7 +2804,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     @Override
     public void onResume() {
         super.onResume();
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         // The UI refresh runs only once both entities are set, because it reads from both of them.
         if (entityDevice != null && entityAppliance != null) {
             internalSwingSupported = entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110());

@@ -91,6 +91,7 @@ import com.brinono.app.cielohome.databinding.FragmentAcControlBinding;
 import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class MiniSplitControlFragment2
 
@@ -4643,7 +4644,7 @@ public class MiniSplitControlFragment2
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
         ActionTimerManager.getInstance().setTimerInProgressToOldStat();
     }
 
@@ -4808,7 +4809,7 @@ public class MiniSplitControlFragment2
         // runs while the screen is resumed.
         LocalBroadcastHelper.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_ABORT_SELF_CLEAN"));
         // The callback registered here is cleared again in onDestroyView.
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
         // Swing and UI setup are skipped until both the device and the appliance entities are set.
         if (entityDevice != null && entityAppliance != null) {

@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 /**
  * Process-wide owner of the single MQTT client. It chooses between the TLS broker on port 8883 and
@@ -328,7 +329,7 @@ public class MqttConnectionManager implements ConnectionListener2, DisconnectedL
 
                                         if (deviceFoundFromDb != null) {
                                             if (deviceReportedResponceDeviceReportedResponce.state.desired.CMD.equalsIgnoreCase("ErrorScanComplete")) {
-                                                DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceReportedResponceDeviceReportedResponce.state.desired.error_scan_report,
+                                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceReportedResponceDeviceReportedResponce.state.desired.error_scan_report,
                                                         deviceReportedResponceDeviceReportedResponce.state.desired.CMD, deviceFoundFromDb.getMacAddress(), false);
                                                 return;
                                             } else {

@@ -37,6 +37,7 @@ import org.json.JSONArray;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 @SuppressWarnings("unused")
 public class RangeControlFragment extends BaseFragment2 implements ActionCallback, ValueChangeListener, ActionResultListener, AlertDialogListener, CompoundButton.OnCheckedChangeListener, ScheduleUiListener, ApplianceSettingManager.PresetSelectionCallback {
@@ -622,7 +623,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
         isValueSent = true;
         // The callback is registered again on every resume, and onDestroy clears it, so device
         // messages reach this screen only while it exists.
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
     }
 
     @Override
@@ -708,7 +709,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
                         .getJSonValue();
             }
 
-            DeviceMessageCallbacks.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             // The first argument here is true, and sendMqttMsgToDevice passes false for the range
             // message.
             DeviceMessageSender.INSTANCE.sendMsgToDevice(true,
@@ -1041,7 +1042,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     }
 
     private void sendMqttMsgToDevice() {
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         try {
             String action;
 
@@ -1102,7 +1103,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
             resetCounter(8L);
             // The callback is registered again just before sending, so the device's reply reaches
             // this fragment.
-            DeviceMessageCallbacks.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             DeviceMessageSender.INSTANCE.sendMsgToDevice(false,
                     deviceEntity.deviceBasicInfo,
                     action,
@@ -1156,7 +1157,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     public void onDestroy() {
         super.onDestroy();
 
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
 
     }
 

@@ -35,6 +35,7 @@ import kotlin.Unit;
 import org.json.JSONArray;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 /**
  * Screen for turning the temperature range limit on or off and choosing its lower and upper
@@ -147,7 +148,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#" + 12345, entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build().getJSonValue();
             }
-            DeviceMessageCallbacks.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             DeviceMessageSender.INSTANCE.sendMsgToDevice(true, entityDevice.deviceBasicInfo, actionMsg, enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()), false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -502,7 +503,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     private void sendMqttMsgToDevice() {
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         try {
             if (entityDevice.deviceBasicInfo.isDeviceBreezEdge()) {
                 ResMiniSplitPreferenceSettings resMiniSplitPreferenceSettings = entityDevice.entityDeviceMiniSplit.getResMiniSplitPreferenceSettings().copy();
@@ -547,7 +548,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                 resetCounter(8);
                 // Registered again right before sending, so the reply comes to this fragment even
                 // if another screen took the callback in the meantime.
-                DeviceMessageCallbacks.INSTANCE.initCallback(this);
+                MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
                 DeviceMessageSender.INSTANCE.sendMsgToDevice(entityDevice.deviceBasicInfo, msg, true, false);
             } else {
                 String message;
@@ -596,7 +597,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                 }
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                 resetCounter(8);
-                DeviceMessageCallbacks.INSTANCE.initCallback(this);
+                MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
                 DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, message, enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()), false);
             }
         } catch (Exception e) {
@@ -744,7 +745,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     public void onDestroy() {
         super.onDestroy();
         // Clears the shared callback. onResume registers it again while the fragment is shown.
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     /**
@@ -759,7 +760,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     @Override
     public void onResume() {
         super.onResume();
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.brinono.smart.app.thermostat.enums.ThermostatAckAStr
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 
 /**
  * Bottom sheet that lists the thermostat's configured equipment. Modify starts a two-step exchange

@@ -30,6 +30,7 @@ import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
 import app.core.DateTimeUtils2 as DateFormatHelper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 
 class ScheduleEditFragment3() :
     BaseFragment(),

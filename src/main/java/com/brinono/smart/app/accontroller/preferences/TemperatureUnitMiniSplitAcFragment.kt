@@ -26,7 +26,7 @@ import app.core.DbErrorType
 import app.core.DeviceBase
 import app.core.DeviceEntity
 import app.core.DeviceEventType
-import app.core.DeviceMessageCallbacks
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 import app.core.DeviceRepository
 import app.core.ErrorBottomSheet
 import app.core.MiniSplitDeviceLoader

@@ -20,7 +20,7 @@ import core.ClickUtils
 import core.CtrlDeviceViewModel
 import app.core.DeviceBase
 import core.DeviceEntity
-import core.DeviceMessageCallbacks
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 import core.DeviceMessageSender
 import core.DeviceRepository
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils as DeviceTypeChecker

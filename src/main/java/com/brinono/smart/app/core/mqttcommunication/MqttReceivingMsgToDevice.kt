@@ -25,6 +25,7 @@ object MqttReceivingMsgToDevice {
     private var heartBeatMsgSentToDevice = false
 
     private var willContinueProgressBar = false
+    @get:JvmName("isLookForHeartBeatMsg")
     var lookForHeartBeatMsg = false
 
     /**
