@@ -50,7 +50,6 @@ import com.google.gson.Gson;
 import app.core.ProgressDialogs;
 import app.core.SingleClickListener;
 import app.core.ActionCallback;
-import app.core.ApiRequestHandler;
 import app.core.AppAlertDisplay;
 import app.core.ApplianceRulesController;
 import app.core.BaseFragment2;
