@@ -3,7 +3,6 @@ package app.core;
 import com.brinono.smart.app.core.fragments.weather.FragmentAddressInputName;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.Provider;
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
 
 /**
@@ -11,25 +10,25 @@ import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
  * three suppliers passed to create.
  */
 public final class AddressInputNameMembersInjector implements InstanceInjector {
-  private final Provider androidInjectorProvider;
+  private final ValueSupplier androidInjectorProvider;
 
-  private final Provider factoryProvider;
+  private final ValueSupplier factoryProvider;
 
-  private final Provider appPreferencesHelperProvider;
+  private final ValueSupplier appPreferencesHelperProvider;
 
   private AddressInputNameMembersInjector(
-      Provider androidInjectorProvider,
-      Provider factoryProvider,
-      Provider appPreferencesHelperProvider) {
+      ValueSupplier androidInjectorProvider,
+      ValueSupplier factoryProvider,
+      ValueSupplier appPreferencesHelperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
     this.appPreferencesHelperProvider = appPreferencesHelperProvider;
   }
 
   public static InstanceInjector create(
-      Provider androidInjectorProvider,
-      Provider factoryProvider,
-      Provider appPreferencesHelperProvider) {
+      ValueSupplier androidInjectorProvider,
+      ValueSupplier factoryProvider,
+      ValueSupplier appPreferencesHelperProvider) {
     return new AddressInputNameMembersInjector(androidInjectorProvider, factoryProvider, appPreferencesHelperProvider);
   }
 

@@ -1,12 +1,10 @@
 package app.core;
 
-import dagger.internal.Factory;
-
 /**
  * The holder class is loaded only on first call to create(), so the shared factory is built lazily
  * and once.
  */
-public final class AddressListPresenterFactory implements Factory {
+public final class AddressListPresenterFactory implements ValueHolder {
     private static final class Holder {
         private static final AddressListPresenterFactory INSTANCE = new AddressListPresenterFactory();
     }

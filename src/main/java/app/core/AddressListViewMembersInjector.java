@@ -4,30 +4,29 @@ import com.brinono.smart.app.core.fragments.weather.FragmentAddressListView;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Injects FragmentAddressListView fields from three suppliers. Each injectMembers call fetches
  * values through get() again.
  */
 public final class AddressListViewMembersInjector implements MembersInjector {
-  private final Provider androidInjectorProvider;
+  private final ValueSupplier androidInjectorProvider;
 
-  private final Provider factoryProvider;
+  private final ValueSupplier factoryProvider;
 
-  private final Provider appPreferencesHelperProvider;
+  private final ValueSupplier appPreferencesHelperProvider;
 
   private AddressListViewMembersInjector(
-      Provider androidInjectorProvider,
-      Provider factoryProvider,
-      Provider appPreferencesHelperProvider) {
+      ValueSupplier androidInjectorProvider,
+      ValueSupplier factoryProvider,
+      ValueSupplier appPreferencesHelperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
     this.appPreferencesHelperProvider = appPreferencesHelperProvider;
   }
 
   public static MembersInjector create(
-      Provider androidInjectorProvider, Provider factoryProvider, Provider appPreferencesHelperProvider) {
+      ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider, ValueSupplier appPreferencesHelperProvider) {
     return new AddressListViewMembersInjector(androidInjectorProvider, factoryProvider, appPreferencesHelperProvider);
   }
 

@@ -2,19 +2,18 @@ package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 public final class AndroidInjectionMembersInjector implements MembersInjector {
-	private final Provider androidInjectorProvider;
+	private final ValueSupplier androidInjectorProvider;
 
-	private final Provider factoryProvider;
+	private final ValueSupplier factoryProvider;
 
-	private AndroidInjectionMembersInjector(Provider provider, Provider provider2) {
+	private AndroidInjectionMembersInjector(ValueSupplier provider, ValueSupplier provider2) {
 		this.androidInjectorProvider = provider;
 		this.factoryProvider = provider2;
 	}
 
-	public static MembersInjector create(Provider provider, Provider provider2) {
+	public static MembersInjector create(ValueSupplier provider, ValueSupplier provider2) {
 		return new AndroidInjectionMembersInjector(provider, provider2);
 	}
 

@@ -2,19 +2,18 @@ package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 public final class AndroidInjectorMembersInjector implements MembersInjector
 {
     /** @noinspection rawtypes*/
-    private final Provider androidInjectorProvider;
+    private final ValueSupplier androidInjectorProvider;
 
-    private AndroidInjectorMembersInjector(/** @noinspection rawtypes*/Provider provider)
+    private AndroidInjectorMembersInjector(/** @noinspection rawtypes*/ValueSupplier provider)
     {
         androidInjectorProvider = provider;
     }
 
-    public static MembersInjector create(/** @noinspection rawtypes*/Provider provider)
+    public static MembersInjector create(/** @noinspection rawtypes*/ValueSupplier provider)
     {
         return new AndroidInjectorMembersInjector(provider);
     }

@@ -1,9 +1,8 @@
 package app.core;
 
 import javax.inject.Provider;
-import dagger.internal.Factory;
 
-public final class ApiClientFactory implements Factory {
+public final class ApiClientFactory implements ValueHolder {
     private final Provider clientConfigProvider;
 
     public ApiClientFactory(Provider clientConfigProvider) {

@@ -1,26 +1,24 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
-import dagger.internal.Factory;
-import dagger.internal.Provider;
 
 /**
  * Each get() asks the module for a new DAO. Nothing is cached here, so repeat calls reach
  * providesApplianceCodesDao again.
  */
-public final class ApplianceCodesDaoFactory implements Factory<ApplianceCodesDao> {
+public final class ApplianceCodesDaoFactory implements ValueHolder<ApplianceCodesDao> {
   private final DatabaseModule module;
 
-  private final Provider<AppDatabase> appDatabaseProvider;
+  private final ValueSupplier<AppDatabase> appDatabaseProvider;
 
   private ApplianceCodesDaoFactory(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      ValueSupplier<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
   public static ApplianceCodesDaoFactory create(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      ValueSupplier<AppDatabase> appDatabaseProvider) {
     return new ApplianceCodesDaoFactory(module, appDatabaseProvider);
   }
 

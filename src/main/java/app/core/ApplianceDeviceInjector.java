@@ -1,21 +1,20 @@
 package app.core;
 
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Sets the fragment's two repository fields from their providers.
  */
 public final class ApplianceDeviceInjector implements MembersInjector<HumidityControlFragment2> {
-    private final Provider applianceRepositoryProvider;
-    private final Provider deviceRepositoryProvider;
+    private final ValueSupplier applianceRepositoryProvider;
+    private final ValueSupplier deviceRepositoryProvider;
 
-    private ApplianceDeviceInjector(Provider applianceRepositoryProvider, Provider deviceRepositoryProvider) {
+    private ApplianceDeviceInjector(ValueSupplier applianceRepositoryProvider, ValueSupplier deviceRepositoryProvider) {
         this.applianceRepositoryProvider = applianceRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
     }
 
-    public static MembersInjector create(Provider applianceRepositoryProvider, Provider deviceRepositoryProvider) {
+    public static MembersInjector create(ValueSupplier applianceRepositoryProvider, ValueSupplier deviceRepositoryProvider) {
         return new ApplianceDeviceInjector(applianceRepositoryProvider, deviceRepositoryProvider);
     }
 

@@ -2,18 +2,17 @@ package app.core;
 
 import app.core.br8;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.Provider;
 
 /**
  * Sets the dependencies of a TimelineFragment from four suppliers.
  */
 public final class ApplianceInjector implements br8 {
-    private final Provider androidInjectorProvider;
-    private final Provider applianceRepositoryProvider;
-    private final Provider factoryProvider;
-    private final Provider timelineRepositoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier applianceRepositoryProvider;
+    private final ValueSupplier factoryProvider;
+    private final ValueSupplier timelineRepositoryProvider;
 
-    private ApplianceInjector(Provider valueSupplier, Provider valueSupplier2, Provider valueSupplier3, Provider valueSupplier4) {
+    private ApplianceInjector(ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4) {
         this.androidInjectorProvider = valueSupplier;
         this.applianceRepositoryProvider = valueSupplier2;
         this.timelineRepositoryProvider = valueSupplier3;
@@ -31,7 +30,7 @@ public final class ApplianceInjector implements br8 {
         injectFactory(timelineFragment, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
 
-    public static br8 create(Provider valueSupplier, Provider valueSupplier2, Provider valueSupplier3, Provider valueSupplier4) {
+    public static br8 create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4) {
         return new ApplianceInjector(valueSupplier, valueSupplier2, valueSupplier3, valueSupplier4);
     }
 

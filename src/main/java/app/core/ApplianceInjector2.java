@@ -1,19 +1,18 @@
 package app.core;
 
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 public final class ApplianceInjector2 implements MembersInjector<AcStringGenerator> {
     /**
      * Stored raw, so the value from get() must be cast before injection.
      */
-    private final Provider applianceRepositoryProvider;
+    private final ValueSupplier applianceRepositoryProvider;
 
-    private ApplianceInjector2(Provider<ApplianceManager> applianceRepositoryProvider) {
+    private ApplianceInjector2(ValueSupplier<ApplianceManager> applianceRepositoryProvider) {
         this.applianceRepositoryProvider = applianceRepositoryProvider;
     }
 
-    public static MembersInjector<AcStringGenerator> create(Provider<ApplianceManager> applianceRepositoryProvider) {
+    public static MembersInjector<AcStringGenerator> create(ValueSupplier<ApplianceManager> applianceRepositoryProvider) {
         return new ApplianceInjector2(applianceRepositoryProvider);
     }
 

@@ -1,23 +1,20 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
-import dagger.internal.Preconditions;
-import dagger.internal.Factory;
-import dagger.internal.Provider;
 
 /**
  * Dagger-style factory that asks the module for the DAO on every get(); this class caches nothing.
  */
-public final class ApplianceMultiBaseStringDaoProvider implements Factory {
-    private final Provider appDatabaseProvider;
+public final class ApplianceMultiBaseStringDaoProvider implements ValueHolder {
+    private final ValueSupplier appDatabaseProvider;
     private final DatabaseModule module;
 
-    private ApplianceMultiBaseStringDaoProvider(DatabaseModule module, Provider appDatabaseProvider) {
+    private ApplianceMultiBaseStringDaoProvider(DatabaseModule module, ValueSupplier appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
-    public static ApplianceMultiBaseStringDaoProvider create(DatabaseModule module, Provider appDatabaseProvider) {
+    public static ApplianceMultiBaseStringDaoProvider create(DatabaseModule module, ValueSupplier appDatabaseProvider) {
         return new ApplianceMultiBaseStringDaoProvider(module, appDatabaseProvider);
     }
 
@@ -25,7 +22,7 @@ public final class ApplianceMultiBaseStringDaoProvider implements Factory {
      * The static form lets callers pass the database directly, without a provider.
      */
     public static ApplianceMultiBaseStringDao providesApplianceMultiBaseStringDao(DatabaseModule instance, AppDatabase appDatabase) {
-        return Preconditions.checkNotNullFromProvides(instance.providesApplianceMultiBaseStringDao(appDatabase));
+        return NullChecks.checkNotNullFromProvides(instance.providesApplianceMultiBaseStringDao(appDatabase));
     }
 
     @Override

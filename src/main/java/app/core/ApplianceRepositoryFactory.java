@@ -1,17 +1,15 @@
 package app.core;
 
-import dagger.internal.Factory;
-import dagger.internal.Provider;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
-public final class ApplianceRepositoryFactory implements Factory<CodesRulesRepository>{
-  private final Provider<ApplianceCodesDao> applianceCodesDaoProvider;
+public final class ApplianceRepositoryFactory implements ValueHolder<CodesRulesRepository>{
+  private final ValueSupplier<ApplianceCodesDao> applianceCodesDaoProvider;
 
-  private final Provider<ApplianceRulesDao> applianceRulesDaoProvider;
+  private final ValueSupplier<ApplianceRulesDao> applianceRulesDaoProvider;
 
   private ApplianceRepositoryFactory(
-      Provider<ApplianceCodesDao> applianceCodesDaoProvider,
-      Provider<ApplianceRulesDao> applianceRulesDaoProvider) {
+      ValueSupplier<ApplianceCodesDao> applianceCodesDaoProvider,
+      ValueSupplier<ApplianceRulesDao> applianceRulesDaoProvider) {
     this.applianceCodesDaoProvider = applianceCodesDaoProvider;
     this.applianceRulesDaoProvider = applianceRulesDaoProvider;
   }
@@ -26,8 +24,8 @@ public final class ApplianceRepositoryFactory implements Factory<CodesRulesRepos
   }
 
   public static ApplianceRepositoryFactory create(
-      Provider<ApplianceCodesDao> applianceCodesDaoProvider,
-      Provider<ApplianceRulesDao> applianceRulesDaoProvider) {
+      ValueSupplier<ApplianceCodesDao> applianceCodesDaoProvider,
+      ValueSupplier<ApplianceRulesDao> applianceRulesDaoProvider) {
     return new ApplianceRepositoryFactory(applianceCodesDaoProvider, applianceRulesDaoProvider);
   }
 

@@ -1,31 +1,28 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
-import dagger.internal.Preconditions;
-import dagger.internal.Factory;
-import dagger.internal.Provider;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 /**
  * Supplies an ApplianceRulesDao from the module and fetches the database from its supplier on
  * every get().
  */
-public final class ApplianceRulesDaoProvider implements Factory {
-    private final Provider appDatabaseProvider;
+public final class ApplianceRulesDaoProvider implements ValueHolder {
+    private final ValueSupplier appDatabaseProvider;
     private final DatabaseModule module;
 
-    private ApplianceRulesDaoProvider(DatabaseModule module2, Provider appDatabaseProvider2) {
+    private ApplianceRulesDaoProvider(DatabaseModule module2, ValueSupplier appDatabaseProvider2) {
         this.module = module2;
         this.appDatabaseProvider = appDatabaseProvider2;
     }
 
-    public static ApplianceRulesDaoProvider create(DatabaseModule module2, Provider appDatabaseProvider2) {
+    public static ApplianceRulesDaoProvider create(DatabaseModule module2, ValueSupplier appDatabaseProvider2) {
         return new ApplianceRulesDaoProvider(module2, appDatabaseProvider2);
     }
 
     public static ApplianceRulesDao providesApplianceRulesDao(DatabaseModule instance, AppDatabase appDatabase) {
         // Fails fast if the module's provider method returns null.
-        return Preconditions.checkNotNullFromProvides(instance.providesApplianceRulesDao(appDatabase));
+        return NullChecks.checkNotNullFromProvides(instance.providesApplianceRulesDao(appDatabase));
     }
 
     @Override

@@ -1,13 +1,11 @@
 package app.core;
 
 import javax.inject.Provider;
-import dagger.internal.Preconditions;
-import dagger.internal.Factory;
 
 /**
  * Provider-backed factory that never caches its result.
  */
-public final class BootstrapFactory implements Factory {
+public final class BootstrapFactory implements ValueHolder {
     private final Provider channelInitializerProvider;
 
     public BootstrapFactory(Provider provider) {
@@ -21,7 +19,7 @@ public final class BootstrapFactory implements Factory {
     public static Bootstrap provideBootstrap(ChannelInitializer channelInitializer) {
         // The result goes through NullChecks.checkNotNull with the message below before it is
         // returned.
-        return Preconditions.checkNotNull(ClientModule.provideBootstrap(channelInitializer), "Cannot return null from a non-@Nullable @Provides method");
+        return NullChecks.checkNotNull(ClientModule.provideBootstrap(channelInitializer), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

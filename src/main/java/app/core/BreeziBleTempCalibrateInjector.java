@@ -3,21 +3,20 @@ package app.core;
 import com.brinono.smart.app.accontroller.preferences.BreeziBleTempCalibrateFragment;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.Provider;
 
 /**
  * Members injector that sets the fragment's injected fields from providers when injection runs.
  */
 public final class BreeziBleTempCalibrateInjector implements FieldInjector {
-    private final Provider androidInjectorProvider;
-    private final Provider factoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier factoryProvider;
 
-    private BreeziBleTempCalibrateInjector(Provider androidInjectorProvider, Provider factoryProvider) {
+    private BreeziBleTempCalibrateInjector(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static FieldInjector create(Provider androidInjectorProvider, Provider factoryProvider) {
+    public static FieldInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         return new BreeziBleTempCalibrateInjector(androidInjectorProvider, factoryProvider);
     }
 

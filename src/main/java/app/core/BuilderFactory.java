@@ -1,12 +1,10 @@
 package app.core;
 
-import dagger.internal.Factory;
-
 /**
  * create() always returns one shared instance, while get() builds a new PubAckPacketHeader on
  * every call.
  */
-public final class BuilderFactory implements Factory<PubAckPacketHeader> {
+public final class BuilderFactory implements ValueHolder<PubAckPacketHeader> {
 
     /**
      * Holder idiom: INSTANCE is created on the first create() call, and class initialization runs

@@ -1,11 +1,9 @@
 package app.core;
 
-import dagger.internal.Factory;
-
 /**
  * Each get() builds a new Client; nothing is cached here.
  */
-public final class ClientFactory implements Factory {
+public final class ClientFactory implements ValueHolder {
   private final InstanceProvider<DecoderRegistry> decodersProvider;
 
   private final InstanceProvider<ClientConfig> clientConfigProvider;

@@ -1,8 +1,6 @@
 package app.core;
 
-import dagger.internal.Factory;
-
-public final class ComponentProvider implements Factory {
+public final class ComponentProvider implements ValueHolder {
 
     /**
      * Every call builds a new PubRecHeader2. Only the provider itself is shared.

@@ -1,13 +1,12 @@
 package app.core;
 
 import javax.inject.Provider;
-import dagger.internal.Factory;
 
 /**
  * Creates a new ConnectionImpl on every get(), taking each dependency from its provider at that
  * moment.
  */
-public final class ConnectionFactory2 implements Factory {
+public final class ConnectionFactory2 implements ValueHolder {
   private final Provider connectProvider;
 
   private final Provider connAckFlowProvider;

@@ -1,28 +1,27 @@
 package app.core;
 
 import app.core.br8;
-import dagger.internal.Provider;
 
 /**
  * Injects the members of {@link CumulativeHistoryFragment}.
  */
 public final class CumulativeHistoryFragmentInjector implements br8 {
-    private final Provider<ScheduleManager> scheduleRepositoryProvider;
-    private final Provider<RatingManager> ratingAlgoRepositoryProvider;
-    private final Provider<DeviceRepository> deviceRepositoryProvider;
-    private final Provider<ApplianceManager> applianceRepositoryProvider;
-    private final Provider<ManufacturerDao> manufacturerDaoProvider;
-    private final Provider<LocationDao> locationDaoProvider;
-    private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
-    private final Provider<ThermostatHistoryProcessor> historyRepositoryProvider;
-    private final Provider<DeviceResponseMapper> networkRequestMapperProvider;
+    private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
+    private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
+    private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
+    private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
+    private final ValueSupplier<ManufacturerDao> manufacturerDaoProvider;
+    private final ValueSupplier<LocationDao> locationDaoProvider;
+    private final ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider;
+    private final ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider;
+    private final ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider;
     /**
      * Second DeviceRepository supplier, written straight to the fragment's own deviceRepository
      * field rather than through RepositoryInjector.
      */
-    private final Provider<DeviceRepository> deviceRepositoryProvider2;
+    private final ValueSupplier<DeviceRepository> deviceRepositoryProvider2;
 
-    private CumulativeHistoryFragmentInjector(Provider<ScheduleManager> scheduleRepositoryProvider, Provider<RatingManager> ratingAlgoRepositoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<ApplianceManager> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider, Provider<CodesRulesRepository> codesRulesRepositoryProvider, Provider<ThermostatHistoryProcessor> historyRepositoryProvider, Provider<DeviceResponseMapper> networkRequestMapperProvider, Provider<DeviceRepository> deviceRepositoryProvider2) {
+    private CumulativeHistoryFragmentInjector(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -39,7 +38,7 @@ public final class CumulativeHistoryFragmentInjector implements br8 {
      * The constructor is private, so this is the only way in. Both DeviceRepository suppliers
      * share a type, so swapping them still compiles.
      */
-    public static br8 create(Provider<ScheduleManager> scheduleRepositoryProvider, Provider<RatingManager> ratingAlgoRepositoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<ApplianceManager> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider, Provider<CodesRulesRepository> codesRulesRepositoryProvider, Provider<ThermostatHistoryProcessor> historyRepositoryProvider, Provider<DeviceResponseMapper> networkRequestMapperProvider, Provider<DeviceRepository> deviceRepositoryProvider2) {
+    public static br8 create(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
         return(new CumulativeHistoryFragmentInjector(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, historyRepositoryProvider, networkRequestMapperProvider, deviceRepositoryProvider2));
     }
 

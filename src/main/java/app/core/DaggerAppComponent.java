@@ -104,9 +104,6 @@ import com.brinono.smart.app.thermostat.registration.FragmentRegBleWifiStepFiveV
 import com.brinono.app.cielohome.StartActivityMembersInjector;
 import com.brinono.app.cielohome.activities.HomeActivityDaosInjector;
 import com.brinono.app.cielohome.activities.HomeActivityMembersInjector;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
-import dagger.internal.Provider;
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
@@ -1542,37 +1539,37 @@ public final class DaggerAppComponent {
         final ApplicationModule applicationModuleParam, final Application applicationParam) {
       // Each get() builds a new factory object instead of handing back a stored one. That is
       // harmless because the factory keeps only the component reference.
-      this.regSelectIndoorTypeOneFragmentSubcomponentFactoryProvider = new Provider<RegSelectIndoorTypeOneFragmentSubcomponent.Factory>() {
+      this.regSelectIndoorTypeOneFragmentSubcomponentFactoryProvider = new ValueSupplier<RegSelectIndoorTypeOneFragmentSubcomponent.Factory>() {
         @Override
         public RegSelectIndoorTypeOneFragmentSubcomponent.Factory get() {
           return new RegSelectIndoorTypeOneFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.regSelectIndoorTypeTwoFragmentSubcomponentFactoryProvider = new Provider<RegSelectIndoorTypeTwoFragmentSubcomponent.Factory>() {
+      this.regSelectIndoorTypeTwoFragmentSubcomponentFactoryProvider = new ValueSupplier<RegSelectIndoorTypeTwoFragmentSubcomponent.Factory>() {
         @Override
         public RegSelectIndoorTypeTwoFragmentSubcomponent.Factory get() {
           return new RegSelectIndoorTypeTwoFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.regDevInternetCheckFragmentSubcomponentFactoryProvider = new Provider<RegDevInternetCheckFragmentSubcomponent.Factory>() {
+      this.regDevInternetCheckFragmentSubcomponentFactoryProvider = new ValueSupplier<RegDevInternetCheckFragmentSubcomponent.Factory>() {
         @Override
         public RegDevInternetCheckFragmentSubcomponent.Factory get() {
           return new RegDevInternetCheckFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.miniSplitPresetTriggerAndActionFragmentSubcomponentFactoryProvider = new Provider<MiniSplitPresetTriggerAndActionFragmentSubcomponent.Factory>() {
+      this.miniSplitPresetTriggerAndActionFragmentSubcomponentFactoryProvider = new ValueSupplier<MiniSplitPresetTriggerAndActionFragmentSubcomponent.Factory>() {
         @Override
         public MiniSplitPresetTriggerAndActionFragmentSubcomponent.Factory get() {
           return new MiniSplitPresetTriggerAndActionFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.breeziBleTempCalibrateFragmentSubcomponentFactoryProvider = new Provider<BreeziBleTempCalibrateFragmentSubcomponent.Factory>() {
+      this.breeziBleTempCalibrateFragmentSubcomponentFactoryProvider = new ValueSupplier<BreeziBleTempCalibrateFragmentSubcomponent.Factory>() {
         @Override
         public BreeziBleTempCalibrateFragmentSubcomponent.Factory get() {
           return new BreeziBleTempCalibrateFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.errorCodeCheckFragmentSubcomponentFactoryProvider = new Provider<ErrorCodeCheckFragmentSubcomponent.Factory>() {
+      this.errorCodeCheckFragmentSubcomponentFactoryProvider = new ValueSupplier<ErrorCodeCheckFragmentSubcomponent.Factory>() {
         @Override
         public ErrorCodeCheckFragmentSubcomponent.Factory get() {
           return new ErrorCodeCheckFragmentSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
       };
-      this.miniSplitREmoteConfigSuccessSubcomponentFactoryProvider = new Provider<MiniSplitREmoteConfigSuccessSubcomponent.Factory>() {
+      this.miniSplitREmoteConfigSuccessSubcomponentFactoryProvider = new ValueSupplier<MiniSplitREmoteConfigSuccessSubcomponent.Factory>() {
         @Override
         public MiniSplitREmoteConfigSuccessSubcomponent.Factory get() {
           return new MiniSplitREmoteConfigSuccessSubcomponentFactory(AppComponentsImpl.getAppComponentsImpl(AppComponentsImpl.this));}
@@ -1581,25 +1578,25 @@ public final class DaggerAppComponent {
       // providesRoomDatabaseProvider, then the manufacturer DAO. This statement must stay first
       // among the DAO lines, because every later line reads providesRoomDatabaseProvider, and
       // moving one above it would pass null into the factory.
-      this.providesManufacturerDaoProvider = DoubleCheck.provider(ManufacturerDaoFactory.create(databaseModuleParam, this.providesRoomDatabaseProvider = DoubleCheck.provider(RoomDatabaseFactory.create(databaseModuleParam, this.applicationProvider = InstanceFactory3.create(applicationParam)))));
+      this.providesManufacturerDaoProvider = ScopedProviders.provider(ManufacturerDaoFactory.create(databaseModuleParam, this.providesRoomDatabaseProvider = ScopedProviders.provider(RoomDatabaseFactory.create(databaseModuleParam, this.applicationProvider = InstanceFactory3.create(applicationParam)))));
       // Every DAO from here down takes the same providesRoomDatabaseProvider set on the line
       // above, so all of them draw on one database supplier.
-      this.providesLocationDaoProvider = DoubleCheck.provider(LocationDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesApplianceCodesDaoProvider = DoubleCheck.provider(ApplianceCodesDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesApplianceRulesDaoProvider = DoubleCheck.provider(ApplianceRulesDaoProvider.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesThermostatDaoProvider = DoubleCheck.provider(ThermostatDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesHistoryNewDaoProvider = DoubleCheck.provider(HistoryNewDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesGroupDaoProvider = DoubleCheck.provider(GroupDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesApplianceDaoProvider = DoubleCheck.provider(ApplianceDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesScheduleDaoProvider = DoubleCheck.provider(ScheduleDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesTimelineDaoProvider = DoubleCheck.provider(TimelineDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesLocationDaoProvider = ScopedProviders.provider(LocationDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesApplianceCodesDaoProvider = ScopedProviders.provider(ApplianceCodesDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesApplianceRulesDaoProvider = ScopedProviders.provider(ApplianceRulesDaoProvider.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesThermostatDaoProvider = ScopedProviders.provider(ThermostatDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesHistoryNewDaoProvider = ScopedProviders.provider(HistoryNewDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesGroupDaoProvider = ScopedProviders.provider(GroupDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesApplianceDaoProvider = ScopedProviders.provider(ApplianceDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesScheduleDaoProvider = ScopedProviders.provider(ScheduleDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesTimelineDaoProvider = ScopedProviders.provider(TimelineDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
       // This helper depends only on applicationModuleParam, not on the database, so it is the one
       // entry here that does not need the line above.
-      this.providesMiniSplitDeviceRulesHelperProvider = DoubleCheck.provider(MiniSplitRulesHelperFactory.create(applicationModuleParam));
-      this.providesDeviceDaoProvider = DoubleCheck.provider(DeviceDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesApplianceMultiBaseStringDaoProvider = DoubleCheck.provider(ApplianceMultiBaseStringDaoProvider.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesRatingAlgoDaoProvider = DoubleCheck.provider(RatingAlgoDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
-      this.providesDevActionsDaoProvider = DoubleCheck.provider(DevActionsDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesMiniSplitDeviceRulesHelperProvider = ScopedProviders.provider(MiniSplitRulesHelperFactory.create(applicationModuleParam));
+      this.providesDeviceDaoProvider = ScopedProviders.provider(DeviceDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesApplianceMultiBaseStringDaoProvider = ScopedProviders.provider(ApplianceMultiBaseStringDaoProvider.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesRatingAlgoDaoProvider = ScopedProviders.provider(RatingAlgoDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
+      this.providesDevActionsDaoProvider = ScopedProviders.provider(DevActionsDaoFactory.create(databaseModuleParam, providesRoomDatabaseProvider));
     }
 
     /**
@@ -3084,7 +3081,7 @@ public final class DaggerAppComponent {
         MiniSplitREmoteConfigSuccess success) {
         // The success argument goes through NullChecks.checkNotNull before the subcomponent is
         // built, so the Impl constructor is never reached with a null here.
-        Preconditions.checkNotNull(success);
+        NullChecks.checkNotNull(success);
         return new MiniSplitREmoteConfigSuccessSubcomponentImpl(appComponentsImpl, success);
     }
   }
@@ -3102,7 +3099,7 @@ public final class DaggerAppComponent {
         ErrorCodeCheckFragment fragment) {
         // The fragment goes through NullChecks.checkNotNull before the subcomponent is built, so
         // the Impl constructor is never reached with a null here.
-        Preconditions.checkNotNull(fragment);
+        NullChecks.checkNotNull(fragment);
         return new ErrorCodeCheckFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3118,7 +3115,7 @@ public final class DaggerAppComponent {
     @Override
     public BreeziBleTempCalibrateFragmentSubcomponent create(
         BreeziBleTempCalibrateFragment fragment) {
-        Preconditions.checkNotNull(fragment);
+        NullChecks.checkNotNull(fragment);
         return new BreeziBleTempCalibrateFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3133,7 +3130,7 @@ public final class DaggerAppComponent {
     }
     @Override
     public MiniSplitPresetTriggerAndActionFragmentSubcomponent create(PresetFragment fragment) {
-        Preconditions.checkNotNull(fragment);
+        NullChecks.checkNotNull(fragment);
         return new MiniSplitPresetTriggerAndActionFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3149,7 +3146,7 @@ public final class DaggerAppComponent {
     @Override
     public RegDevInternetCheckFragmentSubcomponent create(
         RegDevInternetCheckFragment fragment) {
-        Preconditions.checkNotNull(fragment);
+        NullChecks.checkNotNull(fragment);
         return new RegDevInternetCheckFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3165,7 +3162,7 @@ public final class DaggerAppComponent {
     @Override
     public RegSelectIndoorTypeOneFragmentSubcomponent create(
         RegSelectIndoorTypeOneFragment fragment) {
-        Preconditions.checkNotNull(fragment);
+        NullChecks.checkNotNull(fragment);
         return new RegSelectIndoorTypeOneFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3181,7 +3178,7 @@ public final class DaggerAppComponent {
     @Override
     public RegSelectIndoorTypeTwoFragmentSubcomponent create(
         RegSelectIndoorTypeTwoFragment fragment) {
-        Preconditions.checkNotNull(fragment);
+        NullChecks.checkNotNull(fragment);
         return new RegSelectIndoorTypeTwoFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
   }
@@ -3703,7 +3700,7 @@ public final class DaggerAppComponent {
         public MiniSplitSuggestedApplianceSubcomponent create(MiniSplitSuggestedAppliance appliance) {
             // The appliance is checked before the subcomponent exists, so a bad argument is
             // reported at creation time rather than later during injection.
-            Preconditions.checkNotNull(appliance);
+            NullChecks.checkNotNull(appliance);
             // A new subcomponent is built on every call; nothing is cached in this factory.
             return new MiniSplitSuggestedApplianceSubcomponentImpl(this.appComponentsImpl, appliance);
         }
@@ -6586,7 +6583,7 @@ public final class DaggerAppComponent {
     @Override
     public PresetFragmentSubcomponent create(
         PresetFragment presetFragment) {
-      Preconditions.checkNotNull(presetFragment);
+      NullChecks.checkNotNull(presetFragment);
       // The preset fragment is handed to the trigger-and-action subcomponent's constructor; the
       // null check above runs first.
       return new MiniSplitPresetTriggerAndActionFragmentSubcomponentImpl(appComponentsImpl,
@@ -6610,7 +6607,7 @@ public final class DaggerAppComponent {
     @Override
     public GenerateAcString2Subcomponent create(
         AcStringGenerator acStringGenerator) {
-      Preconditions.checkNotNull(acStringGenerator);
+      NullChecks.checkNotNull(acStringGenerator);
       return new GenerateAcString2SubcomponentImpl(appComponentsImpl, acStringGenerator);
     }
   }
@@ -6630,7 +6627,7 @@ public final class DaggerAppComponent {
     @Override
     public RegMiniSplitPresetSettingFragmentSubcomponent create(
         RegMiniSplitPresetSettingFragment regMiniSplitPresetSettingFragment) {
-      Preconditions.checkNotNull(regMiniSplitPresetSettingFragment);
+      NullChecks.checkNotNull(regMiniSplitPresetSettingFragment);
       return new
           RegMiniSplitPresetSettingFragmentSubcomponentImpl(appComponentsImpl, regMiniSplitPresetSettingFragment);
     }
@@ -6655,7 +6652,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public MemberInjector create(MiniSplitSuggestedAppliance miniSplitSuggestedAppliance) {
-      Preconditions.checkNotNull(miniSplitSuggestedAppliance);
+      NullChecks.checkNotNull(miniSplitSuggestedAppliance);
       return new MiniSplitSuggestedApplianceSubcomponentImpl(appComponentsImpl,
           miniSplitSuggestedAppliance);
     }
@@ -6674,7 +6671,7 @@ public final class DaggerAppComponent {
     @Override
     public MiniSplitChangeApplianceManuallySubcomponent create(
        MiniSplitChangeApplianceManually miniSplitChangeApplianceManually) {
-      Preconditions.checkNotNull(miniSplitChangeApplianceManually);
+      NullChecks.checkNotNull(miniSplitChangeApplianceManually);
       return new
           MiniSplitChangeApplianceManuallySubcomponentImpl(appComponentsImpl, miniSplitChangeApplianceManually);
     }
@@ -6697,7 +6694,7 @@ public final class DaggerAppComponent {
     @Override
     public SubcomponentInjector create(
         MiniSplitRemoteConfigRegStepTwoFragment miniSplitRemoteConfigRegStepTwoFragment) {
-      Preconditions.checkNotNull(miniSplitRemoteConfigRegStepTwoFragment);
+      NullChecks.checkNotNull(miniSplitRemoteConfigRegStepTwoFragment);
       return new MiniSplitRemoteConfigRegStepTwoFragmentSubcomponentImpl(appComponentsImpl,
               miniSplitRemoteConfigRegStepTwoFragment);
     }
@@ -6720,7 +6717,7 @@ public final class DaggerAppComponent {
     @Override
     public MiniSplitRemoteConfigRegStepOneFragmentSubcomponent create(
         MiniSplitRemoteConfigRegStepOneFragment miniSplitRemoteConfigRegStepOneFragment) {
-      Preconditions.checkNotNull(miniSplitRemoteConfigRegStepOneFragment);
+      NullChecks.checkNotNull(miniSplitRemoteConfigRegStepOneFragment);
       return new MiniSplitRemoteConfigRegStepOneFragmentSubcomponentImpl(appComponentsImpl,
           miniSplitRemoteConfigRegStepOneFragment);
     }
@@ -6742,7 +6739,7 @@ public final class DaggerAppComponent {
      * which does not keep it.
      */
     public DeviceInfoFragmentSubcomponent create(DeviceInfoFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new DeviceInfoFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6768,7 +6765,7 @@ public final class DaggerAppComponent {
     }
 
     public ChangeImageMiniSplitAcFragmentSubcomponent create(ChangeImageMiniSplitAcFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new ChangeImageMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6786,7 +6783,7 @@ public final class DaggerAppComponent {
     }
 
     public DevicePreferencesMiniSplitAcFragmentSubcomponent create(DevicePreferencesMiniSplitAcFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new DevicePreferencesMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6808,7 +6805,7 @@ public final class DaggerAppComponent {
     }
 
     public InjectorComponent3 create(PreferencesControlFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       // PreferencesControlFragment is paired with
       // DevicePreferencesControlMiniSplitFragmentSubcomponentImpl. The subcomponent's inject also
       // casts to PreferencesControlFragment, so the fragment type must change in both places
@@ -6830,7 +6827,7 @@ public final class DaggerAppComponent {
     }
 
     public DeviceDisplayMiniSplitAcFragmentSubcomponent create(DeviceDisplayMiniSplitAcFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new DeviceDisplayMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6852,7 +6849,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentInjector2 create(TemperatureUnitMiniSplitAcFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new TemperatureUnitMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6870,7 +6867,7 @@ public final class DaggerAppComponent {
     }
 
     public MaxScreenDisplayMiniSplitAcFragmentSubcomponent create(MaxScreenDisplayMiniSplitAcFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new MaxScreenDisplayMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6888,7 +6885,7 @@ public final class DaggerAppComponent {
     }
 
     public TouchLockMiniSplitAcFragmentSubcomponent create(TouchLockMiniSplitAcFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new TouchLockMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6909,7 +6906,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentInjector3 create(DeviceNameV2MiniSplitAcFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new DeviceNameV2MiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6927,7 +6924,7 @@ public final class DaggerAppComponent {
     }
 
     public CalibrateTemperatureMiniSplitAcFragmentSubcomponent create(CalibrateTemperatureMiniSplitAcFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new CalibrateTemperatureMiniSplitAcFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6949,7 +6946,7 @@ public final class DaggerAppComponent {
     }
 
     public InjectorSubcomponent create(MultiZoneSelectDeviceFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new MultiZoneSelectDeviceFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6970,7 +6967,7 @@ public final class DaggerAppComponent {
     }
 
     public InjectorComponent create(MiniSplitRegisterDeviceFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new MiniSplitRegisterDeviceFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -6992,7 +6989,7 @@ public final class DaggerAppComponent {
     }
 
     public ThermostatInjector create(MiniSplitTcpDeviceNameFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new MiniSplitTcpDeviceNameFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7014,7 +7011,7 @@ public final class DaggerAppComponent {
     }
 
     public ActivityInjector create(FragmentAddressByPro fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new FragmentAddressByProSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7032,7 +7029,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentWeatherIntroSubcomponent create(FragmentWeatherIntro fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new FragmentWeatherIntroSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7050,7 +7047,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentAddressInputNameSubcomponent create(FragmentAddressInputName fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new FragmentAddressInputNameSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7068,7 +7065,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentWeatherInputAddressSubcomponent create(FragmentWeatherInputAddress fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new FragmentWeatherInputAddressSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7086,7 +7083,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentAddressListViewSubcomponent create(FragmentAddressListView fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new FragmentAddressListViewSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7107,7 +7104,7 @@ public final class DaggerAppComponent {
     }
 
     public ActivityInjector2 create(FragmentCustomerConsent fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new FragmentCustomerConsentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7128,7 +7125,7 @@ public final class DaggerAppComponent {
     }
 
     public FragmentSubcomponent create(DevAboutSettingsFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new DevAboutSettingsFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7153,7 +7150,7 @@ public final class DaggerAppComponent {
      * a BaseMainControllerFragmentSubcomponentImpl.
      */
     public FragmentInjector create(BaseAppFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new BaseMainControllerFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7171,7 +7168,7 @@ public final class DaggerAppComponent {
     }
 
     public ThermostatWeatherAddressNameSubcomponent create(ThermostatWeatherAddressName fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new ThermostatWeatherAddressNameSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7192,7 +7189,7 @@ public final class DaggerAppComponent {
     }
 
     public ComponentInjector2 create(ThermostatWeatherFirstFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new ThermostatWeatherFirstFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7218,7 +7215,7 @@ public final class DaggerAppComponent {
      * create.
      */
     public AndroidInjectorBinding create(GroupFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new CreateGrpFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7243,7 +7240,7 @@ public final class DaggerAppComponent {
      * name suggests.
      */
     public Injector5 create(ZoneSelectFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new AddGroupFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7264,7 +7261,7 @@ public final class DaggerAppComponent {
     }
 
     public ScreenInjector3 create(ThermostatMainFinalFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new ThermostatMainFinalFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7282,7 +7279,7 @@ public final class DaggerAppComponent {
     }
 
     public HvacConfigOptionsSubcomponent create(HvacConfigOptionsFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new HvacConfigOptionsFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7303,7 +7300,7 @@ public final class DaggerAppComponent {
     }
 
     public AndroidInjectorComponent create(ReConfigHumiditySettingFragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new ReConfigHumiditySettingFragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7324,7 +7321,7 @@ public final class DaggerAppComponent {
     }
 
     public ReConfigThermostatSelectAccessoryTypeV2Subcomponent create(ReConfigThermostatSelectAccessoryTypeV2Fragment fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new ReConfigThermostatSelectAccessoryTypeV2FragmentSubcomponentImpl(appComponentsImpl, fragment);
     }
 
@@ -7345,7 +7342,7 @@ public final class DaggerAppComponent {
     }
 
     public ComponentInjector6 create(FragmentRegThermostatStepTwo fragment) {
-      Preconditions.checkNotNull(fragment);
+      NullChecks.checkNotNull(fragment);
       return new FragmentRegThermostatStepTwoSubcomponentImpl(appComponentsImpl, fragment);
     }
 

@@ -1,8 +1,6 @@
 package app.core;
 
-import dagger.internal.Factory;
-
-public final class DefaultFactory implements Factory {
+public final class DefaultFactory implements ValueHolder {
 
     /**
      * Every call returns the same shared instance.

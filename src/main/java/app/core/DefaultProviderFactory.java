@@ -1,8 +1,6 @@
 package app.core;
 
-import dagger.internal.Factory;
-
-public final class DefaultProviderFactory implements Factory<IncomingPublishFlows>{
+public final class DefaultProviderFactory implements ValueHolder<IncomingPublishFlows>{
   @Override
   public IncomingPublishFlows get() {
     return newInstance();

@@ -3,22 +3,21 @@ package app.core;
 import com.brinono.smart.app.core.fragments.DevAboutSettingsFragment;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.Provider;
 
 /**
  * Fills a DevAboutSettingsFragment's android injector and factory from two suppliers. Both
  * suppliers are read at every injection, not once at creation.
  */
 public final class DevAboutSettingsFragmentMembersInjector implements br8 {
-    private final Provider androidInjectorProvider;
-    private final Provider factoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier factoryProvider;
 
-    private DevAboutSettingsFragmentMembersInjector(Provider androidInjectorProvider, Provider factoryProvider) {
+    private DevAboutSettingsFragmentMembersInjector(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static br8 create(Provider androidInjectorProvider, Provider factoryProvider) {
+    public static br8 create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         return new DevAboutSettingsFragmentMembersInjector(androidInjectorProvider, factoryProvider);
     }
 

@@ -1,11 +1,9 @@
 package app.core;
 
-import dagger.internal.Factory;
-
 /**
  * The provider is one shared instance, but each get() builds a new MqttSubscribeEncoder.
  */
-public final class DeviceHelperProvider implements Factory {
+public final class DeviceHelperProvider implements ValueHolder {
     public static MqttSubscribeEncoder newInstance() {
         return new MqttSubscribeEncoder();
     }

@@ -1,8 +1,6 @@
 package app.core;
 
-import dagger.internal.Factory;
-
-public final class DeviceSettingsFactory implements Factory {
+public final class DeviceSettingsFactory implements ValueHolder {
 
     /**
      * Returns a new DeviceSettings on every call, even though the factory itself is a single

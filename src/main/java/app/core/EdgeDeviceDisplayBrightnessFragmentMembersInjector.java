@@ -3,22 +3,21 @@ package app.core;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceDisplayBrightnessFragmentCopy;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.Provider;
 
 /**
  * Fills the fragment's fields. The Android injector goes first, then the view-model factory. Both
  * suppliers are read again on every injection call.
  */
 public final class EdgeDeviceDisplayBrightnessFragmentMembersInjector implements InstanceInjector {
-    private final Provider androidInjectorProvider;
-    private final Provider factoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier factoryProvider;
 
-    private EdgeDeviceDisplayBrightnessFragmentMembersInjector(Provider valueSupplier, Provider valueSupplier2) {
+    private EdgeDeviceDisplayBrightnessFragmentMembersInjector(ValueSupplier valueSupplier, ValueSupplier valueSupplier2) {
         this.androidInjectorProvider = valueSupplier;
         this.factoryProvider = valueSupplier2;
     }
 
-    public static InstanceInjector create(Provider valueSupplier, Provider valueSupplier2) {
+    public static InstanceInjector create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2) {
         return new EdgeDeviceDisplayBrightnessFragmentMembersInjector(valueSupplier, valueSupplier2);
     }
 

@@ -6,20 +6,19 @@ import com.brinono.app.cielohome.edge.ui.preferences.EdgeTemperatureCalibrationF
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Injects the Android injector and the view-model factory into the fragment. Both are fetched from
  * their suppliers on every injection.
  */
 public final class EdgeTemperatureCalibrationFragment_MembersInjector implements MembersInjector<EdgeTemperatureCalibrationFragment> {
-  private final Provider androidInjectorProvider;
+  private final ValueSupplier androidInjectorProvider;
 
-  private final Provider factoryProvider;
+  private final ValueSupplier factoryProvider;
 
   private EdgeTemperatureCalibrationFragment_MembersInjector(
-    Provider androidInjectorProvider,
-    Provider factoryProvider
+    ValueSupplier androidInjectorProvider,
+    ValueSupplier factoryProvider
   ) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
@@ -31,7 +30,7 @@ public final class EdgeTemperatureCalibrationFragment_MembersInjector implements
   @NonNull
   @SuppressWarnings("unchecked")
   public static MembersInjector<EdgeTemperatureCalibrationFragment> create(
-      Provider androidInjectorProvider, Provider factoryProvider) {
+      ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
     return new EdgeTemperatureCalibrationFragment_MembersInjector(
       androidInjectorProvider, factoryProvider);
   }

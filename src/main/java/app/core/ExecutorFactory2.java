@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
-import dagger.internal.Factory;
+import app.core.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -2,24 +2,23 @@ package app.core;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Injects DeviceControlFragment in three steps: the Android injector, the device repository, and
  * then the view model factory.
  */
 public final class FragmentMembersInjector2 implements MembersInjector<DeviceControlFragment> {
-    private final Provider androidInjectorProvider;
-    private final Provider deviceRepositoryProvider;
-    private final Provider factoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier deviceRepositoryProvider;
+    private final ValueSupplier factoryProvider;
 
-    private FragmentMembersInjector2(Provider androidInjectorProvider, Provider deviceRepositoryProvider, Provider factoryProvider) {
+    private FragmentMembersInjector2(ValueSupplier androidInjectorProvider, ValueSupplier deviceRepositoryProvider, ValueSupplier factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static MembersInjector<DeviceControlFragment> create(Provider androidInjectorProvider, Provider deviceRepositoryProvider, Provider factoryProvider) {
+    public static MembersInjector<DeviceControlFragment> create(ValueSupplier androidInjectorProvider, ValueSupplier deviceRepositoryProvider, ValueSupplier factoryProvider) {
         return new FragmentMembersInjector2(androidInjectorProvider, deviceRepositoryProvider, factoryProvider);
     }
 

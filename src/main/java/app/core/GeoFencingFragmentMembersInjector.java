@@ -4,26 +4,25 @@ import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenMiniSplitFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Dagger members injector for GeoFencingScreenMiniSplitFragment. Fields are set from the suppliers
  * on every injectMembers call.
  */
 public final class GeoFencingFragmentMembersInjector implements MembersInjector {
-  private final Provider androidInjectorProvider;
+  private final ValueSupplier androidInjectorProvider;
 
-  private final Provider locationDaoProvider;
+  private final ValueSupplier locationDaoProvider;
 
-  private final Provider factoryProvider;
+  private final ValueSupplier factoryProvider;
 
-  private final Provider applianceRepositoryProvider;
+  private final ValueSupplier applianceRepositoryProvider;
 
   private GeoFencingFragmentMembersInjector(
-      Provider androidInjectorProvider,
-      Provider locationDaoProvider,
-      Provider factoryProvider,
-      Provider applianceRepositoryProvider) {
+      ValueSupplier androidInjectorProvider,
+      ValueSupplier locationDaoProvider,
+      ValueSupplier factoryProvider,
+      ValueSupplier applianceRepositoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.locationDaoProvider = locationDaoProvider;
     this.factoryProvider = factoryProvider;
@@ -34,10 +33,10 @@ public final class GeoFencingFragmentMembersInjector implements MembersInjector 
    * Suppliers are stored, not read. Each get happens at injection time.
    */
   public static MembersInjector create(
-      Provider androidInjectorProvider,
-      Provider locationDaoProvider,
-      Provider factoryProvider,
-      Provider applianceRepositoryProvider) {
+      ValueSupplier androidInjectorProvider,
+      ValueSupplier locationDaoProvider,
+      ValueSupplier factoryProvider,
+      ValueSupplier applianceRepositoryProvider) {
     return new GeoFencingFragmentMembersInjector(androidInjectorProvider, locationDaoProvider, factoryProvider, applianceRepositoryProvider);
   }
 

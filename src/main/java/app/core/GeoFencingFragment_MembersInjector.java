@@ -4,25 +4,24 @@ import com.brinono.app.cielohome.geofence.ui.GeoFencingScreenThermostatSettingFr
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 public final class GeoFencingFragment_MembersInjector implements MembersInjector<GeoFencingScreenThermostatSettingFragment> {
 
-    private final Provider androidInjectorProvider;
-    private final Provider factoryProvider;
-    private final Provider locationDaoProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier factoryProvider;
+    private final ValueSupplier locationDaoProvider;
 
     /**
      * The parameter order is android injector, location DAO, factory. It differs from the field
      * order, so create must be called in this same order.
      */
-    private GeoFencingFragment_MembersInjector(Provider androidInjectorProvider, Provider locationDaoProvider, Provider factoryProvider) {
+    private GeoFencingFragment_MembersInjector(ValueSupplier androidInjectorProvider, ValueSupplier locationDaoProvider, ValueSupplier factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.locationDaoProvider = locationDaoProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static MembersInjector create(Provider androidInjectorProvider, Provider locationDaoProvider, Provider factoryProvider) {
+    public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier locationDaoProvider, ValueSupplier factoryProvider) {
         return new GeoFencingFragment_MembersInjector(androidInjectorProvider, locationDaoProvider, factoryProvider);
     }
 

@@ -3,25 +3,24 @@ package app.core;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacConfigOptionsFragment;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.Provider;
 
 /**
  * Fills the injected fields of HvacConfigOptionsFragment. Both suppliers are read again on every
  * injectMembers call.
  */
 public final class HvacConfigOptionsFragmentMembersInjector implements InstanceInjector {
-  private final Provider androidInjectorProvider;
+  private final ValueSupplier androidInjectorProvider;
 
-  private final Provider factoryProvider;
+  private final ValueSupplier factoryProvider;
 
-  private HvacConfigOptionsFragmentMembersInjector(Provider androidInjectorProvider,
-      Provider factoryProvider) {
+  private HvacConfigOptionsFragmentMembersInjector(ValueSupplier androidInjectorProvider,
+      ValueSupplier factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static InstanceInjector create(
-      Provider androidInjectorProvider, Provider factoryProvider) {
+      ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
     return new HvacConfigOptionsFragmentMembersInjector(androidInjectorProvider, factoryProvider);
   }
 

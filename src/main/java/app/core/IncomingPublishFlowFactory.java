@@ -1,12 +1,11 @@
 package app.core;
 
 import javax.inject.Provider;
-import dagger.internal.Factory;
 
 /**
  * Each get() builds a new IncomingPublishFlow, and nothing is cached.
  */
-public final class IncomingPublishFlowFactory implements Factory {
+public final class IncomingPublishFlowFactory implements ValueHolder {
     private final Provider clientConfigProvider;
     private final Provider incomingPublishFlowsProvider;
 

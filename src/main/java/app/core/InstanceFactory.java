@@ -1,7 +1,5 @@
 package app.core;
 
-import dagger.internal.Factory;
-
 /**
  * Each get() builds a new encoder. Only this factory is shared.
  */

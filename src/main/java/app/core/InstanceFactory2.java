@@ -1,7 +1,5 @@
 package app.core;
 
-import dagger.internal.Preconditions;
-
 /**
  * Hands back one fixed object on every get(); one shared instance stands for null.
  */
@@ -18,7 +16,7 @@ public final class InstanceFactory2 implements ObjectSupplier, ObjectSupplier5 {
      * below.
      */
     public static <T> ObjectSupplier create(T instance) {
-        return new InstanceFactory2(Preconditions.checkNotNull(instance, "instance cannot be null"));
+        return new InstanceFactory2(NullChecks.checkNotNull(instance, "instance cannot be null"));
     }
 
     /**

@@ -1,10 +1,6 @@
 package app.core;
 
-import dagger.internal.Preconditions;
-import dagger.internal.Factory;
-import dagger.Lazy;
-
-public final class InstanceFactory3<T> implements Factory<T>, Lazy<T> {
+public final class InstanceFactory3<T> implements ValueHolder<T>, Provider3<T> {
 
     /**
      * One raw, shared instance serves every type because it holds nothing, and its get returns
@@ -17,12 +13,12 @@ public final class InstanceFactory3<T> implements Factory<T>, Lazy<T> {
         this.instance = t;
     }
 
-    public static <T> Factory<T> create(T t) {
+    public static <T> ValueHolder<T> create(T t) {
         // create rejects null with this message; use createNullable when null is allowed.
-        return new InstanceFactory3(Preconditions.checkNotNull(t, "instance cannot be null"));
+        return new InstanceFactory3(NullChecks.checkNotNull(t, "instance cannot be null"));
     }
 
-    public static <T> Factory<T> createNullable(T t) {
+    public static <T> ValueHolder<T> createNullable(T t) {
         return t == null ? nullInstanceFactory() : new InstanceFactory3(t);
     }
 

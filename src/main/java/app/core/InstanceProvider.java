@@ -1,10 +1,8 @@
 package app.core;
 
-import dagger.internal.Provider;
-
-public interface InstanceProvider<T> extends Provider<T> {
+public interface InstanceProvider<T> extends ValueSupplier {
    /**
-    * Redeclared from Provider with the provided type T as the result.
+    * Redeclared from ValueSupplier with the provided type T as the result.
     */
    @Override
    T get();

@@ -1,25 +1,23 @@
 package app.core;
 
-import dagger.internal.Provider;
-
 /**
  * Fills the fields of MiniSplitControlFragment2 from thirteen suppliers, calling each supplier's
  * get() once per injection.
  */
 public final class MembersInjectorFactory implements InstanceInjector {
-    private final Provider applianceRepositoryProvider;
-    private final Provider applianceRepositoryProvider2;
-    private final Provider codesRulesRepositoryProvider;
-    private final Provider codesRulesRepositoryProvider2;
-    private final Provider deviceRepositoryProvider;
-    private final Provider deviceRepositoryProvider2;
-    private final Provider factoryProvider;
-    private final Provider locationDaoProvider;
-    private final Provider manufacturerDaoProvider;
-    private final Provider miniSplitDeviceRulesHelperProvider;
-    private final Provider ratingAlgoRepositoryProvider;
-    private final Provider scheduleRepositoryProvider;
-    private final Provider scheduleRepositoryProvider2;
+    private final ValueSupplier applianceRepositoryProvider;
+    private final ValueSupplier applianceRepositoryProvider2;
+    private final ValueSupplier codesRulesRepositoryProvider;
+    private final ValueSupplier codesRulesRepositoryProvider2;
+    private final ValueSupplier deviceRepositoryProvider;
+    private final ValueSupplier deviceRepositoryProvider2;
+    private final ValueSupplier factoryProvider;
+    private final ValueSupplier locationDaoProvider;
+    private final ValueSupplier manufacturerDaoProvider;
+    private final ValueSupplier miniSplitDeviceRulesHelperProvider;
+    private final ValueSupplier ratingAlgoRepositoryProvider;
+    private final ValueSupplier scheduleRepositoryProvider;
+    private final ValueSupplier scheduleRepositoryProvider2;
 
     /**
      * Every argument has the same type, so the parameter order is the only mapping: schedule,
@@ -27,7 +25,7 @@ public final class MembersInjectorFactory implements InstanceInjector {
      * codes rules, schedule again, then the rules helper and the factory. Swapping two arguments
      * compiles but injects the wrong object.
      */
-    private MembersInjectorFactory(Provider valueSupplier, Provider valueSupplier2, Provider valueSupplier3, Provider valueSupplier4, Provider valueSupplier5, Provider valueSupplier6, Provider valueSupplier7, Provider valueSupplier8, Provider valueSupplier9, Provider valueSupplier10, Provider valueSupplier11, Provider valueSupplier12, Provider valueSupplier13) {
+    private MembersInjectorFactory(ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4, ValueSupplier valueSupplier5, ValueSupplier valueSupplier6, ValueSupplier valueSupplier7, ValueSupplier valueSupplier8, ValueSupplier valueSupplier9, ValueSupplier valueSupplier10, ValueSupplier valueSupplier11, ValueSupplier valueSupplier12, ValueSupplier valueSupplier13) {
         this.scheduleRepositoryProvider = valueSupplier;
         this.ratingAlgoRepositoryProvider = valueSupplier2;
         this.deviceRepositoryProvider = valueSupplier3;
@@ -43,7 +41,7 @@ public final class MembersInjectorFactory implements InstanceInjector {
         this.factoryProvider = valueSupplier13;
     }
 
-    public static InstanceInjector create(Provider valueSupplier, Provider valueSupplier2, Provider valueSupplier3, Provider valueSupplier4, Provider valueSupplier5, Provider valueSupplier6, Provider valueSupplier7, Provider valueSupplier8, Provider valueSupplier9, Provider valueSupplier10, Provider valueSupplier11, Provider valueSupplier12, Provider valueSupplier13) {
+    public static InstanceInjector create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4, ValueSupplier valueSupplier5, ValueSupplier valueSupplier6, ValueSupplier valueSupplier7, ValueSupplier valueSupplier8, ValueSupplier valueSupplier9, ValueSupplier valueSupplier10, ValueSupplier valueSupplier11, ValueSupplier valueSupplier12, ValueSupplier valueSupplier13) {
         return new MembersInjectorFactory(valueSupplier, valueSupplier2, valueSupplier3, valueSupplier4, valueSupplier5, valueSupplier6, valueSupplier7, valueSupplier8, valueSupplier9, valueSupplier10, valueSupplier11, valueSupplier12, valueSupplier13);
     }
 

@@ -1,23 +1,22 @@
 package app.core;
 
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Injects the repositories, DAOs and view-model factory into a SuggestedApplianceFragment, reading
  * each supplier once per injection.
  */
 public final class MembersInjectorFactory3 implements MembersInjector {
-    private final Provider applianceRepositoryProvider;
-    private final Provider codesRulesRepositoryProvider;
-    private final Provider deviceRepositoryProvider;
-    private final Provider factoryProvider;
-    private final Provider locationDaoProvider;
-    private final Provider manufacturerDaoProvider;
-    private final Provider ratingAlgoRepositoryProvider;
-    private final Provider scheduleRepositoryProvider;
+    private final ValueSupplier applianceRepositoryProvider;
+    private final ValueSupplier codesRulesRepositoryProvider;
+    private final ValueSupplier deviceRepositoryProvider;
+    private final ValueSupplier factoryProvider;
+    private final ValueSupplier locationDaoProvider;
+    private final ValueSupplier manufacturerDaoProvider;
+    private final ValueSupplier ratingAlgoRepositoryProvider;
+    private final ValueSupplier scheduleRepositoryProvider;
 
-    private MembersInjectorFactory3(Provider scheduleRepositoryProvider2, Provider ratingAlgoRepositoryProvider2, Provider deviceRepositoryProvider2, Provider applianceRepositoryProvider2, Provider manufacturerDaoProvider2, Provider locationDaoProvider2, Provider codesRulesRepositoryProvider2, Provider factoryProvider2) {
+    private MembersInjectorFactory3(ValueSupplier scheduleRepositoryProvider2, ValueSupplier ratingAlgoRepositoryProvider2, ValueSupplier deviceRepositoryProvider2, ValueSupplier applianceRepositoryProvider2, ValueSupplier manufacturerDaoProvider2, ValueSupplier locationDaoProvider2, ValueSupplier codesRulesRepositoryProvider2, ValueSupplier factoryProvider2) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider2;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider2;
         this.deviceRepositoryProvider = deviceRepositoryProvider2;
@@ -33,7 +32,7 @@ public final class MembersInjectorFactory3 implements MembersInjector {
      * ValueSupplier, so a swapped argument still compiles and only fails with a ClassCastException
      * when members are injected.
      */
-    public static MembersInjector create(Provider scheduleRepositoryProvider2, Provider ratingAlgoRepositoryProvider2, Provider deviceRepositoryProvider2, Provider applianceRepositoryProvider2, Provider manufacturerDaoProvider2, Provider locationDaoProvider2, Provider codesRulesRepositoryProvider2, Provider factoryProvider2) {
+    public static MembersInjector create(ValueSupplier scheduleRepositoryProvider2, ValueSupplier ratingAlgoRepositoryProvider2, ValueSupplier deviceRepositoryProvider2, ValueSupplier applianceRepositoryProvider2, ValueSupplier manufacturerDaoProvider2, ValueSupplier locationDaoProvider2, ValueSupplier codesRulesRepositoryProvider2, ValueSupplier factoryProvider2) {
         MembersInjectorFactory3 membersInjectorFactory3 = new MembersInjectorFactory3(scheduleRepositoryProvider2, ratingAlgoRepositoryProvider2, deviceRepositoryProvider2, applianceRepositoryProvider2, manufacturerDaoProvider2, locationDaoProvider2, codesRulesRepositoryProvider2, factoryProvider2);
         return membersInjectorFactory3;
     }

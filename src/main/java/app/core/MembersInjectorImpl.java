@@ -4,25 +4,24 @@ import com.brinono.smart.app.thermostat.registration.FragmentRegThermostatStepTw
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 public final class MembersInjectorImpl implements MembersInjector {
 
-    private final Provider androidInjectorProvider;
-    private final Provider thermostatDaoProvider;
-    private final Provider factoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier thermostatDaoProvider;
+    private final ValueSupplier factoryProvider;
 
     /**
      * Argument order is android injector, thermostat DAO, then factory. injectMembers casts each
      * one by position, so swapping them causes a ClassCastException.
      */
-    private MembersInjectorImpl(Provider value, Provider valueSupplier2, Provider valueSupplier3) {
+    private MembersInjectorImpl(ValueSupplier value, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3) {
         this.androidInjectorProvider = value;
         this.thermostatDaoProvider = valueSupplier2;
         this.factoryProvider = valueSupplier3;
     }
 
-    public static MembersInjector create(Provider value, Provider valueSupplier2, Provider valueSupplier3) {
+    public static MembersInjector create(ValueSupplier value, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3) {
         return new MembersInjectorImpl(value, valueSupplier2, valueSupplier3);
     }
 

@@ -1,9 +1,5 @@
 package app.core;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
-import dagger.Lazy;
-
 /**
  * Each get() reads the client config afresh and wraps both encoder providers as lazy values.
  * Neither encoder set is obtained here, so MessageEncodersModule decides which one is used.
@@ -37,11 +33,11 @@ public final class MessageEncodersFactory implements InstanceProvider<PacketEnco
 
     public static PacketEncoderBase provideMessageEncoders(
         ClientConfig clientConfig,
-        Lazy mqtt5ClientMessageEncoders,
-        Lazy mqtt3ClientMessageEncoders) {
+        LazyValue mqtt5ClientMessageEncoders,
+        LazyValue mqtt3ClientMessageEncoders) {
         // The module's result must not be null. If it is, checkNotNull is given this message
         // rather than passing the null on to the caller.
-        return Preconditions.checkNotNull(
+        return NullChecks.checkNotNull(
             MessageEncodersModule.provideMessageEncoders(
                 clientConfig, mqtt5ClientMessageEncoders, mqtt3ClientMessageEncoders),
             "Cannot return null from a non-@Nullable @Provides method");
@@ -51,7 +47,7 @@ public final class MessageEncodersFactory implements InstanceProvider<PacketEnco
     public PacketEncoderBase get() {
         return provideMessageEncoders(
             (ClientConfig) clientConfigProvider.get(),
-            DoubleCheck.lazy(mqtt5ClientMessageEncodersProvider),
-            DoubleCheck.lazy(mqtt3ClientMessageEncodersProvider));
+            ScopedProviders.lazy(mqtt5ClientMessageEncodersProvider),
+            ScopedProviders.lazy(mqtt3ClientMessageEncodersProvider));
     }
 }

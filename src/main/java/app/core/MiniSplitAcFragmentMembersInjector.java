@@ -4,22 +4,21 @@ import com.brinono.smart.app.accontroller.preferences.DevicePreferencesMiniSplit
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Fills the injected fields of DevicePreferencesMiniSplitAcFragment from four suppliers.
  */
 public final class MiniSplitAcFragmentMembersInjector implements MembersInjector {
-    private final Provider androidInjectorProvider;
-    private final Provider applianceDaoProvider;
-    private final Provider deviceRepositoryProvider;
-    private final Provider factoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier applianceDaoProvider;
+    private final ValueSupplier deviceRepositoryProvider;
+    private final ValueSupplier factoryProvider;
 
     /**
      * All four parameters share one type. Swapping them compiles, but injection then fails with a
      * ClassCastException.
      */
-    private MiniSplitAcFragmentMembersInjector(Provider androidInjectorProvider, Provider deviceRepositoryProvider, Provider applianceDaoProvider, Provider factoryProvider) {
+    private MiniSplitAcFragmentMembersInjector(ValueSupplier androidInjectorProvider, ValueSupplier deviceRepositoryProvider, ValueSupplier applianceDaoProvider, ValueSupplier factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.applianceDaoProvider = applianceDaoProvider;
@@ -30,7 +29,7 @@ public final class MiniSplitAcFragmentMembersInjector implements MembersInjector
      * The argument order here differs from the field declaration order, and callers must follow
      * this parameter list.
      */
-    public static MembersInjector create(Provider androidInjectorProvider, Provider deviceRepositoryProvider, Provider applianceDaoProvider, Provider factoryProvider) {
+    public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier deviceRepositoryProvider, ValueSupplier applianceDaoProvider, ValueSupplier factoryProvider) {
         return new MiniSplitAcFragmentMembersInjector(androidInjectorProvider, deviceRepositoryProvider, applianceDaoProvider, factoryProvider);
     }
 

@@ -4,21 +4,20 @@ import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitREmoteConfig
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Sets the Android injector and the view model factory on a MiniSplitREmoteConfigSuccess.
  */
 public final class MiniSplitRemoteConfigSuccess_MembersInjector implements MembersInjector {
-    private final Provider androidInjectorProvider;
-    private final Provider factoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier factoryProvider;
 
-    private MiniSplitRemoteConfigSuccess_MembersInjector(Provider valueSupplier, Provider valueSupplier2) {
+    private MiniSplitRemoteConfigSuccess_MembersInjector(ValueSupplier valueSupplier, ValueSupplier valueSupplier2) {
         this.androidInjectorProvider = valueSupplier;
         this.factoryProvider = valueSupplier2;
     }
 
-    public static MembersInjector create(Provider valueSupplier, Provider valueSupplier2) {
+    public static MembersInjector create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2) {
         return new MiniSplitRemoteConfigSuccess_MembersInjector(valueSupplier, valueSupplier2);
     }
 

@@ -1,7 +1,5 @@
 package app.core;
 
-import dagger.internal.Preconditions;
-
 public final class MiniSplitRulesHelperFactory implements InstanceProvider {
    private final ApplicationModule module;
 
@@ -15,7 +13,7 @@ public final class MiniSplitRulesHelperFactory implements InstanceProvider {
 
    public static MiniSplitDeviceRulesHelper providesMiniSplitDeviceRulesHelper(ApplicationModule module) {
       // The module's result goes through a not-null check before it is returned.
-      return Preconditions.checkNotNullFromProvides(module.providesMiniSplitDeviceRulesHelper());
+      return NullChecks.checkNotNullFromProvides(module.providesMiniSplitDeviceRulesHelper());
    }
 
    @Override

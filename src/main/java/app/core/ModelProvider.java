@@ -1,11 +1,9 @@
 package app.core;
 
-import dagger.internal.Factory;
-
 /**
  * Factory that hands out a new ConnectEncoder on each request
  */
-public final class ModelProvider implements Factory<ConnectEncoder> {
+public final class ModelProvider implements ValueHolder<ConnectEncoder> {
 
     /**
      * @return The one and only instance of the class

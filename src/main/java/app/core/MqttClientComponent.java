@@ -1,8 +1,6 @@
 package app.core;
 
 import javax.inject.Provider;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
 
 /**
  * Root of the dependency graph. It holds the encoder and decoder providers for both protocol
@@ -120,60 +118,60 @@ public final class MqttClientComponent implements MqttClient {
   private void initialize() {
     // The nested assignment sets mqtt5PublishEncoderProvider first and passes that same provider
     // into the connect encoder factory, so both encoders draw from one publish-encoder provider.
-    this.mqtt5ConnectEncoderProvider = DoubleCheck.provider(ConnectEncoderFactory.create(this.mqtt5PublishEncoderProvider = DoubleCheck.provider(Mqtt5PublishEncoderFactory.create())));
-    this.mqtt5PubAckEncoderProvider = DoubleCheck.provider(BuilderFactory.create());
-    this.mqtt5PubRecEncoderProvider = DoubleCheck.provider(ComponentProvider.create());
-    this.mqtt5PubRelEncoderProvider = DoubleCheck.provider(Mqtt5PubRelEncoderFactory.create());
-    this.mqtt5PubCompEncoderProvider = DoubleCheck.provider(Mqtt5PubCompEncoderFactory.create());
-    this.mqtt5SubscribeEncoderProvider = DoubleCheck.provider(SubscribeEncoderFactory.create());
-    this.mqtt5UnsubscribeEncoderProvider = DoubleCheck.provider(UnsubscribeEncoderFactory.create());
+    this.mqtt5ConnectEncoderProvider = ScopedProviders.provider(ConnectEncoderFactory.create(this.mqtt5PublishEncoderProvider = ScopedProviders.provider(Mqtt5PublishEncoderFactory.create())));
+    this.mqtt5PubAckEncoderProvider = ScopedProviders.provider(BuilderFactory.create());
+    this.mqtt5PubRecEncoderProvider = ScopedProviders.provider(ComponentProvider.create());
+    this.mqtt5PubRelEncoderProvider = ScopedProviders.provider(Mqtt5PubRelEncoderFactory.create());
+    this.mqtt5PubCompEncoderProvider = ScopedProviders.provider(Mqtt5PubCompEncoderFactory.create());
+    this.mqtt5SubscribeEncoderProvider = ScopedProviders.provider(SubscribeEncoderFactory.create());
+    this.mqtt5UnsubscribeEncoderProvider = ScopedProviders.provider(UnsubscribeEncoderFactory.create());
     // The ping-request encoder has no version prefix because the v5 set at 115 and the v3 set at
     // 125 both use it, so it must be assigned before either.
-    this.mqttPingReqEncoderProvider = DoubleCheck.provider(DefaultFactory.create());
-    this.mqtt5DisconnectEncoderProvider = DoubleCheck.provider(DisconnectEncoderFactory.create());
-    this.mqtt5AuthEncoderProvider = DoubleCheck.provider(Mqtt5AuthEncoderFactory.create());
+    this.mqttPingReqEncoderProvider = ScopedProviders.provider(DefaultFactory.create());
+    this.mqtt5DisconnectEncoderProvider = ScopedProviders.provider(DisconnectEncoderFactory.create());
+    this.mqtt5AuthEncoderProvider = ScopedProviders.provider(Mqtt5AuthEncoderFactory.create());
     // The aggregate is built only after all eleven v5 encoder providers are assigned above. A
     // field still unassigned here would be passed in as null.
-    this.mqtt5ClientMessageEncodersProvider = DoubleCheck.provider(Mqtt5ClientMessageEncodersFactory.create(mqtt5ConnectEncoderProvider, mqtt5PublishEncoderProvider, mqtt5PubAckEncoderProvider, mqtt5PubRecEncoderProvider, mqtt5PubRelEncoderProvider, mqtt5PubCompEncoderProvider, mqtt5SubscribeEncoderProvider, mqtt5UnsubscribeEncoderProvider, mqttPingReqEncoderProvider, mqtt5DisconnectEncoderProvider, mqtt5AuthEncoderProvider));
-    this.mqtt3ConnectEncoderProvider = DoubleCheck.provider(ModelProvider.create());
-    this.mqtt3PublishEncoderProvider = DoubleCheck.provider(Mqtt3PublishEncoderFactory.create());
-    this.mqtt3PubAckEncoderProvider = DoubleCheck.provider(SingletonFactory.create());
-    this.mqtt3PubRecEncoderProvider = DoubleCheck.provider(Mqtt3PubRecEncoderFactory.create());
-    this.mqtt3PubRelEncoderProvider = DoubleCheck.provider(Mqtt3PubRelEncoderFactory.create());
-    this.mqtt3PubCompEncoderProvider = DoubleCheck.provider(Mqtt3PubCompEncoderFactory.create());
-    this.mqtt3SubscribeEncoderProvider = DoubleCheck.provider(Mqtt3SubscribeEncoderFactory.create());
-    this.mqtt3UnsubscribeEncoderProvider = DoubleCheck.provider(Mqtt3UnsubscribeEncoderFactory.create());
-    this.mqtt3DisconnectEncoderProvider = DoubleCheck.provider(Mqtt3DisconnectEncoderFactory.create());
+    this.mqtt5ClientMessageEncodersProvider = ScopedProviders.provider(Mqtt5ClientMessageEncodersFactory.create(mqtt5ConnectEncoderProvider, mqtt5PublishEncoderProvider, mqtt5PubAckEncoderProvider, mqtt5PubRecEncoderProvider, mqtt5PubRelEncoderProvider, mqtt5PubCompEncoderProvider, mqtt5SubscribeEncoderProvider, mqtt5UnsubscribeEncoderProvider, mqttPingReqEncoderProvider, mqtt5DisconnectEncoderProvider, mqtt5AuthEncoderProvider));
+    this.mqtt3ConnectEncoderProvider = ScopedProviders.provider(ModelProvider.create());
+    this.mqtt3PublishEncoderProvider = ScopedProviders.provider(Mqtt3PublishEncoderFactory.create());
+    this.mqtt3PubAckEncoderProvider = ScopedProviders.provider(SingletonFactory.create());
+    this.mqtt3PubRecEncoderProvider = ScopedProviders.provider(Mqtt3PubRecEncoderFactory.create());
+    this.mqtt3PubRelEncoderProvider = ScopedProviders.provider(Mqtt3PubRelEncoderFactory.create());
+    this.mqtt3PubCompEncoderProvider = ScopedProviders.provider(Mqtt3PubCompEncoderFactory.create());
+    this.mqtt3SubscribeEncoderProvider = ScopedProviders.provider(Mqtt3SubscribeEncoderFactory.create());
+    this.mqtt3UnsubscribeEncoderProvider = ScopedProviders.provider(Mqtt3UnsubscribeEncoderFactory.create());
+    this.mqtt3DisconnectEncoderProvider = ScopedProviders.provider(Mqtt3DisconnectEncoderFactory.create());
     // The v3 encoder set takes ten providers and has no auth encoder. The ping-request provider is
     // the same one the v5 set uses.
-    this.mqtt3ClientMessageEncodersProvider = DoubleCheck.provider(MqttEncoderFactory.create(mqtt3ConnectEncoderProvider, mqtt3PublishEncoderProvider, mqtt3PubAckEncoderProvider, mqtt3PubRecEncoderProvider, mqtt3PubRelEncoderProvider, mqtt3PubCompEncoderProvider, mqtt3SubscribeEncoderProvider, mqtt3UnsubscribeEncoderProvider, mqttPingReqEncoderProvider, mqtt3DisconnectEncoderProvider));
-    this.mqtt5ConnAckDecoderProvider = DoubleCheck.provider(Mqtt5ConnAckDecoderFactory.create());
-    this.mqtt5PublishDecoderProvider = DoubleCheck.provider(Mqtt5PublishDecoderFactory.create());
-    this.mqtt5PubAckDecoderProvider = DoubleCheck.provider(Mqtt5PubAckDecoderFactory.create());
-    this.mqtt5PubRecDecoderProvider = DoubleCheck.provider(Mqtt5PubRecDecoderFactory.create());
-    this.mqtt5PubRelDecoderProvider = DoubleCheck.provider(Mqtt5PubRelDecoderFactory.create());
-    this.mqtt5PubCompDecoderProvider = DoubleCheck.provider(Mqtt5PubCompDecoderFactory.create());
-    this.mqtt5SubAckDecoderProvider = DoubleCheck.provider(Mqtt5SubAckDecoderFactory.create());
-    this.mqtt5UnsubAckDecoderProvider = DoubleCheck.provider(PubCompHeaderFactory.create());
+    this.mqtt3ClientMessageEncodersProvider = ScopedProviders.provider(MqttEncoderFactory.create(mqtt3ConnectEncoderProvider, mqtt3PublishEncoderProvider, mqtt3PubAckEncoderProvider, mqtt3PubRecEncoderProvider, mqtt3PubRelEncoderProvider, mqtt3PubCompEncoderProvider, mqtt3SubscribeEncoderProvider, mqtt3UnsubscribeEncoderProvider, mqttPingReqEncoderProvider, mqtt3DisconnectEncoderProvider));
+    this.mqtt5ConnAckDecoderProvider = ScopedProviders.provider(Mqtt5ConnAckDecoderFactory.create());
+    this.mqtt5PublishDecoderProvider = ScopedProviders.provider(Mqtt5PublishDecoderFactory.create());
+    this.mqtt5PubAckDecoderProvider = ScopedProviders.provider(Mqtt5PubAckDecoderFactory.create());
+    this.mqtt5PubRecDecoderProvider = ScopedProviders.provider(Mqtt5PubRecDecoderFactory.create());
+    this.mqtt5PubRelDecoderProvider = ScopedProviders.provider(Mqtt5PubRelDecoderFactory.create());
+    this.mqtt5PubCompDecoderProvider = ScopedProviders.provider(Mqtt5PubCompDecoderFactory.create());
+    this.mqtt5SubAckDecoderProvider = ScopedProviders.provider(Mqtt5SubAckDecoderFactory.create());
+    this.mqtt5UnsubAckDecoderProvider = ScopedProviders.provider(PubCompHeaderFactory.create());
     // The v5 set at 137 and the v3 set at 146 share this ping-response decoder provider.
-    this.mqttPingRespDecoderProvider = DoubleCheck.provider(Mqtt5PingRespDecoderFactory.create());
-    this.mqtt5DisconnectDecoderProvider = DoubleCheck.provider(Mqtt5DisconnectDecoderFactory.create());
-    this.mqtt5AuthDecoderProvider = DoubleCheck.provider(Mqtt5AuthDecoderFactory.create());
-    this.mqtt5ClientMessageDecodersProvider = DoubleCheck.provider(MqttDecoderFactory.create(mqtt5ConnAckDecoderProvider, mqtt5PublishDecoderProvider, mqtt5PubAckDecoderProvider, mqtt5PubRecDecoderProvider, mqtt5PubRelDecoderProvider, mqtt5PubCompDecoderProvider, mqtt5SubAckDecoderProvider, mqtt5UnsubAckDecoderProvider, mqttPingRespDecoderProvider, mqtt5DisconnectDecoderProvider, mqtt5AuthDecoderProvider));
-    this.mqtt3ConnAckDecoderProvider = DoubleCheck.provider(ProviderFactory.create());
-    this.mqtt3PublishDecoderProvider = DoubleCheck.provider(Mqtt3PublishDecoderFactory.create());
-    this.mqtt3PubAckDecoderProvider = DoubleCheck.provider(Mqtt3PubAckDecoderFactory.create());
-    this.mqtt3PubRecDecoderProvider = DoubleCheck.provider(Mqtt3PubRecDecoderFactory.create());
-    this.mqtt3PubRelDecoderProvider = DoubleCheck.provider(Mqtt3PubRelDecoderFactory.create());
-    this.mqtt3PubCompDecoderProvider = DoubleCheck.provider(Mqtt3PubCompDecoderFactory.create());
-    this.mqtt3SubAckDecoderProvider = DoubleCheck.provider(Mqtt3SubAckDecoderFactory.create());
-    this.mqtt3UnsubAckDecoderProvider = DoubleCheck.provider(ProviderFactory2.create());
+    this.mqttPingRespDecoderProvider = ScopedProviders.provider(Mqtt5PingRespDecoderFactory.create());
+    this.mqtt5DisconnectDecoderProvider = ScopedProviders.provider(Mqtt5DisconnectDecoderFactory.create());
+    this.mqtt5AuthDecoderProvider = ScopedProviders.provider(Mqtt5AuthDecoderFactory.create());
+    this.mqtt5ClientMessageDecodersProvider = ScopedProviders.provider(MqttDecoderFactory.create(mqtt5ConnAckDecoderProvider, mqtt5PublishDecoderProvider, mqtt5PubAckDecoderProvider, mqtt5PubRecDecoderProvider, mqtt5PubRelDecoderProvider, mqtt5PubCompDecoderProvider, mqtt5SubAckDecoderProvider, mqtt5UnsubAckDecoderProvider, mqttPingRespDecoderProvider, mqtt5DisconnectDecoderProvider, mqtt5AuthDecoderProvider));
+    this.mqtt3ConnAckDecoderProvider = ScopedProviders.provider(ProviderFactory.create());
+    this.mqtt3PublishDecoderProvider = ScopedProviders.provider(Mqtt3PublishDecoderFactory.create());
+    this.mqtt3PubAckDecoderProvider = ScopedProviders.provider(Mqtt3PubAckDecoderFactory.create());
+    this.mqtt3PubRecDecoderProvider = ScopedProviders.provider(Mqtt3PubRecDecoderFactory.create());
+    this.mqtt3PubRelDecoderProvider = ScopedProviders.provider(Mqtt3PubRelDecoderFactory.create());
+    this.mqtt3PubCompDecoderProvider = ScopedProviders.provider(Mqtt3PubCompDecoderFactory.create());
+    this.mqtt3SubAckDecoderProvider = ScopedProviders.provider(Mqtt3SubAckDecoderFactory.create());
+    this.mqtt3UnsubAckDecoderProvider = ScopedProviders.provider(ProviderFactory2.create());
     // The v3 decoder set takes nine providers. It has no disconnect or auth decoder.
-    this.mqtt3ClientMessageDecodersProvider = DoubleCheck.provider(Mqtt3ClientMessageDecodersFactory.create(mqtt3ConnAckDecoderProvider, mqtt3PublishDecoderProvider, mqtt3PubAckDecoderProvider, mqtt3PubRecDecoderProvider, mqtt3PubRelDecoderProvider, mqtt3PubCompDecoderProvider, mqtt3SubAckDecoderProvider, mqtt3UnsubAckDecoderProvider, mqttPingRespDecoderProvider));
+    this.mqtt3ClientMessageDecodersProvider = ScopedProviders.provider(Mqtt3ClientMessageDecodersFactory.create(mqtt3ConnAckDecoderProvider, mqtt3PublishDecoderProvider, mqtt3PubAckDecoderProvider, mqtt3PubRecDecoderProvider, mqtt3PubRelDecoderProvider, mqtt3PubCompDecoderProvider, mqtt3SubAckDecoderProvider, mqtt3UnsubAckDecoderProvider, mqttPingRespDecoderProvider));
     // This handler and the WebSocket codec live at root level. Every connection component reads
     // them, at 240 and 241.
-    this.mqttDisconnectOnAuthHandlerProvider = DoubleCheck.provider(MqttDisconnectOnAuthHandlerFactory.create());
-    this.mqttWebSocketCodecProvider = DoubleCheck.provider(WebSocketCodecFactory.create());
+    this.mqttDisconnectOnAuthHandlerProvider = ScopedProviders.provider(MqttDisconnectOnAuthHandlerFactory.create());
+    this.mqttWebSocketCodecProvider = ScopedProviders.provider(WebSocketCodecFactory.create());
   }
 
   /**
@@ -215,13 +213,13 @@ public final class MqttClientComponent implements MqttClient {
       this.clientConfigProvider = InstanceFactory3.create(clientConfig);
       // The subscription handler and the incoming QoS handler both receive this one
       // incoming-publish-flows provider.
-      this.mqttIncomingPublishFlowsProvider = DoubleCheck.provider(DefaultProviderFactory.create());
-      this.mqttSubscriptionHandlerProvider = DoubleCheck.provider(PublishFlowClientFactory.create(clientConfigProvider, mqttIncomingPublishFlowsProvider));
-      this.mqttIncomingQosHandlerProvider = DoubleCheck.provider(IncomingPublishFlowFactory.create(clientConfigProvider, mqttIncomingPublishFlowsProvider));
-      this.mqttOutgoingQosHandlerProvider = DoubleCheck.provider(ApiClientFactory.create(clientConfigProvider));
+      this.mqttIncomingPublishFlowsProvider = ScopedProviders.provider(DefaultProviderFactory.create());
+      this.mqttSubscriptionHandlerProvider = ScopedProviders.provider(PublishFlowClientFactory.create(clientConfigProvider, mqttIncomingPublishFlowsProvider));
+      this.mqttIncomingQosHandlerProvider = ScopedProviders.provider(IncomingPublishFlowFactory.create(clientConfigProvider, mqttIncomingPublishFlowsProvider));
+      this.mqttOutgoingQosHandlerProvider = ScopedProviders.provider(ApiClientFactory.create(clientConfigProvider));
       // The session depends on the three handler providers, so they must be assigned before this
       // line.
-      this.mqttSessionProvider = DoubleCheck.provider(MqttSessionFactory.create(mqttSubscriptionHandlerProvider, mqttIncomingQosHandlerProvider, mqttOutgoingQosHandlerProvider));
+      this.mqttSessionProvider = ScopedProviders.provider(MqttSessionFactory.create(mqttSubscriptionHandlerProvider, mqttIncomingQosHandlerProvider, mqttOutgoingQosHandlerProvider));
     }
 
     @Override
@@ -279,24 +277,24 @@ public final class MqttClientComponent implements MqttClient {
         this.connectProvider = InstanceFactory3.create(connectParam);
         this.connAckFlowProvider = InstanceFactory3.create(connAckFlowParam);
         // Receives the client config together with both the v5 and the v3 encoder sets.
-        this.provideMessageEncodersProvider = DoubleCheck.provider(MessageEncodersFactory.create(clientConfigProvider, mqtt5ClientMessageEncodersProvider, mqtt3ClientMessageEncodersProvider));
-        this.mqttEncoderProvider = DoubleCheck.provider(MqttEncoderProviderFactory.create(provideMessageEncodersProvider));
-        this.provideMessageDecodersProvider = DoubleCheck.provider(MessageDecodersFactory.create(clientConfigProvider, mqtt5ClientMessageDecodersProvider, mqtt3ClientMessageDecodersProvider));
+        this.provideMessageEncodersProvider = ScopedProviders.provider(MessageEncodersFactory.create(clientConfigProvider, mqtt5ClientMessageEncodersProvider, mqtt3ClientMessageEncodersProvider));
+        this.mqttEncoderProvider = ScopedProviders.provider(MqttEncoderProviderFactory.create(provideMessageEncodersProvider));
+        this.provideMessageDecodersProvider = ScopedProviders.provider(MessageDecodersFactory.create(clientConfigProvider, mqtt5ClientMessageDecodersProvider, mqtt3ClientMessageDecodersProvider));
         // The decoder also needs the Connect of this connection, in addition to the decoder sets
         // and the client config.
-        this.mqttDecoderProvider = DoubleCheck.provider(MqttDecoderProviderFactory.create(provideMessageDecodersProvider, clientConfigProvider, connectProvider));
+        this.mqttDecoderProvider = ScopedProviders.provider(MqttDecoderProviderFactory.create(provideMessageDecodersProvider, clientConfigProvider, connectProvider));
         // Combines per-connection parameters with the enclosing client's session provider, so
         // every connection of one client is handed the same session provider.
-        this.mqttConnectHandlerProvider = DoubleCheck.provider(ConnectionFactory2.create(connectProvider, connAckFlowProvider, clientConfigProvider, mqttSessionProvider, mqttDecoderProvider));
-        this.mqttDisconnectHandlerProvider = DoubleCheck.provider(DisconnectHandlerFactory.create(clientConfigProvider, mqttSessionProvider));
-        this.mqttConnectAuthHandlerProvider = DoubleCheck.provider(ConnectAuthHandlerFactory.create(clientConfigProvider, connectProvider));
+        this.mqttConnectHandlerProvider = ScopedProviders.provider(ConnectionFactory2.create(connectProvider, connAckFlowProvider, clientConfigProvider, mqttSessionProvider, mqttDecoderProvider));
+        this.mqttDisconnectHandlerProvider = ScopedProviders.provider(DisconnectHandlerFactory.create(clientConfigProvider, mqttSessionProvider));
+        this.mqttConnectAuthHandlerProvider = ScopedProviders.provider(ConnectAuthHandlerFactory.create(clientConfigProvider, connectProvider));
         // The auth handler is assembled from the connection-level auth handler and the root-level
         // disconnect-on-auth handler.
-        this.provideAuthHandlerProvider = DoubleCheck.provider(AuthHandlerFactory.create(connectProvider, mqttConnectAuthHandlerProvider, mqttDisconnectOnAuthHandlerProvider));
-        this.mqttWebSocketInitializerProvider = DoubleCheck.provider(WebSocketInitializerFactory.create(mqttWebSocketCodecProvider));
+        this.provideAuthHandlerProvider = ScopedProviders.provider(AuthHandlerFactory.create(connectProvider, mqttConnectAuthHandlerProvider, mqttDisconnectOnAuthHandlerProvider));
+        this.mqttWebSocketInitializerProvider = ScopedProviders.provider(WebSocketInitializerFactory.create(mqttWebSocketCodecProvider));
         // Assigned last because it takes eight providers set above, including the encoder and the
         // handlers.
-        this.mqttChannelInitializerProvider = DoubleCheck.provider(ChannelInitializerFactory.create(clientConfigProvider, connectProvider, connAckFlowProvider, mqttEncoderProvider, mqttConnectHandlerProvider, mqttDisconnectHandlerProvider, provideAuthHandlerProvider, mqttWebSocketInitializerProvider));
+        this.mqttChannelInitializerProvider = ScopedProviders.provider(ChannelInitializerFactory.create(clientConfigProvider, connectProvider, connAckFlowProvider, mqttEncoderProvider, mqttConnectHandlerProvider, mqttDisconnectHandlerProvider, provideAuthHandlerProvider, mqttWebSocketInitializerProvider));
       }
 
       @Override
@@ -321,20 +319,20 @@ public final class MqttClientComponent implements MqttClient {
 
       @Override
       public ConnectionComponent build() {
-        Preconditions.checkBuilderRequirement(connect, Connect.class);
-        Preconditions.checkBuilderRequirement(connAckFlow, ConnAckFlowConfig.class);
+        NullChecks.checkBuilderRequirement(connect, Connect.class);
+        NullChecks.checkBuilderRequirement(connAckFlow, ConnAckFlowConfig.class);
         return new ConnectionComponentImpl(connect, connAckFlow);
       }
 
       @Override
       public ConnectionComponentBuilderImpl connAckFlow(ConnAckFlowConfig connAckFlow) {
-        this.connAckFlow = Preconditions.checkNotNull(connAckFlow);
+        this.connAckFlow = NullChecks.checkNotNull(connAckFlow);
         return this;
       }
 
       @Override
       public ConnectionComponentBuilderImpl connect(Connect connect) {
-        this.connect = Preconditions.checkNotNull(connect);
+        this.connect = NullChecks.checkNotNull(connect);
         return this;
       }
     }
@@ -352,13 +350,13 @@ public final class MqttClientComponent implements MqttClient {
 
     @Override
     public MqttClientComponent2 build() {
-      Preconditions.checkBuilderRequirement(clientConfig, ClientConfig.class);
+      NullChecks.checkBuilderRequirement(clientConfig, ClientConfig.class);
       return new ClientComponentImpl(clientConfig);
     }
 
     @Override
     public ClientComponentBuilderImpl clientConfig(ClientConfig clientConfig) {
-      this.clientConfig = Preconditions.checkNotNull(clientConfig);
+      this.clientConfig = NullChecks.checkNotNull(clientConfig);
       return this;
     }
   }

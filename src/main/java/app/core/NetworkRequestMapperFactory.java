@@ -1,8 +1,6 @@
 package app.core;
 
-import dagger.internal.Factory;
-
-public final class NetworkRequestMapperFactory implements Factory<NetworkRequestMapper> {
+public final class NetworkRequestMapperFactory implements ValueHolder<NetworkRequestMapper> {
 
     private final NetworkRequestMapperProvider module;
 

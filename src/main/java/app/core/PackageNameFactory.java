@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 import javax.inject.Provider;
-import dagger.internal.Factory;
 
 public final class PackageNameFactory implements Factory {
     private final Provider contextProvider;

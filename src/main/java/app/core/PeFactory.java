@@ -1,12 +1,10 @@
 package app.core;
 
-import dagger.internal.Factory;
-
 /**
  * create() returns one shared factory, but get() and newInstance() return a new AuthPacketEncoder
  * on every call.
  */
-public final class PeFactory implements Factory {
+public final class PeFactory implements ValueHolder {
 
     /**
      * The holder class defers building INSTANCE until create() is first called. JVM class

@@ -1,8 +1,6 @@
 package app.core;
 
-import dagger.internal.Factory;
-
-public final class ProvidedObjectFactory implements Factory {
+public final class ProvidedObjectFactory implements ValueHolder {
     public static ProvidedObjectFactory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -1,8 +1,6 @@
 package app.core;
 
-import dagger.internal.Factory;
-
-public final class PubCompHeaderFactory implements Factory {
+public final class PubCompHeaderFactory implements ValueHolder {
 
     /**
      * Class initialisation creates INSTANCE once, lazily, on the first create() call.

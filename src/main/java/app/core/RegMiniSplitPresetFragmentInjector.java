@@ -3,19 +3,18 @@ package app.core;
 import com.brinono.smart.app.accontroller.registration.preset.RegMiniSplitPresetSettingFragment;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.Provider;
 
 /**
  * Sets both fragment fields from their suppliers, fetching a fresh value on every call.
  */
 public final class RegMiniSplitPresetFragmentInjector implements InstanceInjector {
-    private final Provider androidInjectorProvider;
-    private final Provider factoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier factoryProvider;
 
     /**
      * Private, so instances come only from create.
      */
-    private RegMiniSplitPresetFragmentInjector(Provider androidInjectorProvider, Provider factoryProvider) {
+    private RegMiniSplitPresetFragmentInjector(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
@@ -31,7 +30,7 @@ public final class RegMiniSplitPresetFragmentInjector implements InstanceInjecto
         injectMembers((RegMiniSplitPresetSettingFragment) instance);
     }
 
-    public static InstanceInjector create(Provider androidInjectorProvider, Provider factoryProvider) {
+    public static InstanceInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         return new RegMiniSplitPresetFragmentInjector(androidInjectorProvider, factoryProvider);
     }
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import dagger.internal.Provider;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
@@ -9,27 +8,27 @@ import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoReposito
  * every supplier once, so whether instances are shared depends only on the suppliers.
  */
 public final class RepositoryInjector_Factory implements InstanceInjector {
-  private final Provider scheduleRepositoryProvider;
+  private final ValueSupplier scheduleRepositoryProvider;
 
-  private final Provider ratingAlgoRepositoryProvider;
+  private final ValueSupplier ratingAlgoRepositoryProvider;
 
-  private final Provider deviceRepositoryProvider;
+  private final ValueSupplier deviceRepositoryProvider;
 
-  private final Provider applianceRepositoryProvider;
+  private final ValueSupplier applianceRepositoryProvider;
 
-  private final Provider manufacturerDaoProvider;
+  private final ValueSupplier manufacturerDaoProvider;
 
-  private final Provider locationDaoProvider;
+  private final ValueSupplier locationDaoProvider;
 
-  private final Provider codesRulesRepositoryProvider;
+  private final ValueSupplier codesRulesRepositoryProvider;
 
-  private final Provider factoryProvider;
+  private final ValueSupplier factoryProvider;
 
-  private RepositoryInjector_Factory(Provider scheduleRepositoryProvider,
-      Provider ratingAlgoRepositoryProvider, Provider deviceRepositoryProvider,
-      Provider applianceRepositoryProvider, Provider manufacturerDaoProvider,
-      Provider locationDaoProvider, Provider codesRulesRepositoryProvider,
-      Provider factoryProvider) {
+  private RepositoryInjector_Factory(ValueSupplier scheduleRepositoryProvider,
+      ValueSupplier ratingAlgoRepositoryProvider, ValueSupplier deviceRepositoryProvider,
+      ValueSupplier applianceRepositoryProvider, ValueSupplier manufacturerDaoProvider,
+      ValueSupplier locationDaoProvider, ValueSupplier codesRulesRepositoryProvider,
+      ValueSupplier factoryProvider) {
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -40,11 +39,11 @@ public final class RepositoryInjector_Factory implements InstanceInjector {
     this.factoryProvider = factoryProvider;
   }
 
-  public static InstanceInjector create(Provider scheduleRepositoryProvider,
-      Provider ratingAlgoRepositoryProvider, Provider deviceRepositoryProvider,
-      Provider applianceRepositoryProvider, Provider manufacturerDaoProvider,
-      Provider locationDaoProvider, Provider codesRulesRepositoryProvider,
-      Provider factoryProvider) {
+  public static InstanceInjector create(ValueSupplier scheduleRepositoryProvider,
+      ValueSupplier ratingAlgoRepositoryProvider, ValueSupplier deviceRepositoryProvider,
+      ValueSupplier applianceRepositoryProvider, ValueSupplier manufacturerDaoProvider,
+      ValueSupplier locationDaoProvider, ValueSupplier codesRulesRepositoryProvider,
+      ValueSupplier factoryProvider) {
     return new RepositoryInjector_Factory(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, factoryProvider);
   }
 

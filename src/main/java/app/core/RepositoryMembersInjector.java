@@ -1,30 +1,29 @@
 package app.core;
 
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Fills the eight members of an InjectionTarget. Each call to injectMembers calls get on every
  * supplier, so the suppliers' own scoping decides whether instances are shared.
  */
 public final class RepositoryMembersInjector implements MembersInjector {
-  private final Provider scheduleRepositoryProvider;
-  private final Provider ratingAlgoRepositoryProvider;
-  private final Provider deviceRepositoryProvider;
-  private final Provider applianceRepositoryProvider;
-  private final Provider manufacturerDaoProvider;
-  private final Provider locationDaoProvider;
-  private final Provider codesRulesRepositoryProvider;
-  private final Provider factoryProvider;
+  private final ValueSupplier scheduleRepositoryProvider;
+  private final ValueSupplier ratingAlgoRepositoryProvider;
+  private final ValueSupplier deviceRepositoryProvider;
+  private final ValueSupplier applianceRepositoryProvider;
+  private final ValueSupplier manufacturerDaoProvider;
+  private final ValueSupplier locationDaoProvider;
+  private final ValueSupplier codesRulesRepositoryProvider;
+  private final ValueSupplier factoryProvider;
 
-  private RepositoryMembersInjector(final Provider scheduleRepositoryProvider,
-                                    Provider ratingAlgoRepositoryProvider,
-                                    Provider deviceRepositoryProvider,
-                                    final Provider applianceRepositoryProvider,
-                                    Provider manufacturerDaoProvider,
-                                    Provider locationDaoProvider,
-                                    Provider codesRulesRepositoryProvider,
-                                    final Provider factoryProvider) {
+  private RepositoryMembersInjector(final ValueSupplier scheduleRepositoryProvider,
+                                    ValueSupplier ratingAlgoRepositoryProvider,
+                                    ValueSupplier deviceRepositoryProvider,
+                                    final ValueSupplier applianceRepositoryProvider,
+                                    ValueSupplier manufacturerDaoProvider,
+                                    ValueSupplier locationDaoProvider,
+                                    ValueSupplier codesRulesRepositoryProvider,
+                                    final ValueSupplier factoryProvider) {
     super();
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
@@ -42,7 +41,7 @@ public final class RepositoryMembersInjector implements MembersInjector {
    * two still compiles and only fails as a ClassCastException during injection.
    */
   public static MembersInjector create(
-      final Provider scheduleRepositoryProvider, final Provider ratingAlgoRepositoryProvider, final Provider deviceRepositoryProvider, final Provider applianceRepositoryProvider, final Provider manufacturerDaoProvider, final Provider locationDaoProvider, final Provider codesRulesRepositoryProvider, final Provider factoryProvider) {
+      final ValueSupplier scheduleRepositoryProvider, final ValueSupplier ratingAlgoRepositoryProvider, final ValueSupplier deviceRepositoryProvider, final ValueSupplier applianceRepositoryProvider, final ValueSupplier manufacturerDaoProvider, final ValueSupplier locationDaoProvider, final ValueSupplier codesRulesRepositoryProvider, final ValueSupplier factoryProvider) {
     return new RepositoryMembersInjector(scheduleRepositoryProvider, ratingAlgoRepositoryProvider,
       deviceRepositoryProvider,  applianceRepositoryProvider,  manufacturerDaoProvider,  locationDaoProvider,codesRulesRepositoryProvider ,factoryProvider);
   }

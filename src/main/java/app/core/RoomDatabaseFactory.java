@@ -3,29 +3,26 @@ package app.core;
 import android.app.Application;
 
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
-import dagger.internal.Preconditions;
-import dagger.internal.Factory;
-import dagger.internal.Provider;
 
 /**
  * Builds AppDatabase through the module. get() calls the module every time, so this class caches
  * nothing itself.
  */
-public final class RoomDatabaseFactory implements Factory {
-    private final Provider applicationProvider;
+public final class RoomDatabaseFactory implements ValueHolder {
+    private final ValueSupplier applicationProvider;
     private final DatabaseModule module;
 
-    private RoomDatabaseFactory(DatabaseModule databaseModule, Provider valueSupplier) {
+    private RoomDatabaseFactory(DatabaseModule databaseModule, ValueSupplier valueSupplier) {
         this.module = databaseModule;
         this.applicationProvider = valueSupplier;
     }
 
-    public static RoomDatabaseFactory create(DatabaseModule databaseModule, Provider valueSupplier) {
+    public static RoomDatabaseFactory create(DatabaseModule databaseModule, ValueSupplier valueSupplier) {
         return new RoomDatabaseFactory(databaseModule, valueSupplier);
     }
 
     public static AppDatabase providesRoomDatabase(DatabaseModule databaseModule, Application application) {
-        return Preconditions.checkNotNullFromProvides(databaseModule.providesRoomDatabase(application));
+        return NullChecks.checkNotNullFromProvides(databaseModule.providesRoomDatabase(application));
     }
 
     @Override // app.core.ValueHolder

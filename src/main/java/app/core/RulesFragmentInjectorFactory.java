@@ -1,7 +1,6 @@
 package app.core;
 
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Members injector for ComfyTemplateFragment. It holds one supplier per injected field and calls
@@ -9,27 +8,27 @@ import dagger.internal.Provider;
  */
 public final class RulesFragmentInjectorFactory implements MembersInjector<ComfyTemplateFragment> {
 
-    private final Provider<ScheduleManager> scheduleRepositoryProvider;
+    private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
 
-    private final Provider<RatingManager> ratingAlgoRepositoryProvider;
+    private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
 
-    private final Provider<DeviceRepository> deviceRepositoryProvider;
+    private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
 
-    private final Provider<ApplianceManager> applianceRepositoryProvider;
+    private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
 
-    private final Provider<ManufacturerDao> manufacturerDaoProvider;
+    private final ValueSupplier<ManufacturerDao> manufacturerDaoProvider;
 
-    private final Provider<LocationDao> locationDaoProvider;
+    private final ValueSupplier<LocationDao> locationDaoProvider;
 
-    private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
+    private final ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider;
 
-    private final Provider<MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider;
+    private final ValueSupplier<MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider;
 
     /**
      * The rating supplier parameter is stored in ratingAlgoRepositoryProvider. The parameter order
      * must stay the same here, in create and in the field assignments.
      */
-    private RulesFragmentInjectorFactory(Provider<ScheduleManager> scheduleRepositoryProvider, Provider<RatingManager> ratingRepositoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<ApplianceManager> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider, Provider<CodesRulesRepository> codesRulesRepositoryProvider, Provider<MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
+    private RulesFragmentInjectorFactory(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -44,7 +43,7 @@ public final class RulesFragmentInjectorFactory implements MembersInjector<Comfy
      * Argument order is schedule, rating, device, appliance, manufacturer DAO, location DAO, codes
      * rules, then mini-split helper.
      */
-    public static MembersInjector<ComfyTemplateFragment> create(Provider<ScheduleManager> scheduleRepositoryProvider, Provider<RatingManager> ratingRepositoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<ApplianceManager> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider, Provider<CodesRulesRepository> codesRulesRepositoryProvider, Provider<MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
+    public static MembersInjector<ComfyTemplateFragment> create(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
         return new RulesFragmentInjectorFactory(scheduleRepositoryProvider, ratingRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, miniSplitDeviceRulesHelperProvider);
     }
 

@@ -1,26 +1,24 @@
 package app.core;
 
-import dagger.internal.Provider;
-
 /**
  * Injects a CalibrationFragment. Seven fields are set through ScheduleFragmentMembersInjector's
  * static setters, and the factory field is set here.
  */
 public final class ScheduleFragmentMembersInjector2 implements FieldInjector<CalibrationFragment> {
 
-    private final Provider<ScheduleManager> scheduleRepositoryProvider;
-    private final Provider<RatingManager> ratingAlgoRepositoryProvider;
-    private final Provider<DeviceRepository> deviceRepositoryProvider;
-    private final Provider<ApplianceManager> applianceRepositoryProvider;
-    private final Provider<ManufacturerDao> manufacturerDaoProvider;
-    private final Provider<LocationDao> locationDaoProvider;
-    private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
-    private final Provider<DeviceViewModelFactory> factoryProvider;
+    private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
+    private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
+    private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
+    private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
+    private final ValueSupplier<ManufacturerDao> manufacturerDaoProvider;
+    private final ValueSupplier<LocationDao> locationDaoProvider;
+    private final ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider;
+    private final ValueSupplier<DeviceViewModelFactory> factoryProvider;
 
     /**
      * Holds suppliers rather than values. Nothing is resolved until injectMembers calls get().
      */
-    private ScheduleFragmentMembersInjector2(Provider<ScheduleManager> scheduleRepositoryProvider, Provider<RatingManager> ratingAlgoRepositoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<ApplianceManager> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider, Provider<CodesRulesRepository> codesRulesRepositoryProvider, Provider<DeviceViewModelFactory> factoryProvider) {
+    private ScheduleFragmentMembersInjector2(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceViewModelFactory> factoryProvider) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -35,7 +33,7 @@ public final class ScheduleFragmentMembersInjector2 implements FieldInjector<Cal
      * Each parameter has a distinct type argument, so passing suppliers in the wrong order fails
      * to compile instead of injecting the wrong object.
      */
-    public static FieldInjector<CalibrationFragment> create(Provider<ScheduleManager> scheduleRepositoryProvider, Provider<RatingManager> ratingAlgoRepositoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<ApplianceManager> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider, Provider<CodesRulesRepository> codesRulesRepositoryProvider, Provider<DeviceViewModelFactory> factoryProvider) {
+    public static FieldInjector<CalibrationFragment> create(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceViewModelFactory> factoryProvider) {
         return new ScheduleFragmentMembersInjector2(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, factoryProvider);
     }
 

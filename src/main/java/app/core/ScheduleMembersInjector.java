@@ -1,30 +1,29 @@
 package app.core;
 
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Fills the repositories, DAOs and factory of a ComfyFragment from eight suppliers given in a
  * fixed order.
  */
 public final class ScheduleMembersInjector implements MembersInjector {
-	private final Provider scheduleRepositoryProvider;
+	private final ValueSupplier scheduleRepositoryProvider;
 
-	private final Provider ratingAlgoRepositoryProvider;
+	private final ValueSupplier ratingAlgoRepositoryProvider;
 
-	private final Provider deviceRepositoryProvider;
+	private final ValueSupplier deviceRepositoryProvider;
 
-	private final Provider applianceRepositoryProvider;
+	private final ValueSupplier applianceRepositoryProvider;
 
-	private final Provider manufacturerDaoProvider;
+	private final ValueSupplier manufacturerDaoProvider;
 
-	private final Provider locationDaoProvider;
+	private final ValueSupplier locationDaoProvider;
 
-	private final Provider codesRulesRepositoryProvider;
+	private final ValueSupplier codesRulesRepositoryProvider;
 
-	private final Provider factoryProvider;
+	private final ValueSupplier factoryProvider;
 
-	private ScheduleMembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8) {
+	private ScheduleMembersInjector(ValueSupplier provider, ValueSupplier provider2, ValueSupplier provider3, ValueSupplier provider4, ValueSupplier provider5, ValueSupplier provider6, ValueSupplier provider7, ValueSupplier provider8) {
 		this.scheduleRepositoryProvider = provider;
 		this.ratingAlgoRepositoryProvider = provider2;
 		this.deviceRepositoryProvider = provider3;
@@ -39,7 +38,7 @@ public final class ScheduleMembersInjector implements MembersInjector {
 	 * The argument order must match the fields: schedule, rating, device, appliance, manufacturer
 	 * DAO, location DAO, codes rules, then factory.
 	 */
-	public static MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8) {
+	public static MembersInjector create(ValueSupplier provider, ValueSupplier provider2, ValueSupplier provider3, ValueSupplier provider4, ValueSupplier provider5, ValueSupplier provider6, ValueSupplier provider7, ValueSupplier provider8) {
 		return new ScheduleMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
 	}
 

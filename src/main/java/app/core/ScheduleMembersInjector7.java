@@ -1,7 +1,6 @@
 package app.core;
 
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 
 /**
@@ -9,25 +8,25 @@ import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
  * once.
  */
 public final class ScheduleMembersInjector7 implements MembersInjector<EsaverFragment2> {
-    private final Provider applianceRepositoryProvider;
-    private final Provider codesRulesRepositoryProvider;
-    private final Provider deviceDaoProvider;
-    private final Provider deviceRepositoryProvider;
-    private final Provider locationDaoProvider;
-    private final Provider manufacturerDaoProvider;
-    private final Provider ratingAlgoRepositoryProvider;
-    private final Provider scheduleRepositoryProvider;
+    private final ValueSupplier applianceRepositoryProvider;
+    private final ValueSupplier codesRulesRepositoryProvider;
+    private final ValueSupplier deviceDaoProvider;
+    private final ValueSupplier deviceRepositoryProvider;
+    private final ValueSupplier locationDaoProvider;
+    private final ValueSupplier manufacturerDaoProvider;
+    private final ValueSupplier ratingAlgoRepositoryProvider;
+    private final ValueSupplier scheduleRepositoryProvider;
     /**
      * A second ScheduleManager supplier, separate from scheduleRepositoryProvider; both are used
      * in injectMembers.
      */
-    private final Provider scheduleRepositoryProvider2;
+    private final ValueSupplier scheduleRepositoryProvider2;
 
     /**
      * Private, so create is the only way in. Two parameters have type ScheduleManager, so swapping
      * them still compiles.
      */
-    private ScheduleMembersInjector7(Provider<ScheduleManager> scheduleRepositoryProvider, Provider<RatingManager> ratingAlgoRepositoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<ApplianceManager> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider, Provider<CodesRulesRepository> codesRulesRepositoryProvider, Provider<DeviceDao> deviceDaoProvider, Provider<ScheduleManager> scheduleRepositoryProvider2) {
+    private ScheduleMembersInjector7(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceDao> deviceDaoProvider, ValueSupplier<ScheduleManager> scheduleRepositoryProvider2) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -39,7 +38,7 @@ public final class ScheduleMembersInjector7 implements MembersInjector<EsaverFra
         this.scheduleRepositoryProvider2 = scheduleRepositoryProvider2;
     }
 
-    public static MembersInjector<EsaverFragment2> create(Provider<ScheduleManager> scheduleRepositoryProvider, Provider<RatingManager> ratingAlgoRepositoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<ApplianceManager> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider, Provider<CodesRulesRepository> codesRulesRepositoryProvider, Provider<DeviceDao> deviceDaoProvider, Provider<ScheduleManager> scheduleRepositoryProvider2) {
+    public static MembersInjector<EsaverFragment2> create(ValueSupplier<ScheduleManager> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceDao> deviceDaoProvider, ValueSupplier<ScheduleManager> scheduleRepositoryProvider2) {
         return new ScheduleMembersInjector7(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, deviceDaoProvider, scheduleRepositoryProvider2);
     }
 

@@ -1,7 +1,5 @@
 package app.core;
 
-import dagger.internal.Factory;
-
 public final class SchemaVersionProvider implements Factory {
     public static SchemaVersionProvider create() {
         // The holder class creates the instance on the first call, and JVM class initialization

@@ -1,7 +1,5 @@
 package app.core;
 
-import dagger.internal.Factory;
-
 public final class StoreConfigProvider implements Factory<StoreConfig> {
   @Override
   public StoreConfig get() {

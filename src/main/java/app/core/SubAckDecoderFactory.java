@@ -1,8 +1,6 @@
 package app.core;
 
-import dagger.internal.Factory;
-
-public final class SubAckDecoderFactory implements Factory {
+public final class SubAckDecoderFactory implements ValueHolder {
     @Override
     public SubAckDecoder get() {
         // Each get returns a new SubAckDecoder; only the factory itself is shared.

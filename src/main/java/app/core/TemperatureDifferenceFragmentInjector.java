@@ -4,22 +4,21 @@ import com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureDiffe
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Sets the android injector and the factory on TemperatureDifferenceFragment. Both providers are
  * queried on every injection.
  */
 public final class TemperatureDifferenceFragmentInjector implements MembersInjector {
-    private final Provider androidInjectorProvider;
-    private final Provider factoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier factoryProvider;
 
-    private TemperatureDifferenceFragmentInjector(Provider androidInjectorProvider, Provider factoryProvider) {
+    private TemperatureDifferenceFragmentInjector(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static MembersInjector create(Provider androidInjectorProvider, Provider factoryProvider) {
+    public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         return new TemperatureDifferenceFragmentInjector(androidInjectorProvider, factoryProvider);
     }
 

@@ -1,26 +1,23 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
-import dagger.internal.Preconditions;
-import dagger.internal.Factory;
-import dagger.internal.Provider;
 
-public final class ThermostatDaoFactory implements Factory {
+public final class ThermostatDaoFactory implements ValueHolder {
     private final DatabaseModule module;
-    private final Provider appDatabaseProvider;
+    private final ValueSupplier appDatabaseProvider;
 
-    private ThermostatDaoFactory(DatabaseModule module, Provider appDatabaseProvider) {
+    private ThermostatDaoFactory(DatabaseModule module, ValueSupplier appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
-    public static ThermostatDaoFactory create(DatabaseModule module, Provider appDatabaseProvider) {
+    public static ThermostatDaoFactory create(DatabaseModule module, ValueSupplier appDatabaseProvider) {
         return new ThermostatDaoFactory(module, appDatabaseProvider);
     }
 
     public static ThermostatDao providesThermostatDao(DatabaseModule module, AppDatabase database) {
         // The module's result goes through the null check before it reaches callers.
-        return Preconditions.checkNotNullFromProvides(module.providesThermostatDao(database));
+        return NullChecks.checkNotNullFromProvides(module.providesThermostatDao(database));
     }
 
     @Override

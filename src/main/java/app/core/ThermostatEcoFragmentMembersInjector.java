@@ -4,23 +4,22 @@ import com.brinono.smart.app.thermostat.eco.preference.fragment.ThermostatDispla
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 /**
  * Fills the fragment's injected fields, the Android injector first and then the view-model
  * factory.
  */
 public final class ThermostatEcoFragmentMembersInjector implements MembersInjector {
-    private final Provider androidInjectorProvider;
+    private final ValueSupplier androidInjectorProvider;
 
-    private final Provider factoryProvider;
+    private final ValueSupplier factoryProvider;
 
-    private ThermostatEcoFragmentMembersInjector(Provider androidInjectorProvider, Provider factoryProvider) {
+    private ThermostatEcoFragmentMembersInjector(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static MembersInjector create(Provider androidInjectorProvider, Provider factoryProvider) {
+    public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         return new ThermostatEcoFragmentMembersInjector(androidInjectorProvider, factoryProvider);
     }
 

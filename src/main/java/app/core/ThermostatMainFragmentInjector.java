@@ -5,27 +5,26 @@ import app.core.br8;
 import com.brinono.smart.app.thermostat.registration.ThermostatMainFinalFragment;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.Provider;
 
 /**
  * Fills a fragment's injected members from suppliers. Each supplier is asked for a value on every
  * injection.
  */
 public final class ThermostatMainFragmentInjector implements br8<ThermostatMainFinalFragment> {
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<DeviceViewModelFactory> factoryProvider;
+  private final ValueSupplier<DeviceViewModelFactory> factoryProvider;
 
   private ThermostatMainFragmentInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DeviceViewModelFactory> factoryProvider) {
+      ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      ValueSupplier<DeviceViewModelFactory> factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static br8<ThermostatMainFinalFragment> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DeviceViewModelFactory> factoryProvider) {
+      ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      ValueSupplier<DeviceViewModelFactory> factoryProvider) {
     return new ThermostatMainFragmentInjector(androidInjectorProvider, factoryProvider);
   }
 

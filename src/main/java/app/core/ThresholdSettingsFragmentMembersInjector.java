@@ -3,16 +3,15 @@ package app.core;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdSettingsFragment;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.Provider;
 
 /**
  * Injects the Android injector and factory into ThresholdSettingsFragment.
  */
 public final class ThresholdSettingsFragmentMembersInjector implements InstanceInjector {
-    private final Provider androidInjectorProvider;
-    private final Provider factoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier factoryProvider;
 
-    private ThresholdSettingsFragmentMembersInjector(Provider androidInjectorProvider, Provider factoryProvider) {
+    private ThresholdSettingsFragmentMembersInjector(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
@@ -20,7 +19,7 @@ public final class ThresholdSettingsFragmentMembersInjector implements InstanceI
     /**
      * The suppliers are not read here. Each injectMembers call fetches fresh values through get().
      */
-    public static app.core.InstanceInjector create(Provider androidInjectorProvider, Provider factoryProvider) {
+    public static app.core.InstanceInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         return new app.core.ThresholdSettingsFragmentMembersInjector(androidInjectorProvider, factoryProvider);
     }
 

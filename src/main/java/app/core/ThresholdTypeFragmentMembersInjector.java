@@ -4,18 +4,17 @@ import com.brinono.smart.app.thermostat.eco.preference.fragment.ThresholdTypeFra
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
 
 public final class ThresholdTypeFragmentMembersInjector implements MembersInjector {
-    private final Provider androidInjectorProvider;
-    private final Provider factoryProvider;
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier factoryProvider;
 
-    private ThresholdTypeFragmentMembersInjector(Provider androidInjectorProvider2, Provider factoryProvider2) {
+    private ThresholdTypeFragmentMembersInjector(ValueSupplier androidInjectorProvider2, ValueSupplier factoryProvider2) {
         this.androidInjectorProvider = androidInjectorProvider2;
         this.factoryProvider = factoryProvider2;
     }
 
-    public static MembersInjector create(Provider androidInjectorProvider2, Provider factoryProvider2) {
+    public static MembersInjector create(ValueSupplier androidInjectorProvider2, ValueSupplier factoryProvider2) {
         return new ThresholdTypeFragmentMembersInjector(androidInjectorProvider2, factoryProvider2);
     }
 

@@ -1,12 +1,10 @@
 package app.core;
 
-import dagger.internal.Factory;
-
 /**
  * One factory instance, created lazily through InstanceHolder; each get() still returns a new
  * ViewModelImpl.
  */
-public final class ViewModelImplFactory implements Factory {
+public final class ViewModelImplFactory implements ValueHolder {
 
     private static final class InstanceHolder {
         private static final ViewModelImplFactory INSTANCE = new ViewModelImplFactory();

@@ -4,24 +4,24 @@ import app.core.AndroidInjectionHelper;
 import app.core.InstanceInjector;
 import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 import app.core.SharedAppPreferences;
-import dagger.internal.Provider;
+import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
 
 public final class StartActivityMembersInjector implements InstanceInjector {
-  private final Provider androidInjectorProvider;
+  private final ValueSupplier androidInjectorProvider;
 
-  private final Provider appPreferencesHelperProvider;
+  private final ValueSupplier appPreferencesHelperProvider;
 
-  private final Provider ratingAlgoRepositoryProvider;
+  private final ValueSupplier ratingAlgoRepositoryProvider;
 
-  private StartActivityMembersInjector(Provider androidInjectorProvider, Provider appPreferencesHelperProvider, Provider ratingAlgoRepositoryProvider) {
+  private StartActivityMembersInjector(ValueSupplier androidInjectorProvider, ValueSupplier appPreferencesHelperProvider, ValueSupplier ratingAlgoRepositoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.appPreferencesHelperProvider = appPreferencesHelperProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
   }
 
-  public static InstanceInjector create(Provider androidInjectorProvider, Provider appPreferencesHelperProvider, Provider ratingAlgoRepositoryProvider) {
+  public static InstanceInjector create(ValueSupplier androidInjectorProvider, ValueSupplier appPreferencesHelperProvider, ValueSupplier ratingAlgoRepositoryProvider) {
     return new StartActivityMembersInjector(androidInjectorProvider, appPreferencesHelperProvider, ratingAlgoRepositoryProvider);
   }
 

@@ -12,7 +12,7 @@ import app.MembersInjector;
 import app.core.RatingManager;
 import app.core.ScheduleManager;
 import app.core.SharedAppPreferences;
-import dagger.internal.Provider;
+import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -22,43 +22,43 @@ import dagger.android.DispatchingAndroidInjector;
  * depends on the supplier.
  */
 public final class BaseActivityMembersInjector implements MembersInjector<HomeDeviceBaseActivity> {
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<SharedAppPreferences> appPreferencesHelperProvider;
+  private final ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider;
 
-  private final Provider<DeviceRepository> deviceRepositoryProvider;
+  private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
 
-  private final Provider<ScheduleManager> scheduleRepositoryProvider;
+  private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
 
-  private final Provider<ApplianceManager> applianceRepositoryProvider;
+  private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
 
-  private final Provider<ManufacturerDao> manufacturerDaoProvider;
+  private final ValueSupplier<ManufacturerDao> manufacturerDaoProvider;
 
-  private final Provider<DeviceResponseMapper> networkRequestMapperProvider;
+  private final ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider;
 
-  private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
+  private final ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider;
 
-  private final Provider<RatingManager> ratingAlgoRepositoryProvider;
+  private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
 
-  private final Provider<GroupDao> groupDaoProvider;
+  private final ValueSupplier<GroupDao> groupDaoProvider;
 
-  private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
+  private final ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
   /**
    * Private so that instances are only made through create.
    */
   private BaseActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<SharedAppPreferences> appPreferencesHelperProvider,
-      Provider<DeviceRepository> deviceRepositoryProvider,
-      Provider<ScheduleManager> scheduleRepositoryProvider,
-      Provider<ApplianceManager> applianceRepositoryProvider,
-      Provider<ManufacturerDao> manufacturerDaoProvider,
-      Provider<DeviceResponseMapper> networkRequestMapperProvider,
-      Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-      Provider<RatingManager> ratingAlgoRepositoryProvider,
-      Provider<GroupDao> groupDaoProvider,
-      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
+      ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
+      ValueSupplier<DeviceRepository> deviceRepositoryProvider,
+      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ApplianceManager> applianceRepositoryProvider,
+      ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
+      ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
+      ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider,
+      ValueSupplier<RatingManager> ratingAlgoRepositoryProvider,
+      ValueSupplier<GroupDao> groupDaoProvider,
+      ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.appPreferencesHelperProvider = appPreferencesHelperProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -77,17 +77,17 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
    * so swapping two of them fails to compile rather than injecting the wrong object.
    */
   public static MembersInjector<HomeDeviceBaseActivity> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<SharedAppPreferences> appPreferencesHelperProvider,
-      Provider<DeviceRepository> deviceRepositoryProvider,
-      Provider<ScheduleManager> scheduleRepositoryProvider,
-      Provider<ApplianceManager> applianceRepositoryProvider,
-      Provider<ManufacturerDao> manufacturerDaoProvider,
-      Provider<DeviceResponseMapper> networkRequestMapperProvider,
-      Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-      Provider<RatingManager> ratingAlgoRepositoryProvider,
-      Provider<GroupDao> groupDaoProvider,
-      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
+      ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
+      ValueSupplier<DeviceRepository> deviceRepositoryProvider,
+      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ApplianceManager> applianceRepositoryProvider,
+      ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
+      ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
+      ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider,
+      ValueSupplier<RatingManager> ratingAlgoRepositoryProvider,
+      ValueSupplier<GroupDao> groupDaoProvider,
+      ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     return new BaseActivityMembersInjector(androidInjectorProvider, appPreferencesHelperProvider, deviceRepositoryProvider, scheduleRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, networkRequestMapperProvider, codesRulesRepositoryProvider, ratingAlgoRepositoryProvider, groupDaoProvider, factoryProvider);
   }
 

@@ -16,7 +16,7 @@ import app.core.ScheduleDao;
 import app.core.ScheduleManager;
 import app.core.SharedAppPreferences;
 import app.core.TimelineDao;
-import dagger.internal.Provider;
+import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -26,56 +26,56 @@ import dagger.android.DispatchingAndroidInjector;
  * the setters below.
  */
 public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<SharedAppPreferences> appPreferencesHelperProvider;
+  private final ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider;
 
-  private final Provider<DeviceRepository> deviceRepositoryProvider;
+  private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
 
-  private final Provider<ScheduleManager> scheduleRepositoryProvider;
+  private final ValueSupplier<ScheduleManager> scheduleRepositoryProvider;
 
-  private final Provider<ApplianceManager> applianceRepositoryProvider;
+  private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
 
-  private final Provider<ManufacturerDao> manufacturerDaoProvider;
+  private final ValueSupplier<ManufacturerDao> manufacturerDaoProvider;
 
-  private final Provider<DeviceResponseMapper> networkRequestMapperProvider;
+  private final ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider;
 
-  private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
+  private final ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider;
 
-  private final Provider<RatingManager> ratingAlgoRepositoryProvider;
+  private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
 
-  private final Provider<GroupDao> groupDaoProvider;
+  private final ValueSupplier<GroupDao> groupDaoProvider;
 
-  private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
+  private final ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
-  private final Provider<LocationDao> locationDaoProvider;
+  private final ValueSupplier<LocationDao> locationDaoProvider;
 
-  private final Provider<TimelineDao> timelineDaoProvider;
+  private final ValueSupplier<TimelineDao> timelineDaoProvider;
 
-  private final Provider<ScheduleDao> scheduleDaoProvider;
+  private final ValueSupplier<ScheduleDao> scheduleDaoProvider;
 
-  private final Provider<DevActionStore> devActionsDaoProvider;
+  private final ValueSupplier<DevActionStore> devActionsDaoProvider;
 
   /**
    * The first eleven suppliers match BaseActivityMembersInjector's parameters in the same order.
    * The last four are the HomeActivity-only fields.
    */
   private HomeActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<SharedAppPreferences> appPreferencesHelperProvider,
-      Provider<DeviceRepository> deviceRepositoryProvider,
-      Provider<ScheduleManager> scheduleRepositoryProvider,
-      Provider<ApplianceManager> applianceRepositoryProvider,
-      Provider<ManufacturerDao> manufacturerDaoProvider,
-      Provider<DeviceResponseMapper> networkRequestMapperProvider,
-      Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-      Provider<RatingManager> ratingAlgoRepositoryProvider,
-      Provider<GroupDao> groupDaoProvider,
-      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
-      Provider<LocationDao> locationDaoProvider,
-      Provider<TimelineDao> timelineDaoProvider,
-      Provider<ScheduleDao> scheduleDaoProvider,
-      Provider<DevActionStore> devActionsDaoProvider) {
+      ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
+      ValueSupplier<DeviceRepository> deviceRepositoryProvider,
+      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ApplianceManager> applianceRepositoryProvider,
+      ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
+      ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
+      ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider,
+      ValueSupplier<RatingManager> ratingAlgoRepositoryProvider,
+      ValueSupplier<GroupDao> groupDaoProvider,
+      ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
+      ValueSupplier<LocationDao> locationDaoProvider,
+      ValueSupplier<TimelineDao> timelineDaoProvider,
+      ValueSupplier<ScheduleDao> scheduleDaoProvider,
+      ValueSupplier<DevActionStore> devActionsDaoProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.appPreferencesHelperProvider = appPreferencesHelperProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -97,21 +97,21 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
    * Arguments must follow the constructor's order. Every caller has to supply all fifteen.
    */
   public static MembersInjector<HomeActivity> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<SharedAppPreferences> appPreferencesHelperProvider,
-      Provider<DeviceRepository> deviceRepositoryProvider,
-      Provider<ScheduleManager> scheduleRepositoryProvider,
-      Provider<ApplianceManager> applianceRepositoryProvider,
-      Provider<ManufacturerDao> manufacturerDaoProvider,
-      Provider<DeviceResponseMapper> networkRequestMapperProvider,
-      Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-      Provider<RatingManager> ratingAlgoRepositoryProvider,
-      Provider<GroupDao> groupDaoProvider,
-      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
-      Provider<LocationDao> locationDaoProvider,
-      Provider<TimelineDao> timelineDaoProvider,
-      Provider<ScheduleDao> scheduleDaoProvider,
-      Provider<DevActionStore> devActionsDaoProvider) {
+      ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      ValueSupplier<SharedAppPreferences> appPreferencesHelperProvider,
+      ValueSupplier<DeviceRepository> deviceRepositoryProvider,
+      ValueSupplier<ScheduleManager> scheduleRepositoryProvider,
+      ValueSupplier<ApplianceManager> applianceRepositoryProvider,
+      ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
+      ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
+      ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider,
+      ValueSupplier<RatingManager> ratingAlgoRepositoryProvider,
+      ValueSupplier<GroupDao> groupDaoProvider,
+      ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
+      ValueSupplier<LocationDao> locationDaoProvider,
+      ValueSupplier<TimelineDao> timelineDaoProvider,
+      ValueSupplier<ScheduleDao> scheduleDaoProvider,
+      ValueSupplier<DevActionStore> devActionsDaoProvider) {
     return new HomeActivityMembersInjector(androidInjectorProvider, appPreferencesHelperProvider, deviceRepositoryProvider, scheduleRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, networkRequestMapperProvider, codesRulesRepositoryProvider, ratingAlgoRepositoryProvider, groupDaoProvider, factoryProvider, locationDaoProvider, timelineDaoProvider, scheduleDaoProvider, devActionsDaoProvider);
   }
 

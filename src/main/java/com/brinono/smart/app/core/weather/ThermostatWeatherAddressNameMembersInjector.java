@@ -3,7 +3,7 @@ package com.brinono.smart.app.core.weather;
 import app.core.AndroidInjectorMembersInjector2;
 import app.core.DeviceViewModel;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
+import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -12,10 +12,10 @@ import dagger.android.DispatchingAndroidInjector;
  * injectMembers call.
  */
 public final class ThermostatWeatherAddressNameMembersInjector implements MembersInjector<ThermostatWeatherAddressName> {
-    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
+    private final ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
-    private ThermostatWeatherAddressNameMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
+    private ThermostatWeatherAddressNameMembersInjector(ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider, ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
@@ -27,7 +27,7 @@ public final class ThermostatWeatherAddressNameMembersInjector implements Member
         injectFactory(instance, factoryProvider.get());
     }
 
-    public static MembersInjector<ThermostatWeatherAddressName> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
+    public static MembersInjector<ThermostatWeatherAddressName> create(ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider, ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         return new ThermostatWeatherAddressNameMembersInjector(androidInjectorProvider, factoryProvider);
     }
 

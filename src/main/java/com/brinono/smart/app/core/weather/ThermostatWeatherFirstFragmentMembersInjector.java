@@ -4,7 +4,7 @@ import app.core.AndroidInjectorMembersInjector2;
 import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
 import dagger.MembersInjector;
-import dagger.internal.Provider;
+import app.core.ValueSupplier;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -13,11 +13,11 @@ import dagger.android.DispatchingAndroidInjector;
  * injectMembers call.
  */
 public final class ThermostatWeatherFirstFragmentMembersInjector implements MembersInjector<ThermostatWeatherFirstFragment> {
-    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private final Provider<DeviceRepository> deviceRepositoryProvider;
-    private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
+    private final ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
+    private final ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
-    private ThermostatWeatherFirstFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
+    private ThermostatWeatherFirstFragmentMembersInjector(ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.factoryProvider = factoryProvider;
@@ -31,7 +31,7 @@ public final class ThermostatWeatherFirstFragmentMembersInjector implements Memb
         injectFactory(instance, factoryProvider.get());
     }
 
-    public static MembersInjector<ThermostatWeatherFirstFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
+    public static MembersInjector<ThermostatWeatherFirstFragment> create(ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         return new ThermostatWeatherFirstFragmentMembersInjector(androidInjectorProvider, deviceRepositoryProvider, factoryProvider);
     }
 
