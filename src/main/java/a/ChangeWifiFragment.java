@@ -62,7 +62,6 @@ import app.core.UdpDeviceScanner;
 import app.core.WifiListAdapter;
 import app.core.WifiScanListener;
 import app.core.WifiTcpConnection;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
@@ -1322,12 +1321,12 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     };
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType requestType, int responseCode, boolean canContinue, String msg, int waitTime) {
+    public void willUserUpdatedRecord(NetworkReqType requestType, int responseCode, boolean canContinue, String msg, int waitTime) {
 
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object resObj, EnumNetworkReqType requestType, int responseCode, T retrofitResponse) {
+    public <T> void onSuccessRetrofit(Object resObj, NetworkReqType requestType, int responseCode, T retrofitResponse) {
         appProgressDialogs.dismissProgressDialog();
         if (retrofitResponse != null) {
             // Status 200 clears the pending record. Any other status stores the change request
@@ -1349,14 +1348,14 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType requestType, int responseCode, String messageBody) {
+    public void onFailedRetrofit(NetworkReqType requestType, int responseCode, String messageBody) {
         appProgressDialogs.dismissProgressDialog();
         updateWifiNameInCurJsonReq();
         ActivityBackStack.INSTANCE.removeFromTop(requireActivity(),1);
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType requestType, int responseCode, String messageBody) {
+    public void onRetry(NetworkReqType requestType, int responseCode, String messageBody) {
         appProgressDialogs.dismissProgressDialog();
         updateWifiNameInCurJsonReq();
         ActivityBackStack.INSTANCE.removeFromTop(requireActivity(),1);

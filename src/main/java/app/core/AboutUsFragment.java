@@ -22,7 +22,6 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.network.request.ReqAlertFilter;
 import com.brinono.smart.app.core.network.request.ReqFeedback;
 import com.brinono.smart.app.core.network.response.ResBase;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Settings "about" screen showing the app version and collecting feedback. Network results arrive
@@ -147,12 +146,12 @@ public final class AboutUsFragment extends BaseFragment2
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int requestCode, boolean w, String msg, int position) {
+    public void willUserUpdatedRecord(NetworkReqType networkReqType, int requestCode, boolean w, String msg, int position) {
 
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object request, EnumNetworkReqType networkReqType, int requestCode, T response) {
+    public <T> void onSuccessRetrofit(Object request, NetworkReqType networkReqType, int requestCode, T response) {
         appProgressDialogs.dismissProgressDialog();
         // Status 200 in the ResBase response means success. Any other status takes the failure
         // path for that request code.
@@ -180,7 +179,7 @@ public final class AboutUsFragment extends BaseFragment2
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkReqType, int requestCode, String msg) {
+    public void onRetry(NetworkReqType networkReqType, int requestCode, String msg) {
         appProgressDialogs.dismissProgressDialog();
         // Only feedback (code 3) shows the returned message. onFailure ignores its argument and
         // always shows the generic message.
@@ -192,7 +191,7 @@ public final class AboutUsFragment extends BaseFragment2
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkReqType, int requestCode, String msg) {
+    public void onFailedRetrofit(NetworkReqType networkReqType, int requestCode, String msg) {
         appProgressDialogs.dismissProgressDialog();
         if (requestCode == 3) {
             onSubmitFailure(msg);

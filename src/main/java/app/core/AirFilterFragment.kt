@@ -20,7 +20,6 @@ import com.brinono.smart.app.core.network.response.ResFilterStatus
 import kotlin.math.roundToInt
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 
 class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusListener {
     /**

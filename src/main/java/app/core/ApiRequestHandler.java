@@ -57,7 +57,6 @@ import com.brinono.smart.app.core.network.response.ResPromotionModel;
 import com.brinono.smart.app.core.network.response.ResRefreshToken;
 import com.brinono.smart.app.core.network.response.ResSchedule;
 import com.google.gson.Gson;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 // Makes authenticated network calls and routes their results to callbacks.
 public final class ApiRequestHandler {
@@ -99,7 +98,7 @@ public final class ApiRequestHandler {
           // body() is not checked, so a 2xx with no content reaches onSuccessRetrofit as null.
           // loadCumulativeRecord, the local registration calls, localWifiCall, location and logOut
           // do the same.
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
         } else {
           // A 403 goes straight to onRedirect without reading the error body. Any other failing
           // status is parsed by handleErrorBodyChecked with the last argument false.
@@ -133,7 +132,7 @@ public final class ApiRequestHandler {
       {
         if (response.isSuccessful()) {
           if(response.body() != null) {
-            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
           } else {
             // Retrofit returns null from errorBody() for 2xx responses, so an empty successful
             // body reaches handleErrorBodyChecked with null here. The other calls that check
@@ -171,7 +170,7 @@ public final class ApiRequestHandler {
       public void onResponse(Call<ReqMultiZone> call, Response<ReqMultiZone> response) {
         if (response.isSuccessful()) {
           if(response.body() != null) {
-            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
           } else {
             ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
           }
@@ -205,7 +204,7 @@ public final class ApiRequestHandler {
       @Override public void onResponse(Call<ResProID> call, Response<ResProID> response) {
         if (response.isSuccessful()) {
           if(response.body() != null) {
-            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
           } else {
             ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
           }
@@ -241,7 +240,7 @@ public final class ApiRequestHandler {
           Response<ResListSelectedDevices> response) {
         if (response.isSuccessful()) {
           if(response.body() != null) {
-            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
           } else {
             ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
           }
@@ -273,7 +272,7 @@ public final class ApiRequestHandler {
           Response<ResDefaultThermostatThreshold> response) {
         if (response.isSuccessful()) {
           if(response.body() != null) {
-            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+            ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
           } else {
             ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
           }
@@ -303,7 +302,7 @@ public final class ApiRequestHandler {
 
           @Override public void onResponse(Call<ResUserInfo> call, Response<ResUserInfo> response) {
             if (response.isSuccessful()) {
-              ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+              ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
             } else {
               // As in loadCumulativeRecord, a 403 goes through handleErrorBody rather than
               // onRedirect.
@@ -332,7 +331,7 @@ public final class ApiRequestHandler {
           @Override public void onResponse(Call<ResUserNotification> call, Response<ResUserNotification> response) {
             if (response.isSuccessful()) {
               if(response.body()!=null) {
-                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
               } else {
                   ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
                 }
@@ -371,7 +370,7 @@ public final class ApiRequestHandler {
               Response<ResGetDeviceByMacAddresses> response) {
             if (response.isSuccessful()) {
               if(response.body() != null) {
-                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
               } else {
                 ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
               }
@@ -410,7 +409,7 @@ public final class ApiRequestHandler {
       @Override public void onResponse(Call<ResCumulativeHistory> call,
           Response<ResCumulativeHistory> response) {
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
         } else {
           // A 403 here is parsed by handleErrorBody instead of triggering onRedirect as most calls
           // do. getUrlForImage splits the same way, so changing one path does not change the
@@ -423,7 +422,7 @@ public final class ApiRequestHandler {
                 // A 409 is not treated as an error. It is reported through willUserUpdatedRecord
                 // with true, an empty message and the status code, and handleErrorBodyChecked
                 // never sees it.
-                ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(EnumNetworkReqType.DEFAULT, type, true, "",
+                ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(NetworkReqType.DEFAULT, type, true, "",
                     response.raw().code());
               } else {
                 ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
@@ -453,7 +452,7 @@ public final class ApiRequestHandler {
                 // Passes the original ReqMacAddresses as the first argument and only getData()
                 // from the body. The listener sees both the addresses that were asked for and the
                 // devices returned for them.
-                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(macAddresses, EnumNetworkReqType.DEFAULT, type,
+                ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(macAddresses, NetworkReqType.DEFAULT, type,
                     response.body().getData());
               } else {
                   ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), type, false);
@@ -496,7 +495,7 @@ public final class ApiRequestHandler {
               // only getData(), not the whole body, so listeners must branch on the request type
               // to read the payload.
               ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(data.getMacAddress(),
-                  EnumNetworkReqType.APPLIANCE_CHANGED_OF_SPECIFIC_DEVICE, type, response.body().getData());
+                  NetworkReqType.APPLIANCE_CHANGED_OF_SPECIFIC_DEVICE, type, response.body().getData());
             } else {
               if (response.raw().code() == 403) {
                 ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -532,7 +531,7 @@ public final class ApiRequestHandler {
       @Override
       public void onResponse(Call<ResMultiRegDev> call, Response<ResMultiRegDev> response) {
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
         } else {
           if (response.raw().code() == 403) {
             ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -565,7 +564,7 @@ public final class ApiRequestHandler {
       @Override
       public void onResponse(Call<ResMultiRegDev> call, Response<ResMultiRegDev> response) {
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
         } else {
           if (response.raw().code() == 403) {
             ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -595,7 +594,7 @@ public final class ApiRequestHandler {
       @Override
       public void onResponse(Call<ResLocalWifi> call, Response<ResLocalWifi> response) {
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
         } else {
           if (response.raw().code() == 403) {
             ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -625,7 +624,7 @@ public final class ApiRequestHandler {
       @Override public void onResponse(Call<ResBase> call, Response<ResBase> response) {
 
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
         } else {
           if (response.raw().code() == 403) {
             ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -656,7 +655,7 @@ public final class ApiRequestHandler {
 
       @Override public void onResponse(Call<ResBase> call, Response<ResBase> response) {
         if (response.isSuccessful()) {
-          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+          ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
         } else {
           if (response.raw().code() == 403) {
             ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -737,7 +736,7 @@ public final class ApiRequestHandler {
                 // isSuccessful covers status 200 to 299. Anything else, including 403, reaches the
                 // else branch with a null body.
                 if (response.isSuccessful()) {
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
                 } else {
                     // 403 goes straight to onRedirect and the error body is not parsed.
                     if (response.raw().code() == 403) {
@@ -785,7 +784,7 @@ public final class ApiRequestHandler {
                     // this branch.
                     if (response.body() != null) {
                         // Forwards only the data part of the body, not the whole response object.
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body().getData());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body().getData());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -795,7 +794,7 @@ public final class ApiRequestHandler {
                     } else if (response.raw().code() == 412) {
                         // 412 is reported through willUserUpdatedRecord with an empty message,
                         // true, and the code itself. The error body is not read.
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(EnumNetworkReqType.DEFAULT, id, true, "", 412);
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(NetworkReqType.DEFAULT, id, true, "", 412);
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -823,7 +822,7 @@ public final class ApiRequestHandler {
 
                 if (response.isSuccessful()) {
                     // Unlike the comfy calls, the whole MyLinkResponse body is forwarded.
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
                 } else {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -860,7 +859,7 @@ public final class ApiRequestHandler {
                 if (response.isSuccessful()) {
                     // Forwards body().getData(). There is no null check on the body in the
                     // schedule and timer calls.
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body().getData());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body().getData());
                 } else {
                     if (response.raw().code() == 403) {
                         // For schedules and timers, 403 goes to handleErrorBody rather than
@@ -891,7 +890,7 @@ public final class ApiRequestHandler {
             @Override
             public void onResponse(Call<ResSchedule> call, Response<ResSchedule> response) {
                 if (response.isSuccessful()) {
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body().getData());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body().getData());
                 } else {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.handleErrorBody(ApiRequestHandler.this, response.errorBody(), id);
@@ -920,7 +919,7 @@ public final class ApiRequestHandler {
             @Override
             public void onResponse(Call<ResSchedule> call, Response<ResSchedule> response) {
                 if (response.isSuccessful()) {
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body().getData());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body().getData());
                 } else {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.handleErrorBody(ApiRequestHandler.this, response.errorBody(), id);
@@ -954,7 +953,7 @@ public final class ApiRequestHandler {
             public void onResponse(Call<ResDevTimer> call, Response<ResDevTimer> response) {
 
                 if (response.isSuccessful()) {
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
                 } else {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.handleErrorBody(ApiRequestHandler.this, response.errorBody(), id);
@@ -992,7 +991,7 @@ public final class ApiRequestHandler {
                         // The only call that passes its request object, not null, as the first
                         // argument of onSuccessRetrofit, so the listener gets the handoff back
                         // with the reply.
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(handOff, EnumNetworkReqType.DEFAULT, id, response.body());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(handOff, NetworkReqType.DEFAULT, id, response.body());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1037,7 +1036,7 @@ public final class ApiRequestHandler {
 
                 if (response.isSuccessful()) {
 
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.LOAD_PROMOTIONS, 0, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.LOAD_PROMOTIONS, 0, response.body());
 
                 } else {
                     if (response.raw().code() == 403) {
@@ -1046,7 +1045,7 @@ public final class ApiRequestHandler {
                         // Non-403 errors skip handleErrorBodyChecked. The listener gets
                         // onFailedRetrofit with an empty message, so no server error text reaches
                         // it.
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onFailedRetrofit(EnumNetworkReqType.LOAD_PROMOTIONS, 0, "");
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onFailedRetrofit(NetworkReqType.LOAD_PROMOTIONS, 0, "");
                     }
                 }
             }
@@ -1055,7 +1054,7 @@ public final class ApiRequestHandler {
             public void onFailure(Call<ResPromotionModel> call, Throwable t) {
                 // Transport failures are reported the same way as HTTP errors here, with
                 // LOAD_PROMOTIONS, id 0 and an empty message.
-                ApiRequestHandler.getResponse(ApiRequestHandler.this).onFailedRetrofit(EnumNetworkReqType.LOAD_PROMOTIONS, 0, "");
+                ApiRequestHandler.getResponse(ApiRequestHandler.this).onFailedRetrofit(NetworkReqType.LOAD_PROMOTIONS, 0, "");
             }
         });
     }
@@ -1079,7 +1078,7 @@ public final class ApiRequestHandler {
 
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body().getData());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body().getData());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1087,7 +1086,7 @@ public final class ApiRequestHandler {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
                     } else if (response.raw().code() == 412) {
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(EnumNetworkReqType.DEFAULT, id, true, "", 412);
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).willUserUpdatedRecord(NetworkReqType.DEFAULT, id, true, "", 412);
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1118,7 +1117,7 @@ public final class ApiRequestHandler {
             public void onResponse(Call<ResListSelectedDevices> call, Response<ResListSelectedDevices> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1168,7 +1167,7 @@ public final class ApiRequestHandler {
                     }
                     // Success is reported with an empty ResSignIn.Data, not the refresh response.
                     // The new tokens are only available from preferences.
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, new ResSignIn.Data());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, new ResSignIn.Data());
                 } else {
 
                     if (response.raw().code() == 403) {
@@ -1209,7 +1208,7 @@ public final class ApiRequestHandler {
 
                     // The id is fixed at 1 for success, errors and failure. Unlike refreshToken,
                     // the raw response body is forwarded.
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, 1, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, 1, response.body());
 
                 } else {
 
@@ -1243,7 +1242,7 @@ public final class ApiRequestHandler {
             @Override
             public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                 if (response.isSuccessful()) {
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
                 } else {
                     if (response.raw().code() == 403) {
                         ApiRequestHandler.getResponse(ApiRequestHandler.this).onRedirect();
@@ -1276,7 +1275,7 @@ public final class ApiRequestHandler {
             public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1311,7 +1310,7 @@ public final class ApiRequestHandler {
             public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
+                        ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
                     } else {
                         ApiRequestHandler.handleErrorBodyChecked(ApiRequestHandler.this, response.errorBody(), id, false);
                     }
@@ -1348,7 +1347,7 @@ public final class ApiRequestHandler {
             public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                 if (response.isSuccessful()) {
                     AppUtils.logMsg("TAG_BLE_FAILED","history action success ");
-                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, id, response.body());
+                    ApiRequestHandler.getResponse(ApiRequestHandler.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, id, response.body());
                 } else {
                     // Logged for every non-2xx status, including the 403 that then redirects.
                     AppUtils.logMsg("TAG_BLE_FAILED","history action failed ");

@@ -7,7 +7,6 @@ import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle;
 import com.brinono.smart.app.core.enums.ble.EnumLastBleAction;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Abstract base for a BLE action: subclasses supply the send hooks and success handling, while
@@ -116,7 +115,7 @@ public abstract class BaseBleOperation implements BleCallbacks, RecordUpdateList
      * @param message
      */
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkOperation, int responseCode, String message) {
+    public void onFailedRetrofit(NetworkReqType networkOperation, int responseCode, String message) {
         if (_callbackBleBaseOperation != null) {
             _callbackBleBaseOperation.onLoadingBarEnd();
             // Reports the stored operation and last action, not the networkOperation argument, so
@@ -127,7 +126,7 @@ public abstract class BaseBleOperation implements BleCallbacks, RecordUpdateList
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkOperation, int retryCount, String willRetryInterval) {
+    public void onRetry(NetworkReqType networkOperation, int retryCount, String willRetryInterval) {
         if (_callbackBleBaseOperation != null) {
             _callbackBleBaseOperation.onLoadingBarEnd();
             // The retry count and retry interval take the response-code and message slots of the
@@ -147,11 +146,11 @@ public abstract class BaseBleOperation implements BleCallbacks, RecordUpdateList
      * @param message
      */
     @Override
-    public abstract void onSuccessRetrofit(Object response, EnumNetworkReqType networkReqType, int wasRecordUpdated, Object message);
+    public abstract void onSuccessRetrofit(Object response, NetworkReqType networkReqType, int wasRecordUpdated, Object message);
 
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkOperation, int loginUser, boolean tokenExpired, String token, int wasRecordUpdated) {
+    public void willUserUpdatedRecord(NetworkReqType networkOperation, int loginUser, boolean tokenExpired, String token, int wasRecordUpdated) {
         // Only hides the loader; every argument is ignored.
         if (_callbackBleBaseOperation != null) {
             _callbackBleBaseOperation.onLoadingBarEnd();

@@ -34,7 +34,6 @@ import com.google.gson.Gson as JsonConverter
 import app.core.BleManager as BleDeviceManager
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 
 class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, AppAlertDisplay,
     NetworkResultListener, BleProcessRetryListener, RecordUpdateListener {

@@ -42,7 +42,6 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 import com.google.gson.Gson;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 public class BleWifiRegistrationFragment extends BaseFragment2 implements RowClickListener2, AppAlertDisplay, BleCallbacks, RecordUpdateListener, MapperCallback {
 
@@ -997,7 +996,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkReqType, final int revisedNetworkMappingReqNum, final String errMsg) {
+    public void onFailedRetrofit(NetworkReqType networkReqType, final int revisedNetworkMappingReqNum, final String errMsg) {
         sendingToCloudIsInProgress = false;
         localDeviceDTO.deviceBasicInfo.setErrorMessage(errMsg);
         deviceRepository.getDeviceDao().updateDeviceErrorMsg(errMsg, localDeviceDTO.deviceBasicInfo.getMacAddress());
@@ -1145,7 +1144,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object requestReferenceTag, final EnumNetworkReqType networkReqType, final int revisedNetworkMappingReqNum, final T dataModel) {
+    public <T> void onSuccessRetrofit(Object requestReferenceTag, final NetworkReqType networkReqType, final int revisedNetworkMappingReqNum, final T dataModel) {
        sendingToCloudIsInProgress = false;
         countDownTimer.cancel();
         if (revisedNetworkMappingReqNum == 1) {
@@ -1178,7 +1177,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkReqType, final int revisedNetworkMappingReqNum, final String errMsg) {
+    public void onRetry(NetworkReqType networkReqType, final int revisedNetworkMappingReqNum, final String errMsg) {
        sendingToCloudIsInProgress = false;
         localDeviceDTO.deviceBasicInfo.setErrorMessage(errMsg);
         deviceRepository.getDeviceDao().updateDeviceErrorMsg(errMsg, localDeviceDTO.deviceBasicInfo.getMacAddress());
@@ -1224,7 +1223,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int i, boolean isUpdated, String errMsg, int retryCounter) {
+    public void willUserUpdatedRecord(NetworkReqType networkReqType, int i, boolean isUpdated, String errMsg, int retryCounter) {
         sendingToCloudIsInProgress=false;
     }
 

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class CalibrationFragment extends BaseFragment2 implements RowClickListener3, MqttCallback, RecordUpdateListener, AppAlertDisplay, BleCallbacks, AlertActionListener {
@@ -356,12 +355,12 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int errorId, String errorMsg) {
+    public void onRetry(NetworkReqType reqType, int errorId, String errorMsg) {
         appProgressDialogs.dismissProgressDialog();
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int errorID, String errorMessage) {
+    public void onFailedRetrofit(NetworkReqType reqType, int errorID, String errorMessage) {
         appProgressDialogs.dismissProgressDialog();
         this.showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMessage);
     }
@@ -370,7 +369,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
      * Every response first dismisses the progress dialog, whatever its code.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object mClass, EnumNetworkReqType networkReqType, int request, T responseBody) {
+    public <T> void onSuccessRetrofit(Object mClass, NetworkReqType networkReqType, int request, T responseBody) {
         appProgressDialogs.dismissProgressDialog();
         switch (request) {
 
@@ -987,7 +986,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType requestType, int request, boolean isSuccess, String headerMsg, int reTryCount) {
+    public void willUserUpdatedRecord(NetworkReqType requestType, int request, boolean isSuccess, String headerMsg, int reTryCount) {
     }
 
     /*

@@ -47,7 +47,6 @@ import com.google.gson.Gson;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class ChangeApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener,MapperCallback,AppAlertDisplay, AlertActionListener {
@@ -956,7 +955,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object fullResponseObject, EnumNetworkReqType requestCalled, int statusCode, T body) {
+    public <T> void onSuccessRetrofit(Object fullResponseObject, NetworkReqType requestCalled, int statusCode, T body) {
         switch (statusCode) {
             case 1:
                 // Every branch below ends in refreshDeviceStatViaMacAddress(true), so a failed or
@@ -1029,7 +1028,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType requestCalled, int statusCode, String errorMsg) {
+    public void onFailedRetrofit(NetworkReqType requestCalled, int statusCode, String errorMsg) {
         appProgressDialogs.dismissProgressDialog();
         // Turns the test row back on after a failed change, since BreeZ Plus hid it when the
         // request started.
@@ -1038,7 +1037,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType requestCalled, int statusCode, String errorMsg) {
+    public void onRetry(NetworkReqType requestCalled, int statusCode, String errorMsg) {
         appProgressDialogs.dismissProgressDialog();
         willSendTestCommandMsgWillShow = true;
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMsg, getString(R.string.str_ok));
@@ -1051,7 +1050,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType requestCalled, int statusCode, boolean showRetryDialog, String errorMsg, int actionId) {
+    public void willUserUpdatedRecord(NetworkReqType requestCalled, int statusCode, boolean showRetryDialog, String errorMsg, int actionId) {
 
     }
 

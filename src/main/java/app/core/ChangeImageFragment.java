@@ -56,7 +56,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 import java.util.UUID;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Screen for switching a device between its default picture and a custom one. A custom image is
@@ -567,12 +566,12 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int reqRecordPos, boolean shouldDeleteCompleteRecord, String jsonElement, int reqType) {
+    public void willUserUpdatedRecord(NetworkReqType networkReqType, int reqRecordPos, boolean shouldDeleteCompleteRecord, String jsonElement, int reqType) {
 
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkReqType, int reqRecordPos, String message) {
+    public void onRetry(NetworkReqType networkReqType, int reqRecordPos, String message) {
         isImageSendingToServer = true;
         shouldPicMsgAgain = true;
         ((HomeActivity) getActivity()).showErrorDialog(message);
@@ -580,7 +579,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object obj, EnumNetworkReqType networkReqType, int reqRecordPos, T response) {
+    public <T> void onSuccessRetrofit(Object obj, NetworkReqType networkReqType, int reqRecordPos, T response) {
         // Any server reply ends the attempt. Counters and flags return to their idle values so the
         // next onResume or connection starts over.
         isImageSendingToServer = true;
@@ -602,7 +601,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkReqType, int reqRecordPos, String message) {
+    public void onFailedRetrofit(NetworkReqType networkReqType, int reqRecordPos, String message) {
         isImageSendingToServer = true;
         shouldPicMsgAgain = true;
         isImageSendRetry = 1;

@@ -43,7 +43,6 @@ import org.json.JSONArray;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import com.brinono.smart.app.core.comfy.ComfyModal;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
 
@@ -265,7 +264,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      */
     @Override
     public <T> void onSuccessRetrofit(Object packet,
-                                      EnumNetworkReqType dc_type,
+                                      NetworkReqType dc_type,
                                       int reqCode,
                                       T body) {
         // Responses that arrive after the fragment is detached are ignored, because the handlers
@@ -411,7 +410,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      * second failure in the same attempt therefore shows the error instead of looping.
      */
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType dc_type, int reqCode, String msg) {
+    public void onFailedRetrofit(NetworkReqType dc_type, int reqCode, String msg) {
         if (reqCode == 1) {
             if (isRequestSent) {
                 isRequestSent = false;
@@ -434,7 +433,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      * A retry callback ends the attempt the same way a final failure does.
      */
     @Override
-    public void onRetry(EnumNetworkReqType dc_type, int reqCode, String msg) {
+    public void onRetry(NetworkReqType dc_type, int reqCode, String msg) {
         isMqttMsgReceived = false;
         dismissLoadingProgressBar();
         showAlertWithMsgAndBtnTitle(msg, _context.getResources().getString(R.string.str_ok));
@@ -569,7 +568,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      * returned text is shown in an alert.
      */
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType dc_type, int
+    public void willUserUpdatedRecord(NetworkReqType dc_type, int
             reqCode, boolean recordStat, String allRecords, int recordCount) {
         if (reqCode == 1) {
             if (isRequestSent) {

@@ -36,7 +36,6 @@ import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.comfy.ComfyModal;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 public class ComfyHumidityFragment extends ComfyScheduleController implements ActionStateObserver, ComfyRulesListener, View.OnClickListener, ActionWaitTimerListener, RecordUpdateListener {
 
@@ -1173,7 +1172,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
      * the dialog and shows the server message.
      */
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType type, int counter, String message) {
+    public void onFailedRetrofit(NetworkReqType type, int counter, String message) {
 
         if (counter == 1) {
             if (isCallSent) {
@@ -1213,7 +1212,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType type, int counter, String message) {
+    public void onRetry(NetworkReqType type, int counter, String message) {
         appProgressDialogs.dismissProgressDialog();
         ToastUtils.showToast(_context,message);
     }
@@ -1301,7 +1300,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
      * createRequest's callers.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object responseBody, EnumNetworkReqType type, int counter, T model) {
+    public <T> void onSuccessRetrofit(Object responseBody, NetworkReqType type, int counter, T model) {
         appProgressDialogs.dismissProgressDialog();
         // The refreshed rules replace the stored copy in memory and in the database before the
         // retry. That way fetchDbRules and later screens see the same updatedAt that the retried
@@ -1552,7 +1551,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType type, int counter, boolean isShow, String msg, int finalCounter) {
+    public void willUserUpdatedRecord(NetworkReqType type, int counter, boolean isShow, String msg, int finalCounter) {
 
     }
 

@@ -22,7 +22,6 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import java.util.Locale
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, ValueListener,

@@ -30,7 +30,6 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import com.brinono.smart.app.core.network.response.ResMyRules.MyRules
 import app.core.AppUtils as AppUtils3
 import app.core.ProgressDialogs as AppProgressDialogs
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 /**

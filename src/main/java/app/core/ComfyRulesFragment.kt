@@ -17,7 +17,6 @@ import com.brinono.smart.app.core.network.response.ComfyMyRules
 import com.brinono.smart.app.core.network.response.ResMyRules
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateListener,

@@ -36,7 +36,6 @@ import java.util.List;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallback, RowClickListener4, AppAlertDisplay,
@@ -465,7 +464,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
 
 
     @Override
-    public <T> void onSuccessRetrofit(Object request, EnumNetworkReqType reqType, int apiCode, T response) {
+    public <T> void onSuccessRetrofit(Object request, NetworkReqType reqType, int apiCode, T response) {
         // Responses that arrive after the fragment has left its activity are dropped.
         if (getActivity() == null) return;
 
@@ -521,7 +520,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int apiCode, String errorMsg) {
+    public void onFailedRetrofit(NetworkReqType reqType, int apiCode, String errorMsg) {
         if (apiCode == 1) {
             // Only the first failure of the cloud save (code 1) is retried. The flag is cleared,
             // the rules are fetched silently with code 2, and that response resends the save
@@ -541,7 +540,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int apiCode, String errorMsg) {
+    public void onRetry(NetworkReqType reqType, int apiCode, String errorMsg) {
         dismissLoadingProgressBar();
         showAlertWithMsgAndBtnTitle(errorMsg, context.getResources().getString(R.string.str_ok));
         setDataToAdapter();
@@ -582,7 +581,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int apiCode, boolean isResumed, String message, int callPurpose) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int apiCode, boolean isResumed, String message, int callPurpose) {
         if (apiCode == 1) {
             // This is the same single retry as in onFailedRetrofit for a code-1 save. A repeat
             // shows the message instead.

@@ -36,7 +36,6 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 import com.google.gson.Gson;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Shows history per day, summed across all devices of one group. It is built from local history,
@@ -462,7 +461,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
 
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int reqId, boolean isUpdated, String historyId, int isOnline) {
+    public void willUserUpdatedRecord(NetworkReqType networkReqType, int reqId, boolean isUpdated, String historyId, int isOnline) {
         appProgressDialogs.dismissProgressDialog();
     }
 
@@ -562,7 +561,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object arg0, EnumNetworkReqType networkReqType, int reqId, T arg1) {
+    public <T> void onSuccessRetrofit(Object arg0, NetworkReqType networkReqType, int reqId, T arg1) {
         ResCumulativeHistory response = (ResCumulativeHistory) arg1;
         if (response != null) {
             // Only status 207 is handled as success. Any other status, or a null response, shows
@@ -616,13 +615,13 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkReqType, int reqId, String serverResponse) {
+    public void onFailedRetrofit(NetworkReqType networkReqType, int reqId, String serverResponse) {
         appProgressDialogs.dismissProgressDialog();
         showAlertWithMsgAndBtnTitle(serverResponse, _context.getString(R.string.str_ok));
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkReqType, int reqId, String serverResponse) {
+    public void onRetry(NetworkReqType networkReqType, int reqId, String serverResponse) {
         appProgressDialogs.dismissProgressDialog();
         showAlertWithMsgAndBtnTitle(serverResponse, _context.getString(R.string.str_ok));
     }

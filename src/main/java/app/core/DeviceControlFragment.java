@@ -56,7 +56,6 @@ import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import io.reactivex.rxjava3.disposables.Disposable;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 public class DeviceControlFragment extends BaseAppFragment implements BottomNavigationView.OnNavigationItemSelectedListener,
     DeviceSelectionListener, DeviceNavigator, AppAlertDisplay, FragmentManager.OnBackStackChangedListener, BleCallbacks.BleLoadingListener,
@@ -1033,7 +1032,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   }
 
   @Override
-  public void onFailedRetrofit(final EnumNetworkReqType requestFor, final int failedCode, String errorMsg) {
+  public void onFailedRetrofit(final NetworkReqType requestFor, final int failedCode, String errorMsg) {
     appProgressDialogs.dismissProgressDialog();
     new AlertDialogHelper3().showAlertWithMsgAndBtnTitle(requireContext(), errorMsg, getString(R.string.str_ok));
   }
@@ -1191,7 +1190,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   }
 
   @Override
-  public void onRetry(EnumNetworkReqType requestFor, int code, String msg) {
+  public void onRetry(NetworkReqType requestFor, int code, String msg) {
     appProgressDialogs.dismissProgressDialog();
     new AlertDialogHelper3().showAlertWithMsgAndBtnTitle(requireContext(), msg, getString(R.string.str_ok));
   }
@@ -1203,7 +1202,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   }
 
   @Override
-  public <T> void onSuccessRetrofit(Object obj, EnumNetworkReqType requestFor, int position, T anything) {
+  public <T> void onSuccessRetrofit(Object obj, NetworkReqType requestFor, int position, T anything) {
     appProgressDialogs.dismissProgressDialog();
     // Position 1 is the multi-zone removal started in removeMultiZoneApiCall. Both the database
     // row and the in-memory copy get "-1", so the nav list later treats the device as ungrouped.
@@ -1339,7 +1338,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   }
 
   @Override
-  public void willUserUpdatedRecord(EnumNetworkReqType requestFor, int position, boolean isSuccess, String errorMsg, int failedCode) {
+  public void willUserUpdatedRecord(NetworkReqType requestFor, int position, boolean isSuccess, String errorMsg, int failedCode) {
 
   }
 

@@ -87,7 +87,6 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
@@ -743,7 +742,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
 
 
     @Override
-    public void onRetry(EnumNetworkReqType networkReqType, int errorCode, String errorMsg) {
+    public void onRetry(NetworkReqType networkReqType, int errorCode, String errorMsg) {
         dismissLoadingBars();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMsg, _context.getString(R.string.str_ok));
     }
@@ -794,7 +793,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * such as 0 and 20, fall through with no action here.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object headerValue, EnumNetworkReqType networkReqType, int requestCode, T response) {
+    public <T> void onSuccessRetrofit(Object headerValue, NetworkReqType networkReqType, int requestCode, T response) {
         // The mapper answers asynchronously through onMapperSuccess with FETCH_DEVICES, which
         // draws the list, resubscribes topics and then fetches missing codes and rules.
         if (requestCode == 2) {
@@ -853,7 +852,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkReqType, int requestCode, String errorMsg) {
+    public void onFailedRetrofit(NetworkReqType networkReqType, int requestCode, String errorMsg) {
         dismissLoadingBars();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMsg, _context.getString(R.string.str_ok));
     }
@@ -2971,7 +2970,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int requestCode, boolean value, String errorMsg, int errorCode) {
+    public void willUserUpdatedRecord(NetworkReqType networkReqType, int requestCode, boolean value, String errorMsg, int errorCode) {
         dismissLoadingBars();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), errorMsg, _context.getString(R.string.str_ok));
     }

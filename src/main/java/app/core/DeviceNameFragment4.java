@@ -22,7 +22,6 @@ import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Renames a device using a picked default name or a typed custom name. The name is stored locally
@@ -332,7 +331,7 @@ public class DeviceNameFragment4
   }
   
   @Override
-  public void onFailedRetrofit(EnumNetworkReqType reqType, int code, String message)
+  public void onFailedRetrofit(NetworkReqType reqType, int code, String message)
   {
     appProgressDialogs.dismissProgressDialog();
     showAlertWithMsgAndBtnTitle(message, _context.getString(R.string.str_ok));
@@ -354,14 +353,14 @@ public class DeviceNameFragment4
   }
   
   @Override
-  public void onRetry(EnumNetworkReqType reqType, int code, String message)
+  public void onRetry(NetworkReqType reqType, int code, String message)
   {
     appProgressDialogs.dismissProgressDialog();
     showAlertWithMsgAndBtnTitle(message, _context.getString(R.string.str_ok));
   }
   
   @Override
-  public <T> void onSuccessRetrofit(Object response, EnumNetworkReqType reqType, int code, T data)
+  public <T> void onSuccessRetrofit(Object response, NetworkReqType reqType, int code, T data)
   {
     appProgressDialogs.dismissProgressDialog();
     // The database and the in-memory entity get the new name only after the server has accepted
@@ -397,7 +396,7 @@ public class DeviceNameFragment4
   public void openNextFragmentScreen() {}
   
   @Override
-  public void willUserUpdatedRecord(EnumNetworkReqType reqType, int code, boolean updated, String message, int count)
+  public void willUserUpdatedRecord(NetworkReqType reqType, int code, boolean updated, String message, int count)
   {
     appProgressDialogs.dismissProgressDialog();
   }

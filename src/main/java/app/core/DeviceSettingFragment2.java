@@ -48,7 +48,6 @@ import com.google.gson.Gson;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Settings screen for a non-thermostat device. It shows a short list of rows for temperature unit,
@@ -309,7 +308,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType requestType, int requestCode, boolean is200, String errorMsg, int updateCount) {
+    public void willUserUpdatedRecord(NetworkReqType requestType, int requestCode, boolean is200, String errorMsg, int updateCount) {
 
     }
 
@@ -319,7 +318,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
      * calibration sync.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object request, EnumNetworkReqType requestType, int requestCode, T response) {
+    public <T> void onSuccessRetrofit(Object request, NetworkReqType requestType, int requestCode, T response) {
 
         if (requestCode == 1) {
             appProgressDialogs.dismissProgressDialog();
@@ -422,7 +421,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType requestType, int requestCode, String failureMsg) {
+    public void onFailedRetrofit(NetworkReqType requestType, int requestCode, String failureMsg) {
         // A failure of request 100 falls back to fetching the comfy values with code 101.
         if (requestCode == 100) {
             getComfyValues();
@@ -436,7 +435,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType requestType, int requestCode, String failureMsg) {
+    public void onRetry(NetworkReqType requestType, int requestCode, String failureMsg) {
         appProgressDialogs.dismissProgressDialog();
         if (requestCode == 98) {
             applianceChangedSuccessfully(false, failureMsg, false);

@@ -50,7 +50,6 @@ import com.google.gson.Gson;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 public class DeviceSettingFragment4 extends BaseFragment2
         implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener, MqttCallback,
@@ -529,7 +528,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType requestType,
+    public void willUserUpdatedRecord(NetworkReqType requestType,
                                       int requestCode, boolean
                                               updationDone, String
                                               alertMsg, int
@@ -547,7 +546,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * zone, 98 for the device fetch by MAC, and 99 for the appliance change.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object requestType, EnumNetworkReqType
+    public <T> void onSuccessRetrofit(Object requestType, NetworkReqType
             networkRequestType, int requestCode, T
                                           updatedRecord) {
         switch (requestCode) {
@@ -826,7 +825,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * appliance result path, whose alert closes the screen.
      */
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType requestType, int
+    public void onFailedRetrofit(NetworkReqType requestType, int
             requestCode, String errorMsg) {
         if (requestCode == 100) {
             getComfyValues();
@@ -843,7 +842,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * Only a retry of the device fetch (98) shows a message; other codes only dismiss the loader.
      */
     @Override
-    public void onRetry(EnumNetworkReqType requestType, int requestCode,
+    public void onRetry(NetworkReqType requestType, int requestCode,
                         String errorMsg) {
         appProgressDialogs.dismissProgressDialog();
         if (requestCode == 98) {

@@ -13,7 +13,6 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.network.request.ReqForgetPwd;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Sends a password reset request for the entered email and reports every outcome in a
@@ -123,7 +122,7 @@ public class ForgetPasswordFragment extends BaseFragment2 implements ActionCallb
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object responseObject, EnumNetworkReqType reqType, int statusCode, T expDTO) {
+    public <T> void onSuccessRetrofit(Object responseObject, NetworkReqType reqType, int statusCode, T expDTO) {
         // The progress dialog is dismissed before the result dialog opens, so the two never
         // overlap.
         appProgressDialogs.dismissProgressDialog();
@@ -131,19 +130,19 @@ public class ForgetPasswordFragment extends BaseFragment2 implements ActionCallb
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int position, String error) {
+    public void onFailedRetrofit(NetworkReqType reqType, int position, String error) {
         appProgressDialogs.dismissProgressDialog();
         showErrorAppDialogWithSingleBtn(null, error);
     }
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int retryCount, String errorLog) {
+    public void onRetry(NetworkReqType reqType, int retryCount, String errorLog) {
         // A retry callback is shown to the user as an error carrying errorLog.
         appProgressDialogs.dismissProgressDialog();
         showErrorAppDialogWithSingleBtn(null, errorLog);
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int position, boolean isTestMode, String request, int type) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int position, boolean isTestMode, String request, int type) {
 
     }
 }

@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Handles geofence enter and exit transitions of a device location and collects
@@ -369,7 +368,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
      * These callbacks only pass text to sendNotification, which shows nothing.
      */
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType requestTypeNetwork, int statuscode, String message) {
+    public void onFailedRetrofit(NetworkReqType requestTypeNetwork, int statuscode, String message) {
         sendNotification(_context, message);
     }
 
@@ -381,17 +380,17 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType requestTypeNetwork, int statuscode, String message) {
+    public void onRetry(NetworkReqType requestTypeNetwork, int statuscode, String message) {
         sendNotification(_context, message);
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object response, EnumNetworkReqType requestTypeNetwork, int statuscode, T responseClass) {
+    public <T> void onSuccessRetrofit(Object response, NetworkReqType requestTypeNetwork, int statuscode, T responseClass) {
         sendNotification(_context, "successfull");
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType requestTypeNetwork, int statuscode, boolean isAvailable, String message, int isApiSuccess) {
+    public void willUserUpdatedRecord(NetworkReqType requestTypeNetwork, int statuscode, boolean isAvailable, String message, int isApiSuccess) {
         //for interface implementation
     }
 

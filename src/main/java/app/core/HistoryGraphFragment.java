@@ -26,7 +26,6 @@ import java.util.TreeMap;
 
 import javax.inject.Inject;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Shows per-day device history as date header rows followed by bar rows. The rows come from a list
@@ -323,7 +322,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements ActionCallbac
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType deviceType, int reqType, boolean success, String payLoad, int responseCode) {
+    public void willUserUpdatedRecord(NetworkReqType deviceType, int reqType, boolean success, String payLoad, int responseCode) {
 
     }
 
@@ -411,13 +410,13 @@ public class HistoryGraphFragment extends BaseFragment2 implements ActionCallbac
      * Retry and failure both fall back to what the local DB already holds.
      */
     @Override
-    public void onRetry(EnumNetworkReqType deviceType, int reqType, String requestCode) {
+    public void onRetry(NetworkReqType deviceType, int reqType, String requestCode) {
         appProgressDialogs.dismissProgressDialog();
         setUpDataInAdapter(false);
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType deviceType, int reqType, String requestCode) {
+    public void onFailedRetrofit(NetworkReqType deviceType, int reqType, String requestCode) {
         appProgressDialogs.dismissProgressDialog();
         setUpDataInAdapter(false);
     }
@@ -447,7 +446,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements ActionCallbac
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object clazz, EnumNetworkReqType deviceType, int requestCode, T payLoad) {
+    public <T> void onSuccessRetrofit(Object clazz, NetworkReqType deviceType, int requestCode, T payLoad) {
         // Only request code 1 is mapped into the DB, with this fragment as the callback for the
         // mapper's result.
         if(requestCode == 1){

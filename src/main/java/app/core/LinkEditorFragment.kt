@@ -24,7 +24,6 @@ import com.brinono.smart.app.core.model.link.MyLink
 import com.brinono.smart.app.core.model.link.MyLinkResponse
 import com.brinono.smart.app.core.model.link.SelectedDevice
 import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 
 // Fragment that manages the creation and update of a Link's configuration (e.g., Trigger and Actions)
 class LinkEditorFragment(

@@ -30,7 +30,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
 public class LoginFragment extends BaseFragment2 implements RecordUpdateListener,AppAlertDisplay {
@@ -96,13 +95,13 @@ public class LoginFragment extends BaseFragment2 implements RecordUpdateListener
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkReqType, int callerType, String msg) {
+    public void onRetry(NetworkReqType networkReqType, int callerType, String msg) {
         appProgressDialogs.dismissProgressDialog();
         showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(msg));
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkReqType, int callerType, String msg) {
+    public void onFailedRetrofit(NetworkReqType networkReqType, int callerType, String msg) {
         appProgressDialogs.dismissProgressDialog();
         showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(msg));
     }
@@ -181,7 +180,7 @@ public class LoginFragment extends BaseFragment2 implements RecordUpdateListener
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object o, EnumNetworkReqType networkReqType, int callerType, T responseResult) {
+    public <T> void onSuccessRetrofit(Object o, NetworkReqType networkReqType, int callerType, T responseResult) {
         appProgressDialogs.dismissProgressDialog();
         ResSignIn.Data user = (ResSignIn.Data) responseResult;
         switch (callerType) {
@@ -417,7 +416,7 @@ public class LoginFragment extends BaseFragment2 implements RecordUpdateListener
     public <T> void dismissWithContinueButton(T t, EnumAppAlertAction enumAppAlertAction, String... params) { }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int type, boolean isUpdated, String msg, int userId) {
+    public void willUserUpdatedRecord(NetworkReqType networkReqType, int type, boolean isUpdated, String msg, int userId) {
 
     }
 }

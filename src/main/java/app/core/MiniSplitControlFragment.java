@@ -67,7 +67,6 @@ import com.brinono.smart.app.core.network.response.ComfyMyRules;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.ContextCompat;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
@@ -2971,7 +2970,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
      * data. Any other type just dismisses the loader.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object reqObj, @Nullable EnumNetworkReqType networkReqType, int apiType, T toClass) {
+    public <T> void onSuccessRetrofit(Object reqObj, @Nullable NetworkReqType networkReqType, int apiType, T toClass) {
         if (apiType == 1 || apiType == 9) {
             dismissLoadingProgressBar();
             // For types 1 and 9, toClass must be a ComfyMyRules.Data, or the cast throws.
@@ -3809,7 +3808,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 	}
 
 	@Override
-	public void willUserUpdatedRecord(EnumNetworkReqType enumNetWorkUpdateType, int status, boolean showUpdatedBar, String msg, int SuccessCount) {
+	public void willUserUpdatedRecord(NetworkReqType enumNetWorkUpdateType, int status, boolean showUpdatedBar, String msg, int SuccessCount) {
 		// Status 1 refreshes the comfy values. Any other status clears the progress bar and shows
 		// the returned message.
 		if (status == 1) {

@@ -88,7 +88,6 @@ import org.json.JSONException;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import com.brinono.app.cielohome.databinding.FragmentAcControlBinding;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
@@ -5865,7 +5864,7 @@ public class MiniSplitControlFragment2
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int responseCode, boolean isUpdated, String serverMessage, int statusCode) {
+    public void willUserUpdatedRecord(NetworkReqType networkReqType, int responseCode, boolean isUpdated, String serverMessage, int statusCode) {
         // A responseCode of 1 reloads the comfy values. Any other code stops the progress bar and
         // shows the server's message.
         if (responseCode == 1) {

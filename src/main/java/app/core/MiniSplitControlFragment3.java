@@ -101,7 +101,6 @@ import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
@@ -5524,7 +5523,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType enumNetworkCall, int requestCode, String errorMsg) {
+    public void onFailedRetrofit(NetworkReqType enumNetworkCall, int requestCode, String errorMsg) {
         // Any failure ends the pending comfy resend. Codes 6 and 7 leave the whole fragment stack,
         // code 1 refetches comfy values, and the rest show the server message.
         willSendComfySyncCallAgain = false;
@@ -5703,7 +5702,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType enumNetworkCall, int requestCode, String errorMsg) {
+    public void onRetry(NetworkReqType enumNetworkCall, int requestCode, String errorMsg) {
         // As on failure, codes 6 and 7 close all fragments. Every other code just ends the loading
         // state.
         willSendComfySyncCallAgain = false;
@@ -5814,7 +5813,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object networkCall, EnumNetworkReqType enumNetworkCall, int r, T result) {
+    public <T> void onSuccessRetrofit(Object networkCall, NetworkReqType enumNetworkCall, int r, T result) {
         switch (r) {
             case 5:
                 ResBase response = (ResBase) result;
@@ -6868,7 +6867,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int oppositeDeviceIntId, boolean isResultSuccess, String msg, int msgType) {
+    public void willUserUpdatedRecord(NetworkReqType networkReqType, int oppositeDeviceIntId, boolean isResultSuccess, String msg, int msgType) {
     }
 
     private void showDialog(int msgType) {

@@ -15,7 +15,6 @@ import com.brinono.smart.app.core.model.WifiModel
 import com.brinono.smart.app.core.network.request.ReqChangeDevInfo
 import com.brinono.smart.app.core.network.response.ResBase
 import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 
 /**
  * Lets the user choose between a single-unit and a multi-unit mini-split, either while

@@ -142,7 +142,6 @@ import com.brinono.smart.app.core.network.response.ResToggleSchedule;
 import com.brinono.smart.app.core.network.response.ResUnlinkDevice;
 import com.google.gson.Gson;
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 // Client for the cloud API: holds the context, the response callback and the Retrofit
 // interface, and re-sends a typed request once the access token has been refreshed.
@@ -1826,7 +1825,7 @@ public final class NetworkClient {    /**
                     if (response.isSuccessful()) {
                         // For a 204 or 205 status Retrofit's body() is null, and that null is
                         // passed to onSuccessRetrofit unchecked.
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                     } else {
                         // 403 is checked before the generic error path, so it never reaches
                         // handleErrorBodyChecked and is always reported as onRedirect.
@@ -1865,7 +1864,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResFilterStatus> call, Response<ResFilterStatus> response) {
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                     } else {
                         if (response.raw().code() == 403) {
                             getResponse(NetworkClient.this).onRedirect();
@@ -1903,7 +1902,7 @@ if (isTokenExpired()) {
                 public void onResponse(Call<ResHistory> call, Response<ResHistory> response) {
 
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                     } else {
                         if (response.raw().code() == 403) {
                             getResponse(NetworkClient.this).onRedirect();
@@ -1938,7 +1937,7 @@ if (isTokenExpired()) {
                 public void onResponse(Call<ResMyRulesList> call, Response<ResMyRulesList> response) {
 
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                     } else {
                         if (response.raw().code() == 403) {
                             getResponse(NetworkClient.this).onRedirect();
@@ -1976,7 +1975,7 @@ if (isTokenExpired()) {
                     if(response.isSuccessful()){
                         // Unlike most methods here, the listener receives getData() rather than
                         // the whole ResSchedule, so consumers of this type handle the inner value.
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null,EnumNetworkReqType.DEFAULT,type,response.body().getData());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null,NetworkReqType.DEFAULT,type,response.body().getData());
                     }else{
                         if(response.raw().code()==403){
                             getResponse(NetworkClient.this).onRedirect();
@@ -2011,7 +2010,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResHistory> call, Response<ResHistory> response) {
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
 
                     } else {
                         if (response.raw().code() == 403) {
@@ -2050,7 +2049,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResTimeline> call, Response<ResTimeline> response) {
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
 
                     } else {
                         if (response.raw().code() == 403) {
@@ -2091,7 +2090,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResTimeline> call, Response<ResTimeline> response) {
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
 
                     } else {
                         if (response.raw().code() == 403) {
@@ -2131,7 +2130,7 @@ if (isTokenExpired()) {
                 public void onResponse(Call<ResVocationSchedule> call, Response<ResVocationSchedule> response) {
 
                     if(response.isSuccessful()){
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null,EnumNetworkReqType.DEFAULT,type,response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null,NetworkReqType.DEFAULT,type,response.body());
                     }else{
 
                         if(response.raw().code()==403){
@@ -2141,7 +2140,7 @@ if (isTokenExpired()) {
                             // error. It passes -1 where the other callbacks pass the caller's
                             // type, so the receiver cannot tell from this call which type
                             // triggered it.
-                            getResponse(NetworkClient.this).willUserUpdatedRecord(EnumNetworkReqType.DEFAULT,-1,false,
+                            getResponse(NetworkClient.this).willUserUpdatedRecord(NetworkReqType.DEFAULT,-1,false,
                                     "",404);
                         }
                         else{
@@ -2177,7 +2176,7 @@ if (isTokenExpired()) {
 
                     if(response.isSuccessful()){
                         if( response.body()!=null){
-                            getResponse(NetworkClient.this).onSuccessRetrofit(null,EnumNetworkReqType.DEFAULT,type, response.body());
+                            getResponse(NetworkClient.this).onSuccessRetrofit(null,NetworkReqType.DEFAULT,type, response.body());
                         }
                         else{
                             // On a 2xx response Retrofit's errorBody() is null, so
@@ -2217,7 +2216,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                 if(response.isSuccessful()){
-                    getResponse(NetworkClient.this).onSuccessRetrofit(null,EnumNetworkReqType.DEFAULT,type,response.body());
+                    getResponse(NetworkClient.this).onSuccessRetrofit(null,NetworkReqType.DEFAULT,type,response.body());
                 }else{
                     handleErrorBodyChecked(NetworkClient.this, response.errorBody(),type,false);
                 }
@@ -2251,7 +2250,7 @@ if (isTokenExpired()) {
                         if(response.body()!=null){
                             // The listener receives getData(), not the ComfyMyRules body, so
                             // consumers of this type must expect the inner value.
-                            getResponse(NetworkClient.this).onSuccessRetrofit(null,EnumNetworkReqType.DEFAULT,type,response.body().getData());
+                            getResponse(NetworkClient.this).onSuccessRetrofit(null,NetworkReqType.DEFAULT,type,response.body().getData());
                         }
                         else{
                             // As in filterDuration, a 2xx with no body hands the null errorBody()
@@ -2328,7 +2327,7 @@ if (isTokenExpired()) {
                             // Tagged FETCH_DEVICE_VIA_MAC_ADDRESS rather than DEFAULT.
                             // getDeviceInfoByMacAddress uses the same tag, so the listener sees
                             // both lookups alike.
-                            getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.FETCH_DEVICE_VIA_MAC_ADDRESS, type, response.body());
+                            getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.FETCH_DEVICE_VIA_MAC_ADDRESS, type, response.body());
                         } else {
                             if (response.raw().code() == 403) {
                                 getResponse(NetworkClient.this).onRedirect();
@@ -2365,7 +2364,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResGetDeviceByMac> call, Response<ResGetDeviceByMac> response) {
                     if(response.isSuccessful()){
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null,EnumNetworkReqType.FETCH_DEVICE_VIA_MAC_ADDRESS,type,response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null,NetworkReqType.FETCH_DEVICE_VIA_MAC_ADDRESS,type,response.body());
                     }else{
 
                         if(response.raw().code() == 403){
@@ -2416,7 +2415,7 @@ if (isTokenExpired()) {
                 public void onResponse(Call<ErrorCheckResponse> call, Response<ErrorCheckResponse> response) {
 
                     if(response.isSuccessful()){
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null,EnumNetworkReqType.DEFAULT,type,response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null,NetworkReqType.DEFAULT,type,response.body());
                     }else{
                         if(response.raw().code()==403){
                             getResponse(NetworkClient.this).onRedirect();
@@ -2450,7 +2449,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResFotaTimerFinished> call, Response<ResFotaTimerFinished> response) {
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
 
                     } else {
                         if (response.raw().code() == 403) {
@@ -2488,7 +2487,7 @@ if (isTokenExpired()) {
                 public void onResponse(Call<ResLatestStats> call, Response<ResLatestStats> response) {
                     if (response.isSuccessful()) {
 
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                     } else {
                         if (response.raw().code() == 403) {
                             getResponse(NetworkClient.this).onRedirect();
@@ -2535,7 +2534,7 @@ if (isTokenExpired()) {
                         // Retrofit's errorBody() is null on a successful response, so
                         // handleErrorBodyChecked gets null on this path.
                         if (response.body() != null) {
-                            getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                            getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                         } else {
                             handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
                         }
@@ -2578,7 +2577,7 @@ if (isTokenExpired()) {
                 public void onResponse(Call<ComfyMyRules> call, Response<ComfyMyRules> response) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body().getData());
+                            getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body().getData());
 
                         } else {
                             handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
@@ -2618,7 +2617,7 @@ if (isTokenExpired()) {
                 public void onResponse(Call<ResDevBleSettings> call, Response<ResDevBleSettings> response) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                            getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                         } else {
                             handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
                         }
@@ -2659,7 +2658,7 @@ if (isTokenExpired()) {
                     if (response.isSuccessful()) {
                         // There is no null check on the body before getData(), unlike the comfy
                         // and BLE calls.
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body().getData());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body().getData());
                     } else {
                         if (response.raw().code() == 403) {
                             handleErrorBody(NetworkClient.this, response.errorBody(), type);
@@ -2698,7 +2697,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResApplianceSync> call, Response<ResApplianceSync> response) {
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body().getData());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body().getData());
                     } else {
                         // A 403 gets no special case here and goes to the error handler like any
                         // other failure code.
@@ -2731,7 +2730,7 @@ if (isTokenExpired()) {
                 public void onResponse(Call<ResSyncComfy> call, Response<ResSyncComfy> response) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body().getData());
+                            getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body().getData());
                         } else {
                             handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
                         }
@@ -2768,7 +2767,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                     } else {
                         if (response.raw().code() == 403) {
                             getResponse(NetworkClient.this).onRedirect();
@@ -2805,7 +2804,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResFotaTimerFinished> call, Response<ResFotaTimerFinished> response) {
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                     } else {
                         if (response.raw().code() == 403) {
                             getResponse(NetworkClient.this).onRedirect();
@@ -2837,7 +2836,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResFwReq> call, Response<ResFwReq> response) {
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                     } else {
                         if (response.raw().code() == 403) {
                             getResponse(NetworkClient.this).onRedirect();
@@ -2878,7 +2877,7 @@ if (isTokenExpired()) {
                 if (response.isSuccessful()) {
                     // Sign-in success is tagged LOGIN_AFTER_INTERNET, while sign-up and social
                     // sign-in use DEFAULT. Listeners that branch on the request type rely on this.
-                    getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.LOGIN_AFTER_INTERNET, type, response.body().getData());
+                    getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.LOGIN_AFTER_INTERNET, type, response.body().getData());
 
                 } else {
                     // No 403 branch: every non-2xx sign-in response goes to the error handler.
@@ -2908,7 +2907,7 @@ if (isTokenExpired()) {
             public void onResponse(Call<ResSignIn> call, Response<ResSignIn> response) {
                 if (response.isSuccessful()) {
                     // The success path calls getData() on the body with no null check.
-                    getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body().getData());
+                    getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body().getData());
                 } else {
                     handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
                 }
@@ -2942,7 +2941,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(Call<ResSignIn> call, Response<ResSignIn> response) {
                 if (response.isSuccessful()) {
-                    getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body().getData());
+                    getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body().getData());
                 } else {
                     handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
                 }
@@ -2974,7 +2973,7 @@ if (isTokenExpired()) {
                 public void onResponse(Call<ResBase> call, Response<ResBase> response) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                            getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                         } else {
                             handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
                         }
@@ -3010,7 +3009,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResWeather> call, Response<ResWeather> response) {
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                     } else {
                         if (response.raw().code() == 403) {
                             // As in schedule, a 403 goes to handleErrorBody rather than
@@ -3020,7 +3019,7 @@ if (isTokenExpired()) {
                             // A 409 is reported through willUserUpdatedRecord with DEFAULT, the
                             // caller's type, true, an empty message and the status code (409). It
                             // does not go to the error handler.
-                            getResponse(NetworkClient.this).willUserUpdatedRecord(EnumNetworkReqType.DEFAULT, type, true, "", response.raw().code());
+                            getResponse(NetworkClient.this).willUserUpdatedRecord(NetworkReqType.DEFAULT, type, true, "", response.raw().code());
                         } else {
                             handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
                         }
@@ -3053,7 +3052,7 @@ if (isTokenExpired()) {
                 public void onResponse(Call<ResShareDevice> call, Response<ResShareDevice> response) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                            getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                         } else {
                             handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
                         }
@@ -3092,7 +3091,7 @@ if (isTokenExpired()) {
                 public void onResponse(Call<ResListOFShareDevices> call, Response<ResListOFShareDevices> response) {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
-                            getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                            getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                         } else {
                             handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
                         }
@@ -3129,7 +3128,7 @@ if (isTokenExpired()) {
                     if (response.isSuccessful()) {
                         // On success the whole ResSyncSchedule goes to the listener, not
                         // getData().
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                     } else {
                         if (response.raw().code() == 403) {
                             handleErrorBody(NetworkClient.this, response.errorBody(), type);
@@ -3166,7 +3165,7 @@ if (isTokenExpired()) {
                         if (response.body() != null) {
                             // The string body is forwarded unparsed. A null body goes to the error
                             // handler.
-                            getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                            getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                         } else {
                             handleErrorBodyChecked(NetworkClient.this, response.errorBody(), type, false);
                         }
@@ -3204,7 +3203,7 @@ if (isTokenExpired()) {
                 @Override
                 public void onResponse(Call<ResThermostatGeoFencing> call, Response<ResThermostatGeoFencing> response) {
                     if (response.isSuccessful()) {
-                        getResponse(NetworkClient.this).onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, type, response.body());
+                        getResponse(NetworkClient.this).onSuccessRetrofit(null, NetworkReqType.DEFAULT, type, response.body());
                     } else {
                         if (response.raw().code() == 403) {
                             getResponse(NetworkClient.this).onRedirect();
@@ -3238,7 +3237,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResThermostatRegCode> call, @NonNull Response<ResThermostatRegCode> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body());
                 } else if (response.raw().code() == 403) {
                     mResponse.onRedirect();
                 } else {
@@ -3267,7 +3266,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResToggleSchedule> call, @NonNull Response<ResToggleSchedule> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body());
                 } else if (response.raw().code() == 403) {
                     mResponse.onRedirect();
                 } else {
@@ -3298,11 +3297,11 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResToggleSchedule> call, @NonNull Response<ResToggleSchedule> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body());
                 } else if (response.raw().code() == 403) {
                     mResponse.onRedirect();
                 } else if (response.raw().code() == 409) {
-                    mResponse.willUserUpdatedRecord(EnumNetworkReqType.DEFAULT, reqId, true, "", 409);
+                    mResponse.willUserUpdatedRecord(NetworkReqType.DEFAULT, reqId, true, "", 409);
                 } else {
                     handleErrorBodyChecked(NetworkClient.this, response.errorBody(), reqId, false);
                 }
@@ -3339,7 +3338,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResSignIn> call, @NonNull Response<ResSignIn> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body());
                 } else if (response.raw().code() == 403) {
                     mResponse.onRedirect();
                 } else {
@@ -3370,7 +3369,7 @@ if (isTokenExpired()) {
                     if (response.body() != null) {
                         // Only this method passes the original request and UNLINKED_THERMOSTAT to
                         // the listener, so the handler knows which device was unlinked.
-                        mResponse.onSuccessRetrofit(reqUnlinkDevice, EnumNetworkReqType.UNLINKED_THERMOSTAT, reqId, response.body());
+                        mResponse.onSuccessRetrofit(reqUnlinkDevice, NetworkReqType.UNLINKED_THERMOSTAT, reqId, response.body());
                     } else {
                         handleErrorBodyChecked(NetworkClient.this, response.errorBody(), reqId, false);
                     }
@@ -3401,7 +3400,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResBase> call, @NonNull Response<ResBase> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body());
                 } else if (response.raw().code() == 403) {
                     // handleErrorBody takes no flag, unlike handleErrorBodyChecked in the branch
                     // below.
@@ -3429,7 +3428,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResBase> call, @NonNull Response<ResBase> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body());
                 } else if (response.raw().code() == 403) {
                     mResponse.onRedirect();
                 } else {
@@ -3459,7 +3458,7 @@ if (isTokenExpired()) {
                     public void onResponse(@NonNull Call<ResBase> call, @NonNull Response<ResBase> response) {
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
-                                mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, requestId, response.body());
+                                mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, requestId, response.body());
                             } else {
                                 handleErrorBodyChecked(NetworkClient.this, response.errorBody(), requestId, false);
                             }
@@ -3495,7 +3494,7 @@ if (isTokenExpired()) {
                     if (response.body() != null) {
                         // The body is checked for null just above, so getData is called only on a
                         // non-null body.
-                        mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body().getData());
+                        mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body().getData());
                     } else {
                         handleErrorBodyChecked(NetworkClient.this, response.errorBody(), reqId, false);
                     }
@@ -3525,7 +3524,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResBase> call, @NonNull Response<ResBase> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, requestId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, requestId, response.body());
                 } else if (response.raw().code() == 403) {
                     handleErrorBody(NetworkClient.this, response.errorBody(), requestId);
                 } else {
@@ -3552,7 +3551,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResBase> call, @NonNull Response<ResBase> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body());
                 } else if (response.raw().code() == 403) {
                     mResponse.onRedirect();
                 } else {
@@ -3580,7 +3579,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<MyLinkResponse<List<MyLink>>> call, @NonNull Response<MyLinkResponse<List<MyLink>>> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body());
                 } else if (response.raw().code() == 403) {
                     mResponse.onRedirect();
                 } else {
@@ -3611,7 +3610,7 @@ if (isTokenExpired()) {
                     // As in unLinkedDevice, a successful response with no body is routed to the
                     // error handler.
                     if (response.body() != null) {
-                        mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body());
+                        mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body());
                     } else {
                         handleErrorBodyChecked(NetworkClient.this, response.errorBody(), reqId, false);
                     }
@@ -3641,7 +3640,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResBase> call, @NonNull Response<ResBase> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body());
                 } else if (response.raw().code() == 403) {
                     mResponse.onRedirect();
                 } else {
@@ -3669,7 +3668,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResBase> call, @NonNull Response<ResBase> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, requestId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, requestId, response.body());
                 } else if (response.raw().code() == 403) {
                     handleErrorBody(NetworkClient.this, response.errorBody(), requestId);
                 } else {
@@ -3697,11 +3696,11 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResToggleSchedule> call, @NonNull Response<ResToggleSchedule> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, requestId, response.body());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, requestId, response.body());
                 } else if (response.raw().code() == 403) {
                     mResponse.onRedirect();
                 } else if (response.raw().code() == 409) {
-                    mResponse.willUserUpdatedRecord(EnumNetworkReqType.DEFAULT, requestId, true, "", 409);
+                    mResponse.willUserUpdatedRecord(NetworkReqType.DEFAULT, requestId, true, "", 409);
                 } else {
                     handleErrorBodyChecked(NetworkClient.this, response.errorBody(), requestId, false);
                 }
@@ -3731,7 +3730,7 @@ if (isTokenExpired()) {
                     // A 2xx response with no body is reported through the error path, not as an
                     // empty member list.
                     if (response.body() != null) {
-                        mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, requestId, response.body());
+                        mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, requestId, response.body());
                     } else {
                         handleErrorBodyChecked(NetworkClient.this, response.errorBody(), requestId, false);
                     }
@@ -3762,7 +3761,7 @@ if (isTokenExpired()) {
             @Override
             public void onResponse(@NonNull Call<ResSchedule> call, @NonNull Response<ResSchedule> response) {
                 if (response.isSuccessful()) {
-                    mResponse.onSuccessRetrofit(null, EnumNetworkReqType.DEFAULT, reqId, response.body().getData());
+                    mResponse.onSuccessRetrofit(null, NetworkReqType.DEFAULT, reqId, response.body().getData());
                 } else if (response.raw().code() == 403) {
                     // A 403 here goes through handleErrorBody, as in update and updateUserProfile.
                     handleErrorBody(NetworkClient.this, response.errorBody(), reqId);
@@ -3791,7 +3790,7 @@ if (isTokenExpired()) {
             // optInt returns 0 when "code" is absent, so an error object without a code takes the
             // redirect branch.
             if (jsonObject.optInt("code") == 403) {
-                mResponse.onFailedRetrofit(EnumNetworkReqType.DEFAULT, reqId, jsonObject.getString("message"));
+                mResponse.onFailedRetrofit(NetworkReqType.DEFAULT, reqId, jsonObject.getString("message"));
             } else {
                 mResponse.onRedirect();
             }

@@ -32,7 +32,6 @@ import com.brinono.smart.app.core.network.response.ResUserNotification;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 public final class NotificationSettingsFragment extends BaseFragment2
         implements RequestCallback, FailureCallback, AppAlertDisplay, AdapterView.OnItemSelectedListener,
@@ -297,7 +296,7 @@ public final class NotificationSettingsFragment extends BaseFragment2
      * Called on a successful response from the server
      */
     @Override
-    public <T> void onSuccessRetrofit(Object prevObj, EnumNetworkReqType reqType, int reqPage, T data) {
+    public <T> void onSuccessRetrofit(Object prevObj, NetworkReqType reqType, int reqPage, T data) {
         appProgressDialogs.dismissProgressDialog();
 
         // reqPage 1 is the reply to updateNotification and reqPage 2 is the reply to
@@ -357,7 +356,7 @@ public final class NotificationSettingsFragment extends BaseFragment2
      * Called when the API call fails
      */
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int reqPage, String errorMsg) {
+    public void onFailedRetrofit(NetworkReqType reqType, int reqPage, String errorMsg) {
         appProgressDialogs.dismissProgressDialog();
         onFailure(errorMsg);
 
@@ -396,7 +395,7 @@ public final class NotificationSettingsFragment extends BaseFragment2
      * Called when the API call is to be retried
      */
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int reqPage, String errorMsg) {
+    public void onRetry(NetworkReqType reqType, int reqPage, String errorMsg) {
         appProgressDialogs.dismissProgressDialog();
         onFailure(errorMsg);
         // A retry is handled like a failure: the dialog is closed, the generic error is shown and
@@ -456,7 +455,7 @@ public final class NotificationSettingsFragment extends BaseFragment2
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int reqPage, boolean responseStatus, String msg, int position) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int reqPage, boolean responseStatus, String msg, int position) {
 
     }
 

@@ -22,7 +22,6 @@ import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResChangePwd;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Static helpers that build the profile edit dialogs and send their requests. The Context passed
@@ -122,7 +121,7 @@ public class ProfileDialogs {
 
                     RecordUpdateListener listener = new RecordUpdateListener() {
                         @Override
-                        public <T> void onSuccessRetrofit(Object request, EnumNetworkReqType networkReqType, int taskId, T message2) {
+                        public <T> void onSuccessRetrofit(Object request, NetworkReqType networkReqType, int taskId, T message2) {
 
                             dialog.dismissProgressDialog();
                             ResBase responseUpdateProfile = (ResBase) message2;
@@ -138,21 +137,21 @@ public class ProfileDialogs {
                         }
 
                         @Override
-                        public void onFailedRetrofit(EnumNetworkReqType networkReqType, int taskId, String
+                        public void onFailedRetrofit(NetworkReqType networkReqType, int taskId, String
                                 message) {
                             dialog.dismissProgressDialog();
                             iref.onEmailChangeFailure(message);
                         }
 
                         @Override
-                        public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int taskId, boolean
+                        public void willUserUpdatedRecord(NetworkReqType networkReqType, int taskId, boolean
                                 isGroupHugReceived, String message, int page) {
 
                         }
 
                         // A retry signal is reported as a failure; nothing is resent here.
                         @Override
-                        public void onRetry(EnumNetworkReqType networkReqType, int taskId, String
+                        public void onRetry(NetworkReqType networkReqType, int taskId, String
                                 message) {
                             dialog.dismissProgressDialog();
                             iref.onEmailChangeFailure(message);
@@ -314,7 +313,7 @@ public class ProfileDialogs {
 
             RecordUpdateListener recordUpdateListener = new RecordUpdateListener() {
                 @Override
-                public <T> void onSuccessRetrofit(Object request, EnumNetworkReqType networkReqType, int taskId, T response) {
+                public <T> void onSuccessRetrofit(Object request, NetworkReqType networkReqType, int taskId, T response) {
 
                     dialog.dismissProgressDialog();
                     ResChangePwd resChangePwd = (ResChangePwd) response;
@@ -333,19 +332,19 @@ public class ProfileDialogs {
                 }
 
                 @Override
-                public void onFailedRetrofit(EnumNetworkReqType networkReqType, int taskId, String errorMessage) {
+                public void onFailedRetrofit(NetworkReqType networkReqType, int taskId, String errorMessage) {
                     dialog.dismissProgressDialog();
                     _iref.onPassChangeFailure(errorMessage);
 
                 }
 
                 @Override
-                public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int taskId, boolean isGroupHugReceived, String message, int page) {
+                public void willUserUpdatedRecord(NetworkReqType networkReqType, int taskId, boolean isGroupHugReceived, String message, int page) {
 
                 }
 
                 @Override
-                public void onRetry(EnumNetworkReqType networkReqType, int taskId, String errorMessage) {
+                public void onRetry(NetworkReqType networkReqType, int taskId, String errorMessage) {
                     dialog.dismissProgressDialog();
                     _iref.onPassChangeFailure(errorMessage);
                 }
@@ -434,13 +433,13 @@ public class ProfileDialogs {
 
                         RecordUpdateListener listener = new RecordUpdateListener() {
                             @Override
-                            public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int taskId, boolean
+                            public void willUserUpdatedRecord(NetworkReqType networkReqType, int taskId, boolean
                                     isGroupHugReceived, String message, int page) {
 
                             }
 
                             @Override
-                            public <T> void onSuccessRetrofit(Object request, EnumNetworkReqType networkReqType, int taskId, T message) {
+                            public <T> void onSuccessRetrofit(Object request, NetworkReqType networkReqType, int taskId, T message) {
 
                                 dialog.dismissProgressDialog();
                                 ResBase responseUpdateProfile = (ResBase) message;
@@ -453,7 +452,7 @@ public class ProfileDialogs {
                             }
 
                             @Override
-                            public void onFailedRetrofit(EnumNetworkReqType networkReqType, int taskId, String
+                            public void onFailedRetrofit(NetworkReqType networkReqType, int taskId, String
                                     message) {
                                 dialog.dismissProgressDialog();
                                 iref.onFailure(message);
@@ -461,7 +460,7 @@ public class ProfileDialogs {
                             }
 
                             @Override
-                            public void onRetry(EnumNetworkReqType networkReqType, int taskId, String
+                            public void onRetry(NetworkReqType networkReqType, int taskId, String
                                     message) {
                                 dialog.dismissProgressDialog();
                                 iref.onFailure(message);

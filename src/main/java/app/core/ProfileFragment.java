@@ -45,7 +45,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 import com.google.gson.Gson;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Profile screen that shows and edits the user's email, phone, names, password and profile image.
@@ -612,7 +611,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
      * Every failure and retry closes the progress dialog before the error alert.
      */
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkReqType, int apiCode, String message) {
+    public void onFailedRetrofit(NetworkReqType networkReqType, int apiCode, String message) {
         appProgressDialogs.dismissProgressDialog();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error),message, _context.getString(R.string.str_ok) );
     }
@@ -653,7 +652,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkReqType, int apiCode, String message) {
+    public void onRetry(NetworkReqType networkReqType, int apiCode, String message) {
         appProgressDialogs.dismissProgressDialog();
         showAlertWithMsgAndBtnTitle(_context.getString(R.string.error), message, _context.getString(R.string.str_ok));
     }
@@ -670,7 +669,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
      * update and 6 a name update. A new request needs its own unused code here.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object Tag, EnumNetworkReqType networkReqType, int apiCode, T response) {
+    public <T> void onSuccessRetrofit(Object Tag, NetworkReqType networkReqType, int apiCode, T response) {
         switch (apiCode) {
             case 5:
                 appProgressDialogs.dismissProgressDialog();
@@ -760,7 +759,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
         }
     }
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int i, boolean z, String str, int i2) {
+    public void willUserUpdatedRecord(NetworkReqType networkReqType, int i, boolean z, String str, int i2) {
 
     }
 

@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 /**
@@ -672,7 +671,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkReqType, int requestCode, String tag) {
+    public void onFailedRetrofit(NetworkReqType networkReqType, int requestCode, String tag) {
         // hide progress dialog
         appProgressDialogs.dismissProgressDialog();
 
@@ -771,7 +770,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkReqType, int requestCode, String tag) {
+    public void onRetry(NetworkReqType networkReqType, int requestCode, String tag) {
 
         // hide progress dialog
         appProgressDialogs.dismissProgressDialog();
@@ -781,7 +780,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object obj, EnumNetworkReqType networkReqType, int requestCode, T tag) {
+    public <T> void onSuccessRetrofit(Object obj, NetworkReqType networkReqType, int requestCode, T tag) {
 
         // Request code 1 is the codes-and-rules fetch; codes 2 and 3 are device-by-MAC fetches.
         // The tag carries the response body.
@@ -979,7 +978,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType networkReqType, int code, boolean successType, String msg, int id) {
+    public void willUserUpdatedRecord(NetworkReqType networkReqType, int code, boolean successType, String msg, int id) {
 
     }
 

@@ -41,7 +41,6 @@ import com.google.gson.Gson as JsonConverter
 import app.core.BleManager as BleDeviceManager
 import androidx.core.content.ContextCompat as ColorUtils
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
 
 class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,

@@ -20,7 +20,6 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.network.response.ResSignIn;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
 public class SignUpFragment extends BaseFragment2 implements ActionCallback, AlertDialogListener {
@@ -147,7 +146,7 @@ public class SignUpFragment extends BaseFragment2 implements ActionCallback, Ale
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object request, EnumNetworkReqType reqType, int serial, T responseBody) {
+    public <T> void onSuccessRetrofit(Object request, NetworkReqType reqType, int serial, T responseBody) {
         appProgressDialogs.dismissProgressDialog();
         ResSignIn.Data resSignIn = (ResSignIn.Data) responseBody;
         switch (serial) {
@@ -230,13 +229,13 @@ public class SignUpFragment extends BaseFragment2 implements ActionCallback, Ale
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int serial, String errorMsg) {
+    public void onRetry(NetworkReqType reqType, int serial, String errorMsg) {
         appProgressDialogs.dismissProgressDialog();
         showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(errorMsg));
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int serialNo, String errorMsg) {
+    public void onFailedRetrofit(NetworkReqType reqType, int serialNo, String errorMsg) {
         appProgressDialogs.dismissProgressDialog();
         showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(errorMsg));
 
@@ -248,7 +247,7 @@ public class SignUpFragment extends BaseFragment2 implements ActionCallback, Ale
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int serial, boolean isUserRecordUpdated, String errorMsg, int httpCode) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int serial, boolean isUserRecordUpdated, String errorMsg, int httpCode) {
 
     }
 

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
@@ -200,7 +199,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType requestType, int requestCode, boolean isUpdateChangeDevice,
+    public void willUserUpdatedRecord(NetworkReqType requestType, int requestCode, boolean isUpdateChangeDevice,
                                       String token, int userId) {
 
 
@@ -210,7 +209,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
         On failed retrofit
      */
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType requestType, int requestCode, String message) {
+    public void onFailedRetrofit(NetworkReqType requestType, int requestCode, String message) {
         // Code 1 runs under the dots animation and code 2 under the progress dialog, so each has
         // its own indicator to close.
         willSendTestCommandMsgWillShow = true;
@@ -233,7 +232,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
          Retry current request
      */
     @Override
-    public void onRetry(EnumNetworkReqType requestType, int requestCode, String message) {
+    public void onRetry(NetworkReqType requestType, int requestCode, String message) {
         // Same clean-up as a failed request. The message is only shown, and nothing is re-sent
         // from here.
         willSendTestCommandMsgWillShow = true;
@@ -251,7 +250,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
      */
     @SuppressWarnings("unchecked")
     @Override
-    public <T> void onSuccessRetrofit(Object isFromOfflineSync, EnumNetworkReqType requestType, int requestCode, T data) {
+    public <T> void onSuccessRetrofit(Object isFromOfflineSync, NetworkReqType requestType, int requestCode, T data) {
         // Request codes: 1 fetches codes and rules, 2 changes the appliance, 3 fetches the device
         // by MAC.
         if (requestCode == 1) { // If codes and rules response

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Presenter for a thermostat's geofence arrive and leave presets. It keeps one EntityLocation and
@@ -116,7 +115,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType which_api, int stableId, String errorMessage) {
+    public void onFailedRetrofit(NetworkReqType which_api, int stableId, String errorMessage) {
         view.onProgressBarDismiss();
         view.onFailLocation(errorMessage);
     }
@@ -223,7 +222,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType which_api, int stableId, String errorMessage) {
+    public void onRetry(NetworkReqType which_api, int stableId, String errorMessage) {
         view.onProgressBarDismiss();
         view.onFailLocation(errorMessage);
     }
@@ -268,7 +267,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object response, EnumNetworkReqType which_api, int stableId, T data) {
+    public <T> void onSuccessRetrofit(Object response, NetworkReqType which_api, int stableId, T data) {
         view.onProgressBarDismiss();
         // Ignores the response and reports the local entity as saved.
         view.onSuccessLocation(_entityLocation);
@@ -300,7 +299,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType which_api, int stableId, boolean isUnSetting, String lastValue, int settingTypes) {}
+    public void willUserUpdatedRecord(NetworkReqType which_api, int stableId, boolean isUnSetting, String lastValue, int settingTypes) {}
 
     @Override
     public <T> void onMapperSuccess(EnumNetworkMapper enumNetworkMapper, T data) {

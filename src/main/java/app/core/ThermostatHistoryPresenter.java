@@ -8,7 +8,6 @@ import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
 import com.brinono.smart.app.core.network.response.ResHistory;
 
 import java.util.List;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Shows a thermostat's history from the local repository, refreshes it from the cloud when Wi-Fi
@@ -76,11 +75,11 @@ public class ThermostatHistoryPresenter
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int errorCode, boolean unAuthorized, String errorBody, int userId) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int errorCode, boolean unAuthorized, String errorBody, int userId) {
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object object, EnumNetworkReqType reqType, int statusCode, T mapper) {
+    public <T> void onSuccessRetrofit(Object object, NetworkReqType reqType, int statusCode, T mapper) {
         // Only status codes 1 and 2 store the response as ADD_HISTORY rows, keyed by the device's
         // local id, device id and time zone.
         if (statusCode == 1 || (statusCode == 2 && networkRequestMapper != null)) {
@@ -95,7 +94,7 @@ public class ThermostatHistoryPresenter
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int statusCode, String errorMessage) {
+    public void onFailedRetrofit(NetworkReqType reqType, int statusCode, String errorMessage) {
         view.onProgressBarDismiss();
     }
 
@@ -136,7 +135,7 @@ public class ThermostatHistoryPresenter
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkReqType, int statusCode, String errorMessage) {
+    public void onRetry(NetworkReqType networkReqType, int statusCode, String errorMessage) {
         view.onProgressBarDismiss();
     }
 }

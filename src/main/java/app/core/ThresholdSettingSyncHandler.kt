@@ -10,7 +10,6 @@ import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings
 import com.brinono.smart.app.core.network.response.ResThermostatThreshold
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 
 /**
  * Waits for a scheduled timer, optionally re-fetches the device by its mac address, and

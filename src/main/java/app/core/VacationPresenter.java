@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import com.google.gson.Gson;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Presenter for the vacation schedule screen. It loads the stored schedule, applies user
@@ -317,7 +316,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType type, int request_code, String message) {
+    public void onRetry(NetworkReqType type, int request_code, String message) {
         // After a retry message the button state is recomputed from the current edits.
         _view.onProgressBarDismiss();
         _view.displayErrorMsg(message, enumCrudType);
@@ -332,7 +331,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType type, int request_code, boolean isPostRecord, String message, int record_id) {
+    public void willUserUpdatedRecord(NetworkReqType type, int request_code, boolean isPostRecord, String message, int record_id) {
         _view.onProgressBarDismiss();
         // The vacation is cleared from memory and from both stored columns before the screen falls
         // back to defaults.
@@ -346,7 +345,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType type, int request_code, String message) {
+    public void onFailedRetrofit(NetworkReqType type, int request_code, String message) {
         _view.onProgressBarDismiss();
         // A failed visible fetch shows only the no-internet error, never a save failure message.
         if (request_code == 1) {
@@ -374,7 +373,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object _object, EnumNetworkReqType type, int request_code, T dataT) {
+    public <T> void onSuccessRetrofit(Object _object, NetworkReqType type, int request_code, T dataT) {
         _view.onProgressBarDismiss();
         // Only the two fetch request codes are handled here. Code 1 is the visible fetch and code
         // 2 is the silent fetch that runs after the send timer expires; any other code is ignored.

@@ -50,7 +50,6 @@ import kotlin.Unit;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
 
 public class VacationScheduleFragment2 extends ComfyScheduleController implements RecordUpdateListener, ActionStringListener, AppAlertDisplay, AlertDismissListener {
@@ -1973,7 +1972,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType networkReqType, int requestCode, String failedMsg) {
+    public void onFailedRetrofit(NetworkReqType networkReqType, int requestCode, String failedMsg) {
         appProgressDialogs.dismissProgressDialog();
         showAlertWithMsgAndBtnTitle(failedMsg, _context.getString(R.string.str_ok));
     }
@@ -2031,7 +2030,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType networkReqType, int requestCode, String failedMsg) {
+    public void onRetry(NetworkReqType networkReqType, int requestCode, String failedMsg) {
         appProgressDialogs.dismissProgressDialog();
         showAlertWithMsgAndBtnTitle(failedMsg, _context.getString(R.string.str_ok));
     }
@@ -2041,7 +2040,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
      * match the codes passed to networkClient.
      */
     @Override
-    public <T> void onSuccessRetrofit(Object requestData, EnumNetworkReqType networkReqType, int requestCode, T response) {
+    public <T> void onSuccessRetrofit(Object requestData, NetworkReqType networkReqType, int requestCode, T response) {
         if (requestCode == 1 || requestCode == 5) {
             syncResponseWithDb(requestCode == 1 ? TimerAction.ADD : TimerAction.EDIT, false, true, response, requestCode);
         } else if (requestCode == 2) {
@@ -2258,7 +2257,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
      * them.
      */
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int requestCode, boolean willShowUpdateUi, String failedMsg, int statusCode) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int requestCode, boolean willShowUpdateUi, String failedMsg, int statusCode) {
         if (statusCode == 409) {
             fetchScheduleList(false, true);
         } else if (statusCode == 404) {

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 import com.google.gson.Gson;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
 
 /**
  * Runs one vacation-schedule change for an appliance. ADD and EDIT go to the cloud first, then to
@@ -169,7 +168,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object object, EnumNetworkReqType enumNetworkReqType, int lastBleAction, T response) {
+    public <T> void onSuccessRetrofit(Object object, NetworkReqType enumNetworkReqType, int lastBleAction, T response) {
 
         if (_enumCrudOperation == TimerAction.ADD || _enumCrudOperation == TimerAction.EDIT) {
 

@@ -20,7 +20,6 @@ import com.brinono.smart.app.core.network.request.ReqEdtGrp
 import com.brinono.app.cielohome.network.response.ResCreateGroup
 import java.math.BigDecimal
 import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 
 class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
     val binding: BaseIconEditBinding by lazy { BaseIconEditBinding.inflate(layoutInflater) }

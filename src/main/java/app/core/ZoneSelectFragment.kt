@@ -16,7 +16,6 @@ import com.brinono.smart.app.core.network.request.ReqMoveDevToZone
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
 
 class ZoneSelectFragment : BaseFragment(),
     RecordUpdateListener,

@@ -15,7 +15,7 @@ import app.core.LoginType;
 import app.core.MqttConnectionManager;
 import app.core.MqttReconnectReceiver;
 import app.core.NetworkClient;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import app.core.NetworkReqType;
 import app.core.PermissionRequestContract;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
@@ -277,7 +277,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object httpUrl, EnumNetworkReqType reqType, int responseCode, T type) {
+    public <T> void onSuccessRetrofit(Object httpUrl, NetworkReqType reqType, int responseCode, T type) {
         // responseCode selects the branch. 0, 2 and 3 store the NORMAL, GOOGLE and APPLE login
         // types respectively, 5 follows a token refresh, and 4 carries the manufacturer version.
         ResSignIn.Data data = (ResSignIn.Data) type;
@@ -338,12 +338,12 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int code, boolean flag, String message, int type) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int code, boolean flag, String message, int type) {
 
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int responseCode, String throwable) {
+    public void onRetry(NetworkReqType reqType, int responseCode, String throwable) {
         AppController.getInstance().ANY_CLOUD_CALL_WAS_SUCCESSFUL = 1;
         // Code 3 is ignored here and in onFailedRetrofit, so no navigation happens and the splash
         // stays on screen.
@@ -359,7 +359,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int responseCode, String throwable) {
+    public void onFailedRetrofit(NetworkReqType reqType, int responseCode, String throwable) {
         if (responseCode != 3) {
             openRegistrationActivity();
         }

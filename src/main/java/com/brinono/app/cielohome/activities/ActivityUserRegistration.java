@@ -13,7 +13,7 @@ import app.core.LocaleUtils;
 import app.core.ProgressDialogs;
 import app.core.LoginFragment;
 import app.core.LoginType;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import app.core.NetworkReqType;
 import app.core.OAuthCredential;
 import core.OAuthProvider;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
@@ -353,19 +353,19 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType nFor, int errorCode, String msg) {
+    public void onRetry(NetworkReqType nFor, int errorCode, String msg) {
         appProgressDialogs.dismissProgressDialog();
         showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(msg));
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType nFor, int errorCode, String msg) {
+    public void onFailedRetrofit(NetworkReqType nFor, int errorCode, String msg) {
         appProgressDialogs.dismissProgressDialog();
         showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(msg));
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object requestData, EnumNetworkReqType nFor, int msgType, T responseBuilder) {
+    public <T> void onSuccessRetrofit(Object requestData, NetworkReqType nFor, int msgType, T responseBuilder) {
         appProgressDialogs.dismissProgressDialog();
         ResSignIn.Data data = (ResSignIn.Data) responseBuilder;
         switch (msgType) {
@@ -469,7 +469,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType nFor, int msgCode, boolean isFromLocalData, String response, int sharingImpactSize) {
+    public void willUserUpdatedRecord(NetworkReqType nFor, int msgCode, boolean isFromLocalData, String response, int sharingImpactSize) {
         //No implementation
     }
 

@@ -26,7 +26,7 @@ import core.ToolbarActivity
 import app.core.WidgetConfigureBinding
 import app.core.WidgetPreferences
 import app.core.WidgetStatRepository
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.widgets.MiniSplitWidgetProvider

@@ -19,7 +19,7 @@ import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import app.core.Device
 import app.core.DeviceListAdapter2
 import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ShopItemAdapter
 import app.core.ToolbarActivity

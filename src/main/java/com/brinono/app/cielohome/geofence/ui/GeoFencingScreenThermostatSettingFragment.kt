@@ -67,7 +67,7 @@ import app.core.LocationServices
 import app.core.LocationSettingsRequest
 import app.core.LocationUtils
 import app.core.NetworkClient
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.NetworkStatusChecker
 import app.core.PresetActionState
 import app.core.PresetBottomSheet3

@@ -24,7 +24,7 @@ import app.core.AccessDurationShareDevicesBinding
 import app.core.ApiRequestType
 import app.core.ViewEnableUtils
 import app.core.NavigationUtils
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.ErrorLogger
 import app.core.ErrorLogHelper
 import app.core.makeVisibilityGone

@@ -26,7 +26,7 @@ import app.core.HtmlUtils
 import com.google.gson.Gson as JsonConverter
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NavigationUtils
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ResultContract
 import app.core.ViewClickUtils

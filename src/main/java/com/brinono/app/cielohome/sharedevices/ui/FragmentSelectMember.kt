@@ -15,7 +15,7 @@ import com.google.gson.Gson as JsonConverter
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.ManageDeviceType
 import app.core.MemberListItem
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ShareDeviceStore
 import app.core.TransferData

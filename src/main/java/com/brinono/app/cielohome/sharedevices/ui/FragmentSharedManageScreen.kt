@@ -22,7 +22,7 @@ import com.google.gson.Gson as JsonConverter
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.ManageDeviceType
 import app.core.NavigationUtils
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.SharedAppPreferences
 import app.core.ShareAbleDevice

@@ -32,7 +32,7 @@ import app.core.MultiZoneDataBus
 import app.core.MultiZoneListBinding
 import app.core.MultiZoneListener
 import app.core.MultiZoneModel
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ReqMultiZone
 import app.core.SharedAppPreferences

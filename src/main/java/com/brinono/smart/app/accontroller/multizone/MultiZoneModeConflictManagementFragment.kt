@@ -18,7 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroa
 import app.core.MultiZoneConflictBinding
 import app.core.MultiZoneDataBus
 import app.core.MultiZoneModel
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ReqMultiZone
 import app.core.ResponseMultiZone

@@ -40,7 +40,7 @@ import app.core.MemoryCacheHelper;
 import app.core.MiniSplitAcFragmentBinding;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import app.core.MqttMessageHelper;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import app.core.NetworkReqType;
 import app.core.PermissionRequestContract;
 import app.core.PhotoPickerContract;
 import app.core.ProfileDialogs;
@@ -424,13 +424,13 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
 
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int responseId,
+    public void willUserUpdatedRecord(NetworkReqType reqType, int responseId,
                                       boolean webServiceStatus, String message, int status) {
 
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object sender, EnumNetworkReqType reqType, int responseId, final T responseObj) {
+    public <T> void onSuccessRetrofit(Object sender, NetworkReqType reqType, int responseId, final T responseObj) {
         isImageSendingToServer = true;
         isImageSendRetry = 1;
         shouldPicMsgAgain = true;
@@ -447,7 +447,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int responseId, String message) {
+    public void onFailedRetrofit(NetworkReqType reqType, int responseId, String message) {
 
         isImageSendingToServer = true;
         shouldPicMsgAgain = true;
@@ -457,7 +457,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int responseId, String message) {
+    public void onRetry(NetworkReqType reqType, int responseId, String message) {
         isImageSendingToServer = true;
         shouldPicMsgAgain = true;
         new AlertDialogHelper3().showAlertWithMsgAndBtnTitle(_context, message, getString(StringIds.str_ok));

@@ -29,7 +29,7 @@ import app.core.ImageUrlUtils
 import app.core.KeyboardUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitDeviceNameBinding2
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.StringIds
 import app.core.StringResourceIds

@@ -55,7 +55,7 @@ import app.core.MqttMessageHelper
 import app.core.NavDestination
 import app.core.NavigationCallbackHolder
 import app.core.NetworkChecker
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.PreferenceListCallback
 import app.core.RecordUpdateListener
 import app.core.StringIds

@@ -17,7 +17,7 @@ import app.core.ErrorCodeEnum
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.NetworkAlertContext
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.SensorItem
 import app.core.SensorListAdapter
 import app.core.makeVisible

@@ -27,7 +27,7 @@ import app.core.FragmentNavigator;
 import app.core.HtmlUtils;
 import app.core.ProgressDialogs;
 import app.core.NavigationHelper;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import app.core.NetworkReqType;
 import app.core.ResourceIds3;
 import app.core.RecordUpdateListener;
 import app.core.RowClickListener2;
@@ -662,7 +662,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     }
 
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int apiIndex, boolean isRefreshing, String message, int isSuccess)
+    public void willUserUpdatedRecord(NetworkReqType reqType, int apiIndex, boolean isRefreshing, String message, int isSuccess)
     {
     }
 
@@ -674,7 +674,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     }
 
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int apiIndex, String message)
+    public void onFailedRetrofit(NetworkReqType reqType, int apiIndex, String message)
     {
         dismissAppProgressBar();
         // The countdown stops before the alert, so a timeout cannot replace the error view.
@@ -683,14 +683,14 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     }
 
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int apiIndex, String message)
+    public void onRetry(NetworkReqType reqType, int apiIndex, String message)
     {
         countDownTimer.cancel();
         showAlertWithMsgAndBtnTitle(_context.getString(StringIds2.error), message, _context.getString(StringIds2.str_retry), EnumAppAlertAction.FW_DISPLAY_ERROR_MSG, this);
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object object, EnumNetworkReqType reqType, int apiIndex, T extraData)
+    public <T> void onSuccessRetrofit(Object object, NetworkReqType reqType, int apiIndex, T extraData)
     {
         // Both flags are set to 1 before the change is broadcast, so listeners see the device as
         // online and configured.

@@ -35,7 +35,7 @@ import app.core.MapperCallback;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import app.core.NavigationHelper;
 import app.NetworkChecker;
-import com.brinono.smart.app.core.network.EnumNetworkReqType;
+import app.core.NetworkReqType;
 import app.core.ProDetailsBottomSheet;
 import app.core.RecordUpdateListener;
 import app.core.RegBleWifiStepFiveBinding;
@@ -263,7 +263,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     }
 
     @Override
-    public <T> void onSuccessRetrofit(Object reqParams, EnumNetworkReqType requestType, int reqCallType, T successObject) {
+    public <T> void onSuccessRetrofit(Object reqParams, NetworkReqType requestType, int reqCallType, T successObject) {
         try {
             // Every response except the link response (code 5) stops the countdown. Codes come
             // from the callers: 1 from localThermostatDeviceCall, 3 from the status check, 4 from
@@ -1379,7 +1379,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
      * Only request code 7 is acted on: the progress dialog closes and the flow ends.
      */
     @Override
-    public void willUserUpdatedRecord(EnumNetworkReqType reqType, int reqCode, boolean isRecordUpdated, String alertMsg, int alertID) {
+    public void willUserUpdatedRecord(NetworkReqType reqType, int reqCode, boolean isRecordUpdated, String alertMsg, int alertID) {
         if (reqCode == 7) {
             appProgressDialogs.dismissProgressDialog();
             closeScreen();
@@ -1471,7 +1471,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
      * sheet. Code 6 falls back to polling.
      */
     @Override
-    public void onFailedRetrofit(EnumNetworkReqType reqType, int reqCode, String msg) {
+    public void onFailedRetrofit(NetworkReqType reqType, int reqCode, String msg) {
 
         countDownTimer.cancel();
 
@@ -1491,7 +1491,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
      * Handled exactly like onFailedRetrofit.
      */
     @Override
-    public void onRetry(EnumNetworkReqType reqType, int reqCode, String msg) {
+    public void onRetry(NetworkReqType reqType, int reqCode, String msg) {
 
         countDownTimer.cancel();
 

@@ -41,7 +41,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitDevicePreferencesBinding
 import app.core.NavigationCallbackHolder
 import app.core.NetworkChecker
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.PreferenceListCallback
 import app.core.RecordUpdateListener
 import app.core.VmStateListener

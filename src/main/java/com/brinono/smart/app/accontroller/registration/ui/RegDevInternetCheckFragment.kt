@@ -31,7 +31,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MapperCallback
 import app.core.MiniSplitSyncHelper
 import app.core.NavigationHelper2
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ViewIds3
 import app.core.WifiSetupStep

@@ -57,7 +57,7 @@ import app.core.MapperCallback
 import app.core.MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper.MqttMessageBuilder
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.NetworkStatus.Builder
 import app.core.RecordUpdateListener
 import app.core.SharedAppPreferences

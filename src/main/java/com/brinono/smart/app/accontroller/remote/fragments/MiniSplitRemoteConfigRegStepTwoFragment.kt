@@ -41,7 +41,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.NetworkChecker
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.SingleClickListener
 import app.core.StringIds

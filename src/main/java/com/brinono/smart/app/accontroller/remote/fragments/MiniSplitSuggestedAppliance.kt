@@ -41,7 +41,7 @@ import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.NetworkCallback
 import app.core.NetworkClient
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.SingleClickListener
 import app.core.StringIds

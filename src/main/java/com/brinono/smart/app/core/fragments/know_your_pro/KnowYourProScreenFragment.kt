@@ -17,7 +17,7 @@ import app.core.AppBaseProvider
 import app.core.AppLocale
 import app.core.KnowYourProScreenBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.StringResourceIds
 import app.core.ViewClickUtils

@@ -21,7 +21,7 @@ import app.core.FragmentAddressByProBinding
 import app.core.GsonProvider
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NavControllerFinder
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ResourceIds2
 import app.core.SharedAppPreferences

@@ -33,7 +33,7 @@ import app.core.GroupDao
 import app.core.GroupInfo
 import app.core.GroupMembershipListener
 import app.core.ProgressDialogs as LoadingDialogHelper
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.NetworkStatusChecker
 import app.core.RecordUpdateListener
 import app.core.ResourceIds

@@ -22,7 +22,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.NavigationHelper
-import com.brinono.smart.app.core.network.EnumNetworkReqType as NetworkReqType
+import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ScheduleTaskListener
 import app.core.ThermostatThresholdValues
