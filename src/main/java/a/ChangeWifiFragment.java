@@ -45,6 +45,25 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import app.core.AppUtils;
+import com.google.gson.Gson;
+import app.core.ProgressDialogs;
+import app.core.SingleClickListener;
+import app.core.ActionCallback;
+import app.core.AppAlertDisplay;
+import app.core.ApplianceRulesController;
+import app.core.BaseFragment2;
+import app.core.ConnectionState2;
+import app.core.DeviceInfo6;
+import app.core.FragChangeWifiBinding;
+import app.core.MqttConnectionManager;
+import app.core.StringUtils;
+import app.core.UdpDeviceScanner;
+import app.core.WifiListAdapter;
+import app.core.WifiScanListener;
+import app.core.WifiTcpConnection;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, AlertActionListener {
 
@@ -148,7 +167,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     public static ChangeWifiFragment newInstance(String devMacAddr) {
         Bundle arguments = new Bundle();
         ChangeWifiFragment mFragment = new ChangeWifiFragment();
-        arguments.putString(AppUtils3.DEVICE_MAC_ADDRESS, devMacAddr);
+        arguments.putString(AppUtils.DEVICE_MAC_ADDRESS, devMacAddr);
         mFragment.setArguments(arguments);
         return mFragment;
     }
@@ -256,8 +275,8 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 layoutBinding.appBar.txtToolBarTitle.setText(entityDevice == null?_context.getResources().getString(R.string.dev_st_str_change_wifi):entityDevice.deviceBasicInfo.getDeviceName());
-                layoutBinding.txtCaseFirstMsg.setText(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.case_str_first_msg)));
-                layoutBinding.txtCaseSecondMsg.setText(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.case_str_second_msg)));
+                layoutBinding.txtCaseFirstMsg.setText(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.case_str_first_msg)));
+                layoutBinding.txtCaseSecondMsg.setText(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.case_str_second_msg)));
 
                 // Devices whose broadcast name contains "cielo" get the first pair of instruction
                 // images; all others get the SMARTHVAC pair.
@@ -296,7 +315,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
             if(wifiSSID.equalsIgnoreCase("cielo_") || wifiSSID.toLowerCase().contains(EnumDeviceProductName.SMARTHVAC.getProductName())) {
                 udpWithRetry = 1;
                 dismissProgressDialog();
-                showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
+                showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
             } else {
                 createUdpProcess(wifiSSID);
             }
@@ -574,7 +593,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
 
         // wifi list recycler view
@@ -611,7 +630,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         dismissProgressDialog();
         wifiListCountDownTimer.cancel();
         retrySendingCredentialTimer.cancel();
-        showRetryDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.dev_reg_str_unable_to_connect)), true);
+        showRetryDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.dev_reg_str_unable_to_connect)), true);
     }
 
     @Override
@@ -619,13 +638,13 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         dismissProgressDialog();
         wifiListCountDownTimer.cancel();
         retrySendingCredentialTimer.cancel();
-        showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
+        showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
     }
 
     @Override
     public <T> void onClickRcvRow(T mainObj, int postion) {
         selectedNetwork = (WifiModel) mainObj;
-        if(AppUtils3.SSIDValidation(selectedNetwork.getSSID(), isNewMethod)) {
+        if(AppUtils.SSIDValidation(selectedNetwork.getSSID(), isNewMethod)) {
             beginProcess();
         } else {
             showAlertWithMsgAndBtnTitle(_context.getString(R.string.dev_wifi_name_not_supported),_context.getString(R.string.str_ok));
@@ -750,13 +769,13 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     private void sendMQttMsg() {
         mqtt_timer.cancel();
         mqtt_timer.start();
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         appProgressDialogs.showProgressDialog(null,false,EnumAddDeviceType.CIELO);
         try {
                 String jsonMessage = "";
                 // Depending on isBI03IsOn250, the device gets the compact message with extra
                 // params or the older message that lists ports and an action source.
-                boolean isNewBI03 = DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion());
+                boolean isNewBI03 = CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion());
 
                 if(isNewBI03) {
                     jsonMessage = new MqttMessageHelper.MqttMessageBuilder()
@@ -812,11 +831,11 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                 }
 
             } else {
-                showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
+                showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
             }
 
         } else {
-            showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
+            showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
         }
 
     }
@@ -836,19 +855,19 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                 if(otherWifiList.size() > 0) {
                     showWifiList(otherWifiList);
                 } else {
-                    showRetryDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getContext().getString(R.string.dev_reg_str_unable_to_connect)), true);
+                    showRetryDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getContext().getString(R.string.dev_reg_str_unable_to_connect)), true);
                 }
 
             } else {
                 if(canRetry)
-                    showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.change_wifi_str_retry_error)), true);
+                    showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.change_wifi_str_retry_error)), true);
                 else
-                    showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
+                    showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
 
             }
 
         } else {
-            showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
+            showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.notconnectedtocieloap)), true);
         }
     }
     private String fetchLatestSSID() {
@@ -969,7 +988,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
+                        showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
                     }
                 });
             }
@@ -1011,7 +1030,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // This requires the device to have been delivered already.
-        outState.putString(AppUtils3.USER_DEVICE_ID, entityDevice.deviceBasicInfo.getDeviceId());
+        outState.putString(AppUtils.USER_DEVICE_ID, entityDevice.deviceBasicInfo.getDeviceId());
     }
 
     @Override
@@ -1035,7 +1054,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         isSendingWifiToDevice = false;
         udpWithRetry = 1;
         // onDestroyView clears the MQTT callback, so it is registered again on every resume.
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         // The flow starts only when the device is already known. Before starting, the empty screen
         // is shown again so that a stale list is not displayed.
         if(entityDevice!=null) {
@@ -1087,7 +1106,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
             return true;
         else if (mDevTypeVersion.toLowerCase().equalsIgnoreCase(EnumDeviceFirmwareTypes.BREEZI_BI01.getDeviceType())) {
 
-            String[] rawdevVersion = AppUtils3.splitConversion(deviceVersion, ",");
+            String[] rawdevVersion = AppUtils.splitConversion(deviceVersion, ",");
             if (rawdevVersion.length > 1) {
                 int finalVersion = Integer.parseInt(rawdevVersion[1].replace(".", ""));
                 if (finalVersion >= 240) {
@@ -1163,13 +1182,13 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         mqtt_timer.cancel();
         udpWithRetry = 1;
         otherWifiList.clear();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     /**
@@ -1223,9 +1242,9 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
         if (ssid == null || ssid.isEmpty()) {
             unableToConnectedWithCielo();
         } else if (ssid.toLowerCase().equalsIgnoreCase(entityDevice.deviceBasicInfo.getBroadcastName()) || ssid.toLowerCase().equalsIgnoreCase(entityDevice.deviceBasicInfo.getWifiName())) {
-            showRetryDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.dev_reg_str_unable_to_connect)), true);
+            showRetryDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),_context.getString(R.string.dev_reg_str_unable_to_connect)), true);
         } else {
-            showErrorDialog(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
+            showErrorDialog(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),getString(R.string.dev_reg_wifi_msg)), true);
         }
     }
 
@@ -1315,7 +1334,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
             if (((ResBase) retrofitResponse).getStatus().intValue() == 200) {
                 deviceRepository.getDeviceDao().updateDeviceUnSyncStatus("",0,entityDevice.deviceBasicInfo.getMacAddress());
             } else {
-                String changeDevJsonReq = new JsonConverter().toJson(devInfo);
+                String changeDevJsonReq = new Gson().toJson(devInfo);
                 entityDevice.deviceBasicInfo.setIsWifiSync(1);
                 entityDevice.deviceBasicInfo.setUnSyncDevReq(changeDevJsonReq);
 
@@ -1402,7 +1421,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
      */
     private void updateWifiNameInCurJsonReq() {
         String curReq = deviceRepository.getDeviceDao().getUnSyncReq(entityDevice.deviceBasicInfo.getId());
-        JsonConverter parser = new JsonConverter();
+        Gson parser = new Gson();
         ReqRegisterDev regDevReq = parser.fromJson(curReq,ReqRegisterDev.class);
         if(regDevReq != null){
             regDevReq.setWifiName(entityDevice.deviceBasicInfo.getWifiName());

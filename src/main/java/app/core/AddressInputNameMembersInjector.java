@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import com.brinono.smart.app.core.fragments.weather.FragmentAddressInputName;
 
 import dagger.android.DispatchingAndroidInjector;
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
 
 /**
  * Dagger members injector for FragmentAddressInputName. It fills the fragment's fields from the

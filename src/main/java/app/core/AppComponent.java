@@ -11,6 +11,9 @@ import com.brinono.smart.app.core.weather.ThermostatWeatherFragment;
 import com.brinono.smart.app.thermostat.registration.FragmentRegThermostatStepTwo;
 
 import dagger.android.AndroidInjector;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
+import app.ScheduleScreen;
 
 /**
  * Dagger injector for AppController that also declares a members-injection overload per screen.

@@ -33,6 +33,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class AppUtils {
 	public static long Timestamp;
@@ -1077,7 +1078,7 @@ public class AppUtils {
         long timeStampMilliSec = timeStampSec / 1000;
         // time conversion value
         EnumDateFormat tempFormat = EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_DISPLAY;
-        String date = DateConverter.convertUnixToDate(timeStampMilliSec, timeZoneId, tempFormat.getFormat());
+        String date = DateUtils.convertUnixToDate(timeStampMilliSec, timeZoneId, tempFormat.getFormat());
         long timeStampTimeZone = convertStringDateToTimeStamp(date, tempFormat);
         Date finalDate = cal.getTime();
         finalDate.setTime(timeStampTimeZone * 1000);
@@ -1093,7 +1094,7 @@ public class AppUtils {
         long timeStampMilliSec = timeStampSec / 1000;
         // time conversion value
         EnumDateFormat tempFormat = EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_DISPLAY;
-        String date = DateConverter.convertUnixToDate(timeStampMilliSec, timeZoneId, tempFormat.getFormat());
+        String date = DateUtils.convertUnixToDate(timeStampMilliSec, timeZoneId, tempFormat.getFormat());
         long timeStampTimeZone = convertStringDateToTimeStamp(date, tempFormat, cityOffset);
         Date finalDate = cal.getTime();
         finalDate.setTime(timeStampTimeZone * 1000);
@@ -1554,9 +1555,9 @@ public class AppUtils {
 
     public static int getBgColorCodeViaMode(Context context, String mode) {
         if (mode == null) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
         } else if (mode.trim().isEmpty()) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
         }
 
         // Mode is lower-cased first. Null, blank and unknown values get the cool background, and
@@ -1564,115 +1565,115 @@ public class AppUtils {
         switch (mode.toLowerCase()) {
             case "off":
             case "idle":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_off);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_off);
             case "cool":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
             case "heat":
             case "aux" :
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_heat);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_heat);
             case "fan":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_fan);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_fan);
             case "dry":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_dry);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_dry);
             case "auto":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_auto);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_auto);
         }
 
-        return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+        return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
     }
 
 
     public static int getDialogColorCodeViaMode(Context context, String mode) {
         if (mode == null) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_cool);
         } else if (mode.trim().isEmpty()) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_cool);
         }
 
         switch (mode.toLowerCase()) {
             case "off":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_off);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_off);
             case "cool":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_cool);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_cool);
             case "heat":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_heat);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_heat);
             case "fan":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_fan);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_fan);
             case "dry":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_dry);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_dry);
             case "auto":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_auto);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_auto);
         }
 
-        return ColorUtils.getColor(context, ColorRes2.ctrl_dialer_cool);
+        return ContextCompat.getColor(context, ColorRes2.ctrl_dialer_cool);
     }
 
 
     public static int getBgColorCodeViaMode2(Context context, String mode) {
         if (mode == null) {
-            return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+            return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
         } else if (mode.trim().isEmpty()) {
-            return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+            return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
         }
 
         // Only cooling and heating modes are tinted; everything else keeps the plain row color.
         switch (mode.toLowerCase()) {
             case "cool":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
 
             case "heat":
             case "aux" :
             case "freezepoint":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_heat);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_heat);
         }
 
-        return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+        return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
     }
 
     public static int getModeTvColor(Context context, String mode) {
         if (mode == null) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
         } else if (mode.trim().isEmpty()) {
-            return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+            return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
         }
 
         switch (mode.toLowerCase()) {
             case "off":
             case "idle":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_off);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_off);
             case "cool":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
             case "heat":
             case "aux" :
             case "freezepoint":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_heat);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_heat);
             case "fan":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_fan);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_fan);
             case "dry":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_dry);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_dry);
             case "auto":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_auto);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_auto);
         }
 
-        return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+        return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
     }
 
     public static int getModeTvColor2(Context context, String mode) {
         if (mode == null) {
-            return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+            return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
         } else if (mode.trim().isEmpty()) {
-            return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+            return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
         }
 
         switch (mode.toLowerCase()) {
             case "cool":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_cool);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_cool);
             case "heat":
             case "freezepoint":
-                return ColorUtils.getColor(context, ColorRes2.ctrl_bg_heat);
+                return ContextCompat.getColor(context, ColorRes2.ctrl_bg_heat);
         }
 
-        return ColorUtils.getColor(context, ColorRes2.color_home_row_item);
+        return ContextCompat.getColor(context, ColorRes2.color_home_row_item);
     }
 
     public static String getModeStrAccordingToApplianceType(String mode, int applianceType) {
@@ -1705,9 +1706,9 @@ public class AppUtils {
         // per entry of dayArr. An entry of "1" gets a timestamp and any other value gets "0".
         // dayArr must hold exactly seven entries, since the result has seven slots filled by
         // position.
-        String currentDate = DateFormatHelper.getDateWithDeviceTimeZone(EnumDateFormat.DEFAULT.getFormat(),
+        String currentDate = DateTimeUtils2.getDateWithDeviceTimeZone(EnumDateFormat.DEFAULT.getFormat(),
                 timeZoneOffset, timeZoneId);
-        String currentDay = DateFormatHelper.getDateWithDeviceTimeZone(EnumDateFormat.DAY_NAME.getFormat(),
+        String currentDay = DateTimeUtils2.getDateWithDeviceTimeZone(EnumDateFormat.DAY_NAME.getFormat(),
                 timeZoneOffset, timeZoneId);
         // curIndexOfTheDay counts Monday as 1 through Sunday as 7, matching j below.
         // getSelectedDayIndex(String) counts from 0, so the two must not be mixed.
@@ -1718,11 +1719,11 @@ public class AppUtils {
 
         // selectedTime is joined to today's date in the device zone, so this is today's run at
         // that time, which may already be past.
-        long scheduleTimeStampWithZoneId = DateFormatHelper.getTimStampWithTimeZoneId(currentDateWithScheduleTime,
+        long scheduleTimeStampWithZoneId = DateTimeUtils2.getTimStampWithTimeZoneId(currentDateWithScheduleTime,
                 EnumDateFormat.CUR_DATE_TIME.getFormat(), timeZoneOffset, timeZoneId);
 
-        long currentTimeStampWithTimeZoneId = DateFormatHelper.getTimStampWithTimeZoneId(
-                DateFormatHelper.getDateWithDeviceTimeZone(EnumDateFormat.CUR_DATE_TIME.getFormat(),
+        long currentTimeStampWithTimeZoneId = DateTimeUtils2.getTimStampWithTimeZoneId(
+                DateTimeUtils2.getDateWithDeviceTimeZone(EnumDateFormat.CUR_DATE_TIME.getFormat(),
                         timeZoneOffset, timeZoneId),
                 EnumDateFormat.CUR_DATE_TIME.getFormat(), timeZoneOffset, timeZoneId);
 
@@ -1736,20 +1737,20 @@ public class AppUtils {
                     if (scheduleTimeStampWithZoneId > currentTimeStampWithTimeZoneId) {
                         finalDaysSelected[j - 1] = scheduleTimeStampWithZoneId + "";
                     } else {
-                        finalDaysSelected[j - 1] = DateFormatHelper.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
+                        finalDaysSelected[j - 1] = DateTimeUtils2.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
                                 timeZoneOffset, timeZoneId, 7) + "";
                     }
                 } else if (j > currentDayIndex) {
                     // Later days this week are reached directly: Friday (5) seen on Wednesday (3)
                     // is 2 days ahead.
                     int diff = j - currentDayIndex;
-                    finalDaysSelected[j - 1] = DateFormatHelper.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
+                    finalDaysSelected[j - 1] = DateTimeUtils2.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
                             timeZoneOffset, timeZoneId, diff) + "";
                 } else {
                     // Earlier days roll into next week: with today Wednesday (3) and Monday (1)
                     // selected, the run is 7 - 3 + 1 = 5 days after today's schedule time.
                     int diff = minusValueWithSeven + j;
-                    finalDaysSelected[j - 1] = DateFormatHelper.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
+                    finalDaysSelected[j - 1] = DateTimeUtils2.getTimeStampAddWithDays(scheduleTimeStampWithZoneId,
                             timeZoneOffset, timeZoneId, diff) + "";
                 }
 
@@ -2339,7 +2340,7 @@ public class AppUtils {
 
         long timeStamp = getCurrentTimeStamp();
         EnumDateFormat tempFormat = EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_DISPLAY;
-        String date = DateConverter.convertUnixToDateWithoutDst(timeStamp, timeZoneOffset, tempFormat.getFormat());
+        String date = DateUtils.convertUnixToDateWithoutDst(timeStamp, timeZoneOffset, tempFormat.getFormat());
         return convertStringDateToDateObj(date, tempFormat);
 
     }
@@ -2354,7 +2355,7 @@ public class AppUtils {
 
         long timeStamp = getCurrentTimeStamp();
         EnumDateFormat tempFormat = EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_DISPLAY;
-        String date = DateConverter.convertUnixToDate(timeStamp, timeZoneOffset, tempFormat.getFormat());
+        String date = DateUtils.convertUnixToDate(timeStamp, timeZoneOffset, tempFormat.getFormat());
         long finalTimeStamp = convertStringDateToTimeStamp(date, tempFormat);
         return finalTimeStamp;
 

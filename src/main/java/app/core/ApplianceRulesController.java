@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 import java.util.Objects;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 public class ApplianceRulesController implements DeviceModel {
     public DeviceInfo4 deviceBasicInfo;
@@ -33,7 +34,7 @@ public class ApplianceRulesController implements DeviceModel {
     private void setTempValueForMode(String modelName, String mode, ApplianceCodesDao codesDao) {
         ApplianceRecord record = codesDao.getApplianceNewCodes(modelName, "temp", entityAppliance.getApplianceId());
         if (record != null && record.getValue() != null) {
-            int temp = AppUtils3.convertStringToInt(record.getValue());
+            int temp = AppUtils.convertStringToInt(record.getValue());
             switch (mode) {
                 case "on":
                     applianceUi.setTempValOnTurboRule(temp);

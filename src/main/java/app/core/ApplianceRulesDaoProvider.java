@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 /**
  * Supplies an ApplianceRulesDao from the module and fetches the database from its supplier on

@@ -21,18 +21,26 @@ import java.lang.reflect.Type;
 import com.brinono.smart.app.core.enums.MiniSplitDeviceCmd;
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset;
 import java.util.Arrays;
+import com.google.gson.Gson;
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
  * Applies parsed device and remote-config messages to the rules controller's mini split entity.
  */
 public class BaseStringParser {
     private final String TAG = "RevParseAc";
-    JsonConverter gson;
+    Gson gson;
     private ScheduleMessageParser revParseEdge;
     private boolean didFindAMatch = false;
 
     public BaseStringParser() {
-        gson = new JsonConverter();
+        gson = new Gson();
         revParseEdge = new ScheduleMessageParser();
     }
 
@@ -87,13 +95,13 @@ public class BaseStringParser {
         if (baseString.isEmpty()) {
             return baseString;
         }
-        String[] patternArray = AppUtils3.splitConversion(baseString, ":");
+        String[] patternArray = AppUtils.splitConversion(baseString, ":");
         StringBuilder pattern = new StringBuilder();
         for (int i = 0; i < patternArray.length; i++) {
-            String[] numArray = AppUtils3.splitConversion(patternArray[i], ",");
+            String[] numArray = AppUtils.splitConversion(patternArray[i], ",");
             if (numArray.length == 2) {
-                int num1 = AppUtils3.convertStringToInt(numArray[0]);
-                int num2 = AppUtils3.convertStringToInt(numArray[1]);
+                int num1 = AppUtils.convertStringToInt(numArray[0]);
+                int num2 = AppUtils.convertStringToInt(numArray[1]);
                 for (int count = num1; count <= num2; count++) {
                     if (count < decidedPattern.length()) {
                         pattern.append(decidedPattern.charAt(count));
@@ -148,7 +156,7 @@ public class BaseStringParser {
                     // The tried-failed notice fires only when the counter equals exactly 3, so a
                     // fourth failure does not repeat it.
                     if (rulesController.entityDeviceMiniSplit.getFpTryCounter() == 3 && status) {
-                        MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(), DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(), rulesController.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(), DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name(), rulesController.deviceBasicInfo.getMacAddress(), true);
                     }
                 }
             } else {
@@ -170,7 +178,7 @@ public class BaseStringParser {
                         applianceDeviceView.updateBIO3FpAndTurboStatus(rulesController.deviceBasicInfo.getDeviceId(), rulesController.deviceBasicInfo.getMacAddress(), rulesController.entityDeviceMiniSplit.getTurboTryCounter(), FpTurboEventType.TURBO_FAILURE.getType());
                     }
                     if (turboTryCounter == 3 && status) {
-                        MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(), DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(), rulesController.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(), DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(), rulesController.deviceBasicInfo.getMacAddress(), true);
                     }
                 }
             } else {
@@ -223,9 +231,9 @@ public class BaseStringParser {
                 rulesController.entityDeviceMiniSplit.setDevEquipmentProtocol(Integer.parseInt(splittedSettingMsg[1]));
                 rulesController.entityDeviceMiniSplit.setPower(splittedSettingMsg[2].equals("1") ? "on" : "off");
                 rulesController.entityDeviceMiniSplit.setTemp(Integer.parseInt(splittedSettingMsg[3]));
-                rulesController.entityDeviceMiniSplit.setMode(AppUtils3.decodeModeHash(Integer.parseInt(splittedSettingMsg[4])));
-                rulesController.entityDeviceMiniSplit.setFanSpeed(AppUtils3.decodeFanSpeedHash(Integer.parseInt(splittedSettingMsg[5])));
-                rulesController.entityDeviceMiniSplit.setSwing(AppUtils3.decodeSwingStr(rulesController.getEntityAppliance().getApplianceSwing(), Integer.parseInt(splittedSettingMsg[6])));
+                rulesController.entityDeviceMiniSplit.setMode(AppUtils.decodeModeHash(Integer.parseInt(splittedSettingMsg[4])));
+                rulesController.entityDeviceMiniSplit.setFanSpeed(AppUtils.decodeFanSpeedHash(Integer.parseInt(splittedSettingMsg[5])));
+                rulesController.entityDeviceMiniSplit.setSwing(AppUtils.decodeSwingStr(rulesController.getEntityAppliance().getApplianceSwing(), Integer.parseInt(splittedSettingMsg[6])));
                 rulesController.entityDeviceMiniSplit.setTurbo((splittedSettingMsg[7].equals("1") ? "on" : "off"));
                 // The freeze point flag overrides the mode decoded from field 4 and records "heat"
                 // as the mode to restore. Otherwise a raw mode code of "9" means custom dry.
@@ -382,7 +390,7 @@ public class BaseStringParser {
         String myRules = deviceEntity.entityDeviceMiniSplit.getMyRules();
         // A missing or empty rules string leaves everything unchanged.
         if (myRules != null && !myRules.isEmpty()) {
-            ResMyRules.MyRules localList[] = new JsonConverter().fromJson(myRules, ResMyRules.MyRules[].class);
+            ResMyRules.MyRules localList[] = new Gson().fromJson(myRules, ResMyRules.MyRules[].class);
             // A JSON result that is null or empty is also a no-op.
             if (localList == null || localList.length == 0) {
                 return;
@@ -607,7 +615,7 @@ public class BaseStringParser {
         if (TS != null && !TS.isEmpty()) {
             deviceEntity.deviceBasicInfo.setActionTimeStamp(AppUtils.convertLongValue(dto.TS));
         } else {
-            deviceEntity.deviceBasicInfo.setActionTimeStamp(DateConverter.getUnixTimeStampOfDevice());
+            deviceEntity.deviceBasicInfo.setActionTimeStamp(DateUtils.getUnixTimeStampOfDevice());
         }
 
         // Persisted last, after every mode and flag adjustment above has been applied.
@@ -631,7 +639,7 @@ public class BaseStringParser {
             // Saved first, then the UI row is reset, then view listeners are told.
             deviceRepository.getDeviceDao().update(deviceEntity.entityDeviceMiniSplit);
             statusUpdater.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, deviceEntity, UpdateActionTimeStampToDB, false);
-            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), deviceEntity.deviceBasicInfo.getMacAddress(), isPowerOffFa);
+            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), deviceEntity.deviceBasicInfo.getMacAddress(), isPowerOffFa);
         }
     }
 
@@ -784,7 +792,7 @@ public class BaseStringParser {
                             return deviceEntity;
                         }
                     }
-                    else if (DeviceTypeChecker.INSTANCE.stringFormatOfBreezi(deviceEntity.deviceBasicInfo.getDeviceTypeVersion(), deviceEntity.deviceBasicInfo.getFwVersion())) {
+                    else if (CieloMiniSplitProductsUtils.INSTANCE.stringFormatOfBreezi(deviceEntity.deviceBasicInfo.getDeviceTypeVersion(), deviceEntity.deviceBasicInfo.getFwVersion())) {
                         dtoStr = dto.AStr.toString();
                         if (dto.AStr.toString().contains("S")) {
                             // Each field below is read only when the string reaches its index, so
@@ -839,13 +847,13 @@ public class BaseStringParser {
                         String message = dto.AStr.toString();
                         String customDry;
                         // Split the trailing status block off the base string
-                        if (DeviceTypeChecker.INSTANCE.willAddSixValueAtTheEndOFAStr(deviceEntity)) {
+                        if (CieloMiniSplitProductsUtils.INSTANCE.willAddSixValueAtTheEndOFAStr(deviceEntity)) {
                             // The last 6 characters form the status block. For example, a
                             // 20-character message gives a block from index 14 to 19 and keeps
                             // indices 0 to 13.
                             customDry = message.substring(message.length() - 6);
                             message = message.substring(0, message.length() - 6);
-                        } else if (DeviceTypeChecker.INSTANCE.willAddEightValueAtTheEndOFAStr(deviceEntity)) {
+                        } else if (CieloMiniSplitProductsUtils.INSTANCE.willAddEightValueAtTheEndOFAStr(deviceEntity)) {
                             if (deviceEntity.deviceBasicInfo.isDeviceBreezEdge()) {
                                 // BreezEdge devices carry 5 further trailing characters, which are
                                 // dropped before the 15-character block is taken. For example, 40
@@ -1245,7 +1253,7 @@ public class BaseStringParser {
                                     // follow-me is visible on this version, all at once. The
                                     // second is when the checksum length does not match the
                                     // working base string.
-                                    if (!entityAppliance.getMultiBaseString().getWorkingBaseString().contains("U") || !isMsgFromRemote(dto) || !DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(deviceEntity)) {
+                                    if (!entityAppliance.getMultiBaseString().getWorkingBaseString().contains("U") || !isMsgFromRemote(dto) || !CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(deviceEntity)) {
                                         if (chk.length() != entityAppliance.getMultiBaseString().getWorkingBaseString().length()) {
                                             return deviceEntity;
                                         }
@@ -1287,7 +1295,7 @@ public class BaseStringParser {
                                                 // When the power-and-checksum replacement check
                                                 // passes and partial ignore is set, power is forced
                                                 // on whatever the stored value is.
-                                                if (DeviceTypeChecker.INSTANCE.isPowerAndChecksumNeedToReplace(deviceEntity, 1) && entityAppliance.getIsPartialIgnore() == 1) {
+                                                if (CieloMiniSplitProductsUtils.INSTANCE.isPowerAndChecksumNeedToReplace(deviceEntity, 1) && entityAppliance.getIsPartialIgnore() == 1) {
                                                     deviceEntity.entityDeviceMiniSplit.setPower("on");
                                                 } else if (deviceSettingsTbl.getValue().equalsIgnoreCase("normal") && !deviceEntity.entityDeviceMiniSplit.getPower().equalsIgnoreCase("off")) {
                                                     deviceEntity.entityDeviceMiniSplit.setPower("on");
@@ -1410,7 +1418,7 @@ public class BaseStringParser {
                                     // follow-me is read from the second-to-last field of
                                     // DEVICE_STATUS rather than from a U code. For example,
                                     // "a,b,1,x" gives "1". The method then returns there.
-                                    if (isMsgFromSmartPhone && DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(deviceEntity)) {
+                                    if (isMsgFromSmartPhone && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(deviceEntity)) {
                                         if (dto.DEVICE_STATUS != null && !dto.DEVICE_STATUS.trim().isEmpty()) {
                                             String[] lastSplitPos = AppUtils.splitConversion(dto.DEVICE_STATUS, ",");
                                             if (lastSplitPos.length >= 2) {
@@ -1459,7 +1467,7 @@ public class BaseStringParser {
             String character = ary[1] + "";
             String character2 = ary[2] + "";
             String temp = character + character2;
-            applianceRules.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(temp));
+            applianceRules.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(temp));
             deviceRepository.updateMiniSplitActionDetailInfo(applianceRules.entityDeviceMiniSplit);
         }
     }
@@ -1485,11 +1493,11 @@ public class BaseStringParser {
                 miniSplit.setTempCalibrationOffset("0");
                 return 0;
             } else if (message.charAt(0) == '1') {
-                miniSplit.setTempCalibrationOffset(String.valueOf(AppUtils3.convertStringToIntWithPlusMinus(miniSplit.getTempCalibrationOffset())
+                miniSplit.setTempCalibrationOffset(String.valueOf(AppUtils.convertStringToIntWithPlusMinus(miniSplit.getTempCalibrationOffset())
                         + Integer.parseInt(result)));
                 return 1;
             } else if (message.charAt(0) == '2') {
-                miniSplit.setTempCalibrationOffset(String.valueOf(AppUtils3.convertStringToIntWithPlusMinus(miniSplit.getTempCalibrationOffset())
+                miniSplit.setTempCalibrationOffset(String.valueOf(AppUtils.convertStringToIntWithPlusMinus(miniSplit.getTempCalibrationOffset())
                         - Integer.parseInt(result)));
             }
         }
@@ -1540,7 +1548,7 @@ public class BaseStringParser {
                 // several base strings match, the last match wins.
                 for(ApplianceStatus2 baseString:filteredList){
                     for(ResApplianceConfig.BaseStringDecider decider:entity.getBaseStringDeciderWithList()){
-                        if(AppUtils3.convertStringToInt(decider.getLength())==baseString.getWorkingConstructedLength()){
+                        if(AppUtils.convertStringToInt(decider.getLength())==baseString.getWorkingConstructedLength()){
                             String decidedPattern = getDecidedPattern(msg,decider.getIndices());
                             if(isDecidedPatternMatched(baseString.getDeciderPattern(),decidedPattern)){
                                 entity.setMultiBaseString(baseString);
@@ -1563,7 +1571,7 @@ public class BaseStringParser {
             // Comfy and comfy max store the template id when enabled, while comfy humidity stores
             // 1. Disabling resets the value to 0. Rules later in the list override earlier ones of
             // the same type.
-            if (rule.getRuleType() == AppUtils3.TYPE_COMFY) {
+            if (rule.getRuleType() == AppUtils.TYPE_COMFY) {
                 if (rule.getIsEnabled() == 1) {
                     applianceRules.entityDeviceMiniSplit.setComfyTempEnabled(rule.getTemplateId());
                 } else {
@@ -1571,7 +1579,7 @@ public class BaseStringParser {
                         applianceRules.entityDeviceMiniSplit.setComfyTempEnabled(0);
                     }
                 }
-            } else if (rule.getRuleType() == AppUtils3.TYPE_COMFY_HUMIDITY) {
+            } else if (rule.getRuleType() == AppUtils.TYPE_COMFY_HUMIDITY) {
                 if (rule.getIsEnabled() == 1) {
                     applianceRules.entityDeviceMiniSplit.setComfyHumidityEnabled(1);
                 } else {
@@ -1579,7 +1587,7 @@ public class BaseStringParser {
                         applianceRules.entityDeviceMiniSplit.setComfyHumidityEnabled(0);
                     }
                 }
-            } else if (rule.getRuleType() == AppUtils3.TYPE_COMFY_MAX) {
+            } else if (rule.getRuleType() == AppUtils.TYPE_COMFY_MAX) {
                 if (rule.getIsEnabled() == 1) {
                     applianceRules.entityDeviceMiniSplit.setComfyMaxEnabled(rule.getTemplateId());
                 } else {
@@ -1628,7 +1636,7 @@ public class BaseStringParser {
             return false;
 
         }
-        long messageTimeStamp = AppUtils3.convertLongValue(desiredDto.TS);
+        long messageTimeStamp = AppUtils.convertLongValue(desiredDto.TS);
 
         ActionQueue.Companion companion = ActionQueue.Companion;
         // With no last action timestamp queued (0), the UI refreshes only when the message is
@@ -1718,10 +1726,10 @@ public class BaseStringParser {
             if (resp.state.desired.CMD.equalsIgnoreCase("RegistrationResponse")) {
                 // Registration responses are consumed only during remote detection. Otherwise they
                 // fall through to the checks below.
-                if (MqttCallbackHolder.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                if (MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                     // The view receives the AID and the SAID, joined by the fixed separator, with
                     // SAID empty when null.
-                    MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID+ "j4ckbl9j41to" + (resp.state.desired.SAID == null?"":resp.state.desired.SAID),
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID+ "j4ckbl9j41to" + (resp.state.desired.SAID == null?"":resp.state.desired.SAID),
                             DeviceMessageType.MSG_REGISTRATION_RESPONSE.name(), applianceRules.deviceBasicInfo.getMacAddress(), true);
                     return;
                 }
@@ -1729,20 +1737,20 @@ public class BaseStringParser {
             // RegRec is handled this way only for devices that are both BLE and Wi-Fi.
             if (resp.state.desired.CMD.equalsIgnoreCase("RegRec")
                     && applianceRules.deviceBasicInfo.isBleAndWifiDevice()) {
-                if (MqttCallbackHolder.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
-                    MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID+ "j4ckbl9j41to" + (resp.state.desired.SAID == null?"":resp.state.desired.SAID),
+                if (MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID+ "j4ckbl9j41to" + (resp.state.desired.SAID == null?"":resp.state.desired.SAID),
                             DeviceMessageType.MSG_REGISTRATION_RESPONSE.name(), applianceRules.deviceBasicInfo.getMacAddress(), true);
                     return;
                 }
             }
             if (resp.state.desired.CMD.equalsIgnoreCase("DB_FILE") || resp.state.desired.CMD.equalsIgnoreCase("DbFile")
                     || resp.state.desired.CMD.equalsIgnoreCase("DBMessage")) {
-                if (MqttCallbackHolder.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                if (MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                     // A DB file message without an AID is dropped during remote detection.
                     if(  resp.state.desired.AID == null){
                         return;
                     }
-                    MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID + "j4ckbl9j41to" +
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(resp.state.desired.AID + "j4ckbl9j41to" +
                                     (resp.state.desired.SAID == null ? "" : resp.state.desired.SAID),
                             DeviceMessageType.MSG_DB_FILE_SENT_TO_DEVICE.name(), applianceRules.deviceBasicInfo.getMacAddress(), true);
                     return;
@@ -1754,7 +1762,7 @@ public class BaseStringParser {
                     if (resp.state.desired.MID == null || !resp.state.desired.MID.equals(AppController.getInstance().getMobileDevId())) {
                         String applianceID = resp.state.desired.AID;
                         if(isSubscriptionBasedMsg){
-                            if (!MqttCallbackHolder.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                            if (!MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                                 //its belongs to my own mobile
                                 if (resp.state.desired.MID != null && resp.state.desired.MID.equals(AppController.getInstance().getMobileDevId())) {
                                     return;
@@ -1775,7 +1783,7 @@ public class BaseStringParser {
                             // Outside subscriptions, a change during remote detection is logged
                             // and dropped. Subscription messages during detection are dropped
                             // silently above.
-                            if (MqttCallbackHolder.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                            if (MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                                 AppLogger.INSTANCE.d("mqtt_failed because it my own remote detection",applianceID);
                                 return;
                             }
@@ -1824,7 +1832,7 @@ public class BaseStringParser {
                 // A negative ack is acted on only for Bi11r/Bi12 devices with a pending
                 // freeze-point/turbo action. Every other actionnack produces no state change and
                 // no UI update.
-                if (DeviceTypeChecker.INSTANCE.isDeviceBi11rBi12(updatedDeviceEntity.deviceBasicInfo.getDeviceTypeVersion()) && (updatedDeviceEntity.entityDeviceMiniSplit.getLastActionType() > 0) && (updatedDeviceEntity.getEntityAppliance().getIsFreezePointDisplay() == 1 || updatedDeviceEntity.getEntityAppliance().getIsTurboDisplay() == 1)) {
+                if (CieloMiniSplitProductsUtils.INSTANCE.isDeviceBi11rBi12(updatedDeviceEntity.deviceBasicInfo.getDeviceTypeVersion()) && (updatedDeviceEntity.entityDeviceMiniSplit.getLastActionType() > 0) && (updatedDeviceEntity.getEntityAppliance().getIsFreezePointDisplay() == 1 || updatedDeviceEntity.getEntityAppliance().getIsTurboDisplay() == 1)) {
                     DeviceMsgType deviceMsgType = validateMqttMsgType(responce);
                     if (deviceMsgType == DeviceMsgType.MSG_ACTION_ACK) {
                         // The return value is not used here; this path always resets the UI.
@@ -1837,9 +1845,9 @@ public class BaseStringParser {
                         parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, isMyAction);
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                         if(responce.state.reported.ASrc !=null && responce.state.reported.ASrc.equals("TestCommand")){
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }else {
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceMsgType.name(), deviceMsgType.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceMsgType.name(), deviceMsgType.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                             if (isMyAction && (updatedDeviceEntity.getEntityAppliance() != null && updatedDeviceEntity.getEntityAppliance().isApplianceScreeLess()) && (updatedDeviceEntity.entityDeviceMiniSplit.getIsAcScreenLessSynced() == 0) && updatedDeviceEntity.entityDeviceMiniSplit.getPower().equals("on")) {
                                 //open dialog to select screenless mode
                                 bio3Listener.openScreenLessDialog(updatedDeviceEntity);
@@ -1860,7 +1868,7 @@ public class BaseStringParser {
                     if (responce.state.reported.AStr.toString().contains("S5")) {
                         deviceRepository.updateDevComfyStatus(updatedDeviceEntity, responce.state.reported.AStr.toString());
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         return;
                     } else {
                         DeviceMsgType deviceMsgType = validateMqttMsgType(responce);
@@ -1879,12 +1887,12 @@ public class BaseStringParser {
                                 // later calls on this entity, from reopening the dialog.
                                 updatedDeviceEntity.entityDeviceMiniSplit.setIsAcScreenLessSynced(1);
                                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                                DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                                 return;
                             } else if (responce.state.reported.AStr.toString().contains("S23")) {
                                 parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, isMyAction);
                                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                                DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                                 return;
                             }
                         }
@@ -1896,7 +1904,7 @@ public class BaseStringParser {
                             // ratingRepository may be null; the rating action is then skipped
                             // without error.
                             if (ratingRepository != null) {
-                                ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), RatingAction.REPORTED_ACTION, 1);
+                                ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.REPORTED_ACTION, 1);
                             }
                             isAppActionToUpdateUI = willNeedToUpdateUIOnMyAction(responce.state.reported, updatedDeviceEntity);
                         }
@@ -1907,7 +1915,7 @@ public class BaseStringParser {
                         // Other devices pass their Exe value through.
                         if ((updatedDeviceEntity.entityDeviceMiniSplit.getLastActionType() > 0) && (updatedDeviceEntity.getEntityAppliance().getIsFreezePointDisplay() == 1 || updatedDeviceEntity.getEntityAppliance().getIsTurboDisplay() == 1)) {
 
-                            if (DeviceTypeChecker.INSTANCE.isDeviceBi11rBi12(updatedDeviceEntity.deviceBasicInfo.getDeviceTypeVersion())) {
+                            if (CieloMiniSplitProductsUtils.INSTANCE.isDeviceBi11rBi12(updatedDeviceEntity.deviceBasicInfo.getDeviceTypeVersion())) {
                                 checkFpAndTurboStatus(isMyAction, "1", updatedDeviceEntity, deviceRepository.getDeviceDao(), bio3Listener);
                             } else {
                                 // An Exe of "0" forces a full UI reset even when
@@ -1927,7 +1935,7 @@ public class BaseStringParser {
                         // applied.
                         bio3Listener.updateMiniSplitDeviceAtPosition(isAppActionToUpdateUI ? EnumVMState.STAT_RESET_UI : EnumVMState.STAT_MY_ACTION, updatedDeviceEntity, isFromCloud, false);
                         if(responce.state.reported.ASrc !=null && responce.state.reported.ASrc.equals("TestCommand")){
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }else {
                             // The screenless mode dialog opens only for this app's own action, on
                             // a screenless appliance not yet synced, while power is "on".
@@ -1937,7 +1945,7 @@ public class BaseStringParser {
                             }
                             // Unlike the other callbacks, the first argument here is the raw AStr
                             // rather than a message type name.
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), deviceMsgType.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), deviceMsgType.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }
                     }
                 }
@@ -1952,13 +1960,13 @@ public class BaseStringParser {
                     } else if (responce.state.reported.AStr.toString().contains("G1")) {
                         parseMiniSplitTouchButtonStatus(responce.state.reported.AStr.toString(), updatedDeviceEntity.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                         bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                     // Button messages are always parsed with isMyAction false, whatever the caller
                     // passed.
                     parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, false);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_ACTION_ACK.name(), DeviceMsgType.MSG_ACTION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_ACTION_ACK.name(), DeviceMsgType.MSG_ACTION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 }
             } else if (CMDSTR.contains("dbdone") || CMDSTR.contains("dbmessageack")) {
                 // Local file status 1 marks a confirmed database transfer, and 2 (below) a failed
@@ -1967,13 +1975,13 @@ public class BaseStringParser {
                 deviceRepository.getDeviceDao().updateMiniSplitLocalFileStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                 mConnectivityListener.dismissProgressDialog();
                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DB_DONE.name(), DeviceMsgType.MSG_DB_DONE.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DB_DONE.name(), DeviceMsgType.MSG_DB_DONE.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
             } else if (CMDSTR.contains("dbfailure") || CMDSTR.contains("dbmessagenack")) {
                 updatedDeviceEntity.entityDeviceMiniSplit.setDbLocalFileStatus(2);
                 deviceRepository.getDeviceDao().updateMiniSplitLocalFileStatus(2, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                 mConnectivityListener.dismissProgressDialog();
                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DB_FAILED.name(), DeviceMsgType.MSG_DB_FAILED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DB_FAILED.name(), DeviceMsgType.MSG_DB_FAILED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
             } else {
                 // This compares the raw CMD, not the lowercased copy, so only the exact uppercase
                 // "MYRULES" takes this path and reads ENABLE and TYPE. Any other casing falls to
@@ -1993,7 +2001,7 @@ public class BaseStringParser {
                             parseComfyRuleStatusMsg(deviceRepository, updatedDeviceEntity, ruleType, ruleStatus);
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     }
                 } else if (CMDSTR.contains("myrules")) {
                     // A myrules message with no MID that the device itself originated is treated
@@ -2023,7 +2031,7 @@ public class BaseStringParser {
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                         } else {
                             bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }
                     }
                 } else if (CMDSTR.equals("comfyack")) {
@@ -2032,11 +2040,11 @@ public class BaseStringParser {
                     addOrEdtRulesInTheList(ThermostatMessageParser.INSTANCE.parseBreezeMaxComfyString(responce.state.reported.AStr.toString()), convertStringToRuleListObjects(updatedDeviceEntity.entityDeviceMiniSplit.getMyRules()), updatedDeviceEntity);
                     deviceRepository.getDeviceDao().update(updatedDeviceEntity.entityDeviceMiniSplit);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ADDED.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ADDED.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equals("presetack")) {
                     // The progress dialog is left open while DeviceMessageCallbacks says the
                     // progress bar should continue.
-                    if (isMyAction && !DeviceMessageCallbacks.INSTANCE.isWillContinueProgressbar()) {
+                    if (isMyAction && !MqttReceivingMsgToDevice.INSTANCE.isWillContinueProgressbar()) {
                         mConnectivityListener.dismissProgressDialog();
                     }
                     // For devices that are neither Breeze Max nor Edge the list stays empty. That
@@ -2050,7 +2058,7 @@ public class BaseStringParser {
                     updatedDeviceEntity.entityDeviceMiniSplit.setResBreezMaxList(_presetList);
                     deviceRepository.getDeviceDao().updateMiniSplitPresets(updatedDeviceEntity.entityDeviceMiniSplit.getResBreezMaxList(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_PRESET_ADDED_OR_UPDATED.name(), DeviceMsgType.MSG_PRESET_ADDED_OR_UPDATED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_PRESET_ADDED_OR_UPDATED.name(), DeviceMsgType.MSG_PRESET_ADDED_OR_UPDATED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if ((CMDSTR.equals("schedule1") || CMDSTR.equals("schedule"))) {
                     // Type and TYPE are separate reported fields. Some messages fill one, some the
                     // other, and both are checked here. An S9 AStr with Type 1 is treated as a
@@ -2086,8 +2094,8 @@ public class BaseStringParser {
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_HEART_BEAT, updatedDeviceEntity, isFromCloud, false);
                     // The heartbeat callback fires only while a screen is waiting for one.
                     // Otherwise heartbeats only refresh the adapter.
-                    if (DeviceMessageCallbacks.INSTANCE.isLookForHeartBeatMsg()) {
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_HEARTBEAT.name(), DeviceMsgType.MSG_HEARTBEAT.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    if (MqttReceivingMsgToDevice.INSTANCE.isLookForHeartBeatMsg()) {
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_HEARTBEAT.name(), DeviceMsgType.MSG_HEARTBEAT.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if (CMDSTR.contains("comfyaction")) {
                     parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, false);
@@ -2097,33 +2105,33 @@ public class BaseStringParser {
                     // refreshes the adapter.
                     String CMDSTRR = responce.state.reported.AStr.toString();
                     if (CMDSTRR.equals("0")) {
-                        DeviceMessageCallbacks.INSTANCE.setMiniSplitRemote1SentToDevice(false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(false);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     } else if (CMDSTRR.equals("1")) {
-                        DeviceMessageCallbacks.INSTANCE.setMiniSplitRemote1SentToDevice(true);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     }
                     // While remote detection is running, the adapter update is ignored so the
                     // detection screen is not redrawn.
-                    bio3Listener.updateMiniSplitDeviceAtPosition(DeviceMessageCallbacks.INSTANCE.isMiniSplitOnRemoteDetectionProcess() ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                } else if ((CMDSTR.equals("ir_remote") || CMDSTR.equals("remotetiming")) && DeviceMessageCallbacks.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
+                    bio3Listener.updateMiniSplitDeviceAtPosition(MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess() ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
+                } else if ((CMDSTR.equals("ir_remote") || CMDSTR.equals("remotetiming")) && MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                     //outside remote detection these commands go through the checks below
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_TIMING_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_TIMING_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_TIMING_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_TIMING_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("SettingsAck")) {
                     if (updatedDeviceEntity.deviceBasicInfo.isDeviceBreezEdge()) {
                         ComfyMessageHelper.INSTANCE.parseSettingMsg(responce.state.reported.AStr.toString(), updatedDeviceEntity);
-                        if (DeviceMessageCallbacks.INSTANCE.isWillContinueProgressbar()) {
+                        if (MqttReceivingMsgToDevice.INSTANCE.isWillContinueProgressbar()) {
                             mConnectivityListener.dismissProgressDialog();
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, updatedDeviceEntity, isFromCloud, true);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (updatedDeviceEntity.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
                         ComfyMessageHelper.INSTANCE.parseSettingMsgOfMrCoolBleVersion(responce.state.reported.AStr.toString(), updatedDeviceEntity);
-                        if (DeviceMessageCallbacks.INSTANCE.isWillContinueProgressbar()) {
+                        if (MqttReceivingMsgToDevice.INSTANCE.isWillContinueProgressbar()) {
                             mConnectivityListener.dismissProgressDialog();
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, updatedDeviceEntity, isFromCloud, true);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (responce.state.reported.AStr != null && !responce.state.reported.AStr.toString().isEmpty()) {
                         String AStrS6 = responce.state.reported.AStr.toString();
                         // The tags are checked with contains, but the slice assumes they start the
@@ -2133,17 +2141,17 @@ public class BaseStringParser {
                             int calibOffset = parseTempCalibration(AStrS6, updatedDeviceEntity.entityDeviceMiniSplit);
                             deviceRepository.getDeviceDao().updateMiniSplitTempCalibrationOffset(updatedDeviceEntity.entityDeviceMiniSplit.getTempCalibrationOffset(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         } else if (AStrS6.contains("JHSC:")) {
                             AStrS6 = AStrS6.substring(5);
                             int calibOffset = parseHumidityCalibration(AStrS6, updatedDeviceEntity.entityDeviceMiniSplit);
                             deviceRepository.getDeviceDao().updateMiniSplitHumidityCalibrationOffset(updatedDeviceEntity.entityDeviceMiniSplit.getHumidityCalibrationOffset(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         }
                         else if (AStrS6.equals("REMOTE:0")) {
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         } else if (AStrS6.contains("H0") || AStrS6.contains("H1") || AStrS6.contains("H2") || AStrS6.contains("H3") || AStrS6.contains("H4")) {
                             int brightnessVal;
                             if (AStrS6.contains("H0")) {
@@ -2174,11 +2182,11 @@ public class BaseStringParser {
                                 }
                             }
                             bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEV_DISPLAY.name(), DeviceMsgType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEV_DISPLAY.name(), DeviceMsgType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         } else if (AStrS6.contains("G1")) {
                             parseMiniSplitTouchButtonStatus(AStrS6, updatedDeviceEntity.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                             bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         }
                     }
                 } else if (CMDSTR.equalsIgnoreCase("CalibrationAck")) {
@@ -2199,14 +2207,14 @@ public class BaseStringParser {
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                         // The offset is sent as text, for example "-2", or "-1" when neither tag
                         // matched.
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if (CMDSTR.equalsIgnoreCase("Remote")) {
                     parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, false);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                 } else if (CMDSTR.equalsIgnoreCase("WifiAck")) {
                     if(isMyAction) {
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_CHANGE_WIFI_ACK.name(), DeviceMsgType.MSG_CHANGE_WIFI_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_CHANGE_WIFI_ACK.name(), DeviceMsgType.MSG_CHANGE_WIFI_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     }
                 } else if (CMDSTR.contains(MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_INITIATE.getCmd())) {
                     // The ack is "2" for the first initiate and "3" when one is already recorded.
@@ -2226,7 +2234,7 @@ public class BaseStringParser {
                     deviceRepository.getDeviceDao().firmwareUpdateStatusWithTimeStamp(updatedDeviceEntity.deviceBasicInfo.getIsUpdatingFw(),
                             updatedDeviceEntity.deviceBasicInfo.getFwInitiatedAt(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), updatedDeviceEntity.deviceBasicInfo.isFotaAlreadyInitiated(), updatedDeviceEntity.deviceBasicInfo.getDevFotaProgress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ack, MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_INITIATE.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ack, MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_INITIATE.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     // The firmware process starts only after the status row is written and the
                     // screen has been notified.
                     bio3Listener.startFwProcess(updatedDeviceEntity.deviceBasicInfo);
@@ -2264,7 +2272,7 @@ public class BaseStringParser {
                         deviceRepository.getDeviceDao().firmwareUpdateStatusWithTimeStamp(updatedDeviceEntity.deviceBasicInfo.getIsUpdatingFw(), updatedDeviceEntity.deviceBasicInfo.getFwInitiatedAt(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), updatedDeviceEntity.deviceBasicInfo.isFotaAlreadyInitiated(), updatedDeviceEntity.deviceBasicInfo.getDevFotaProgress());
                         deviceRepository.getDeviceDao().update(updatedDeviceEntity.deviceBasicInfo);
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("0", MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_DONE.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("0", MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_DONE.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if (CMDSTR.contains(MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_FAILED.getCmd())) {
                     // Update status 2 marks a failed update. Clearing the initiated flag and
@@ -2275,35 +2283,35 @@ public class BaseStringParser {
                     updatedDeviceEntity.deviceBasicInfo.setFwInitiatedAt(TimeZoneUtils.getUTCtimestamp());
                     deviceRepository.getDeviceDao().firmwareUpdateStatusWithTimeStamp(updatedDeviceEntity.deviceBasicInfo.getIsUpdatingFw(), updatedDeviceEntity.deviceBasicInfo.getFwInitiatedAt(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), updatedDeviceEntity.deviceBasicInfo.isFotaAlreadyInitiated(), updatedDeviceEntity.deviceBasicInfo.getDevFotaProgress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("0", MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_FAILED.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("0", MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_FAILED.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (CMDSTR.equalsIgnoreCase("WiFiReset")) {
                     //change state of device to off
                     updatedDeviceEntity.deviceBasicInfo.setDeviceStatus(0);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
                 } else if (CMDSTR.equalsIgnoreCase("RegCompleteAck")) {
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_REG_COMPLETE_ACK.name(), DeviceMsgType.MINI_SPLIT_REG_COMPLETE_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_REG_COMPLETE_ACK.name(), DeviceMsgType.MINI_SPLIT_REG_COMPLETE_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("WiFiResetAck")) {
                     updatedDeviceEntity.deviceBasicInfo.setDeviceStatus(0);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_WI_FI_RESET_ACK.name(), DeviceMsgType.MINI_SPLIT_WI_FI_RESET_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_WI_FI_RESET_ACK.name(), DeviceMsgType.MINI_SPLIT_WI_FI_RESET_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("DBStatus")) {
                     // A DBStatus reply stores the same Wi-Fi enable value as 4DISABLE. Its AStr is
                     // sent to the callback unchanged.
                     deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMsgType.MINI_NO_APPLIANCE_FOUND_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMsgType.MINI_NO_APPLIANCE_FOUND_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("DSTSettingsAck")) {
                     deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_DST_SETTINGS_ACK.name(), DeviceMsgType.MINI_DST_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_DST_SETTINGS_ACK.name(), DeviceMsgType.MINI_DST_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("Settings") || CMDSTR.equalsIgnoreCase("SettingsAck")) {
                     if (updatedDeviceEntity.deviceBasicInfo.isDeviceBreezEdge()) {
                         ComfyMessageHelper.INSTANCE.parseSettingMsg(responce.state.reported.AStr.toString(), updatedDeviceEntity);
-                        if (DeviceMessageCallbacks.INSTANCE.isWillContinueProgressbar()) {
+                        if (MqttReceivingMsgToDevice.INSTANCE.isWillContinueProgressbar()) {
                             mConnectivityListener.dismissProgressDialog();
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, updatedDeviceEntity, isFromCloud, true);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (updatedDeviceEntity.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
                         parseBI11SettingMsg(updatedDeviceEntity, responce.state.reported.AStr.toString());
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, true);
@@ -2326,7 +2334,7 @@ public class BaseStringParser {
                             updatedDeviceEntity.deviceBasicInfo.setDevScheduleCount(_updatedScheduleEntity.size());
                             deviceRepository.getDeviceDao().updateScheduleCount(updatedDeviceEntity.deviceBasicInfo.getDevScheduleCount(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.Params, responce.state.reported.CMD, updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.Params, responce.state.reported.CMD, updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         }else if(responce.state.reported.Type == 3){
                             //handle this timer states
                             if(responce.state.reported.SchCount == 1){
@@ -2349,7 +2357,7 @@ public class BaseStringParser {
                             }
                             // SchCount is sent as text so the screen can tell whether a timer is
                             // still set.
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(""+responce.state.reported.SchCount, DeviceMsgType.MINI_SPLIT_SCHACK1.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(""+responce.state.reported.SchCount, DeviceMsgType.MINI_SPLIT_SCHACK1.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         }
                     }
                 } else if ((CMDSTR.equalsIgnoreCase("ComfyTemplateAck"))) {
@@ -2358,7 +2366,7 @@ public class BaseStringParser {
                     //update in local db
                     deviceRepository.getDeviceDao().updateDevMyRules(updatedDeviceEntity.entityDeviceMiniSplit.getMyRules(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (CMDSTR.equalsIgnoreCase("PreferencesAck")) {
                     if (updatedDeviceEntity.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
                         String AStrS8 = responce.state.reported.AStr.toString();
@@ -2367,17 +2375,17 @@ public class BaseStringParser {
                         AStrS8 = AStrS8.replace(":", "");
                         ComfyMessageHelper.INSTANCE.parsePreferenceMsgOfMrCoolBleVersion(AStrS8, updatedDeviceEntity);
                         deviceRepository.updateMrCoolBlePreferences(updatedDeviceEntity);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMsgType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMsgType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else {
                         String AStrS7 = responce.state.reported.AStr.toString();
                         // For other devices the preferences arrive as a comma-separated list.
                         String[] prefVersionArr = AppUtils.splitConversion(AStrS7, ",");
                         ComfyMessageHelper.INSTANCE.parseSettingPreferenceMsg(updatedDeviceEntity, Arrays.asList(prefVersionArr));
                         deviceRepository.updateMiniSplitPreferencesActionForEdge(updatedDeviceEntity);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMsgType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMsgType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if(CMDSTR.contains("errorcheck")){
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, CMDSTR, updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, CMDSTR, updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else {
                     //SO FAR we are IGNORING ALL OTHER CMD CASES
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
@@ -2398,11 +2406,11 @@ public class BaseStringParser {
                     if (AStrS1.length() == 8) {
                         String remoteState = AStrS1.substring(7);
                         if (remoteState.equals("1")) {
-                            DeviceMessageCallbacks.INSTANCE.setMiniSplitRemote1SentToDevice(true);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         } else if (remoteState.equals("0")) {
-                            DeviceMessageCallbacks.INSTANCE.setMiniSplitRemote1SentToDevice(false);
-                            DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(false);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }
                     }
                 } else if (responce.state.reported.ASrc.equals("Remote")) {
@@ -2439,7 +2447,7 @@ public class BaseStringParser {
                         }
                     }
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEV_DISPLAY.name(), DeviceMsgType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEV_DISPLAY.name(), DeviceMsgType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.contains("JTSC:") || AStrS1.contains("JHSC:")) {
                     int calibOffset = -1;
                     if (AStrS1.contains("JTSC:")) {
@@ -2450,41 +2458,41 @@ public class BaseStringParser {
                         deviceRepository.getDeviceDao().updateMiniSplitHumidityCalibrationOffset(updatedDeviceEntity.entityDeviceMiniSplit.getHumidityCalibrationOffset(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     }
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.contains("G1")) {
                     parseMiniSplitTouchButtonStatus(AStrS1, updatedDeviceEntity.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G21")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setTbSensitivity(1);
                     deviceRepository.getDeviceDao().updateTouchButtonSensitivity(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G22")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setTbSensitivity(2);
                     deviceRepository.getDeviceDao().updateTouchButtonSensitivity(2, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G23")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setTbSensitivity(3);
                     deviceRepository.getDeviceDao().updateTouchButtonSensitivity(3, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G30")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setDownTbPower(0);
                     deviceRepository.getDeviceDao().updateTouchButtonPower(0, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G31")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setDownTbPower(1);
                     deviceRepository.getDeviceDao().updateTouchButtonPower(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("4DISABLE")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setIsWifiDisabled(1);
                     deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_PLUS_WIFI_DISABLED.name(), DeviceMsgType.DEV_PLUS_WIFI_DISABLED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_PLUS_WIFI_DISABLED.name(), DeviceMsgType.DEV_PLUS_WIFI_DISABLED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (validateMqttMsgType(responce) == DeviceMsgType.MSG_STAT_SYNC) {
                     if (isMyAction) {
                         mConnectivityListener.dismissProgressDialog();
@@ -2494,17 +2502,17 @@ public class BaseStringParser {
                         deviceRepository.getDeviceDao().updateScreenLessDeviceStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                         updatedDeviceEntity.entityDeviceMiniSplit.setIsAcScreenLessSynced(1);
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (responce.state.reported.AStr.toString().contains("S23")) {
                         parseDeviceMqttActionMsg(applianceRepository,deviceRepository, responce.state.reported, updatedDeviceEntity, false, isMyAction);
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        DeviceMessageCallbacks.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if (AStrS1.contains("S") && AStrS1.length() > 10) {
                     boolean isAppActionToUpdateUI = true;
                     if (isMyAction) {
                         if (ratingRepository != null) {
-                            ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), RatingAction.REPORTED_ACTION, 1);
+                            ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.REPORTED_ACTION, 1);
                         }
                         isAppActionToUpdateUI = willNeedToUpdateUIOnMyAction(responce.state.reported, updatedDeviceEntity);
                     }

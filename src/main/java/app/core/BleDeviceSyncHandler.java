@@ -27,6 +27,9 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeSet;
+import com.google.gson.Gson;
+import com.brinono.smart.app.core.comfy.ComfyModal;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.StrReadyListener,
         BleCallbackView.BleActionCallbacks.BleStateListener, BleCallbackView, BleCallbackView.BleSyncListener, ActionCallback {
@@ -597,7 +600,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
             enumActionBleList.remove(BleAction.ACTION_2);
 
             if(_bleValueParser != null) {
-                entityDevice.entityDeviceMiniSplit.setLastDeviceSync(DateConverter.convertTimeStampToUtc(false,
+                entityDevice.entityDeviceMiniSplit.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false,
                         AppUtils.getCurrentTimeStampInMilliSeconds()));
 
                 // Copy the current values into the Last* fields before the BLE values are applied
@@ -622,7 +625,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
                 // Exactly one of three follow-ups runs: send the broadcast and connection
                 // interval, request stored history with a 45 s timeout, or go straight on. All
                 // three paths end in setBroadcastIntervalAndConnectionTime.
-                if (DeviceTypeChecker.INSTANCE.willSendBroadcastIntervalToBle(entityDevice)) {
+                if (CieloMiniSplitProductsUtils.INSTANCE.willSendBroadcastIntervalToBle(entityDevice)) {
                     BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().
                             bleBroadcastAndConnectionInterval(entityDevice.entityDeviceMiniSplit.getCloudBleEnableDuration()),
                             EnumMiniStateCommands.BLE_BROAD_CAST_INTERVAL_AND_CONNECTION_INTERVAL_TIME, this, false,
@@ -1008,7 +1011,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
             reqComfy.setRuleType(comfyModal.ruleType);
             reqComfy.setIsEnabled(comfyModal.enabled);
             reqComfy.setOwner_id(entityDevice.deviceBasicInfo.getOwnerId());
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             jsonConverter.toJson(reqComfy);
 
             // Created lazily with this handler as its callback, so the reply lands in
@@ -1223,7 +1226,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
         String version = ((AppContextProvider) _context).provideAppPreferenceHelper().getLatestDeviceVersion(
                 this.entityDevice.deviceBasicInfo.getDeviceTypeVersion(), this.entityDevice.deviceBasicInfo.getFwVersion());
         this.entityDevice.deviceBasicInfo.setFwVersion(version);
-        BleManager.getInstance().willSendConnectionInterval(DeviceTypeChecker.INSTANCE.willSendConnectionIntervalToBle(this.entityDevice));
+        BleManager.getInstance().willSendConnectionInterval(CieloMiniSplitProductsUtils.INSTANCE.willSendConnectionIntervalToBle(this.entityDevice));
         enumActionBleList.add(BleAction.ACTION_1);
         modal.isActionReady(_context, this.entityDevice, false, this);
     }
@@ -1269,7 +1272,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
         String version = ((AppContextProvider) _context).provideAppPreferenceHelper().getLatestDeviceVersion(
                 this.entityDevice.deviceBasicInfo.getDeviceTypeVersion(), this.entityDevice.deviceBasicInfo.getFwVersion());
         this.entityDevice.deviceBasicInfo.setFwVersion(version);
-        BleManager.getInstance().willSendConnectionInterval(DeviceTypeChecker.INSTANCE.willSendConnectionIntervalToBle(this.entityDevice));
+        BleManager.getInstance().willSendConnectionInterval(CieloMiniSplitProductsUtils.INSTANCE.willSendConnectionIntervalToBle(this.entityDevice));
         this.entityScheduleList = entityScheduleList;
         enumActionBleList.add(BleAction.ACTION_1);
         enumActionBleList.add(BleAction.ACTION_2);

@@ -29,6 +29,11 @@ import com.brinono.smart.app.core.network.request.ReqCommon
 import com.brinono.smart.app.core.network.response.ResProStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
+import app.core.AppUtils as AppUtils3
+import com.google.gson.Gson as JsonConverter
+import app.core.BleManager as BleDeviceManager
+import androidx.core.content.ContextCompat as ColorUtils
+import app.core.ProgressDialogs as LoadingDialogHelper
 
 class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, AppAlertDisplay,
     NetworkResultListener, BleProcessRetryListener, RecordUpdateListener {
@@ -953,7 +958,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         // BLE is torn down and the shared communication type reset whenever the view goes.
         BleDeviceManager.getInstance().destroyBle()
         NavigationHelper2.registerCallback = null
-        BleDeviceManager.getInstance().deviceCommunicationType = false
+        BleDeviceManager.getInstance().setDeviceCommunicationType(false)
         // The status bar is restored on leaving, except in the Wi-Fi flow when not started from
         // the home default setting.
         if (isFromHomeDefaultSetting) {

@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.google.gson.Gson;
 
 public class BleWifiRegistrationFragment extends BaseFragment2 implements RowClickListener2, AppAlertDisplay, BleCallbacks, RecordUpdateListener, MapperCallback {
 
@@ -133,7 +134,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkRequestMapper = new MiniSplitSyncHelper();
         networkClient = new NetworkClient(_context, this);
         initRcv();
@@ -265,7 +266,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
                     if (!ssidName.isEmpty()) {
                         // Names rejected by AppUtils3.SSIDValidationBle stop here, before any BLE
                         // write.
-                        if (!AppUtils3.SSIDValidationBle(ssidName)) {
+                        if (!AppUtils.SSIDValidationBle(ssidName)) {
                             requireActivity().runOnUiThread(() -> showAlertWithMsgAndBtnTitle(_context.getString(R.string.error),
                                     _context.getString(R.string.dev_wifi_name_not_supported_ble),
                                     _context.getString(R.string.str_ok)));
@@ -362,7 +363,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
             if (isDoneOnBleSide) {
                 ((HomeActivity) _context).removeFromTop(3);
             } else {
-                BleDeviceManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
+                BleManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
             }
         }
     }
@@ -418,7 +419,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
             new FragmentNavigator(requireActivity()).addFragment(credentialsFragment, R.id.fragContainer, CredentialsFragment.class.getName());
         } else {
             WifiModel wifiModel = (WifiModel) t;
-            if(AppUtils3.SSIDValidationBle(wifiModel.getSSID())) {
+            if(AppUtils.SSIDValidationBle(wifiModel.getSSID())) {
                 setPrevWifiSelectedModel(wifiModel);
                 // Locked networks ask for a password first and continue in dismissWithOkButton.
                 // Open networks send an empty password right away.
@@ -493,7 +494,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     @SuppressWarnings({"MissingPermission", "SpellCheckingInspection"})
     @Override
     public void onBleProcessSuccessfullyDone(int mtuSize, String stringOfData, EnumMiniStateCommands enumMiniStateCommands, byte[] byteArr) {
-        AppUtils3.logMsg("TAG_BLE_FAILED", enumMiniStateCommands.getCommand());
+        AppUtils.logMsg("TAG_BLE_FAILED", enumMiniStateCommands.getCommand());
         // Any reply from the device ends the current timeout window before it is handled.
         stopBleActionTimer();
 
@@ -612,19 +613,19 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     }
 
     private void startConnecting() {
-        BleDeviceManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
+        BleManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
     }
 
     private void scanningWifiNetwork(final boolean isFirstTimeForScanningWifi) {
         // Without a live connection, a connect replaces the scan. BLE_SUBSCRIBED_SUCCESSFULLY then
         // returns to the start screen, where the user taps scan again.
-        if (BleScanManager.getInstance().isConnected(AppUtils3.buildMacAddress(bleDevM.getBleMacAddress()))) {
+        if (BleScanManager.getInstance().isConnected(AppUtils.buildMacAddress(bleDevM.getBleMacAddress()))) {
             if (isFirstTimeForScanningWifi) {
                 startBleActionTimer();
-                BleDeviceManager.getInstance().sendMsgToBleDev(BleDeviceManager.getInstance().getActiveBleDevice(), "SCAN", EnumMiniStateCommands.CMD_FETCH_WIFI_LIST, this);
+                BleManager.getInstance().sendMsgToBleDev(BleManager.getInstance().getActiveBleDevice(), "SCAN", EnumMiniStateCommands.CMD_FETCH_WIFI_LIST, this);
             } else {
                 startBleActionTimer();
-                BleDeviceManager.getInstance().scanWifiListWithMTU(BleDeviceManager.getInstance().getActiveBleDevice(), this);
+                BleManager.getInstance().scanWifiListWithMTU(BleManager.getInstance().getActiveBleDevice(), this);
             }
         } else {
             startConnecting();
@@ -727,8 +728,8 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         localDeviceDTO.deviceBasicInfo.setWifiName(WifiSSIDAddedSpaces);
         ReqChangeDevInfo changeDevInfo = new ReqChangeDevInfo();
         changeDevInfo.setCreatedAt("" + localDeviceDTO.deviceBasicInfo.getCreatedAt());
-        changeDevInfo.setDeviceTimeZone(AppUtils3.displayTimeZoneId());
-        changeDevInfo.setDeviceTimeZoneName(AppUtils3.displayTimeZoneName());
+        changeDevInfo.setDeviceTimeZone(AppUtils.displayTimeZoneId());
+        changeDevInfo.setDeviceTimeZoneName(AppUtils.displayTimeZoneName());
         changeDevInfo.setDeviceId(localDeviceDTO.deviceBasicInfo.getDeviceId());
         changeDevInfo.setDeviceName(localDeviceDTO.deviceBasicInfo.getDeviceName());
         changeDevInfo.setMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
@@ -991,7 +992,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         startBleActionTimer();
         // The write goes to the MAC address stored on the selected Wi-Fi entry, not to bleDevM.
         // prevWifiSelectedModel must be set before any SSID or password is sent.
-        BleDeviceManager.getInstance().sendMsgToBleDev(prevWifiSelectedModel.getMacAddress(), msg, enumMiniStateCommands, this, false,"");
+        BleManager.getInstance().sendMsgToBleDev(prevWifiSelectedModel.getMacAddress(), msg, enumMiniStateCommands, this, false,"");
     }
 
     @Override
@@ -1042,7 +1043,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         cloudAppliance.setApplianceType(localDeviceDTO.entityDeviceMiniSplit.getApplianceType());
 
         regCloudDev.setAppliance(cloudAppliance);
-        regCloudDev.setApplicationType(AppUtils3.APPLICATION_TYPE);
+        regCloudDev.setApplicationType(AppUtils.APPLICATION_TYPE);
         regCloudDev.setApplicationVersion("6.7.2");
         regCloudDev.setBroadcastName(localDeviceDTO.deviceBasicInfo.getBroadcastName());
 
@@ -1066,7 +1067,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         localDeviceDTO.deviceBasicInfo.setIsDeviceSyncedWithCloud(0);
 
         localDeviceDTO.deviceBasicInfo.setBleMacAddress(bleDevM.getBleMacAddress());
-        localDeviceDTO.deviceBasicInfo.setCreatedAt(AppUtils3.getCurrentTimeStamp());
+        localDeviceDTO.deviceBasicInfo.setCreatedAt(AppUtils.getCurrentTimeStamp());
         localDeviceDTO.deviceBasicInfo.setGroupId("-1");
 
 
@@ -1090,15 +1091,15 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         regCloudDev.setBleMacAddress(bleDevM.getBleMacAddress());
         regCloudDev.setDeviceName(localDeviceDTO.deviceBasicInfo.getDeviceName());
         regCloudDev.setDeviceRegion("");
-        regCloudDev.setDeviceTimeZone(AppUtils3.displayTimeZoneId());
-        regCloudDev.setDeviceTimeZoneName(AppUtils3.displayTimeZoneName());
+        regCloudDev.setDeviceTimeZone(AppUtils.displayTimeZoneId());
+        regCloudDev.setDeviceTimeZoneName(AppUtils.displayTimeZoneName());
         regCloudDev.setMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
-        regCloudDev.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils3.getCurrentTimeStampInMilliSeconds()));
+        regCloudDev.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
         regCloudDev.setWifiName(localDeviceDTO.deviceBasicInfo.getWifiName());
 
         // Serialized after every field of regCloudDev is set, so the copy kept on the record
         // matches what is sent.
-        final String unSyncDevReq = new JsonConverter().toJson(regCloudDev);
+        final String unSyncDevReq = new Gson().toJson(regCloudDev);
         localDeviceDTO.deviceBasicInfo.setUnSyncDevReq(unSyncDevReq);
         final List<ReqRegisterDev> reqRegisterDevList = new ArrayList<>();
         reqRegisterDevList.add(regCloudDev);
@@ -1258,7 +1259,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     public void onResume() {
         super.onResume();
         // BLE replies are routed to this screen again each time it returns to the front.
-        BleDeviceManager.getInstance().updateCallback(this);
+        BleManager.getInstance().updateCallback(this);
         initialStartUpScreen();
     }
 

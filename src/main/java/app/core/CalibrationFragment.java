@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class CalibrationFragment extends BaseFragment2 implements RowClickListener3, MqttCallback, RecordUpdateListener, AppAlertDisplay, BleCallbacks, AlertActionListener {
 
@@ -128,7 +129,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     public void onDestroyView() {
         super.onDestroyView();
         // Cleared again here, in case onPause was not the last call before the view goes.
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     /**
@@ -191,7 +192,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     private void resetHumidityCalibrationStepOne(boolean isFromUser) {
         if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {
-                EnumBleActionErrorStatus response = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
                     sendMsg("JHSC:00", 0, 0, false, true, isFromUser);
                 } else {
@@ -220,7 +221,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     private void resetTempCalibrationStepOne(boolean isFromUser) {
         if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {
-                EnumBleActionErrorStatus response = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
                     sendMsg("JTSC:00", 0, 0, true, true, isFromUser);
                 } else {
@@ -483,7 +484,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
         if (action == EnumAppAlertAction.BLUETOOTH_ENABLE_STATUS) {
             openBlueToothConnection(getActivity());
         } else if (action == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
-            BleDeviceManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         }
     }
 
@@ -720,7 +721,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     @Override
     public void onResume() {
         super.onResume();
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         if (entityDevice != null && entityDevice.getEntityAppliance() != null) {
             // Read before setUpTempOffset, because the slider range depends on the unit.
             isFaren = entityDevice.getEntityAppliance().getIsFahrenheit();
@@ -739,7 +740,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     @Override
     public void onPause() {
         super.onPause();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
         countDownTimer.cancel();
     }
 
@@ -837,7 +838,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
      * firmware support. Exceptions are printed and swallowed.
      */
     private void sendMqttMsgRemote() {
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         try {
             if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                     entityDevice.deviceBasicInfo.getFwVersion())) {
@@ -1075,7 +1076,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
     private void saveCalibrationHumidity(boolean isShowErrorMsg) {
         if (isDevMiniStat) {
             if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-                EnumBleActionErrorStatus response = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
                     proceedToHumidityCalibration(isShowErrorMsg);
                 } else {
@@ -1145,7 +1146,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
                     proceedTempCalibrationAction(false);
                 }
             } else {
-                EnumBleActionErrorStatus response = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
                     proceedTempCalibrationAction(true);
                 } else {
@@ -1232,10 +1233,10 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
                     // Relies on calibrateTempStr or calibrateHumStr having been filled by an
                     // earlier user pass.
                     if (isTemp) {
-                        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), calibrateTempStr,
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), calibrateTempStr,
                                 EnumMiniStateCommands.DEV_TEMP_CALIBRATION_RESET, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     } else {
-                        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), calibrateHumStr,
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), calibrateHumStr,
                                 EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION_RESET, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     }
 
@@ -1277,7 +1278,7 @@ public class CalibrationFragment extends BaseFragment2 implements RowClickListen
         } else {
             // Re-registers this fragment so the device ack reaches
             // onUpdateViewAfterReceivedMsgFromDev.
-            MqttCallbackHolder.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             try {
 
                 // The firmware checks pick one of three message formats. The same msg string goes

@@ -43,6 +43,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.google.gson.Gson;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class ChangeApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener,MapperCallback,AppAlertDisplay, AlertActionListener {
 
@@ -158,7 +163,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         Bundle args = new Bundle();
         ChangeApplianceFragment fragment = new ChangeApplianceFragment();
         fragment.isFromRegistrationScreen = isFromRegistrationScreen;
-        args.putString(AppUtils3.DEVICE_MAC_ADDRESS, macAddress);
+        args.putString(AppUtils.DEVICE_MAC_ADDRESS, macAddress);
         args.putBoolean("isFromGrp", isFromGrp);
         fragment.setArguments(args);
         return fragment;
@@ -169,7 +174,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      */
     private void updateToGroupScreenViaReceiver() {
         Intent changeApplianceEvent = new Intent("event_group_screen");
-        LocalBroadcaster.getInstance(_context).sendBroadcast(changeApplianceEvent);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(changeApplianceEvent);
     }
 
     /**
@@ -222,11 +227,11 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         }
         changeAppliance.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         changeAppliance.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
-        new JsonConverter().toJson(changeAppliance);
+        new Gson().toJson(changeAppliance);
 
         // Registered before the request so device DB messages during the change reach
         // onUpdateViewAfterReceivedMsgFromDev. onDestroyView clears it.
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         // 1 selects case 1 in onSuccessRetrofit.
         networkClient.changeApplianceCall(changeAppliance, 1);
 
@@ -355,7 +360,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      */
     private void initViewListeners() {
         //dialogs
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
 
         //click on update
@@ -473,7 +478,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
                 applianceObj.setApplianceId(dropDrownSelectedAppliance.getApplianceId());
                 applianceObj.setApplianceType(dropDrownSelectedAppliance.getApplianceType());
                 objRegisterDev.setAppliance(applianceObj);
-                JsonConverter jsonConverter = new JsonConverter();
+                Gson jsonConverter = new Gson();
                 String registrationReq = jsonConverter.toJson(objRegisterDev);
                 entityDevice.deviceBasicInfo.setUnSyncDevReq(registrationReq);
 
@@ -517,7 +522,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         generateAcString = new AcStringGenerator(_context, this);
         networkRequestMapper = new DeviceResponseMapper();
 
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     /**
@@ -598,7 +603,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     public void onDestroyView() {
         super.onDestroyView();
         // Stops device messages reaching this fragment once its views are gone.
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     /**
@@ -725,7 +730,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
 
             // Registered again so the device's MSG_APPLIANCE_TESTING reply reaches this fragment
             // and stops the timer.
-            MqttCallbackHolder.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             // CVM devices use the send overload that takes the connection type.
             if (entityDevice.deviceBasicInfo.getIsCurDeviceType().isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion())) {
                 MqttSender.getInstance().sendMqttMsg(getActivity(), true, entityDevice.deviceBasicInfo.getConnectionType(), entityDevice.deviceBasicInfo.getMacAddress(), mqttMessageHelper.getJSonValue(), this);
@@ -926,7 +931,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         //send local broadcast to stat fragment in order to refresh/sync device list with cloud
         Intent intent = new Intent("EVENT_DEVICE_APPLIANCE_CHANGED");
         // Sent in every case, after the buttons are refreshed.
-        LocalBroadcaster.getInstance(_context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
     }
 
     /**

@@ -20,6 +20,9 @@ import com.brinono.smart.app.core.network.request.ReqDevice
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResMyRules
 import java.util.Locale
+import androidx.core.content.ContextCompat as ColorUtils
+import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, ValueListener,
     RecordUpdateListener, AppAlertDisplay,ScheduleListener, TempListListener {

@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.brinono.smart.app.core.comfy.ComfyModal;
 
 /**
  * Binds ten limit text views to values held by a ComfyModal. Each view is refreshed only when its
@@ -74,11 +77,11 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
     // binding flags local fields: one bit per observed value, 0x400 for the comfy variable, 0x800 for invalidate-all
     private long mDirtyFlags = -1L;
     // methods
-    public ComfySettingBinding(@Nullable lw2 bindingComponent, @NonNull View root) {
+    public ComfySettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 56 must be one more than the highest slot used, 55.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
-    private ComfySettingBinding(lw2 bindingComponent, View root, Object[] bindings){
+    private ComfySettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
         // 10 is the number of observed-value slots. It matches localFieldId 0 to 9 in
         // onFieldChange and the slots given to updateRegistration.
         super(bindingComponent, root, 10
@@ -362,7 +365,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                 }
                 // Also applied when comfy or the value is null, so capFirstCharacter can receive
                 // null here.
-                comfyUpperLightValueDisplay = AppUtils3.capFirstCharacter(comfyUpperLightValueDisplay);
+                comfyUpperLightValueDisplay = AppUtils.capFirstCharacter(comfyUpperLightValueDisplay);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 androidx.databinding.h comfyUpperSwingValue = null;
@@ -375,7 +378,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyUpperSwingValue.get("swingDisplay")
                     comfyUpperSwingValueDisplay = (java.lang.String) comfyUpperSwingValue.get("swingDisplay");
                 }
-                comfyUpperSwingValueDisplay = AppUtils3.capFirstCharacter(comfyUpperSwingValueDisplay);
+                comfyUpperSwingValueDisplay = AppUtils.capFirstCharacter(comfyUpperSwingValueDisplay);
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                 androidx.databinding.h comfyUpperModeValue = null;
@@ -388,7 +391,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyUpperModeValue.get("modeDisplay")
                     comfyUpperModeValueDisplay = (java.lang.String) comfyUpperModeValue.get("modeDisplay");
                 }
-                comfyUpperModeValueDisplay = AppUtils3.capFirstCharacter(comfyUpperModeValueDisplay);
+                comfyUpperModeValueDisplay = AppUtils.capFirstCharacter(comfyUpperModeValueDisplay);
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                 androidx.databinding.h comfyLowerLightValue = null;
@@ -401,7 +404,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyLowerLightValue.get("lightDisplay")
                     comfyLowerLightValueDisplay = (java.lang.String) comfyLowerLightValue.get("lightDisplay");
                 }
-                comfyLowerLightValueDisplay = AppUtils3.capFirstCharacter(comfyLowerLightValueDisplay);
+                comfyLowerLightValueDisplay = AppUtils.capFirstCharacter(comfyLowerLightValueDisplay);
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                 androidx.databinding.i comfyLowerTempValue = null;
@@ -428,7 +431,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyLowerModeValue.get("modeDisplay")
                     comfyLowerModeValueDisplay = (java.lang.String) comfyLowerModeValue.get("modeDisplay");
                 }
-                comfyLowerModeValueDisplay = AppUtils3.capFirstCharacter(comfyLowerModeValueDisplay);
+                comfyLowerModeValueDisplay = AppUtils.capFirstCharacter(comfyLowerModeValueDisplay);
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 androidx.databinding.i comfyUpperTempValue = null;
@@ -453,7 +456,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyUpperFanValue.get("fanDisplay")
                     comfyUpperFanValueDisplay = (java.lang.String) comfyUpperFanValue.get("fanDisplay");
                 }
-                comfyUpperFanValueDisplay = AppUtils3.capFirstCharacter(comfyUpperFanValueDisplay);
+                comfyUpperFanValueDisplay = AppUtils.capFirstCharacter(comfyUpperFanValueDisplay);
             }
             // 0xd00 is 0x800, 0x400 and the slot-8 bit 0x100. 0xe00 below uses the slot-9 bit
             // 0x200 in the same way.
@@ -468,7 +471,7 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyLowerSwingValue.get("swingDisplay")
                     comfyLowerSwingValueDisplay = (java.lang.String) comfyLowerSwingValue.get("swingDisplay");
                 }
-                comfyLowerSwingValueDisplay = AppUtils3.capFirstCharacter(comfyLowerSwingValueDisplay);
+                comfyLowerSwingValueDisplay = AppUtils.capFirstCharacter(comfyLowerSwingValueDisplay);
             }
             if ((dirtyFlags & 0xe00L) != 0) {
                 androidx.databinding.h comfyLowerFanValue = null;
@@ -481,41 +484,41 @@ public class ComfySettingBinding extends ComfyHumidityBinding  {
                     // read comfyLowerFanValue.get("fanDisplay")
                     comfyLowerFanValueDisplay = (java.lang.String) comfyLowerFanValue.get("fanDisplay");
                 }
-                comfyLowerFanValueDisplay = AppUtils3.capFirstCharacter(comfyLowerFanValueDisplay);
+                comfyLowerFanValueDisplay = AppUtils.capFirstCharacter(comfyLowerFanValueDisplay);
             }
         }
         // Each setText is guarded by the same mask as the block that computed its string. A string
         // left null because its block was skipped is never written. Widening one mask without the
         // other would blank that view.
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextBindingAdapter.setText(this.txtLowerLimitFan, comfyLowerFanValueDisplay);
+            TextViewBindingAdapter.setText(this.txtLowerLimitFan, comfyLowerFanValueDisplay);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextBindingAdapter.setText(this.txtLowerLimitLight, comfyLowerLightValueDisplay);
+            TextViewBindingAdapter.setText(this.txtLowerLimitLight, comfyLowerLightValueDisplay);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextBindingAdapter.setText(this.txtLowerLimitMode, comfyLowerModeValueDisplay);
+            TextViewBindingAdapter.setText(this.txtLowerLimitMode, comfyLowerModeValueDisplay);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextBindingAdapter.setText(this.txtLowerLimitSwing, comfyLowerSwingValueDisplay);
+            TextViewBindingAdapter.setText(this.txtLowerLimitSwing, comfyLowerSwingValueDisplay);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextBindingAdapter.setText(this.txtLowerLimitTemp, comfyLowerTempValueToString);
+            TextViewBindingAdapter.setText(this.txtLowerLimitTemp, comfyLowerTempValueToString);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextBindingAdapter.setText(this.txtUpperLimitFan, comfyUpperFanValueDisplay);
+            TextViewBindingAdapter.setText(this.txtUpperLimitFan, comfyUpperFanValueDisplay);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextBindingAdapter.setText(this.txtUpperLimitLight, comfyUpperLightValueDisplay);
+            TextViewBindingAdapter.setText(this.txtUpperLimitLight, comfyUpperLightValueDisplay);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextBindingAdapter.setText(this.txtUpperLimitMode, comfyUpperModeValueDisplay);
+            TextViewBindingAdapter.setText(this.txtUpperLimitMode, comfyUpperModeValueDisplay);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextBindingAdapter.setText(this.txtUpperLimitSwing, comfyUpperSwingValueDisplay);
+            TextViewBindingAdapter.setText(this.txtUpperLimitSwing, comfyUpperSwingValueDisplay);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapter.setText(this.txtUpperLimitTemp, comfyUpperTempValueToString);
+            TextViewBindingAdapter.setText(this.txtUpperLimitTemp, comfyUpperTempValueToString);
         }
     }
 }

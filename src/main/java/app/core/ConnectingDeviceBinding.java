@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ConnectingDeviceBinding extends DevRegStepFiveBinding {
 

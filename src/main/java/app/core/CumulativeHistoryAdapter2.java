@@ -21,6 +21,7 @@ import com.brinono.app.cielohome.uiviews.RoundedLinearLayoutCumulative;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Rows come in three section types: 1 is a title, 2 a usage bar with an expandable record list, 3
@@ -136,7 +137,7 @@ public class CumulativeHistoryAdapter2 extends RecyclerView.Adapter {
                 historyViewHolder.rcvHistoryRecords.setAdapter(this.adapterInnerHistory);
                 this.adapterInnerHistory.notifyDataSetChanged();
                 historyViewHolder.expendedViewBar.removeAllViewsInLayout();
-                historyViewHolder.expendedViewBar.setBackgroundColor(ColorUtils.getColor(this.context, R.color.offline_mode_color));
+                historyViewHolder.expendedViewBar.setBackgroundColor(ContextCompat.getColor(this.context, R.color.offline_mode_color));
                 historyViewHolder.collapsedViewBar.setVisibility(View.VISIBLE);
                 historyViewHolder.txtHrs.setVisibility(View.VISIBLE);
                 // Stops the outer list intercepting from ACTION_DOWN until ACTION_UP so the inner
@@ -186,7 +187,7 @@ public class CumulativeHistoryAdapter2 extends RecyclerView.Adapter {
                             }
                             // 15 is RelativeLayout.CENTER_VERTICAL.
                             layoutParams.addRule(15);
-                            layoutParams.setMarginStart(AppUtils3.dpToPx(7.0f, context));
+                            layoutParams.setMarginStart(AppUtils.dpToPx(7.0f, context));
                             // Colour bands use minutes, not seconds: up to 480 (8 h) green, up to
                             // 720 (12 h) yellow, longer red.
                             if (boundHistoryModel.getTotalModeDurationInMinutes() <= 480.0f) {

@@ -34,6 +34,8 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import javax.inject.Inject;
+import com.google.gson.Gson;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Shows history per day, summed across all devices of one group. It is built from local history,
@@ -92,7 +94,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
     }
 
@@ -168,7 +170,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                     }
                     String createdDateWithDeviceTimeZone = DateTimeUtils2.getDateWithDeviceTimeZonePlus(ls, EnumDateFormat.DEFAULT.getFormat(), mode.getDeviceTimeZone(), mode.getDeviceTimeZoneName());
                     // current date in the device time zone
-                    String systemTimeStamp = DateTimeUtils2.getDateWithDeviceTimeZonePlus(AppUtils3.getCurrentTimeStamp(), EnumDateFormat.DEFAULT.getFormat(), mode.getDeviceTimeZone(), mode.getDeviceTimeZoneName());
+                    String systemTimeStamp = DateTimeUtils2.getDateWithDeviceTimeZonePlus(AppUtils.getCurrentTimeStamp(), EnumDateFormat.DEFAULT.getFormat(), mode.getDeviceTimeZone(), mode.getDeviceTimeZoneName());
                     // A device created on the current day in its own time zone is skipped
                     // entirely, so it has no completed day yet to show or request.
                     if (!createdDateWithDeviceTimeZone.equals(systemTimeStamp)) {
@@ -206,7 +208,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                                     // Local history is treated as current only when its first key
                                     // equals the previous-day timestamp in the device's zone.
                                     // Otherwise the device is requested starting from that key.
-                                    if (listModels.firstKey() == DateTimeUtils2.getPreviousTimeStamp(AppUtils3.getCurrentTimeStamp(), mode.getDeviceTimeZoneName(), mode.getDeviceTimeZone())) {
+                                    if (listModels.firstKey() == DateTimeUtils2.getPreviousTimeStamp(AppUtils.getCurrentTimeStamp(), mode.getDeviceTimeZoneName(), mode.getDeviceTimeZone())) {
                                         insertIntoCumulativeHistoryModel(listModels, mode);
                                     } else {
                                         // here  in case the last stored timestamp  is not matched with one day
@@ -250,7 +252,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                                         device.setMacAddress(mode.getMacAddress());
                                         reqDeviceList.add(device);
                                     } else {
-                                        if (listModels.firstKey() == DateTimeUtils2.getPreviousTimeStamp(AppUtils3.getCurrentTimeStamp(), mode.getDeviceTimeZoneName(), mode.getDeviceTimeZone())) {
+                                        if (listModels.firstKey() == DateTimeUtils2.getPreviousTimeStamp(AppUtils.getCurrentTimeStamp(), mode.getDeviceTimeZoneName(), mode.getDeviceTimeZone())) {
                                             insertIntoCumulativeHistoryModel(listModels, mode);
                                         } else {
                                             // here  in case the last stored timestamp  is not matched with one day
@@ -361,15 +363,15 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                         mode2.setDeviceIsOffline();
                     }
                     mode2.setDateTimeStamp(key);
-                    String date2 = DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
+                    String date2 = DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
                     mode2.setSideDate(date2);
                     mode2.addHistoryMode(item2);
-                    mode2.setInnerCumulativeMonthName(DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
+                    mode2.setInnerCumulativeMonthName(DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
                     // Every write goes through the same DEFAULT-format date key, so all devices
                     // for one day share a single row.
-                    cumulativeHistoryMTreeMap.put(DateConverter.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), mode2);
+                    cumulativeHistoryMTreeMap.put(DateUtils.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), mode2);
                 } else {
-                    CumulativeHistoryM model = cumulativeHistoryMTreeMap.get(DateConverter.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()));
+                    CumulativeHistoryM model = cumulativeHistoryMTreeMap.get(DateUtils.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()));
                     if (model == null) {
                         CumulativeHistoryM mode2 = new CumulativeHistoryM();
                         mode2.setType(2);
@@ -382,12 +384,12 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                             mode2.setDeviceIsOffline();
                         }
                         mode2.setDateTimeStamp(key);
-                        String date = DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
+                        String date = DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
                         mode2.setSideDate(date);
                         mode2.setSyncSmartRemote(item2.getHistoryModel().isSyncSmartRemote());
-                        mode2.setInnerCumulativeMonthName(DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
+                        mode2.setInnerCumulativeMonthName(DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
                         mode2.addHistoryMode(item2);
-                        cumulativeHistoryMTreeMap.put(DateConverter.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), mode2);
+                        cumulativeHistoryMTreeMap.put(DateUtils.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), mode2);
                     } else {
                         model.setType(2);
                         model.setTotalDurationOfTheDevices(item2.getHistoryModel() == null ? 0 : item2.getHistoryModel().getTotalCalculatedHrsOfDevices());
@@ -399,13 +401,13 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                             model.setDeviceIsOffline();
                         }
                         model.setDateTimeStamp(key);
-                        model.setInnerCumulativeMonthName(DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
-                        String date = DateConverter.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
+                        model.setInnerCumulativeMonthName(DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_CUMULATIVE_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context)));
+                        String date = DateUtils.convertUnixToDateWithLanguage(key, mode.getDeviceTimeZone(), EnumDateFormat.DISPLAY_NEW_HISTORY_DATE.getFormat(), LocaleUtils.getLanguage(_context));
                         model.setSideDate(date);
                         model.addHistoryMode(item2);
                         // An existing day row gets this device's item appended, and the date
                         // fields are overwritten with values from this key.
-                        cumulativeHistoryMTreeMap.put(DateConverter.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), model);
+                        cumulativeHistoryMTreeMap.put(DateUtils.convertUnixToDate(key, mode.getDeviceTimeZone(), EnumDateFormat.DEFAULT.getFormat()), model);
                     }
                 }
             }
@@ -479,7 +481,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
         super.onResume();
         // Registered here but only unregistered in onDestroy, so resets sent while the inner
         // screen covers this fragment are still received.
-        LocalBroadcaster.getInstance(_context).registerReceiver(mReceiverIsOpenPosition, new IntentFilter("inner-open-position"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mReceiverIsOpenPosition, new IntentFilter("inner-open-position"));
     }
 
     @Override
@@ -565,7 +567,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
             // Only status 207 is handled as success. Any other status, or a null response, shows
             // the generic error.
             if (response.getStatus() == 207) {
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 // Response shape: a list of maps from device id to a list of maps from day key to
                 // a map holding an "actions" list. The day key is parsed as a long timestamp.
                 for (Map<String, List<Map<String, Map<String, List<ResHistory.Actions>>>>> list2sb : response.getData()) {
@@ -581,15 +583,15 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                                         if (subMap != null) {
                                             List<ResHistory.Actions> actions = subMap.get("actions");
                                             if (actions != null && !actions.isEmpty()) {
-                                                networkRequestMapper.syncCumulativeHistory(converter.toJson(actions), historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils3.convertStringToLong(key2), 0);
+                                                networkRequestMapper.syncCumulativeHistory(converter.toJson(actions), historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils.convertStringToLong(key2), 0);
                                             } else {
                                                 // A missing or empty actions list is still synced,
                                                 // with null, so that day is stored for the device
                                                 // even without actions.
-                                                networkRequestMapper.syncCumulativeHistory(null, historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils3.convertStringToLong(key2), 0);
+                                                networkRequestMapper.syncCumulativeHistory(null, historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils.convertStringToLong(key2), 0);
                                             }
                                         } else {
-                                            networkRequestMapper.syncCumulativeHistory(null, historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils3.convertStringToLong(key2), 0);
+                                            networkRequestMapper.syncCumulativeHistory(null, historyRepository.getHistoryNewDao(), app.getId(), key, app.getDeviceTimeZoneName(), AppUtils.convertStringToLong(key2), 0);
                                         }
                                     }
                                 }
@@ -633,7 +635,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     public void onDestroy() {
         super.onDestroy();
         if (mReceiverIsOpenPosition != null) {
-            LocalBroadcaster.getInstance(_context).unregisterReceiver(mReceiverIsOpenPosition);
+            LocalBroadcastManager.getInstance(_context).unregisterReceiver(mReceiverIsOpenPosition);
             // Resets the shared selection to no row, using -1 as the position.
             CumulativeHistoryState.INSTANCE.set(null, -1);
         }

@@ -13,6 +13,8 @@ import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
 
 class CustomSettingFragment(
     private var entityDevice: ApplianceRulesController? = null,

@@ -140,6 +140,9 @@ import com.brinono.smart.app.thermostat.registration.FragmentRegBleWifiStepFiveV
 import com.brinono.app.cielohome.StartActivityMembersInjector;
 import com.brinono.app.cielohome.activities.BaseActivityMembersInjector;
 import com.brinono.app.cielohome.activities.HomeActivityMembersInjector;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
+import com.brinono.app.cielohome.fragments.MiniSplitPresetEditFragment_MembersInjector;
 
 /**
  * Entry point of the app's object graph. builder() yields an AppComponent, and the nested classes

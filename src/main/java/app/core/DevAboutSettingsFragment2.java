@@ -20,6 +20,7 @@ import com.brinono.smart.app.core.enums.EnumFragmentTags;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Shows the device-information rows for one device. The rows are built once, when the shared
@@ -51,7 +52,7 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements RowClick
     public static DevAboutSettingsFragment2 newInstance(String macAddress, boolean isDevMiniStat) {
         DevAboutSettingsFragment2 fragment = new DevAboutSettingsFragment2();
         Bundle args = new Bundle();
-        args.putString(AppUtils3.DEVICE_MAC_ADDRESS, macAddress);
+        args.putString(AppUtils.DEVICE_MAC_ADDRESS, macAddress);
         fragment.setArguments(args);
         // Kept in a field rather than in the arguments bundle, so this value exists only on the
         // instance made here.
@@ -188,7 +189,7 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements RowClick
         Intent intent = new Intent("event_device_firmware_updated");
         intent.putExtra("value_fw_version", version);
         intent.putExtra("value_dev_mac_address", entityDevice.getMacAddress());
-        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
         setUpData();
     }

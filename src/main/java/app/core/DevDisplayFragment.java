@@ -25,6 +25,8 @@ import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.crystal.crystalrangeseekbar.interfaces.OnSeekbarFinalValueListener;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListener, BleCallbackView, AlertDialogListener {
 
@@ -61,7 +63,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
         super.onDestroyView();
         // Drops the registration so messages no longer reach this fragment after its views are
         // gone.
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     @Override
@@ -127,7 +129,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
             isDevMiniStat = this.entityDevice.deviceBasicInfo.isMrCoolMiniStatDevBle();
             isFormatAccordingToNewDevice = this.entityDevice.deviceBasicInfo.willWorkWithNewDeviceFormat();
             enumAddDeviceType = this.entityDevice.deviceBasicInfo.getIsCurDeviceType();
-            setUpUI(DeviceTypeChecker.INSTANCE.isDisplayFeatureWillDisplay(this.entityDevice));
+            setUpUI(CieloMiniSplitProductsUtils.INSTANCE.isDisplayFeatureWillDisplay(this.entityDevice));
             initDisplaySettings(false);
         } else {
             if (enumTypeToObserve == EnumVMState.STAT_RESET_UI) {
@@ -243,7 +245,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
 
             // Registers this fragment so the device's acknowledgement reaches
             // onUpdateViewAfterReceivedMsgFromDev. onPause and onDestroyView clear it again.
-            DeviceMessageCallbacks.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             try {
                 final ActionMessage actionMessage;
 
@@ -251,7 +253,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                     actionMessage = new ActionMessage.ActionMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(proceedButton
-                                    , DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
+                                    , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                             .Build();
 
@@ -259,7 +261,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                 } else {
                     actionMessage = new ActionMessage.ActionMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(proceedButton
-                                    , DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
+                                    , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                             .Build();
 
@@ -309,7 +311,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
     }
 
     private void turnDisplay(final String actionString) {
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         countDownTimer.start();
         try {
             final ActionMessage actionMessage;
@@ -317,13 +319,13 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                 actionMessage = new ActionMessage.ActionMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString
-                                , DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
+                                , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build();
             } else {
                 actionMessage = new ActionMessage.ActionMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString
-                                , DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
+                                , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build();
             }
@@ -486,7 +488,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
     public void onResume() {
         super.onResume();
         // Re-registers for device messages that were cleared in onPause.
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
     }
 
     @Override
@@ -496,7 +498,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
             // Stops a pending timeout from reloading the UI while the fragment is not visible.
             countDownTimer.cancel();
         }
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     // Reloads the stored display settings when the device does not acknowledge in time

@@ -53,6 +53,10 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.json.JSONException;
+import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class DeviceControlFragment extends BaseAppFragment implements BottomNavigationView.OnNavigationItemSelectedListener,
     DeviceSelectionListener, DeviceNavigator, AppAlertDisplay, FragmentManager.OnBackStackChangedListener, BleCallbacks.BleLoadingListener,
@@ -60,7 +64,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     ControlScreenCallback {
 
   private volatile NetworkClient networkClient;
-  private Disposable4 disposable;
+  private Disposable disposable;
   private ControllerFragmentBinding binding;
   private Context _context;
   private DeviceListAdapter5 adapterCtrlDevices;
@@ -168,7 +172,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
         // The overlay gets a black status bar. Hiding it restores the mode colour.
         if (willShow) {
           ((HomeActivity) _context).updateStatusBarColor(false,
-              ColorUtils.getColor(_context, R.color.black));
+              ContextCompat.getColor(_context, R.color.black));
           binding.layoutActiveClean.getRoot().setVisibility(View.VISIBLE);
         } else {
           updateActionBarColor(mode, false);
@@ -188,7 +192,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     entity.setMacAddress(entityDeviceBasicInfo.getMacAddress());
     entity.setBleMacAddress(entityDeviceBasicInfo.getBleMacAddress());
     entity.setDeviceType(entityDeviceBasicInfo.getDeviceType());
-    JsonConverter jsonConverter = new JsonConverter();
+    Gson jsonConverter = new Gson();
     String item = jsonConverter.toJson(entity);
     BleRegistrationFragment bleRegistrationFragment = BleRegistrationFragment.Companion.newInstance(
         entityDeviceBasicInfo.getDeviceType(), true, item,
@@ -291,7 +295,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     // Removes the view's own insets listener, so the bottom navigation does not pad itself for the
     // system bars.
     binding.bottomNavigation.setOnApplyWindowInsetsListener(null);
-    appProgressDialogs = new LoadingDialogHelper(getContext());
+    appProgressDialogs = new ProgressDialogs(getContext());
     // Keep-screen-on is cleared once, and the global flag is reset so later screens do not clear
     // it again.
     if (AppController.getInstance().isWillScreenKeepOn()) {
@@ -444,7 +448,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
         if (isDevMiniStat) {
           binding.appBar.imgOpenDrawer.setVisibility(View.GONE);
         }
-        binding.appBar.txtToolBarTitle.setText(entityDevice == null ? _context.getResources().getString(com.karumi.dexter.R.string.app_name) : AppUtils3.lengthOfTitle(entityDeviceBasicInfo.getDeviceName()));
+        binding.appBar.txtToolBarTitle.setText(entityDevice == null ? _context.getResources().getString(com.karumi.dexter.R.string.app_name) : AppUtils.lengthOfTitle(entityDeviceBasicInfo.getDeviceName()));
         break;
       case DEVICE_SETTING_SCREEN:
       case TIMELINE_SCREEN:
@@ -569,7 +573,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     } else if (position == EnumDevNavSettings.THERMOSTAT_WIFI) {
       ChangeWifiFragment fragment = new ChangeWifiFragment();
       // The child screen gets the current mode colour so its status bar matches this screen.
-      int currentBgColor = AppUtils3.getBgColorCodeViaMode(_context, mode);
+      int currentBgColor = AppUtils.getBgColorCodeViaMode(_context, mode);
       fragment.changeStatusBarColor(currentBgColor);
       new FragmentNavigator(getActivity()).addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAG_THERMOSTAT_CHANGE_WIFI_SCREEN.getTag());
     } else if (position == EnumDevNavSettings.THERMOSTAT_PREFERENCE) {
@@ -595,8 +599,8 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   private void onBleStatSyncWithDev() {
     // Only a mini-stat that is not on the control tab, with no firmware update in progress, is
     // re-synced over BLE.
-    if (isDevMiniStat && enumCtrlCurState != ScreenType.CONTROL_SCREEN && BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.NONE) {
-      AppUtils3.logMsg("TAG_BLE_FAILED", "On main fragment Resume method called");
+    if (isDevMiniStat && enumCtrlCurState != ScreenType.CONTROL_SCREEN && BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.NONE) {
+      AppUtils.logMsg("TAG_BLE_FAILED", "On main fragment Resume method called");
       // The flag skips exactly one sync and is cleared, so the next resume syncs normally.
       if (AppController.getInstance().willMakeBleConnection) {
         AppController.getInstance().willMakeBleConnection = false;
@@ -675,7 +679,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     switch (value) {
       case 1:
         showAlertWithMsgAndBtnTitle(getString(R.string.error),
-            AppUtils3.getMsgAccordingToDev(entityDeviceBasicInfo.getBroadcastName(),
+            AppUtils.getMsgAccordingToDev(entityDeviceBasicInfo.getBroadcastName(),
                 getContext().getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok));
         break;
       default:
@@ -742,16 +746,16 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     updatedColorUiState(mode);
     if (enumCtrlCurState == ScreenType.CONTROL_SCREEN) {
       // only runs in DevControlFragments screens.
-      binding.appBar.appBarLayout.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, mode));
-      binding.navView.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, mode));
+      binding.appBar.appBarLayout.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mode));
+      binding.navView.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mode));
       if (isControlOrMainFragmentOpened()) {
-        ((HomeActivity) _context).updateStatusBarColor(false, AppUtils3.getBgColorCodeViaMode(_context, mode));
+        ((HomeActivity) _context).updateStatusBarColor(false, AppUtils.getBgColorCodeViaMode(_context, mode));
       }
     } else {
       if (willChangeActionBarColorOnTherScreen == 1) {
-        ((HomeActivity) _context).updateStatusBarColor(false, AppUtils3.getBgColorCodeViaMode(_context, mode));
+        ((HomeActivity) _context).updateStatusBarColor(false, AppUtils.getBgColorCodeViaMode(_context, mode));
       } else {
-        binding.appBar.appBarLayout.setBackgroundColor(ColorUtils.getColor(_context, R.color.colorPrimary));
+        binding.appBar.appBarLayout.setBackgroundColor(ContextCompat.getColor(_context, R.color.colorPrimary));
         ((HomeActivity) _context).updateStatusBarColor(true, 0);
       }
     }
@@ -834,7 +838,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
       removeMultiZoneApiCall();
     } else if (action == EnumAppAlertAction.ABORT_ACTIVE_CLEAN_WARNING) {
       Intent intent = new Intent("EVENT_ABORT_SELF_CLEAN");
-      LocalBroadcaster.getInstance(requireActivity()).sendBroadcast(intent);
+      LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent);
     }
   }
 
@@ -870,7 +874,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
 
   @Override
   public void initToolBar() {
-    binding.appBar.txtToolBarTitle.setText(entityDevice == null ? _context.getResources().getString(com.karumi.dexter.R.string.app_name) : AppUtils3.lengthOfTitle(entityDeviceBasicInfo.getDeviceName()));
+    binding.appBar.txtToolBarTitle.setText(entityDevice == null ? _context.getResources().getString(com.karumi.dexter.R.string.app_name) : AppUtils.lengthOfTitle(entityDeviceBasicInfo.getDeviceName()));
   }
 
   @Override
@@ -915,9 +919,9 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     }
     // During a firmware update the activity's loading bar is dismissed. The argument is true only
     // for the ST update.
-    if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS ||
-        BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-      ((HomeActivity) _context).dismissLoadingBar(BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+    if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS ||
+        BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+      ((HomeActivity) _context).dismissLoadingBar(BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
     }
     showBluetoothErrorAccordingToErrorStatus(errorType, _context, entityDeviceBasicInfo.getIsCurDeviceType(), this);
   }
@@ -942,13 +946,13 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     if (!AppController.getInstance().isActivityRunning) {
       return;
     }
-    if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS ||
-        BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-      ((HomeActivity) _context).dismissLoadingBar(BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+    if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS ||
+        BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+      ((HomeActivity) _context).dismissLoadingBar(BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
     }
     // The shown error comes from the current BLE readiness check, not from failedStatus.
-    EnumBleActionErrorStatus actionStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context,
-        AppUtils3.buildMacAddress(entityDeviceBasicInfo.getMacAddress()));
+    EnumBleActionErrorStatus actionStatus = BleManager.getInstance().isEverythingReadyForAction(_context,
+        AppUtils.buildMacAddress(entityDeviceBasicInfo.getMacAddress()));
     showBluetoothErrorAccordingToErrorStatus(actionStatus, _context, entityDeviceBasicInfo.getIsCurDeviceType(), this);
   }
 
@@ -990,7 +994,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.controller_fragment, container, false);
-    AppUtils3.getCurrentTimeStampInMilliSeconds();
+    AppUtils.getCurrentTimeStampInMilliSeconds();
     return binding.getRoot();
   }
 
@@ -1003,7 +1007,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
       ((HomeActivity) _context).updateStatusBarColor(true, 0);
     }
     if (isDevMiniStat) {
-      BleDeviceManager.getInstance().destroyView();
+      BleManager.getInstance().destroyView();
     }
     AppController.getInstance().willGetAgainStat = true;
     if (callbackAdapterClickStatus != null) {
@@ -1157,7 +1161,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   public void onPause() {
     super.onPause();
     if (mMessageReceiver != null) {
-      LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+      LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
     }
     TimerHolder.INSTANCE.setTimerInitCallback(null);
   }
@@ -1172,11 +1176,11 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     super.onResume();
     // Each action is registered with its own filter on the same receiver. The single unregister in
     // onPause removes all five.
-    LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_SCHEDULE_LIST_UPDATE"));
-    LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_CONTROL_BOTTOM_PANEL_UPDATE"));
-    LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_device_firmware_updated"));
-    LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_update_home_device_call_response"));
-    LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_ACTIVE_CLEAN"));
+    LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_SCHEDULE_LIST_UPDATE"));
+    LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_CONTROL_BOTTOM_PANEL_UPDATE"));
+    LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_device_firmware_updated"));
+    LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_update_home_device_call_response"));
+    LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_ACTIVE_CLEAN"));
     AppController.getInstance().willGetAgainStat = true;
     onBleStatSyncWithDev();
     ctrlDeviceViewModel.getControlScreenOpened().setValue(true);
@@ -1195,7 +1199,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   @Override
   public void onSaveInstanceState(@NonNull Bundle outState) {
     super.onSaveInstanceState(outState);
-    outState.putString(AppUtils3.USER_DEVICE_ID, entityDeviceBasicInfo.getDeviceId());
+    outState.putString(AppUtils.USER_DEVICE_ID, entityDeviceBasicInfo.getDeviceId());
   }
 
   @Override
@@ -1280,7 +1284,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     ctrlDeviceViewModel.onLoadingGetDeviceByMacAddress().observe(getViewLifecycleOwner(), this::onDeviceAppProgressBar);
     /*init common data*/
     initDrawerSettingItems();
-    BleDeviceManager.getInstance().setDeviceCommunicationType(false);
+    BleManager.getInstance().setDeviceCommunicationType(false);
 
     requireActivity().getSupportFragmentManager().
         setFragmentResultListener("control_screen_action_callback", getViewLifecycleOwner(),
@@ -1300,7 +1304,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
 
   @Override
   public void openNextFragmentScreen() {
-    LocalBroadcaster.getInstance(_context).sendBroadcast(new Intent("OPEN_CREATE_SCHEDULE_SCREEN"));
+    LocalBroadcastManager.getInstance(_context).sendBroadcast(new Intent("OPEN_CREATE_SCHEDULE_SCREEN"));
   }
 
   @Override
@@ -1328,9 +1332,9 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   public void updatedColorUiState(String modeFromChild) {
     if (enumCtrlCurState == ScreenType.CONTROL_SCREEN) {
       //update color for control screen only
-      binding.bottomNavigation.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, modeFromChild));
+      binding.bottomNavigation.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, modeFromChild));
     } else {
-      binding.bottomNavigation.setBackgroundColor(ColorUtils.getColor(_context, R.color.colorPrimary));
+      binding.bottomNavigation.setBackgroundColor(ContextCompat.getColor(_context, R.color.colorPrimary));
     }
   }
 
@@ -1348,7 +1352,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     if (requestFor == EnumLastBleAction.ON_DEV_SYNC_WITH_BLE) {
       //means the sync with ble after going background request is completed
       deviceRepository.getDeviceDao().update(entityDevice.deviceBasicInfo);
-      LocalBroadcaster.getInstance(_context).sendBroadcast(new Intent("event_ble_stat_change_after_background"));
+      LocalBroadcastManager.getInstance(_context).sendBroadcast(new Intent("event_ble_stat_change_after_background"));
     }
     appProgressDialogs.dismissProgressDialog();
   }

@@ -85,6 +85,10 @@ import java.util.stream.IntStream;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
 public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, NetworkCallback, DeviceMessageListener, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, AlertActionListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ScreenListener, ThermostatActionListener, ActionStringListener {
 
@@ -128,7 +132,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     public static DeviceGroupFragment newInstance(String groupId) {
         Bundle args = new Bundle();
         DeviceGroupFragment fragment = new DeviceGroupFragment();
-        args.putString(AppUtils3.USER_GROUP_ID, groupId);
+        args.putString(AppUtils.USER_GROUP_ID, groupId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -528,7 +532,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
         // entityGroup, the parsers, dialogs, network client and view model that later code reads.
         String groupId;
         if (getArguments() != null) {
-            groupId = getArguments().getString(AppUtils3.USER_GROUP_ID, "0");
+            groupId = getArguments().getString(AppUtils.USER_GROUP_ID, "0");
         } else {
             groupId = "0";
         }
@@ -562,7 +566,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 }
             });
 
-            appProgressDialogs = new LoadingDialogHelper(getContext());
+            appProgressDialogs = new ProgressDialogs(getContext());
             networkClient = new NetworkClient(getContext(), this);
 
             appPreferencesHelper = AppController.getInstance().mAppComponents.getAppPreferencesHelper();
@@ -778,7 +782,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                             EnumFragmentTags.FRAG_THERMOSTAT_RE_CONFIG_SETTING.getTag()
                     );
         } else
-            MqttCallbackHolder.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(groupId, ThermostatAckAStr.THERMOSTAT_ACTION_STRING_GET_WIRE_STATUS.getAStr(), deviceId, value);
+            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(groupId, ThermostatAckAStr.THERMOSTAT_ACTION_STRING_GET_WIRE_STATUS.getAStr(), deviceId, value);
 
     }
 
@@ -1408,7 +1412,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                         ThermostatConfigParser applianceParser = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(applianceTurboConfig).build();
                         int turboTime = applianceParser.getTurboConfigTime();
                         if (turboTime > 0) {
-                            int diff = AppUtils3.getRemainingTimeInMinute(miniSplitDevice.entityDeviceMiniSplit.getTurboInitiatedTime(), AppUtils3.getCurrentTimeStamp()) / 60;
+                            int diff = AppUtils.getRemainingTimeInMinute(miniSplitDevice.entityDeviceMiniSplit.getTurboInitiatedTime(), AppUtils.getCurrentTimeStamp()) / 60;
                             if (diff >= turboTime) {
                                 miniSplitDevice.entityDeviceMiniSplit.setTurbo("off");
                                 deviceRepository.getDeviceDao().update(miniSplitDevice.entityDeviceMiniSplit);
@@ -1706,7 +1710,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     /**
@@ -1731,7 +1735,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             for (int appWidgetId : mCieloThermostatArrays)
                 widgetIdList.add(appWidgetId);
         }
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         ActionQueue.Companion.getInstance().addGroupDeviceActionCallback(this);
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this,true);
         loadDevices(!ctrlDeviceViewModel.isCtrlScreenOpened(), false, false);
@@ -1756,18 +1760,18 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     @Override
     public void onStart() {
         super.onStart();
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_group_screen"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_VACATION_DELETE_SCHEDULE"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_REFRESH_GRP_ADAPTER"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_ble_connection_status"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_mini_state_updated"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_DEVICE_APPLIANCE_CHANGED"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_group_screen"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_VACATION_DELETE_SCHEDULE"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_REFRESH_GRP_ADAPTER"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_ble_connection_status"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_mini_state_updated"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_DEVICE_APPLIANCE_CHANGED"));
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
     }
 
     /**
@@ -2303,11 +2307,11 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
         boolean hasRulesAvailable = false;
         String stringRules = cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getMyRules();
         if (!stringRules.isEmpty()) {
-            ResMyRules.MyRules[] myRules = AppUtils3.convertStringToObjects(stringRules);
+            ResMyRules.MyRules[] myRules = AppUtils.convertStringToObjects(stringRules);
             if (myRules != null && myRules.length > 0) {
                 for (ResMyRules.MyRules myRules1 : myRules) {
                     if (myRules1 != null) {
-                        if (myRules1.getRuleType() == AppUtils3.TYPE_RANGE) {
+                        if (myRules1.getRuleType() == AppUtils.TYPE_RANGE) {
                             hasRulesAvailable = true;
                         }
                     }
@@ -2353,16 +2357,16 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
         int maxTemp = cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getTemp();
         String stringRules = cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getMyRules();
         if (!stringRules.isEmpty()) {
-            ResMyRules.MyRules[] myRules = AppUtils3.convertStringToObjects(stringRules);
+            ResMyRules.MyRules[] myRules = AppUtils.convertStringToObjects(stringRules);
             if (myRules != null && myRules.length > 0) {
                 for (ResMyRules.MyRules myRules1 : myRules) {
                     if (myRules1 != null) {
-                        if (myRules1.getRuleType() == AppUtils3.TYPE_RANGE) {
+                        if (myRules1.getRuleType() == AppUtils.TYPE_RANGE) {
                             for (ResMyRules.ActionList status : myRules1.getStatus()) {
                                 if (status.getSubType().equalsIgnoreCase("lower")) {
-                                    minTemp = AppUtils3.convertStringToInt(status.getLimit());
+                                    minTemp = AppUtils.convertStringToInt(status.getLimit());
                                 } else {
-                                    maxTemp = AppUtils3.convertStringToInt(status.getLimit());
+                                    maxTemp = AppUtils.convertStringToInt(status.getLimit());
                                 }
                             }
                         }
@@ -2418,7 +2422,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             if (ul != null) {
                 // Every action that reaches this point adds one to TOTAL_ACTIONS, even if building
                 // the message fails later.
-                AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(ul.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
+                AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(ul.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
                 MqttMessageHelper mqttMessageHelper;
                 if (value == EnumRulesUtils.SYNC_AC_SCREEN_LESS) {
                     String actionString = "S3" + baseNonUpperString;
@@ -2501,7 +2505,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      */
     @Override
     public void onActionStringReady(EntityDevice thermostatDevice, ThermostatViewState thermostatViewState, String baseNonUpperString, long timeStamp, EnumMTFSType type) {
-        AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(thermostatDevice.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
+        AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(thermostatDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
         ActionQueue.Companion.getInstance().addActionInQueue(thermostatDevice.deviceBasicInfo,
                 baseNonUpperString,
                 timeStamp,
@@ -2565,15 +2569,15 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     private void proceedToRevertProcess(DeviceState deviceState) {
         RatingAlgoDao ratingAlgoDao = ratingAlgoRepository.getRatingAlgoDao();
         if (ratingAlgoDao != null) {
-            RatingAlgoEntry entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION.getType());
+            RatingAlgoEntry entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION.getType());
             if (entry != null) {
                 // With an earlier REVERTED_ACTION entry, a revert is counted only when this action
                 // is newer than that entry's user rating timestamp.
                 if (deviceState.getActionTimeStamp() > entry.getUserRatingTimeStamp()) {
-                    ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION, 1);
+                    ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION, 1);
                 }
             } else {
-                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION, 1);
+                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION, 1);
             }
         }
         // The control screen is updated too, but only when it is open on this same MAC.
@@ -2812,7 +2816,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 public void run() {
                     adapterHomeDevice.setDevicesForDrag(false);
                     DeviceGroupFragment.this.onDragCancel();
-                    mRootViewBinding.childConstraintLayout.setBackgroundColor(ColorUtils.getColor(_context, R.color.frag_bg_white_color));
+                    mRootViewBinding.childConstraintLayout.setBackgroundColor(ContextCompat.getColor(_context, R.color.frag_bg_white_color));
                 }
             });
         }

@@ -125,7 +125,7 @@ public class DeviceNameFragment4
   {
     Bundle bundle = new Bundle();
     DeviceNameFragment4 fragment = new DeviceNameFragment4();
-    bundle.putString(AppUtils3.DEVICE_MAC_ADDRESS, macAddress);
+    bundle.putString(AppUtils.DEVICE_MAC_ADDRESS, macAddress);
     fragment.setArguments(bundle);
     return fragment;
   }
@@ -242,7 +242,7 @@ public class DeviceNameFragment4
   @Override
   public void initBaseSettings()
   {
-    appProgressDialogs = new LoadingDialogHelper(_context);
+    appProgressDialogs = new ProgressDialogs(_context);
     devDefaultNames = new ArrayList();
     LinearLayoutManager layoutManager = new LinearLayoutManager(_context);
     // 1 selects vertical orientation.

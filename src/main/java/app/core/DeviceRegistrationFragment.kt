@@ -18,6 +18,9 @@ import com.brinono.smart.app.core.network.request.ReqRegisterDev
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import java.util.Locale
 import java.util.TimeZone
+import com.google.gson.Gson as JsonConverter
+import com.brinono.app.cielohome.activities.BaseActivity
+import app.core.DateUtils as DateConverter
 
 class DeviceRegistrationFragment :
         BaseFragment2(), ActionCallback, NetworkCallback {

@@ -44,6 +44,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.google.gson.Gson;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 /**
  * Settings screen for a non-thermostat device. It shows a short list of rows for temperature unit,
@@ -167,7 +171,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             if(!deviceModel.isDeviceThermostat()) onDeviceReady((ApplianceRulesController)deviceModel);
         });
 
-        this.appProgressDialogs = new LoadingDialogHelper(_context);
+        this.appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
         setUpRecyclerView();
     }
@@ -197,7 +201,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         setUpList();
         // Paired with the unregister call in onPause. Registering twice without that pairing would
         // deliver each event twice.
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_mini_stat_calibration_changed"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_mini_stat_calibration_changed"));
     }
 
     /**
@@ -378,7 +382,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         } else if (requestCode == 101) {
             ComfyMyRules.Data data = (ComfyMyRules.Data) response;
             // Rules are stored as a JSON string on the device entity.
-            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(data.getMyRules()));
+            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(data.getMyRules()));
         } else if (requestCode == 2) {
             // Notify that the device left the zone and close this screen.
             appProgressDialogs.dismissProgressDialog();
@@ -506,7 +510,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         } else if (action == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
             // Retries the Bluetooth connection. If a calibration sync was waiting,
             // BLE_SUBSCRIBED_SUCCESSFULLY resumes it.
-            BleDeviceManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else if (action == EnumAppAlertAction.BLUETOOTH_SYNC_CALIBRATION_WITH_BLE) {
             syncCalibrationWithCloudAndBle();
         }
@@ -583,7 +587,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         reqChangeAppliance.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         reqChangeAppliance.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
 
-        new JsonConverter().toJson(reqChangeAppliance);
+        new Gson().toJson(reqChangeAppliance);
         // Reset to true when the code 99 response arrives and when the view is destroyed.
         AppController.getInstance().IS_CODE_AND_RULES_CALL_ALREADY_SEND = false;
         networkClient.changeApplianceCall(reqChangeAppliance, 99);
@@ -616,7 +620,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                 // A toggle needs both network and Bluetooth readiness before the confirmation is
                 // shown. On either failure setUpList puts the switch back to the stored unit.
                 if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                     if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                         showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), _context.getString(R.string.change_temp_unit_app_alert_msg),
                                 _context.getString(R.string.yes), _context.getString(R.string.no), EnumAppAlertAction.CONFIRMATION_FOR_TEMP_UNIT, this);
@@ -716,7 +720,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             // switch.
             case TEMPERATURE_UNIT: {
                 if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                    EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                     if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                         showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_important), _context.getString(R.string.change_temp_unit_app_alert_msg),
                                 _context.getString(R.string.yes), _context.getString(R.string.no), EnumAppAlertAction.CONFIRMATION_FOR_TEMP_UNIT, this);
@@ -828,7 +832,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         cancelResetCounter();
         cancelCountDownTimer();
         RevertActionManager.getInstance().removeRevertActionCallback(this);
-        LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+        LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
     }
 
     private void cancelCountDownTimer() {
@@ -893,7 +897,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
     private void sendMessage(int type) {
         Intent intent = new Intent("custom-event-name");
         intent.putExtra("type", type);
-        LocalBroadcaster.getInstance(_context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
     }
 
     @Override
@@ -937,7 +941,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         // Only type 0 rows are handled. The original value "0" or "1" becomes the preference sent
         // to the device.
         if (bleScheduleList.getType() == 0) {
-            int curSelectedPos = AppUtils3.convertStringToInt(bleScheduleList.getOriginalValue());
+            int curSelectedPos = AppUtils.convertStringToInt(bleScheduleList.getOriginalValue());
             proceedToDisplayPreference(curSelectedPos);
 
         }
@@ -945,7 +949,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
 
     private void proceedToDisplayPreference(int curSelectedPos) {
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             // Stored before sending so the acknowledgement handler can write the chosen value. The
             // parsed acknowledgement does not carry it.
@@ -953,7 +957,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
             String msnToBeSend = factory.build().fetchDisplayPreference(curSelectedPos);
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend, EnumMiniStateCommands.DEV_SCREEN_PREFERENCE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend, EnumMiniStateCommands.DEV_SCREEN_PREFERENCE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             showBluetoothErrorAccordingToErrorStatus(enumBleActionErrorStatus, _context, enumAddDeviceType, this);
         }
@@ -1027,17 +1031,17 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                 }
                 triggerMiniStatEvent(entityDevice.deviceBasicInfo.getMacAddress());
                 // Now also need to notify the server.
-                if (AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()) == 0) {
+                if (AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()) == 0) {
                    sendReqOfCalibrationSync(true, 2);
                 } else {
                     int calibrationType = 1;
                     // Positive offsets use type 1 (plus), the rest type 2 (negative). Zero was
                     // handled above, so only negatives get type 2 here. For example, "-3" sends
                     // type 2 with count "03".
-                    if (AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()) <=0 ) {
+                    if (AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()) <=0 ) {
                         calibrationType = 2;
                     }
-                    syncTempAndHumidityWithDevice(AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()), calibrationType, false, false);
+                    syncTempAndHumidityWithDevice(AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getHumidityCalibrationOffset()), calibrationType, false, false);
                 }
             }
         }else if (bleState == EnumMiniStateCommands.DEV_TEMP_CALIBRATION_RESET) {
@@ -1051,15 +1055,15 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                     callbackStatUpdated.refreshDevStat();
                 }
                 // Now also need to notify the server.
-                if (AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()) == 0) {
+                if (AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()) == 0) {
                     // No need to call calibration.
                     sendReqOfCalibrationSync(true, 1);
                 } else {
                     int calibrationType = 1;
-                    if (AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()) <=0 ) {
+                    if (AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()) <=0 ) {
                         calibrationType = 2;
                     }
-                    syncTempAndHumidityWithDevice(AppUtils3.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()), calibrationType, true, false);
+                    syncTempAndHumidityWithDevice(AppUtils.convertStringToIntWithPlusMinus(entityDevice.entityDeviceMiniSplit.getTempCalibrationOffset()), calibrationType, true, false);
                 }
 
             }
@@ -1165,7 +1169,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
      */
     private void syncCalibrationWithCloudAndBle() {
         if (new WifiStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                 isLastActionWasHumidityCalibration = false;
                 if (entityDevice.entityDeviceMiniSplit.getIsTempCalibrationSync() == 0) {
@@ -1177,7 +1181,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                 // Connects first and remembers the pending sync. BLE_SUBSCRIBED_SUCCESSFULLY calls
                 // this method again.
                 isLastActionWasHumidityCalibration = true;
-                BleDeviceManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+                BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
             } else {
                 showBluetoothErrorAccordingToErrorStatus(enumBleActionErrorStatus, _context, enumAddDeviceType, this);
             }
@@ -1220,12 +1224,12 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             if (isTemp) {
                 ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
                 String msnToBeSend = factory.build().fetchTempCalibrationReset();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_TEMP_CALIBRATION_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
                 String msnToBeSend = factory.build().fetchHumidityCalibrationReset();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
 
@@ -1238,12 +1242,12 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             if (isTemp) {
                 ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
                 String msnToBeSend = factory.build().fetchTempCalibration(typeOfCalibration, calibrationCount);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_TEMP_CALIBRATION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
                 String msnToBeSend = factory.build().fetchHumidityCalibration(typeOfCalibration, calibrationCount);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         }
@@ -1256,11 +1260,11 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             // sends.
             appProgressDialogs.showProgressDialog(null, true, enumAddDeviceType);
         }
-        EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
             String msnToBeSend = factory.build().fetchTempConversionStr(convertTypeCount);
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend, EnumMiniStateCommands.UNIT_CONVERSION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend, EnumMiniStateCommands.UNIT_CONVERSION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             showBluetoothErrorAccordingToErrorStatus(enumBleActionErrorStatus, _context, enumAddDeviceType, this);
         }
@@ -1470,7 +1474,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
                 }
             });
         } else if (requestCode == 8) {
-            showAlertWithMsgUsingContinueBtn(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)),
+            showAlertWithMsgUsingContinueBtn(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)),
                     getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                         @Override
                         public <T> void dismissWithCancelButton(T requestCode, EnumAppAlertAction action, String... messageToDisplay) {
@@ -1514,9 +1518,9 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         int limitCount[] = new int[2];
         for (ResMyRules.ActionList actionList : comfyRules.getStatus()) {
             if (actionList.getSubType().equalsIgnoreCase("lower")) {
-                limitCount[0] = AppUtils3.convertStringToInt(actionList.getLimit());
+                limitCount[0] = AppUtils.convertStringToInt(actionList.getLimit());
             } else {
-                limitCount[1] = AppUtils3.convertStringToInt(actionList.getLimit());
+                limitCount[1] = AppUtils.convertStringToInt(actionList.getLimit());
             }
         }
         return limitCount;
@@ -1526,7 +1530,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         int temp = 0;
         for (ResMyRules.ActionList actionList : comfyRules.getStatus()) {
             if (actionList.getSubType().equalsIgnoreCase(comfyCase.getComfyType())) {
-                temp = AppUtils3.convertStringToInt(actionList.getActions().getTemp());
+                temp = AppUtils.convertStringToInt(actionList.getActions().getTemp());
                 break;
             }
         }
@@ -1588,9 +1592,9 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
      */
     public String trimStrValue(String strValue) {
         if (strValue == null) {
-            return AppUtils3.EMPTY_SPACE;
+            return AppUtils.EMPTY_SPACE;
         }
-        return strValue.trim().isEmpty() ? AppUtils3.EMPTY_SPACE : strValue;
+        return strValue.trim().isEmpty() ? AppUtils.EMPTY_SPACE : strValue;
     }
 
 

@@ -46,6 +46,10 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 public class DeviceSettingFragment4 extends BaseFragment2
         implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener, MqttCallback,
@@ -191,7 +195,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
         // Created before the observer can deliver a device, because onDeviceReady and the list
         // rely on them.
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
 
         iStringGenerator = new AcStringGenerator(_context, this);
@@ -236,7 +240,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * so the switch returns to its stored state before the error is shown.
      */
     private void proceedTouchButtonAction(boolean enabled) {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             // The requested value is remembered until the ack arrives, because the ack handler
             // writes curEnabledStatus into the entity.
@@ -245,7 +249,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             if (appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             setUpMiniStatValues();
             showBluetoothErrorAccordingToErrorStatus(bleActionErrorStatus, _context, enumAddDeviceType, this);
@@ -258,13 +262,13 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * ack handler stores the same inverted value.
      */
     private void proceedToDevBle24HrsTimeSettings(boolean enabled) {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             curEnabledStatus = enabled;
             if (appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(!enabled ? 1 : 0)), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(!enabled ? 1 : 0)), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             setUpMiniStatValues();
             showBluetoothErrorAccordingToErrorStatus(bleActionErrorStatus, _context, enumAddDeviceType, this);
@@ -277,7 +281,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * DEV_POWER_SAVING.
      */
     private void proceedPowerSavingAction(boolean enabled) {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             curEnabledStatus = enabled;
             ActionScheduleBuilder actionScheduleBuilder = new ActionScheduleBuilder.BleScheduleMessageBuilder().build();
@@ -294,7 +298,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             // Marks the coming DEV_POWER_SAVING ack as a user toggle rather than a delete-chain
             // step.
             isEcoModeEnabled = true;
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str2, EnumMiniStateCommands.DEV_POWER_SAVING, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), str2, EnumMiniStateCommands.DEV_POWER_SAVING, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
         } else {
             setUpMiniStatValues();
@@ -316,7 +320,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     }
 
     private void startDevFota() {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             ((HomeActivity) _context).reqForMiniStatFw(entityDevice);
         } else {
@@ -326,10 +330,10 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
 
     private void startFwProcess() {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             ((HomeActivity) _context).displayBleLoaderWithBle(false, 0);
-            BleDeviceManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
+            BleManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
         } else {
             showBluetoothErrorAccordingToErrorStatus(bleActionErrorStatus, _context, enumAddDeviceType, this);
         }
@@ -342,7 +346,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * value.
      */
     private void turnDisplay(String actionString) {
-        if (AppUtils3.isNetworkConnected(_context)) {
+        if (AppUtils.isNetworkConnected(_context)) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
                 try {
                     String msg = new MqttMessageHelper.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(actionString, new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250(), entityDevice.deviceBasicInfo.getMacAddress()).withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
@@ -440,7 +444,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         super.onPause();
 
         if (mMessageReceiver != null) {
-            LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+            LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
         }
         dismissAlertDialog();
         cancelResetCounter();
@@ -650,7 +654,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         }
         reqChangeAppliance.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         reqChangeAppliance.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
-        new JsonConverter().toJson(reqChangeAppliance);
+        new Gson().toJson(reqChangeAppliance);
         // Stays false while the change is in flight. It is set back to true by the 98 and 99
         // handlers and in onDestroyView.
         AppController.getInstance().IS_CODE_AND_RULES_CALL_ALREADY_SEND = false;
@@ -708,9 +712,9 @@ public class DeviceSettingFragment4 extends BaseFragment2
             return;
         }
         if (entityAppliance.getIsFahrenheit() == 0) {
-            entityDevice.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(EnumDefaultSettingValue.TEMP.getDefaultValue()));
+            entityDevice.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(EnumDefaultSettingValue.TEMP.getDefaultValue()));
         } else {
-            entityDevice.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue()));
+            entityDevice.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue()));
         }
         // For screenless appliances each control keeps its keyword. "inc:dec" becomes "inc", and
         // empty or unknown values use the default.
@@ -979,7 +983,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 selectedPinVal = values[0];
                 // The retry counter restarts for each PIN the user enters.
                 bluetoothRetry = 0;
-                if (AppUtils3.willCheckBluetoothPin(entityDevice.entityDeviceMiniSplit.getBluetoothPin())) {
+                if (AppUtils.willCheckBluetoothPin(entityDevice.entityDeviceMiniSplit.getBluetoothPin())) {
                     finalSelectedPinVal = String.format("%s%s", entityDevice.entityDeviceMiniSplit.getBluetoothPin(), values[0]);
                 } else {
                     finalSelectedPinVal = String.format("%s%s", "000000", values[0]);
@@ -989,7 +993,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         } else if (alertAction == EnumAppAlertAction.BLUETOOTH_ENABLE_STATUS) {
             openBlueToothConnection(getActivity());
         } else if (alertAction == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
-            BleDeviceManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else if (alertAction == EnumAppAlertAction.CONFIRMATION_SAVING_MODE_MSG) {
             proceedPowerSavingAction(true);
         } else if (alertAction == EnumAppAlertAction.CONFIRMATION_POSITIVE_YES) {
@@ -1005,7 +1009,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     private void proceedBluetoothPin(String pinVal, boolean willBleConnectionSubscribeAgain, boolean willCheckBluetoothStatus) {
         if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
-            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
                 // This clears isDevDeleting on every successful readiness check, including calls
@@ -1016,10 +1020,10 @@ public class DeviceSettingFragment4 extends BaseFragment2
                     if (appProgressDialogs != null) {
                         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                     }
-                    BleDeviceManager.getInstance().subscribePwdPin(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.BLE_PIN_SUBSCRIBE_BEFORE_DELETE, this, pinVal);
+                    BleManager.getInstance().subscribePwdPin(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.BLE_PIN_SUBSCRIBE_BEFORE_DELETE, this, pinVal);
                 } else {
                     String str = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBluetoothPin(pinVal);
-                    BleDeviceManager.getInstance().sendMsgForBluetoothPIN(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLUETOOTH_PIN, this, false, pinVal);
+                    BleManager.getInstance().sendMsgForBluetoothPIN(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLUETOOTH_PIN, this, false, pinVal);
                 }
 
             } else {
@@ -1037,7 +1041,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * DEV_BLUETOOTH_PIN. Any other command removes the device locally.
      */
     private void delBleDevice(EnumMiniStateCommands devActionCommand, boolean willShowLoadingBar) {
-        EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
             if (willShowLoadingBar && appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
@@ -1048,21 +1052,21 @@ public class DeviceSettingFragment4 extends BaseFragment2
             isDevDeleting = true;
             if (devActionCommand == EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS) {
                 String buttonLockStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBleButtonStr(1);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), buttonLockStr, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), buttonLockStr, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_BLE_DEL) {
                 String delDeviceString = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBleDelStr();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), delDeviceString, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), delDeviceString, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_POWER_SAVING) {
                 isEcoModeEnabled = false;
                 // Power saving is turned off with brightness "40", the same cap used when eco mode
                 // is enabled. isEcoModeEnabled is cleared first so the ack continues the chain.
                 String disableValue = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchPowerSavingStr(0, "40");
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_BLUETOOTH_PIN) {
                 // When a 6-character PIN is stored, the PIN is first reset by appending six zeros.
                 // For example, a stored "123456" gives "123456000000". Without a stored PIN the
                 // device is marked BLE-deleted and removed straight away.
-                if (AppUtils3.willCheckBluetoothPin(entityDevice.entityDeviceMiniSplit.getBluetoothPin())) {
+                if (AppUtils.willCheckBluetoothPin(entityDevice.entityDeviceMiniSplit.getBluetoothPin())) {
                     selectedPinVal = entityDevice.entityDeviceMiniSplit.getBluetoothPin();
                     finalSelectedPinVal = String.format("%s%s", selectedPinVal, "000000");
                     proceedBluetoothPin(finalSelectedPinVal, true, true);
@@ -1077,10 +1081,10 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 }
             } else if (devActionCommand == EnumMiniStateCommands.UNIT_CONVERSION) {
                 String disableValue = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchTempConversionStr(1);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_SCREEN_PREFERENCE) {
                 String screenPref = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchDisplayPreference(1);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), screenPref, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), screenPref, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 if (entityDevice != null) {
                     entityDevice.entityDeviceMiniSplit.setDevBleDeleted(1);
@@ -1117,7 +1121,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 isDevDeleting = false;
                 // Sends 1 when curEnabledStatus is false, that is, when the switch was turned off.
                 String disableValue = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBleAlwaysOpen(!curEnabledStatus ? 1 : 0);
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, EnumMiniStateCommands.DEV_BLE_ALWAYS_OPEN, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, EnumMiniStateCommands.DEV_BLE_ALWAYS_OPEN, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         } else {
             showNetworkError(_context);
@@ -1271,7 +1275,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     @Override
     public void onBleProcessSuccessfullyDone(int whichActionCompleted, String msg, EnumMiniStateCommands commands, byte[] fullMessageInByteArray) {
 
-        AppUtils3.logMsg("TAG_BLE_FAILED", commands.getCommand());
+        AppUtils.logMsg("TAG_BLE_FAILED", commands.getCommand());
         if (!isDevDeleting && appProgressDialogs != null) {
             appProgressDialogs.dismissProgressDialog();
         }
@@ -1410,24 +1414,24 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     @Override
     public void onBleFailed(BleDevice bleDevice, EnumMyBluetoothConnectionErrors bleConnectionErrors, EnumMiniStateCommands commands) {
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-            ((HomeActivity) _context).dismissLoadingBar(BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            ((HomeActivity) _context).dismissLoadingBar(BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
         }
         dismissLoadingBar();
         setUpMiniStatValues();
         // Rebuilding the list before the error reverts any switch the failed command had changed.
-        showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
+        showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
     }
 
     @Override
     public void onBleProcessFailed(BleDevice bleDevice, EnumLastBleAction enumLastBleAction, EnumMyBluetoothConnectionErrors bleConnectionErrors, EnumMiniStateCommands miniStateCommands) {
-        showBluetoothErrorAccordingToErrorStatus(BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
+        showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context, enumAddDeviceType, this);
     }
 
     @Override
     public void onBleSystemErrors(EnumBleActionErrorStatus errorStatus) {
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-            ((HomeActivity) _context).dismissLoadingBar(BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            ((HomeActivity) _context).dismissLoadingBar(BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
         }
         dismissLoadingBar();
         showBluetoothErrorAccordingToErrorStatus(errorStatus, _context, enumAddDeviceType, this);
@@ -1451,7 +1455,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     private void syncTimeAfterResetBleDev() {
         // Uses the stored time format so the reset device keeps the format saved for it.
-        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE_AFTER_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE_AFTER_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
 
 
@@ -1637,7 +1641,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     private void sendMessage(int deviceStatus) {
         Intent intent = new Intent("custom-event-name");
         intent.putExtra("type", deviceStatus);
-        LocalBroadcaster.getInstance(_context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(_context).sendBroadcast(intent);
     }
 
     @Override
@@ -1742,9 +1746,9 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     public String trimStrValue(String value) {
         if (value == null) {
-            return AppUtils3.EMPTY_SPACE;
+            return AppUtils.EMPTY_SPACE;
         } else if (value.trim().isEmpty()) {
-            return AppUtils3.EMPTY_SPACE;
+            return AppUtils.EMPTY_SPACE;
         }
         return value;
     }
@@ -1759,7 +1763,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             int oppositeId = applianceArr[0];
             if (oppositeId == 0) {
                 setUpList();
-                showDialog(AppUtils3.getMsgAccordingToDev(null, getString(R.string.dev_st_str_no_opposite_id)));
+                showDialog(AppUtils.getMsgAccordingToDev(null, getString(R.string.dev_st_str_no_opposite_id)));
             } else {
                 // Inside a group, the target appliance's unit must match the group's unit: 0 is
                 // Celsius, 1 is Fahrenheit and 2 is dehumidifier. Any other group value shows an
@@ -1926,7 +1930,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
             });
         } else if (whichMsg == 8) {
-            showAlertWithMsgUsingContinueBtn(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
+            showAlertWithMsgUsingContinueBtn(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                 @Override
                 public <T> void dismissWithOkButton(T object, EnumAppAlertAction alertAction, String... values) {
 
@@ -1949,7 +1953,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
     private void disableWifi(String msg1) {
 
-        if (AppUtils3.isNetworkConnected(_context)) {
+        if (AppUtils.isNetworkConnected(_context)) {
             curDeviceDto = entityDevice;
             try {
 
@@ -2008,9 +2012,9 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
         for (ResMyRules.ActionList actionList : mMyRules.getStatus()) {
             if (actionList.getSubType().equalsIgnoreCase("lower")) {
-                temp[0] = AppUtils3.convertStringToInt(actionList.getLimit());
+                temp[0] = AppUtils.convertStringToInt(actionList.getLimit());
             } else {
-                temp[1] = AppUtils3.convertStringToInt(actionList.getLimit());
+                temp[1] = AppUtils.convertStringToInt(actionList.getLimit());
             }
         }
         return temp;
@@ -2078,7 +2082,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     private int fetchTempLimits(ResMyRules.MyRules mMyRules, ComfyCase comfyCase) {
         for (ResMyRules.ActionList actionList : mMyRules.getStatus()) {
             if (actionList.getSubType().equalsIgnoreCase(comfyCase.getComfyType())) {
-                return AppUtils3.convertStringToInt(actionList.getActions().getTemp());
+                return AppUtils.convertStringToInt(actionList.getActions().getTemp());
             }
         }
         return 0;
@@ -2122,9 +2126,9 @@ public class DeviceSettingFragment4 extends BaseFragment2
         if (appProgressDialogs != null) {
             appProgressDialogs.dismissProgressDialog();
         }
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver,
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver,
                 new IntentFilter("event_device_firmware_updated"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver,
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver,
                 new IntentFilter("event_ble_stat_change_after_background"));
         devSettingMList.clear();
         isDevDeleting = false;

@@ -43,14 +43,14 @@ public class DeviceStateUtils {
         if (deviceStatus.getMacAddress() != null && !deviceStatus.getMacAddress().toLowerCase().contains("blelowenergd")) {
             applianceRulesController.deviceBasicInfo.setMacAddress(deviceStatus.getMacAddress());
         }
-        applianceRulesController.entityDeviceMiniSplit.setMode(AppUtils3.getModeHashViaIndex(deviceStatus.getMode()));
-        applianceRulesController.entityDeviceMiniSplit.setFanSpeed(AppUtils3.getFanHashViaIndex(deviceStatus.getFan()));
+        applianceRulesController.entityDeviceMiniSplit.setMode(AppUtils.getModeHashViaIndex(deviceStatus.getMode()));
+        applianceRulesController.entityDeviceMiniSplit.setFanSpeed(AppUtils.getFanHashViaIndex(deviceStatus.getFan()));
         applianceRulesController.entityDeviceMiniSplit.setSwing(AcCodeConverter.swingFromStat(deviceStatus.getSwing()));
         applianceRulesController.entityDeviceMiniSplit.setDevFollowMe(deviceStatus.getFollowMe());
         applianceRulesController.deviceBasicInfo.setRoomHumidity(deviceStatus.getHumidity());
         applianceRulesController.deviceBasicInfo.setRoomTemp(deviceStatus.getRoomTemp());
         // Firmware is stored as "<device version>,<BLE module version>".
-        applianceRulesController.deviceBasicInfo.setFwVersion(deviceStatus.getVersion() + "," + BleDeviceManager.getInstance().getBleModuleVersion());
+        applianceRulesController.deviceBasicInfo.setFwVersion(deviceStatus.getVersion() + "," + BleManager.getInstance().getBleModuleVersion());
         applianceRulesController.entityDeviceMiniSplit.setDevScheduleCount(deviceStatus.getScheduleCount());
         applianceRulesController.entityDeviceMiniSplit.setDevBatteryVoltage(calculateBatteryVoltage(deviceStatus.getBatteryVoltage()));
         // These flags are on only when the raw value is exactly 165. Any other value, including 1,

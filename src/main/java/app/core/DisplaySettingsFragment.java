@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 /**
  * Display settings screen for one non-thermostat device: brightness, idle brightness, standby
@@ -222,7 +224,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
         // Timer and callback are dropped while paused; the callback is registered again in
         // onResume.
         if (countDownTimer != null) countDownTimer.cancel();
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     @Override
@@ -256,7 +258,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
     @Override
     public void onResume() {
         super.onResume();
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
     }
 
@@ -365,7 +367,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
 
     private void displaySettings(String action) {
         // Registered before sending so the reply reaches onUpdateViewAfterReceivedMsgFromDev.
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
             if ((entityDevice.deviceBasicInfo.getDeviceStatus() == 0)) {
                 showOfflineMsg(_context);
@@ -381,7 +383,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
                     ActionMessage deviceProtocol = new ActionMessage.ActionMessageBuilder()
                             .withCommand(EnumMyRulesCommands.SETTING.getCommand())
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                            .withActionString(action, DeviceTypeChecker.INSTANCE.isBI03IsOn250(
+                            .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
                                     entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                                     entityDevice.deviceBasicInfo.getFwVersion()
                             ), entityDevice.deviceBasicInfo.getMacAddress())
@@ -394,7 +396,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
 
                     ActionMessage deviceProtocol = new ActionMessage.ActionMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                            .withActionString(action, DeviceTypeChecker.INSTANCE.isBI03IsOn250(
+                            .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
                                     entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                                     entityDevice.deviceBasicInfo.getFwVersion()
                             ), entityDevice.deviceBasicInfo.getMacAddress())
@@ -418,7 +420,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
     }
 
     private void turnDisplay(String action) {
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         // Here the timer starts before the message is built, so the cache reload still runs if
         // building or sending throws.
         countDownTimer.start();
@@ -430,7 +432,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
                 deviceProtocol = new ActionMessage.ActionMessageBuilder()
                         .withCommand(EnumMyRulesCommands.SETTING.getCommand())
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                        .withActionString(action, DeviceTypeChecker.INSTANCE.isBI03IsOn250(
+                        .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
                                 entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                                 entityDevice.deviceBasicInfo.getFwVersion()
                         ), entityDevice.deviceBasicInfo.getMacAddress())
@@ -440,7 +442,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
             } else {
                 deviceProtocol = new ActionMessage.ActionMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
-                        .withActionString(action, DeviceTypeChecker.INSTANCE.isBI03IsOn250(
+                        .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
                                 entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                                 entityDevice.deviceBasicInfo.getFwVersion()
                         ), entityDevice.deviceBasicInfo.getMacAddress())

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.google.gson.Gson;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 
 /**
  * Menu screen of energy-saving features for one device. The list is built once, when the shared
@@ -82,7 +84,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         eSaverMList = new ArrayList<>();
-        appProgressDialogs = (new LoadingDialogHelper(_context));
+        appProgressDialogs = (new ProgressDialogs(_context));
         // Scoped to the activity, so this fragment sees the same device view model as the other
         // fragments in that activity.
         ctrlDeviceViewModel = (new ViewModelProvider(requireActivity(), getDefaultViewModelProviderFactory())).get(DeviceViewModel.class);
@@ -163,7 +165,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
                 // value, picked out by their enum index.
                 data.setScheduleId(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.VACATION_SCHEDULE_ID.getIndex()));
                 data.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
-                data.setLastUpdatedAt(AppUtils3.convertStringToLong(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.LAST_UPDATED_AT.getIndex())));
+                data.setLastUpdatedAt(AppUtils.convertStringToLong(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.LAST_UPDATED_AT.getIndex())));
                 data.setDeviceTimeZoneName(entityDevice.deviceBasicInfo.getDeviceTimeZoneName());
                 data.setScheduleType(ScheduleType.VACATION_SCHEDULE.getType());
                 data.setDeviceTimeZoneOffset(entityDevice.deviceBasicInfo.getDeviceTimeZone());
@@ -284,7 +286,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
                 // alert naming the device is shown instead.
                 if (entityDevice.deviceBasicInfo.isVacationApplied()) {
                     String errMsg = _context.getString(R.string.enable_vocation_schedule_alert_msg_str);
-                    errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils3.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
+                    errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
                     showAlertWithMsgAndBtnTitle(errMsg, _context.getResources().getString(R.string.str_ok));
                     return;
                 } else {
@@ -296,7 +298,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
             case MY_RANGE: {
                 if (entityDevice.deviceBasicInfo.isVacationApplied()) {
                     String errMsg = _context.getString(R.string.enable_vocation_schedule_alert_msg_str);
-                    errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils3.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
+                    errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
                     showAlertWithMsgAndBtnTitle(errMsg, _context.getResources().getString(R.string.str_ok));
                     return;
                 } else {
@@ -339,7 +341,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
     private void openComfyFragment() {
         if (entityDevice.deviceBasicInfo.isVacationApplied()) {
             String errMsg = _context.getString(R.string.enable_vocation_schedule_alert_msg_str);
-            errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils3.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
+            errMsg = String.format(errMsg, (entityDevice == null) ? _context.getResources().getString(R.string.app_name) : AppUtils.lengthOfTitle(entityDevice.deviceBasicInfo.getDeviceName()));
             showAlertWithMsgAndBtnTitle(errMsg, _context.getResources().getString(R.string.str_ok));
             return;
         }
@@ -384,7 +386,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
             this.entityAppliance = this.entityDevice.getEntityAppliance();
             shareAbleOwnerId = this.entityDevice.deviceBasicInfo.getOwnerId();
             // The device policy arrives as a JSON string and is parsed here.
-            this.policyDetail = new JsonConverter().fromJson(this.entityDevice.deviceBasicInfo.getPolicy(), PolicyDetails.class);
+            this.policyDetail = new Gson().fromJson(this.entityDevice.deviceBasicInfo.getPolicy(), PolicyDetails.class);
             initGui();
         }
     }

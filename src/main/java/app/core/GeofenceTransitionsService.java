@@ -16,6 +16,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.Gson;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 /**
  * Handles geofence enter and exit transitions of a device location and collects
@@ -283,7 +287,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
         reqInnerLocation.setFwVersion(deviceInfo.getFwVersion());
         reqInnerLocation.setDeviceTypeVersion(deviceInfo.getDeviceTypeVersion());
         reqInnerLocation.setOwner_id(owner_id);
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         jsonConverter.toJson(reqInnerLocation);
 
         // This only queues the request. sendToCloud sends the whole batch in one call.

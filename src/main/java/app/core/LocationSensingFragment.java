@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 public class LocationSensingFragment extends BaseFragment2 implements ThermostatSettingsView2, OnMapReadyCallback, GoogleMap.OnMarkerDragListener, OnCompleteListener<Void>, OnFailureListener, SeekBar.OnSeekBarChangeListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener, DualViewSelectionListener {
 
@@ -133,7 +134,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
     @Override
     public void initBaseSettings() {
         customAlertBuilder = new AlertDialogHelper(getActivity());
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override
@@ -250,7 +251,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
 
     @Override
     public void onDualViewValueSelected(RuleItem ruleItem1, @Nullable RuleItem ruleItem2, EnumMTFSType mtfsType, EnumComfyType comfyType, boolean isDefault) {
-        presenter.onPresetSelected(AppUtils3.convertStringToInt(ruleItem1.getOriginalValue()), comfyType);
+        presenter.onPresetSelected(AppUtils.convertStringToInt(ruleItem1.getOriginalValue()), comfyType);
     }
 
     @Override

@@ -65,6 +65,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.smart.app.core.enums.EnumTimer;
 import com.brinono.smart.app.core.network.response.ComfyMyRules;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class MiniSplitControlFragment extends BaseControlPresenter implements SeekArc.OnSeekArcChangeListener, MqttCallback,
         RecordUpdateListener, CountDownListener, TempAdjustListener, CircleSeekBarTimerUtils.OnTimerChangeListener,
@@ -236,7 +241,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         String rangeError = null;
         // Comfy max and comfy temperature/humidity are exclusive. Toggling one disables the other,
         // in both branches below.
-        if (comfyType == AppUtils3.TYPE_COMFY_MAX) {
+        if (comfyType == AppUtils.TYPE_COMFY_MAX) {
             ResMyRules.MyRules comfyMaxRule = miniSplitPresenter.activeComfyMax();
             // When no comfy max rule is active, nothing is sent and no alert is shown.
             if (comfyMaxRule != null) {
@@ -283,7 +288,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 ResMyRules.MyRules activeComfyRule = miniSplitPresenter.activeComfyTempOrHumidity();
                 if (activeComfyRule != null) {
                     rangeError = RangeCheckHelper.INSTANCE.checkIfIsInRange(_context,
-                            (comfyRule.getRuleType() == AppUtils3.TYPE_COMFY ? ComfyScheduleType.COMFY_TEMPERATURE : ComfyScheduleType.COMFY_HUMIDITY)
+                            (comfyRule.getRuleType() == AppUtils.TYPE_COMFY ? ComfyScheduleType.COMFY_TEMPERATURE : ComfyScheduleType.COMFY_HUMIDITY)
                             .getScheduleType(), activeComfyRule.getTemplateId(), miniSplitPresenter.deviceRuleListingModel(), 0,
                             false, "cool", entityDevice.entityDeviceMiniSplit.getApplianceId(),
                             applianceRepository.getApplianceRulesDao(), entityDevice.deviceBasicInfo.getIsFahrenheit());
@@ -324,7 +329,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
      * onRoomTempAnimationUpdate.
      */
     private void endTvAnimation(float startValue, float endValue) {
-        binding.tvRoomTemp.setText(AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
+        binding.tvRoomTemp.setText(AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
                 _context.getString(R.string.temp_sign_degree)));
         endAnimateView(binding.tvIndoor);
         endAnimateView(binding.tvHumidity);
@@ -344,11 +349,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             return value;
         }
         if (parts.length == 1) {
-            return AppUtils3.getResourceIdentifierValue(_context, parts[0]);
+            return AppUtils.getResourceIdentifierValue(_context, parts[0]);
         }
         List list = new ArrayList<>();
         for (String part : parts) {
-            list.add(AppUtils3.getResourceIdentifierValue(_context, part));
+            list.add(AppUtils.getResourceIdentifierValue(_context, part));
         }
         return TextUtils.join("/", list);
     }
@@ -680,7 +685,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             return;
         } else {
             // The last argument is 1 when the unit is currently in freeze point mode, otherwise 0.
-            String errMsg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils3.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
+            String errMsg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
             if (errMsg != null) {
                 displayComfyAlertMsg(errMsg, EnumAppAlertAction.COMFY_MAX_ALLOWED_FROM_POPUP);
             } else doComfyMaxAction(false);
@@ -741,7 +746,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     private void proceedToTurboAction() {
-        if (DeviceTypeChecker.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
             // Counts prior attempts. With the counter at 3 the fourth try is refused, and no
             // lastActionType is set.
             if (entityDevice.entityDeviceMiniSplit.getTurboTryCounter() >= 3) { // 3 TurboTry On is allowed
@@ -751,7 +756,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         }
 
         // Turbo marks lastActionType 2, FP marks 1 and swing or fan changes mark 0.
-        if (DeviceTypeChecker.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
             entityDevice.entityDeviceMiniSplit.setLastActionType(2);
         }
 
@@ -853,14 +858,14 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             return;
         }
 
-        if (DeviceTypeChecker.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
             if (entityDevice.entityDeviceMiniSplit.getFpTryCounter() >= 3) { // 3 fpTry is allowed
                 showFpAndTurboDialog(String.format(getResources().getString(R.string.control_str_fp_turbo_supported_msg), "FP"));
                 return;
             }
         }
 
-        if (DeviceTypeChecker.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
             entityDevice.entityDeviceMiniSplit.setLastActionType(1);
         }
         // Any active preset is cleared before FP is entered or left, so the preset does not stay
@@ -1014,7 +1019,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
             // This fragment is registered as the callback before sending, so the reply is
             // delivered to this instance.
-            MqttCallbackHolder.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             // The RTC value is formatted in the device's own time zone name and offset, not the
             // phone's.
             String currentDateAndTime = DateTimeUtils2.getDateFormatForThermostat(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(), entityDevice.deviceBasicInfo.getDeviceTimeZone());
@@ -1024,7 +1029,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 SchCount = 1;
             } else if (lastBleAction == EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE) {
                 timerParam = "";
-                _TMRParam = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
+                _TMRParam = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
             }
 
             String mobDeviceId = AppController.getInstance().getMobileDevId();
@@ -1049,7 +1054,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
     private void sendTimerRequest(String _TMRParam, String _TMPParam, String _SCDParam, String ScheduleAction, String Commands, EntityDeviceMiniSplit edm) {
         ReqDevTimer logInModel = new ReqDevTimer();
-        logInModel.setApplicationType(AppUtils3.APPLICATION_TYPE);
+        logInModel.setApplicationType(AppUtils.APPLICATION_TYPE);
         logInModel.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
         logInModel.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         logInModel.setDeviceCreatedAt(entityDevice.deviceBasicInfo.getCreatedAt());
@@ -1072,8 +1077,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         actions.setTemp(edm.getTemp() + "");
 
         // Null timer and temperature params are sent as EMPTY_VALUES rather than null.
-        logInModel.setCs0(_TMRParam == null ? AppUtils3.EMPTY_VALUES : _TMRParam);
-        logInModel.setCs1(_TMPParam == null ? AppUtils3.EMPTY_VALUES : _TMPParam);
+        logInModel.setCs0(_TMRParam == null ? AppUtils.EMPTY_VALUES : _TMRParam);
+        logInModel.setCs1(_TMPParam == null ? AppUtils.EMPTY_VALUES : _TMPParam);
         logInModel.setDps(_SCDParam + "");
         // The hour and minute texts are joined with a colon; for example "2" and "30" give "2:30".
         logInModel.setScheduleDateTime((binding.timerView.txtHrs.getText().toString() + ":" + binding.timerView.txtMinute.getText().toString()));
@@ -1123,20 +1128,20 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     private void setUpFp() {
         if (entityAppliance.getIsFreezePointDisplay() == 0 && entityDevice.deviceBasicInfo.isMiniSplitProVersion()) {
             if (miniSplitPresenter.getFpTemplateRule().getIsEnabled() == 1) {
-                binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         } else {
             binding.ctrlBottomSheet.txtFp.setText(new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFreezePointConfig()).build().getFpModeName());
             if (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
-                binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
 
@@ -1447,13 +1452,13 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // decides, and the stored-value checks are skipped.
         if (willDeleteOldTimerData) {
             // nothing to delete when no timer is stored on the device
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
             DeviceBasicInfo deviceBasicInfo = entityDevice.deviceBasicInfo;
             TimerDataIndex scheduleIndex = TimerDataIndex.TIMER_SCHEDULE_ID;
-            if (deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)
-                    || entityDevice.deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {
+            if (deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)
+                    || entityDevice.deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
         }
@@ -1838,7 +1843,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // Breez Edge units list comfy and comfy-humidity rules together. Other units
                     // list only comfy temperature rules.
                     if(enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE){
-                        if(activeRule.getRuleType() == AppUtils3.TYPE_COMFY || activeRule.getRuleType() == AppUtils3.TYPE_COMFY_HUMIDITY){
+                        if(activeRule.getRuleType() == AppUtils.TYPE_COMFY || activeRule.getRuleType() == AppUtils.TYPE_COMFY_HUMIDITY){
                             // A picker is offered only when more than one rule exists. An already
                             // enabled active rule skips the picker and goes straight to the
                             // action.
@@ -1876,7 +1881,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                             }
                         }
                     } else {
-                        if(activeRule.getRuleType() == AppUtils3.TYPE_COMFY){
+                        if(activeRule.getRuleType() == AppUtils.TYPE_COMFY){
                             if(miniSplitPresenter.deviceRuleListingModel().getComfyTemp().size() > 1){
                                 if(activeRule.getIsEnabled() == 1){
                                     doComfyAction(false);
@@ -1909,7 +1914,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                         if(entityDevice.deviceBasicInfo.getDeviceStatus() == 0){
                             showOfflineMsg(_context);
                         } else {
-                            doProceedComfyAction(AppUtils3.TYPE_COMFY);
+                            doProceedComfyAction(AppUtils.TYPE_COMFY);
                         }
                     } else {
                         showNetworkError(_context);
@@ -1935,7 +1940,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 openRcvWithOverlay(MyRulesManager.INSTANCE.getDevRuleMaxDisplayList(true, 9,miniSplitPresenter.deviceRuleListingModel().getComfyMax(), _context));
                             }
                         } else {
-                            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils3.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit,
+                            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit,
                                     entityDevice.entityDeviceMiniSplit.getMode()
                                             .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0);
                             if(msg == null){
@@ -1953,7 +1958,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 // max request is sent.
                                 entityDevice.entityDeviceMiniSplit.setDevFollowMe(0);
                                 onFollowMeValue();
-                                doProceedComfyAction(AppUtils3.TYPE_COMFY_MAX);
+                                doProceedComfyAction(AppUtils.TYPE_COMFY_MAX);
                             }
                         } else {
                             showNetworkError(_context);
@@ -2247,7 +2252,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // Devices matching isBI03IsOn250 get a shorter message with no mac, CS0 or CS1
                     // fields, and the action string is built with the flag set to true. All other
                     // devices get the full form with power and mode as separate fields.
-                    if (DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
+                    if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
                         message = new ActionMessage.ActionMessageBuilder()
                                 .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
                                 .withActionString(data, true, entityDevice.deviceBasicInfo.getMacAddress())
@@ -2258,10 +2263,10 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                                 .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withActionString(data, false, entityDevice.deviceBasicInfo.getMacAddress())
-                                .withCS0(power, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice))
+                                .withCS0(power, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
                                 .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                                 .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
-                                .withCS1(mod, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice)).Build();
+                                .withCS1(mod, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice)).Build();
                     }
 
                     entityDevice.entityDeviceMiniSplit.setActionBaseString(data);
@@ -2270,7 +2275,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // TOTAL_ACTIONS rating count.
                     ActionQueueManager.Companion.getInstance().addActionInQueueTest(miniSplitEntity.getTemp(), entityDevice.deviceBasicInfo, message.getJSonValue(), message.getTimeStamp(),
                             EnumRevertActionType.ACTION_NORMAL, enumAddDeviceType);
-                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
+                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
                     break;
 
                 case TIMER:
@@ -2362,11 +2367,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         }
         // White marks an enabled rule, and ctrl_selected_white marks a disabled one.
         if (Objects.requireNonNull(miniSplitPresenter.activeComfyMax()).getIsEnabled() == 1) {
-            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -2379,11 +2384,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // The icon follows the rule type before its color is set from the enabled flag.
         binding.ctrlBottomSheet.imgComfy.setImageResource(AppUtils.getComfyImageResource(Objects.requireNonNull(miniSplitPresenter.activeComfyTempOrHumidity()).getRuleType()));
         if (Objects.requireNonNull(miniSplitPresenter.activeComfyTempOrHumidity()).getIsEnabled() == 1) {
-            binding.ctrlBottomSheet.imgComfy.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfy.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgComfy.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfy.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgComfy.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfy.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgComfy.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfy.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -2415,7 +2420,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         super.onDestroyView();
         // Clearing the callback stops device messages from reaching this view once its binding is
         // gone.
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
         ActionTimerManager.getInstance().setTimerInProgressToOldStat();
     }
 
@@ -2488,13 +2493,13 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // Follow-me colors are updated only when the appliance shows follow-me and the device
         // version supports it. Otherwise they are left untouched.
         if (entityAppliance.getIsFollowMeDisplay() == 1
-                && DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice)) {
+                && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice)) {
             if (entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
-                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtFollowMe.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -2532,7 +2537,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // Returns while the temperature pop view is showing, so the top bar stays as that mode
         // left it. Also returns when detached, since getString needs an attached fragment.
         if (binding.seekArc.isPopViewEnabled() || getActivity() == null) return;
-        DeviceTypeChecker deviceTypeChecker = DeviceTypeChecker.INSTANCE;
+        CieloMiniSplitProductsUtils deviceTypeChecker = CieloMiniSplitProductsUtils.INSTANCE;
         if (deviceTypeChecker.willDisplayRoomTemp(entityDevice) || entityDevice.deviceBasicInfo.isDeviceBreezEdge()) {
             binding.tvIndoor.setVisibility(View.VISIBLE);
             binding.tvRoomTemp.setVisibility(View.VISIBLE);
@@ -2568,15 +2573,15 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             // An "on/off" style light is always drawn as active. Otherwise the tint follows the
             // device's current light state.
             if (entityAppliance.getDisplayLight().equalsIgnoreCase("on/off")) {
-                binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
                 if (entityDevice.entityDeviceMiniSplit.getLight().equalsIgnoreCase("off")) {
-                    binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                    binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
                 } else {
-                    binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                    binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.white));
                 }
             }
         }
@@ -2698,7 +2703,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         if (isEnabled) {
             binding.ctrlBottomSheet.bottomTray.setVisibility(View.GONE);
             binding.grpHeating.setVisibility(View.INVISIBLE);
-            binding.circleView.setProgressColor(ColorUtils.getColor(_context, SeekArcStyleHelper.INSTANCE.getSeekArcColor(entityDevice.entityDeviceMiniSplit.getMode())));
+            binding.circleView.setProgressColor(ContextCompat.getColor(_context, SeekArcStyleHelper.INSTANCE.getSeekArcColor(entityDevice.entityDeviceMiniSplit.getMode())));
         }
 
         if (isEnabled) {
@@ -2798,7 +2803,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     @Override
     public void onResume() {
         super.onResume();
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         // The UI refresh runs only once both entities are set, because it reads from both of them.
         if (entityDevice != null && entityAppliance != null) {
             internalSwingSupported = entityAppliance.isInternalSwingSupportedInAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110());
@@ -2873,13 +2878,13 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     public void onSleepValue() {
         // Sleep tinting is skipped on versions that do not show sleep. A value of 1 means on and
         // is drawn white.
-        if (DeviceTypeChecker.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo)) {
             if (entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
-                binding.ctrlBottomSheet.imgSleep.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSleep.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgSleep.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSleep.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgSleep.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSleep.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgSleep.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSleep.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -2942,7 +2947,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     public void onViewCreated(@NonNull View source, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(source, savedInstanceState);
 
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
 
         networkClient = new NetworkClient(_context, this);
         edgeRangeCheckerHelper = new TempRangeChecker(requireContext());
@@ -3005,7 +3010,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 String rulesStr = deviceRepository.getDeviceDao().getDeviceRule(entityDevice.deviceBasicInfo.getMacAddress());
                 // A missing or blank stored rule string skips the merge entirely.
                 if (rulesStr != null && !rulesStr.trim().isEmpty()) {
-                    ResMyRules.MyRules[] arrayList = AppUtils3.convertStringToObjects(rulesStr);
+                    ResMyRules.MyRules[] arrayList = AppUtils.convertStringToObjects(rulesStr);
 
                     List<ResMyRules.MyRules> arrayLists = new ArrayList<>();
                     if (arrayList != null) {
@@ -3019,7 +3024,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                         }
                         // If every stored entry was null, the stored rules are left untouched.
                         if (!arrayLists.isEmpty()) {
-                            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(arrayLists));
+                            entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(arrayLists));
                             // The host context must implement AppBaseProvider, or the cast on the
                             // next line throws.
                             deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
@@ -3093,8 +3098,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                         binding.grpSwing.setVisibility(View.GONE);
                     }
                 }
-                binding.txtSwing.setText(AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getSwing()));
-                binding.imgSwing.setImageResource(AppUtils3.getSwingScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getSwing()));
+                binding.txtSwing.setText(AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getSwing()));
+                binding.imgSwing.setImageResource(AppUtils.getSwingScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getSwing()));
             }
         }
     }
@@ -3213,11 +3218,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     public void onTimerValue() {
         if (DeviceFeatureSupport.INSTANCE.isTimerFeatureWillDisplay(entityDevice)) {
             if (entityDevice.deviceBasicInfo.isTimerAppliedOnDev()) {
-                binding.ctrlBottomSheet.imgTimer.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimer.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgTimer.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimer.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgTimer.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimer.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTimer.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimer.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -3230,11 +3235,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
             // getTurbo() must be non-null here. Only the exact lowercase "on" counts as on.
             if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTurbo.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTurbo.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTurbo.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTurbo.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -3380,7 +3385,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                         if (comfyMaxItem == null || comfyMaxItem != null && comfyMaxItem.getIsEnabled() != 1) {
                             miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_FOLLOW_ME, false);
                         } else {
-                            showAlertWithMsgAndBtnTitle(_context.getString(R.string.str_important), String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), AppUtils3.capFirstCharacter(_context.getString(R.string.control_str_follow_me))), _context.getString(R.string.str_ok));
+                            showAlertWithMsgAndBtnTitle(_context.getString(R.string.str_important), String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), AppUtils.capFirstCharacter(_context.getString(R.string.control_str_follow_me))), _context.getString(R.string.str_ok));
 
                         }
                     }
@@ -3405,7 +3410,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         int temp;
         if (isIncrease) {
             temp = entityDevice.entityDeviceMiniSplit.getTemp();
-            if (temp < AppUtils3.convertStringToInt(tempParts[1])) {
+            if (temp < AppUtils.convertStringToInt(tempParts[1])) {
                 // The direction flag is set before the action is prepared for the device.
                 entityDevice.entityDeviceMiniSplit.setIncremented(true);
                 temp++;
@@ -3416,7 +3421,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         }//end of if
         else {
             temp = entityDevice.entityDeviceMiniSplit.getTemp();
-            if (temp > AppUtils3.convertStringToInt(tempParts[0])) {
+            if (temp > AppUtils.convertStringToInt(tempParts[0])) {
                 entityDevice.entityDeviceMiniSplit.setIncremented(false);
                 temp--;
                 entityDevice.entityDeviceMiniSplit.setTemp(temp);
@@ -3443,7 +3448,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 			// Devices matching isBI03IsOn250 get a shorter message with no MAC field and no
 			// CS0/CS1 values. All others carry the MAC and both CS fields, with any trailing comma
 			// decided per device by willAddCommaAtEndOfString.
-			if (DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
+			if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
 				mqttMessage = new MqttActionMessage.Builder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
 						.withActionString(ca, true, entityDevice.deviceBasicInfo.getMacAddress())
 						.withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -3458,8 +3463,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 						.withActionString(ca, false, entityDevice.deviceBasicInfo.getMacAddress())
 						.withCommand(EnumMyRulesCommands.ACTION.getCommand())
 						.withActionSource("/StateSync", true)
-						.withCS0(ignore, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice))
-						.withCS1(id, DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice))
+						.withCS0(ignore, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
+						.withCS1(id, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
 						.withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
 						.Build().getJSonValue();
 			}
@@ -3575,7 +3580,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 				dialogScreenLessSetTemp.setCancelable(false);
 				if (dialogScreenLessSetTemp != null) {
 					dialogScreenLessSetTemp.setScreenLessRange(entityAppliance.getApplianceTemp());
-					dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils3.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
+					dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
 				}
 
 			} else {
@@ -3592,7 +3597,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 				dialogScreenLessSetTemp.setCancelable(false);
 				if (dialogScreenLessSetTemp != null) {
 					dialogScreenLessSetTemp.setScreenLessRange(entityAppliance.getApplianceTemp());
-					dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils3.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
+					dialogScreenLessSetTemp.setUpValues(entityDevice.deviceBasicInfo.getIsFahrenheit(), AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()), this);
 					dialogScreenLessSetTemp.show(ft, "screen_less_dialog");
 				}
 				// The flag is set only on this path, so later calls skip the dialog until
@@ -3637,11 +3642,11 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
 	@Override
 	public void showTimerScreen(boolean isToShow) {
-		binding.timerView.txtHrs.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-		binding.timerView.txtHrsUnit.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-		binding.timerView.txtMinute.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-		binding.timerView.txtMinuteUnit.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-		binding.timerView.btnSendTimerRequest.setBackgroundResource(AppUtils3.getBgBtnColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+		binding.timerView.txtHrs.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+		binding.timerView.txtHrsUnit.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+		binding.timerView.txtMinute.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+		binding.timerView.txtMinuteUnit.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+		binding.timerView.btnSendTimerRequest.setBackgroundResource(AppUtils.getBgBtnColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
 		binding.timerView.circularTimerBar.setEnumAddDeviceType(enumAddDeviceType);
 		if (isToShow) {
 			// For smart remotes, the title follows timerType, where 1 means turning on. For other
@@ -3691,7 +3696,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 				}
 			});
 			binding.timerView.rltTimerScreen.startAnimation(bottomUp);
-			binding.timerView.circularTimerBar.setProgressColor(_context, AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()), entityDevice.entityDeviceMiniSplit.getMode());
+			binding.timerView.circularTimerBar.setProgressColor(_context, AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()), entityDevice.entityDeviceMiniSplit.getMode());
 		} else {
 			// A hide request does not change visibility here. A visible timer screen is refreshed
 			// and willDisableBehindActions is set.
@@ -3725,34 +3730,34 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 	public void startDevTimerWithSettings() {
 		// The flag starts false and becomes true only when the stored timer has already run out.
 		willDeleteOldTimerData = false;
-		String timeCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
+		String timeCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
 		// The timer only resumes while the time elapsed since its creation is less than the duration the device reports
-		if (timeCreateAt.equals(AppUtils3.EMPTY_VALUES)) {
+		if (timeCreateAt.equals(AppUtils.EMPTY_VALUES)) {
 			// no creation time stored
 			initTimerValues(true);
 		} else {
-			long curTimeInSeconds = AppUtils3.getCurrentTimeStamp();
+			long curTimeInSeconds = AppUtils.getCurrentTimeStamp();
 
-			long createdTimeStamp = AppUtils3.getCurTimeStampIfValueIncorrect(timeCreateAt);
+			long createdTimeStamp = AppUtils.getCurTimeStampIfValueIncorrect(timeCreateAt);
 
 			// A creation time in the future would give a negative gap, so it is clamped to 0.
 			long sentMsgDifference = curTimeInSeconds - createdTimeStamp;
 			if (sentMsgDifference < 0) {
 				sentMsgDifference = 0;
 			}
-			String timerString = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
+			String timerString = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
 
-			if (timerString.equals(AppUtils3.EMPTY_VALUES)) {
+			if (timerString.equals(AppUtils.EMPTY_VALUES)) {
 				initTimerValues(true);
 			} else {
 				// The duration must be "hours:minutes". Any other shape resets the timer values.
-				String[] timerValues = AppUtils3.splitConversion(timerString, ":");
+				String[] timerValues = AppUtils.splitConversion(timerString, ":");
 				if (timerValues.length == 2) {
 					String hours = timerValues[0].trim();
 					String minutes = timerValues[1].trim();
 
-					int devProvidedHours = AppUtils3.convertStringToInt(hours);
-					int devProvidedMinute = AppUtils3.convertStringToInt(minutes);
+					int devProvidedHours = AppUtils.convertStringToInt(hours);
+					int devProvidedMinute = AppUtils.convertStringToInt(minutes);
 					long devProvidedDurationInSeconds = 0;
 					if (devProvidedHours > 0) {
 						devProvidedHours = devProvidedHours * 60 * 60;
@@ -3881,7 +3886,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 					}
 				};
 
-				showAlertWithMsgUsingContinueBtn(AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
+				showAlertWithMsgUsingContinueBtn(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(),
 						getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG, alertListener);
 			} else {
 				// Without Wi-Fi, the device-specific message gives way to the no-internet alert.

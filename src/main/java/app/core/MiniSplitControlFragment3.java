@@ -94,6 +94,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.smart.app.core.network.request.ReqChangeAppliance;
 import com.brinono.smart.app.core.enums.EnumUiRuleValues;
 import android.text.TextUtils;
+import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.smart.app.core.comfy.ComfyModal;
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
  * Control screen for a mini split device. It implements the slider, BLE, timer, dialog, permission
@@ -312,7 +320,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     DeviceEntity entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
                     // The follow-me version check runs on the current entity, before it is
                     // replaced.
-                    if (entityDevice2 != null && getEntityAppliance(MiniSplitControlFragment3.this) != null && DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(getEntityDevice(MiniSplitControlFragment3.this))) {
+                    if (entityDevice2 != null && getEntityAppliance(MiniSplitControlFragment3.this) != null && CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(getEntityDevice(MiniSplitControlFragment3.this))) {
                         entityDevice = entityDevice2;
                         entityAppliance = applianceRepository.getApplianceEntity(entityDevice2.entityDeviceMiniSplit.getApplianceId());
                         setUpGuiMainScreen();
@@ -358,7 +366,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         setUpPowerValues();
         /*turn off follow Me*/
-        if (DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice)) {
+        if (CieloMiniSplitProductsUtils.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice)) {
             // Follow-me is turned off only when it is visible on this version and currently set to
             // 1.
             if (entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
@@ -743,13 +751,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // ClassCastException before the request is sent.
             lowerActions.setFanSpeed((String) comfyModal.lowerFanValue.get("fan"));
             lowerActions.setMode((String) comfyModal.lowerModeValue.get("mode"));
-            lowerActions.setSwing(AppUtils3.trimStrValue((String) comfyModal.lowerSwingValue.get("swing")));
+            lowerActions.setSwing(AppUtils.trimStrValue((String) comfyModal.lowerSwingValue.get("swing")));
             // The internal swing value is set only when internal swing is supported. Otherwise the
             // request keeps whatever ReqComfy.Actions holds by default.
             if (internalSwingSupported) {
-                lowerActions.setSwingInternal(AppUtils3.trimStrValue((String) comfyModal.lowerSwingInternalValue.get("swingInternal")));
+                lowerActions.setSwingInternal(AppUtils.trimStrValue((String) comfyModal.lowerSwingInternalValue.get("swingInternal")));
             }
-            lowerActions.setLight(AppUtils3.trimStrValue((String) comfyModal.lowerLightValue.get("light")));
+            lowerActions.setLight(AppUtils.trimStrValue((String) comfyModal.lowerLightValue.get("light")));
             lowerActions.setPower((String) comfyModal.lowerPowerValue.get("power"));
             lowerActions.setTemp((String) comfyModal.lowerTempValue.get());
             lowerActions.setModeRules(comfyModal.lowerModeRule);
@@ -769,11 +777,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             ReqComfy.Actions upperActions = new ReqComfy.Actions();
             upperActions.setFanSpeed((String) comfyModal.upperFanValue.get("fan"));
             upperActions.setMode((String) comfyModal.upperModeValue.get("mode"));
-            upperActions.setSwing(AppUtils3.trimStrValue((String) comfyModal.upperSwingValue.get("swing")));
+            upperActions.setSwing(AppUtils.trimStrValue((String) comfyModal.upperSwingValue.get("swing")));
             if (internalSwingSupported) {
-                upperActions.setSwingInternal(AppUtils3.trimStrValue((String) comfyModal.upperSwingInternalValue.get("swingInternal")));
+                upperActions.setSwingInternal(AppUtils.trimStrValue((String) comfyModal.upperSwingInternalValue.get("swingInternal")));
             }
-            upperActions.setLight(AppUtils3.trimStrValue((String) comfyModal.upperLightValue.get("light")));
+            upperActions.setLight(AppUtils.trimStrValue((String) comfyModal.upperLightValue.get("light")));
             upperActions.setPower((String) comfyModal.upperPowerValue.get("power"));
             upperActions.setTemp((String) comfyModal.upperTempValue.get());
             upperActions.setModeRules(comfyModal.upperModeRule);
@@ -804,7 +812,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             rqm.setTemplateName(comfyModal.templateName);
             rqm.setOwner_id(entityDevice.deviceBasicInfo.getOwnerId());
 
-            new JsonConverter().toJson(rqm);
+            new Gson().toJson(rqm);
 
             networkClient.updateComfyReq(rqm, responseCode);
         } else {
@@ -814,7 +822,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
     private void connectWithBleDevice() {
         // Registers this fragment as the BLE callback for the scan and connect.
-        BleDeviceManager.getInstance().scanAndConnectDevice(_context, entityDevice.deviceBasicInfo.getMacAddress(), this);
+        BleManager.getInstance().scanAndConnectDevice(_context, entityDevice.deviceBasicInfo.getMacAddress(), this);
 
     }
 
@@ -825,12 +833,12 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * buildMacAddress, while the scan gets the stored address as is.
      */
     private void connectWithBle() {
-        if (BleDeviceManager.getInstance().isEverythingReadyForAction(_context,
-                AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())) == EnumBleActionErrorStatus.SUCCESS) {
+        if (BleManager.getInstance().isEverythingReadyForAction(_context,
+                AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())) == EnumBleActionErrorStatus.SUCCESS) {
 
             FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
         } else {
-            AppUtils3.logMsg("TAG_BLE_FAILED", "Reconnecting after module fw...");
+            AppUtils.logMsg("TAG_BLE_FAILED", "Reconnecting after module fw...");
             connectWithBleDevice();
         }
     }
@@ -851,7 +859,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     private void checkIfBatteryIsOk() {
 
-        if (AppUtils3.convertStringToInt(entityDevice.entityDeviceMiniSplit.getDevBatteryVoltage()) <= 25) {
+        if (AppUtils.convertStringToInt(entityDevice.entityDeviceMiniSplit.getDevBatteryVoltage()) <= 25) {
             ((HomeActivity) _context).displayFwErrorMsg(EnumFwSendingBle.NACK_BATTERY_RECEIVED.getType(), true);
         } else {
             startFwProcess();
@@ -1325,7 +1333,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                             .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                             .power(getTimerType(MiniSplitControlFragment3.this) == 1 ? "on" : "off")
                             .fan(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getFanSpeed())
-                            .temp(AppUtils3.convertIntToString(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getTemp()))
+                            .temp(AppUtils.convertIntToString(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getTemp()))
                             .mode(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getMode(), getEnumAddDeviceType(MiniSplitControlFragment3.this)).build().fetchScheduleStr();
                     callSendTimerRequest(MiniSplitControlFragment3.this, "0", "0", 0, finalScheule, getEntityAppliance(MiniSplitControlFragment3.this).getMultiBaseString().getWorkingBaseString(), getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit);
                     return;
@@ -1380,10 +1388,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // Past halfway open the arrow is rotated to 90 degrees, otherwise to 270; the
                 // drawable is the same either way.
                 if (slideOffset > 0.5) {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ColorUtils.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
+                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
                     getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(90);
                 } else {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ColorUtils.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
+                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
                     getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(270);
                 }
             }
@@ -1393,10 +1401,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // Only EXPANDED gives 90 degrees. Every other state, including dragging and
                 // collapsed, gives 270.
                 if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ColorUtils.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
+                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
                     getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(90);
                 } else {
-                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ColorUtils.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
+                    getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setImageDrawable(ContextCompat.getDrawable(getContext2(MiniSplitControlFragment3.this), R.drawable.ic_forward_arrow_bold));
                     getBinding(MiniSplitControlFragment3.this).ctrlBottomSheet.imgExpArrow.setRotation(270);
                 }
             }
@@ -1422,14 +1430,14 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // power maps must carry it before this is called.
         String lowerPower = Objects.requireNonNull(comfyModal.lowerPowerValue.get("power"));
         boolean mResult = !lowerPower.equalsIgnoreCase("on")
-                || AppUtils3.convertStringToInt(comfyModal.lowerTempValue.get()) >=
-                AppUtils3.convertStringToInt(rules[0]);
+                || AppUtils.convertStringToInt(comfyModal.lowerTempValue.get()) >=
+                AppUtils.convertStringToInt(rules[0]);
         String upperPower = Objects.requireNonNull(comfyModal.upperPowerValue.get("power"));
         // Returning early here gives the same result as combining both checks, since either
         // failing gives false.
         if (upperPower.equalsIgnoreCase("on")
-                && AppUtils3.convertStringToInt(comfyModal.upperTempValue.get()) >
-                AppUtils3.convertStringToInt(rules[1])) {
+                && AppUtils.convertStringToInt(comfyModal.upperTempValue.get()) >
+                AppUtils.convertStringToInt(rules[1])) {
             return false;
         }
         return mResult;
@@ -1711,7 +1719,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private void proceedAfterFwModuleProcess() {
         // The firmware status is reset to NONE before the follow-up work, so later checks no
         // longer see an update in progress.
-        BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+        BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
 
         // The sync handler is created lazily and reused after that. entityDevice is passed through
         // as is and may still be null if the device never became ready.
@@ -1723,7 +1731,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
 
     private void proceedAfterFwStProcess() {
-        BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+        BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
 
         if (myBluetoothSendingMsgManager == null)
             myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
@@ -1962,7 +1970,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         // entityDevice must already be set; the center text is rebuilt from the mini-split
         // temperature on every call, whatever the power state.
-        final String str = AppUtils3.mergeTwoStringsWithEmpty("" + entityDevice.entityDeviceMiniSplit.getTemp(), _context.getResources().getString(R.string.temp_sign_degree));
+        final String str = AppUtils.mergeTwoStringsWithEmpty("" + entityDevice.entityDeviceMiniSplit.getTemp(), _context.getResources().getString(R.string.temp_sign_degree));
         updateCenterPowerText(str);
     }
 
@@ -2217,7 +2225,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     /**
      * Static accessor used from the anonymous timer callback below.
      */
-    static LoadingDialogHelper getAppProgressDialogs(MiniSplitControlFragment3 fragment) {
+    static ProgressDialogs getAppProgressDialogs(MiniSplitControlFragment3 fragment) {
         return fragment.appProgressDialogs;
     }
 
@@ -2226,7 +2234,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     private void readConnectionIntervalTime() {
-        BleDeviceManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_AFTER_CONNECTION, this);
+        BleManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_AFTER_CONNECTION, this);
     }
 
     private void resetCounter(long valueToCountDownIn) {
@@ -2362,7 +2370,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (willGenerateFromScratch) {
             if (comfyModal != null) {
                 String comfyStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchComfySyncStr();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfyStr, EnumMiniStateCommands.DEV_COMFY_SYC, this, isCalledFromNetwork, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfyStr, EnumMiniStateCommands.DEV_COMFY_SYC, this, isCalledFromNetwork, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
             }
@@ -2373,13 +2381,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             }
 
             if (bleSyncM.isWillComfySendAgain()) {
-                EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 // A failed connection still proceeds to send, along with SUCCESS. Any other status
                 // shows the matching Bluetooth error.
                 if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS || enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                     if (comfyModal != null) {
                         String comfyStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchComfySyncStr();
-                        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfyStr, EnumMiniStateCommands.DEV_COMFY_SYC, this, isCalledFromNetwork, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfyStr, EnumMiniStateCommands.DEV_COMFY_SYC, this, isCalledFromNetwork, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     } else {
                         dismissLoadingProgressBar();
                     }
@@ -2399,7 +2407,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     private void sendReqStatMsgBeforeFw() {
 
-        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.REQ_STATE_BEFORE_FW.getCommand(), EnumMiniStateCommands.REQ_STATE_BEFORE_FW, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.REQ_STATE_BEFORE_FW.getCommand(), EnumMiniStateCommands.REQ_STATE_BEFORE_FW, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
 
     /**
@@ -2407,7 +2415,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * not accepted here.
      */
     private void sendScheduleToDevice() {
-        EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
 
             List<ApplianceSchedule> scheduleList = scheduleRepository
@@ -2426,7 +2434,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // is the sync string from a new builder.
             scheduleStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().buildStrForSchedule(entityDevice, scheduleList, entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(), enumAddDeviceType);
 
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr(), EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr(), EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
 
         } else {
@@ -2467,7 +2475,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * using its stored Bluetooth pin.
      */
     private void sendTimeToBelDeviceAgainAfterFw() {
-        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                 new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(
                         DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())),
                 EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin()
@@ -2481,7 +2489,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     private void sendTimerRequest(String globalCommand, String toggleCommand, int toggleNo, String msg, String action, EntityDeviceMiniSplit entityDeviceMiniSplit) {
         ReqDevTimer reqDevTimer = new ReqDevTimer();
-        reqDevTimer.setApplicationType(AppUtils3.APPLICATION_TYPE);
+        reqDevTimer.setApplicationType(AppUtils.APPLICATION_TYPE);
         reqDevTimer.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
         reqDevTimer.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         reqDevTimer.setDeviceCreatedAt(entityDevice.deviceBasicInfo.getCreatedAt());
@@ -2513,8 +2521,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         actions.setTemp(entityDeviceMiniSplit.getTemp() + "");
         // Null commands are sent as the shared empty placeholder rather than null.
-        reqDevTimer.setCs0(globalCommand == null ? AppUtils3.EMPTY_VALUES : globalCommand);
-        reqDevTimer.setCs1(toggleCommand == null ? AppUtils3.EMPTY_VALUES : toggleCommand);
+        reqDevTimer.setCs0(globalCommand == null ? AppUtils.EMPTY_VALUES : globalCommand);
+        reqDevTimer.setCs1(toggleCommand == null ? AppUtils.EMPTY_VALUES : toggleCommand);
         reqDevTimer.setDps(toggleNo + "");
 
         // Schedule time is the two timer text views joined by a colon, e.g. "02" and "30" give
@@ -2541,7 +2549,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         reqDevTimer.setFollowMe(entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1 ? "on" : "off");
 
 
-        new JsonConverter().toJson(reqDevTimer);
+        new Gson().toJson(reqDevTimer);
         // Smart remotes get the timer over Bluetooth. Other devices post it to the server with
         // request code 4 behind a progress dialog.
         if (enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
@@ -2626,7 +2634,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // the latest of the combined list wins. With only one kind, its enabled rule wins,
             // falling back to the first entry.
             if (deviceRulesListingModel.getComfyTemp().size() > 0 && deviceRulesListingModel.getComfyHumidity().size() > 0) {
-                latestActivatedComfyRules = AppUtils3.getLatestRuleModel(deviceRulesListingModel.getComfyAndHumidity());
+                latestActivatedComfyRules = AppUtils.getLatestRuleModel(deviceRulesListingModel.getComfyAndHumidity());
             } else if (deviceRulesListingModel.getComfyTemp().size() > 0) {
                 if (deviceRulesListingModel.getComfyTempEnabledRule() == null)
                     latestActivatedComfyRules = deviceRulesListingModel.getComfyTemp().get(0);
@@ -2667,14 +2675,14 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // White marks the feature as active: in freeze-point mode or on a mini-state device.
         // Otherwise it uses the dimmed selected color.
         if (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
-            binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else if (isDevMiniState) {
-            binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgFp.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtFp.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgFp.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtFp.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -2687,7 +2695,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             binding.tvRoomTemp.setVisibility(View.VISIBLE);
             binding.tvRoomTemp.setText(
                     String.format("%s %s", getString(R.string.indoor),
-                            AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
+                            AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()),
                                     getString(R.string.temp_sign_degree))));
 
         } else {
@@ -2701,7 +2709,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     View.VISIBLE);
             binding.tvHumidity.setText(String.format("%s %s", _context
                             .getResources().getString(R.string.control_str_unit_humidity),
-                    AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomHumidity()),
+                    AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomHumidity()),
                             "%")));
 
         } else {
@@ -2717,15 +2725,15 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // An "on/off" light control is always drawn white regardless of the current light
             // state. Other controls are dimmed when the light is "off".
             if (entityAppliance.getDisplayLight().equalsIgnoreCase("on/off")) {
-                binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
                 if (entityDevice.entityDeviceMiniSplit.getLight().equalsIgnoreCase("off")) {
-                    binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                    binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
                 } else {
-                    binding.ctrlBottomSheet.imgLed.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtLed.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                    binding.ctrlBottomSheet.imgLed.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtLed.setTextColor(ContextCompat.getColor(_context, R.color.white));
                 }
             }
         }
@@ -2745,9 +2753,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         // The appliance temperature is expected as "min:max". Both ends are included, e.g. "16:30"
         // yields the 15 strings "16" to "30". If min is above max the array is empty.
-        String[] pairs = AppUtils3.splitConversion(show, ":");
-        int minTemp = AppUtils3.convertStringToInt(pairs[0]);
-        int maxTemp = AppUtils3.convertStringToInt(pairs[1]);
+        String[] pairs = AppUtils.splitConversion(show, ":");
+        int minTemp = AppUtils.convertStringToInt(pairs[0]);
+        int maxTemp = AppUtils.convertStringToInt(pairs[1]);
         for (int i = minTemp; i <= maxTemp; i++) {
             tempList.add(i + "");
         }
@@ -2767,15 +2775,15 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private void setUpSliderTemp(boolean isBleActivity, int temp) {
         if (getActivity() == null) return;
         if (isDevMiniState) {
-            updateCenterPowerText(AppUtils3.mergeTwoStringsWithEmpty(temp + "", getString(R.string.temp_sign_degree)));
+            updateCenterPowerText(AppUtils.mergeTwoStringsWithEmpty(temp + "", getString(R.string.temp_sign_degree)));
         } else if (entityAppliance.getIsFreezePointDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
             ThermostatConfigParser thermostatConfigParser = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFreezePointConfig()).build();
-            updateCenterPowerText(thermostatConfigParser.getFpDisplayTemp(AppUtils3.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
+            updateCenterPowerText(thermostatConfigParser.getFpDisplayTemp(AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
         } else if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
             ThermostatConfigParser thermostatConfigParser = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build();
-            updateCenterPowerText(thermostatConfigParser.getTurboDisplayTempVal(AppUtils3.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
+            updateCenterPowerText(thermostatConfigParser.getTurboDisplayTempVal(AppUtils.mergeTwoStringsWithEmpty(temp + "", _context.getResources().getString(R.string.temp_sign_degree))));
         } else
-            updateCenterPowerText(AppUtils3.mergeTwoStringsWithEmpty(temp + "", getString(R.string.temp_sign_degree)));
+            updateCenterPowerText(AppUtils.mergeTwoStringsWithEmpty(temp + "", getString(R.string.temp_sign_degree)));
     }
 
     private void setUpTimer() {
@@ -2784,11 +2792,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // White when a timer is applied on the device, dimmed otherwise. Nothing changes when
             // the timer feature is hidden.
             if (entityDevice.deviceBasicInfo.isTimerAppliedOnDev()) {
-                binding.ctrlBottomSheet.imgTimer.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimer.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgTimer.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimer.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgTimer.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimer.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTimer.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimer.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -2798,14 +2806,14 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             ThermostatConfigParser thermostatConfigParser = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build();
             // The turbo name is lowercased with the default locale and its first letter
             // capitalised, then used to look up a string resource for the label.
-            binding.ctrlBottomSheet.txtTurbo.setText(AppUtils3.getResourceIdentifierValue(_context, AppUtils3.capFirstCharacter(thermostatConfigParser.getTurboName().toLowerCase(Locale.getDefault()))));
+            binding.ctrlBottomSheet.txtTurbo.setText(AppUtils.getResourceIdentifierValue(_context, AppUtils.capFirstCharacter(thermostatConfigParser.getTurboName().toLowerCase(Locale.getDefault()))));
             // Mini-state devices always show turbo as active.
             if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on") || isDevMiniState) {
-                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTurbo.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTurbo.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTurbo.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTurbo.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTurbo.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -2841,11 +2849,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (entityAppliance.getIsFollowMeDisplay() == 1 || isDevMiniState) {
             if (DeviceFeatureSupport.INSTANCE.isFollowMeVisibleOnThisVersion(entityDevice)) {
                 if (entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1) {
-                    binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtFollowMe.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                    binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtFollowMe.setTextColor(ContextCompat.getColor(_context, R.color.white));
                 } else {
-                    binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                    binding.ctrlBottomSheet.txtFollowMe.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                    binding.ctrlBottomSheet.imgFollowMe.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                    binding.ctrlBottomSheet.txtFollowMe.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
                 }
             }
         }
@@ -2856,11 +2864,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // 1.
         if (DeviceFeatureSupport.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo)) {
             if (entityDevice.entityDeviceMiniSplit.getDevSleep() == 1) {
-                binding.ctrlBottomSheet.imgSleep.setColorFilter(ColorUtils.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSleep.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgSleep.setColorFilter(ContextCompat.getColor(_context, R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSleep.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgSleep.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSleep.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgSleep.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSleep.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -2930,7 +2938,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     AppUtils.logMsg("TAG_BLE_FAILED", "timer executed after 5 second");
                     MiniSplitControlFragment3.this.isBleConnectingTimerIsInProgress = false;
                     // The firmware process is marked in progress before the connect call is made.
-                    BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+                    BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                     callConnectWithBle(MiniSplitControlFragment3.this);
                 }
                 cancel();
@@ -3163,12 +3171,12 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     private void startFwProcess() {
-        EnumBleActionErrorStatus bleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         // The firmware flow starts only when every BLE readiness check returns SUCCESS. Otherwise
         // the matching error is shown.
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             ((HomeActivity) _context).displayBleLoaderWithBle(false, 0);
-            BleDeviceManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
+            BleManager.getInstance().readConnectionIntervalTime(EnumMiniStateCommands.READ_CONNECTION_INTERVAL_FOR_FW, this);
         } else {
             showBluetoothErrorAccordingToErrorStatus(bleActionErrorStatus,
                     _context, enumAddDeviceType, this);
@@ -3185,7 +3193,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
 
 
-        BleDeviceManager.getInstance().willSendConnectionInterval(DeviceFeatureSupport.INSTANCE.willSendConnectionIntervalToBle(entityDevice));
+        BleManager.getInstance().willSendConnectionInterval(DeviceFeatureSupport.INSTANCE.willSendConnectionIntervalToBle(entityDevice));
         String macAddress = AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
 
         // Any running scan is cancelled before a connection attempt.
@@ -3197,15 +3205,15 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         // A background firmware success is consumed once. The state is reset to NONE and this
         // attempt is skipped.
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_SUCCESS_IN_BACKGROUND) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_SUCCESS_IN_BACKGROUND) {
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
             return;
         }
 
         // A resumed firmware run is marked in progress and the user is alerted. No connection is
         // made here.
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
             showAlertWithMsgUsingContinueBtn(_context.getString(R.string.str_important),
                     _context.getString(R.string.fw_st_failure_msg),
                     _context.getString(R.string.str_ok),
@@ -3217,27 +3225,27 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
 
         // When the BLE checks fail, this method tries a reconnect instead of sending commands.
-        if (BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(this.entityDevice.deviceBasicInfo.getMacAddress())) != EnumBleActionErrorStatus.SUCCESS) {
-            BleDeviceManager.getInstance().connectAfterDisconnect(this.entityDevice.deviceBasicInfo.getMacAddress(), this.entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
+        if (BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(this.entityDevice.deviceBasicInfo.getMacAddress())) != EnumBleActionErrorStatus.SUCCESS) {
+            BleManager.getInstance().connectAfterDisconnect(this.entityDevice.deviceBasicInfo.getMacAddress(), this.entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
 
             return;
         }
 
         // While any firmware process is active, no state request is sent.
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
+        if (BleManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
             return;
         }
 
-        BleDevice bleDevice = BleDeviceManager.getInstance().getActiveBleDevice();
+        BleDevice bleDevice = BleManager.getInstance().getActiveBleDevice();
         // With no active device, the state request is sent over a fresh connection. A different
         // device causes a reconnect. For the same device, the state is requested again only when
         // willGetAgainStat is set.
         if (bleDevice == null) {
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, this.entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, this, false, this.entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, this.entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, this, false, this.entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (!bleDevice.getMac().equals(macAddress)) {
-            BleDeviceManager.getInstance().connectAfterDisconnect(this.entityDevice.deviceBasicInfo.getMacAddress(), this.entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
+            BleManager.getInstance().connectAfterDisconnect(this.entityDevice.deviceBasicInfo.getMacAddress(), this.entityDevice.entityDeviceMiniSplit.getBluetoothPin(), this);
         } else if (AppController.getInstance().willGetAgainStat) {
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, this.entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, this, false, this.entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, this.entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE_AFTER_CONNECTION, this, false, this.entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         }
 
     }
@@ -3266,14 +3274,14 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     private void syncBleStatWithOtherSettings(boolean needToSendFirmwareSuccessCall, DeviceStatus latestBleVal, EnumMiniStateCommands enumBleActionType, boolean loadHistory) {
         if (loadHistory) {
-            BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().getHistoryStrMsg(), EnumMiniStateCommands.BLE_SYNC_HISTORY_WITH_DEV, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().getHistoryStrMsg(), EnumMiniStateCommands.BLE_SYNC_HISTORY_WITH_DEV, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             startLoadingHisotyr();
         } else {
             AppController.getInstance().willGoBackIfBatteryIssueFromBleDev = false;
             if (entityDevice.deviceBasicInfo.getIsDeviceSyncedWithCloud() == 1) {
                 if (DeviceFeatureSupport.INSTANCE.willSendBroadcastIntervalToBle(entityDevice)) {
                     //send layer 0
-                    BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().bleBroadcastAndConnectionInterval(entityDevice.entityDeviceMiniSplit.getCloudBleEnableDuration()), EnumMiniStateCommands.BLE_BROAD_CAST_INTERVAL_AND_CONNECTION_INTERVAL_TIME, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                    BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().bleBroadcastAndConnectionInterval(entityDevice.entityDeviceMiniSplit.getCloudBleEnableDuration()), EnumMiniStateCommands.BLE_BROAD_CAST_INTERVAL_AND_CONNECTION_INTERVAL_TIME, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     // Returning here skips the merge, the save and the next-step dispatch below.
                     // The rest of the sync runs only when no broadcast interval is sent.
                     return;
@@ -3328,7 +3336,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                                 bleSyncM.setWillNotifyToCloudAboutComfyStat(false);
                             }
                         } else {
-                            if (this.comfyModal.ruleType == AppUtils3.TYPE_COMFY) {
+                            if (this.comfyModal.ruleType == AppUtils.TYPE_COMFY) {
                                 if (this.comfyModal.enabled == latestBleVal.getComfyTemp()) {
                                     if (bleSyncM != null) {
                                         bleSyncM.setWillNotifyToCloudAboutComfyStat(false);
@@ -3340,7 +3348,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                                     bleSyncM.setWillNotifyToCloudAboutComfyStat(true);
 
                                 }
-                            } else if (this.comfyModal.ruleType == AppUtils3.TYPE_COMFY_HUMIDITY) {
+                            } else if (this.comfyModal.ruleType == AppUtils.TYPE_COMFY_HUMIDITY) {
                                 if (this.comfyModal.enabled == latestBleVal.getComfyHumidity()) {
                                     if (bleSyncM != null) {
                                         bleSyncM.setWillNotifyToCloudAboutComfyStat(false);
@@ -3440,13 +3448,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             } else {
                 if (bleSyncM == null) {//haven't send appplaince settings again
                     //send layer 5 here
-                    BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                    BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                 } else {
                     if (bleSyncM.isWillApplianceSendAgain()) {
                         sendApplianceChangedCallToCloud(6);
                     } else {
                         //send layer 5 here
-                        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     }
                 }
             }
@@ -3538,7 +3546,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 sendSyncRequestAgainToServer();
             } else {
                 willSendComfySyncCallAgain = true;
-                EnumBleActionErrorStatus bleConnectionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus bleConnectionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
                 if (bleConnectionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
                     prepareActionString(false, true);
@@ -3564,11 +3572,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (latestActivatedComfyMax == null)
             return;
         if (latestActivatedComfyMax.getIsEnabled() == 1) {
-            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ColorUtils.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgComfyMax.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfyMax.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -3591,20 +3599,20 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             if (entityAppliance.getIsScreenLess() == 0) {
                 if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
                     String finalFanValWantToDisplay = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed());
-                    binding.txtFanSpeed.setText(AppUtils3.getResourceIdentifierValue(_context, finalFanValWantToDisplay));
-                    binding.imgFanSpeed.setImageResource(AppUtils3.getFanSpeedScheduleResourceViaValue(_context, finalFanValWantToDisplay));
+                    binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, finalFanValWantToDisplay));
+                    binding.imgFanSpeed.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(_context, finalFanValWantToDisplay));
                 } else {
-                    binding.txtFanSpeed.setText(AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
-                    binding.imgFanSpeed.setImageResource(AppUtils3.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
+                    binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
+                    binding.imgFanSpeed.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
                 }
             } else {
                 if (!entityAppliance.getFan().trim().isEmpty() && !entityAppliance.getFan().trim().equalsIgnoreCase("fanspeed") && !entityAppliance.getFan().equalsIgnoreCase("inc:dec")) {
-                    binding.imgFanSpeed.setImageResource(AppUtils3.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
+                    binding.imgFanSpeed.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
                     if (entityAppliance.getIsTurboDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                        binding.txtFanSpeed.setText(AppUtils3.getResourceIdentifierValue(_context, new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed())));
+                        binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboDisplayFanVal(entityDevice.entityDeviceMiniSplit.getFanSpeed())));
                     } else {
-                        binding.txtFanSpeed.setText(AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
-                        binding.imgFanSpeed.setImageResource(AppUtils3.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
+                        binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
+                        binding.imgFanSpeed.setImageResource(AppUtils.getFanSpeedScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getFanSpeed()));
                     }
 
                 }
@@ -3633,11 +3641,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             return;
         }
         if (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
-            binding.txtMode.setText(AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp()));
-            binding.imgMode.setImageResource(AppUtils3.getModeScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp()));
+            binding.txtMode.setText(AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp()));
+            binding.imgMode.setImageResource(AppUtils.getModeScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getDevLastModeBeforeFp()));
         } else {
-            binding.txtMode.setText(AppUtils3.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-            binding.imgMode.setImageResource(AppUtils3.getModeScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+            binding.txtMode.setText(AppUtils.getResourceIdentifierValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+            binding.imgMode.setImageResource(AppUtils.getModeScheduleResourceViaValue(_context, entityDevice.entityDeviceMiniSplit.getMode()));
         }
     }
 
@@ -3649,13 +3657,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (latestActivatedComfyRules == null) {
             return;
         }
-        binding.ctrlBottomSheet.imgComfy.setImageResource(AppUtils3.getComfyImageResource(latestActivatedComfyRules.getRuleType()));
+        binding.ctrlBottomSheet.imgComfy.setImageResource(AppUtils.getComfyImageResource(latestActivatedComfyRules.getRuleType()));
         if (latestActivatedComfyRules != null && latestActivatedComfyRules.getIsEnabled() == 1) {
-            binding.ctrlBottomSheet.imgComfy.setColorFilter(ColorUtils.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfy.setTextColor(ColorUtils.getColor(_context, R.color.white));
+            binding.ctrlBottomSheet.imgComfy.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfy.setTextColor(ContextCompat.getColor(_context, R.color.white));
         } else {
-            binding.ctrlBottomSheet.imgComfy.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtComfy.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+            binding.ctrlBottomSheet.imgComfy.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtComfy.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
         }
     }
 
@@ -3666,7 +3674,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (this.entityAppliance.getIsScreenLess() == 0) {
             // The range is read as "min:max". Index 0 is the minimum and index 1 is the maximum
             // everywhere below.
-            this.tempParts = AppUtils3.splitConversion(this.entityAppliance.getApplianceTemp().trim(), ":");
+            this.tempParts = AppUtils.splitConversion(this.entityAppliance.getApplianceTemp().trim(), ":");
 
             if (this.entityAppliance.getIsMultiModeTempRange() == 1) {
                 String supportModelTemp = entityDevice.entityDeviceMiniSplit.getMode();
@@ -3679,8 +3687,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 this.tempParts = getTempRangeWithMode(this.entityAppliance.getMultiModeTempRangeList(), entityDevice.entityDeviceMiniSplit.getMode(), this.entityAppliance.getApplianceTemp(), supportModelTemp);
             }
 
-            this.actionController.maxTemp = AppUtils3.convertStringToInt(this.tempParts[1]);
-            this.actionController.minTemp = AppUtils3.convertStringToInt(this.tempParts[0]);
+            this.actionController.maxTemp = AppUtils.convertStringToInt(this.tempParts[1]);
+            this.actionController.minTemp = AppUtils.convertStringToInt(this.tempParts[0]);
             ActionController actionController = this.actionController;
             int maxTemp = (actionController.maxTemp - actionController.minTemp) / this.entityAppliance.getTempIncrement();
             // From here on, actionController.maxTemp holds the number of increments in the range,
@@ -3700,22 +3708,22 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // The slider works in tenths of a step. With a minimum of 16 and increment 1, a set
             // temperature of 22 gives (22 - 16) / 1 * 10 = 60 out of a maximum of 140. Integer
             // division moves an off-step value down, so 21 with increment 2 gives 20.
-            sliderCurrentPosition = (((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+            sliderCurrentPosition = (((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
             binding.seekArc.setMax(maxTempSliderThreshHold);
 
             if (isRulesModelAvailable()) {
                 String[] displayLimit = fetchRulesLimit(this.myDevRanges);
                 // Rule limits use the same slider units as the position. Limits 18..26 on a 16..30
                 // range with increment 1 give 20..100.
-                int minLimit = (((AppUtils3.convertStringToInt(displayLimit[0]) - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
-                int maxLimit = (((AppUtils3.convertStringToInt(displayLimit[1]) - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+                int minLimit = (((AppUtils.convertStringToInt(displayLimit[0]) - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+                int maxLimit = (((AppUtils.convertStringToInt(displayLimit[1]) - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
                 binding.seekArc.setRangeLimit(true
                         , minLimit
                         , maxLimit
-                        , AppUtils3.convertStringToInt(displayLimit[0])
-                        , AppUtils3.convertStringToInt(displayLimit[1])
+                        , AppUtils.convertStringToInt(displayLimit[0])
+                        , AppUtils.convertStringToInt(displayLimit[1])
                         , this.entityAppliance.getTempIncrement()
-                        , AppUtils3.convertStringToInt(this.tempParts[0])
+                        , AppUtils.convertStringToInt(this.tempParts[0])
                         , (this.entityAppliance.getIsScreenLess() == 1));
             } else {
                 binding.seekArc.setRangeLimit(false, 0
@@ -3730,7 +3738,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             binding.seekArc.startAnimation(sa);
 
         } else if (this.entityAppliance.getIsScreenLess() == 1) {
-            this.tempParts = AppUtils3.splitConversion(this.entityAppliance.getApplianceTemp().trim(), ":");
+            this.tempParts = AppUtils.splitConversion(this.entityAppliance.getApplianceTemp().trim(), ":");
 
             if (this.entityAppliance.getIsMultiModeTempRange() == 1) {
                 String supportModelTemp = entityDevice.entityDeviceMiniSplit.getMode();
@@ -3739,8 +3747,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 }
                 tempParts = getTempRangeWithMode(this.entityAppliance.getMultiModeTempRangeList(), entityDevice.entityDeviceMiniSplit.getMode(), this.entityAppliance.getApplianceTemp(), supportModelTemp);
             }
-            this.actionController.maxTemp = AppUtils3.convertStringToInt(this.tempParts[1]);
-            this.actionController.minTemp = AppUtils3.convertStringToInt(this.tempParts[0]);
+            this.actionController.maxTemp = AppUtils.convertStringToInt(this.tempParts[1]);
+            this.actionController.minTemp = AppUtils.convertStringToInt(this.tempParts[0]);
             ActionController actionController = this.actionController;
             int maxTemp = (actionController.maxTemp - actionController.minTemp) / this.entityAppliance.getTempIncrement();
             this.actionController.maxTemp = maxTemp;
@@ -3756,22 +3764,22 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // A reported temperature of -1 is treated as unset and falls back to the range
             // minimum, so the slider starts at 0.
             if (entityDevice.entityDeviceMiniSplit.getTemp() == -1) {
-                setTemp = AppUtils3.convertStringToInt(this.tempParts[0]);
+                setTemp = AppUtils.convertStringToInt(this.tempParts[0]);
             }
-            sliderCurrentPosition = (((setTemp - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+            sliderCurrentPosition = (((setTemp - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
             binding.seekArc.setMax(maxTempSliderThreshHold);
 
             if (isRulesModelAvailable()) {
                 String[] displayLimit = fetchRulesLimit(this.myDevRanges);
-                int minLimit = (((AppUtils3.convertStringToInt(displayLimit[0]) - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
-                int maxLimit = (((AppUtils3.convertStringToInt(displayLimit[1]) - AppUtils3.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+                int minLimit = (((AppUtils.convertStringToInt(displayLimit[0]) - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
+                int maxLimit = (((AppUtils.convertStringToInt(displayLimit[1]) - AppUtils.convertStringToInt(this.tempParts[0])) / this.entityAppliance.getTempIncrement()) * 10);
                 binding.seekArc.setRangeLimit(true
                         , minLimit
                         , maxLimit
-                        , AppUtils3.convertStringToInt(displayLimit[0])
-                        , AppUtils3.convertStringToInt(displayLimit[1])
+                        , AppUtils.convertStringToInt(displayLimit[0])
+                        , AppUtils.convertStringToInt(displayLimit[1])
                         , this.entityAppliance.getTempIncrement()
-                        , AppUtils3.convertStringToInt(this.tempParts[0])
+                        , AppUtils.convertStringToInt(this.tempParts[0])
                         , (this.entityAppliance.getIsScreenLess() == 1));
             } else {
                 binding.seekArc.setRangeLimit(false, 0
@@ -3804,9 +3812,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             } else if (entityDevice.entityDeviceMiniSplit.getSwing().trim().isEmpty()) {
                 binding.rltSwingContainer.setVisibility(View.GONE);
             } else {
-                binding.txtSwing.setText(AppUtils3.getResourceIdentifierValue(
+                binding.txtSwing.setText(AppUtils.getResourceIdentifierValue(
                         this._context, entityDevice.entityDeviceMiniSplit.getSwing()));
-                binding.imgSwing.setImageResource(AppUtils3.getSwingScheduleResourceViaValue(
+                binding.imgSwing.setImageResource(AppUtils.getSwingScheduleResourceViaValue(
                         this._context, entityDevice.entityDeviceMiniSplit.getSwing()));
             }
         } else {
@@ -3820,9 +3828,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 } else if (entityDevice.entityDeviceMiniSplit.getSwing().trim().isEmpty()) {
                     binding.rltSwingContainer.setVisibility(View.GONE);
                 } else {
-                    binding.txtSwing.setText(AppUtils3.getResourceIdentifierValue(
+                    binding.txtSwing.setText(AppUtils.getResourceIdentifierValue(
                             this._context, entityDevice.entityDeviceMiniSplit.getSwing()));
-                    binding.imgSwing.setImageResource(AppUtils3.getSwingScheduleResourceViaValue(
+                    binding.imgSwing.setImageResource(AppUtils.getSwingScheduleResourceViaValue(
                             this._context, entityDevice.entityDeviceMiniSplit.getSwing()));
                 }
             }
@@ -4017,24 +4025,24 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // both an enabled value and a schedule id. Missing values come back as
         // AppUtils3.EMPTY_VALUES.
         if (willDeleteOldTimerData) {
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
-            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {
+            if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES).equals(AppUtils.EMPTY_VALUES)) {
                 return;
             }
         }
         // When neither flag is set, this method does nothing.
         if (willDeleteOldTimerData || isUserDeletedSchedule) {
             ReqDeleteSchedule reqDeleteSchedule = new ReqDeleteSchedule();
-            reqDeleteSchedule.setScheduleId(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils3.EMPTY_VALUES));
+            reqDeleteSchedule.setScheduleId(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_SCHEDULE_ID.getDevTimerIndex(), AppUtils.EMPTY_VALUES));
             reqDeleteSchedule.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
             // A missing creation time is sent as lastUpdatedAt 0.
-            reqDeleteSchedule.setLastUpdatedAt(AppUtils3.convertStringToLong(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), "0")));
-            AppUtils3.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqDeleteSchedule));
+            reqDeleteSchedule.setLastUpdatedAt(AppUtils.convertStringToLong(entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), "0")));
+            AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqDeleteSchedule));
             if (enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
                 // The BLE timer operation is created on first use and reused by later deletes.
                 if (myTimerScheduleBleOperation == null) {
@@ -4065,21 +4073,21 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (alertAction == EnumAppAlertAction.UPDATE_FW_CONFIRMATION_MSG) {
             // Cancelling either firmware prompt dismisses the loading bars only if a firmware
             // process is underway. This cast requires _context to be a HomeActivity.
-            if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
+            if (BleManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
                 ((HomeActivity) this._context).dismissLoadingBars();
             }
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
             // After the firmware status is reset to NONE, stat syncing resumes with the values
             // saved when the prompt was raised.
             syncBleStatWithOtherSettings(this._isFwUnSyncWithCloud, this._bleValueParser, this._lastEnumMiniStatCommands, false);
         } else if (alertAction == EnumAppAlertAction.UPDATE_FW_CONFIRMATION_MSG_AFTER_RESUME) {
-            if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
+            if (BleManager.getInstance().getCurModuleFwDevProcess() != EnumCurFwProcessStatus.NONE) {
                 ((HomeActivity) this._context).dismissLoadingBars();
             }
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
             syncBleStatWithOtherSettings(this._isFwUnSyncWithCloud, this._bleValueParser, this._lastEnumMiniStatCommands, false);
         } else if (alertAction == EnumAppAlertAction.FW_UPGRADED_SUCCESSFULLY) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
         }
     }
 
@@ -4093,7 +4101,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         } else if (alertAction == EnumAppAlertAction.FW_RESUMED_MSG) {
             showMiniStatBlockMsg(EnumAppAlertAction.UPDATE_FW_CONFIRMATION_MSG_AFTER_RESUME);
         } else if (alertAction == EnumAppAlertAction.FW_UPGRADED_SUCCESSFULLY) {
-            BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
+            BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
         }
     }
 
@@ -4178,7 +4186,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
                         // Sleep is cleared only on the Bluetooth route, and only when this device
                         // version shows it.
-                        if ((DeviceTypeChecker.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo)) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1)
+                        if ((CieloMiniSplitProductsUtils.INSTANCE.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo)) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1)
                             disableSleepIfAllow(EnumDefaultActionNames.LIGHT.getActionName());
                         setUpLight();
 
@@ -4598,7 +4606,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 enumMiniStateActionType = EnumMiniStateActionType.ACTION_NORMAL;
                 enumActionType = EnumAcActionPerformed.POWER;
 
-                DeviceTypeChecker deviceTypeChecker = DeviceTypeChecker.INSTANCE;
+                CieloMiniSplitProductsUtils deviceTypeChecker = CieloMiniSplitProductsUtils.INSTANCE;
                 // Active sleep and follow-me are cleared before power is set to off, and only when
                 // this device version shows them. The network route clears neither.
                 if (deviceTypeChecker.isSleepMeVisibleOnThisVersion(entityDevice.deviceBasicInfo) && entityDevice.entityDeviceMiniSplit.getDevSleep() == 1)
@@ -5158,15 +5166,15 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             getStatTimeCalled = null;
         }
         isStatMsgIsInQueue = false;
-        AppUtils3.logMsg("TAG_BLE_FAILED-ok", response);
+        AppUtils.logMsg("TAG_BLE_FAILED-ok", response);
         // After subscribing, a resumed firmware transfer is switched back to in-progress and told
         // about the reconnect. Without an active transfer, the normal flow starts by reading the
         // connection interval.
         if (enumMiniStateCommands == EnumMiniStateCommands.BLE_SUBSCRIBED_SUCCESSFULLY) {
-            if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
-                BleDeviceManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+            if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_WAS_RESUMED) {
+                BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
                 FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
-            } else if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            } else if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
                 FwBroadcastSender.INSTANCE.sendFwBroadCast(EnumFwSendingBle.RE_CONNECTED_AGAIN.getType(), 0);
             } else {
                 readConnectionIntervalTime();
@@ -5182,7 +5190,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             }
             _historyMsgBuilder.append(response);
             String historyResponse = _historyMsgBuilder.toString();
-            AppUtils3.logMsg("TAG_BLE_FAILED", "" + this.historyBytes);
+            AppUtils.logMsg("TAG_BLE_FAILED", "" + this.historyBytes);
             // History is complete once ')' has arrived and the part between header and trailer holds whole 8-byte records
             if (historyResponse.contains(")") && this.historyBytes.length >= 8 && Arrays.copyOfRange(this.historyBytes, 5, this.historyBytes.length - 3).length % 8 == 0) {
                 // Example: 29 bytes leaves 21 between header and trailer, which is not a multiple
@@ -5199,7 +5207,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // CMD_BLE_HISTORY_CONFIRMATION.
                 ActionScheduleBuilder.BleScheduleMessageBuilder bleMessageBuilder = new ActionScheduleBuilder.BleScheduleMessageBuilder();
                 byte[] historyBytesArray = bleMessageBuilder.build().historyConfirmationMsg();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), historyBytesArray, EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION, MiniSplitControlFragment3.this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), historyBytesArray, EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION, MiniSplitControlFragment3.this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION) {
             // Sync resumes with the state stored when DEVICE_STATE arrived, passing false for
@@ -5288,10 +5296,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             }
             // This comparison must run before the firmware version is overwritten below. The
             // version string is built as "<device version>,<module version>".
-            _isFwUnSyncWithCloud = isFwUnSyncWithCloud(entityDevice.deviceBasicInfo.getFwVersion(), _bleValueParser.getVersion() + "," + BleDeviceManager.getInstance().getBleModuleVersion());
+            _isFwUnSyncWithCloud = isFwUnSyncWithCloud(entityDevice.deviceBasicInfo.getFwVersion(), _bleValueParser.getVersion() + "," + BleManager.getInstance().getBleModuleVersion());
             entityDevice.entityDeviceMiniSplit.setDevBleEnableDuration(_bleValueParser.getBluetoothEnableDuration());
-            entityDevice.deviceBasicInfo.setFwVersion(_bleValueParser.getVersion() + "," + BleDeviceManager.getInstance().getBleModuleVersion());
-            entityDevice.entityDeviceMiniSplit.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils3.getCurrentTimeStampInMilliSeconds()));
+            entityDevice.deviceBasicInfo.setFwVersion(_bleValueParser.getVersion() + "," + BleManager.getInstance().getBleModuleVersion());
+            entityDevice.entityDeviceMiniSplit.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
             // The current values are copied into the "last action" fields. The source keeps any
             // existing value and falls back to "DeviceAction" only when it is null.
             entityDevice.deviceBasicInfo.setLastVacationDetail(entityDevice.deviceBasicInfo.getDevVacation());
@@ -5329,10 +5337,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH) {
             // Schedule transfer order: DEV_SCHEDULE_SYC sends the length, its acknowledgement
             // sends the schedule body, and the body's acknowledgement must contain "FinalACK".
-            BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_SCHEDULE_SYC) {
-            byte[] scheduleBytes = AppUtils3.getBytesFromLength(scheduleStr);
-            BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleBytes, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            byte[] scheduleBytes = AppUtils.getBytesFromLength(scheduleStr);
+            BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleBytes, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_SCHEDULE) {
             // Responses without "FinalACK" are ignored here, and the loading bar is left as it is.
             if (response.contains("FinalACK")) {
@@ -5343,20 +5351,20 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH) {
             // The comfy body is only sent when the BLE check returns SUCCESS. Any other status
             // shows the matching error.
-            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
-                BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
                 showBluetoothErrorAccordingToErrorStatus(errorStatus, _context, enumAddDeviceType, this);
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_COMFY_SYC) {
-            EnumBleActionErrorStatus errorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // The length step also goes ahead when the status is
             // ERROR_ERROR_BLE_CONNECTION_FAILED, not only on SUCCESS.
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS || errorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-                byte[] scheduleBytes = AppUtils3.getBytesFromLength(finalComfyStr);
-                BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleBytes, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                byte[] scheduleBytes = AppUtils.getBytesFromLength(finalComfyStr);
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), scheduleBytes, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
                 showBluetoothErrorAccordingToErrorStatus(errorStatus, _context, enumAddDeviceType, this);
@@ -5390,8 +5398,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     public void onBleSystemErrors(EnumBleActionErrorStatus enumBleActionErrorStatus) {
         if (!AppController.getInstance().isActivityRunning)
             return;
-        if (BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
-            ((HomeActivity) _context).dismissLoadingBar(BleDeviceManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
+        if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_MODULE_IS_IN_PROGRESS || BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
+            ((HomeActivity) _context).dismissLoadingBar(BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS);
         }
         dismissLoadingProgressBar();
         syncOldState(entityDevice, true);
@@ -5441,7 +5449,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
                 // The last argument is 1 when the current mode equals the Freeze_Point default
                 // value, else 0. A null message means no conflict.
-                String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils3.TYPE_COMFY, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
+                String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
                 if (otherComfyDisableMsg == null) {
                     doComfyAction(false);
                 } else {
@@ -5457,7 +5465,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
                 // Same check as for comfy, using the comfy max type and the alert action for comfy
                 // max.
-                String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils3.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
+                String otherComfyDisableMsg = comfyRuleChecker.decideOtherComfyDisableMsg(_context, AppUtils.TYPE_COMFY_MAX, entityDevice.entityDeviceMiniSplit, (entityDevice.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) ? 1 : 0));
                 if (otherComfyDisableMsg == null) {
                     doComfyMaxAction(false);
                 } else {
@@ -5670,12 +5678,12 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
         // The same receiver is registered for each event. onStop removes it for all of them in one
         // call.
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("custom-event-name"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_VACATION_DELETE_SCHEDULE"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_update_home_device_call_response"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_DEVICE_APPLIANCE_CHANGED"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_plus_db_done_received"));
-        LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_fw_send_to_ble"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("custom-event-name"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_VACATION_DELETE_SCHEDULE"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_update_home_device_call_response"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("EVENT_DEVICE_APPLIANCE_CHANGED"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_plus_db_done_received"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_fw_send_to_ble"));
 
         DeviceActionManager.getInstance().addRevertActionCallback(this);
 
@@ -5722,7 +5730,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             case FAN -> entityDevice.entityDeviceMiniSplit.setFanSpeed(value);
             // Temperature arrives as text and is stored as an int; rule types not listed here are
             // ignored.
-            case TEMP -> entityDevice.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(value));
+            case TEMP -> entityDevice.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(value));
             case SWING -> entityDevice.entityDeviceMiniSplit.setSwing(value);
         }
     }
@@ -5739,7 +5747,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // been saved.
                 dialogScreenLessSetTemp.dismissAllowingStateLoss();
                 isScreenlessDialogVisibleToUser = false;
-                entityDevice.entityDeviceMiniSplit.setTemp(AppUtils3.convertStringToInt(status));
+                entityDevice.entityDeviceMiniSplit.setTemp(AppUtils.convertStringToInt(status));
                 iStringGenerator.generateActionString(com.brinono.smart.app.core.enums.EnumRulesUtils.SYNC_AC_SCREEN_LESS, EnumAcActionPerformed.TEMP, entityDevice, entityDevice.entityDeviceMiniSplit);
             }
         } else {
@@ -5756,7 +5764,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     public void onStop() {
         super.onStop();
         if (mMessageReceiver != null) {
-            LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+            LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
         }
     }
 
@@ -5790,7 +5798,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
 
         if (isDevMiniState) {
-            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // A connection-failed status still lets the temperature action go through on the BLE
             // path. Every other non-success status only shows the matching Bluetooth error.
             if ((enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS || enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED)) {
@@ -5846,7 +5854,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     // formatted in the device's own time format. Code 7 ends the loading state
                     // here instead.
                     if (r == 6) {
-                        BleDeviceManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     } else {
                         dismissLoadingProgressBar();
                     }
@@ -5865,7 +5873,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     List<ResSyncComfy.ChildData> list = dataReportNow.getDataList();
                     String rulesStr = deviceRepository.getDeviceDao().getDeviceRule(entityDevice.deviceBasicInfo.getDeviceId());
                     if (rulesStr != null && !rulesStr.trim().isEmpty()) {
-                        ResMyRules.MyRules[] mArray = AppUtils3.convertStringToObjects(rulesStr);
+                        ResMyRules.MyRules[] mArray = AppUtils.convertStringToObjects(rulesStr);
                         List<ResMyRules.MyRules> list2 = new ArrayList<>();
                         if (mArray != null) {
                             if (mArray.length > 0) {
@@ -5877,7 +5885,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                                 }
                             }
                             if (list2.size() > 0) {
-                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils3.convertObjectJSONToString(list2));
+                                entityDevice.entityDeviceMiniSplit.setMyRules(AppUtils.convertObjectJSONToString(list2));
                             }
                         }
                     }
@@ -5898,7 +5906,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 ComfyMyRules.Data comfyMyRulesData = (ComfyMyRules.Data) result;
                 // The server rules are merged with the rules already held by the device, and the
                 // result is saved before the UI is updated for request code r.
-                MyRulesManager.INSTANCE.syncDeviceWithMyRulesWithOldRules(entityDevice, new JsonConverter().toJson(comfyMyRulesData.getMyRules()),
+                MyRulesManager.INSTANCE.syncDeviceWithMyRulesWithOldRules(entityDevice, new Gson().toJson(comfyMyRulesData.getMyRules()),
                         entityDevice.entityDeviceMiniSplit.getMyRules(), comfyModal.ruleType, comfyModal.templateId);
                 deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
                 updateComfyRules(r);
@@ -5988,7 +5996,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         super.onViewCreated(view, savedInstanceState);
         // These helpers are all built from _context and are created before initVal and before the
         // device observer is attached.
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
         appPermissionHelper = new BlePermissionChecker();
         miniSplitRequestMapper = new MiniSplitSyncHelper();
@@ -6091,7 +6099,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             int tempVal = entityDevice.entityDeviceMiniSplit.getTemp();
             // At or above the upper bound no step is taken, e.g. with an upper bound of 30 and a
             // current value of 30.
-            if(tempVal >= AppUtils3.convertStringToInt(tempParts[1])) {
+            if(tempVal >= AppUtils.convertStringToInt(tempParts[1])) {
                 binding.cardTempInc.setEnabled(true);
                 binding.cardTempDec.setEnabled(true);
                 return;
@@ -6105,7 +6113,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         }else{
             int tempVal = entityDevice.entityDeviceMiniSplit.getTemp();
-            if(tempVal <= AppUtils3.convertStringToInt(tempParts[0])) {
+            if(tempVal <= AppUtils.convertStringToInt(tempParts[0])) {
                 binding.cardTempInc.setEnabled(true);
                 binding.cardTempDec.setEnabled(true);
                 return;
@@ -6158,7 +6166,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
             entityDevice.entityDeviceMiniSplit.setDevFollowMe(entityDevice.entityDeviceMiniSplit.getDevFollowMe() == 1 ? 0 : 1);
 
-            EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.
+            EnumBleActionErrorStatus enumBleActionErrorStatus =  BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                     buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
             );
 
@@ -6193,7 +6201,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             if(latestActivatedComfyMax.getIsEnabled() == 1){
                 showAlertWithMsgAndBtnTitle(
                         _context.getString(R.string.str_important),
-                        String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), AppUtils3.capFirstCharacter(_context.getString(R.string.control_str_follow_me))),
+                        String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), AppUtils.capFirstCharacter(_context.getString(R.string.control_str_follow_me))),
                         _context.getString(R.string.str_ok)
                 );
                 return;
@@ -6215,7 +6223,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     public void proceedFreshAction(){
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.
+        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                 buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
         );
 
@@ -6243,7 +6251,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // The active-clean flag is set to 1 before readiness is checked, not toggled.
         entityDevice.entityDeviceMiniSplit.setDevActiveClean(1);
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.
+        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                 buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
         );
 
@@ -6267,7 +6275,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         entityDevice.entityDeviceMiniSplit.setDevSilence(entityDevice.entityDeviceMiniSplit.getDevSilence() == 0 ? 1 : 0);
 
 
-        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.
+        EnumBleActionErrorStatus enumBleActionErrorStatus =  BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                 buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
         );
 
@@ -6296,7 +6304,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         if(isSleepVisibleOnThisMode(entityDevice.entityDeviceMiniSplit.getMode())) {
 
-            EnumBleActionErrorStatus enumBleActionErrorStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.
+            EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.
                     buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
             );
 
@@ -6377,7 +6385,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         reqChangeAppliance.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
         reqChangeAppliance.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
 
-        new JsonConverter().toJson(reqChangeAppliance);
+        new Gson().toJson(reqChangeAppliance);
 
         networkClient.changeApplianceCall(reqChangeAppliance, code);
     }
@@ -6555,11 +6563,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     public void setUpTimerOff(){
         if(DeviceFeatureSupport.INSTANCE.isTimerOffFeatureWillDisplay(entityDevice)){
             if(entityDevice.deviceBasicInfo.isTimerAppliedOnDev()){
-                binding.ctrlBottomSheet.imgTimerOff.setColorFilter(ColorUtils.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimerOff.setTextColor(ColorUtils.getColor(_context,R.color.white));
+                binding.ctrlBottomSheet.imgTimerOff.setColorFilter(ContextCompat.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimerOff.setTextColor(ContextCompat.getColor(_context,R.color.white));
             }else{
-                binding.ctrlBottomSheet.imgTimerOff.setColorFilter(ColorUtils.getColor(_context,R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtTimerOff.setTextColor(ColorUtils.getColor(_context,R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgTimerOff.setColorFilter(ContextCompat.getColor(_context,R.color.ctrl_selected_white), PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtTimerOff.setTextColor(ContextCompat.getColor(_context,R.color.ctrl_selected_white));
             }
         }
     }
@@ -6570,15 +6578,15 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     @Override
     public void setupFresh() {
         if(DeviceFeatureSupport.INSTANCE.isFreshVisibleOnThisVersion(entityDevice)){
-            binding.ctrlBottomSheet.imgFresh.setColorFilter(ColorUtils.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtFresh.setTextColor( ColorUtils.getColor(_context,R.color.white));
+            binding.ctrlBottomSheet.imgFresh.setColorFilter(ContextCompat.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtFresh.setTextColor( ContextCompat.getColor(_context,R.color.white));
         }
     }
 
     public void setupSelfClean() {
         if(DeviceFeatureSupport.INSTANCE.willDisplaySelfCleanFeature(entityDevice)){
-            binding.ctrlBottomSheet.imgSelfClean.setColorFilter(ColorUtils.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.ctrlBottomSheet.txtSelfClean.setTextColor(ColorUtils.getColor(_context,R.color.white));
+            binding.ctrlBottomSheet.imgSelfClean.setColorFilter(ContextCompat.getColor(_context,R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.ctrlBottomSheet.txtSelfClean.setTextColor(ContextCompat.getColor(_context,R.color.white));
         }
     }
 
@@ -6588,11 +6596,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // A silence value above 0 draws the icon and label white. Otherwise they use the
             // dimmer selected color.
             if (entityDevice.entityDeviceMiniSplit.getDevSilence() > 0) {
-                binding.ctrlBottomSheet.imgSilence.setColorFilter(ColorUtils.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSilence.setTextColor(ColorUtils.getColor(_context, R.color.white));
+                binding.ctrlBottomSheet.imgSilence.setColorFilter(ContextCompat.getColor(_context, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSilence.setTextColor(ContextCompat.getColor(_context, R.color.white));
             } else {
-                binding.ctrlBottomSheet.imgSilence.setColorFilter(ColorUtils.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
-                binding.ctrlBottomSheet.txtSilence.setTextColor(ColorUtils.getColor(_context, R.color.ctrl_selected_white));
+                binding.ctrlBottomSheet.imgSilence.setColorFilter(ContextCompat.getColor(_context, R.color.ctrl_selected_white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.ctrlBottomSheet.txtSilence.setTextColor(ContextCompat.getColor(_context, R.color.ctrl_selected_white));
             }
         }
     }
@@ -6644,11 +6652,11 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
     @Override
     public void showTimerScreen(boolean canBeShown) {
-        binding.timerView.txtHrs.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.txtHrsUnit.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.txtMinute.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.txtMinuteUnit.setTextColor(AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
-        binding.timerView.btnSendTimerRequest.setBackgroundResource(AppUtils3.getBgBtnColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtHrs.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtHrsUnit.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtMinute.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.txtMinuteUnit.setTextColor(AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
+        binding.timerView.btnSendTimerRequest.setBackgroundResource(AppUtils.getBgBtnColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()));
 
         binding.timerView.circularTimerBar.setEnumAddDeviceType(enumAddDeviceType);
 
@@ -6689,7 +6697,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 }
             });
             binding.timerView.rltTimerScreen.startAnimation(animSlideUp);
-            binding.timerView.circularTimerBar.setProgressColor(_context, AppUtils3.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()), entityDevice.entityDeviceMiniSplit.getMode());
+            binding.timerView.circularTimerBar.setProgressColor(_context, AppUtils.getBgColorCodeViaMode(_context, entityDevice.entityDeviceMiniSplit.getMode()), entityDevice.entityDeviceMiniSplit.getMode());
             binding.cardPowerOff.setVisibility(View.GONE);
         } else {
             // When showing is not requested, the timer screen is refreshed only if it is already
@@ -6719,24 +6727,24 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // Cleared on every call, so a flag left over from an earlier expired timer cannot carry
         // into this evaluation.
         willDeleteOldTimerData = false;
-        String timerCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
-        if (timerCreateAt.equals(AppUtils3.EMPTY_VALUES)) {
+        String timerCreateAt = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_CREATED_AT.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+        if (timerCreateAt.equals(AppUtils.EMPTY_VALUES)) {
             initTimerValues(true);
         } else {
             // seconds elapsed since the timer was created
-            long timerElapsed = AppUtils3.getCurrentTimeStamp() - AppUtils3.getCurTimeStampIfValueIncorrect(timerCreateAt);
+            long timerElapsed = AppUtils.getCurrentTimeStamp() - AppUtils.getCurTimeStampIfValueIncorrect(timerCreateAt);
             // A creation stamp later than the current time would make elapsed time negative.
             // Clamping to 0 keeps the remaining time from going over the full duration.
             if (timerElapsed < 0) timerElapsed = 0;
-            String timerValue = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils3.EMPTY_VALUES);
-            if (timerValue.equals(AppUtils3.EMPTY_VALUES)) initTimerValues(true);
+            String timerValue = entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.TIMER_DURATION.getDevTimerIndex(), AppUtils.EMPTY_VALUES);
+            if (timerValue.equals(AppUtils.EMPTY_VALUES)) initTimerValues(true);
             else {
-                String[] timerParts = AppUtils3.splitConversion(timerValue, ":");
+                String[] timerParts = AppUtils.splitConversion(timerValue, ":");
                 if (timerParts.length == 2) {
                     String timerHr = timerParts[0].trim();
                     String timerMin = timerParts[1].trim();
-                    int hrVal = AppUtils3.convertStringToInt(timerHr); //getting hour
-                    int minVal = AppUtils3.convertStringToInt(timerMin);  //getting min
+                    int hrVal = AppUtils.convertStringToInt(timerHr); //getting hour
+                    int minVal = AppUtils.convertStringToInt(timerMin);  //getting min
                     // Converts "h:m" into seconds, e.g. "1:30" gives 3600 + 1800 = 5400. A part
                     // that is zero or below is added as it is, without scaling.
                     long devTimerTime = (long) (hrVal > 0 ? (hrVal * 60 * 60) : hrVal) + (minVal > 0 ? (minVal * 60) : minVal);//getting sec
@@ -6801,23 +6809,23 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // Maps the temperature to a dial position as steps above the value in tempParts[0], times
         // 10. E.g. base 16, temp 24, increment 1 gives 80. tempParts[0] must hold the base before
         // this runs.
-        sliderCurrentPosition = ((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils3.convertStringToInt(tempParts[0])) / entityAppliance.getTempIncrement()) * 10;
+        sliderCurrentPosition = ((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils.convertStringToInt(tempParts[0])) / entityAppliance.getTempIncrement()) * 10;
         Animation animation = new SeekArcAnimation(binding.seekArc, binding.seekArc.getProgress(), sliderCurrentPosition);
         // A short 50 ms animation, unlike the 1000 ms one in updateSliderTemp.
         animation.setDuration(50);
         binding.seekArc.startAnimation(animation);
 
-        updateCenterPowerText(AppUtils3.mergeTwoStringsWithEmpty(entityDevice.entityDeviceMiniSplit.getTemp() + "", _context.getResources().getString(R.string.temp_sign_degree)));
+        updateCenterPowerText(AppUtils.mergeTwoStringsWithEmpty(entityDevice.entityDeviceMiniSplit.getTemp() + "", _context.getResources().getString(R.string.temp_sign_degree)));
     }
 
     @Override
     public void updateSliderTemp() {
-        sliderCurrentPosition = ((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils3.convertStringToInt(tempParts[0])) / entityAppliance.getTempIncrement()) * 10;
+        sliderCurrentPosition = ((entityDevice.entityDeviceMiniSplit.getTemp() - AppUtils.convertStringToInt(tempParts[0])) / entityAppliance.getTempIncrement()) * 10;
         Animation animation = new SeekArcAnimation(binding.seekArc, binding.seekArc.getProgress(), sliderCurrentPosition);
         animation.setDuration(1000);
         binding.seekArc.startAnimation(animation);
 
-        updateCenterPowerText(AppUtils3.mergeTwoStringsWithEmpty(entityDevice.entityDeviceMiniSplit.getTemp() + "", _context.getResources().getString(R.string.temp_sign_degree)));
+        updateCenterPowerText(AppUtils.mergeTwoStringsWithEmpty(entityDevice.entityDeviceMiniSplit.getTemp() + "", _context.getResources().getString(R.string.temp_sign_degree)));
     }
 
     @Override
@@ -6827,13 +6835,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         try {
             String mMode = entityDevice.entityDeviceMiniSplit.getDisplayModeValue(entityAppliance.getFreezePointConfig(), entityAppliance.getIsFreezePointDisplay());
             fetchCurModeType(mMode);
-            binding.seekArc.setProgressColor(AppUtils3.getDialogColorCodeViaMode(_context, mMode));
-            binding.bgView.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, mMode));
-            binding.slidingPanel.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, mMode));
+            binding.seekArc.setProgressColor(AppUtils.getDialogColorCodeViaMode(_context, mMode));
+            binding.bgView.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mMode));
+            binding.slidingPanel.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mMode));
             binding.ctrlBottomSheet.rltBottomExpendedView.setBackgroundResource(getBgSeparatorColorViaMode(mMode));
-            binding.ctrlBottomSheet.viewSlidingBg.setBackgroundColor(AppUtils3.getBgColorCodeViaMode(_context, mMode));
-            binding.ctrlBottomSheet.viewBottomLine.setBackgroundColor(AppUtils3.getDialogColorCodeViaMode(_context, mMode));
-            binding.cardPowerOff.setBackgroundDrawable(ColorUtils.getDrawable(_context, getPowerBgViaMode(mMode)));
+            binding.ctrlBottomSheet.viewSlidingBg.setBackgroundColor(AppUtils.getBgColorCodeViaMode(_context, mMode));
+            binding.ctrlBottomSheet.viewBottomLine.setBackgroundColor(AppUtils.getDialogColorCodeViaMode(_context, mMode));
+            binding.cardPowerOff.setBackgroundDrawable(ContextCompat.getDrawable(_context, getPowerBgViaMode(mMode)));
 
             updateFanUI();
 
@@ -6930,9 +6938,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // The firmware string is read as "main,ble". Only the second part is replaced with the
             // module version, and any parts after it are dropped. A string without a comma is left
             // unchanged.
-            String[] fwversionParts = AppUtils3.splitConversion(entDevice.deviceBasicInfo.getFwVersion(), ",");
+            String[] fwversionParts = AppUtils.splitConversion(entDevice.deviceBasicInfo.getFwVersion(), ",");
             if (fwversionParts.length > 1) {
-                fwversionParts[1] = BleDeviceManager.getInstance().getBleModuleVersion();
+                fwversionParts[1] = BleManager.getInstance().getBleModuleVersion();
                 this.entityDevice.deviceBasicInfo.setFwVersion(fwversionParts[0] + "," + fwversionParts[1]);
             }
             if (deviceRepository != null) {
@@ -6986,7 +6994,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     @Override
     public void doActionWithSwingPosition(RuleItem ruleItem, boolean fromUser) {
         if (isDevMiniState) {
-            EnumBleActionErrorStatus errorBleStatus = BleDeviceManager.getInstance().isEverythingReadyForAction(_context, AppUtils3.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorBleStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // A failed BLE connection still goes ahead with the swing action. Only other error
             // statuses show a Bluetooth error.
             if (errorBleStatus != EnumBleActionErrorStatus.SUCCESS && errorBleStatus != EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED)

@@ -33,6 +33,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 
 /*
  * Maps backend responses (devices, appliances, schedules, history and timeline) into local
@@ -156,7 +158,7 @@ public class NetworkRequestMapper {
 
                 appSchedule.setLastUpdatedAt(res.getLastUpdatedAt());
                 appSchedule.setScheduleTime(res.getScheduleTime());
-                appSchedule.setApplianceId(AppUtils3.convertStringToInt(res.getApplianceObject().getApplianceId()));
+                appSchedule.setApplianceId(AppUtils.convertStringToInt(res.getApplianceObject().getApplianceId()));
                 appSchedule.setScheduleId(res.getScheduleId());
                 appSchedule.setDeviceId(res.getDeviceId());
                 appSchedule.setIsExecuted(res.getIsExecuted());
@@ -262,7 +264,7 @@ public class NetworkRequestMapper {
         List<ManufacturerEntity> manufacturerDbList = new ArrayList<>();
         for (ResApplianceSync.ListManufacturers manufacturer : applianceData.getListManufacturers()) {
             ManufacturerEntity dbManufacturer = new ManufacturerEntity();
-            dbManufacturer.setManufacturerId(AppUtils3.convertStringToInt(manufacturer.getManufacturerId()));
+            dbManufacturer.setManufacturerId(AppUtils.convertStringToInt(manufacturer.getManufacturerId()));
             dbManufacturer.setManufacturerName(manufacturer.getManufacturerName());
             // Manufacturers without a name are not stored.
             if (dbManufacturer.getManufacturerName() != null) {
@@ -355,8 +357,8 @@ public class NetworkRequestMapper {
             dbAppliance.setIsFollowMeDisplay(applianceObject.getIsFollowMeDisplay());
             dbAppliance.setFollowMeConfig(applianceObject.getFollowMeConfig());
             dbAppliance.setFollowMe(applianceObject.getFollowMe());
-            dbAppliance.setServiceFunction(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctions()));
-            dbAppliance.setServiceFunctionDefault(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctionsDefault()));
+            dbAppliance.setServiceFunction(new Gson().toJson(applianceObject.getServiceFunctions()));
+            dbAppliance.setServiceFunctionDefault(new Gson().toJson(applianceObject.getServiceFunctionsDefault()));
             dbAppliance.setWillServiceFunctionDisplay(applianceObject.getIsServFuncDisplay());
             dbAppliance.setFreezePointConfig(applianceObject.getFreezepointConfig());
             dbAppliance.setIsFreezePointDisplay(applianceObject.getIsFreezePointDisplay());
@@ -366,10 +368,10 @@ public class NetworkRequestMapper {
             // The decider and multi-mode ranges are only written when present. On the update path,
             // an absent value leaves the previously stored one in place.
             if (applianceObject.getBaseStringDecider() != null && !applianceObject.getBaseStringDecider().isEmpty()) {
-                dbAppliance.setBaseStringDecider(new app.core.JsonConverter().toJson(applianceObject.getBaseStringDecider()));
+                dbAppliance.setBaseStringDecider(new Gson().toJson(applianceObject.getBaseStringDecider()));
             }
             if (applianceObject.getMultiTempRangeViaMode() != null && !applianceObject.getMultiTempRangeViaMode().isEmpty()) {
-                dbAppliance.setMultiModeTempRanges(new app.core.JsonConverter().toJson(applianceObject.getMultiTempRangeViaMode()));
+                dbAppliance.setMultiModeTempRanges(new Gson().toJson(applianceObject.getMultiTempRangeViaMode()));
             }
 
             // The list returned to the caller holds both new and updated configs, in response
@@ -465,7 +467,7 @@ public class NetworkRequestMapper {
                     dbBaseString.setOperationType(baseString.getOperationType());
                     dbBaseString.setConstructedLength(baseString.getConstructedLength());
                     dbBaseString.setNewConstructedLength(baseString.getNewConstructedLength());
-                    dbBaseString.setDeciderPattern(new app.core.JsonConverter().toJson(baseString.getDeciderPattern()));
+                    dbBaseString.setDeciderPattern(new Gson().toJson(baseString.getDeciderPattern()));
                     applianceManager.getApplianceMultiBaseStringDao().insert(dbBaseString);
                     counter += 1;
                 }
@@ -507,7 +509,7 @@ public class NetworkRequestMapper {
             return;
         }
         if (!response.getDataList().isEmpty()) {
-            app.core.JsonConverter converter = new app.core.JsonConverter();
+            Gson converter = new Gson();
             List<SyncRecord> dbHistoryList = new ArrayList<>();
             for (ResHistory.Data data : response.getDataList()) {
                 SyncRecord dbHistory = new SyncRecord();
@@ -617,7 +619,7 @@ public class NetworkRequestMapper {
             if (dataResponse.getLastEvaluatedKey() == null) {
                 appPreferencesHelper.setLastEvaluatedKey(null);
             } else {
-                appPreferencesHelper.setLastEvaluatedKey(new app.core.JsonConverter().toJson(dataResponse.getLastEvaluatedKey()));
+                appPreferencesHelper.setLastEvaluatedKey(new Gson().toJson(dataResponse.getLastEvaluatedKey()));
             }
         }
 
@@ -658,7 +660,7 @@ public class NetworkRequestMapper {
                             entityDevGroup.setGroupId(group.getGroupId());
                             entityDevGroup.setGroupName(group.getGroupName());
                             entityDevGroup.setGroupType(group.getGroupType());
-                            entityDevGroup.setImageId(AppUtils3.convertStringToInt(group.getImageId()));
+                            entityDevGroup.setImageId(AppUtils.convertStringToInt(group.getImageId()));
                             entityDevGroup.setIsFahrenheit(group.getIsFaren());
                             entityDevGroup.setUserId(group.getUserId());
                             entityDevGroup.setRequestStatus(0);
@@ -757,8 +759,8 @@ public class NetworkRequestMapper {
             dbAppliance.setIsFollowMeDisplay(applianceObject.getIsFollowMeDisplay());
             dbAppliance.setFollowMeConfig(applianceObject.getFollowMeConfig());
             dbAppliance.setFollowMe(applianceObject.getFollowMe());
-            dbAppliance.setServiceFunction(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctions()));
-            dbAppliance.setServiceFunctionDefault(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctionsDefault()));
+            dbAppliance.setServiceFunction(new Gson().toJson(applianceObject.getServiceFunctions()));
+            dbAppliance.setServiceFunctionDefault(new Gson().toJson(applianceObject.getServiceFunctionsDefault()));
             dbAppliance.setWillServiceFunctionDisplay(applianceObject.getIsServFuncDisplay());
             dbAppliance.setFreezePointConfig(applianceObject.getFreezepointConfig());
             dbAppliance.setIsFreezePointDisplay(applianceObject.getIsFreezePointDisplay());
@@ -766,11 +768,11 @@ public class NetworkRequestMapper {
             dbAppliance.setIsMultiModeTempRange(applianceObject.getIsMultiModeTempRange());
             dbAppliance.setApplianceTempRangeOriginal(applianceObject.getApplianceTempRangeOrignal());
             if (applianceObject.getBaseStringDecider() != null && !applianceObject.getBaseStringDecider().isEmpty()) {
-                dbAppliance.setBaseStringDecider(new app.core.JsonConverter().toJson(applianceObject.getBaseStringDecider()));
+                dbAppliance.setBaseStringDecider(new Gson().toJson(applianceObject.getBaseStringDecider()));
             }
 
             if (applianceObject.getMultiTempRangeViaMode() != null && !applianceObject.getMultiTempRangeViaMode().isEmpty()) {
-                dbAppliance.setMultiModeTempRanges(new app.core.JsonConverter().toJson(applianceObject.getMultiTempRangeViaMode()));
+                dbAppliance.setMultiModeTempRanges(new Gson().toJson(applianceObject.getMultiTempRangeViaMode()));
             }
             if (update) {
                 applianceManager.getApplianceDao().updateApplianceInfo(dbAppliance);
@@ -850,7 +852,7 @@ public class NetworkRequestMapper {
                     dbBaseString.setOperationType(baseString.getOperationType());
                     dbBaseString.setConstructedLength(baseString.getConstructedLength());
                     dbBaseString.setNewConstructedLength(baseString.getNewConstructedLength());
-                    dbBaseString.setDeciderPattern(new app.core.JsonConverter().toJson(baseString.getDeciderPattern()));
+                    dbBaseString.setDeciderPattern(new Gson().toJson(baseString.getDeciderPattern()));
                     applianceManager.getApplianceMultiBaseStringDao().insert(dbBaseString);
                     counter += 1;
                 }
@@ -926,8 +928,8 @@ public class NetworkRequestMapper {
         dbAppliance.setIsFollowMeDisplay(applianceObject.getIsFollowMeDisplay());
         dbAppliance.setFollowMeConfig(applianceObject.getFollowMeConfig());
         dbAppliance.setFollowMe(applianceObject.getFollowMe());
-        dbAppliance.setServiceFunction(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctions()));
-        dbAppliance.setServiceFunctionDefault(new app.core.JsonConverter().toJson(applianceObject.getServiceFunctionsDefault()));
+        dbAppliance.setServiceFunction(new Gson().toJson(applianceObject.getServiceFunctions()));
+        dbAppliance.setServiceFunctionDefault(new Gson().toJson(applianceObject.getServiceFunctionsDefault()));
         dbAppliance.setWillServiceFunctionDisplay(applianceObject.getIsServFuncDisplay());
         dbAppliance.setFreezePointConfig(applianceObject.getFreezepointConfig());
         dbAppliance.setIsFreezePointDisplay(applianceObject.getIsFreezePointDisplay());
@@ -935,11 +937,11 @@ public class NetworkRequestMapper {
         dbAppliance.setIsMultiModeTempRange(applianceObject.getIsMultiModeTempRange());
         dbAppliance.setApplianceTempRangeOriginal(applianceObject.getApplianceTempRangeOrignal());
         if (applianceObject.getBaseStringDecider() != null && !applianceObject.getBaseStringDecider().isEmpty()) {
-            dbAppliance.setBaseStringDecider(new app.core.JsonConverter().toJson(applianceObject.getBaseStringDecider()));
+            dbAppliance.setBaseStringDecider(new Gson().toJson(applianceObject.getBaseStringDecider()));
         }
 
         if (applianceObject.getMultiTempRangeViaMode() != null && !applianceObject.getMultiTempRangeViaMode().isEmpty()) {
-            dbAppliance.setMultiModeTempRanges(new app.core.JsonConverter().toJson(applianceObject.getMultiTempRangeViaMode()));
+            dbAppliance.setMultiModeTempRanges(new Gson().toJson(applianceObject.getMultiTempRangeViaMode()));
         }
         if (update) {
             applianceManager.getApplianceDao().updateApplianceInfo(dbAppliance);
@@ -1023,7 +1025,7 @@ public class NetworkRequestMapper {
                 dbBaseString.setOperationType(baseString.getOperationType());
                 dbBaseString.setConstructedLength(baseString.getConstructedLength());
                 dbBaseString.setNewConstructedLength(baseString.getNewConstructedLength());
-                dbBaseString.setDeciderPattern(new app.core.JsonConverter().toJson(baseString.getDeciderPattern()));
+                dbBaseString.setDeciderPattern(new Gson().toJson(baseString.getDeciderPattern()));
                 applianceManager.getApplianceMultiBaseStringDao().insert(dbBaseString);
                 counter += 1;
             }
@@ -1115,7 +1117,7 @@ public class NetworkRequestMapper {
                             // here.
                             int hours = thermostatConfigParser.getTurboConfigTime();
                             if (hours > 0) {
-                                long turboRemainingTime = AppUtils3.getRemainingTimeInMinute(offlineDev.entityDeviceMiniSplit.getTurboInitiatedTime(), AppUtils3.getCurrentTimeStamp());
+                                long turboRemainingTime = AppUtils.getRemainingTimeInMinute(offlineDev.entityDeviceMiniSplit.getTurboInitiatedTime(), AppUtils.getCurrentTimeStamp());
                                 long remainingHours = turboRemainingTime / 60;
                                 if (remainingHours >= hours) {
                                     offlineDev.entityDeviceMiniSplit.setTurbo("off");
@@ -1157,7 +1159,7 @@ public class NetworkRequestMapper {
                 }
                 if (offlineDev.deviceBasicInfo.getDevFotaProgress() > 0 && offlineDev.deviceBasicInfo.getIsFotaRequired() == 1) {
                     loadMoreDevice.setDevTimerNeedToStart(true);
-                    loadMoreDevice.setDevBreezPlus(AppUtils3.fotaTimeForBreez(offlineDev.deviceBasicInfo.getDeviceType(), offlineDev.deviceBasicInfo.getFwVersion()));
+                    loadMoreDevice.setDevBreezPlus(AppUtils.fotaTimeForBreez(offlineDev.deviceBasicInfo.getDeviceType(), offlineDev.deviceBasicInfo.getFwVersion()));
                 }
 
                 modalDevList.setEntityDevice(offlineDev);
@@ -1255,7 +1257,7 @@ public class NetworkRequestMapper {
             if (deviceInfo.isDeviceBreezEdge()) {
                 deviceInfoEntity.setResMiniSplitPreferenceSettings(resDevice.getEdgePreferences());
             }
-            deviceInfoEntity.setMyRules(app.core.AppUtils3.convertObjectJSONToString(resDevice.getMyRules()));
+            deviceInfoEntity.setMyRules(app.core.AppUtils.convertObjectJSONToString(resDevice.getMyRules()));
             if (resDevice.getDeviceFilterDuration() == null) {
                 deviceInfoEntity.setDeviceFilterDuration(0);
                 deviceInfoEntity.setDeviceFilterFlag(0);
@@ -1308,13 +1310,13 @@ public class NetworkRequestMapper {
                 deviceInfoEntity.setFanSpeed(EnumDefaultSettingValue.FAN.getDefaultValue());
                 deviceInfoEntity.setTurbo(EnumDefaultSettingValue.TURBO.getDefaultValue());
                 if (resDevice.getIsFaren() == 1) {
-                    deviceInfoEntity.setTemp(AppUtils3.convertStringToInt(EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue()));
+                    deviceInfoEntity.setTemp(AppUtils.convertStringToInt(EnumDefaultSettingValue.TEMP_WITH_FAHRENHEIT.getDefaultValue()));
                 } else {
-                    deviceInfoEntity.setTemp(AppUtils3.convertStringToInt(EnumDefaultSettingValue.TEMP.getDefaultValue()));
+                    deviceInfoEntity.setTemp(AppUtils.convertStringToInt(EnumDefaultSettingValue.TEMP.getDefaultValue()));
                 }
                 deviceInfoEntity.setLight("on");
             } else {
-                long temp = AppUtils3.convertLongValue(resDevice.getLatestAction().getTimeStamp());
+                long temp = AppUtils.convertLongValue(resDevice.getLatestAction().getTimeStamp());
                 // This decides whether the server or the local row wins. The server's latest
                 // action is applied when there is no local mini-split row yet, or when its
                 // timestamp is equal to or newer than the stored one. Example: stored 900, server
@@ -1326,7 +1328,7 @@ public class NetworkRequestMapper {
                     deviceInfoEntity.setSwing(resDevice.getLatestAction().getSwing());
                     deviceInfoEntity.setSwingHorizontal(resDevice.getLatestAction().getSwingInternal());
                     deviceInfoEntity.setFanSpeed(resDevice.getLatestAction().getFanSpeed());
-                    deviceInfoEntity.setTemp(AppUtils3.convertStringToInt(resDevice.getLatestAction().getTemp()));
+                    deviceInfoEntity.setTemp(AppUtils.convertStringToInt(resDevice.getLatestAction().getTemp()));
                     deviceInfoEntity.setLight(resDevice.getLatestAction().getLight());
                     deviceInfoEntity.setTurbo(resDevice.getLatestAction().getTurbo());
                     deviceInfoEntity.setDevFollowMe(resDevice.getLatestAction().getFollowMe().equals("on") ? 1 : 0);
@@ -1395,14 +1397,14 @@ public class NetworkRequestMapper {
                 deviceInfoEntity.setDefaultImage(1);
                 deviceInfoEntity.setDevPowerSaving(0);
             } else {
-                deviceInfoEntity.setBrightnessValue(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getBrightnessValue()));
-                deviceInfoEntity.setIdleByBrightnessValue(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getIdleBrightnessValue()));
-                deviceInfoEntity.setIdleScreenTimeout(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getIdleScreenTimeout()));
-                deviceInfoEntity.setScreenDisplayValue(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getScreenDisplayValue()));
-                deviceInfoEntity.setTbEnabled(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getTbEnabled()));
-                deviceInfoEntity.setTbSensitivity(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getTbSensitivity()));
-                deviceInfoEntity.setDownTbPower(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getDownTbPower()));
-                deviceInfoEntity.setDefaultImage(AppUtils3.convertStringToInt(resDevice.getDeviceSettings().getDefaultImage()));
+                deviceInfoEntity.setBrightnessValue(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getBrightnessValue()));
+                deviceInfoEntity.setIdleByBrightnessValue(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getIdleBrightnessValue()));
+                deviceInfoEntity.setIdleScreenTimeout(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getIdleScreenTimeout()));
+                deviceInfoEntity.setScreenDisplayValue(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getScreenDisplayValue()));
+                deviceInfoEntity.setTbEnabled(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getTbEnabled()));
+                deviceInfoEntity.setTbSensitivity(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getTbSensitivity()));
+                deviceInfoEntity.setDownTbPower(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getDownTbPower()));
+                deviceInfoEntity.setDefaultImage(AppUtils.convertStringToInt(resDevice.getDeviceSettings().getDefaultImage()));
 
 
                 // Power saving, bluetooth pin, display preference and battery voltage are only
@@ -1492,7 +1494,7 @@ public class NetworkRequestMapper {
                     // The block message is compared after getMsgAccordingToDev adapts it to the
                     // device's broadcast name. Both known messages are stored as their resource
                     // key names instead of the text itself.
-                    if (multiDevice.getMessage().equals(AppUtils3.getMsgAccordingToDev(deviceByResponse.deviceBasicInfo.getBroadcastName(),
+                    if (multiDevice.getMessage().equals(AppUtils.getMsgAccordingToDev(deviceByResponse.deviceBasicInfo.getBroadcastName(),
                             context.getString(R.string.dev_reg_block_msg)))) {
                         deviceByResponse.deviceBasicInfo.setErrorMessage("dev_reg_block_msg");
                     } else if (multiDevice.getMessage().equals(context.getString(R.string.dev_reg_non_authentic_msg))) {
@@ -1569,7 +1571,7 @@ public class NetworkRequestMapper {
                 appSchedule.setScheduleTime(res.getScheduleTime());
                 appSchedule.setIsSyncedWithDevice(res.getIsSyncedWithDevice());
                 appSchedule.setScheduleDaysTimestamps(res.getScheduleDaysTimestamps());
-                appSchedule.setApplianceId(AppUtils3.convertStringToInt(res.getApplianceObject().getApplianceId()));
+                appSchedule.setApplianceId(AppUtils.convertStringToInt(res.getApplianceObject().getApplianceId()));
                 appSchedule.setScheduleId(res.getScheduleId());
                 appSchedule.setDeviceId(res.getDeviceId());
                 appSchedule.setIsExecuted(res.getIsExecuted());
@@ -1806,7 +1808,7 @@ public class NetworkRequestMapper {
                 return resLastEvaluatedKeyLoadMoreDevice;
             }
 
-            resLastEvaluatedKeyLoadMoreDevice = new app.core.JsonConverter().fromJson(lastEvaluatedKey, ResLastEvaluatedKeyLoadMoreDevice.class);
+            resLastEvaluatedKeyLoadMoreDevice = new Gson().fromJson(lastEvaluatedKey, ResLastEvaluatedKeyLoadMoreDevice.class);
             if (resLastEvaluatedKeyLoadMoreDevice == null) {
                 return new ResLastEvaluatedKeyLoadMoreDevice();
             }
@@ -1906,7 +1908,7 @@ public class NetworkRequestMapper {
                     if (deviceByResponse != null) {
                         deviceByResponse.deviceBasicInfo.setDeviceAuthenticStatus(false);
                         deviceByResponse.deviceBasicInfo.setErrorMessage(multiDevice.getMessage());
-                        if (multiDevice.getMessage().equals(AppUtils3.getMsgAccordingToDev(deviceByResponse.deviceBasicInfo.getBroadcastName(),
+                        if (multiDevice.getMessage().equals(AppUtils.getMsgAccordingToDev(deviceByResponse.deviceBasicInfo.getBroadcastName(),
                                 context.getString(R.string.dev_reg_block_msg)))) {
                             deviceByResponse.deviceBasicInfo.setErrorMessage("dev_reg_block_msg");
                         } else if (multiDevice.getMessage().equals(context.getString(R.string.dev_reg_non_authentic_msg))) {
@@ -2057,7 +2059,7 @@ public class NetworkRequestMapper {
         }
         if (powerSavingResponse.trim().equals("0") ||
                 powerSavingResponse.trim().equals("1")) {
-            return AppUtils3.convertStringToInt(powerSavingResponse.trim());
+            return AppUtils.convertStringToInt(powerSavingResponse.trim());
         }
         return 0;
     }
@@ -2075,7 +2077,7 @@ public class NetworkRequestMapper {
         }
         if (displayPreferenceResponse.trim().equals("0") ||
                 displayPreferenceResponse.trim().equals("1")) {
-            return AppUtils3.convertStringToInt(displayPreferenceResponse.trim());
+            return AppUtils.convertStringToInt(displayPreferenceResponse.trim());
         }
         return 0;
     }
@@ -2101,7 +2103,7 @@ public class NetworkRequestMapper {
         if (days.trim().isEmpty()) {
             return TextUtils.join(",", daysArray);
         }
-        daysArray = AppUtils3.splitConversion(days, ",");
+        daysArray = AppUtils.splitConversion(days, ",");
 
         // Without timestamps nothing can be compared, so the selected days come back as given. The
         // schedule then keeps the server's enabled flag whenever any day was selected.
@@ -2112,7 +2114,7 @@ public class NetworkRequestMapper {
             return TextUtils.join(",", daysArray);
         }
 
-        String[] timeStamps = AppUtils3.splitConversion(timeStampResponse, ",");
+        String[] timeStamps = AppUtils.splitConversion(timeStampResponse, ",");
 
         // If either list does not have exactly seven entries, the days are returned unchanged,
         // re-joined with ",", and no day is dropped. Days flagged "0" are never touched by the
@@ -2132,7 +2134,7 @@ public class NetworkRequestMapper {
         int dayIndex = 0;
         for (String day : daysArray) {
             if (day.trim().equals("1")) {
-                long currentDayTimeStamp = AppUtils3.convertLongValue(timeStamps[dayIndex].trim());
+                long currentDayTimeStamp = AppUtils.convertLongValue(timeStamps[dayIndex].trim());
                 // Strictly later counts as ahead, so a day whose timestamp equals curAppTS is
                 // marked "0". Example: days "0,1,0,0,0,0,1", where the second day's timestamp is
                 // already behind curAppTS and the last day's is ahead, gives "0,0,0,0,0,0,1". Both

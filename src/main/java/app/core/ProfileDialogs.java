@@ -21,6 +21,7 @@ import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResChangePwd;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 
 /**
  * Static helpers that build the profile edit dialogs and send their requests. The Context passed
@@ -32,7 +33,7 @@ public class ProfileDialogs {
      * Shared by all three flows. Each submit replaces it with a new progress dialog, and the
      * network callbacks dismiss whatever it holds when they fire.
      */
-    static LoadingDialogHelper dialog;
+    static ProgressDialogs dialog;
     private static String message;
 
 
@@ -105,7 +106,7 @@ public class ProfileDialogs {
                             @Override
                             public void run() {
 
-                                dialog = new LoadingDialogHelper(context);
+                                dialog = new ProgressDialogs(context);
                                 dialog.showProgressDialog(context.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
                             }
                         });
@@ -300,13 +301,13 @@ public class ProfileDialogs {
             reqChangePwd.setPassword(((AppBaseProvider) context).provideAppPreferenceHelper().getLocalPwd());
             reqChangePwd.setAppType(((DeviceInfoProvider) activity).providePhoneName());
 
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             jsonConverter.toJson(reqChangePwd);
 
 
             // Created on the calling thread; the only caller runs from the button click on the UI
             // thread.
-            dialog = new LoadingDialogHelper(context);
+            dialog = new ProgressDialogs(context);
             dialog.showProgressDialog(context.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
 
 
@@ -418,7 +419,7 @@ public class ProfileDialogs {
                             @Override
                             public void run() {
 
-                                dialog = new LoadingDialogHelper(context);
+                                dialog = new ProgressDialogs(context);
                                 dialog.showProgressDialog(context.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
                             }
                         });

@@ -34,6 +34,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.brinono.smart.app.core.comfy.ComfyModal;
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 @SuppressWarnings("unused")
 public class RangeControlFragment extends BaseFragment2 implements ActionCallback, ValueChangeListener, ActionResultListener, AlertDialogListener, CompoundButton.OnCheckedChangeListener, ScheduleUiListener, ApplianceSettingManager.PresetSelectionCallback {
@@ -619,7 +623,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
         isValueSent = true;
         // The callback is registered again on every resume, and onDestroy clears it, so device
         // messages reach this screen only while it exists.
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
     }
 
     @Override
@@ -682,7 +686,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
             String action;
 
 
-            DeviceTypeChecker deviceTypeChecker = DeviceTypeChecker.INSTANCE;
+            CieloMiniSplitProductsUtils deviceTypeChecker = CieloMiniSplitProductsUtils.INSTANCE;
             if (deviceTypeChecker.isBI03IsOn250(deviceEntity.deviceBasicInfo.getDeviceTypeVersion(), deviceEntity.deviceBasicInfo.getFwVersion())) {
                 action = new ActionMessage.ActionMessageBuilder()
                         .withMsgId(deviceEntity.deviceBasicInfo.getMacAddress(), false)
@@ -705,7 +709,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
                         .getJSonValue();
             }
 
-            DeviceMessageCallbacks.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             // The first argument here is true, and sendMqttMsgToDevice passes false for the range
             // message.
             DeviceMessageSender.INSTANCE.sendMsgToDevice(true,
@@ -1038,12 +1042,12 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     }
 
     private void sendMqttMsgToDevice() {
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         try {
             String action;
 
 
-            DeviceTypeChecker deviceTypeChecker = DeviceTypeChecker.INSTANCE;
+            CieloMiniSplitProductsUtils deviceTypeChecker = CieloMiniSplitProductsUtils.INSTANCE;
             // There are three message formats. BI03 on 250 sends the limits as a JSON array with
             // MY_RULES_UPDATED. The Breez Lite comfy format sends "lower,upper" under the newer
             // keys. All other devices use the old keys with subtype "lower/upper" and MY_RULES.
@@ -1099,7 +1103,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
             resetCounter(8L);
             // The callback is registered again just before sending, so the device's reply reaches
             // this fragment.
-            DeviceMessageCallbacks.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             DeviceMessageSender.INSTANCE.sendMsgToDevice(false,
                     deviceEntity.deviceBasicInfo,
                     action,
@@ -1153,7 +1157,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     public void onDestroy() {
         super.onDestroy();
 
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
 
     }
 

@@ -33,6 +33,9 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.json.JSONArray;
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 /**
  * Screen for turning the temperature range limit on or off and choosing its lower and upper
@@ -126,7 +129,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
             // The firmware check picks the message layout. The first layout is keyed by message
             // id. The second is keyed by MAC and carries the date and time fields, with a trailing
             // comma when willAddCommaAtEndOfString says so.
-            if (DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
+            if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                     entityDevice.deviceBasicInfo.getFwVersion()))
                 actionMsg = new ActionMessage.ActionMessageBuilder()
                         .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), false)
@@ -135,7 +138,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#" + 12345, entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build().getJSonValue();
             else {
-                boolean isActionStringAddCommaInEnd = DeviceTypeChecker.INSTANCE.willAddCommaAtEndOfString(entityDevice);
+                boolean isActionStringAddCommaInEnd = CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice);
                 actionMsg = new ActionMessage.ActionMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString, false, entityDevice.deviceBasicInfo.getMacAddress())
@@ -145,7 +148,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#" + 12345, entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build().getJSonValue();
             }
-            DeviceMessageCallbacks.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             DeviceMessageSender.INSTANCE.sendMsgToDevice(true, entityDevice.deviceBasicInfo, actionMsg, enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()), false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -500,7 +503,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     private void sendMqttMsgToDevice() {
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         try {
             if (entityDevice.deviceBasicInfo.isDeviceBreezEdge()) {
                 ResMiniSplitPreferenceSettings resMiniSplitPreferenceSettings = entityDevice.entityDeviceMiniSplit.getResMiniSplitPreferenceSettings().copy();
@@ -545,14 +548,14 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                 resetCounter(8);
                 // Registered again right before sending, so the reply comes to this fragment even
                 // if another screen took the callback in the meantime.
-                DeviceMessageCallbacks.INSTANCE.initCallback(this);
+                MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
                 DeviceMessageSender.INSTANCE.sendMsgToDevice(entityDevice.deviceBasicInfo, msg, true, false);
             } else {
                 String message;
                 // Three message formats, chosen by device type and firmware: a JSON array [lower,
                 // upper] with a rule status, a "lower,upper" limit with the current rule keys, or
                 // the older keys with a sub-type.
-                if (DeviceTypeChecker.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
+                if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                         entityDevice.deviceBasicInfo.getFwVersion())) {
                     JSONArray jsonArray = new JSONArray();
                     jsonArray.put(miniSplitTempRangeDataModel.getCommonTempRange().get(lowerLimitIndex));
@@ -566,7 +569,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                             .withCommand(EnumMyRulesCommands.MY_RULES_UPDATED.getCommand())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
                 } else {
-                    if (DeviceTypeChecker.INSTANCE.isComfyAccordingToBreezLite(entityDevice)) {
+                    if (CieloMiniSplitProductsUtils.INSTANCE.isComfyAccordingToBreezLite(entityDevice)) {
                         message = new ActionMessage.ActionMessageBuilder()
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withType(EnumMyRulesCommands.CMD_RULE_TYPE.getCommand(), AppUtils.TYPE_RANGE)
@@ -594,7 +597,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                 }
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                 resetCounter(8);
-                DeviceMessageCallbacks.INSTANCE.initCallback(this);
+                MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
                 DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, message, enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()), false);
             }
         } catch (Exception e) {
@@ -742,7 +745,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     public void onDestroy() {
         super.onDestroy();
         // Clears the shared callback. onResume registers it again while the fragment is shown.
-        DeviceMessageCallbacks.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
     }
 
     /**
@@ -757,7 +760,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     @Override
     public void onResume() {
         super.onResume();
-        DeviceMessageCallbacks.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
     }
 
     @Override

@@ -36,6 +36,12 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResEditSchedule
 import com.brinono.smart.app.core.network.response.ResSchedule
 import com.brinono.smart.app.core.network.response.ResSyncSchedule
+import app.core.AppUtils as AppUtils3
+import com.google.gson.Gson as JsonConverter
+import app.core.BleManager as BleDeviceManager
+import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
+import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
 
 class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     RecordUpdateListener, MapperCallback, AppAlertDisplay, BleCallbacks {

@@ -25,6 +25,12 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
+import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DateTimeUtils2 as DateFormatHelper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 
 class ScheduleEditFragment3() :
     BaseFragment(),

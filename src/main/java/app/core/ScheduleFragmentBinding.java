@@ -17,6 +17,8 @@ import com.brinono.app.cielohome.BR;
 import com.brinono.app.cielohome.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Data binding for the schedule editing screen with four included layouts. It declares no

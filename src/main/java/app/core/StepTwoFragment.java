@@ -37,6 +37,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class StepTwoFragment extends BaseFragment2
 		implements RowClickListener2, AppAlertDisplay, BleCallbacks, ScanListener {
@@ -344,8 +345,8 @@ public class StepTwoFragment extends BaseFragment2
 		// The last argument is 0 when the phone uses 24-hour time and 1 otherwise. The command is
 		// tagged CMD_FETCH_MAC_ADDRESS, so its reply goes through the MAC branch of
 		// onBleProcessSuccessfullyDone.
-		final String formattedDate = DateTimeUtils2.getDateFormatForMax(AppUtils3.displayTimeZoneId(), DateFormat.is24HourFormat(_context) ? 0 : 1);
-		BleDeviceManager.getInstance().sendMsgToBleDev(bleDevice, "RTC:" + formattedDate, EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
+		final String formattedDate = DateTimeUtils2.getDateFormatForMax(AppUtils.displayTimeZoneId(), DateFormat.is24HourFormat(_context) ? 0 : 1);
+		BleManager.getInstance().sendMsgToBleDev(bleDevice, "RTC:" + formattedDate, EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
 
 	}
 
@@ -354,7 +355,7 @@ public class StepTwoFragment extends BaseFragment2
 	 * send this message to the device
 	 */
 	private void sendWireStatusCommandToTheDevice() {
-		BleDeviceManager.getInstance().sendMsgToBleDev(bleDevice, EnumMiniStateCommands.CMD_GET_WIRE_STATUS.getCommand(), EnumMiniStateCommands.CMD_GET_WIRE_STATUS, this);
+		BleManager.getInstance().sendMsgToBleDev(bleDevice, EnumMiniStateCommands.CMD_GET_WIRE_STATUS.getCommand(), EnumMiniStateCommands.CMD_GET_WIRE_STATUS, this);
 	}
 
 
@@ -574,7 +575,7 @@ public class StepTwoFragment extends BaseFragment2
 		} else if (data2 == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
 
 			if (bleDevice != null) {
-				BleDeviceManager.getInstance().connectDeviceFromRegistration(bleDevice, this);
+				BleManager.getInstance().connectDeviceFromRegistration(bleDevice, this);
 			}
 
 
@@ -588,7 +589,7 @@ public class StepTwoFragment extends BaseFragment2
 	public void initBaseSettings() {
 
 		// The progress dialog exists only from here on, which is why every use checks it for null.
-		appProgressDialogs = new LoadingDialogHelper(_context);
+		appProgressDialogs = new ProgressDialogs(_context);
 
 	}
 
@@ -709,7 +710,7 @@ public class StepTwoFragment extends BaseFragment2
 	@Override
 	public void onBleProcessSuccessfullyDone(int data1, String request, EnumMiniStateCommands data3, byte[] data) {
 
-		AppUtils3.logMsg("TAG_BLE_FAILED", data3.getCommand());
+		AppUtils.logMsg("TAG_BLE_FAILED", data3.getCommand());
 
 		if (data3 == EnumMiniStateCommands.BLE_SUBSCRIBED_SUCCESSFULLY) {
 
@@ -734,12 +735,12 @@ public class StepTwoFragment extends BaseFragment2
 					return;
 				}
 
-				BleDeviceManager.getInstance().sendMsgToBleDev(bleDevice, "MAC:?", EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
+				BleManager.getInstance().sendMsgToBleDev(bleDevice, "MAC:?", EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS, this);
 				return;
 
 			}
 
-			BleDeviceManager.getInstance().sendMsgToBleDev(bleDevice, EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE, this);
+			BleManager.getInstance().sendMsgToBleDev(bleDevice, EnumMiniStateCommands.DEVICE_STATE.getCommand(), EnumMiniStateCommands.DEVICE_STATE, this);
 			return;
 
 		} else if (data3 == EnumMiniStateCommands.DEVICE_STATE) {
@@ -772,7 +773,7 @@ public class StepTwoFragment extends BaseFragment2
 					}
 
 					// store the mac address without separators
-					bleValueParser.setMacAddress(AppUtils3.replace(bleDevice.getMac(), ":", ""));
+					bleValueParser.setMacAddress(AppUtils.replace(bleDevice.getMac(), ":", ""));
 
 					wifiModel = new WifiModel();
 					wifiModel.setBSSID(bleDevice.getName());
@@ -883,7 +884,7 @@ public class StepTwoFragment extends BaseFragment2
 		isDisconnectedFromStepFour = false;
 		if (bleDevice == null) return;
 
-		BleDeviceManager.getInstance().connectDeviceFromRegistration(bleDevice, this);
+		BleManager.getInstance().connectDeviceFromRegistration(bleDevice, this);
 
 	}
 
@@ -918,7 +919,7 @@ public class StepTwoFragment extends BaseFragment2
 		super.onPause();
 
 		if (mMessageReceiver != null) {
-			LocalBroadcaster.getInstance(_context).unregisterReceiver(mMessageReceiver);
+			LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
 		}
 
 		BleScanManager2.getInstance().cancelScanning();
@@ -944,7 +945,7 @@ public class StepTwoFragment extends BaseFragment2
 		// reset the flag here
 		isDisconnectedFromStepFour = false;
 
-		LocalBroadcaster.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_start_ble_scanning"));
+		LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_start_ble_scanning"));
 
 
 		// clear the list

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
 public class SuggestedApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener, MapperCallback, AlertActionListener {
 
@@ -102,7 +104,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
         networkClient = new NetworkClient(_context, this);
         generateAcString = new AcStringGenerator(_context, this);
         networkRequestMapper = new DeviceResponseMapper();
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     /*
@@ -178,9 +180,9 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
             }
             // Registered before sending, so onMqttMsgSuccess and onMqttMsgFailed reach this
             // screen.
-            MqttCallbackHolder.INSTANCE.initCallback(this);
+            MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             entityDevice.entityDeviceMiniSplit.setActionBaseString(baseString);
-            AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
+            AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
             // Send msg
             DeviceMessageSender.INSTANCE.sendMsgToDevice(true, entityDevice.deviceBasicInfo, msgHelper.getJSonValue(), enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()), false);
         } catch (Exception ex) {
@@ -438,7 +440,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
         isWaitingForDbDoneOnDevEnd = this.entityDevice.deviceBasicInfo.willCheckForLocalDbDownloadOnDeviceEnd();
         dropDrownSelectedAppliance = rl.getEntityAppliance();
         // initToolBar and toggleButtonText both need entityDevice, so it is assigned first.
-        binding.txtTitle.setText(AppUtils3.getMsgAccordingToDev(this.entityDevice.deviceBasicInfo.getBroadcastName(), _context.getString(R.string.reg_remote_str_remote_step_two)));
+        binding.txtTitle.setText(AppUtils.getMsgAccordingToDev(this.entityDevice.deviceBasicInfo.getBroadcastName(), _context.getString(R.string.reg_remote_str_remote_step_two)));
         initToolBar();
         toggleButtonText();
     }
@@ -696,7 +698,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
         super.onResume();
         // Only the resumed screen receives MQTT results and device messages. onPause clears the
         // callback again.
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         AppController.getInstance().IS_ON_SUGGESTED_SCREEN = true;
     }
 
@@ -738,7 +740,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
     @Override
     public void onPause() {
         super.onPause();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
         AppController.getInstance().IS_ON_SUGGESTED_SCREEN = false;
         // Stops the 5 s window so it cannot fire and redraw buttons while the screen is paused.
         stopMsgConfirmationTimer();

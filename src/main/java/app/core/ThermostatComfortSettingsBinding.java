@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ThermostatComfortSettingsBinding extends ArriveHomeAwayViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,10 +52,10 @@ public class ThermostatComfortSettingsBinding extends ArriveHomeAwayViewBinding 
                 displayName = homeAway.getResDisplayName();
             }
             // If no category matches, null is still passed to the lookup.
-            displayName = AppUtils3.getResourceIdentifierValue(getRoot().getContext(), displayName);
+            displayName = AppUtils.getResourceIdentifierValue(getRoot().getContext(), displayName);
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.tvHomeAwayVal, displayName);
+            TextViewBindingAdapter.setText(this.tvHomeAwayVal, displayName);
         }
     }
 

@@ -46,6 +46,8 @@ import com.brinono.smart.app.core.uiviews.ThermostatRangeSeekArc;
 import com.brinono.smart.app.thermostat.enums.HumidifierStateEnum;
 
 import java.util.List;
+import com.google.gson.Gson;
+import androidx.core.content.ContextCompat;
 
 public class ThermostatControlFragment extends BaseFragment3 implements ThermostatView, RowClickListener3, ThermostatRangeSeekArc.SeekArcListener, ComfortSelectionListener, ActionWaitTimerListener, ActionCallback2, HumidifierStateListener {
 
@@ -167,7 +169,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
 
         try {
             if (jsonStr.trim().isEmpty()) return false;
-            scheduleDetails = new JsonConverter().fromJson(jsonStr, ScheduleDetails.class);
+            scheduleDetails = new Gson().fromJson(jsonStr, ScheduleDetails.class);
 
             if (scheduleDetails == null) return false;
             return (scheduleDetails.getScheduleCount() > 0);
@@ -183,7 +185,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
      * onFinish passes false because it has already run out.
      */
     private void closeOpenedWindow(boolean willCancelTimer) {
-        binding.seekArc.setPopUpEnabled(false, binding.seekArc.isHeatingEnabled(), ColorUtils.getColor(_context, thermostatUI.getProgressColor()), 0, true, false);
+        binding.seekArc.setPopUpEnabled(false, binding.seekArc.isHeatingEnabled(), ContextCompat.getColor(_context, thermostatUI.getProgressColor()), 0, true, false);
         endTvAnimation(getResources().getDimension(R.dimen._27sdp), getResources().getDimension(R.dimen._16sdp));
         requireActivity().runOnUiThread(this::onRefreshUI);
         if (willCancelTimer) second10Timer.cancel();
@@ -244,7 +246,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
 
         // Restores the room temperature reading in tvTemp, which showed the target while the
         // pop-up was open.
-        binding.tvTemp.setText(AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()), _context.getString(R.string.temp_sign_degree)));
+        binding.tvTemp.setText(AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()), _context.getString(R.string.temp_sign_degree)));
         endAnimateView(binding.tvEquipmentStatus);
         endAnimateView(binding.tvHumidity);
 
@@ -556,7 +558,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
 
         startTvAnimation(_context.getResources().getDimension(R.dimen._14sdp), entityDevice.deviceBasicInfo.getIsFahrenheit() == 1 ? _context.getResources().getDimension(R.dimen._30sdp) : _context.getResources().getDimension(R.dimen._20sdp));
 
-        binding.seekArc.setPopUpEnabled(true, false, ColorUtils.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_COOL.getProgressColor()), 0, true, false);
+        binding.seekArc.setPopUpEnabled(true, false, ContextCompat.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_COOL.getProgressColor()), 0, true, false);
 
         binding.tvTemp.setText(targetSp);
     }
@@ -569,7 +571,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
         if (binding.seekArc.isPopUpEnabled()) return;
         reset10SecondOpenWindowTimer();
         startTvAnimation(_context.getResources().getDimension(R.dimen._14sdp), entityDevice.deviceBasicInfo.getIsFahrenheit() == 1 ? _context.getResources().getDimension(R.dimen._30sdp) : _context.getResources().getDimension(R.dimen._20sdp));
-        binding.seekArc.setPopUpEnabled(true, true, ColorUtils.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_HEAT.getProgressColor()), 0, true, false);
+        binding.seekArc.setPopUpEnabled(true, true, ContextCompat.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_HEAT.getProgressColor()), 0, true, false);
         oldHeatSp = thermostatUI.getCurModeWorking() == MODE_AUTO ? thermostatUI.getAutoHeatSetPointVal() : thermostatUI.getHeatSetPointVal();
         oldCoolSp = thermostatUI.getCurModeWorking() == MODE_AUTO ? thermostatUI.getAutoCoolSetPointVal() : thermostatUI.getCoolSetPointVal();
         targetSp = ThermostatMessageParser.INSTANCE.getThermostatSetPoint(entityDevice.deviceBasicInfo.getIsFahrenheit(), String.valueOf(oldHeatSp));
@@ -744,23 +746,23 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
         binding.circleView.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
         if (isEnabled) {
             if (binding.seekArc.isHeatingEnabled())
-                binding.circleView.setProgressColor(ColorUtils.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_HEAT.getProgressColor()));
+                binding.circleView.setProgressColor(ContextCompat.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_HEAT.getProgressColor()));
             else
-                binding.circleView.setProgressColor(ColorUtils.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_COOL.getProgressColor()));
+                binding.circleView.setProgressColor(ContextCompat.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_COOL.getProgressColor()));
 
         }
 
         if (isEnabled) {
             binding.btnTempUp.setBackgroundResource(EquipmentStatus.EQUIPMENT_STATUS_IDLE.getResHeatingCoolingPriority());
             binding.btnTempDown.setBackgroundResource(EquipmentStatus.EQUIPMENT_STATUS_IDLE.getResHeatingCoolingPriority());
-            binding.bgView.setBackgroundColor(ColorUtils.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_IDLE.getBgColor()));
+            binding.bgView.setBackgroundColor(ContextCompat.getColor(_context, EquipmentStatus.EQUIPMENT_STATUS_IDLE.getBgColor()));
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.seekArc.getLayoutParams();
             params.topMargin = (int) getResources().getDimension(R.dimen._100sdp);
             binding.seekArc.setLayoutParams(params);
             handler.post(() -> ParentControllerSync.syncColorOfParentController(entityDevice.deviceBasicInfo.getMacAddress(), "idle", _context));
         } else {
 
-            binding.bgView.setBackgroundColor(ColorUtils.getColor(_context, thermostatUI.getBgColor()));
+            binding.bgView.setBackgroundColor(ContextCompat.getColor(_context, thermostatUI.getBgColor()));
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.seekArc.getLayoutParams();
             params.topMargin = (int) getResources().getDimension(R.dimen._20sdp);
             binding.seekArc.setLayoutParams(params);
@@ -797,7 +799,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
 
     @Override
     public void onRefreshBgColor(int resColor) {
-        binding.bgView.setBackgroundColor(ColorUtils.getColor(_context, resColor));
+        binding.bgView.setBackgroundColor(ContextCompat.getColor(_context, resColor));
     }
 
     /**
@@ -826,7 +828,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
     @Override
     public void onRefreshFan() {
         binding.rltFanSpeedContainer.setVisibility(thermostatUI.isWillFanHide() ? View.GONE : View.VISIBLE);
-        binding.txtFanSpeed.setText(AppUtils3.getResourceIdentifierValue(_context, thermostatUI.getFanSettings().getName()));
+        binding.txtFanSpeed.setText(AppUtils.getResourceIdentifierValue(_context, thermostatUI.getFanSettings().getName()));
         binding.imgFanSpeed.setImageResource(thermostatUI.getFanSettings().getResImg());
     }
 
@@ -852,10 +854,10 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
     public void onRefreshHomeAway() {
         binding.rltSwingContainer.setVisibility(thermostatUI.isWillHomeAwayHide() ? View.GONE : View.VISIBLE);
         if (thermostatUI.getResThermostatComfortSettings().isManualSetting()) {
-            binding.txtHomeAwaySettings.setText(AppUtils3.getResourceIdentifierValue(_context, _context.getText(R.string.comfy_setting).toString()));
+            binding.txtHomeAwaySettings.setText(AppUtils.getResourceIdentifierValue(_context, _context.getText(R.string.comfy_setting).toString()));
             binding.imgHomeAwaySettings.setImageResource(R.drawable.ic_svg_thermostat_preset_icon);
         } else {
-            binding.txtHomeAwaySettings.setText(AppUtils3.getResourceIdentifierValue(_context, thermostatUI.getResThermostatComfortSettings().getTitle()));
+            binding.txtHomeAwaySettings.setText(AppUtils.getResourceIdentifierValue(_context, thermostatUI.getResThermostatComfortSettings().getTitle()));
             binding.imgHomeAwaySettings.setImageResource(ThermostatBaseSettings.getComfyHomeAway(thermostatUI.getResThermostatComfortSettings().getId(), mainThermostatProVersion, false).getResImg());
         }
     }
@@ -891,7 +893,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
 
     @Override
     public void onRefreshMode() {
-        binding.txtMode.setText(AppUtils3.getResourceIdentifierValue(_context, thermostatUI.getCurModeWorking().getName()));
+        binding.txtMode.setText(AppUtils.getResourceIdentifierValue(_context, thermostatUI.getCurModeWorking().getName()));
         binding.imgMode.setImageResource(thermostatUI.getResModeImg());
     }
 
@@ -905,7 +907,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
         if (!binding.seekArc.isPopUpEnabled()) {
             binding.tvHumidity.setText(String.format(_context.getString(R.string.control_str_unit_humidity_val), entityDevice.deviceBasicInfo.getRoomHumidity()));
             binding.tvTemp.setVisibility(entityDevice.deviceBasicInfo.getRoomTemp() == 0 ? View.INVISIBLE : View.VISIBLE);
-            binding.tvTemp.setText(AppUtils3.mergeTwoStringsWithEmpty(AppUtils3.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()), _context.getString(R.string.temp_sign_degree)));
+            binding.tvTemp.setText(AppUtils.mergeTwoStringsWithEmpty(AppUtils.convertIntToString(entityDevice.deviceBasicInfo.getRoomTemp()), _context.getString(R.string.temp_sign_degree)));
 
 
             if (thermostatUI != null) {
@@ -936,7 +938,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
         // getThresholdVal.
         binding.seekArc.setThreshold(entityDevice.deviceBasicInfo.getIsFahrenheit() == 1 ? thermostatUI.getThreshold() : ThermostatMessageParser.INSTANCE.getThresholdVal(thermostatUI.getThreshold()));
 
-        binding.seekArc.setProgressColor(ColorUtils.getColor(_context, thermostatUI.getProgressColor()), ColorUtils.getColor(_context, thermostatUI.getRightDielerColor()), ColorUtils.getColor(_context, thermostatUI.getLeftDielerColor()));
+        binding.seekArc.setProgressColor(ContextCompat.getColor(_context, thermostatUI.getProgressColor()), ContextCompat.getColor(_context, thermostatUI.getRightDielerColor()), ContextCompat.getColor(_context, thermostatUI.getLeftDielerColor()));
         // Limits are applied before the progress values below are set.
         onSetUpSliderLimit();
 

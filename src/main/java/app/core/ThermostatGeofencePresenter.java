@@ -16,6 +16,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 
 /**
  * Presenter for a thermostat's geofence arrive and leave presets. It keeps one EntityLocation and
@@ -92,7 +94,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
                         // Selection is returned as the preset id in string form. onPresetSelected
                         // matches it against ids, not positions.
                         item.setOriginalValue(String.valueOf(settings.getId()));
-                        String bindValue = AppUtils3.getResourceIdentifierValue(context, settings.getTitle());
+                        String bindValue = AppUtils.getResourceIdentifierValue(context, settings.getTitle());
                         item.setDisplayValue(bindValue);
                         item.setType(1);
                         ruleItems.add(item);
@@ -101,7 +103,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
                     if (settings.getIsHomeAwayCategory() != 1) {
                         RuleItem item = new RuleItem();
                         item.setOriginalValue(String.valueOf(settings.getId()));
-                        String bindValue = AppUtils3.getResourceIdentifierValue(context, settings.getTitle());
+                        String bindValue = AppUtils.getResourceIdentifierValue(context, settings.getTitle());
                         item.setDisplayValue(bindValue);
                         item.setType(1);
                         ruleItems.add(item);
@@ -256,7 +258,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
             reqThermos.setEnterSettings(arriving);
             reqThermos.setExitSettings(leaving);
             reqThermos.setDistance(_entityLocation.getDistance());
-            new JsonConverter().toJson(reqThermos);
+            new Gson().toJson(reqThermos);
             view.onProgressBarDisplay(false, EnumAddDeviceType.THERMOSTAT);
             networkClient.thermostatGeoLocationSend(reqThermos, 1);
         } else {

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four ObservableField values of ThermostatSettings to four text views. Each bit of
@@ -208,7 +210,7 @@ public class ThermostatHeatCoolBinding extends ThermostatVacationSettingBinding2
                 ThermostatBaseSettings.Fan coolFan = ThermostatBaseSettings.getFanById(ViewDataBinding.safeUnbox(SettingsCoolFanVal != null ? (Integer) SettingsCoolFanVal.get() : null));
                 // A null field or value unboxes to 0, so fan id 0 is looked up. If getFanById
                 // returns null, a null name is passed on.
-                SettingsCoolFanValToInt = AppUtils3.getResourceIdentifierValue(this.getRoot().getContext(), coolFan != null ? coolFan.getName() : null);
+                SettingsCoolFanValToInt = AppUtils.getResourceIdentifierValue(this.getRoot().getContext(), coolFan != null ? coolFan.getName() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (Settings != null) {
@@ -246,23 +248,23 @@ public class ThermostatHeatCoolBinding extends ThermostatVacationSettingBinding2
                 ThermostatBaseSettings.Fan heatFan = ThermostatBaseSettings.getFanById(ViewDataBinding.safeUnbox(SettingsHeatFanVal != null ? (Integer) SettingsHeatFanVal.get() : null));
                 // As with the cool fan, a null field or value unboxes to 0. A null Fan passes a
                 // null name.
-                SettingsHeatFanValToInt = AppUtils3.getResourceIdentifierValue(this.getRoot().getContext(), heatFan != null ? heatFan.getName() : null);
+                SettingsHeatFanValToInt = AppUtils.getResourceIdentifierValue(this.getRoot().getContext(), heatFan != null ? heatFan.getName() : null);
             }
         }
         // batch finished
         if ((dirtyFlags & 0x31L) != 0) {
             // Each text is written only under the same mask that computed it. A null value
             // therefore reaches a view only when its field or the settings is absent.
-            TextBindingAdapter.setText(this.tvCoolingFanVal, SettingsCoolFanValToInt);
+            TextViewBindingAdapter.setText(this.tvCoolingFanVal, SettingsCoolFanValToInt);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.tvCoolingSetPointVal, SettingsCoolSetPointToInt);
+            TextViewBindingAdapter.setText(this.tvCoolingSetPointVal, SettingsCoolSetPointToInt);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.tvHeatingFanVal, SettingsHeatFanValToInt);
+            TextViewBindingAdapter.setText(this.tvHeatingFanVal, SettingsHeatFanValToInt);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.tvHeatingSetPointVal, SettingsHeatSetPointToInt);
+            TextViewBindingAdapter.setText(this.tvHeatingSetPointVal, SettingsHeatSetPointToInt);
         }
     }
     /* flag mapping

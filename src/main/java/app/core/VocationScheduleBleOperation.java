@@ -20,6 +20,7 @@ import com.brinono.smart.app.core.network.response.ResVocationSchedule;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
+import com.google.gson.Gson;
 
 /**
  * Runs one vacation-schedule change for an appliance. ADD and EDIT go to the cloud first, then to
@@ -104,7 +105,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
     @Override
     void onSendingMsgToCloudBeforeBle() {
 
-        String json = new JsonConverter().toJson(reqEdtVocationSchedule);
+        String json = new Gson().toJson(reqEdtVocationSchedule);
         _callbackBleBaseOperation.onLoadingBarStart(false);
 
         // Only ADD and EDIT have a cloud-before-BLE step. The tag lets onSuccessRetrofit tell this
@@ -147,17 +148,17 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
                 reqSyncSchedule.setSchedules(listSch);
 
 
-                AppUtils3.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqSyncSchedule));
+                AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqSyncSchedule));
 
                 _networkClient.syncSchedule(reqSyncSchedule, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
 
             } else if (_enumCrudOperation == TimerAction.DELETE) {
                 _networkClient.deleteVacationSchedule(reqDeleteSchedule, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
             } else if (_enumCrudOperation == TimerAction.TOGGLE) {
-                AppUtils3.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqToggleSchedule));
+                AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqToggleSchedule));
                 _networkClient.toggleVocationSchedule(reqToggleSchedule, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
             } else if (_enumCrudOperation == TimerAction.UPDATE_STATE) {
-                AppUtils3.logMsg("TAG_BLE_FAILED", new JsonConverter().toJson(reqVocationState));
+                AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqVocationState));
                 _networkClient.updateVocationState(reqVocationState, EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE.getMsgToCloudAfterBle());
             }
         } else {
@@ -282,11 +283,11 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
 
             if (_enumCrudOperation == TimerAction.DELETE) {
                 String str = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, device.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING, this, false, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, device.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING, this, false, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
 
                 String str = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr();
-                BleDeviceManager.getInstance().sendMsgToBleDev(_context, device.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING, this, false, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                BleManager.getInstance().sendMsgToBleDev(_context, device.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING, this, false, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         }
     }
@@ -296,7 +297,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
         // A failed connection triggers a rescan and reconnect with this object as the callback,
         // and loading stays on. Any other error ends loading and is reported.
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-            BleDeviceManager.getInstance().scanAndConnectDevice(_context, _entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().scanAndConnectDevice(_context, _entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else {
             _callbackBleBaseOperation.onLoadingBarEnd();
             _callbackBleBaseOperation.onBleActionError(null, enumBleActionErrorStatus);
@@ -350,12 +351,12 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
 
         } else if (commandType == EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING) {
 
-            byte[] bytes = AppUtils3.getBytesFromLength(vocationBleStr);
-            BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, _entityDevice.deviceBasicInfo.getMacAddress(), bytes, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_BYTES_LENGTH, this, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            byte[] bytes = AppUtils.getBytesFromLength(vocationBleStr);
+            BleManager.getInstance().sendSchMsgToBleDev(_context, _entityDevice.deviceBasicInfo.getMacAddress(), bytes, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_BYTES_LENGTH, this, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
         } else if (commandType == EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_BYTES_LENGTH) {
 
-            BleDeviceManager.getInstance().sendSchMsgToBleDev(_context, _entityDevice.deviceBasicInfo.getMacAddress(), vocationBleStr, EnumMiniStateCommands.CMD_DEV_VOCATION_SENDING_DATA, this, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendSchMsgToBleDev(_context, _entityDevice.deviceBasicInfo.getMacAddress(), vocationBleStr, EnumMiniStateCommands.CMD_DEV_VOCATION_SENDING_DATA, this, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
         } else {
             if (commandType == EnumMiniStateCommands.CMD_DEV_VOCATION_SENDING_DATA) {

@@ -9,7 +9,9 @@ import app.core.DaggerAppComponent;
 import app.core.DeviceRepository;
 import app.core.HistoryItem;
 import app.core.HistoryItem2;
+import com.google.gson.Gson;
 import app.core.LocaleUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.MqttConnectionManager;
 import app.core.SharedAppPreferences;
 
@@ -23,7 +25,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.client.Callback;
@@ -39,7 +40,6 @@ import com.brinono.app.cielohome.receiver.BootCompleteReceiver;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.Gson;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

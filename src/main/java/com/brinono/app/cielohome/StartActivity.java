@@ -5,16 +5,18 @@ import app.core.AppAlertDisplay;
 import app.core.AppConstants;
 import app.core.AppUtils;
 import app.core.BuildInfo;
+import androidx.core.content.ContextCompat;
 import app.core.DeviceAvailabilityChecker;
 import app.core.FileStorage;
 import app.core.LocaleUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.LoginType;
 import app.core.MqttConnectionManager;
 import app.core.MqttReconnectReceiver;
 import app.core.NetworkClient;
 import app.core.NetworkReqType;
-import app.core.RatingAction;
 import app.core.RatingManager;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import app.core.RecordUpdateListener;
 import app.core.SharedAppPreferences;
 import app.core.SplashLayoutBinding;
@@ -42,9 +44,7 @@ import android.view.animation.BounceInterpolator;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityOptionsCompat;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
@@ -304,7 +304,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
                         }
                     }
                     appPreferencesHelper.updateSignInUserInfo(data.getUser(), LoginType.NORMAL.getLoginType(), true, data.getCurrentTs());
-                    ratingAlgoRepository.insertRatingAlgoAction(data.getUser().getUserId(), RatingAction.LOGIN, 1);
+                    ratingAlgoRepository.insertRatingAlgoAction(data.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                     openHomeActivity(0);
                 }
                 break;
@@ -313,12 +313,12 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
                     showUpgradeDialog();
                 } else {
                     appPreferencesHelper.updateSignInUserInfo(data.getUser(), LoginType.GOOGLE.getLoginType(), true, data.getCurrentTs());
-                    ratingAlgoRepository.insertRatingAlgoAction(data.getUser().getUserId(), RatingAction.LOGIN, 1);
+                    ratingAlgoRepository.insertRatingAlgoAction(data.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                     openHomeActivity(0);
                 }
                 break;
             case 5:
-                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), RatingAction.LOGIN, 1);
+                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                 openHomeActivity(0);
                 break;
             case 3:

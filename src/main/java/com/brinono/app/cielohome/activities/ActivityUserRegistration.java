@@ -2,24 +2,24 @@ package com.brinono.app.cielohome.activities;
 
 import app.core.AlertDialogBaseActivity;
 import app.core.AppAlertDisplay;
-import app.core.AppUtils3;
+import app.core.AppUtils;
 import app.core.NetworkClient;
 import app.core.BuildInfo;
 import app.core.CieloNetworkChecker;
-import core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.ForgetPasswordFragment;
-import core.JsonConverter;
+import com.google.gson.Gson;
 import app.core.LocaleUtils;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import app.core.LoginFragment;
 import app.core.LoginType;
 import app.core.NetworkReqType;
 import app.core.OAuthCredential;
 import core.OAuthProvider;
-import app.core.RatingAction;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import app.core.RecordUpdateListener;
 import app.core.SignUpFragment;
-import core.ToastUtils;
+import app.core.ToastUtils;
 import app.core.UserRegistrationBinding;
 import app.core.AuthResult;
 import app.core.WidgetPreferences;
@@ -77,7 +77,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
     private String deepLinkingValue = "";
     private int deepLinkingType = 0;
 
-    private LoadingDialogHelper appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private NetworkClient networkClient;
 
     private FirebaseAuth firebaseAuth;
@@ -138,7 +138,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
         super.onCreate(savedInstanceState);
         userRegistrationBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_registration);
 
-        appProgressDialogs = new LoadingDialogHelper(this);
+        appProgressDialogs = new ProgressDialogs(this);
         networkClient = new NetworkClient(this, this);
 
         Intent intent = getIntent();
@@ -198,7 +198,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
             activeNetInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetInfo != null && activeNetInfo.isConnectedOrConnecting()) {
                 if (null == AppController.getInstance().mAppComponents.getAppPreferencesHelper().getPushToken()
-                        || AppController.getInstance().mAppComponents.getAppPreferencesHelper().getPushToken().equals(AppUtils3.EMPTY_VALUES))
+                        || AppController.getInstance().mAppComponents.getAppPreferencesHelper().getPushToken().equals(AppUtils.EMPTY_VALUES))
                     fetchPushToken();
             }
         }
@@ -299,7 +299,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
         AppController.getInstance().mAppComponents.getAppPreferencesHelper().setFirstName(userModel.firstName);
         reqSignIn.setUser(user);
 
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         String logRequest = converter.toJson(user);
         networkClient.sendSocialSignInCall(reqSignIn, socialLoginType.getLoginType());
     }
@@ -355,13 +355,13 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
     @Override
     public void onRetry(NetworkReqType nFor, int errorCode, String msg) {
         appProgressDialogs.dismissProgressDialog();
-        showErrorAppDialogWithSingleBtn(null, AppUtils3.capFirstCharacter(msg));
+        showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(msg));
     }
 
     @Override
     public void onFailedRetrofit(NetworkReqType nFor, int errorCode, String msg) {
         appProgressDialogs.dismissProgressDialog();
-        showErrorAppDialogWithSingleBtn(null, AppUtils3.capFirstCharacter(msg));
+        showErrorAppDialogWithSingleBtn(null, AppUtils.capFirstCharacter(msg));
     }
 
     @Override
@@ -381,7 +381,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
                     String loginType = LoginType.NORMAL.getLoginType();
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().updateSignInUserInfo(data.getUser(), loginType, true, data.getCurrentTs());
 
-                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(data.getUser().getUserId(), RatingAction.LOGIN, 1);
+                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(data.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                     Pair<Integer, String> pairDeepLinkingId = handleDeepLink(data.getUser().getProHandoffDevicesLink());
                     if (pairDeepLinkingId != null) {
                     loadHomeScreen(true, true, pairDeepLinkingId.second, pairDeepLinkingId.first);
@@ -396,7 +396,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
                     showUpgradeDialog();
                 } else {
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().updateSignInUserInfo(data.getUser(), LoginType.GOOGLE.getLoginType(), true, data.getCurrentTs());
-                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(data.getUser().getUserId(), RatingAction.LOGIN, 1);
+                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(data.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                     Pair<Integer, String> pairDeepLinkingId = handleDeepLink(data.getUser().getProHandoffDevicesLink());
                     if (pairDeepLinkingId != null) {
                         loadHomeScreen(true, true, pairDeepLinkingId.second, pairDeepLinkingId.first);
@@ -439,7 +439,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
     }
 
     private void showUpgradeDialog() {
-        showAlertWithMsgUsingContinueBtn(getResources().getString(R.string.upgrade_title), AppUtils3.getMsgAccordingToDev(null, getResources().getString(R.string.upgrade_message)),
+        showAlertWithMsgUsingContinueBtn(getResources().getString(R.string.upgrade_title), AppUtils.getMsgAccordingToDev(null, getResources().getString(R.string.upgrade_message)),
                 getResources().getString(R.string.upgrade), EnumAppAlertAction.OPEN_PLAY_STORE_LINK,
                 new AppAlertDisplay() {
                     @Override
@@ -578,7 +578,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
 
     public void updateStatusBarColor() {
         Window window = getWindow();
-        int colorToSet = ColorUtils.getColor(this, R.color.transparent);
+        int colorToSet = ContextCompat.getColor(this, R.color.transparent);
         window.setStatusBarColor(colorToSet);
     }
 }

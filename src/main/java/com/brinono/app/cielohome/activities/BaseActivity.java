@@ -23,9 +23,9 @@ import com.brinono.smart.app.core.base.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.ILoadingDialogBar;
 import com.brinono.smart.app.core.callbacks.home.CallbackApplianceChanged;
-import com.brinono.smart.app.core.dagger.db.dao.GroupDao;
-import com.brinono.smart.app.core.dagger.db.dao.ManufacturerDao;
-import com.brinono.smart.app.core.dagger.db.dao.RatingAlgoDao;
+import app.core.GroupDao;
+import app.core.ManufacturerDao;
+import app.core.RatingAlgoDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
@@ -36,7 +36,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityGroup;
 import com.brinono.smart.app.core.dagger.db.entities.EntityRatingAlgo;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
-import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository;
+import app.core.ScheduleRepository;
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
 import com.brinono.smart.app.core.dto.DeviceReportedResponce;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -56,7 +56,7 @@ import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.revertaction.CallbackCieloDeviceAction;
 import com.brinono.smart.app.core.services.MqttUtils;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.LanguageHelper;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
@@ -126,7 +126,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
     @Inject
     public CodesRulesRepository codesRulesRepository;
 
-    public AppProgressDialogs appProgressDialogs;
+    public ProgressDialogs appProgressDialogs;
 
     /**
      * Not injected. Methods here dereference this without a null check, so it must be assigned

@@ -30,11 +30,11 @@ import app.core.GroupInfo;
 import app.core.HomeDeviceAdapter;
 import app.core.HomeScreenMqttListener;
 import app.core.LoadingDialog;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import app.core.LocaleUtils;
 import app.core.ManufacturerDao;
 import app.core.MqttConnectionManager;
-import app.core.RatingAction;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import app.core.RatingAlgoDao;
 import app.core.RatingAlgoEntry;
 import app.core.RatingManager;
@@ -114,7 +114,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public NetworkClient networkClient;
     public BaseStringParser revParseMiniSplit;
     public ThermostatMsgParser revParseThermostat;
-    public LoadingDialogHelper appProgressDialogs;
+    public ProgressDialogs appProgressDialogs;
     private AlertDialogHelper3 appAlertBuilders;
     public boolean isGetWireStatusSendingFromHome = false;
     DeviceViewModel.Factory factory;
@@ -169,16 +169,16 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
         //----------------------------------------------------//
         if (ratingAlgoDao != null) {
             // Only one REVERTED_ACTION rating row is read for the user.
-            RatingAlgoEntry entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION.getType());
+            RatingAlgoEntry entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION.getType());
             if (entry != null) {
                 // A revert counts toward the rating only if it happened after the last rating
                 // timestamp, so an older revert arriving late is not counted again. If no row
                 // exists yet, it is always recorded.
                 if (updateDeviceStat.getActionTimeStamp() > entry.getUserRatingTimeStamp()) {
-                    ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION, 1);
+                    ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION, 1);
                 }
             } else {
-                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION, 1);
+                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION, 1);
             }
         }
         // Worked out before the adapter row is changed, so the control screen is refreshed only

@@ -14,12 +14,12 @@ import android.widget.RelativeLayout
 import app.core.AppAlertDisplay
 import app.core.NetworkClient
 import app.core.ApplianceDao
-import core.ApplianceRulesDao
-import core.DeviceDao
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import app.core.DeviceListAdapter2
 import app.core.Device
 import app.core.AlertDialogHelper3
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.RecordUpdateListener
 import app.core.ShopItemAdapter
 import core.ToolbarActivity

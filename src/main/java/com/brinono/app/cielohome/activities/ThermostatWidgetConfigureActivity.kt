@@ -14,11 +14,11 @@ import app.core.AlertDialogHelper3
 import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.ApplianceDao
-import app.core.ApplianceRulesDao
-import app.core.DeviceDao
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import app.core.Device
 import app.core.DeviceListAdapter2
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ShopItemAdapter

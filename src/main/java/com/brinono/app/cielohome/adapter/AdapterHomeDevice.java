@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.databinding.CellLoadingMoreDeviceBinding;
-import com.brinono.app.cielohome.databinding.RowDeviceBinding;
-import com.brinono.app.cielohome.databinding.RowThermostatDeviceBinding;
+import app.core.RowDeviceBinding;
+import app.core.RowThermostatDeviceBinding;
 import com.brinono.app.cielohome.enumeration.EnumHomeAdapter;
 import com.brinono.app.cielohome.interfaces.AdapterCallBack;
 import com.brinono.app.cielohome.interfaces.ItemTouchHelperAdapter;
 import com.brinono.app.cielohome.interfaces.StartDragListener;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
@@ -35,7 +35,7 @@ import com.brinono.smart.app.core.model.home.DevModal;
 import com.brinono.smart.app.core.singletons.DeviceSettingMsgUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloDeviceResourceUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.AcControllerAppUtils;
 import com.brinono.smart.app.core.utils.ac.FpAndTurboUtils;
 
@@ -1082,7 +1082,7 @@ public class AdapterHomeDevice extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The border reflects the live BLE connection to this MAC address, not cloud status.
             // It is connected or white, never red or grey.
-            if (MyBlueToothCommunication.getInstance().isBleConnected(_context, AppUtils.buildMacAddress(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress())))
+            if (BleManager.getInstance().isBleConnected(_context, AppUtils.buildMacAddress(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress())))
                 DeviceCellViewHolder.getRowDeviceBinding(deviceCellViewHolder).rltDeviceState.setBackgroundResource(R.drawable.bg_zone_circle);
             else
                 DeviceCellViewHolder.getRowDeviceBinding(deviceCellViewHolder).rltDeviceState.setBackgroundResource(R.drawable.border_home_dev_white);

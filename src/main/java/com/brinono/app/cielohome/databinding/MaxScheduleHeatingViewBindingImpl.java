@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinono.app.cielohome.R;
+import androidx.databinding.DataBindingComponent;
+import app.core.MaxScheduleHeatingViewBinding;
 
 /**
  * Binds an EntitySchedule, through its nested ResThermostatComfortSettings, to the heating

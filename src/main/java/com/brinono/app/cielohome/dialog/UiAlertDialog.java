@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
 import com.brinono.app.cielohome.model.UserModel;
-import com.brinono.app.cielohome.utils.AppMainUtils;
+import app.core.AddDeviceUtils;
 import com.brinono.smart.app.core.base.AppBaseProvider;
 import com.brinono.smart.app.core.dagger.CoreComponentProvider;
-import com.brinono.smart.app.core.databinding.ChangePassBinding;
-import com.brinono.smart.app.core.databinding.ForgetPassBinding;
+import app.core.ChangePassBinding;
+import app.core.ForgetPassBinding;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.IOnContactChange;
 import com.brinono.smart.app.core.enums.IOnEmailChange;
@@ -31,7 +31,7 @@ import com.brinono.smart.app.core.network.request.ReqChangeProfile;
 import com.brinono.smart.app.core.network.request.ReqChangePwd;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResChangePwd;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtilsCore;
 import com.brinono.smart.app.core.utils.CustomToast;
 import com.brinono.smart.app.metadata.databinding.DialogChangeFullNameBinding;
@@ -44,7 +44,7 @@ public class UiAlertDialog {
 
     private static String message;
 
-    static AppProgressDialogs dialog;
+    static ProgressDialogs dialog;
 
     static void forwardPasswordChange(IOnPasswordChange iref, String newPassword, Context ctx, Activity act) {
         changePwdOfUser(iref, newPassword, ctx, act);
@@ -121,7 +121,7 @@ public class UiAlertDialog {
                                 ((Activity) ctx).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        dialog = new AppProgressDialogs(ctx);
+                                        dialog = new ProgressDialogs(ctx);
                                         dialog.showProgressDialog(ctx.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
                                     }
                                 });
@@ -129,8 +129,8 @@ public class UiAlertDialog {
                                 userProfile = new ReqChangeProfile();
                                 userProfile.setContactNo(((AppBaseProvider) ctx).provideAppPreferenceHelper().getContactNo());
                                 userProfile.setEmailId(email.toLowerCase());
-                                userProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserCoverUrl()));
-                                userProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserImageUrl()));
+                                userProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserCoverUrl()));
+                                userProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(((AppBaseProvider) ctx).provideAppPreferenceHelper().getUserImageUrl()));
 
                                 RecordUpdateListener commonInterface = new RecordUpdateListener() {
                                     @Override
@@ -293,7 +293,7 @@ public class UiAlertDialog {
             report.setAppType(((CoreComponentProvider) act).providePhoneName());
 
             String jsonString = new Gson().toJson(report);
-            dialog = new AppProgressDialogs(ctx);
+            dialog = new ProgressDialogs(ctx);
             dialog.showProgressDialog(ctx.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
             RecordUpdateListener commonInterface = new RecordUpdateListener() {
                 @Override
@@ -402,7 +402,7 @@ public class UiAlertDialog {
                         ((Activity) ctx).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                dialog = new AppProgressDialogs(ctx);
+                                dialog = new ProgressDialogs(ctx);
                                 dialog.showProgressDialog(ctx.getString(R.string.str_updating_wait), false, EnumAddDeviceType.CIELO);
                             }
                         });

@@ -35,8 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
-import com.brinono.app.cielohome.databinding.FragChangeWifiBinding;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.FragChangeWifiBinding;
+import app.core.DeviceMessageType;
 import com.brinono.smart.app.core.adapters.wifi.AdapterDevWifiList;
 import com.brinono.smart.app.core.base.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
@@ -66,12 +66,12 @@ import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.services.FetchCurDevInfo;
 import com.brinono.smart.app.core.services.MqttUtils;
 import com.brinono.smart.app.core.services.TcpCommunicationUtils;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.StringUtil;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
@@ -1146,7 +1146,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
         LinearLayoutManager manager = new LinearLayoutManager(_context);
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -1394,7 +1394,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
         if (entityDevice == null) {
             return;
         }
-        if (msgType.equalsIgnoreCase(MiniSplitMqttMsgTypes.MSG_CHANGE_WIFI_ACK.name()) && entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)) {
+        if (msgType.equalsIgnoreCase(DeviceMessageType.MSG_CHANGE_WIFI_ACK.name()) && entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)) {
             mqtt_timer.cancel();
             scanWifiNetworks();
         }

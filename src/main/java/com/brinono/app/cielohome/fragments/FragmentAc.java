@@ -29,20 +29,20 @@ import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
-import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository;
+import app.core.ScheduleRepository;
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumDefaultActionNames;
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
 import com.brinono.smart.app.core.helpers.AppPermissionHelper;
 import com.brinono.smart.app.core.model.MTFSModel;
-import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel;
+import app.core.DeviceRulesListingModel;
 import app.core.NetworkClient;
 import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.timers.IOnCountDownFinished;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.CountDownTimerCustom;
 import com.brinono.smart.app.core.utils.UIRulesUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
@@ -81,7 +81,7 @@ import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.accontroller.bottomsheet.controller.BreeziCustomDryBottomSheet;
@@ -139,7 +139,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.brinono.app.cielohome.utils.TimerSingleton;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import com.brinono.smart.app.accontroller.registration.ui.MiniSplitRegistrationControlFragment;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.core.bluetooth.BleDevM;
@@ -266,7 +266,7 @@ public class FragmentAc extends AbsAcController implements
      */
     private EnumAddDeviceType enumAddDeviceType = EnumAddDeviceType.CIELO;
     private ActionController actionController;
-    private AppProgressDialogs appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private AppPermissionHelper appPermissionHelper;
     private MTFSModel selectedMTFSModel;
     private MiniSplitActionDetail actionDetail;
@@ -1050,7 +1050,7 @@ public class FragmentAc extends AbsAcController implements
         return instance._context;
     }
 
-    static AppProgressDialogs peekProgressDialogs(com.brinono.app.cielohome.fragments.FragmentAc instance) {
+    static ProgressDialogs peekProgressDialogs(com.brinono.app.cielohome.fragments.FragmentAc instance) {
         return instance.appProgressDialogs;
     }
 
@@ -5857,13 +5857,13 @@ public class FragmentAc extends AbsAcController implements
 
         // Turbo and freeze point failures are matched ignoring case, while the comfy and
         // screen-less types below must match exactly.
-        if (msgType.equalsIgnoreCase(MiniSplitMqttMsgTypes.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name())) {
+        if (msgType.equalsIgnoreCase(DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name())) {
             showFpAndTurboDialog(String.format(getResources().getString(R.string.control_str_fp_turbo_supported_msg),
                     "Turbo"));
-        } else if (msgType.equalsIgnoreCase(MiniSplitMqttMsgTypes.MINI_SPLIT_FP_ACK_TRIED_FAILED.name())) {
+        } else if (msgType.equalsIgnoreCase(DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name())) {
             showFpAndTurboDialog(String.format(getResources().getString(R.string.control_str_fp_turbo_supported_msg),
                     "FP"));
-        } else if (msgType.equals(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_ADDED.name())) {
+        } else if (msgType.equals(DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name())) {
             if (isSuccess) {
                 cancelCountDownTimer();
                 // Once the comfy add is acknowledged, the countdown is cancelled and rules are
@@ -5871,7 +5871,7 @@ public class FragmentAc extends AbsAcController implements
                 // onSuccessRetrofit.
                 createComfyNetworkRequest(1, false);
             }
-        } else if (msgType.equals(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name())) {
+        } else if (msgType.equals(DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name())) {
             if (isSuccess) {
                 cancelCountDownTimer();
                 dismissLoadingProgressBar();
@@ -5879,7 +5879,7 @@ public class FragmentAc extends AbsAcController implements
             // updateComfyRules runs even when isSuccess is false; only the timer cancel and
             // progress dismissal depend on it.
             updateComfyRules(1);
-        } else if (msgType.equals(MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())) {
+        } else if (msgType.equals(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())) {
             if (isSuccess) {
                 countDownTimerCustom.cancelTimer();
                 dismissLoadingProgressBar();
@@ -5888,7 +5888,7 @@ public class FragmentAc extends AbsAcController implements
                     isScreenlessDialogVisibleToUser = false;
                 }
             }
-        } else if (msgType.equalsIgnoreCase(MiniSplitMqttMsgTypes.MINI_SPLIT_WI_FI_RESET_ACK.name())) {
+        } else if (msgType.equalsIgnoreCase(DeviceMessageType.MINI_SPLIT_WI_FI_RESET_ACK.name())) {
             // The shared eight-second timer is cancelled and the progress bar closed before
             // registration opens, so neither fires over the new screen.
             TimerSingleton.INSTANCE.getEightSecondTimer().cancel();
@@ -5912,7 +5912,7 @@ public class FragmentAc extends AbsAcController implements
             new AndroidFragmentUtils(getActivity())
                     .addFragment(fragment, R.id.fragContainer,
                             EnumFragmentTags.FRAG_REG_BLE_WIFI_STEP_THREE.getTag());
-        } else if (msgType.equalsIgnoreCase(MiniSplitMqttMsgTypes.MSG_ACTION_ACK.name())) {
+        } else if (msgType.equalsIgnoreCase(DeviceMessageType.MSG_ACTION_ACK.name())) {
             onActionAckReceived(entityDevice);
         }
     }
@@ -5923,7 +5923,7 @@ public class FragmentAc extends AbsAcController implements
 
         // The helpers and string generator are created before the observer is attached, so they
         // already exist if LiveData delivers a value as soon as observe is called.
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
 
         // get network client
         networkClient = new NetworkClient(_context,this);

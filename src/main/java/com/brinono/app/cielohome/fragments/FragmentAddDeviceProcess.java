@@ -20,10 +20,10 @@ import com.brinono.app.cielohome.adapter.AdapterAddCieloDeviceM;
 import com.brinono.app.cielohome.databinding.AddDeviceProcessFragmentBinding;
 import com.brinono.app.cielohome.thermostat.registration.FragmentRegThermostatStepOne;
 import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistrationControlFragment;
-import com.brinono.app.cielohome.utils.AppMainUtils;
+import app.core.AddDeviceUtils;
 import com.brinono.smart.app.accontroller.registration.ui.MiniSplitRegistrationControlFragment;
 import com.brinono.smart.app.core.base.AppBaseProvider;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.bluetooth.BleParentToChildVM;
 import com.brinono.smart.app.core.callbacks.CallbackRcv;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -73,7 +73,7 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Callb
         for (EnumAddDeviceType enumAddDeviceType : list) {
 
             // The returned model is added as is, with no null check.
-            AddCieloDeviceM addCieloDeviceM = AppMainUtils.getCieloDeviceModel(_context, enumAddDeviceType);
+            AddCieloDeviceM addCieloDeviceM = AddDeviceUtils.getCieloDeviceModel(_context, enumAddDeviceType);
 
             addCieloDeviceMList.add(addCieloDeviceM);
 
@@ -113,8 +113,8 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Callb
         fragment = new ThermostatDeviceRegistrationControlFragment();
         BleParentToChildVM.INSTANCE.setEnumAddDeviceType(enumAddDeviceType);
         // switch Bluetooth communication to the thermostat module and reset the current connection
-        MyBlueToothCommunication.getInstance().setDeviceCommunicationType(true);
-        MyBlueToothCommunication.getInstance().destroyBle();
+        BleManager.getInstance().setDeviceCommunicationType(true);
+        BleManager.getInstance().destroyBle();
 
         new AndroidFragmentUtils(getActivity())
                 .addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_THERMOSTAT_STEP_ONE.getTag());

@@ -29,12 +29,12 @@ import com.brinono.app.cielohome.fragments.schedule.custom.CustomScheduleFragmen
 import com.brinono.app.cielohome.interfaces.ComfyDevSettingCallback;
 import com.brinono.app.cielohome.utils.AcDeviceMsgUtils;
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
 import com.brinono.smart.app.core.base.AppBaseProvider;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.callbacks.OnComfyRangeSeekbarChangeListener;
@@ -42,7 +42,7 @@ import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication
 import com.brinono.smart.app.core.comfy.ComfyAppUtils;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.comfy.ICallbackBsAskingName;
-import com.brinono.smart.app.core.comfy.TemplateNameFragment;
+import app.core.TemplateNameFragment;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
@@ -64,7 +64,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.brinono.smart.app.core.model.ComfyModel;
 import com.brinono.smart.app.core.model.MTFSModel;
-import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel;
+import app.core.DeviceRulesListingModel;
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice;
@@ -78,15 +78,15 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.network.response.ResSyncComfy;
 import com.brinono.smart.app.core.services.MqttUtils;
 import com.brinono.smart.app.core.timers.IOnCountDownFinished;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
-import com.brinono.smart.app.core.utils.ViewUtilsKt;
+import app.core.SingleClickListener;
+import app.core.ViewUtilsKt;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
 import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
@@ -278,11 +278,11 @@ public class FragmentComfy extends AbstractComfy implements
     private void continueProcess() {
         if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {
-                EnumBleActionErrorStatus bleErrorMsg = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus bleErrorMsg = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (bleErrorMsg == EnumBleActionErrorStatus.SUCCESS) {
                     prepareActionString();
                 } else if (bleErrorMsg == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-                    MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+                    BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
                 } else {
                     showBluetoothErrorAccordingToErrorStatus(bleErrorMsg, _context, entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
                 }
@@ -754,7 +754,7 @@ public class FragmentComfy extends AbstractComfy implements
      * the dialog closes and the screen is removed, leaving the cloud copy in place.
      */
     private void sendComfyMsgToBleDevice(boolean needToShowProgress) {
-        EnumBleActionErrorStatus errorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(
+        EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(
                 _context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
             if (needToShowProgress && appProgressDialogs != null) {
@@ -765,7 +765,7 @@ public class FragmentComfy extends AbstractComfy implements
                 String valueToSend = helper.fetchComfySyncStr();
                 // The first write is the DEV_COMFY_SYC command; its success starts the length
                 // step.
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), valueToSend,
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), valueToSend,
                         EnumMiniStateCommands.DEV_COMFY_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 finishBleProcess();
@@ -2220,7 +2220,7 @@ public class FragmentComfy extends AbstractComfy implements
         } else if (requestCode == EnumAppAlertAction.BLUETOOTH_ENABLE_STATUS) {
             openBlueToothConnection(getActivity());
         } else if (requestCode == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
-            MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else if (requestCode == EnumAppAlertAction.COMFY_HUMIDITY_ALLOWED) {
             continueProcess();
         }
@@ -2350,7 +2350,7 @@ public class FragmentComfy extends AbstractComfy implements
     public void initBaseSettings() {
         binding.layoutChangeTemplateName.tvLabel.setText(_context.getResources().getString(R.string.name));
         comfyRangeUtil = new ComfyRangeUtil();
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, FragmentComfy.this);
         iStringGenerator = new GenerateAcString2(_context, FragmentComfy.this, applianceRepository);
         comfyModal = new ComfyModal();
@@ -2627,21 +2627,21 @@ public class FragmentComfy extends AbstractComfy implements
             // again on the connected device.
             onClickDoneButton();
         } else if (currentCommand == EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH) {
-            EnumBleActionErrorStatus errorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
                 showBluetoothErrorAccordingToErrorStatus(errorStatus, _context, entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
             }
         } else if (currentCommand == EnumMiniStateCommands.DEV_COMFY_SYC) {
-            EnumBleActionErrorStatus errorStatus = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context,
+            EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context,
                     AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
                 // The length of finalComfyStr is sent as bytes before the payload itself.
                 byte[] chunksToSend = AppUtils.getBytesFromLength(finalComfyStr);
-                MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         chunksToSend, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
@@ -2726,7 +2726,7 @@ public class FragmentComfy extends AbstractComfy implements
     public void onDestroyView() {
         super.onDestroyView();
         if (isDevMiniStat) {
-            MyBlueToothCommunication.getInstance().destroyView();
+            BleManager.getInstance().destroyView();
         }
         cancelCountDownTimer();
         MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
@@ -2906,7 +2906,7 @@ public class FragmentComfy extends AbstractComfy implements
         if (entityDevice == null) {
             return;
         }
-        if (entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress) && status.equals(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_ADDED.name())) {
+        if (entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress) && status.equals(DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name())) {
             // isMqttMsgReceived is true only while a sent rule awaits its reply. It is cleared
             // here and on failures, so repeated or late replies do not save the rule twice. Only a
             // message marked last, for this MAC and of the comfy-added type, counts.

@@ -69,17 +69,17 @@ import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.network.response.ResToggleSchedule;
 import com.brinono.smart.app.core.network.response.ResVocationSchedule;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.CieloDateTimeUtils;
+import app.core.DateTimeUtils2;
 import com.brinono.smart.app.core.utils.CustomToast;
-import com.brinono.smart.app.core.utils.DeviceVacationUtils;
+import app.core.VacationUtils;
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
-import com.brinono.smart.app.core.utils.ViewUtilsKt;
+import app.core.SingleClickListener;
+import app.core.ViewUtilsKt;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
 import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
@@ -423,7 +423,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
                     .displayMonth(true)
                     .displayYears(true)
                     .minutesStep(1)
-                    .minDateRange(CieloDateTimeUtils.getDateFromTimeStamp(_context, AppUtils.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZone()))
+                    .minDateRange(DateTimeUtils2.getDateFromTimeStamp(_context, AppUtils.getCurrentTimeStamp(), entityDevice.deviceBasicInfo.getDeviceTimeZone()))
                     .displayDaysOfMonth(true)
                     .listener(new SingleDateAndTimePickerDialog.Listener() {
                         @Override
@@ -726,7 +726,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
                 enumVocationScheduleCases = EnumVocationScheduleCases.IS_VACATION_IS_ENABLED_BUT_NOT_STARTED;
             } else if (resVocationSchedule.getData().getSchedule().getIsEnabled() == 1 &&
                     resVocationSchedule.getData().getSchedule().getIsRunning() == 1) {
-                if (DeviceVacationUtils.isVocationPassed(resVocationSchedule.getData().getSchedule().getEndSettings().getScheduleDatetime(),
+                if (VacationUtils.isVocationPassed(resVocationSchedule.getData().getSchedule().getEndSettings().getScheduleDatetime(),
                         EnumDateFormat.DATE_TIME_SELECTOR_FORMAT_VACATION.getFormat(),
                         entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                     enumVocationScheduleCases = EnumVocationScheduleCases.IS_DISABLED_AFTER_ENABLED;
@@ -838,7 +838,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
             vocationScheduleM.timeZoneName = entityDevice.deviceBasicInfo.getDeviceTimeZoneName();
             // The leave defaults to now in the device's time zone and the arrival to one hour
             // later, as in disableLayoutAccordingToDecision.
-            vocationScheduleM.startDate.set(CieloDateTimeUtils.getCurrentTimeStampAccordingToTimeZone(_context,
+            vocationScheduleM.startDate.set(DateTimeUtils2.getCurrentTimeStampAccordingToTimeZone(_context,
                     entityDevice.deviceBasicInfo.getDeviceTimeZoneName(),
                     entityDevice.deviceBasicInfo.getDeviceTimeZone()));
             if (AppUtils.displayTimeZoneName().equals(entityDevice.deviceBasicInfo.getDeviceTimeZoneName()))
@@ -2266,7 +2266,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Created here because onCreateView has set _context by now.
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
         iStringGenerator = new GenerateAcString2(_context, this, applianceRepository);
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.FragmentDevRegConnectInternetBinding
+import app.core.FragmentDevRegConnectInternetBinding
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper
 import com.brinono.smart.app.core.base.AppBaseProvider
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
@@ -32,14 +32,14 @@ import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqLocalDevices
 import com.brinono.smart.app.core.network.request.ReqRegisterDev
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.CieloProductUtils
-import com.brinono.smart.app.core.utils.DateUtils
+import app.core.DateUtils
 import com.brinono.smart.app.core.utils.FragmentUtil
 import com.brinono.smart.app.core.utils.InternetConnectionUtils
-import com.brinono.smart.app.core.utils.SingleClickListener
+import app.core.SingleClickListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.google.gson.Gson
 import java.util.Locale

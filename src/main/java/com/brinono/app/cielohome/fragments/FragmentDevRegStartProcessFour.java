@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
-import com.brinono.app.cielohome.databinding.FragmentDeviceNameBinding;
+import app.core.FragmentDeviceNameBinding;
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper;
 import com.brinono.smart.app.core.adapters.AdapterDevDefaultNames;
 import com.brinono.smart.app.core.alerts.AppAlertBuilders;
@@ -45,14 +45,14 @@ import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqLocalDevices;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.brinono.smart.app.core.network.response.ResMultiRegDev;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
-import com.brinono.smart.app.core.utils.DateUtils;
+import app.core.DateUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.AcControllerAppUtils;
 import com.brinono.smart.app.core.utils.ac.ble.parser.BleValueParser;
 import com.google.gson.Gson;
@@ -75,7 +75,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
     private DevNameM selectedDevNameState;
     private List<String> deviceNameList = new ArrayList<>();
     private CieloMiniSplitDeviceModel localDeviceDTO;
-    AppProgressDialogs appProgressDialogs;
+    ProgressDialogs appProgressDialogs;
     NetworkClient networkClient;
     private NetworkRequestMapper networkRequestMapper;
     private EntityAppliance currentApplianceModel;
@@ -495,7 +495,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         networkRequestMapper = new NetworkRequestMapper();
         // setUp runs after this and replaces the appliance, so its choice is the one used.
         currentApplianceModel = new EntityAppliance();
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.adapter.EsaverMainAdapter;
-import com.brinono.app.cielohome.databinding.FragmentEsaverBinding;
+import app.core.FragmentEsaverBinding;
 import com.brinono.app.cielohome.edge.ui.comfy.comfy.list.EdgeComfyListFragment;
 import com.brinono.app.cielohome.enumeration.EnumEsaverMenu;
 import com.brinono.app.cielohome.enumeration.EnumScheduleType;
@@ -37,9 +37,9 @@ import com.brinono.app.cielohome.interfaces.ILocationSensingListener;
 import com.brinono.app.cielohome.interfaces.IOnRestResponse;
 import com.brinono.app.cielohome.interfaces.LocationCallBackWithRange;
 import com.brinono.app.cielohome.model.EsaverM;
-import com.brinono.app.cielohome.utils.AppMainUtils;
+import app.core.AddDeviceUtils;
 import com.brinono.app.cielohome.utils.EsaverHelperUtil;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.BleManager;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication;
 import com.brinono.smart.app.core.comfy.ComfyModal;
@@ -47,7 +47,7 @@ import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule;
-import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository;
+import app.core.ScheduleRepository;
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
@@ -72,10 +72,10 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.network.response.ResMyRulesList;
 import com.brinono.smart.app.core.network.response.ResSyncComfy;
 import com.brinono.smart.app.core.network.response.ResVocationSchedule;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.DeviceVacationUtils;
+import app.core.VacationUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
@@ -103,7 +103,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     public List<EsaverM> eSaverMList;
     private EsaverMainAdapter adapter;
     private CallbackHomeMain callbackHomeMain;
-    private AppProgressDialogs appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private EntityAppliance entityAppliance;
     private boolean isDevMiniStat;
     private EnumAddDeviceType enumAddDeviceType;
@@ -114,7 +114,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     private CtrlDeviceViewModel ctrlDeviceViewModel;
 
     private Context _context;
-    private AppProgressDialogs dialog;
+    private ProgressDialogs dialog;
     PolicyDetails policyDetail = new PolicyDetails();
 
     @Inject
@@ -168,7 +168,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                 .checkWifi(_context).build().isNetworkAvailable();
 
         if (!isNetworkAvailable) {
-            AppMainUtils.showPrettyDialogMsg(_context, getString(R.string.no_internet));
+            AddDeviceUtils.showPrettyDialogMsg(_context, getString(R.string.no_internet));
             return;
         }
 
@@ -178,16 +178,16 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
             appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         } else {
-            AppMainUtils.showPrettyDialogMsg(_context, getString(R.string.control_str_unable_to_perform));
+            AddDeviceUtils.showPrettyDialogMsg(_context, getString(R.string.control_str_unable_to_perform));
             return;
         }
 
         ReqToggleSchedule data = new ReqToggleSchedule();
         data.setDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion());
         data.setDeviceId(entityDevice.deviceBasicInfo.getDeviceId());
-        data.setScheduleId(DeviceVacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.VACATION_SCHEDULE_ID.getIndex()));
+        data.setScheduleId(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.VACATION_SCHEDULE_ID.getIndex()));
         data.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
-        long lastUpdatedAt = AppUtils.convertStringToLong(DeviceVacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.LAST_UPDATED_AT.getIndex()));
+        long lastUpdatedAt = AppUtils.convertStringToLong(VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getDevVacation(), EnumVocationScheduleIndex.LAST_UPDATED_AT.getIndex()));
         data.setLastUpdatedAt(lastUpdatedAt);
         data.setDeviceTimeZoneName(entityDevice.deviceBasicInfo.getDeviceTimeZoneName());
         data.setScheduleType(EnumScheduleType.VACATION_SCHEDULE.getType());
@@ -222,7 +222,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         eSaverMList = new ArrayList<>();
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
 
         networkClient = new NetworkClient(_context, this);
 
@@ -248,7 +248,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layoutBinding.rcvEsaver.setLayoutManager(linearLayoutManager);
 
-        dialog = new AppProgressDialogs(getContext());
+        dialog = new ProgressDialogs(getContext());
 
         initList();
     }
@@ -490,16 +490,16 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
             dismissLoadingProgressBar();
             return;
         }
-        EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
             String rangeStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().
                     fetchTempRange(AppUtils.convertStringToInt(activeMyRangeModel.lowerLimit.get()),
                             AppUtils.convertStringToInt(activeMyRangeModel.upperLimit.get()));
-            MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     rangeStr, EnumMiniStateCommands.DEV_COMFY_RANGE, this, false,
                     entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (systemErrors == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-            MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else {
             dismissLoadingProgressBar();
             showBluetoothErrorAccordingToErrorStatus(systemErrors, _context,
@@ -704,12 +704,12 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         if (enumAppAlertAction == EnumAppAlertAction.BLUETOOTH_ENABLE_STATUS) {
             openBlueToothConnection(getActivity());
         } else if (enumAppAlertAction == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
-            MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else if (enumAppAlertAction == EnumAppAlertAction.BLUETOOTH_SYNC_COMFY_WITH_BLE) {
             boolean isNetworkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder().
                     checkWifi(_context).build().isWifiConnected();
             if (isNetworkAvailable) {
-                EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (systemErrors == EnumBleActionErrorStatus.SUCCESS || systemErrors == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                     sendComfyToBle(false);
                 } else {
@@ -724,7 +724,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                     checkWifi(_context).build().isWifiConnected();
             if (isNetworkAvailable) {
                 // Range code goes here...
-                EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+                EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (systemErrors == EnumBleActionErrorStatus.SUCCESS || systemErrors == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                     sendRangeToCloud();
                 } else {
@@ -788,17 +788,17 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         // Only a SUCCESS state sends at once. A failed connection reconnects, and the resumed
         // upload then depends on isLastActivityWasRangeOrComfy. Any other state ends the flow
         // without an error dialog.
-        EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
             // The comfy upload has three BLE steps. First this sync header goes out. When it is
             // acknowledged as DEV_COMFY_SYC, the byte length of finalComfyStr is sent. When that
             // is acknowledged as DEV_COMFY_BYTES_LENGTH, finalComfyStr itself is sent.
             String string = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
-            MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     string, EnumMiniStateCommands.DEV_COMFY_SYC, this, false,
                     entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else if (systemErrors == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
-            MyBlueToothCommunication.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
+            BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else {
             finishMyRangeBleProcess();
         }
@@ -844,7 +844,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
             if (resBase.getStatus() == 200) {
                 // Only on status 200 is the stored vacation value rewritten and saved. The list
                 // refresh, the broadcast and the home callback below run for every response.
-                entityDevice.deviceBasicInfo.setDevVacation(DeviceVacationUtils.updateVocationStatus(entityDevice.deviceBasicInfo.getDevVacation(), "3"));
+                entityDevice.deviceBasicInfo.setDevVacation(VacationUtils.updateVocationStatus(entityDevice.deviceBasicInfo.getDevVacation(), "3"));
                 deviceDao.updateDeviceVacationNew(entityDevice.deviceBasicInfo.getDevVacation(),
                         entityDevice.deviceBasicInfo.isVacationApplied(),
                         entityDevice.deviceBasicInfo.getDeviceId());
@@ -881,7 +881,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                         String strSchedule = new Gson().toJson(schedule);
                         entityDevice.deviceBasicInfo.setVocationScheduleInfo(strSchedule);
                         deviceDao.updateScheduleVocation(strSchedule, entityDevice.deviceBasicInfo.getDeviceId());
-                        entityDevice.deviceBasicInfo.setDevVacation(DeviceVacationUtils.updateVocationUpdatedAt(entityDevice.deviceBasicInfo.getDevVacation(), schedule.getData().getSchedule().getLastUpdatedAt()));
+                        entityDevice.deviceBasicInfo.setDevVacation(VacationUtils.updateVocationUpdatedAt(entityDevice.deviceBasicInfo.getDevVacation(), schedule.getData().getSchedule().getLastUpdatedAt()));
                         deviceDao.updateDeviceVacationNew(entityDevice.deviceBasicInfo.getDevVacation(),
                                 entityDevice.deviceBasicInfo.isVacationApplied(),
                                 entityDevice.deviceBasicInfo.getDeviceId());
@@ -1113,7 +1113,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     @Override
     public void onBleFailed(BleDevice bleDevice, EnumMyBluetoothConnectionErrors enumMyBluetoothConnectionErrors, EnumMiniStateCommands commands) {
         dismissLoadingProgressBar();
-        showBluetoothErrorAccordingToErrorStatus(MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context,
+        showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context,
                 entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
     }
 
@@ -1168,7 +1168,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                         .temp(AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp()))
                         .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                         .build().fetch();
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         actionStr, EnumMiniStateCommands.NORMAL_ACTION, this, true,
                         entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
@@ -1212,13 +1212,13 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                 checkComfyIfOutOfRange(true);
             }
         } else if (commands == EnumMiniStateCommands.DEV_COMFY_SYC) {
-            EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
                 // Second step of the comfy upload. It sends only the byte length of finalComfyStr,
                 // and the payload follows when this is acknowledged. finalComfyStr must still hold
                 // what sendComfyToBle built, because no other code sets it.
                 byte[] byteMsg = AppUtils.getBytesFromLength(finalComfyStr);
-                MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         byteMsg, EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH, this, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
@@ -1226,11 +1226,11 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                         entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
             }
         } else if (commands == EnumMiniStateCommands.DEV_COMFY_BYTES_LENGTH) {
-            EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+            EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
                 // Third step of the comfy upload, which sends the payload itself. Its reply
                 // arrives as DEV_COMFY.
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+                BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                         finalComfyStr, EnumMiniStateCommands.DEV_COMFY, this, true,
                         entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
@@ -1243,10 +1243,10 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
             // acknowledged, the length of scheduleStr is sent. After DEV_SENDING_BYTES_LENGTH,
             // scheduleStr itself is sent. Its DEV_SCHEDULE reply continues with the comfy check.
             byte[] ByteRaw = AppUtils.getBytesFromLength(scheduleStr);
-            MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     ByteRaw, EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH, this, entityDevice.deviceBasicInfo.getMacAddress());
         } else if (commands == EnumMiniStateCommands.DEV_SENDING_BYTES_LENGTH) {
-            MyBlueToothCommunication.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendSchMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     scheduleStr, EnumMiniStateCommands.DEV_SCHEDULE, this, entityDevice.deviceBasicInfo.getMacAddress());
         } else {
             dismissLoadingProgressBar();
@@ -1256,7 +1256,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     @Override
     public void onBleSystemErrors(EnumBleActionErrorStatus enumBleActionErrorStatus) {
         dismissLoadingProgressBar();
-        showBluetoothErrorAccordingToErrorStatus(MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context,
+        showBluetoothErrorAccordingToErrorStatus(BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())), _context,
                 entityDevice.deviceBasicInfo.getIsCurDeviceType(), this);
     }
 
@@ -1277,10 +1277,10 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                 buildStrForSchedule(entityDevice, entitySchedules, entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(),
                         enumAddDeviceType);
 
-        EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
+        EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
             String actionStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().scheduleSycStr();
-            MyBlueToothCommunication.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     actionStr, EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             dismissLoadingProgressBar();
@@ -1408,7 +1408,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         boolean isNetworkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder().
                 checkWifi(_context).build().isWifiConnected();
         if (isNetworkAvailable) {
-            EnumBleActionErrorStatus systemErrors = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(_context,
+            EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context,
                     AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
             // A failed connection still goes ahead, because sendRangeToBle starts the reconnect.
             // Any other BLE state shows its error instead.

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
-import com.brinono.app.cielohome.databinding.FragmentLoginBinding;
+import app.core.FragmentLoginBinding;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.app.cielohome.enumeration.EnumSocialLoginType;
 import com.brinono.app.cielohome.model.UserModel;
@@ -32,11 +32,11 @@ import app.core.NetworkClient;
 import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.network.response.ResSignIn;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.LanguageHelper;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -363,7 +363,7 @@ public class FragmentLogin extends NewAcBaseFragment implements RecordUpdateList
     @Override
     public void initBaseSettings() {
         networkClient = new NetworkClient(_context, this);
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

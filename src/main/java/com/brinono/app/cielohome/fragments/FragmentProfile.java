@@ -39,7 +39,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.databinding.ProfileFragmentBinding;
 import com.brinono.app.cielohome.interfaces.IOnUserGetProfile;
-import com.brinono.app.cielohome.utils.AppMainUtils;
+import app.core.AddDeviceUtils;
 import com.brinono.smart.app.core.async.AsyncDispatcher;
 import com.brinono.smart.app.core.async.IAsync;
 import com.brinono.smart.app.core.base.AppBaseProvider;
@@ -62,7 +62,7 @@ import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResChangePwd;
 import com.brinono.smart.app.core.network.response.ResUserInfo;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.uiviews.UIAlertDialogWithClicks;
 import com.brinono.smart.app.core.uiviews.crop.CropImage;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
@@ -70,7 +70,7 @@ import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.ConnectionDetector;
 import com.brinono.smart.app.core.utils.CustomToast;
 import com.brinono.smart.app.core.utils.FragmentUtil;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
@@ -196,7 +196,7 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
         updateProfileImage();
 
         networkClient = new NetworkClient(getContext(), this);
-        appProgressDialogs = new AppProgressDialogs(getActivity());
+        appProgressDialogs = new ProgressDialogs(getActivity());
 
 
 
@@ -908,8 +908,8 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
         reqChangeProfile.setFirstName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
         reqChangeProfile.setLastName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName());
         reqChangeProfile.setEmailId(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
-        reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
-        reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+        reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+        reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
         networkClient.updateUserProfile(reqChangeProfile, 3);
     }
 
@@ -940,8 +940,8 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
         reqChangeProfile.setEmailId(email.toLowerCase());
         reqChangeProfile.setFirstName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getFirstName());
         reqChangeProfile.setLastName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName());
-        reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
-        reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+        reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+        reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
         networkClient.updateUserProfile(reqChangeProfile, 5);
     }
 
@@ -966,8 +966,8 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
         }
         reqChangeProfile.setContactNo(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getContactNo());
         reqChangeProfile.setEmailId(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getEmailId());
-        reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
-        reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+        reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+        reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
         networkClient.updateUserProfile(reqChangeProfile, 6);
     }
 
@@ -979,26 +979,26 @@ public class FragmentProfile extends NewAcBaseFragment implements View.OnClickLi
         reqChangeProfile.setLastName(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getLastName());
         if (isProfilePic) {
             if (profileUrl == null) {
-                reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
-                reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+                reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+                reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
             } else {
                 if (profileUrl.contains(AppMode.appRunningMode.getBucketUrl())) {
                     profileUrl = profileUrl.replace(AppMode.appRunningMode.getBucketUrl(), "");
                 }
-                reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+                reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
                 reqChangeProfile.setUserImageUrl(profileUrl);
             }
 
         } else {
             if (coverUrl == null) {
-                reqChangeProfile.setUserCoverUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
-                reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+                reqChangeProfile.setUserCoverUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserCoverUrl()));
+                reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
             } else {
                 if (coverUrl.contains(AppMode.appRunningMode.getBucketUrl())) {
                     coverUrl = coverUrl.replace(AppMode.appRunningMode.getBucketUrl(), "");
                 }
                 reqChangeProfile.setUserCoverUrl(coverUrl);
-                reqChangeProfile.setUserImageUrl(AppMainUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
+                reqChangeProfile.setUserImageUrl(AddDeviceUtils.fetchNameFromUrl(AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserImageUrl()));
             }
 
 

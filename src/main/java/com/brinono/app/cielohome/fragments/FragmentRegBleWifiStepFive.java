@@ -22,12 +22,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
-import com.brinono.app.cielohome.databinding.FragmentRegBleWifiStepFiveBinding;
+import app.core.FragmentRegBleWifiStepFiveBinding;
 import com.brinono.app.cielohome.utils.DevMsgUtils;
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
 import com.brinono.smart.app.core.adapters.wifi.AdapterDevWifiList;
 import com.brinono.smart.app.core.base.AppBaseProvider;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
 import com.brinono.smart.app.core.bluetooth.BleDevM;
 import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
@@ -58,12 +57,12 @@ import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import com.brinono.smart.app.core.network.request.ReqLocalDevices;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.brinono.smart.app.core.network.response.ResMultiRegDev;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.DateUtils;
+import app.core.DateUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
 import com.google.gson.Gson;
@@ -145,7 +144,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkRequestMapper = new MiniSplitRequestMapper();
         networkClient = new NetworkClient(_context, this);
         initRcv();
@@ -489,7 +488,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
                 ((HomeActivity) _context).removeFromTop(3);
 
             } else {
-                MyBlueToothCommunication.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
+                app.core.BleManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
             }
         }
 
@@ -985,7 +984,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
     public void onResume() {
         super.onResume();
         // Re-registers this screen as the BLE callback on every resume.
-        MyBlueToothCommunication.getInstance().updateCallback(this);
+        app.core.BleManager.getInstance().updateCallback(this);
 
         initialStartUpScreen();
     }
@@ -1315,7 +1314,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
     }
 
     private void startConnecting() {
-        MyBlueToothCommunication.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
+        app.core.BleManager.getInstance().connectDevice(bleDevM.getBleMacAddress(), "", this);
     }
 
     /**
@@ -1330,11 +1329,11 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
             if (needToSendMtu) {
 
                 startBleActionTimer();
-                MyBlueToothCommunication.getInstance().sendMsgToBleDev(MyBlueToothCommunication.getInstance().getActiveBleDevice(), "SCAN", EnumMiniStateCommands.CMD_FETCH_WIFI_LIST, FragmentRegBleWifiStepFive.this);
+                app.core.BleManager.getInstance().sendMsgToBleDev(app.core.BleManager.getInstance().getActiveBleDevice(), "SCAN", EnumMiniStateCommands.CMD_FETCH_WIFI_LIST, FragmentRegBleWifiStepFive.this);
 
             } else {
                 startBleActionTimer();
-                MyBlueToothCommunication.getInstance().scanWifiListWithMTU(MyBlueToothCommunication.getInstance().getActiveBleDevice(), this);
+                app.core.BleManager.getInstance().scanWifiListWithMTU(app.core.BleManager.getInstance().getActiveBleDevice(), this);
 
             }
         } else {
@@ -1348,7 +1347,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
 
         // Addressed by the selected row's MAC address.
         startBleActionTimer();
-        MyBlueToothCommunication.getInstance().sendMsgToBleDev(prevWifiSelectedModel.getMacAddress(), message, customStep, FragmentRegBleWifiStepFive.this, false, "");
+        app.core.BleManager.getInstance().sendMsgToBleDev(prevWifiSelectedModel.getMacAddress(), message, customStep, FragmentRegBleWifiStepFive.this, false, "");
     }
 
     private void openBlueToothConnection() {

@@ -26,17 +26,16 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
-import com.brinono.app.cielohome.databinding.FragmentRegMiniStateStepOneBinding;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
+import app.core.FragmentRegMiniStateStepOneBinding;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.helpers.AppPermissionHelper;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleScanState;
 import com.facebook.FacebookSdk;
@@ -83,7 +82,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         appPermissionHelper = new AppPermissionHelper();
     }
 
@@ -324,7 +323,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
         if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
             BleManager.getInstance().cancelScan();
         }
-        MyBlueToothCommunication.getInstance().setDeviceCommunicationType(false);
+        app.core.BleManager.getInstance().setDeviceCommunicationType(false);
         BleManager.getInstance().disconnectAllDevice();
     }
 

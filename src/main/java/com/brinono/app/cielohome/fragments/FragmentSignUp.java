@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
-import com.brinono.app.cielohome.databinding.FragmentSignUpBinding;
+import app.core.FragmentSignUpBinding;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.app.cielohome.enumeration.EnumSocialLoginType;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
@@ -27,7 +27,7 @@ import app.core.NetworkClient;
 import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.network.response.ResSignIn;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.LanguageHelper;
@@ -90,7 +90,7 @@ public class FragmentSignUp extends NewAcBaseFragment implements RecordUpdateLis
     public void initBaseSettings() {
 
         networkClient = new NetworkClient(_context, this);
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

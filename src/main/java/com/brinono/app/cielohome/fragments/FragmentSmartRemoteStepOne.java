@@ -24,17 +24,16 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.databinding.FragmentRegSrStateStepOneBinding;
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.helpers.AppPermissionHelper;
 import com.brinono.smart.app.core.model.AddCieloDeviceM;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleScanState;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -148,14 +147,14 @@ public class FragmentSmartRemoteStepOne extends NewAcBaseFragment implements Cal
      */
     private void openSecondStepScreen() {
         if (getActivity() == null) return;
-        MyBlueToothCommunication.getInstance().setDeviceCommunicationType(false);
-        MyBlueToothCommunication.getInstance().destroyBle();
+        app.core.BleManager.getInstance().setDeviceCommunicationType(false);
+        app.core.BleManager.getInstance().destroyBle();
         new AndroidFragmentUtils(getActivity()).addFragment(FragmentRegMiniStateStepTwo.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_TWO.getTag());
     }
 
     @Override
     public void initBaseSettings() {
-        appProgressDialogs = new AppProgressDialogs(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
     }
 
     @Override

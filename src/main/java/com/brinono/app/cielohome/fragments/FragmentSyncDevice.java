@@ -25,7 +25,7 @@ import com.brinono.app.cielohome.interfaces.CallbackRcvSchedule;
 import com.brinono.app.cielohome.model.SyncDeviceM;
 import com.brinono.app.cielohome.prettydialog.PrettyActionSettingDialog;
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
@@ -51,10 +51,10 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.services.MqttUtils;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.UIRulesUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
@@ -443,7 +443,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
         syncDeviceM = new SyncDeviceM();
         // Power choices are passed as the "on" and "off" display strings joined by ":".
         setUpPowerValues(_context.getResources().getString(R.string.power_on_ac) + ":" + _context.getResources().getString(R.string.power_off_ac));
-        appProgressDialogs = new AppProgressDialogs(getActivity());
+        appProgressDialogs = new ProgressDialogs(getActivity());
         uiRulesUtils = new UIRulesUtils(_context, this);
     }
 
@@ -611,7 +611,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
 
         // Only the screenless initial-sync status for this device's MAC is handled. An error
         // closes the screen; otherwise the displayed state is reloaded from the device entity.
-        if (messageType.equals(MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())
+        if (messageType.equals(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())
                 && entityDevice.deviceBasicInfo.getMacAddress().equals(mac)) {
             if (isError) finishProcess();
             else updateDeviceState();

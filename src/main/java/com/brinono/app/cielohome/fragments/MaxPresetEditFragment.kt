@@ -18,7 +18,7 @@ import com.brinono.app.cielohome.edge.ui.helper.generator.MiniSplitPresetMessage
 import com.brinono.app.cielohome.interfaces.CallbackRcvSchedule
 import com.brinono.app.cielohome.prettydialog.PrettyActionSettingDialog
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes
+import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
 import com.brinono.smart.app.core.base.AppBaseProvider
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
@@ -34,7 +34,7 @@ import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.minisplits.applianceSettings.MiniSplitApplianceSettings
 import com.brinono.smart.app.core.model.MTFSModel
-import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
+import app.core.DeviceRulesListingModel
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice
@@ -45,11 +45,11 @@ import com.brinono.smart.app.core.network.request.ReqDevice
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.singletons.DeviceSettingMsgUtils
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils
 import com.brinono.smart.app.core.utils.InternetConnectionUtils
-import com.brinono.smart.app.core.utils.MqttAckReceivedFailedTimer
+import app.core.MqttAckReceivedFailedTimer
 import com.brinono.smart.app.core.utils.UIRulesUtils
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
 import com.brinono.smart.app.core.utils.disableButton

@@ -17,7 +17,7 @@ import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
 import com.brinono.app.cielohome.model.MiniSplitPresetEdit
 import com.brinono.app.cielohome.utils.CenteredGridLayoutManager
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes
+import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
@@ -34,9 +34,9 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
 import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.repository.CodesRulesRepository
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.FragmentUtil
-import com.brinono.smart.app.core.utils.MqttAckReceivedFailedTimer
+import app.core.MqttAckReceivedFailedTimer
 import com.brinono.smart.app.core.utils.UIRulesUtils
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
 import com.brinono.smart.app.core.utils.setSafeOnClickListener

@@ -30,17 +30,17 @@ import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoReposito
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.alerts.AppAlertBuilders;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
-import com.brinono.smart.app.core.dagger.db.dao.LocationDao;
-import com.brinono.smart.app.core.dagger.db.dao.ManufacturerDao;
+import app.core.LocationDao;
+import app.core.ManufacturerDao;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
-import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository;
+import app.core.ScheduleRepository;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumCieloProduct;
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;
 import app.core.NetworkClient;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
@@ -55,7 +55,7 @@ import javax.inject.Inject;
 public abstract class NewAcBaseFragment extends Fragment {
 
     public int PositionTAG = -1;
-    public AppProgressDialogs appProgressDialogs;
+    public ProgressDialogs appProgressDialogs;
 
     /**
      * True only between onResume and onPause; subclasses can test it before updating the UI from
@@ -157,7 +157,7 @@ public abstract class NewAcBaseFragment extends Fragment {
     }
 
     public void setUpAppProgressDialog(Context mContext){
-        appProgressDialogs = new AppProgressDialogs(mContext);
+        appProgressDialogs = new ProgressDialogs(mContext);
     }
 
     /**

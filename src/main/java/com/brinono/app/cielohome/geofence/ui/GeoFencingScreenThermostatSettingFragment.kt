@@ -46,7 +46,7 @@ import app.core.AppUtils
 import app.core.ArrivePresetView
 import app.core.BaseFragment
 import app.core.BundleUtils
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CommonHelper
 import app.core.CountryCodeLookup
 import app.core.CtrlDeviceViewModel
@@ -60,7 +60,7 @@ import app.core.GeofencingClient
 import app.core.GeofencingRequest
 import app.core.GrantPermissionSheet
 import app.core.IntentSenderRequest
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.LocationCallback
 import app.core.LocationDao
 import app.core.LocationServices

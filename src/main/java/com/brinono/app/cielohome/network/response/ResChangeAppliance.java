@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.network.response;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public class ResChangeAppliance extends ResBase{
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -23,23 +23,23 @@ public class ResChangeAppliance extends ResBase{
     }
 
     public static class Data {
-        @a
-        @c_2("deviceId")
+        @Expose
+        @SerializedName("deviceId")
         private String deviceId;
 
         /**
          * Holds ResApplianceConfig entries, not ResApplianceSync.ListAppliances, despite the
          * shared name.
          */
-        @a
-        @c_2("listAppliances")
+        @Expose
+        @SerializedName("listAppliances")
         private List<ResApplianceConfig> listAppliances;
 
         /**
          * Kept as a String here, whereas ResCreateGroup stores createdAt as a long.
          */
-        @a
-        @c_2("createdAt")
+        @Expose
+        @SerializedName("createdAt")
         private String createdAt;
 
         public String getDeviceId() {

@@ -34,10 +34,10 @@ import app.core.DateTimeUtils
 import app.core.AppAlertBuilder
 import app.core.ShareDeviceStore
 import app.core.DeviceInfo
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.ConnectivityManagerUtil
 import app.core.AppAlertDisplay
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.NetworkClient
 import app.core.TransferData
 import app.core.FadeAnimationUtils

@@ -16,15 +16,15 @@ import app.core.NetworkClient
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.DeviceInfo4
 import app.core.ErrorLogHelper
 import app.core.ErrorLogger
 import app.core.FragmentInvitationSendBinding
 import app.core.HtmlUtils
-import app.core.JsonConverter
-import app.core.LoadingDialogHelper
+import com.google.gson.Gson as JsonConverter
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NavigationUtils
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener

@@ -5,14 +5,14 @@ import app.core.NetworkClient
 import app.core.ApiRequestType
 import app.core.AppAlertDisplay
 import app.core.BundleUtils
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.CoroutineDispatchers
 import app.core.DeviceInfo4
 import app.core.ErrorLogHelper
 import app.core.ErrorLogger
-import app.core.JsonConverter
-import app.core.LoadingDialogHelper
+import com.google.gson.Gson as JsonConverter
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.ManageDeviceType
 import app.core.MemberListItem
 import app.core.NetworkReqType

@@ -18,8 +18,8 @@ import app.core.ErrorLogHelper
 import core.ErrorLogger
 import app.core.FragmentResults
 import app.core.FragmentSharedManageScreenBinding
-import core.JsonConverter
-import app.core.LoadingDialogHelper
+import com.google.gson.Gson as JsonConverter
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.ManageDeviceType
 import app.core.NavigationUtils
 import app.core.NetworkReqType

@@ -18,7 +18,7 @@ import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.activities.HomeActivity
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
 import com.brinono.smart.app.core.base.AppBaseProvider
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication
+import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.ble.MyBlueToothManager
 import com.brinono.smart.app.core.ble.MyBluetoothScanningManager
 import com.brinono.smart.app.core.bluetooth.BleActionCommunication
@@ -26,7 +26,7 @@ import com.brinono.smart.app.core.bluetooth.BleDevM
 import com.brinono.smart.app.core.bluetooth.BleParentToChildVM
 import com.brinono.smart.app.core.bluetooth.BluetoothMessagingModel
 import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils
-import com.brinono.smart.app.core.bluetooth.EnumBleErrors
+import app.core.BleResultCode as EnumBleErrors
 import com.brinono.smart.app.core.bluetooth.IBleActionCommunication
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication
@@ -40,9 +40,9 @@ import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
-import com.brinono.smart.app.core.utils.CieloDateTimeUtils
+import app.core.DateTimeUtils2 as CieloDateTimeUtils
 import com.brinono.smart.app.thermostat.bottomsheets.BMDeviceBleError
 import com.brinono.smart.app.thermostat.databinding.FragmentThermostatDeviceRegistrationControlBinding
 import com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.EnumEquipmentConfigSetting

@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AppBaseProvider
 import app.core.AlertDialogHelper3
 import app.core.NetworkClient
-import app.ColorRes
-import app.ColorUtils
+import app.core.ColorRes
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.CoroutineDispatchers
 import app.DeviceRepository
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.FragmentNavigator
-import app.JsonConverter
-import app.core.LoadingDialogHelper
+import com.google.gson.Gson as JsonConverter
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MultiZoneAdapter
 import app.core.MultiZoneDataBus
 import app.core.MultiZoneListBinding
@@ -37,7 +37,7 @@ import app.core.RecordUpdateListener
 import app.core.ReqMultiZone
 import app.core.SharedAppPreferences
 import app.core.StringIds
-import app.ViewIds
+import app.core.ViewIds
 import app.core.WebFragment
 import app.bundleOf
 import app.delay

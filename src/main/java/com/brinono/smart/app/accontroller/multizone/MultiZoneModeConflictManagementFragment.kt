@@ -12,9 +12,9 @@ import app.core.DeviceRepository
 import app.core.DeviceScreenView
 import app.core.DeviceUtils
 import app.core.FragmentResults
-import app.core.JsonConverter
-import app.core.LoadingDialogHelper
-import app.core.LocalBroadcaster
+import com.google.gson.Gson as JsonConverter
+import app.core.ProgressDialogs as LoadingDialogHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.MultiZoneConflictBinding
 import app.core.MultiZoneDataBus
 import app.core.MultiZoneModel

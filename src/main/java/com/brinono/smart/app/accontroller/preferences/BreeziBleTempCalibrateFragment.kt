@@ -14,7 +14,7 @@ import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AppUtils2
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
 import app.core.BreeziBleTempCalibrateBinding
 import app.core.CalibrationType
@@ -22,7 +22,7 @@ import app.core.CalibrationValues
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NetworkAlertContext
 import app.core.StringIds

@@ -12,7 +12,7 @@ import app.core.AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppUtils2
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.CalibrateBinding
@@ -25,8 +25,8 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
-import app.core.LoadingDialogHelper
-import app.core.MqttCallbackHolder
+import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.RangeLimits
 import app.core.SingleClickListener

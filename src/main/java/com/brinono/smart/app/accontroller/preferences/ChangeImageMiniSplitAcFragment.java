@@ -6,7 +6,7 @@ import app.core.NetworkClient;
 import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
 import app.core.AppConfig;
-import app.core.AppUtils3;
+import app.core.AppUtils;
 import app.core.ApplianceConfig;
 import app.core.ApplianceRulesController;
 import app.core.AsyncCallback;
@@ -33,12 +33,12 @@ import app.core.ImageCropper;
 import app.core.ImageDisplayOptions;
 import app.core.ImageLoader;
 import app.core.InternetChecker;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import app.core.LocaleUtils;
 import app.core.MediaRequest;
 import app.core.MemoryCacheHelper;
 import app.core.MiniSplitAcFragmentBinding;
-import app.core.MqttCallbackHolder;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import app.core.MqttMessageHelper;
 import app.core.NetworkReqType;
 import app.core.PermissionRequestContract;
@@ -140,7 +140,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     private MiniSplitAcFragmentBinding layoutBinding;
 
     @Inject
-    LoadingDialogHelper appProgressDialogs;
+    ProgressDialogs appProgressDialogs;
     @Inject
     NetworkClient networkClient;
     @Inject
@@ -153,7 +153,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     public static ChangeImageMiniSplitAcFragment newInstance(String deviceId) {
         ChangeImageMiniSplitAcFragment fragment = new ChangeImageMiniSplitAcFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(AppUtils3.USER_DEVICE_ID, deviceId);
+        bundle.putString(AppUtils.USER_DEVICE_ID, deviceId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -190,7 +190,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
         // These replace the injected instances with ones bound to this activity, with this
         // fragment as the callback.
         networkClient = new NetworkClient(getActivity(), this);
-        appProgressDialogs = new LoadingDialogHelper(getActivity());
+        appProgressDialogs = new ProgressDialogs(getActivity());
 
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (rlDeviceModel, viewModelState) -> onDeviceChanged((DeviceModel) rlDeviceModel, viewModelState));
@@ -270,10 +270,10 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
             appProgressDialogs.showProgressDialog(_context.getString(StringIds.str_please_wait), false, EnumAddDeviceType.CIELO);
             UdpDeviceScanner udpDeviceScanner = new UdpDeviceScanner(getActivity(), entityDevice.deviceBasicInfo.getMacAddress(), this);
         }
-        if (AppUtils3.isNetworkConnected(_context)) {
+        if (AppUtils.isNetworkConnected(_context)) {
             fetchCredentialDetail();
         }
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
 
     }
@@ -285,7 +285,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
     @Override
     public void onPause() {
         super.onPause();
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
     }
 

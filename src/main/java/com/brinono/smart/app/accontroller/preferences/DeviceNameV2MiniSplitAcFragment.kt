@@ -18,7 +18,7 @@ import app.core.NetworkClient
 import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
 import app.core.DeviceChangeType
 import app.core.DeviceModel
@@ -27,7 +27,7 @@ import app.core.DeviceViewModel
 import app.core.DevDefaultName
 import app.core.ImageUrlUtils
 import app.core.KeyboardUtils
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitDeviceNameBinding2
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener

@@ -21,7 +21,7 @@ import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AppUtils2
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.ApplianceDao
 import app.core.ApplianceRemoteConfig
 import app.core.ApplianceRulesController
@@ -46,11 +46,11 @@ import app.core.DevSettingMenuItem
 import app.core.FragmentNavigator
 import app.core.GroupInfo
 import app.core.GroupMembershipListener
-import app.core.JsonConverter
-import app.core.LoadingDialogHelper
+import com.google.gson.Gson as JsonConverter
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MapperCallback
 import app.core.MiniSplitDevicePreferencesBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavDestination
 import app.core.NavigationCallbackHolder

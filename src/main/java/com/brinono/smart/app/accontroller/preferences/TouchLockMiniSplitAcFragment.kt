@@ -18,17 +18,17 @@ import app.core.AppUtils2
 import app.core.BaseFragment
 import core.ClickUtils
 import core.CtrlDeviceViewModel
-import core.DeviceBase
+import app.core.DeviceBase
 import core.DeviceEntity
-import core.DeviceMessageCallbacks
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 import core.DeviceMessageSender
 import core.DeviceRepository
-import core.DeviceTypeChecker
+import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils as DeviceTypeChecker
 import core.ActionMessage
 import core.ScheduleUiListener
 import core.TouchLockMiniSplitAcBinding
 import app.core.VmStateListener
-import core.ViewIds
+import app.core.ViewIds
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumCieloProduct

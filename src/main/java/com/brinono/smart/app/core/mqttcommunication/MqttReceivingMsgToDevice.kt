@@ -25,6 +25,8 @@ object MqttReceivingMsgToDevice {
     private var heartBeatMsgSentToDevice = false
 
     private var willContinueProgressBar = false
+    @get:JvmName("isLookForHeartBeatMsg")
+    var lookForHeartBeatMsg = false
 
     /**
      * Returns the currently registered receiver, or null if none is set.

@@ -11,16 +11,16 @@ import app.core.CieloNetworkChecker;
 import app.core.CloudDevicePresenter;
 import app.core.ColorResources2;
 import app.core.ColorStateListHelper;
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.DeviceInfo4;
 import app.core.DeviceScreenView;
 import app.core.DeviceViewModel;
 import app.core.EntityDevice;
 import app.core.FragmentAddressNameBinding;
 import app.core.LayoutIds2;
-import app.core.LoadingDialogHelper;
-import app.core.LocalBroadcaster;
-import app.core.JsonConverter;
+import app.core.ProgressDialogs;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.gson.Gson;
 import app.core.RuleItem;
 import app.core.SingleClickListener;
 import app.core.StringResourceIds;
@@ -64,7 +64,7 @@ import java.util.Objects;
 public class ThermostatWeatherAddressName extends BaseFragment implements ThermostatDeviceView<DeviceInfo4>, AppAlertDisplay {
 
     DeviceViewModel.DeviceViewModelFactory factory;
-    private LoadingDialogHelper appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private CloudDevicePresenter thermostatWeatherPresenter;
     private WeatherAddress oldWeatherAddress, weatherAddress;
     private DeviceWeatherLocationDetail deviceWeatherLocationDetail = null;
@@ -172,7 +172,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
         if (requestType == 1) {
 
             DeviceWeatherLocationDetail data = getDeviceWeatherLocationDetail();
-            String weatherDataStr = new JsonConverter().toJson(data);
+            String weatherDataStr = new Gson().toJson(data);
             // The device info and stored location are updated before leaving, so the screens shown
             // next read the new label.
             ctrlDeviceViewModel.updateDeviceBasicInfo(entityDevice, EnumVMState.STAT_RESET_UI);
@@ -261,7 +261,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     }
 
     public void initBaseSettings() {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         thermostatWeatherPresenter = new CloudDevicePresenter(_context, new ThermostatWeatherModel(), this);
         ctrlDeviceViewModel = new ViewModelProvider(
                 requireActivity(),
@@ -345,19 +345,19 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
 
         if (isNightTheme) {
             binding.bgMain.setVisibility(View.VISIBLE);
-            binding.bgMain.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.night_theme_bg_color));
+            binding.bgMain.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.night_theme_bg_color));
             updateStatusBar(ColorResources2.night_theme_bg_color, false);
-            binding.topAppBar.setBackgroundColor(ColorUtils.getColor(_context, ColorResources2.night_theme_bg_color));
-            binding.topAppBar.setNavigationIconTint(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.txtHeading.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.tvSuggested.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.chipOffice.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.chipCustom.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
-            binding.chipHome.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
+            binding.topAppBar.setBackgroundColor(ContextCompat.getColor(_context, ColorResources2.night_theme_bg_color));
+            binding.topAppBar.setNavigationIconTint(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.txtHeading.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.tvSuggested.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.chipOffice.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.chipCustom.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
+            binding.chipHome.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
             binding.chipHome.setChipBackgroundColor(ColorStateListHelper.getColorStateList(_context, ColorResources2.bg_material_chip_night));
             binding.chipCustom.setChipBackgroundColor(ColorStateListHelper.getColorStateList(_context, ColorResources2.bg_material_chip_night));
             binding.chipOffice.setChipBackgroundColor(ColorStateListHelper.getColorStateList(_context, ColorResources2.bg_material_chip_night));
-            binding.autoCompleteTextView.setTextColor(ColorUtils.getColor(_context, ColorResources2.white));
+            binding.autoCompleteTextView.setTextColor(ContextCompat.getColor(_context, ColorResources2.white));
         }
     }
 
@@ -438,10 +438,10 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
         binding.btnAddDev.setEnabled(enable);
         if (isFromThermostatEcoRegistrationFlag) {
             binding.btnAddDev.setCornerRadius(40);
-            binding.btnAddDev.setBackgroundColor(ColorUtils.getColor(_context, enable ? ColorResources2.colorPrimary : ColorResources2.grey));
+            binding.btnAddDev.setBackgroundColor(ContextCompat.getColor(_context, enable ? ColorResources2.colorPrimary : ColorResources2.grey));
             return;
         }
-        binding.btnAddDev.setBackgroundColor(ColorUtils.getColor(_context, enable ? ColorResources2.colorPrimary : ColorResources2.grey));
+        binding.btnAddDev.setBackgroundColor(ContextCompat.getColor(_context, enable ? ColorResources2.colorPrimary : ColorResources2.grey));
     }
 
     public void setFromEcoRegistratoinFlag(Boolean isFromEcoRegistrattion, boolean willGoCustomerAPiCall) {
@@ -462,7 +462,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     private void updateAddress() {
         Intent updateAddress = new Intent("com.brinono.address");
         updateAddress.putExtra("is_update", true);
-        LocalBroadcaster.getInstance(requireActivity()).sendBroadcast(updateAddress);
+        LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(updateAddress);
     }
 
     @Override
@@ -504,7 +504,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     private void updateStatusBar(int statusBarColor, Boolean isDarkIcon) {
         // Does nothing when the fragment has no context or activity.
         if (_context != null && getActivity() != null) {
-            ((AppBaseProvider) _context).updateStatusBarColor(isDarkIcon, ColorUtils.getColor(_context, statusBarColor));
+            ((AppBaseProvider) _context).updateStatusBarColor(isDarkIcon, ContextCompat.getColor(_context, statusBarColor));
         }
     }
 

@@ -10,16 +10,16 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.core.AppBaseProvider
 import app.core.ChangeWifiInfoThermostatBinding
-import app.StepsAdapter
+import app.core.StepsAdapter
 import app.makeVisibilityGone
 import app.makeVisible
 import app.setSafeOnClickListener
-import app.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.AddDeviceState
 import app.core.ChangeWifiSteps
 import app.HtmlUtils
 import app.ResourceIds
-import app.DrawableIds
+import app.core.DrawableIds
 import app.StringIds
 import app.ColorResources
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -6,7 +6,7 @@ import app.core.NetworkClient;
 import app.core.AlertActionListener;
 import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
-import app.core.AppUtils3;
+import app.core.AppUtils;
 import app.core.BaseAlertFragment;
 import app.core.BleActionSender;
 import app.core.BleDevice;
@@ -14,7 +14,7 @@ import app.core.BleListener;
 import app.core.BluetoothMessagingModel;
 import app.core.NetworkChecker;
 import app.core.ColorResources3;
-import app.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.CredentialsFragment;
 import app.core.DeviceChangeType;
 import app.core.DeviceInfo5;
@@ -25,7 +25,7 @@ import app.core.EntityDevice;
 import app.core.FragmentConfigWifiLastStepBinding;
 import app.core.FragmentNavigator;
 import app.core.HtmlUtils;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import app.core.NavigationHelper;
 import app.core.NetworkReqType;
 import app.core.ResourceIds3;
@@ -79,7 +79,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     private List<WifiModel> wifiModels = new ArrayList<>();
     private WifiModel prevWifiSelectedModel;
     private FragmentConfigWifiLastStepBinding binding;
-    private LoadingDialogHelper appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private DeviceInfo5 bleDevM;
     private Context _context;
     private String passwordStrVal = "";
@@ -168,7 +168,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     public void onResume()
     {
         super.onResume();
-        ((AppBaseProvider) _context).updateStatusBarColor(false, ColorUtils.getColor(_context, ColorResources3.grey2));
+        ((AppBaseProvider) _context).updateStatusBarColor(false, ContextCompat.getColor(_context, ColorResources3.grey2));
         wifiRegisterBroadcast.registerLocalBroadcast();
         // The BLE callback is registered on every resume but cleared only in onDestroyView, so BLE
         // events still arrive while the fragment is paused.
@@ -542,7 +542,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     @Override
     public void initBaseSettings()
     {
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
         initRcv();
         initViewListener();
@@ -713,8 +713,8 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
         ReqChangeWifiDevInfo changeWifiDevInfo = new ReqChangeWifiDevInfo();
         // Concatenating with "" turns the stored created-at value into its string form.
         changeWifiDevInfo.setCreatedAt("" + entityDeviceForChangeWifi.deviceBasicInfo.getCreatedAt());
-        changeWifiDevInfo.setDeviceTimeZone(AppUtils3.displayTimeZoneId());
-        changeWifiDevInfo.setDeviceTimeZoneName(AppUtils3.displayTimeZoneName());
+        changeWifiDevInfo.setDeviceTimeZone(AppUtils.displayTimeZoneId());
+        changeWifiDevInfo.setDeviceTimeZoneName(AppUtils.displayTimeZoneName());
         changeWifiDevInfo.setDeviceId(entityDeviceForChangeWifi.deviceBasicInfo.getDeviceId());
         changeWifiDevInfo.setDeviceName(entityDeviceForChangeWifi.deviceBasicInfo.getDeviceName());
         changeWifiDevInfo.setMacAddress(entityDeviceForChangeWifi.deviceBasicInfo.getMacAddress());

@@ -15,7 +15,7 @@ import app.core.BleConnectionCallback
 import app.core.BleListener
 import app.core.BleActionSender
 import app.core.BluetoothMessagingModel
-import app.core.BleDeviceManager
+import app.core.BleManager as BleDeviceManager
 import app.core.BleScanManager
 import app.core.AddDeviceState
 import app.BleDevice
@@ -27,10 +27,10 @@ import app.RawResourceIds
 import app.core.StringResourceIds
 import app.StringIds
 import app.HtmlUtils
-import app.DrawableIds
+import app.core.DrawableIds
 import app.ColorResources
-import app.ColorUtils
-import app.SingleClickListener
+import androidx.core.content.ContextCompat as ColorUtils
+import app.core.SingleClickListener
 
 class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleListener {
     private var _binding: FragThermostatChangeWifiScanningBinding? = null

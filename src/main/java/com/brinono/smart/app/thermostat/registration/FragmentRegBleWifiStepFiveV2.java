@@ -6,7 +6,7 @@ import app.core.NetworkClient;
 import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
 import app.core.AppConstants;
-import app.core.AppUtils3;
+import app.core.AppUtils;
 import app.core.BaseAlertFragment;
 import app.core.BleActionSender;
 import app.BleDevice;
@@ -15,7 +15,7 @@ import app.core.BleListener;
 import app.core.BleResultCode;
 import app.core.BluetoothMessagingModel;
 import app.core.ColorResources3;
-import app.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.core.CoroutineDispatchers;
 import app.core.CredentialsFragment;
 import app.core.DateUtils;
@@ -30,9 +30,9 @@ import app.EntityDevice;
 import app.core.ErrorLogHelper;
 import app.FragmentNavigator;
 import app.HtmlUtils;
-import app.core.LoadingDialogHelper;
+import app.core.ProgressDialogs;
 import app.core.MapperCallback;
-import app.core.MqttCallbackHolder;
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import app.core.NavigationHelper;
 import app.NetworkChecker;
 import app.core.NetworkReqType;
@@ -44,7 +44,7 @@ import app.RegistrationTimerUtils;
 import app.core.ResourceIds3;
 import app.core.RowClickListener2;
 import app.core.SharedAppPreferences;
-import app.SingleClickListener;
+import app.core.SingleClickListener;
 import app.core.StringIds2;
 import app.core.ThermostatCloudSyncer;
 import app.core.ThermostatDao;
@@ -127,7 +127,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     ErrorLogHelper exceptionLoggerImp;
     DeviceViewModel.DeviceViewModelFactory factory;
     private NetworkClient networkClient;
-    private LoadingDialogHelper appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     DeviceViewModel ctrlDeviceViewModel;
     private EnumAddDeviceType enumAddDeviceType = EnumAddDeviceType.THERMOSTAT_ECO;
     private final String TAG_BUTTON_SCANNING_1 = "1";
@@ -188,7 +188,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         super.onViewCreated(view, savedInstanceState);
         wifiRegisterBroadcast = new WifiSsidMonitor(requireActivity());
         exceptionLoggerImp = new ErrorLogHelper();
-        appProgressDialogs = new LoadingDialogHelper(_context);
+        appProgressDialogs = new ProgressDialogs(_context);
         // Scoped to the activity, so this view model instance is shared with the other screens of
         // the same activity.
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
@@ -286,8 +286,8 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
                         ResDevice deviceState = response.getData().getDeviceState();
 
                         if (deviceState.getLatEnv() != null) {
-                            int humidity = AppUtils3.convertFloatToInt(deviceState.getLatEnv().getHumidity());
-                            int roomTemp = AppUtils3.convertFloatToInt(deviceState.getLatEnv().getTemp());
+                            int humidity = AppUtils.convertFloatToInt(deviceState.getLatEnv().getHumidity());
+                            int roomTemp = AppUtils.convertFloatToInt(deviceState.getLatEnv().getTemp());
 
                             updateEntityForThermoStatInViewModel.deviceBasicInfo.setRoomHumidity(humidity);
                             updateEntityForThermoStatInViewModel.deviceBasicInfo.setRoomTemp(roomTemp);
@@ -517,7 +517,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         // This path reads BSSID, MAC and SSID from prevWifiSelectedModel, so a network must have
         // been selected before it runs.
         ReqThermostatRegDev reqThermostatRegDev = new ReqThermostatRegDev();
-        reqThermostatRegDev.setApplicationType(AppUtils3.APPLICATION_TYPE);
+        reqThermostatRegDev.setApplicationType(AppUtils.APPLICATION_TYPE);
         reqThermostatRegDev.setApplicationVersion(AppConstants.APPLICATION_VERSION);
         reqThermostatRegDev.setBroadcastName(prevWifiSelectedModel.getBSSID());
         reqThermostatRegDev.setFahrenheit(bleDevM.getFahrenheit());
@@ -527,12 +527,12 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         reqThermostatRegDev.setDeviceName(bleDevM.getDeviceName());
         reqThermostatRegDev.setDeviceRegion("");
         reqThermostatRegDev.setFwVersion(bleDevM.getDevFwVersion());
-        reqThermostatRegDev.setDeviceTimeZone(AppUtils3.displayTimeZoneId());
-        reqThermostatRegDev.setDeviceTimeZoneName(AppUtils3.displayTimeZoneName());
+        reqThermostatRegDev.setDeviceTimeZone(AppUtils.displayTimeZoneId());
+        reqThermostatRegDev.setDeviceTimeZoneName(AppUtils.displayTimeZoneName());
         // The device MAC comes from the chosen Wi-Fi list entry, not from bleDevM. The same MAC is
         // used below to clear the local record.
         reqThermostatRegDev.setMacAddress(prevWifiSelectedModel.getMacAddress());
-        reqThermostatRegDev.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils3.getCurrentTimeStampInMilliSeconds()));
+        reqThermostatRegDev.setLastDeviceSync(DateUtils.convertTimeStampToUtc(false, AppUtils.getCurrentTimeStampInMilliSeconds()));
 
         reqThermostatRegDev.setWifiName(prevWifiSelectedModel.getSSID());
         List<ReqThermostatRegDev> reqThermostatRegDevList = new ArrayList<>();
@@ -1371,7 +1371,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
      */
     private void linkDeviceToCloud(int userConsentState) {
         ReqLinkDevToCloud reqLinkDevToCloud = new ReqLinkDevToCloud(prevWifiSelectedModel.getMacAddress(),
-                AppUtils3.displayTimeZoneId(), AppUtils3.displayTimeZoneName(), prevWifiSelectedModel.getSSID(), userConsentState);
+                AppUtils.displayTimeZoneId(), AppUtils.displayTimeZoneName(), prevWifiSelectedModel.getSSID(), userConsentState);
         networkClient.linkDeviceWithCloud(reqLinkDevToCloud, 5);
     }
 
@@ -1416,7 +1416,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         }
 
         AddDeviceState.INSTANCE.setCallback(this);
-        MqttCallbackHolder.INSTANCE.initCallback(this);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
     }
 
     @Override
@@ -1431,7 +1431,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     @Override
     public void onPause() {
         wifiRegisterBroadcast.unRegisterLocalBroadcast();
-        MqttCallbackHolder.INSTANCE.initCallback(null);
+        MqttReceivingMsgToDevice.INSTANCE.initCallback(null);
         registrationTimerUtils.cancelCurrentTimer();
         super.onPause();
     }
@@ -1440,7 +1440,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         if (_context == null) {
             return;
         }
-        int blackTheme = ColorUtils.getColor(_context, ColorResources3.black);
+        int blackTheme = ContextCompat.getColor(_context, ColorResources3.black);
         ((AppBaseProvider) _context).updateStatusBarColor(false, blackTheme);
     }
 

@@ -9,10 +9,10 @@ import android.text.TextUtils;
 import android.view.View;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.abstracts.MiniSplitBaseController;
-import com.brinono.app.cielohome.databinding.FragmentEdgeControllerBinding;
+import app.core.FragmentEdgeControllerBinding;
 import com.brinono.app.cielohome.dialog.DialogScreenLessSetTemp;
 import com.brinono.app.cielohome.edge.ui.helper.EdgeRangeCheckerHelper;
-import com.brinono.app.cielohome.edge.ui.helper.generator.EdgeScheduleMessageGenerator;
+import app.core.EdgeScheduleMessageGenerator;
 import com.brinono.app.cielohome.enumeration.AcControllerScheduleTypes;
 import com.brinono.app.cielohome.interfaces.CallbackRcvSchedule;
 import com.brinono.app.cielohome.interfaces.CallbackSetTemp;
@@ -23,7 +23,7 @@ import com.brinono.smart.app.accontroller.bottomsheet.controller.ACBottomSheetEn
 import com.brinono.smart.app.accontroller.bottomsheet.controller.AcBottomSheetInterface;
 import com.brinono.smart.app.accontroller.control.ActionGenerationType;
 import com.brinono.smart.app.accontroller.control.IMiniSplitControllerView;
-import com.brinono.smart.app.accontroller.control.MiniSplitActionType;
+import app.core.MinisplitAction;
 import com.brinono.smart.app.accontroller.control.presenter.MiniSplitControllerPresenter;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
@@ -34,7 +34,7 @@ import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
-import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository;
+import app.core.ScheduleRepository;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
@@ -45,7 +45,7 @@ import app.core.RecordUpdateListener;
 import com.brinono.smart.app.core.network.request.ReqComfy;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs;
+import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CountDownTimerCustom;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
@@ -64,7 +64,7 @@ import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
-import com.brinono.smart.app.core.utils.SingleClickListener;
+import app.core.SingleClickListener;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.util.Objects;
 import java.util.function.Consumer;
@@ -82,7 +82,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResDevTimer;
 import com.brinono.smart.app.core.services.MQTTCommunicationUtils;
-import com.brinono.smart.app.core.utils.CieloDateTimeUtils;
+import app.core.DateTimeUtils2;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.FpAndTurboUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -135,7 +135,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.cielohome.adapter.AdapterModeTemp;
 import com.brinono.app.cielohome.anim.SeekArcAnimation;
 import com.brinono.app.cielohome.consts.AppBaseColors;
-import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
+import app.core.DeviceMessageType;
 import kotlin.Pair;
 import androidx.fragment.app.FragmentTransaction;
 import com.brinono.smart.app.core.services.MqttUtils;
@@ -202,7 +202,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
     private EdgeScheduleMessageGenerator edgeScheduleMessageGenerator;
     EdgeRangeCheckerHelper edgeRangeCheckerHelper;
     private NetworkClient networkClient;
-    private AppProgressDialogs appProgressDialogs;
+    private ProgressDialogs appProgressDialogs;
     private ComfyModal comfyModal;
     /**
      * Index into activeTempRangeViaMode() for the current set point. oldSpIndex is kept alongside
@@ -392,7 +392,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         binding.tvRoomTemp.setText(String.valueOf(entityDevice.entityDeviceMiniSplit.getTemp()));
         // The new temperature goes to the device only after the model and the label are updated,
         // because the action is built from entityDevice.
-        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_TEMP, false);
+        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
         // Each press restarts the ten-second countdown, so the opened window stays up while the
         // user keeps adjusting.
         reset10SecondOpenWindowTimer();
@@ -931,7 +931,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         return controller._context;
     }
 
-    static AppProgressDialogs getAppProgressDialogs(MiniSplitEdgeController controller) {
+    static ProgressDialogs getAppProgressDialogs(MiniSplitEdgeController controller) {
         return controller.appProgressDialogs;
     }
 
@@ -997,7 +997,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             if (entityAppliance.checkRemoteConfig(entityDevice.entityDeviceMiniSplit.getMode(), RemoteConfig.APPLIANCE_CONFIG_TURBO,
                     RemoteConfigActionType.WILL_TURBO_VISIBLE_ON_THIS_MODE) || entityDevice.entityDeviceMiniSplit.
                     getTurbo().equals("on")) {
-                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_TURBO,
+                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_TURBO,
                         false);
             } else {
                 showFpAndTurboDialog(new FpAndTurboUtils.Builder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboName() + " " +
@@ -1045,7 +1045,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 miniSplitPresenter.disableTurboIfAllow(entityDevice.entityDeviceMiniSplit.getMode());
             }
         }
-        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_MODE,
+        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_MODE,
                 isSameMode);
     }
 
@@ -1060,7 +1060,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         entityDevice.entityDeviceMiniSplit.setFanSpeed(currentFanSpeedModel.getOriginalValue());
         entityDevice.entityDeviceMiniSplit.setLastActionType(0);
 
-        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_FAN_SPEED,
+        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_FAN_SPEED,
                 isSameMode);
     }
 
@@ -1116,7 +1116,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                         // turbo off.
                         entityDevice.entityDeviceMiniSplit.setTurbo("off");
                     }
-                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_MODE_FP,
+                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_MODE_FP,
                             false);
                 }
             } else {
@@ -1130,7 +1130,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                     if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on") && entityAppliance.getIsTurboDisplay() == 1) {
                         entityDevice.entityDeviceMiniSplit.setTurbo("off");
                     }
-                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_MODE_FP,
+                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_MODE_FP,
                             false);
                 } else {
                     // Builds the message from the FP mode name, the FP text and the modes where FP
@@ -1155,14 +1155,14 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             boolean isSameMode = entityDevice.entityDeviceMiniSplit.getSwingHorizontal().equals(currentSwingModel.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setSwingHorizontal(currentSwingModel.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
-            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_HORIZONTAL_SWING,
+            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_HORIZONTAL_SWING,
                     isSameMode);
         } else {
             boolean isSameMode = entityDevice.entityDeviceMiniSplit.getSwing().equals(currentSwingModel.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setSwing(currentSwingModel.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
 
-            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_SWING,
+            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_SWING,
                     isSameMode);
         }
     }
@@ -1180,7 +1180,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             // Stepping by index always sends false for isSameMode, because the value always moves
             // to the next entry.
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
-            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_HORIZONTAL_SWING,
+            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_HORIZONTAL_SWING,
                     false);
         } else {
             int selectedIndex = miniSplitPresenter.getSwingSelectedIndex(entityDevice.entityDeviceMiniSplit.getSwing());
@@ -1189,7 +1189,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             entityDevice.entityDeviceMiniSplit.setSwing(miniSplitPresenter.activeSwing(null,
                     false).get(nextIndex).getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
-            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_SWING,
+            miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_SWING,
                     false);
         }
     }
@@ -1277,7 +1277,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         try {
             // This instance is registered as the MQTT receiver before the message goes out.
             MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
-            String rtcDateTime = CieloDateTimeUtils.getDateFormatForThermostat(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(),
+            String rtcDateTime = DateTimeUtils2.getDateFormatForThermostat(entityDevice.deviceBasicInfo.getDeviceTimeZoneName(),
                     entityDevice.deviceBasicInfo.getDeviceTimeZone());
             String scheduleToDelete = "";
             int schCount;
@@ -1848,7 +1848,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 showOfflineMsg(_context);
             } else {
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC,
-                        MiniSplitActionType.ACTION_LIGHT, false);
+                        MinisplitAction.ACTION_LIGHT, false);
             }
         } else {
             showNetworkError(_context);
@@ -1883,7 +1883,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // action is prepared.
                 entityDevice.entityDeviceMiniSplit.setFanSpeed("dec");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                        MiniSplitActionType.ACTION_FAN_SPEED, false);
+                        MinisplitAction.ACTION_FAN_SPEED, false);
             }
         } else {
             showNetworkError(_context);
@@ -1899,7 +1899,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             } else {
                 entityDevice.entityDeviceMiniSplit.setFanSpeed("inc");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                        MiniSplitActionType.ACTION_FAN_SPEED, false);
+                        MinisplitAction.ACTION_FAN_SPEED, false);
             }
         } else {
             showNetworkError(_context);
@@ -1916,7 +1916,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // "fanspeed" marks a single-step change for the same INC_DEC action.
                 entityDevice.entityDeviceMiniSplit.setFanSpeed("fanspeed");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                        MiniSplitActionType.ACTION_FAN_SPEED, false);
+                        MinisplitAction.ACTION_FAN_SPEED, false);
             }
         } else {
             showNetworkError(_context);
@@ -1966,7 +1966,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // action is prepared.
                 entityDevice.entityDeviceMiniSplit.setMode("dec");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                        MiniSplitActionType.ACTION_MODE, false);
+                        MinisplitAction.ACTION_MODE, false);
             }
         } else {
             showNetworkError(_context);
@@ -1991,7 +1991,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // no mode value itself.
                 entityDevice.entityDeviceMiniSplit.setMode("inc");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                        MiniSplitActionType.ACTION_MODE,
+                        MinisplitAction.ACTION_MODE,
                         false);
             }
         } else {
@@ -2011,7 +2011,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             else {
                 entityDevice.entityDeviceMiniSplit.setMode("mode");
                 miniSplitPresenter.prepareActionForDevice(ActionGenerationType.STATIC,
-                        MiniSplitActionType.ACTION_MODE,
+                        MinisplitAction.ACTION_MODE,
                         false);
             }
 
@@ -2088,12 +2088,12 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                     // rather than concrete positions.
                     entityDevice.entityDeviceMiniSplit.setSwingHorizontal("swinginternal");
                     miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                            MiniSplitActionType.ACTION_HORIZONTAL_SWING,
+                            MinisplitAction.ACTION_HORIZONTAL_SWING,
                             false);
                 } else {
                     entityDevice.entityDeviceMiniSplit.setSwing("swing");
                     miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC,
-                            MiniSplitActionType.ACTION_SWING,
+                            MinisplitAction.ACTION_SWING,
                             false);
                 }
             }
@@ -2645,7 +2645,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                     doPowerOffAction(false, entityDevice.entityDeviceMiniSplit.getPower());
                 } else {
                     miniSplitPresenter.refreshGui(false);
-                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_TEMP, false);
+                    miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
                 }
             } else {
                 //when preset turn on
@@ -3339,7 +3339,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         // prepareActionForDevice takes no temperature argument.
         if (entityDevice.entityDeviceMiniSplit.getTemp() == seekArcTemp) return;
         entityDevice.entityDeviceMiniSplit.setTemp(seekArcTemp);
-        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_TEMP, false);
+        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
     }
 
 
@@ -3631,7 +3631,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // next reflects it.
                 entityDevice.entityDeviceMiniSplit.setIncremented(true);
                 entityDevice.entityDeviceMiniSplit.setTemp(currentTemp + 1);
-                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC, MiniSplitActionType.ACTION_TEMP, false);
+                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC, MinisplitAction.ACTION_TEMP, false);
             }
         } else {
             int currentTemp = entityDevice.entityDeviceMiniSplit.getTemp();
@@ -3639,7 +3639,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
             if (currentTemp > minTemp) {
                 entityDevice.entityDeviceMiniSplit.setIncremented(false);
                 entityDevice.entityDeviceMiniSplit.setTemp(currentTemp - 1);
-                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC, MiniSplitActionType.ACTION_TEMP, false);
+                miniSplitPresenter.prepareActionForDevice(ActionGenerationType.INC_DEC, MinisplitAction.ACTION_TEMP, false);
             }
         }
     }
@@ -3730,16 +3730,16 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         if (macId.equals(entityDevice.deviceBasicInfo.getMacAddress())) {
             // Turbo and FP failures match the title case-insensitively, while the other message
             // types need an exact match.
-            if (title.equalsIgnoreCase(MiniSplitMqttMsgTypes.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name())) {
+            if (title.equalsIgnoreCase(DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name())) {
                 showFpAndTurboDialog(String.format(getResources().getString(R.string.control_str_fp_turbo_supported_msg), "Turbo"));
-            } else if (title.equalsIgnoreCase(MiniSplitMqttMsgTypes.MINI_SPLIT_FP_ACK_TRIED_FAILED.name())) {
+            } else if (title.equalsIgnoreCase(DeviceMessageType.MINI_SPLIT_FP_ACK_TRIED_FAILED.name())) {
                 showFpAndTurboDialog(String.format(getResources().getString(R.string.control_str_fp_turbo_supported_msg), "FP"));
-            } else if (title.equals(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_ADDED.name())) {
+            } else if (title.equals(DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name())) {
                 if (status) {
                     cancelCountDownTimer();
                     createComfyNetworkRequest(1, false);
                 }
-            } else if (title.equals(MiniSplitMqttMsgTypes.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name())) {
+            } else if (title.equals(DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name())) {
                 if (status) {
                     cancelCountDownTimer();
                     dismissLoadingProgressBar();
@@ -3747,7 +3747,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 // Comfy rules are refreshed on this message even when status is false; only the
                 // timer and progress handling depend on status.
                 updateComfyRules(1);
-            } else if (title.equals(MiniSplitMqttMsgTypes.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())) {
+            } else if (title.equals(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name())) {
                 // The countdown timer is cancelled here without the null check used in the
                 // schedule branch below.
                 if (status) {
@@ -3758,7 +3758,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                         isScreenlessDialogVisibleToUser = false;
                     }
                 }
-            } else if (title.equals(MiniSplitMqttMsgTypes.MINI_SPLIT_SCHACK1.name())) {
+            } else if (title.equals(DeviceMessageType.MINI_SPLIT_SCHACK1.name())) {
                 if (status) {
                     cancelCountDownTimer();
                     dismissLoadingProgressBar();
@@ -3785,7 +3785,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.appProgressDialogs = new AppProgressDialogs(_context);
+        this.appProgressDialogs = new ProgressDialogs(_context);
         this.networkClient = new NetworkClient(_context, this);
         this.edgeRangeCheckerHelper = new EdgeRangeCheckerHelper(requireContext());
         initVal();
@@ -3893,7 +3893,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                     _context.getString(R.string.str_ok));
             return;
         }
-        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MiniSplitActionType.ACTION_FOLLOW_ME, false);
+        miniSplitPresenter.prepareActionForDevice(ActionGenerationType.DYNAMIC, MinisplitAction.ACTION_FOLLOW_ME, false);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.core.ActivityBackStack
 import app.core.NetworkClient
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.AlertDialogHelper2
 import app.core.ApplianceRulesController
 import app.core.ApplianceRemoteConfig
@@ -37,7 +37,7 @@ import app.core.DevSettingMenuItem
 import app.core.FragmentNavigator
 import app.core.GroupInfo
 import app.core.GroupMembershipListener
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitDevicePreferencesBinding
 import app.core.NavigationCallbackHolder
 import app.core.NetworkChecker

@@ -14,7 +14,7 @@ import com.brinono.smart.app.core.comfy.ICallbackBsAskingName
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
-import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
+import app.core.DeviceRulesListingModel
 import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
@@ -32,7 +32,7 @@ import com.brinono.smart.app.core.network.request.ReqScheduleAcSettings
 import com.brinono.smart.app.core.network.request.ReqScheduleApplianceObject
 import com.brinono.smart.app.core.utils.AppUtils
 import com.google.gson.Gson
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication
+import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus
 import com.brinono.smart.app.core.utils.InternetConnectionUtils
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper
@@ -51,7 +51,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import com.brinono.app.cielohome.fragments.schedule.custom.CustomScheduleFragment
-import com.brinono.smart.app.core.comfy.TemplateNameFragment
+import app.core.TemplateNameFragment
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.getValueInTemp
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
@@ -69,7 +69,7 @@ import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import app.core.NetworkClient
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.clj.fastble.data.BleDevice
 import com.brinono.smart.app.core.base.AppBaseProvider
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice

@@ -15,7 +15,7 @@ import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
 import com.brinono.smart.app.core.enums.DevShortActionStringTypes
-import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
+import app.core.DeviceRulesListingModel
 import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
@@ -63,7 +63,7 @@ import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
 import com.brinono.app.cielohome.fragments.schedule.custom.CustomScheduleFragment
 import com.brinono.app.cielohome.fragments.schedule.preset.PresetSchBottomSheet
-import com.brinono.smart.app.core.comfy.TemplateNameFragment
+import app.core.TemplateNameFragment
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.network.request.ReqMaxScheduleComfySimple
@@ -71,7 +71,7 @@ import com.brinono.smart.app.core.network.request.ReqMaxSchedulePreset
 import android.text.format.DateFormat
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType
 import app.core.NetworkClient
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -41,7 +41,7 @@ import com.brinono.smart.app.core.network.response.ResSchedule
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings
 import com.brinono.smart.app.core.services.MqttUtils
 import com.brinono.smart.app.core.singletons.DeviceSettingMsgUtils
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FragmentUtil
@@ -56,6 +56,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
+import app.core.ScheduleManager
 
 /**
  * scheduleId is null when a schedule is being created. updateNewScheduleList receives true after a

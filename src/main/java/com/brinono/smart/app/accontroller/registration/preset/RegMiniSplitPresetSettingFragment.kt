@@ -15,12 +15,12 @@ import app.core.AlertActionListener
 import app.core.ApplianceRulesController
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.ColorRes
+import app.core.ColorRes
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DimensionIds
 import app.core.DrawableIds
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.PresetSettingBinding
 import app.core.SetPointPair
 import app.core.StringIds

@@ -15,11 +15,11 @@ import androidx.navigation.fragment.findNavController
 import app.core.AddDeviceState
 import app.core.BundleUtils
 import app.core.ColorRes
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.FragmentResults
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.KeyboardUtils
 import app.core.MiniSplitConnectWifiBinding
 import app.core.NavigationHelper

@@ -6,7 +6,7 @@ import app.core.AppAlertDisplay
 import app.core.AlertDialogHelper3
 import app.core.ActivityPermissionHelper
 import app.core.SharedAppPreferences
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.StringIds
 import app.core.WifiConfigCommunicator
 import app.core.ViewIds3
@@ -14,12 +14,12 @@ import app.core.StringUtils
 import app.core.NavigationHelper2
 import app.core.WifiSetupCallback
 import app.core.ViewClickUtils
-import app.core.AppUtils3
-import app.core.JsonConverter
+import app.core.AppUtils as AppUtils3
+import com.google.gson.Gson as JsonConverter
 import app.core.BundleUtils
 import app.core.DrawableIds
 import app.core.WifiSetupStep
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.MiniSplitManualWifiBinding
 
 import android.Manifest

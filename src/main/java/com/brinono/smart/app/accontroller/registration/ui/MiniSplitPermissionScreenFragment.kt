@@ -20,11 +20,11 @@ import app.core.AppAlertDisplay
 import common.AppAlertBuilder
 import app.core.AddDeviceState
 import app.core.AppBaseProvider
-import app.core.AppUtils3
-import app.core.BleDeviceManager
+import app.core.AppUtils as AppUtils3
+import app.core.BleManager as BleDeviceManager
 import app.core.BleScanManager
-import common.ColorRes
-import common.ColorUtils
+import app.core.ColorRes
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CommonHelper
 import app.core.DimensionIds
 import app.core.FragmentMiniSplitPermissionBinding

@@ -37,27 +37,27 @@ import app.core.AlertDialogHelper2
 import app.core.AlertDialogListener
 import app.core.NetworkReqType
 import app.core.AppContextProvider
-import app.core.AppPreferencesHelper
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 import app.core.AppStringRes
 import app.core.AppUtils
 import app.core.AppVersion
-import app.core.ApplianceRepository
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.BaseFragment
 import app.core.BleDevice
 import app.core.BleErrorBottomSheet2
 import app.core.BleListener
 import app.core.ClickUtils
 import app.core.ColorRes
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CtrlDeviceViewModel
-import app.core.DateConverter
+import app.core.DateUtils as DateConverter
 import app.core.DetailsCallback
 import app.core.DeviceAvailabilityChecker
 import app.core.DeviceActionCallback
 import app.core.DeviceBasicInfo2
 import app.core.DeviceEntity
 import app.core.DeviceEntityFactory
-import app.core.DeviceErrorType
+import app.core.BleResultCode as DeviceErrorType
 import app.core.DeviceEventType
 import app.core.DeviceInfo5
 import app.core.DeviceRepository
@@ -68,9 +68,9 @@ import app.core.EntityDeviceMiniSplit
 import app.core.FragmentMiniSplitRegisterDeviceBinding
 import app.core.FragmentNavigator
 import app.core.HtmlUtils
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.MiniSplitDeviceLoader
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.NavUtils
 import app.core.NavigationHelper
 import app.core.NetworkCallback

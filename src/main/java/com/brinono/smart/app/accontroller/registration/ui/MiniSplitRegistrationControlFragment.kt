@@ -31,14 +31,14 @@ import com.brinono.smart.app.accontroller.registration.enums.NavPreferencesDirec
 import com.brinono.smart.app.accontroller.registration.singleton.RegisterNavCallback
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
 import com.brinono.smart.app.core.base.AppBaseProvider
-import com.brinono.smart.app.core.ble.MyBlueToothCommunication
+import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.ble.MyBluetoothScanningManager
 import com.brinono.smart.app.core.bluetooth.BleActionCommunication
 import com.brinono.smart.app.core.bluetooth.BleDevM
 import com.brinono.smart.app.core.bluetooth.BleParentToChildVM
 import com.brinono.smart.app.core.bluetooth.BluetoothMessagingModel
 import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils
-import com.brinono.smart.app.core.bluetooth.EnumBleErrors
+import app.core.BleResultCode as EnumBleErrors
 import com.brinono.smart.app.core.bluetooth.IBleActionCommunication
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication
@@ -52,9 +52,9 @@ import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import com.brinono.smart.app.core.model.WifiModel
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
-import com.brinono.smart.app.core.utils.CieloDateTimeUtils
+import app.core.DateTimeUtils2 as CieloDateTimeUtils
 import com.brinono.smart.app.core.utils.updateStatusBar
 import com.brinono.smart.app.core.utils.ac.ble.BleUtils
 import com.clj.fastble.BleManager

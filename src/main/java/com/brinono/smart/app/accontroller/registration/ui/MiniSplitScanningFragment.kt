@@ -11,9 +11,9 @@ import app.core.AppBaseProvider
 import app.core.BleConnectionCallback
 import app.core.BleScanManager
 import app.core.BluetoothMessagingModel
-import app.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.AddDeviceState
-import app.core.BleDeviceManager
+import app.core.BleManager as BleDeviceManager
 import app.core.DimensionIds
 import app.core.StringIds
 import app.core.NavigationHelper
@@ -24,12 +24,12 @@ import app.core.BleActionSender
 import app.HtmlUtils
 import app.core.BleListener
 import app.core.DrawableIds
-import app.ColorRes
+import app.core.ColorRes
 import app.RawIds
 import app.core.WifiSetupStep
 import app.BleDeviceModel
 import app.BleDevice
-import app.SingleClickListener
+import app.core.SingleClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.model.WifiModel

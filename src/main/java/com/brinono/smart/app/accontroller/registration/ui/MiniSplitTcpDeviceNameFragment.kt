@@ -9,14 +9,14 @@ import app.core.BaseFragment
 import app.core.makeVisible
 import app.core.makeVisibilityGone
 import app.core.SharedAppPreferences
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.StringIds
 import app.core.StringResourceIds
 import app.core.KeyboardUtils
 import app.core.ViewIds3
 import app.core.MiniSplitTcpDeviceNameBinding
 import app.core.setSafeOnClickListener
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.bundleOf
 import app.core.ApplianceRulesController
 import app.core.MiniSplitSyncHelper

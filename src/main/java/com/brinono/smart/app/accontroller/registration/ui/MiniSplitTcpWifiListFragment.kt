@@ -19,12 +19,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityBackStack
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.DeviceScreenView
 import app.core.DeviceTcpRegErrorBottomSheet
 import app.core.FragmentLayoutBinding
-import app.core.JsonConverter
-import app.core.LoadingDialogHelper
+import com.google.gson.Gson as JsonConverter
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NavigationHelper2
 import app.core.RowClickListener2
 import app.core.StringIds

@@ -6,18 +6,18 @@ import app.core.BleActionSender
 import common.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
-import common.ColorRes
-import common.ColorUtils
+import app.core.ColorRes
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceInfo5
 import app.core.DimensionIds
 import app.core.DrawableIds
 import common.HtmlUtils
-import common.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import common.MiniSplitWifiListBinding
 import app.core.NavigationHelper2
 import app.core.ResourceIds5
 import app.core.RowClickListener2
-import common.SingleClickListener
+import app.core.SingleClickListener
 import app.core.StringIds
 import app.core.ViewIds3
 import app.core.WifiListAdapter

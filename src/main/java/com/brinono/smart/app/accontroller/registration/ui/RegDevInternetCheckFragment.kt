@@ -16,7 +16,7 @@ import app.core.AppBaseProvider
 import app.core.AppConfig
 import app.core.AppConstants
 import app.core.AppUtils
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
 import app.core.CieloNetworkChecker
 import app.core.DateUtils
@@ -26,8 +26,8 @@ import app.core.DeviceInfo6
 import app.core.DeviceRepository
 import app.core.DevRegInternetBinding
 import app.core.AddDeviceItem
-import app.core.JsonConverter
-import app.core.LoadingDialogHelper
+import com.google.gson.Gson as JsonConverter
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MapperCallback
 import app.core.MiniSplitSyncHelper
 import app.core.NavigationHelper2

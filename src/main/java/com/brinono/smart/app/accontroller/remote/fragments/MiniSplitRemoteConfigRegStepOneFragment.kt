@@ -18,8 +18,8 @@ import app.core.BackPressBroadcastReceiver
 import app.core.BackPressHandler
 import app.core.BaseFragment
 import app.core.CieloNetworkChecker
-import app.ColorRes
-import app.ColorUtils
+import app.core.ColorRes
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
 import app.core.DeviceFeatureSupport
 import app.DeviceMessageSender
@@ -28,12 +28,12 @@ import app.core.DeviceViewModel
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.core.ErrorBottomSheet
-import app.core.LoadingDialogHelper
-import app.core.LocalBroadcaster
+import app.core.ProgressDialogs as LoadingDialogHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.MiniSplitStepOneBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
-import app.SingleClickListener
+import app.core.SingleClickListener
 import app.core.StringIds
 import app.core.VmStateListener
 import app.core.ViewIds3

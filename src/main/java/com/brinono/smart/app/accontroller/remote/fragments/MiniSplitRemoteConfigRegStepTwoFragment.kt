@@ -14,14 +14,14 @@ import app.core.AlertActionListener
 import app.core.NetworkClient
 import app.AppBaseFragment
 import app.core.AppBaseProvider
-import app.core.AppUtils3
+import app.core.AppUtils as AppUtils3
 import app.core.ApplianceManager
 import app.BaseDeviceModel
 import app.core.BundleUtils
 import app.CieloMiniSplitDeviceModel
 import app.CodesRulesRepository
-import app.ColorRes
-import app.ColorUtils
+import app.core.ColorRes
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
@@ -32,18 +32,18 @@ import app.core.DeviceViewModel
 import app.core.DrawableIds
 import app.core.ErrorBottomSheet
 import app.core.FragmentResults
-import app.GroupDao
-import app.core.LoadingDialogHelper
+import app.core.GroupDao
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MapperCallback
 import app.core.MiniSplitRemoteConfigStepTwoBinding
 import app.core.MiniSplitSyncHelper
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.NetworkChecker
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
-import app.SingleClickListener
+import app.core.SingleClickListener
 import app.core.StringIds
 import app.core.ViewIds3
 import app.core.VmStateListener

@@ -21,7 +21,7 @@ import app.core.ApplianceManager
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.ColorRes
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CieloNetworkChecker
 import app.core.CtrlDeviceViewModel
 import app.core.DbErrorType
@@ -33,10 +33,10 @@ import app.core.DeviceRepository
 import app.core.EntityDeviceMiniSplit
 import app.core.ErrorBottomSheet
 import app.core.FragmentMiniSplitSuggestedApplianceBinding
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitSuggestedApplianceVM
 import app.core.MiniSplitSyncHelper
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.NetworkCallback

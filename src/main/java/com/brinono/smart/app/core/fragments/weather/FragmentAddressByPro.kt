@@ -12,14 +12,14 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.CieloNetworkChecker
 import app.core.ColorResources2
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceInfo4
 import app.core.DeviceState
 import app.core.DeviceViewModel
 import app.core.EntityDevice
 import app.core.FragmentAddressByProBinding
 import app.core.GsonProvider
-import app.core.LoadingDialogHelper
+import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.NavControllerFinder
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener

@@ -17,10 +17,10 @@ import app.core.NetworkReqType
 import app.core.AlertDialogListener
 import app.core.AppAlertBuilder
 import app.core.AppContextProvider
-import app.core.AppPreferencesHelper
+import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 import app.core.BaseFragment
 import app.core.ColorRes2
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CtrlDeviceViewModel
 import app.core.DeviceBase
 import app.core.DeviceBasicInfo2

@@ -12,7 +12,7 @@ import app.core.AlertActionListener
 import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.DeviceInfo4
 import app.core.DeviceInfoProvider
@@ -24,7 +24,7 @@ import app.core.EntityBase
 import app.core.EntityDevice
 import app.core.HumidityLiveData
 import app.core.HumiditySettingBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ReConfigEquipmentPresenter
 import app.core.ScheduleTaskListener2
 import app.core.StringIds2

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.FragmentChangeAcSettingActionBinding
+import app.core.FragmentChangeAcSettingActionBinding
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingFragment
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.app.cielohome.fragments.schedule.custom.CustomScheduleFragment
@@ -25,7 +25,7 @@ import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.model.link.LinkAction
-import com.brinono.smart.app.core.uiviews.AppProgressDialogs
+import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.FragmentUtil
 import com.brinono.smart.app.core.utils.ac.MiniSplitCustomSettingUIHelper

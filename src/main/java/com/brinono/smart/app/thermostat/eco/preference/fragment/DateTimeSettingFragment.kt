@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AlertActionListener
-import app.AlertDialogHelper
+import app.core.AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -18,7 +18,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.EntityDevice
 import app.core.FragmentDateTimeSettingBinding
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.MqttMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener

@@ -12,7 +12,7 @@ import app.core.AppBaseProvider
 import app.core.AlertActionListener
 import app.core.BaseFragment
 import app.core.ColorResources3
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceChangeType
 import app.core.DeviceInfo4
 import app.core.DeviceInfoProvider
@@ -23,8 +23,8 @@ import app.core.DrawableIds4
 import app.core.EntityDevice
 import app.core.FactoryResetBottomSheet
 import app.core.FragmentResetBinding
-import app.core.LoadingDialogHelper
-import app.core.MqttCallbackHolder
+import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.ResetPreferenceBottomSheet
 import app.core.ScheduleTaskListener

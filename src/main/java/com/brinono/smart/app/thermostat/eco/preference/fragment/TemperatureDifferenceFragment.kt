@@ -13,7 +13,7 @@ import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.ColorResources3
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CoreComponentProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
@@ -22,7 +22,7 @@ import app.core.DeviceViewModel
 import app.core.DrawableIds4
 import app.core.EntityDevice
 import app.core.InfoBottomSheet
-import app.core.MqttCallbackHolder
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.ResourceIds3

@@ -24,8 +24,8 @@ import app.core.EquipTestHelper
 import app.core.EquipmentAdapter
 import app.core.EquipmentItem
 import app.core.FragmentTestEquipListBinding
-import app.core.LocalBroadcaster
-import app.core.MqttCallbackHolder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener

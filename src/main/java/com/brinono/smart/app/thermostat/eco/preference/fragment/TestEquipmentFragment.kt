@@ -6,7 +6,7 @@ import app.core.AlertDialogHelper3
 import app.core.NetworkClient
 import app.core.BaseFragment
 import app.core.ColorResources3
-import app.core.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CountdownTimer
 import app.core.CieloNetworkChecker
 import app.core.CoroutineDispatchers
@@ -18,8 +18,8 @@ import app.core.EntityDevice
 import app.core.EquipTestHelper
 import app.core.EquipmentTestBottomSheet
 import app.core.FragmentTestEquipmentBinding
-import app.core.LoadingDialogHelper
-import app.core.MqttCallbackHolder
+import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener

@@ -24,9 +24,9 @@ import app.core.EntityDevice
 import app.core.EquipmentSetting
 import app.core.FragmentNavigator
 import app.core.HavingAddressBottomSheet
-import app.core.LoadingDialogHelper
-import app.core.LocalBroadcaster
-import app.core.MqttCallbackHolder
+import app.core.ProgressDialogs as LoadingDialogHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.ResourceIds

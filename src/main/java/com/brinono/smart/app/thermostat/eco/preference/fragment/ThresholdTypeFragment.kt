@@ -18,8 +18,8 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EntityDevice
-import app.core.LoadingDialogHelper
-import app.core.MqttCallbackHolder
+import app.core.ProgressDialogs as LoadingDialogHelper
+import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.NavigationHelper
 import app.core.NetworkReqType
@@ -31,7 +31,7 @@ import app.core.ThresholdSettingSyncHandler
 import app.core.ThresholdTypeBinding
 import app.core.ThresholdTypeDetailBottomSheet
 import app.core.VmStateListener
-import app.core.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.core.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
