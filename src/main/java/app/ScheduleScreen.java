@@ -1,5 +1,8 @@
 package app;
 
+import app.core.DeviceModel;
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import app.core.ApplianceRulesController;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -63,7 +66,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
     private Context _context;
 
     private DeviceBasicInfo2 entityDevice;
-    private DeviceEntity cieloMiniSplitDeviceModel;
+    private ApplianceRulesController cieloMiniSplitDeviceModel;
     private boolean isFotaInitiate = false;
     private boolean isFromResume = false;
     private boolean isTimerIsInProgress = false;
@@ -136,7 +139,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
         // host. The observer follows the view lifecycle and stops with the view.
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(),
-                (device, state) -> onDeviceReady((DeviceBase) device));
+                (device, state) -> onDeviceReady((DeviceModel) device));
         return layoutBinding.getRoot();
     }
 
@@ -154,13 +157,13 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
      * Only the first device delivered is taken, and later emissions do not rebuild the screen.
      * cieloMiniSplitDeviceModel is set only for non-thermostat devices, and the BLE paths read it.
      */
-    private void onDeviceReady(DeviceBase entityDevice) {
+    private void onDeviceReady(DeviceModel entityDevice) {
 
         if (this.entityDevice == null) {
             if (entityDevice.isDeviceThermostat()) {
-                this.entityDevice = ((EntityDevice)entityDevice).deviceBasicInfo;
+                this.entityDevice = ((CieloThermostatDeviceModel)entityDevice).deviceBasicInfo;
             } else {
-                this.cieloMiniSplitDeviceModel = (DeviceEntity) entityDevice;
+                this.cieloMiniSplitDeviceModel = (ApplianceRulesController) entityDevice;
                 this.entityDevice = cieloMiniSplitDeviceModel.deviceBasicInfo;
             }
             enumAddDeviceType = this.entityDevice.getIsCurDeviceType();
@@ -928,7 +931,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
 
     @Override
     public void onBleProcessSuccess(EnumLastBleAction lastBleAction, Object deviceObj) {
-        onBleProcessSuccess(lastBleAction, ((DeviceEntity) deviceObj));
+        onBleProcessSuccess(lastBleAction, ((ApplianceRulesController) deviceObj));
     }
 
 
@@ -1042,7 +1045,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
     }
 
     public void onBleProcessSuccess(EnumLastBleAction lastBleAction,
-                                    DeviceEntity deviceObj) {
+                                    ApplianceRulesController deviceObj) {
         // The device from the BLE layer replaces the one held here, and what follows saves and
         // reports the new one.
         cieloMiniSplitDeviceModel = deviceObj;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PorterDuff
@@ -12,7 +13,6 @@ import app.core.AppUtils
 import app.core.ColorResolver
 import app.core.DeviceImageResolver
 import app.core.DeviceInfo
-import app.core.EntityDevice
 import app.core.ManageDeviceType
 import app.core.ShareAbleDevice
 import app.core.ShareDeviceStore
@@ -256,7 +256,7 @@ class DeviceSelectionAdapter(val context: Context) :
         }
 
 
-        private fun setThermostatData(device: EntityDevice, itemBinding: ViewBindingBase) {
+        private fun setThermostatData(device: CieloThermostatDeviceModel, itemBinding: ViewBindingBase) {
             itemBinding.ivDeviceImage.setImageResource(
                 DeviceImageResolver.getImageResources(
                     device.deviceBasicInfo,
@@ -276,7 +276,7 @@ class DeviceSelectionAdapter(val context: Context) :
         fun onBind(item: Any?): Unit = with(binding) {
             // Item types other than these two bind nothing.
             when (item) {
-                is EntityDevice -> setThermostatData(item, this)
+                is CieloThermostatDeviceModel -> setThermostatData(item, this)
 
                 is ApplianceRulesController -> setMiniSplitData(item, this)
             }

@@ -202,7 +202,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
      * Builds the action record for the given action from the entity's current state. It returns
      * null when there is no entity or the device is not marked as synced with the cloud (flag 0).
      */
-    public ReqBleActions.Actions getLatestActionList(DeviceEntity mDeviceEntity, EnumAcActionPerformed actionPerformed) {
+    public ReqBleActions.Actions getLatestActionList(ApplianceRulesController mDeviceEntity, EnumAcActionPerformed actionPerformed) {
 
         if (mDeviceEntity == null) return null;
         if (mDeviceEntity.deviceBasicInfo.getIsDeviceSyncedWithCloud() == 0)
@@ -451,7 +451,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
     @Override
     public abstract void openBottomSheet(List list, String title, AcBottomSheetMode acBtSheetMode);
 
-    public void syncVocationModeWithFlag(DeviceEntity mDeviceEntity) {
+    public void syncVocationModeWithFlag(ApplianceRulesController mDeviceEntity) {
         isVocationModeAvailable = DeviceTypeChecker.INSTANCE.isGUIWillDisableIfVacationModeIsInProgress(mDeviceEntity);
     }
 
@@ -544,7 +544,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
     public abstract void doTurboAction();
 
     @Override
-    public abstract void isDeviceReceivedOnStateViaReported(boolean isOn, DeviceEntity mDeviceEntity);
+    public abstract void isDeviceReceivedOnStateViaReported(boolean isOn, ApplianceRulesController mDeviceEntity);
 
     @Override
     public abstract boolean isSyncDialogWillShow();

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
 
 import com.brinono.smart.app.core.enums.DevShortActionStringTypes
@@ -25,7 +26,7 @@ class ActionStringGenerator(
     fun generateActionString(
         enumRulesUtils: EnumRulesUtils,
         enumAcActionPerformed: EnumAcActionPerformed,
-        entityDevice: DeviceEntity,
+        entityDevice: ApplianceRulesController,
         miniSplitActionDetail: MiniSplitEntity
     ) {
 
@@ -39,9 +40,9 @@ class ActionStringGenerator(
      */
     fun generateShortActionString(
         types: DevShortActionStringTypes,
-        entityDevice: DeviceEntity,
+        entityDevice: ApplianceRulesController,
         miniSplitActionDetail: MiniSplitEntity,
-        appliance: ApplianceEntity?,
+        appliance: EntityAppliance?,
         dbPosition: Int
     ) {
 

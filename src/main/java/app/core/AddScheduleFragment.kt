@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.text.TextUtils
 import android.text.format.DateFormat
@@ -89,7 +90,7 @@ class AddScheduleFragment(
     private var deviceEquipmentType: ThermostatBaseSettings.EquipmentTypes? = null
 
     // store the device details of the device
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
 
     // store the list of the presets of the thermostat
     private val presetList = ArrayList<ResThermostatComfortSettings>()

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -152,14 +153,14 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
         checkButtonState()
     }
 
-    private fun reqMapperForFilter(entityDeviceMiniSplitCopy: DeviceBasicInfo): ReqFilterStatus {
+    private fun reqMapperForFilter(entityDeviceMiniSplitCopy: EntityDeviceBasicInfoCopy): ReqFilterStatus {
         return ReqFilterStatus().apply {
             deviceId = entityDeviceMiniSplitCopy.deviceId
             macAddress = entityDeviceMiniSplitCopy.macAddress
         }
     }
 
-    private fun reqMapperForFilterDurationLimit(entityDeviceMiniSplitCopy: DeviceBasicInfo): ReqFilterDurationLimit {
+    private fun reqMapperForFilterDurationLimit(entityDeviceMiniSplitCopy: EntityDeviceBasicInfoCopy): ReqFilterDurationLimit {
         return ReqFilterDurationLimit().apply {
             this.mac_address = entityDeviceMiniSplitCopy.macAddress
             this.device_id = entityDeviceMiniSplitCopy.deviceId

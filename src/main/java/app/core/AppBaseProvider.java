@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import androidx.fragment.app.FragmentManager;
 
 import com.brinono.smart.app.core.enums.EnumVMState;
@@ -29,13 +31,13 @@ public interface AppBaseProvider {
 
     boolean isCodeAndRulesAvailableForAppliance(int model);
 
-    void onDevicesValuesChanged(DeviceChangeType changeType, DeviceEntity controlDeviceModal);
+    void onDevicesValuesChanged(DeviceChangeType changeType, ApplianceRulesController controlDeviceModal);
 
-    void onDevicesValuesChanged(DeviceChangeType changeType, EntityDevice controlDeviceModal, boolean shouldRefresh);
+    void onDevicesValuesChanged(DeviceChangeType changeType, CieloThermostatDeviceModel controlDeviceModal, boolean shouldRefresh);
 
-    void onBasicDevicesValuesChanged(DeviceChangeType changeType, DeviceInfo4 controlDeviceModal, boolean shouldRefresh);
+    void onBasicDevicesValuesChanged(DeviceChangeType changeType, EntityDeviceBasicInfoCopy controlDeviceModal, boolean shouldRefresh);
 
-    void onUpdateDeviceBasicInfo(EnumVMState type, DeviceInfo4 deviceBasicInfo, boolean updateCtrlVM, boolean saveToDb);
+    void onUpdateDeviceBasicInfo(EnumVMState type, EntityDeviceBasicInfoCopy deviceBasicInfo, boolean updateCtrlVM, boolean saveToDb);
 
     void onGroupValuesChanged(DeviceChangeType changeType, GroupInfo controlDeviceModal);
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.network.response.ResSignIn;
 
 import java.util.HashMap;
@@ -205,7 +206,7 @@ public interface AppSettings {
     /**
      * Two overloads accept either device representation and take the same value argument.
      */
-    boolean willMiniStatBlockedDueToFw(DeviceInfo4 deviceBasicInfo2, String value);
+    boolean willMiniStatBlockedDueToFw(EntityDeviceBasicInfoCopy deviceBasicInfo2, String value);
 
     boolean willMiniStatBlockedDueToFw(ApplianceRulesController deviceEntity, String value);
 

@@ -1,14 +1,15 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.enums.EnumVMState;
 
 public interface ApplianceDeviceView extends ApplianceStatusView, ApplianceDetailLoader {
-    void updateMiniSplitDeviceAtPosition(EnumVMState vmState, DeviceEntity device, boolean errorAfterRefresh, boolean deviceOnlineStatusChangeFromRefresh);
+    void updateMiniSplitDeviceAtPosition(EnumVMState vmState, ApplianceRulesController device, boolean errorAfterRefresh, boolean deviceOnlineStatusChangeFromRefresh);
 
     void miniSplitApplianceChanged(int position, boolean delete, String macAddress);
 
     @Override
-    void updateDeviceBasicInfoAtPosition(EnumVMState vmState, DeviceInfo4 deviceInfo, boolean errorAfterRefresh, boolean deviceOnlineStatusChangeFromRefresh);
+    void updateDeviceBasicInfoAtPosition(EnumVMState vmState, EntityDeviceBasicInfoCopy deviceInfo, boolean errorAfterRefresh, boolean deviceOnlineStatusChangeFromRefresh);
 
     @Override
     void loadDeviceViaMacAddress(String macAddress, boolean jumpDeviceView, boolean deleteFlag, boolean createFlag, boolean requestData);
@@ -25,10 +26,10 @@ public interface ApplianceDeviceView extends ApplianceStatusView, ApplianceDetai
     @Override
     void dismissFwProgressBar();
 
-    void openScreenLessDialog(DeviceEntity deviceEntity);
+    void openScreenLessDialog(ApplianceRulesController deviceEntity);
 
     void updateBIO3FpAndTurboStatus(String macAddress, String fingerPrintSpeedType, int turboStatus, String turboStatusType);
 
     @Override
-    void startFwProcess(DeviceInfo4 deviceInfo4);
+    void startFwProcess(EntityDeviceBasicInfoCopy deviceInfo4);
 }

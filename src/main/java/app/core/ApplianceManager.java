@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -162,8 +163,8 @@ public class ApplianceManager {
      * The multi base string for index i is attached only when the detail exists and isDetailDone
      * is 1. Otherwise the detail is returned as fetched, possibly null.
      */
-    public ApplianceRemoteConfig getApplianceEntity(ApplianceRulesController applianceRulesController, int i) {
-        ApplianceRemoteConfig applianceDetail = this.applianceDao.getApplianceDetail(applianceRulesController.entityDeviceMiniSplit.getApplianceId());
+    public EntityAppliance getApplianceEntity(ApplianceRulesController applianceRulesController, int i) {
+        EntityAppliance applianceDetail = this.applianceDao.getApplianceDetail(applianceRulesController.entityDeviceMiniSplit.getApplianceId());
         if (applianceDetail != null && applianceDetail.getIsDetailDone() == 1) {
             if (applianceRulesController.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
                 // Protocol 2 overrides the temperature range: "60:86" when the appliance is
@@ -227,7 +228,7 @@ public class ApplianceManager {
      * Same as the overload taking an index, but always uses index 0 and the config passed in,
      * which must be non-null.
      */
-    public ApplianceRemoteConfig getApplianceEntity(ApplianceRulesController applianceRulesController, ApplianceRemoteConfig applianceRemoteConfig) {
+    public EntityAppliance getApplianceEntity(ApplianceRulesController applianceRulesController, EntityAppliance applianceRemoteConfig) {
         if (applianceRemoteConfig.getIsDetailDone() == 1) {
             if (applianceRulesController.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
                 applianceRemoteConfig.setApplianceTemp(applianceRemoteConfig.isApplianceFahrenheit() ? "60:86" : "16:30");
@@ -249,7 +250,7 @@ public class ApplianceManager {
         return applianceRemoteConfig;
     }
 
-    public ApplianceRemoteConfig getApplianceEntity(int i) {
+    public EntityAppliance getApplianceEntity(int i) {
         return this.applianceDao.getApplianceDetail(i);
     }
 }

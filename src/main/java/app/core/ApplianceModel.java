@@ -1,9 +1,10 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 /**
  * Adds only an integer appliance id, which defaults to 0.
  */
-public class ApplianceModel extends DeviceInfo4 {
+public class ApplianceModel extends EntityDeviceBasicInfoCopy {
 	private int applianceId;
 
 	public int getApplianceId() {

@@ -1,14 +1,17 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 import java.util.Objects;
 
 public class ApplianceRulesController implements DeviceModel {
-    public DeviceInfo4 deviceBasicInfo;
-    public ApplianceSettings entityDeviceMiniSplit;
-    private ApplianceRemoteConfig entityAppliance;
+    public EntityDeviceBasicInfoCopy deviceBasicInfo;
+    public EntityDeviceMiniSplitCopy entityDeviceMiniSplit;
+    private EntityAppliance entityAppliance;
     private SetpointLimits applianceUi;
 
     private boolean actionSentToDevice = false;
@@ -66,7 +69,7 @@ public class ApplianceRulesController implements DeviceModel {
         return applianceUi;
     }
 
-    public ApplianceRemoteConfig getEntityAppliance() {
+    public EntityAppliance getEntityAppliance() {
         return entityAppliance;
     }
 
@@ -103,7 +106,7 @@ public class ApplianceRulesController implements DeviceModel {
      * survive. Unlike getApplianceUi, the rules configuration is passed even for screen-less
      * appliances.
      */
-    public void setEntityAppliance(ApplianceRemoteConfig entityAppliance, ApplianceRulesDao applianceRulesDao, ApplianceCodesDao applianceCodesDao) {
+    public void setEntityAppliance(EntityAppliance entityAppliance, ApplianceRulesDao applianceRulesDao, ApplianceCodesDao applianceCodesDao) {
         this.entityAppliance = entityAppliance;
         applianceUi = new SetpointLimits();
         //if the details are not done then do not configure the appliance;

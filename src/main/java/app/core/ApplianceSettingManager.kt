@@ -1,12 +1,13 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRulesConfiguration
 
 class ApplianceSettingManager(
-    val entityAppliance: ApplianceRemoteConfig,
+    val entityAppliance: EntityAppliance,
     val context: Context
 ) {
     interface TempListListener {

@@ -38,7 +38,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
 
     public abstract void performScreenLessAction(boolean b);
 
-    public abstract void isDeviceReceivedOnStateViaReported(boolean b, DeviceEntity deviceEntity);
+    public abstract void isDeviceReceivedOnStateViaReported(boolean b, ApplianceRulesController deviceEntity);
 
     public abstract void doActionWithFanSpeed(DeviceAction deviceAction);
 
@@ -497,7 +497,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
 
     // GUI MODE AUTO UPDATE THIES FLAG VIA ENTITY DATA
 
-    public void syncVocationModeWithFlag(DeviceEntity deviceEntity) {
+    public void syncVocationModeWithFlag(ApplianceRulesController deviceEntity) {
         isVocationModeAvailable = DeviceTypeChecker.INSTANCE.isGUIWillDisableIfVacationModeIsInProgress(deviceEntity);
     }
 

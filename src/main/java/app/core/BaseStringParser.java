@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dto.ReportedDesiredDto;
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
 import com.brinono.smart.app.core.enums.RemoteConfig;
@@ -104,13 +105,13 @@ public class BaseStringParser {
         return pattern.toString();
     }
 
-    private void checkFollowMeIfNeedsToDisable(ApplianceRemoteConfig rules, ApplianceRulesController rulesController, String baseStrings) {
+    private void checkFollowMeIfNeedsToDisable(EntityAppliance rules, ApplianceRulesController rulesController, String baseStrings) {
         if (rules.checkRemoteConfig(baseStrings, RemoteConfig.APPLIANCE_CONFIG_FOLLOW_ME, RemoteConfigActionType.WILL_FOLLOW_ME_DISABLE_ON_THIS_ACTION)) {
             rulesController.entityDeviceMiniSplit.setDevFollowMe(0);
         }
     }
 
-    private void checkFreezePointIfNeedsToDisable(ApplianceRemoteConfig rules, ApplianceRulesController rulesController, String baseStrings) {
+    private void checkFreezePointIfNeedsToDisable(EntityAppliance rules, ApplianceRulesController rulesController, String baseStrings) {
         if (rules.checkRemoteConfig(baseStrings, RemoteConfig.APPLIANCE_CONFIG_FOLLOW_ME, RemoteConfigActionType.WILL_FP_DISABLE_ON_THIS_ACTION)) {
             // The mode saved before freeze point is restored unless it is freeze point itself, in
             // which case a mode is forced instead.
@@ -122,7 +123,7 @@ public class BaseStringParser {
         }
     }
 
-    private void checkTurboIfNeedsToDisable(ApplianceRemoteConfig rules, ApplianceRulesController rulesController, String baseStrings) {
+    private void checkTurboIfNeedsToDisable(EntityAppliance rules, ApplianceRulesController rulesController, String baseStrings) {
         if (rules.checkRemoteConfig(baseStrings, RemoteConfig.APPLIANCE_CONFIG_TURBO, RemoteConfigActionType.WILL_TURBO_DISABLE_ON_THIS_ACTION)) {
             rulesController.entityDeviceMiniSplit.setTurbo("off");
         }
@@ -261,7 +262,7 @@ public class BaseStringParser {
 
     // Removes the placeholder characters of the base string from the signal, converts LSB signals to MSB,
     // then puts the placeholders back at their positions in the base string.
-    private StringBuilder calculateCheckSum(String signal, ApplianceRemoteConfig rules) {
+    private StringBuilder calculateCheckSum(String signal, EntityAppliance rules) {
         // Placeholder positions come from the working base string, not the signal. Every
         // placeholder is stripped from the signal before any LSB conversion, so the converter only
         // sees the remaining characters.
@@ -378,7 +379,7 @@ public class BaseStringParser {
      * @param index            rule type
      * @param isEnabled        new enabled state
      */
-    private void parseComfyRuleStatusMsg(DeviceRepository deviceRepository, DeviceEntity deviceEntity, int index, int isEnabled) {
+    private void parseComfyRuleStatusMsg(DeviceRepository deviceRepository, ApplianceRulesController deviceEntity, int index, int isEnabled) {
         String myRules = deviceEntity.entityDeviceMiniSplit.getMyRules();
         // A missing or empty rules string leaves everything unchanged.
         if (myRules != null && !myRules.isEmpty()) {
@@ -460,7 +461,7 @@ public class BaseStringParser {
      * @param isThisModeOnlyPresetMessage whether the message only carries a preset mode
      */
     private void parseDeviceMqttActionMsg(ApplianceRepository applianceRepository, DeviceRepository deviceRepository,ReportedDesiredDto
-            dto, DeviceEntity deviceEntity, boolean isThisModeOnlyPresetMessage, boolean isResetAction) {
+            dto, ApplianceRulesController deviceEntity, boolean isThisModeOnlyPresetMessage, boolean isResetAction) {
         if (deviceEntity.getEntityAppliance() == null)
             return;
 
@@ -500,7 +501,7 @@ public class BaseStringParser {
                 // order of the checks decides which action name is passed on.
                 MiniSplitEntity oldActionDetail = deviceRepository.getDeviceDao().fetchOldActionDetail(deviceEntity.deviceBasicInfo.getMacAddress());
                 if (oldActionDetail != null) {
-                ApplianceEntity applianceEntity = deviceEntity.getEntityAppliance();
+                EntityAppliance applianceEntity = deviceEntity.getEntityAppliance();
 
                 if (applianceEntity.getIsFreezePointDisplay() == 1) {
                     if (deviceEntity.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
@@ -623,7 +624,7 @@ public class BaseStringParser {
      * @param isPowerOffFa              passed on to the view update callback
      * @param UpdateActionTimeStampToDB passed on to the status updater
      */
-    private void parseEdgeComfyEnableDisableMessage(DeviceEntity deviceEntity, String msg, DeviceRepository deviceRepository,
+    private void parseEdgeComfyEnableDisableMessage(ApplianceRulesController deviceEntity, String msg, DeviceRepository deviceRepository,
                                                     Bio3StatusUpdater statusUpdater, Boolean isPowerOffFa, Boolean UpdateActionTimeStampToDB) {
         // Messages for other device kinds are ignored.
         if (deviceEntity.deviceBasicInfo.isDeviceBreezEdge()) {
@@ -742,14 +743,14 @@ public class BaseStringParser {
      * against stored base strings. Any exception is caught and recorded, and the entity is
      * returned as far as it was updated.
      */
-    private DeviceEntity parseResponse(ApplianceRepository applianceRepository, ReportedDesiredDto dto, DeviceEntity deviceEntity, boolean isMsgFromSmartPhone, boolean isFromOffline) {
+    private ApplianceRulesController parseResponse(ApplianceRepository applianceRepository, ReportedDesiredDto dto, ApplianceRulesController deviceEntity, boolean isMsgFromSmartPhone, boolean isFromOffline) {
 
         didFindAMatch=false;
         String dtoStr;
         try {
             if (dto.AStr != null && !dto.AStr.toString().trim().isEmpty()) {
                 dtoStr = dto.AStr.toString();
-                ApplianceEntity entityAppliance = deviceEntity.getEntityAppliance();
+                EntityAppliance entityAppliance = deviceEntity.getEntityAppliance();
                 // Without an appliance, or with appliance id 0, there is nothing to match against.
                 // The entity is returned before isThisBaseString is touched.
                 if(entityAppliance==null || deviceEntity.entityDeviceMiniSplit.getApplianceId() == 0)
@@ -1503,7 +1504,7 @@ public class BaseStringParser {
      * This method sets the mode forcefully for appliances that are not screenless:
      * heat if the appliance modes contain heat, otherwise cool
      */
-    private void setModeForcefully(ApplianceEntity applianceEntity,
+    private void setModeForcefully(EntityAppliance applianceEntity,
                                    ApplianceRulesController applianceRulesController) {
         // Only appliances with a screen (isScreenLess == 0) get a mode forced here. Screenless
         // ones keep their current mode.
@@ -1518,7 +1519,7 @@ public class BaseStringParser {
         }
     }
 
-    private void updateApplianceWithMultiBaseString(ApplianceRepository applianceManager, ApplianceRulesController applianceRules, String msg, ApplianceEntity entity){
+    private void updateApplianceWithMultiBaseString(ApplianceRepository applianceManager, ApplianceRulesController applianceRules, String msg, EntityAppliance entity){
         List<ApplianceStatus2> list = applianceManager.getMultiStrings(applianceRules);
         List<ApplianceStatus2> filteredList=new ArrayList<>();
 
@@ -1807,7 +1808,7 @@ public class BaseStringParser {
             ScheduleRepository scheduleRepository,
             RatingAlgoRepository ratingRepository,
             ApplianceRepository applianceRepository,
-            DeviceReportedResponce responce, DeviceEntity updatedDeviceEntity,
+            DeviceReportedResponce responce, ApplianceRulesController updatedDeviceEntity,
             boolean isFromCloud, boolean isMyAction, Bio3StatusUpdater bio3Listener, ConnectivityListener mConnectivityListener) {
         if (responce.state.reported.CMD != null) {
             // The lowercased copy drives almost every branch below. Literals compared with equals

@@ -39,7 +39,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
      */
     private TreeSet<BleAction> enumActionBleList;
     private NetworkClient networkClient;
-    private DeviceEntity entityDevice;
+    private ApplianceRulesController entityDevice;
     private List<ScheduleEntity> entityScheduleList = new ArrayList<>();
     private ResVocationSchedule resVocationSchedule;
     private EnumLastBleAction enumLastBleAction = EnumLastBleAction.FW_DEFAULT;
@@ -143,10 +143,10 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
     @Override
     public void onBleConnected(BleDevice bleDevice, Object device, boolean isStopScanCalled) {
         // The device object must be a DeviceEntity; the typed overload does the work.
-        onBleConnected(bleDevice, (DeviceEntity) device, isStopScanCalled);
+        onBleConnected(bleDevice, (ApplianceRulesController) device, isStopScanCalled);
     }
 
-    public void onBleConnected(BleDevice bleDevice, DeviceEntity entityDevice, boolean isStopScanCalled) {
+    public void onBleConnected(BleDevice bleDevice, ApplianceRulesController entityDevice, boolean isStopScanCalled) {
         BleAction enumBleAction;
 
         if (enumActionBleList.isEmpty()) {
@@ -354,10 +354,10 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
 
     @Override
     public void onDelDevice(Object device, BleCallbackView.BleLoadingListener listener) {
-        onDelDevice((DeviceEntity) device, listener);
+        onDelDevice((ApplianceRulesController) device, listener);
     }
 
-    public void onDelDevice(DeviceEntity entityDevice, BleCallbackView.BleLoadingListener listener) {
+    public void onDelDevice(ApplianceRulesController entityDevice, BleCallbackView.BleLoadingListener listener) {
         this.enumLastBleAction = EnumLastBleAction.ON_DEL_DEVICE;
         this.callbackView = listener;
         this.entityDevice = entityDevice;
@@ -484,7 +484,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
                     .andDevice(entityDevice).withMsg(msg).build();
             // The parsed device replaces the current one only when parsing succeeds. Otherwise the
             // old entity is kept, and the flow advances either way.
-            DeviceEntity device = bleMessageParser.parseAckMiniSplitDeviceModel();
+            ApplianceRulesController device = bleMessageParser.parseAckMiniSplitDeviceModel();
             enumActionBleList.remove(BleAction.ACTION_6);
 
             if (device != null) {
@@ -503,7 +503,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
         } else if (command == EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE) {
             BleMessageParser bleMessageParser = new BleMessageParser.BleResponseParser()
                     .andDevice(entityDevice).withMsg(msg).build();
-            DeviceEntity device = bleMessageParser.parseAckMiniSplitDeviceModel();
+            ApplianceRulesController device = bleMessageParser.parseAckMiniSplitDeviceModel();
             enumActionBleList.remove(BleAction.ACTION_3);
 
             if (device != null) {
@@ -613,7 +613,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
                 entityDevice.entityDeviceMiniSplit.setLastSwingAction(entityDevice.entityDeviceMiniSplit.getSwing());
                 entityDevice.entityDeviceMiniSplit.setLastSleepAction(entityDevice.entityDeviceMiniSplit.getDevSleep());
                 entityDevice.entityDeviceMiniSplit.setLastFollowMeAction(entityDevice.entityDeviceMiniSplit.getDevFollowMe());
-                DeviceEntity device = DeviceValueUpdater.updateEntityDeviceValue(entityDevice, _bleValueParser);
+                ApplianceRulesController device = DeviceValueUpdater.updateEntityDeviceValue(entityDevice, _bleValueParser);
 
                 if(device != null) {
                     entityDevice = device;
@@ -871,10 +871,10 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
 
     @Override
     public void onNextProcess(Object device, BleAction enumBleAction) {
-        onNextProcess((DeviceEntity) device, enumBleAction);
+        onNextProcess((ApplianceRulesController) device, enumBleAction);
     }
 
-    public void onNextProcess(DeviceEntity entityDevice, BleAction enumBleAction) {
+    public void onNextProcess(ApplianceRulesController entityDevice, BleAction enumBleAction) {
         AppUtils.logMsg("TAG_BLE_FAILED", "next action " + enumBleAction.name());
 
         // Each branch re-adds the action, which is a no-op if it is still queued, and opens a
@@ -1208,14 +1208,14 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
 
     @Override
     public void afterFwModuleSuccess(Object device, BleCallbackView.BleLoadingListener callbackView) {
-        afterFwModuleSuccess((DeviceEntity) device, callbackView);
+        afterFwModuleSuccess((ApplianceRulesController) device, callbackView);
     }
 
     /**
      * FW module done: store the latest known firmware version, set whether the connection interval
      * is sent, and queue ACTION_1 only.
      */
-    public void afterFwModuleSuccess(DeviceEntity entityDevice, BleCallbackView.BleLoadingListener callbackView) {
+    public void afterFwModuleSuccess(ApplianceRulesController entityDevice, BleCallbackView.BleLoadingListener callbackView) {
         this.callbackView = callbackView;
         this.enumLastBleAction = EnumLastBleAction.FW_BLE_MODULE;
         this.entityDevice = entityDevice;
@@ -1254,7 +1254,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
 
     @Override
     public void afterFwStSuccess(Object device, List scheduleList, BleCallbackView.BleLoadingListener listener) {
-        afterFwStSuccess((DeviceEntity) device, scheduleList, listener);
+        afterFwStSuccess((ApplianceRulesController) device, scheduleList, listener);
     }
 
     /**
@@ -1262,7 +1262,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
      * not passed, or ACTION_4 and ACTION_5 if it has. The TreeSet decides run order, not the order
      * of these calls.
      */
-    public void afterFwStSuccess(DeviceEntity entityDevice, List<ScheduleEntity> entityScheduleList, BleCallbackView.BleLoadingListener listener) {
+    public void afterFwStSuccess(ApplianceRulesController entityDevice, List<ScheduleEntity> entityScheduleList, BleCallbackView.BleLoadingListener listener) {
         this.enumLastBleAction = EnumLastBleAction.FW_ST;
         this.callbackView = listener;
         this.entityDevice = entityDevice;
@@ -1297,14 +1297,14 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
 
     @Override
     public void onStatSyncWithBle(Object device, BleCallbackView.BleLoadingListener callbackView) {
-        onStatSyncWithBle((DeviceEntity) device, callbackView);
+        onStatSyncWithBle((ApplianceRulesController) device, callbackView);
     }
 
     /**
      * Stat sync: request state and time first; later steps are added from the device's reply.
      * willDisplayErrorDialog stays true until the queue finishes.
      */
-    public void onStatSyncWithBle(DeviceEntity entityDevice, BleCallbackView.BleLoadingListener callbackView) {
+    public void onStatSyncWithBle(ApplianceRulesController entityDevice, BleCallbackView.BleLoadingListener callbackView) {
         this.entityDevice = entityDevice;
         this.entityScheduleList = entityScheduleList;
         this.callbackView = callbackView;
@@ -1317,10 +1317,10 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
 
     @Override
     public void onVacationSyncWithBle(Object device, BleCallbackView.BleLoadingListener listener) {
-        onVacationSyncWithBle((DeviceEntity) device, listener);
+        onVacationSyncWithBle((ApplianceRulesController) device, listener);
     }
 
-    public void onVacationSyncWithBle(DeviceEntity entityDevice, BleCallbackView.BleLoadingListener listener) {
+    public void onVacationSyncWithBle(ApplianceRulesController entityDevice, BleCallbackView.BleLoadingListener listener) {
         this.callbackView = listener;
         this.entityDevice = entityDevice;
         this.enumLastBleAction = EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE;

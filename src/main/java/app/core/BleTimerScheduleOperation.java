@@ -32,7 +32,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
      */
     private BleOperationCallback _callbackBleBaseOperation;
 
-    private DeviceEntity _entityDevice;
+    private ApplianceRulesController _entityDevice;
     private String timerBleStr;
 
 
@@ -54,7 +54,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
      */
     @Override
     public void onBleConnected(BleDevice bleDevice, Object obj, boolean newConnection) {
-        onBleConnected(bleDevice, (DeviceEntity) obj, newConnection);
+        onBleConnected(bleDevice, (ApplianceRulesController) obj, newConnection);
     }
 
     /**
@@ -145,7 +145,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
 
     @Override
     public void onNextProcess(Object obj, BleAction bleAction) {
-        onNextProcess((DeviceEntity) obj, bleAction);
+        onNextProcess((ApplianceRulesController) obj, bleAction);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
     }
 
     @Override
-    public <T> void onStartBleOperation(CrudOperation enumRequestType, DeviceEntity entityDevice, CloudOperation cloudOperation, BleOperationCallback callbackBleBaseOperation, EnumLastBleAction enumLastBleAction, T... mObj) {
+    public <T> void onStartBleOperation(CrudOperation enumRequestType, ApplianceRulesController entityDevice, CloudOperation cloudOperation, BleOperationCallback callbackBleBaseOperation, EnumLastBleAction enumLastBleAction, T... mObj) {
         _entityDevice = entityDevice;
         _callbackBleBaseOperation = callbackBleBaseOperation;
         _enumLastBleAction = enumLastBleAction;
@@ -287,7 +287,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
      * A new connection builds the schedule string first, and its ready callback then sends PING.
      * An existing connection sends PING directly, reusing the string already stored.
      */
-    public void onBleConnected(BleDevice bleDevice, DeviceEntity entityDevice, boolean newConnection) {
+    public void onBleConnected(BleDevice bleDevice, ApplianceRulesController entityDevice, boolean newConnection) {
         if (newConnection) {
             if (_enumCrudOperation == CrudOperation.DELETE) {
                 // DELETE builds its string from reqDeleteSchedule and never reads reqDevTimer.
@@ -300,7 +300,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
         }
     }
 
-    public void onNextProcess(DeviceEntity entityDevice, BleAction bleAction) {
+    public void onNextProcess(ApplianceRulesController entityDevice, BleAction bleAction) {
         // Only TIMER_SCHEDULE acts. Both branches send the same PING command.
         if (bleAction == BleAction.TIMER_SCHEDULE) {
             if (_enumCrudOperation == CrudOperation.DELETE) {
@@ -312,7 +312,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
     }
 
     @Override
-    public <T> void syncBleOperationProcessIfRequire(CrudOperation crudOperation, DeviceEntity deviceEntity, T... msgOfWhichBLeNeedsToProceed) {
+    public <T> void syncBleOperationProcessIfRequire(CrudOperation crudOperation, ApplianceRulesController deviceEntity, T... msgOfWhichBLeNeedsToProceed) {
 
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
@@ -1015,8 +1017,8 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
     private void makeApiRequest() {
 
         final ApplianceRulesController localDeviceDTO = new ApplianceRulesController();
-        final DeviceInfo4 deviceInfoEntity = new DeviceInfo4();
-        final ApplianceSettings entityDevice = new ApplianceSettings();
+        final EntityDeviceBasicInfoCopy deviceInfoEntity = new EntityDeviceBasicInfoCopy();
+        final EntityDeviceMiniSplitCopy entityDevice = new EntityDeviceMiniSplitCopy();
         localDeviceDTO.deviceBasicInfo = deviceInfoEntity;
         localDeviceDTO.entityDeviceMiniSplit = entityDevice;
         localDeviceDTO.deviceBasicInfo.setDeviceName(bleDevM.getDeviceName());

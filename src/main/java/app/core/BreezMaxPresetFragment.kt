@@ -12,7 +12,7 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 
 class BreezMaxPresetFragment : BaseFragment() {
 
-    private var entityDevice: DeviceEntity? = null
+    private var entityDevice: ApplianceRulesController? = null
     private var wakePresetSupported: Boolean = false
 
     private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
@@ -47,7 +47,7 @@ class BreezMaxPresetFragment : BaseFragment() {
         return list
     }
 
-    private fun initMiniSplit(resDevice: DeviceEntity?, vmState: EnumVMState) {
+    private fun initMiniSplit(resDevice: ApplianceRulesController?, vmState: EnumVMState) {
         // Only the first device delivered sets up the adapter; later updates just rebuild the
         // list, and only on STAT_RESET_UI.
         if (entityDevice == null) {
@@ -105,7 +105,7 @@ class BreezMaxPresetFragment : BaseFragment() {
         // Scoped to the view lifecycle; thermostat devices and non-DeviceEntity values are
         // ignored.
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, VmStateListener { resDevice, vmState ->
-            if (resDevice is DeviceEntity) {
+            if (resDevice is ApplianceRulesController) {
                 if (resDevice.isDeviceThermostat().not()) {
                     initMiniSplit(resDevice, vmState)
                 }

@@ -53,7 +53,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     private List<Appliance> applianceList = new ArrayList<>();
     private List<Appliance> applianceDisplayList = new ArrayList<>();
     private List<ManufacturerEntity> manufacturerModelList = new ArrayList<>();
-    private DeviceEntity entityDevice;
+    private ApplianceRulesController entityDevice;
 
     @Inject
     DeviceResponseMapper networkRequestMapper;
@@ -175,7 +175,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     /**
      * Tells the home screen that the device was removed
      */
-    private void updateToHomeScreen(DeviceEntity entity) {
+    private void updateToHomeScreen(ApplianceRulesController entity) {
         ((AppBaseProvider) _context).onBasicDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, entity.deviceBasicInfo, false);
     }
 
@@ -561,7 +561,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
                 // Thermostats are ignored. Only the first device is taken, so later emissions do
                 // not reload the lists.
                 if (!deviceModel.isDeviceThermostat() && entityDevice == null) {
-                    ChangeApplianceFragment.this.onDeviceReady((DeviceEntity) deviceModel);
+                    ChangeApplianceFragment.this.onDeviceReady((ApplianceRulesController) deviceModel);
                 }
             });
 
@@ -605,7 +605,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      * Function for device ready
      *
      */
-    private void onDeviceReady(DeviceEntity entityDevice) {
+    private void onDeviceReady(ApplianceRulesController entityDevice) {
         //Assign device object reference
         this.entityDevice = entityDevice;
 
@@ -689,7 +689,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      * @param baseString0         string
      */
     @Override
-    public void onBaseStringReady(DeviceEntity objDeviceByMac, EntityDeviceMiniSplit mqttEntityDeviceMiniSplitFresh, EnumRulesUtils
+    public void onBaseStringReady(ApplianceRulesController objDeviceByMac, EntityDeviceMiniSplit mqttEntityDeviceMiniSplitFresh, EnumRulesUtils
             enumRulesUtils, String baseActionString, int topicNumber, String mqttPayloadData, String uploadLocalCloudEnd, String baseString0) {
         try {
 
@@ -741,7 +741,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     }
 
     @Override
-    public void onErrorGeneratingString(DeviceEntity objDeviceByMac, EnumRulesUtils enumRulesUtils) {
+    public void onErrorGeneratingString(ApplianceRulesController objDeviceByMac, EnumRulesUtils enumRulesUtils) {
         stopMsgConfirmationTimer();
     }
 
@@ -762,7 +762,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
             appProgressDialogs.dismissProgressDialog();
 
             //fetch device data object
-            entityDevice = ((DeviceEntity) body);
+            entityDevice = ((ApplianceRulesController) body);
             // The entity from the cloud replaces the local one. The appliance it carries becomes
             // both the current and the chosen appliance, so toggleButtonText then sees them as
             // equal.
@@ -907,7 +907,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     }
 
     @Override
-    public void applianceChangedSuccessfully(DeviceEntity entity, String applianceChangedMsg) {
+    public void applianceChangedSuccessfully(ApplianceRulesController entity, String applianceChangedMsg) {
         // The group screen gets a broadcast. Otherwise the home list is updated, by force when the
         // entity carries no appliance object.
         if (isFromGrp) {

@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Context
 import android.os.Bundle
 import android.text.format.DateFormat
@@ -44,7 +46,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
     private var bleDeviceList = mutableListOf<BleDevice>()
     private var passwordStrVal: String = ""
     private var ssIdStrVal: String = ""
-    private var entityDevice: DeviceInfo4? = null
+    private var entityDevice: EntityDeviceBasicInfoCopy? = null
     private var isConnectingBleDeviceOnly = false
     private var bleProcessCompleted = false
     private var sheet: BleErrorDialog? = null
@@ -115,7 +117,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         return 0
     }
 
-    private fun onGraphConfiguration(navGraph: NavGraph?, deviceBasicInfo: DeviceInfo4) {
+    private fun onGraphConfiguration(navGraph: NavGraph?, deviceBasicInfo: EntityDeviceBasicInfoCopy) {
         if (navGraph == null) return
         // Pro setup takes precedence over device type when choosing the start destination. The
         // start destination is set before setGraph so the new graph opens there.
@@ -764,7 +766,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, VmStateListener {
                 rl: DeviceModel?, vmState: EnumVMState ->
                     when (rl) {
-                        is EntityDevice -> {
+                        is CieloThermostatDeviceModel -> {
                             // Only the first EntityDevice emission configures the model and graph;
                             // later emissions are ignored.
                             if (entityDevice == null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.math.BigInteger;
@@ -55,7 +56,7 @@ public class ChecksumCalculator {
      * index 199, so they need 200 characters. The branches that fill or read up to index 399 need
      * 400. A name that matches no branch falls through every test and returns an empty string.
      */
-    public static String getchecksum(ApplianceEntity applianceEntity, String message_Data) {
+    public static String getchecksum(EntityAppliance applianceEntity, String message_Data) {
         // toCharArray gives a fresh copy, so the zero-filling and bit writes below change only
         // this local array, never message_Data. Each character c stands for the bit c - 48, that
         // is c - '0'. In the column-sum branches any other character yields a value other than 0

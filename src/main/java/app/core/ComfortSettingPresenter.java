@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
 import com.brinono.app.AppController;
@@ -32,7 +33,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
     private ComfortSettingsHelper model;
     private ThermostatSettingsView view;
     private Context _context;
-    private EntityDevice entityDevice;
+    private CieloThermostatDeviceModel entityDevice;
     /**
      * -1 marks a new setting; any other value is a 1-based position, read back as list index
      * curComfortSettingId - 1.
@@ -216,7 +217,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * @param alertTitle     of the view.
      */
     @Override
-    public void displaySettingsList(EntityDevice entityDevice, String alertTitle, EnumMTFSType enumModeFingSp,
+    public void displaySettingsList(CieloThermostatDeviceModel entityDevice, String alertTitle, EnumMTFSType enumModeFingSp,
                                     EnumComfyType enumType) {
         // Any type other than MODE or the two set point types falls back to the fan list.
         if (enumModeFingSp == EnumMTFSType.MODE) {
@@ -236,7 +237,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * and asks the model to build the setting lists
      */
     @Override
-    public void initComfortSettingObj(EntityDevice entityDevice, int comfortSettingsId) {
+    public void initComfortSettingObj(CieloThermostatDeviceModel entityDevice, int comfortSettingsId) {
         this.entityDevice = entityDevice;
         // Must be set before initSettingList, because its callback onSettingListReady reads it in
         // onListReadyDone.
@@ -272,7 +273,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * first empty slot and is written at index id - 1.
      */
     @Override
-    public void onClickSaveButton(ResThermostatComfortSettings curComfortSetting, EntityDevice entityDevice1, CrudOperation enumCrudType) {
+    public void onClickSaveButton(ResThermostatComfortSettings curComfortSetting, CieloThermostatDeviceModel entityDevice1, CrudOperation enumCrudType) {
         entityDevice = entityDevice1;
         tempComfortSettingsList = entityDevice.deviceThermostat.getResThermostatComfortSettingsList();
         _enumCrudType = enumCrudType;
@@ -395,7 +396,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
         // Reached after the timer-driven cloud reload. The device is refreshed from the cloud, but
         // the save itself is reported as failed because no ack arrived in time.
         view.onProgressBarDismiss();
-        entityDevice = (EntityDevice) deviceDataET;
+        entityDevice = (CieloThermostatDeviceModel) deviceDataET;
         view.onCloudFailed(getErrorMsg(), 1, entityDevice);
     }
 

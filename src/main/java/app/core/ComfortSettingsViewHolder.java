@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public class ComfortSettingsViewHolder extends ListViewHolder {
     }
 
     public void syncDataWithUI(Context context, ResThermostatComfortSettings comfortSettings,
-                               EntityDevice deviceModel, ThermostatBaseSettings.EquipmentTypes equipmentType,
+                               CieloThermostatDeviceModel deviceModel, ThermostatBaseSettings.EquipmentTypes equipmentType,
                                int temperatureUnit, int pos, RowClickListener2 rcvCallBack) {
 
         // The unit is set on the settings object before setComfort, so the bound object already

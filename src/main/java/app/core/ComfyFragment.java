@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -52,8 +54,8 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
     DeviceViewModel.DeviceViewModelFactory factory;
     private StringGenerator iStringGenerator;
     private final EnumAcActionPerformed enumActionType = EnumAcActionPerformed.POWER;
-    private DeviceEntity entityDevice;
-    private ApplianceRemoteConfig entityAppliance;
+    private ApplianceRulesController entityDevice;
+    private EntityAppliance entityAppliance;
     private DeviceRulesListingModel rulesListingModel;
     private EntityDeviceMiniSplit miniSplitActionDetail;
     private List<ResMyRules.MyRules> myRulesList = new ArrayList<>();
@@ -191,7 +193,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      * Sending before the UPPER case has run would ship a message without an upper action string.
      */
     @Override
-    public void onBaseStringReady(DeviceEntity entityDeviceDev, EntityDeviceMiniSplit miniSplitActionDetail, EnumRulesUtils enumCommandUtils, String baseString, int eppCtrlCur, String cz0, String cz1, String pix) {
+    public void onBaseStringReady(ApplianceRulesController entityDeviceDev, EntityDeviceMiniSplit miniSplitActionDetail, EnumRulesUtils enumCommandUtils, String baseString, int eppCtrlCur, String cz0, String cz1, String pix) {
         switch (enumCommandUtils) {
             case LOWER:
                 // A null check-sum value is stored as "0". This keeps the "lower,upper" joins in
@@ -238,7 +240,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
     }
 
     @Override
-    public void onErrorGeneratingString(DeviceEntity entityDevice, EnumRulesUtils commandUtils) {
+    public void onErrorGeneratingString(ApplianceRulesController entityDevice, EnumRulesUtils commandUtils) {
         switch (commandUtils) {
             case LOWER:
                 break;
@@ -480,7 +482,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         }
         initBaseSettings();
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
-        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (rl, stat) -> onDeviceReady((DeviceEntity) rl));
+        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (rl, stat) -> onDeviceReady((ApplianceRulesController) rl));
     }
 
     /**
@@ -869,9 +871,9 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      * Runs only for the first device emission. Later emissions from the activity-scoped view model
      * are ignored, so values edited on screen are not reloaded.
      */
-    private void onDeviceReady(DeviceEntity entityDeviceDev) {
+    private void onDeviceReady(ApplianceRulesController entityDeviceDev) {
         if (entityDevice == null) {
-            entityDevice = new DeviceEntity();
+            entityDevice = new ApplianceRulesController();
             entityDevice.entityDeviceMiniSplit = entityDeviceDev.entityDeviceMiniSplit;
             miniSplitActionDetail = entityDevice.entityDeviceMiniSplit.getDeepCopy();
             entityDevice.deviceBasicInfo = entityDeviceDev.deviceBasicInfo;
@@ -2449,7 +2451,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      */
     private void checkIfHumidityAlreadyApplied() {
         if (comfyModal.enabled == 1) {
-            ApplianceSettings miniSplitDevLocalDetail = deviceRepository.getDeviceDao().getMiniSplitDevByMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
+            EntityDeviceMiniSplitCopy miniSplitDevLocalDetail = deviceRepository.getDeviceDao().getMiniSplitDevByMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
             String oldModeOff = EnumDefaultSettingValue.Freeze_Point.getDefaultValue();
             String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, comfyModal.ruleType, miniSplitDevLocalDetail, oldMode.equals(oldModeOff) ? 1 : 0);
             if (msg == null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +42,7 @@ public class ComfyHumidityFragment extends ComfyScheduleController implements Ac
 
     private Context _context;
 
-    private ApplianceRemoteConfig entityAppliance;
+    private EntityAppliance entityAppliance;
 
     private ApplianceRulesController entityDevice;
 

@@ -25,7 +25,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
     RecordUpdateListener, AppAlertDisplay,ScheduleListener, TempListListener {
     private var maxRuleList: MutableList<ResMyRules.MyRules> = mutableListOf()
     private var selectedMyRules: ResMyRules.MyRules = ResMyRules.MyRules()
-    private var entityDevice: DeviceEntity? = null
+    private var entityDevice: ApplianceRulesController? = null
     private var thresholdSize = 0
 
     private val binding by lazy {
@@ -99,7 +99,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
         // Only the first DeviceEntity emission initialises the screen; later emissions are
         // ignored. The seekbar listener is attached after the initial slider values are set.
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, VmStateListener { rl, vmState ->
-            if(rl is DeviceEntity && entityDevice == null) {
+            if(rl is ApplianceRulesController && entityDevice == null) {
                 entityDevice = rl
                 initData()
                 binding.maxComfySeekbar.setOnRangeSeekbarChangeListener(this)

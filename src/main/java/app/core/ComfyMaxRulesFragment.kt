@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -50,8 +51,8 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
     private var templateId = 0
     private var templateName: String = ""
     private val apiClient by lazy { NetworkClient(requireActivity(), this) }
-    private var entityDevice: DeviceEntity? = null
-    private var entityAppliance: ApplianceRemoteConfig? = null
+    private var entityDevice: ApplianceRulesController? = null
+    private var entityAppliance: EntityAppliance? = null
     private val mqttAckReceivedFailedTimer by lazy { NetworkAlertContext(requireContext()) }
     private val edgeRangeCheckerHelper by lazy { TempRangeChecker(requireContext()) }
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
@@ -98,7 +99,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
      * Only the first emission sets up the device and adapter. Later emissions just redraw, and
      * only on STAT_RESET_UI.
      */
-    private fun initMiniSplit(miniSplitDeviceModel: DeviceEntity, vmState: EnumVMState?) {
+    private fun initMiniSplit(miniSplitDeviceModel: ApplianceRulesController, vmState: EnumVMState?) {
         if (entityDevice == null) {
             entityDevice = miniSplitDeviceModel
             edgeRangeCheckerHelper.setEntityDevice(entityDevice)
@@ -217,7 +218,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
             .observe(
                 viewLifecycleOwner
             ) { rl, vmState ->
-                if (rl is DeviceEntity) {
+                if (rl is ApplianceRulesController) {
                     if (!rl.isDeviceThermostat()) {
                         initMiniSplit(rl, vmState)
                     }

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
 
 import com.brinono.app.cielohome.R
@@ -534,7 +535,7 @@ object ComfyMessageHelper {
      */
     fun getTempRangeForComfyMax(
         editTYpe: Int,
-        entityAppliance: ApplianceEntity,
+        entityAppliance: EntityAppliance,
         rangeApplyType: String?
     ): List<Int> {
         // The result is the list of allowed values, kept a margin away from both ends of the
@@ -603,7 +604,7 @@ object ComfyMessageHelper {
      * and, for edge pro 1.1.0, humidity control groups separated by ':'
      */
 
-    fun parseComfyTemplateMsg(actionString: String, miniSplitDevice: DeviceEntity) {
+    fun parseComfyTemplateMsg(actionString: String, miniSplitDevice: ApplianceRulesController) {
         // The groups are read in the order comfy max, comfy temperature, comfy humidity, and then
         // humidity control.
         val comfyInfo = actionString.split(":")
@@ -823,7 +824,7 @@ object ComfyMessageHelper {
      * Parses the setting preference values into the mini split preference settings.
      */
     fun parseSettingPreferenceMsg(
-        entityDevice: DeviceEntity,
+        entityDevice: ApplianceRulesController,
         aStrArr: List<String>
     ) {
         // TS1:TS2,...,? // Temperature limit
@@ -899,7 +900,7 @@ object ComfyMessageHelper {
      * Parses the setting message: settings, preferences, presets and comfy templates separated by ':'.
      */
 
-    fun parseSettingMsg(settingMsg: String?, miniSplitDevice: DeviceEntity) {
+    fun parseSettingMsg(settingMsg: String?, miniSplitDevice: ApplianceRulesController) {
         // A null or empty message, or one with no ":", leaves the device unchanged.
         if (settingMsg.isNullOrEmpty()) return
         if (settingMsg.contains(":")) {
@@ -1066,7 +1067,7 @@ object ComfyMessageHelper {
     /**
      * Parses the Mr Cool BLE setting message: mini split settings and preferences separated by ':'
      */
-    fun parseSettingMsgOfMrCoolBleVersion(settingMsg: String?, entityDevice: DeviceEntity) {
+    fun parseSettingMsgOfMrCoolBleVersion(settingMsg: String?, entityDevice: ApplianceRulesController) {
         if (settingMsg.isNullOrEmpty()) return
 
         val messageArray = settingMsg.split(":")
@@ -1136,7 +1137,7 @@ object ComfyMessageHelper {
      */
     fun parsePreferenceMsgOfMrCoolBleVersion(
         str: String,
-        entityDevice: DeviceEntity
+        entityDevice: ApplianceRulesController
     ) {
         // Calibration offsets are kept as the raw strings. With fewer than four entries, nothing
         // is changed.

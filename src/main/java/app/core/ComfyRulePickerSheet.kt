@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ class ComfyRulePickerSheet : BottomSheetDialogFragment {
     private val comfyMaxSchAdapter by lazy { ComfyMaxSchAdapter() }
 
     private var myRules: String? = null
-    private var entityAppliance: ApplianceRemoteConfig? = null
+    private var entityAppliance: EntityAppliance? = null
     private var scheduleTypesEnum: ScheduleType2 = ScheduleType2.COMFY_TEMP
     private var selectedTemplateID: Int? = null
 
@@ -42,7 +43,7 @@ class ComfyRulePickerSheet : BottomSheetDialogFragment {
 
     constructor(
         myRules: String?,
-        entityAppliance: ApplianceRemoteConfig,
+        entityAppliance: EntityAppliance,
         scheduleTypesEnum: ScheduleType2,
         selectedTemplateID : Int? = null
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -172,7 +173,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
                     // A device created on the current day in its own time zone is skipped
                     // entirely, so it has no completed day yet to show or request.
                     if (!createdDateWithDeviceTimeZone.equals(systemTimeStamp)) {
-                        ApplianceRemoteConfig additionalDeviceInfo = applianceRepository.getApplianceEntity(mode.getApplianceId());
+                        EntityAppliance additionalDeviceInfo = applianceRepository.getApplianceEntity(mode.getApplianceId());
                         TreeMap<Long, HistoryItem2> listModels = historyRepository.getCumulativeHistoryModal(additionalDeviceInfo, mode, _context);
                         // Devices with completed appliance details are always processed. Without
                         // those details only thermostats are processed.

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed;
@@ -22,9 +23,9 @@ public class DefaultStringGenerator implements ActionStringGenerator {
 
     private EnumAcActionPerformed enumAcActionPerformed;
     // appliance entity
-    private ApplianceEntity entityAppliance;
+    private EntityAppliance entityAppliance;
     // device entity
-    private DeviceEntity entityDevice;
+    private ApplianceRulesController entityDevice;
     // mini split action detail model
     private MiniSplitEntity miniSplitActionDetail;
     // receives the generated string or the error
@@ -61,7 +62,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
      */
     @Override
     public String generateActionString(EnumRulesUtils enumRulesUtils, EnumAcActionPerformed enumAcActionPerformedParam
-            , DeviceEntity entityDeviceParam, MiniSplitEntity miniSplitActionDetailParam) {
+            , ApplianceRulesController entityDeviceParam, MiniSplitEntity miniSplitActionDetailParam) {
 
         this.enumAcActionPerformed = enumAcActionPerformedParam;
         this.entityDevice = entityDeviceParam;
@@ -884,7 +885,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
     }
 
     // calculate checksum on base string
-    private StringBuilder calculateCheckSum(StringBuilder checkSumStr, ApplianceEntity applianceEntity) {
+    private StringBuilder calculateCheckSum(StringBuilder checkSumStr, EntityAppliance applianceEntity) {
 
         String normalStr = checkSumStr.toString();
         String variableStr = new String(checkSumStr.toString());

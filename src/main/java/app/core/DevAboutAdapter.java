@@ -25,10 +25,10 @@ public class DevAboutAdapter extends RecyclerView.Adapter {
     private List<EnumDevAboutSettings> dataList;
     private RecyclerRowClickListener callbackScheduleRcv;
     private Context _context;
-    private DeviceEntity entityDevice;
+    private ApplianceRulesController entityDevice;
     private boolean isDevMiniStat;
 
-    public DevAboutAdapter(Context mContext, List<EnumDevAboutSettings> arrEnable, DeviceEntity entityDevice
+    public DevAboutAdapter(Context mContext, List<EnumDevAboutSettings> arrEnable, ApplianceRulesController entityDevice
                            , boolean isDevMiniStat
             , RecyclerRowClickListener callbackScheduleRcv) {
         this.dataList = arrEnable;

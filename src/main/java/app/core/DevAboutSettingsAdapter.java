@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -27,13 +28,13 @@ public class DevAboutSettingsAdapter extends RecyclerView.Adapter {
     private RecyclerRowClickListener callbackScheduleRcv;
     private RowClickListener3 callbackRcvSchedule;
     private List<EnumDevAboutSettings> dataList;
-    private DeviceInfo4 entityDevice;
+    private EntityDeviceBasicInfoCopy entityDevice;
     private Context _context;
     private boolean isDevMiniStat;
 
 
     public DevAboutSettingsAdapter(List<EnumDevAboutSettings> dataList,
-                                   DeviceInfo4 entityDevice,
+                                   EntityDeviceBasicInfoCopy entityDevice,
                                    boolean isDevMiniStat,
                                    RowClickListener3 callbackRcvSchedule) {
         this.dataList = dataList;

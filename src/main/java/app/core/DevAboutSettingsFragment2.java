@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements RowClick
 
     DeviceViewModel.Factory factory;
 
-    private DeviceInfo4 entityDevice;
+    private EntityDeviceBasicInfoCopy entityDevice;
     private boolean isDevMiniStat = false;
 
     public DevAboutSettingsFragment2() {
@@ -90,7 +92,7 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements RowClick
             // Thermostats arrive as EntityDevice and other devices as ApplianceRulesController.
             // Any other model type fails on these casts.
             if (deviceModel.isDeviceThermostat()) {
-                entityDevice = ((EntityDevice) deviceModel).deviceBasicInfo;
+                entityDevice = ((CieloThermostatDeviceModel) deviceModel).deviceBasicInfo;
             } else {
                 entityDevice = ((ApplianceRulesController) deviceModel).deviceBasicInfo;
             }

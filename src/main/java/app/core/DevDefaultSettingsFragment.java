@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,8 +32,8 @@ public class DevDefaultSettingsFragment extends BaseFragment2 implements RowClic
     private DevSettingsAdapter adapterDevDefaultSettings;
     private FragmentDevDefaultSettingBinding binding;
     private Context _context;
-    private ApplianceSettings miniSplitCopy;
-    private DeviceInfo4 entityDevice;
+    private EntityDeviceMiniSplitCopy miniSplitCopy;
+    private EntityDeviceBasicInfoCopy entityDevice;
     private GroupInfo entityGroup;
     GroupDao groupDao;
 

@@ -34,7 +34,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
     private ProgressDialogs appProgressDialogs;
     CtrlDeviceViewModel.ViewModelFactory factory;
     private CtrlDeviceViewModel ctrlDeviceViewModel;
-    private DeviceEntity entityDevice;
+    private ApplianceRulesController entityDevice;
     private Context _context;
     private boolean isDevMiniStat;
     private int defaultBrightnessVal = 5;
@@ -75,10 +75,10 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
         // the same activity.
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (data, state) -> {
-            final DeviceBase rl = (DeviceBase) data;
+            final DeviceModel rl = (DeviceModel) data;
             // Thermostat devices are not handled by this screen, so their emissions are skipped.
             if (!rl.isDeviceThermostat()) {
-                onDeviceReady((DeviceEntity) rl, state);
+                onDeviceReady((ApplianceRulesController) rl, state);
             }
         });
     }
@@ -119,7 +119,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
     }
 
 
-    private void onDeviceReady(@NonNull final DeviceEntity entityDevice, @NonNull final EnumVMState enumTypeToObserve) {
+    private void onDeviceReady(@NonNull final ApplianceRulesController entityDevice, @NonNull final EnumVMState enumTypeToObserve) {
         // Only the first emission binds the device and its flags. Later emissions are applied only
         // when they ask for a UI reset, so entityDevice is not replaced by each update.
         if (this.entityDevice == null) {
@@ -411,7 +411,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
         }
         if (enumMiniStateCommands == EnumMiniStateCommands.DEV_ADJUST_BRIGHTNESS) {
 
-            final DeviceEntity newModel = new BleMessageParser.BleResponseParser().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
+            final ApplianceRulesController newModel = new BleMessageParser.BleResponseParser().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
             if (newModel != null) {
                 // The parsed ack replaces the entity, so later commands use its fields from here
                 // on.
@@ -438,7 +438,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                 ((HomeActivity) _context).sendDevBleSettingToCloud(entityDevice);
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.DEV_POWER_SAVING) {
-            final DeviceEntity newModel = new BleMessageParser.BleResponseParser().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
+            final ApplianceRulesController newModel = new BleMessageParser.BleResponseParser().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
             if (newModel != null) {
                 entityDevice = newModel;
                 //update the brightness value

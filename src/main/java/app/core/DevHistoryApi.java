@@ -1,10 +1,11 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 /**
  * Reads device history either by index range or from the cloud.
  */
 public interface DevHistoryApi {
-    void fetchDevHistory(DeviceInfo4 deviceInfo, int startIndex, int count);
+    void fetchDevHistory(EntityDeviceBasicInfoCopy deviceInfo, int startIndex, int count);
 
     void loadDevHistoryFromCloud(long deviceId, LoadMode mode);
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Context
 import android.net.Uri
 import com.brinono.smart.app.core.enums.EnumCieloProduct
@@ -11,12 +12,12 @@ import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings
  */
 class DevSettingListGenerator : DevNavListSource {
 
-    override fun generateNavList(entityDeviceBasicInfo: DeviceInfo4, callback: NavListListener) {
+    override fun generateNavList(entityDeviceBasicInfo: EntityDeviceBasicInfoCopy, callback: NavListListener) {
         super.generateNavList(entityDeviceBasicInfo, callback)
     }
 
     override fun generateNavList(
-        entityDeviceBasicInfo: DeviceInfo4, isDeviceFromDifferentUser: Boolean, callback: NavListListener
+        entityDeviceBasicInfo: EntityDeviceBasicInfoCopy, isDeviceFromDifferentUser: Boolean, callback: NavListListener
     ) {
         // An owner id of "-1" marks a Cielo device here; it gates the appliance, Wi-Fi and
         // remove-from-multi-zone entries.

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import java.util.List;
 
 /**
@@ -8,15 +9,15 @@ import java.util.List;
  */
 public interface DeviceActionCallback {
 
-    void notifyToCloudIfVocationStateChange(int szUserId, int mVocationStat, DeviceEntity mDeviceModel);
+    void notifyToCloudIfVocationStateChange(int szUserId, int mVocationStat, ApplianceRulesController mDeviceModel);
 
-    void sendDevActionCall(List updatedStat, DeviceEntity mApplianceDevice);
+    void sendDevActionCall(List updatedStat, ApplianceRulesController mApplianceDevice);
 
-    void sendDevBleSettingToCloud(DeviceEntity mApplianceDevice);
+    void sendDevBleSettingToCloud(ApplianceRulesController mApplianceDevice);
 
-    void reqForMiniStatFw(DeviceEntity mDeviceModel);
+    void reqForMiniStatFw(ApplianceRulesController mDeviceModel);
 
-    void sendFwSuccessCall(DeviceEntity mDeviceModel);
+    void sendFwSuccessCall(ApplianceRulesController mDeviceModel);
 
     void updateFwProgress(int percentage);
 
@@ -30,5 +31,5 @@ public interface DeviceActionCallback {
 
     void dismissLoadingBars();
 
-    void deleteDeviceFromControlScreen(DeviceInfo4 controlDeviceModal, boolean controlDeviceHandsOff, boolean currentControlDeviceWasUnlinked);
+    void deleteDeviceFromControlScreen(EntityDeviceBasicInfoCopy controlDeviceModal, boolean controlDeviceHandsOff, boolean currentControlDeviceWasUnlinked);
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -70,8 +73,8 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   DeviceViewModel.Factory factory;
   private List<DeviceListItem> entityDevicesList = new ArrayList<>();
   private DeviceModel entityDevice;
-  private DeviceInfo4 entityDeviceBasicInfo;
-  private ApplianceSettings entityDeviceMiniSplitCopy;
+  private EntityDeviceBasicInfoCopy entityDeviceBasicInfo;
+  private EntityDeviceMiniSplitCopy entityDeviceMiniSplitCopy;
   private Handler handler = new Handler(Looper.getMainLooper());
 
   private boolean isDevMiniStat;
@@ -487,7 +490,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
                             DeviceListItem a = ((DeviceListItem) b);
                             return ((a.getSectionType() == 5
                                 && (a.getEntityDevice()).isDeviceThermostat()
-                                && !((EntityDevice) a.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(entityDeviceBasicInfo.getMacAddress()))
+                                && !((CieloThermostatDeviceModel) a.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(entityDeviceBasicInfo.getMacAddress()))
                                 || (a.getSectionType() == 1
                                 && !(a.getEntityDevice()).isDeviceThermostat()
                                 && !((ApplianceRulesController) a.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(entityDeviceBasicInfo.getMacAddress())));
@@ -1218,7 +1221,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   }
 
   @Override
-  public void onThermostatSelected(EntityDevice entityDeviceThermostat) {
+  public void onThermostatSelected(CieloThermostatDeviceModel entityDeviceThermostat) {
     isUiHasBeenSet = false;
     viewGoneAnimator(binding.rcvDevList);
     ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDeviceThermostat, false);
@@ -1247,8 +1250,8 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (entityDeviceBaseModel, obj) -> {
       entityDevice = (DeviceModel) entityDeviceBaseModel;
       if (entityDevice.isDeviceThermostat()) {
-        entityDeviceBasicInfo = ((EntityDevice) entityDevice).deviceBasicInfo;
-        ResThermostatEquipmentSettings resThermostatEquipmentSettings = ((EntityDevice) entityDevice).deviceThermostat.getResThermostatEquipmentSettings();
+        entityDeviceBasicInfo = ((CieloThermostatDeviceModel) entityDevice).deviceBasicInfo;
+        ResThermostatEquipmentSettings resThermostatEquipmentSettings = ((CieloThermostatDeviceModel) entityDevice).deviceThermostat.getResThermostatEquipmentSettings();
         if (resThermostatEquipmentSettings != null) {
           // The accessory type drives the info dialog: 0 hides the row, 1 shows humidifier, any
           // other positive value shows dehumidifier. If the settings are absent, the previous

@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumCieloProduct
 import com.brinono.smart.app.core.enums.EnumDeviceFirmwareTypes
@@ -383,7 +385,7 @@ object DeviceFeatureSupport {
         return result
     }
 
-    fun isEcoModeMsgWillDisplay(applianceSettings: ApplianceSettings?): Int {
+    fun isEcoModeMsgWillDisplay(applianceSettings: EntityDeviceMiniSplitCopy?): Int {
         return 0
     }
 
@@ -571,7 +573,7 @@ object DeviceFeatureSupport {
      * above the limits for anything else. V_241 always rejects BE01, always accepts BI04, and
      * otherwise needs only the first part above 241. Any other variant returns false.
      */
-    fun isMrCoolBreeZi(deviceInfo: DeviceInfo4?, enumMrCoolBreeZiVType: EnumMrCoolBreeZiVType): Boolean {
+    fun isMrCoolBreeZi(deviceInfo: EntityDeviceBasicInfoCopy?, enumMrCoolBreeZiVType: EnumMrCoolBreeZiVType): Boolean {
         var result = false
         if (deviceInfo == null) {
             result = false
@@ -765,7 +767,7 @@ object DeviceFeatureSupport {
     /**
      * Only MINI_STATE and SMART_REMOTE show sleep-me.
      */
-    fun isSleepMeVisibleOnThisVersion(deviceInfo: DeviceInfo4?): Boolean {
+    fun isSleepMeVisibleOnThisVersion(deviceInfo: EntityDeviceBasicInfoCopy?): Boolean {
         var result = false
         if (deviceInfo == null) {
             result = false
@@ -1087,7 +1089,7 @@ object DeviceFeatureSupport {
      * Needs two firmware parts with the first at least 112 and the second at least 109. For
      * example, "1.1.2,1.0.9" gives true and "1.1.2,1.0.8" gives false.
      */
-    fun willDisplayBluetoothAlwaysEnableOption(deviceInfo: DeviceInfo4?): Boolean {
+    fun willDisplayBluetoothAlwaysEnableOption(deviceInfo: EntityDeviceBasicInfoCopy?): Boolean {
         if (deviceInfo == null) {
             return false
         } else if (deviceInfo.fwVersion == null) {
@@ -1414,7 +1416,7 @@ object DeviceFeatureSupport {
     /**
      * Same rule as the ApplianceRulesController overload, and a null deviceInfo gives false.
      */
-    fun willAddCommaAtEndOfString(deviceInfo: DeviceInfo4?): Boolean {
+    fun willAddCommaAtEndOfString(deviceInfo: EntityDeviceBasicInfoCopy?): Boolean {
         return if (deviceInfo == null) {
             false
         } else if (deviceInfo.deviceType == null) {

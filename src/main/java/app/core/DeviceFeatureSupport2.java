@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumDeviceFirmwareTypes;
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion;
@@ -162,7 +163,7 @@ public abstract class DeviceFeatureSupport2 {
                 DeviceFeatureSupport.INSTANCE.isDeviceBi11rBi12(applianceRules.deviceBasicInfo.getDeviceTypeVersion());
     }
 
-    public boolean willSupportHorizontalSwingAtEndOfStr(DeviceInfo4 deviceInfo4) {
+    public boolean willSupportHorizontalSwingAtEndOfStr(EntityDeviceBasicInfoCopy deviceInfo4) {
         if (deviceInfo4 == null) {
             return false;
         }

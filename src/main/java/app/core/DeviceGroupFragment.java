@@ -1,5 +1,8 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.annotation.SuppressLint;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
@@ -101,7 +104,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     protected GroupDao groupDao;
     @Inject
     DeviceViewModel.DeviceViewModelFactory factory;
-    private DeviceInfo4 curEntityDevice;
+    private EntityDeviceBasicInfoCopy curEntityDevice;
     private AcStringGenerator actionHelperForMiniSplit;
     private GroupInfo entityGroup;
     private SharedAppPreferences appPreferencesHelper;
@@ -213,7 +216,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * Makes sure the bridge topic of one device is subscribed before its control screen opens,
      * within the same cap of 50.
      */
-    private void checkIfTopicListIfFull(DeviceInfo4 deviceBasicInfo) {
+    private void checkIfTopicListIfFull(EntityDeviceBasicInfoCopy deviceBasicInfo) {
         // The count is read before addTopic, so "49 or fewer" means this topic brings the total to
         // at most 50. Moving this read below addTopic would shift the threshold by one.
         int topicSubscriberLength = TopicRegistry.INSTANCE.getTopicSubscriberLength();
@@ -242,12 +245,12 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     private List<String> getAllGroupTopic() {
         List<String> topicList = new ArrayList<>();
         for (DeviceListItem deviceModal : devModalList) {
-            DeviceInfo4 deviceBasicInfo;
+            EntityDeviceBasicInfoCopy deviceBasicInfo;
             // The row's entity class follows isDeviceThermostat: EntityDevice for thermostats,
             // ApplianceRulesController for everything else. A row whose flag disagrees with its
             // class fails on the cast.
             if (deviceModal.getEntityDevice().isDeviceThermostat())
-                deviceBasicInfo = ((EntityDevice) deviceModal.getEntityDevice()).deviceBasicInfo;
+                deviceBasicInfo = ((CieloThermostatDeviceModel) deviceModal.getEntityDevice()).deviceBasicInfo;
             else
                 deviceBasicInfo = ((ApplianceRulesController) deviceModal.getEntityDevice()).deviceBasicInfo;
 
@@ -691,13 +694,13 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
         int priorityNumber = 0;
         for (DeviceListItem deviceModal : cieloMiniDevModalList) {
 
-            DeviceInfo4 deviceEntity;
+            EntityDeviceBasicInfoCopy deviceEntity;
             // Section type 1 rows hold an ApplianceRulesController. Every other type is cast to
             // EntityDevice.
             if (deviceModal.getSectionType() == 1)
                 deviceEntity = ((ApplianceRulesController) deviceModal.getEntityDevice()).deviceBasicInfo;
             else
-                deviceEntity = ((EntityDevice) deviceModal.getEntityDevice()).deviceBasicInfo;
+                deviceEntity = ((CieloThermostatDeviceModel) deviceModal.getEntityDevice()).deviceBasicInfo;
 
             ReqDevicePriority.Device model = new ReqDevicePriority.Device();
             model.setDeviceCreatedAt(deviceEntity.getCreatedAt());
@@ -836,7 +839,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                     deviceRepository.getDeviceDao().updateAllPriorityNumber(entityDeviceMiniSplit.deviceBasicInfo.getId(), entityDeviceMiniSplit.deviceBasicInfo.getPriorityNumber());
                 }
                 else if (deviceModal.getSectionType() == 5){
-                    EntityDevice entityDevice = (EntityDevice) deviceModal.getEntityDevice();
+                    CieloThermostatDeviceModel entityDevice = (CieloThermostatDeviceModel) deviceModal.getEntityDevice();
                     entityDevice.deviceBasicInfo.setPriorityNumber(priorityNumber);
                     deviceRepository.getDeviceDao().updateAllPriorityNumber(entityDevice.deviceBasicInfo.getId(), entityDevice.deviceBasicInfo.getPriorityNumber());
                 }
@@ -864,7 +867,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * topics.
      */
     @Override
-    public void deletedDeviceFromCloud(DeviceInfo4 entityDevice, boolean willRefreshList) {
+    public void deletedDeviceFromCloud(EntityDeviceBasicInfoCopy entityDevice, boolean willRefreshList) {
         deviceRepository.getDeviceDao().deleteViaMacAddress(entityDevice.getMacAddress());
         int deviceComing = deviceRepository.getDeviceDao().getTotalDevicesWithGroupId(entityDevice.getUserId(), entityGroup.getGroupId());
         // No device left in the group: reset the group's degree unit to -1
@@ -981,9 +984,9 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             DeviceModel deviceModal = (DeviceModel) ctrlDeviceViewModel.onDeviceReady2().getValue();
             if (deviceModal != null) {
                 if (deviceModal.isDeviceThermostat()) {
-                    DeviceModel thermostatDevice = fetchDeviceFromAdapter(((EntityDevice)deviceModal).deviceBasicInfo, 5);
+                    DeviceModel thermostatDevice = fetchDeviceFromAdapter(((CieloThermostatDeviceModel)deviceModal).deviceBasicInfo, 5);
                     if (thermostatDevice != null){
-                        ctrlDeviceViewModel.updateCieloThermostatDevice((EntityDevice) thermostatDevice, EnumVMState.STAT_RESET_UI);
+                        ctrlDeviceViewModel.updateCieloThermostatDevice((CieloThermostatDeviceModel) thermostatDevice, EnumVMState.STAT_RESET_UI);
                     }
                 }
                 else {
@@ -1014,7 +1017,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     private DeviceModel fetchDeviceFromAdapter(String deviceId, int viewType) {
         DeviceListItem deviceListItem = devModalList.stream()
                 .filter(deviceModal ->
-                        deviceModal.getEntityDevice() != null && (deviceModal.getSectionType() == viewType && deviceModal.getEntityDevice().isDeviceThermostat() && ((EntityDevice) deviceModal.getEntityDevice()).deviceBasicInfo.getDeviceId().equals(deviceId)
+                        deviceModal.getEntityDevice() != null && (deviceModal.getSectionType() == viewType && deviceModal.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) deviceModal.getEntityDevice()).deviceBasicInfo.getDeviceId().equals(deviceId)
                                 || deviceModal.getSectionType() == viewType && !deviceModal.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) deviceModal.getEntityDevice()).deviceBasicInfo.getDeviceId().equals(deviceId)))
                 .findAny().orElse(null);
 
@@ -1033,7 +1036,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     private DeviceModel fetchDeviceFromAdapter(DeviceState deviceState, int viewType) {
         DeviceListItem deviceListItem= devModalList.stream()
                 .filter(deviceModal ->
-                        deviceModal.getEntityDevice() != null && (deviceModal.getSectionType() == viewType && deviceModal.getEntityDevice().isDeviceThermostat() && ((EntityDevice) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress()) || deviceModal.getSectionType() == viewType && !deviceModal.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress())))
+                        deviceModal.getEntityDevice() != null && (deviceModal.getSectionType() == viewType && deviceModal.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress()) || deviceModal.getSectionType() == viewType && !deviceModal.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress())))
                 .findAny().orElse(null);
 
         if (deviceListItem == null)
@@ -1467,7 +1470,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * other than 0 and 2 open the control screen.
      */
     @Override
-    public void onThermostatAdapterClicked(Screen screenName, EntityDevice thermostatDevice, GroupInfo groupInfo, int position, boolean longPressedTrue) {
+    public void onThermostatAdapterClicked(Screen screenName, CieloThermostatDeviceModel thermostatDevice, GroupInfo groupInfo, int position, boolean longPressedTrue) {
 
         if (screenName == Screen.OPEN_DEFAULT_SETTING_SCREEN) {
             ctrlDeviceViewModel.updateCieloThermostatDevice(thermostatDevice, EnumVMState.STAT_RESET_UI);
@@ -1526,7 +1529,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * Cancelling the row timer keeps the mode row from collapsing while the action is pending.
      */
     @Override
-    public void onThermostatModeClicked(EntityDevice thermostatDevice, int position, ThermostatViewState thermostatViewState) {
+    public void onThermostatModeClicked(CieloThermostatDeviceModel thermostatDevice, int position, ThermostatViewState thermostatViewState) {
 
         if (thermostatDevice.deviceBasicInfo.isDeviceOffline()) {
             return;
@@ -1600,7 +1603,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * A factory-reset acknowledgement removes the row and deletes its local record.
      */
     @Override
-    public void onThermostatMsgParsedSuccessfully(EntityDevice thermostatDevice, String ackName, ThermostatAckCmd ackCmd, boolean value) {
+    public void onThermostatMsgParsedSuccessfully(CieloThermostatDeviceModel thermostatDevice, String ackName, ThermostatAckCmd ackCmd, boolean value) {
         if (ackCmd == ThermostatAckCmd.CMD_SETTING_ACK && ackName.equals(ThermostatAckCmd.CMD_SETTING_FACTORY_RESET_MSG.getAckName())) {
             removeDeviceFromAdapter(thermostatDevice.deviceBasicInfo.getMacAddress(), true);
         }
@@ -1611,7 +1614,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * fires.
      */
     @Override
-    public void onThermostatUpDownTempClicked(EntityDevice thermostatDevice, int position, boolean isUpArrowClicked, ThermostatViewState thermostatViewState) {
+    public void onThermostatUpDownTempClicked(CieloThermostatDeviceModel thermostatDevice, int position, boolean isUpArrowClicked, ThermostatViewState thermostatViewState) {
 
         if (thermostatDevice.deviceBasicInfo.isDeviceOffline())
             return;
@@ -1636,14 +1639,14 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void deleteDeviceFromControlScreen(DeviceInfo4 entityDevice, boolean isThisInternetDevice, boolean isCtrlVmActive) {
+    public void deleteDeviceFromControlScreen(EntityDeviceBasicInfoCopy entityDevice, boolean isThisInternetDevice, boolean isCtrlVmActive) {
 
     }
 
     /**
      * Remembers the device so the request code 1 reply removes the right row.
      */
-    private void deleteDevice(DeviceInfo4 entityDevice) {
+    private void deleteDevice(EntityDeviceBasicInfoCopy entityDevice) {
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         this.curEntityDevice = entityDevice;
         ReqDeleteDev body = new ReqDeleteDev();
@@ -1868,23 +1871,23 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      */
     @Override
     public void onThermostatMsgReceivedFromDevice(DeviceReportedResponce response, DeviceState deviceState, boolean updateToDbOnly) {
-        EntityDevice curThermostatDevice = null;
+        CieloThermostatDeviceModel curThermostatDevice = null;
         boolean isCtrlActive = false;
 
         if (ctrlDeviceViewModel.getDevice() != null && ctrlDeviceViewModel.getDevice().isDeviceThermostat() && Boolean.TRUE.equals(ctrlDeviceViewModel.getControlScreenOpened().getValue())) {
-            curThermostatDevice = (EntityDevice) ctrlDeviceViewModel.getDevice();
+            curThermostatDevice = (CieloThermostatDeviceModel) ctrlDeviceViewModel.getDevice();
             if (curThermostatDevice.deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress())) {
                 isCtrlActive = true;
             } else {
                 DeviceModel deviceModal = fetchDeviceFromAdapter(deviceState, 5);
                 if (deviceModal != null)
-                    curThermostatDevice = (EntityDevice) deviceModal;
+                    curThermostatDevice = (CieloThermostatDeviceModel) deviceModal;
             }
 
         } else {
             DeviceModel deviceModal = fetchDeviceFromAdapter(deviceState, 5);
             if(deviceModal != null)
-                curThermostatDevice = (EntityDevice) deviceModal;
+                curThermostatDevice = (CieloThermostatDeviceModel) deviceModal;
         }
 
         if (curThermostatDevice == null)
@@ -1917,7 +1920,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void onUpdateDeviceBasicInfo(EnumVMState state, DeviceInfo4 deviceBasicInfo, boolean isCtrlVm, boolean willUpdateToDbRequired) {
+    public void onUpdateDeviceBasicInfo(EnumVMState state, EntityDeviceBasicInfoCopy deviceBasicInfo, boolean isCtrlVm, boolean willUpdateToDbRequired) {
 
     }
 
@@ -2333,7 +2336,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 if (((ApplianceRulesController) devModel.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress))
                     break;
             } else if (devModel.getSectionType() == 5) {
-                if (((EntityDevice) devModel.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress))
+                if (((CieloThermostatDeviceModel) devModel.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress))
                     break;
             }
             idx++;
@@ -2391,8 +2394,8 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * Rebuilds the appliance of each mini split row whose appliance id is in the loaded list, then
      * redraws that row with itself as payload.
      */
-    private void syncDeviceWithLoadedAppliances(List<ApplianceRemoteConfig> appliances, List<DeviceListItem> devModels) {
-        for (ApplianceRemoteConfig appliance : appliances) {
+    private void syncDeviceWithLoadedAppliances(List<EntityAppliance> appliances, List<DeviceListItem> devModels) {
+        for (EntityAppliance appliance : appliances) {
             devModels.stream().filter(deviceModal -> deviceModal.getSectionType() == 1 && !deviceModal.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) deviceModal.getEntityDevice()).entityDeviceMiniSplit.getApplianceId() == appliance.getApplianceId())
                     .forEach(deviceModal -> {
                         ApplianceRulesController cieloMiniSplitDeviceModel = (ApplianceRulesController) deviceModal.getEntityDevice();
@@ -2500,7 +2503,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * Thermostat actions are queued without a set-point argument. Each adds one to TOTAL_ACTIONS.
      */
     @Override
-    public void onActionStringReady(EntityDevice thermostatDevice, ThermostatViewState thermostatViewState, String baseNonUpperString, long timeStamp, EnumMTFSType type) {
+    public void onActionStringReady(CieloThermostatDeviceModel thermostatDevice, ThermostatViewState thermostatViewState, String baseNonUpperString, long timeStamp, EnumMTFSType type) {
         AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(thermostatDevice.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
         ActionQueue.Companion.getInstance().addActionInQueue(thermostatDevice.deviceBasicInfo,
                 baseNonUpperString,
@@ -2593,7 +2596,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             if (thermostatUiController != null) {
                 DeviceModel deviceModal = fetchDeviceFromAdapter(deviceState, 5);
                 if (deviceModal != null && deviceModal.isDeviceThermostat()) {
-                    EntityDevice thermostatDevice = (EntityDevice) deviceModal;
+                    CieloThermostatDeviceModel thermostatDevice = (CieloThermostatDeviceModel) deviceModal;
                     // The thermostat state is replaced with the stored copy and its UI settings
                     // are rebuilt before the row is redrawn.
                     thermostatDevice.deviceThermostat = thermostatUiController;
@@ -2615,7 +2618,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             DeviceModel deviceModal = ctrlDeviceViewModel.getDevice();
             if (deviceModal != null) {
                 if (deviceModal.isDeviceThermostat()) {
-                    return ((EntityDevice) deviceModal).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress());
+                    return ((CieloThermostatDeviceModel) deviceModal).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress());
                 }
                 else {
                     return ((ApplianceRulesController) deviceModal).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress());
@@ -2631,7 +2634,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * id 0, clears the preset and sets the fan view from the equipment settings. A MODE action
      * only clears hold on new firmware.
      */
-    private void generateStringForThermostat(EntityDevice thermostatDevice, ThermostatViewState viewState, EnumAcActionPerformed value) {
+    private void generateStringForThermostat(CieloThermostatDeviceModel thermostatDevice, ThermostatViewState viewState, EnumAcActionPerformed value) {
         if (value == EnumAcActionPerformed.TEMP) {
             ResThermostatPreferenceSettings preferenceSettings = thermostatDevice.deviceThermostat.getResThermostatPreferenceSettings();
             ResThermostatEquipmentSettings equipmentSettings = thermostatDevice.deviceThermostat.getResThermostatEquipmentSettings();
@@ -2674,10 +2677,10 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
         if (isCtrlActive)
             ctrlDeviceViewModel.updateDeviceBasicInfo(deviceState);
 
-        devModalList.stream().filter(deviceModal -> deviceModal.getEntityDevice() != null && deviceModal.getSectionType() == 5 && deviceModal.getEntityDevice().isDeviceThermostat() && ((EntityDevice) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress()))
+        devModalList.stream().filter(deviceModal -> deviceModal.getEntityDevice() != null && deviceModal.getSectionType() == 5 && deviceModal.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress()))
                 .findAny()
                 .ifPresent(deviceModal -> {
-                    EntityDevice mItem =  (EntityDevice) deviceModal.getEntityDevice();
+                    CieloThermostatDeviceModel mItem =  (CieloThermostatDeviceModel) deviceModal.getEntityDevice();
                     mItem.deviceBasicInfo.setDeviceStatus(deviceState.getDeviceStatus());
                     mItem.deviceBasicInfo.setRoomHumidity(deviceState.getRoomHumidity());
                     mItem.deviceBasicInfo.setRoomTemp(deviceState.getRoomTemp());
@@ -2724,13 +2727,13 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     private void refreshAdapter(DeviceState deviceState ,int mEnumGroupCopyAdapterTypes) {
         devModalList.stream()
                 .filter(device ->
-                        device.getEntityDevice() != null && (device.getSectionType() ==  mEnumGroupCopyAdapterTypes && device.getEntityDevice().isDeviceThermostat() && (((EntityDevice) device.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress()))
+                        device.getEntityDevice() != null && (device.getSectionType() ==  mEnumGroupCopyAdapterTypes && device.getEntityDevice().isDeviceThermostat() && (((CieloThermostatDeviceModel) device.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress()))
                                 || device.getSectionType() ==  mEnumGroupCopyAdapterTypes && !device.getEntityDevice().isDeviceThermostat() && (((ApplianceRulesController) device.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress()))))
                 .findAny()
                 .ifPresent(device -> {
                     if (device.getSectionType() == 5){
                         if (device.getEntityDevice() != null && device.getEntityDevice().isDeviceThermostat()) {
-                            EntityDevice entityDevice = (EntityDevice) device.getEntityDevice();
+                            CieloThermostatDeviceModel entityDevice = (CieloThermostatDeviceModel) device.getEntityDevice();
                             entityDevice.deviceThermostat.resetThermostatUISettings(_context, entityDevice.deviceBasicInfo, false);
                         }
                     }
@@ -2896,7 +2899,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void startFwProcess(DeviceInfo4 entityDevice) {
+    public void startFwProcess(EntityDeviceBasicInfoCopy entityDevice) {
         updateHomeDueToTimer(false);
     }
 
@@ -2904,16 +2907,16 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * Only thermostat rows (section type 5) are matched here.
      */
     @Override
-    public void updateDeviceBasicInfoAtPosition(EnumVMState state, DeviceInfo4 deviceBasicInfo, boolean isCtrlVm, boolean willUpdateToDbRequired) {
+    public void updateDeviceBasicInfoAtPosition(EnumVMState state, EntityDeviceBasicInfoCopy deviceBasicInfo, boolean isCtrlVm, boolean willUpdateToDbRequired) {
         if (isCtrlVm) {
             ctrlDeviceViewModel.updateDeviceBasicInfo(deviceBasicInfo, state);
         }
         devModalList.stream()
-                .filter(devModal -> devModal.getSectionType() == 5 && ((EntityDevice) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceBasicInfo.getMacAddress()))
+                .filter(devModal -> devModal.getSectionType() == 5 && ((CieloThermostatDeviceModel) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceBasicInfo.getMacAddress()))
                 .findAny()
                 .ifPresent(device -> {
                     if (device.getEntityDevice() != null && device.getEntityDevice().isDeviceThermostat()) {
-                        EntityDevice entityDevice = (EntityDevice) device.getEntityDevice();
+                        CieloThermostatDeviceModel entityDevice = (CieloThermostatDeviceModel) device.getEntityDevice();
                         entityDevice.deviceBasicInfo = deviceBasicInfo;
                         device.setEntityDevice(entityDevice);
                     } else {
@@ -2950,12 +2953,12 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void updateThermostatDeviceAtPosition(EnumVMState state, EntityDevice thermostatDevice, boolean isCtrlVm, boolean willUpdateToDbRequired) {
+    public void updateThermostatDeviceAtPosition(EnumVMState state, CieloThermostatDeviceModel thermostatDevice, boolean isCtrlVm, boolean willUpdateToDbRequired) {
         if (isCtrlVm) {
             ctrlDeviceViewModel.updateCieloThermostatDevice(thermostatDevice, state);
         }
         devModalList.stream()
-                .filter(devModal -> devModal.getSectionType() == 5 && ((EntityDevice) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(thermostatDevice.deviceBasicInfo.getMacAddress()))
+                .filter(devModal -> devModal.getSectionType() == 5 && ((CieloThermostatDeviceModel) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(thermostatDevice.deviceBasicInfo.getMacAddress()))
                 .findAny()
                 .ifPresent(device -> {
                     device.setEntityDevice(thermostatDevice);
@@ -2997,7 +3000,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
         if (shouldDeleteCloud)
             deviceRepository.getDeviceDao().deleteViaMacAddress(macAddress);
         devModalList.stream()
-                .filter(deviceModal -> deviceModal.getEntityDevice() != null && (deviceModal.getSectionType() == 5 && deviceModal.getEntityDevice().isDeviceThermostat() && ((EntityDevice)deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress) ||  deviceModal.getSectionType() == 1 && !deviceModal.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress)))
+                .filter(deviceModal -> deviceModal.getEntityDevice() != null && (deviceModal.getSectionType() == 5 && deviceModal.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel)deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress) ||  deviceModal.getSectionType() == 1 && !deviceModal.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress)))
                 .findAny()
                 .ifPresent(deviceModal -> {
                     // Update device items in list
@@ -3012,7 +3015,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     /**
      * Removes the first row with this MAC. Rows other than type 1 are cast to EntityDevice.
      */
-    private void deleteDeviceFromAdapter(DeviceInfo4 entityDevice) {
+    private void deleteDeviceFromAdapter(EntityDeviceBasicInfoCopy entityDevice) {
         int idx = 0;
         for (DeviceListItem deviceModal : devModalList) {
             if (deviceModal.getSectionType() == 1){
@@ -3025,7 +3028,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 }
             }
             else {
-                if ((((EntityDevice) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress()).equals(entityDevice.getMacAddress())) {
+                if ((((CieloThermostatDeviceModel) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress()).equals(entityDevice.getMacAddress())) {
                     devModalList.remove(idx);
                     adapterHomeDevice.notifyItemRemoved(idx);
                     break;

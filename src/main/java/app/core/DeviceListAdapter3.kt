@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * click, or the lateinit access throws.
  */
 class DeviceListAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val data: MutableList<DeviceEntity> = mutableListOf()
+    val data: MutableList<ApplianceRulesController> = mutableListOf()
     private lateinit var onAddDeviceClick: () -> Unit
     private lateinit var onRemove: () -> Unit
 
@@ -37,7 +37,7 @@ class DeviceListAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Sends no change notification; the caller must refresh the adapter.
      */
-    fun initList(data: List<DeviceEntity>) {
+    fun initList(data: List<ApplianceRulesController>) {
         this.data.clear()
         this.data.addAll(data)
     }
@@ -72,7 +72,7 @@ class DeviceListAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class DeviceViewHolder(private val binding: AdapterMultiZoneDevicesBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBind(item: DeviceEntity) {
+        fun onBind(item: ApplianceRulesController) {
             setUpDevState(binding, item)
             binding.ivRemove.setSafeOnClickListener {
                 // The position is read at click time, so it reflects earlier removals.
@@ -81,7 +81,7 @@ class DeviceListAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    private fun onRemoveClick(device: DeviceEntity, adapterPosition: Int) {
+    private fun onRemoveClick(device: ApplianceRulesController, adapterPosition: Int) {
         // The list change and the notify come first, so onRemove sees the shortened list.
         data.remove(device)
         notifyItemRemoved(adapterPosition)
@@ -90,7 +90,7 @@ class DeviceListAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun setUpDevState(
         binding: AdapterMultiZoneDevicesBinding,
-        deviceBasicInfo: DeviceEntity
+        deviceBasicInfo: ApplianceRulesController
     ) {
         binding.tvDeviceName.text = deviceBasicInfo.deviceBasicInfo.deviceName
         binding.ivDeviceImage.setImageResource(

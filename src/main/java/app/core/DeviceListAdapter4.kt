@@ -22,7 +22,7 @@ class DeviceListAdapter4(
      * keep whatever text their recycled view already had, and MINI_SPLIT_AC_ABOUT passes null
      * versions.
      */
-    private var entityDevice: DeviceEntity? = null
+    private var entityDevice: ApplianceRulesController? = null
 
     private val data = mutableListOf<DeviceListItem3>()
 
@@ -94,7 +94,7 @@ class DeviceListAdapter4(
     /**
      * Binding rows again is left to the caller, because this method does not notify the adapter.
      */
-    fun setEntityDevice(entityDevice: DeviceEntity) {
+    fun setEntityDevice(entityDevice: ApplianceRulesController) {
         this.entityDevice = entityDevice
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +68,7 @@ public class DeviceListAdapter5 extends RecyclerView.Adapter {
         boolean _isFahrenheit;
         if (holder instanceof MiniSplitViewHolder) {
             MiniSplitViewHolder miniSplitViewHolder = (MiniSplitViewHolder) holder;
-            DeviceEntity entityDevice = (DeviceEntity) item.getEntityDevice();
+            ApplianceRulesController entityDevice = (ApplianceRulesController) item.getEntityDevice();
 
             miniSplitViewHolder.txtDevName.setText(entityDevice.deviceBasicInfo.getDeviceName());
             EnumAddDeviceType deviceType = entityDevice.deviceBasicInfo.getIsCurDeviceType();
@@ -89,7 +90,7 @@ public class DeviceListAdapter5 extends RecyclerView.Adapter {
 
         } else {
             ThermostatViewHolder thermostatViewHolder = (ThermostatViewHolder) holder;
-            EntityDevice entityDevice = (EntityDevice) item.getEntityDevice();
+            CieloThermostatDeviceModel entityDevice = (CieloThermostatDeviceModel) item.getEntityDevice();
             thermostatViewHolder.txtDevName.setText(entityDevice.deviceBasicInfo.getDeviceName());
             // Reset for recycled holders; a null UI status below hides the text again.
             thermostatViewHolder.txtDevSetTemp.setVisibility(View.VISIBLE);
@@ -164,7 +165,7 @@ public class DeviceListAdapter5 extends RecyclerView.Adapter {
             // The type is checked again at click time before the cast, because the item at this
             // position can differ from the one that was bound.
             if (!item.getEntityDevice().isDeviceThermostat()) {
-                callbackRcv.onMiniSplitSelected((DeviceEntity) item.getEntityDevice());
+                callbackRcv.onMiniSplitSelected((ApplianceRulesController) item.getEntityDevice());
             }
         }
     }
@@ -190,7 +191,7 @@ public class DeviceListAdapter5 extends RecyclerView.Adapter {
             // Only thermostat items fire onThermostatSelected; other items at this position are
             // ignored.
             if (item.getEntityDevice().isDeviceThermostat()) {
-                callbackRcv.onThermostatSelected((EntityDevice) item.getEntityDevice());
+                callbackRcv.onThermostatSelected((CieloThermostatDeviceModel) item.getEntityDevice());
             }
         }
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 
 class DeviceListViewModel(
@@ -69,7 +68,7 @@ class DeviceListViewModel(
             // cast.
             devices.add(
                 DeviceListItem2.MiniSplitListItem(
-                    miniSplitDevices.map { it as CieloMiniSplitDeviceModel }
+                    miniSplitDevices.map { it as ApplianceRulesController }
                 )
             )
         }

@@ -8,9 +8,9 @@ import java.math.BigInteger;
  */
 public class DeviceMessageParser {
     private String msg;
-    private DeviceEntity cieloMiniSplitDeviceModel;
+    private ApplianceRulesController cieloMiniSplitDeviceModel;
 
-    DeviceMessageParser(String msg, DeviceEntity cieloMiniSplitDeviceModel) {
+    DeviceMessageParser(String msg, ApplianceRulesController cieloMiniSplitDeviceModel) {
         this.msg = msg;
         this.cieloMiniSplitDeviceModel = cieloMiniSplitDeviceModel;
     }
@@ -21,14 +21,14 @@ public class DeviceMessageParser {
      */
     public static class ParserBuilder {
         private String msg;
-        private DeviceEntity cieloMiniSplitDeviceModel;
+        private ApplianceRulesController cieloMiniSplitDeviceModel;
 
         public ParserBuilder withMsg(String msg) {
             this.msg = msg;
             return this;
         }
 
-        public ParserBuilder andDevice(DeviceEntity device) {
+        public ParserBuilder andDevice(ApplianceRulesController device) {
             this.cieloMiniSplitDeviceModel = device;
             return this;
         }
@@ -174,7 +174,7 @@ public class DeviceMessageParser {
      * exactly two values around ','. Otherwise, or for null or blank text or a null entity, the
      * entity is left untouched.
      */
-    public void parseAck(DeviceEntity deviceEntity) {
+    public void parseAck(ApplianceRulesController deviceEntity) {
         if (msg == null) return;
         if (msg.trim().isEmpty()) return;
         if (deviceEntity == null) return;
@@ -197,7 +197,7 @@ public class DeviceMessageParser {
      * when the text is null, blank or malformed, and returns null only when no device was
      * supplied.
      */
-    public DeviceEntity parseAckMiniSplitDeviceModel() {
+    public ApplianceRulesController parseAckMiniSplitDeviceModel() {
         if (msg == null) return cieloMiniSplitDeviceModel;
         if (msg.trim().isEmpty()) return cieloMiniSplitDeviceModel;
         if (cieloMiniSplitDeviceModel == null) return null;

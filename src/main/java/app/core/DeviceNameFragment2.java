@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,11 +41,11 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     private DefaultNameItem selectedDevNameState;
     private WifiModel deviceWifiModel;
     private boolean isFromBluetoothConfig;
-    private ApplianceEntity currentApplianceModel;
+    private EntityAppliance currentApplianceModel;
     private BleValueParser bleValueParser;
     private NetworkRequestMapper networkRequestMapper;
     private boolean isAPICalled = false;
-    private DeviceEntity localDeviceDTO;
+    private ApplianceRulesController localDeviceDTO;
     private List<String> deviceNameList = new ArrayList<>();
     private boolean willOpenChangeApplianceScreen = false;
     private FragmentDeviceNameBinding layoutBinding;
@@ -159,7 +160,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         // onFailedRetrofit, onRetry and onRedirect below.
         networkClient = new NetworkClient(getActivity(), this);
         networkRequestMapper = new NetworkRequestMapper();
-        currentApplianceModel = new ApplianceEntity();
+        currentApplianceModel = new EntityAppliance();
         appProgressDialogs = new ProgressDialogs(_context);
     }
 
@@ -168,7 +169,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
      * are requested.
      */
     private void setUp() {
-        currentApplianceModel = new ApplianceEntity();
+        currentApplianceModel = new EntityAppliance();
 
         if (isFromBluetoothConfig) {
             // With no parser the Bluetooth flow cannot go on, so this screen is popped.
@@ -367,7 +368,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
 
         DeviceBasicInfo2 deviceBasicInfo = new DeviceBasicInfo2();
         EntityDeviceMiniSplit entityDeviceMiniSplit = new EntityDeviceMiniSplit();
-        DeviceEntity deviceEntity = new DeviceEntity();
+        ApplianceRulesController deviceEntity = new ApplianceRulesController();
         deviceEntity.deviceBasicInfo = deviceBasicInfo;
         deviceEntity.entityDeviceMiniSplit = entityDeviceMiniSplit;
         deviceEntity.deviceBasicInfo.setPriorityNumber(devicePriority + 1);
@@ -448,7 +449,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         fragmentNavigator.addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.getTag());
     }
 
-    private void registerDevice(DeviceEntity deviceEntity) {
+    private void registerDevice(ApplianceRulesController deviceEntity) {
         ReqRegisterDev reqRegisterDev = new ReqRegisterDev();
         ReqRegisterDev.Appliance appliance = new ReqRegisterDev.Appliance();
         appliance.setApplianceId(deviceEntity.entityDeviceMiniSplit.getApplianceId());
@@ -541,7 +542,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
      * Saves the Bluetooth-configured device locally, then registers it with the server when Wi-Fi
      * is up.
      */
-    private void registerMiniStateValue(DeviceEntity deviceEntity) {
+    private void registerMiniStateValue(ApplianceRulesController deviceEntity) {
         ReqRegisterDev reqRegisterDev = new ReqRegisterDev();
         ReqRegisterDev.Appliance appliance = new ReqRegisterDev.Appliance();
         appliance.setApplianceId(deviceEntity.entityDeviceMiniSplit.getApplianceId());
@@ -693,7 +694,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
      * Announces the locally saved device and shows the result screen as not registered in the
      * cloud.
      */
-    private void addToLocal(DeviceEntity localDeviceDTO) {
+    private void addToLocal(ApplianceRulesController localDeviceDTO) {
         ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO);
         setUpSuccessful(false);
     }
@@ -768,7 +769,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     @Override
     public <T> void onMapperSuccess(EnumNetworkMapper enumNetworkMapper, T t) {
         appProgressDialogs.dismissProgressDialog();
-        DeviceEntity deviceEntity = (DeviceEntity) t;
+        ApplianceRulesController deviceEntity = (ApplianceRulesController) t;
         ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, deviceEntity);
         setUpSuccessful(true);
     }

@@ -386,7 +386,7 @@ public class DeviceNameFragment4
     ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
     // Only non-thermostat devices fill this screen.
     ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, state) -> {
-      if (!((DeviceEntity)device).isDeviceThermostat()) {
+      if (!((ApplianceRulesController)device).isDeviceThermostat()) {
         onDeviceReady((ApplianceRulesController)device, state);
       }
     });

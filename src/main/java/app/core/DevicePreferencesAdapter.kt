@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ class DevicePreferencesAdapter(
      * Stays null until setEntityDevice is called. Setting it does not rebind rows, so call it
      * before setData for bound rows to read it.
      */
-    private var entityDevice: DeviceInfo4? = null
+    private var entityDevice: EntityDeviceBasicInfoCopy? = null
     private val data: MutableList<DevicePreferences> = mutableListOf()
     companion object {
         private const val ITEM_DATA = 1
@@ -208,7 +209,7 @@ class DevicePreferencesAdapter(
         }
     }
 
-    fun setEntityDevice(entityDevice: DeviceInfo4) {
+    fun setEntityDevice(entityDevice: EntityDeviceBasicInfoCopy) {
         this.entityDevice = entityDevice
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,8 +54,8 @@ class DeviceRegistrationFragment :
     }
 
     private lateinit var networkRequestMapper: MiniSplitDeviceLoader
-    private var currentApplianceModel: ApplianceEntity = ApplianceEntity()
-    private var localDeviceDTO: CieloMiniSplitDeviceModel = CieloMiniSplitDeviceModel()
+    private var currentApplianceModel: EntityAppliance = EntityAppliance()
+    private var localDeviceDTO: ApplianceRulesController = ApplianceRulesController()
 
     /**
      * This is created lazily because requireActivity only works once the fragment is attached. Its
@@ -434,7 +435,7 @@ class DeviceRegistrationFragment :
      */
     override fun <T> onMapperSuccess(networkMapper: EnumNetworkMapper?, obj: T) {
         appProgressDialogs.dismissProgressDialog()
-        val device: CieloMiniSplitDeviceModel = obj as CieloMiniSplitDeviceModel
+        val device: ApplianceRulesController = obj as ApplianceRulesController
         (context as AppBaseProvider).onDevicesValuesChanged(
             myEvents = DeviceEventType.NEW_DEVICE_ADDED, deviceEntity = device
         )

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
@@ -34,7 +36,7 @@ public class DeviceRepository {
      * Writes name, temperature unit, room temperature and humidity together, matched by the MAC
      * address held in the same DeviceInfo4.
      */
-    private void updateDeviceName(DeviceInfo4 deviceInfo) {
+    private void updateDeviceName(EntityDeviceBasicInfoCopy deviceInfo) {
         deviceDao.updateDeviceNameForEdge(deviceInfo.getDeviceName(),
                 deviceInfo.getIsFahrenheit(),
                 deviceInfo.getRoomTemp(),
@@ -192,7 +194,7 @@ public class DeviceRepository {
         deviceDao.updateTemperatureUnit(applianceRulesController.deviceBasicInfo.getIsFahrenheit(), applianceRulesController.deviceBasicInfo.getMacAddress());
     }
 
-    public void updateMiniSplitActionDetailInfo(ApplianceSettings applianceSettings){
+    public void updateMiniSplitActionDetailInfo(EntityDeviceMiniSplitCopy applianceSettings){
         deviceDao.update(applianceSettings);
     }
 

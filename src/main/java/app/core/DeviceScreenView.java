@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
 import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.enums.GroupSettingCallBack;
@@ -14,7 +15,7 @@ import java.util.List;
 public interface DeviceScreenView extends DeviceAdapterView {
 
     @Override
-    void startFwProcess(DeviceInfo4 deviceInfo);
+    void startFwProcess(EntityDeviceBasicInfoCopy deviceInfo);
 
     @Override
     void dismissLoadingBars();
@@ -30,10 +31,10 @@ public interface DeviceScreenView extends DeviceAdapterView {
      * Has the same parameters as updateDeviceBasicInfoAtPosition, but is declared here rather than
      * inherited.
      */
-    void onUpdateDeviceBasicInfo(EnumVMState enumVMState, DeviceInfo4 deviceInfoModelClass, boolean isForStateUpdate, boolean scrolled);
+    void onUpdateDeviceBasicInfo(EnumVMState enumVMState, EntityDeviceBasicInfoCopy deviceInfoModelClass, boolean isForStateUpdate, boolean scrolled);
 
     @Override
-    void updateDeviceBasicInfoAtPosition(EnumVMState enumVMState, DeviceInfo4 deviceInfoModelClass, boolean isForStateUpdate, boolean scrolled);
+    void updateDeviceBasicInfoAtPosition(EnumVMState enumVMState, EntityDeviceBasicInfoCopy deviceInfoModelClass, boolean isForStateUpdate, boolean scrolled);
 
     void onGroupValuesChanged(GroupSettingCallBack groupSettingCallBack, GroupInfo groupInfo, boolean isFavUnFavAction);
 
@@ -58,7 +59,7 @@ public interface DeviceScreenView extends DeviceAdapterView {
 
     void redirectToLoginFromUIAlertDialog();
 
-    void deleteDeviceFromControlScreen(DeviceInfo4 deviceInfoModelClass, final boolean checkForGateway, boolean isForControlScreen);
+    void deleteDeviceFromControlScreen(EntityDeviceBasicInfoCopy deviceInfoModelClass, final boolean checkForGateway, boolean isForControlScreen);
 
     void updateHomeDueToTimer(boolean refreshAdapter);
 

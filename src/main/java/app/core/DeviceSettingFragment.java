@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -123,9 +124,9 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     private List<DevSettingMenuItem> devSettingMList = new ArrayList<>();
     private DevSettingAdapter adapterDevSetting;
     private DevMenuType enumDevMenu = DevMenuType.DEVICE_MINI_STAT;
-    private DeviceEntity entityDevice;
-    private ApplianceEntity entityAppliance;
-    private DeviceEntity curDeviceDto;
+    private ApplianceRulesController entityDevice;
+    private EntityAppliance entityAppliance;
+    private ApplianceRulesController curDeviceDto;
     private boolean isFromGroup = false;
     /**
      * Bound to the main looper, so updateAdapter notifications run on the UI thread whichever
@@ -152,7 +153,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                         if (deviceRepository.getDeviceDao() != null) {
                             if (entityDevice != null) {
                                 MiniSplitDeviceLoader deviceLoader = new MiniSplitDeviceLoader();
-                                DeviceEntity miniSplitDevice = deviceLoader.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.deviceBasicInfo.getUserId());
+                                ApplianceRulesController miniSplitDevice = deviceLoader.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.deviceBasicInfo.getUserId());
 
                                 if (miniSplitDevice != null) {
                                     entityDevice = miniSplitDevice;
@@ -240,8 +241,8 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
 
         // Thermostats are skipped; only other devices reach onDeviceReady.
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceBase, enumVMState) -> {
-            if (!((DeviceBase) deviceBase).isDeviceThermostat()) {
-                onDeviceReady((DeviceEntity) deviceBase, enumVMState);
+            if (!((DeviceModel) deviceBase).isDeviceThermostat()) {
+                onDeviceReady((ApplianceRulesController) deviceBase, enumVMState);
             }
         });
 
@@ -255,7 +256,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
      * Only the first delivery is taken. Later emissions leave entityDevice as it is, and updates
      * then arrive through the receiver, BLE callbacks, network responses and refreshDevStat.
      */
-    private void onDeviceReady(DeviceEntity entityDevice, EnumVMState vmState) {
+    private void onDeviceReady(ApplianceRulesController entityDevice, EnumVMState vmState) {
         if (this.entityDevice == null) {
             this.entityDevice = entityDevice;
             enumAddDeviceType = entityDevice.deviceBasicInfo.getIsCurDeviceType();
@@ -734,7 +735,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
         showBluetoothPinDialog(_context, EnumAppAlertAction.BLUETOOTH_PIN, this);
     }
 
-    private ReqRemoveDevFrmGrp removeDeviceFromGroup(DeviceEntity dto) {
+    private ReqRemoveDevFrmGrp removeDeviceFromGroup(ApplianceRulesController dto) {
         // The request carries a one-element device list plus the device's group id.
         ReqRemoveDevFrmGrp.DeviceList device = new ReqRemoveDevFrmGrp.DeviceList();
         device.setCreatedAt(dto.deviceBasicInfo.getCreatedAt());
@@ -827,18 +828,18 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
 
     @Override
     public void onActionFired(Object o) {
-        onActionFired((DeviceEntity) o);
+        onActionFired((ApplianceRulesController) o);
     }
 
-    public void onActionFired(DeviceEntity dto) {
+    public void onActionFired(ApplianceRulesController dto) {
 
     }
 
     @Override
-    public void onActionRevert(List<DeviceEntity> devices) {
+    public void onActionRevert(List<ApplianceRulesController> devices) {
         if (devices != null) {
             if (devices.size() > 0) {
-                for (DeviceEntity dto : devices) {
+                for (ApplianceRulesController dto : devices) {
                     // Matched by device id. A null or empty list does nothing.
                     if (dto.deviceBasicInfo.getDeviceId().equals(entityDevice.deviceBasicInfo.getDeviceId())) {
                         entityDevice = dto;
@@ -1329,7 +1330,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
      * Nothing changes when the appliance is not stored locally.
      */
     private void updateLocalDeviceValue(int applianceId) {
-        ApplianceEntity entityAppliance = applianceRepository.getApplianceDao().getApplianceDetail(applianceId);
+        EntityAppliance entityAppliance = applianceRepository.getApplianceDao().getApplianceDetail(applianceId);
 
         if (entityAppliance == null)
             return;
@@ -1717,10 +1718,10 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
 
     @Override
     public void onBleProcessSuccess(EnumLastBleAction lastBleAction, Object o) {
-        onBleProcessSuccess(lastBleAction, (DeviceEntity) o);
+        onBleProcessSuccess(lastBleAction, (ApplianceRulesController) o);
     }
 
-    public void onBleProcessSuccess(EnumLastBleAction lastBleAction, DeviceEntity entityDevice) {
+    public void onBleProcessSuccess(EnumLastBleAction lastBleAction, ApplianceRulesController entityDevice) {
         // Only ON_DEL_DEVICE is acted on; other actions do nothing here.
         if (lastBleAction == EnumLastBleAction.ON_DEL_DEVICE) {
             ((HomeActivity) _context).deleteDeviceFromControlScreen(entityDevice.deviceBasicInfo, true,true);
@@ -2089,7 +2090,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
             case ADD_DEVICE:
                 // This overload makes the mapped device the current entity before the success
                 // dialog.
-                entityDevice = (DeviceEntity) object;
+                entityDevice = (ApplianceRulesController) object;
                 appProgressDialogs.dismissProgressDialog();
                 applianceChangedSuccessfully(true,_context.getResources().getString(R.string.change_app_str_temp_unit_changed));
                 break;
@@ -2190,7 +2191,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
             // being stored.
             if (isEcoModeEnabled) {
                 isEcoModeEnabled = false;
-                DeviceEntity entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
+                ApplianceRulesController entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
                 if (entityDevice != null) {
                     this.entityDevice = entityDevice;
                     // Brightness from the ack is capped at 40 before it is stored. This is the
@@ -2221,7 +2222,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
             if (isDevDeleting)
                 delBleDevice(EnumMiniStateCommands.UNIT_CONVERSION, false);
             else {
-                DeviceEntity entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
+                ApplianceRulesController entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
                 if (entityDevice != null) {
                     this.entityDevice = entityDevice;
                     this.entityDevice.entityDeviceMiniSplit.setDevButtonLockStatus(curEnabledStatus ? 1 : 0);
@@ -2233,7 +2234,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 }
             }
         } else if (command == EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE) {
-            DeviceEntity entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
+            ApplianceRulesController entityDevice = new BleMessageParser.BleResponseParser().withMsg(ack).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
             // Same mapping as the send: checked stores 0 and unchecked stores 1.
             this.entityDevice.entityDeviceMiniSplit.setDevMniStatTimeFormat(curEnabledStatus ? 0 : 1);
             if (entityDevice != null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -74,8 +76,8 @@ public class DeviceSettingFragment4 extends BaseFragment2
     private Context _context;
 
     private CountDownTimer countDownTimer;
-    private DeviceEntity entityDevice;
-    private DeviceEntity curDeviceDto;
+    private ApplianceRulesController entityDevice;
+    private ApplianceRulesController curDeviceDto;
     /**
      * Bound to the looper of the thread that constructs the fragment. updateAdapter posts through
      * it.
@@ -84,7 +86,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     private EnumAddDeviceType enumAddDeviceType;
 
 
-    private ApplianceRemoteConfig entityAppliance;
+    private EntityAppliance entityAppliance;
 
     private String finalSelectedPinVal;
     private String selectedPinVal;
@@ -201,7 +203,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         // Thermostat devices are ignored. Only the first other device reaches onDeviceReady.
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, state) -> {
             if (!deviceModel.isDeviceThermostat()) {
-                onDeviceReady((DeviceEntity) deviceModel);
+                onDeviceReady((ApplianceRulesController) deviceModel);
             }
         });
     }
@@ -210,7 +212,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * Only the first device sets up the screen; later emissions are ignored. After that,
      * entityDevice changes only through callbacks and the receiver.
      */
-    private void onDeviceReady(DeviceEntity device) {
+    private void onDeviceReady(ApplianceRulesController device) {
         if (entityDevice == null) {
             entityDevice = device;
             entityAppliance = entityDevice.getEntityAppliance();
@@ -677,7 +679,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     @Override
     public <T> void onMapperSuccess(EnumNetworkMapper enumNetworkRequestType, T appData) {
         if (enumNetworkRequestType == EnumNetworkMapper.ADD_DEVICE) {
-            entityDevice = (DeviceEntity) appData;
+            entityDevice = (ApplianceRulesController) appData;
             appProgressDialogs.dismissProgressDialog();
             applianceChangedSuccessfully(true, _context.getResources().getString(R.string.change_app_str_temp_unit_changed));
         }
@@ -928,7 +930,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     }
 
     @Override
-    public void onErrorGeneratingString(DeviceEntity entityDevice, EnumRulesUtils enumStringCreate) {
+    public void onErrorGeneratingString(ApplianceRulesController entityDevice, EnumRulesUtils enumStringCreate) {
 
     }
 
@@ -938,7 +940,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * with a trailing comma when DeviceFeatureSupport asks for it.
      */
     @Override
-    public void onBaseStringReady(DeviceEntity device, EntityDeviceMiniSplit deviceMiniSplit, EnumRulesUtils enumStringCreate, String baseString, int whichApplianceFeatureUpdated, String cs0, String cs1, String rules) {
+    public void onBaseStringReady(ApplianceRulesController device, EntityDeviceMiniSplit deviceMiniSplit, EnumRulesUtils enumStringCreate, String baseString, int whichApplianceFeatureUpdated, String cs0, String cs1, String rules) {
         try {
             boolean isBi03 = new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250();
             String msg = isBi03 ? new MqttMessageHelper.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(),
@@ -1178,10 +1180,10 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
     @Override
     public void onActionFired(Object deviceInfo) {
-        onActionFired((DeviceEntity) deviceInfo);
+        onActionFired((ApplianceRulesController) deviceInfo);
     }
 
-    public void onActionFired(DeviceEntity device) {
+    public void onActionFired(ApplianceRulesController device) {
     }
 
     /**
@@ -1189,9 +1191,9 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * items are not rebuilt.
      */
     @Override
-    public void onActionRevert(List<DeviceEntity> selectedDevices) {
+    public void onActionRevert(List<ApplianceRulesController> selectedDevices) {
         if (selectedDevices != null && selectedDevices.size() > 0) {
-            for (DeviceEntity entityDevice : selectedDevices) {
+            for (ApplianceRulesController entityDevice : selectedDevices) {
                 if (entityDevice.deviceBasicInfo.getDeviceId().equals(this.entityDevice.deviceBasicInfo.getDeviceId())) {
                     this.entityDevice = entityDevice;
                     if (adapterDevSetting != null) {
@@ -1253,10 +1255,10 @@ public class DeviceSettingFragment4 extends BaseFragment2
 
     @Override
     public void onBleProcessSuccess(EnumLastBleAction enumLastBleAction, Object device) {
-        onBleProcessSuccess(enumLastBleAction, (DeviceEntity) device);
+        onBleProcessSuccess(enumLastBleAction, (ApplianceRulesController) device);
     }
 
-    public void onBleProcessSuccess(EnumLastBleAction enumLastBleAction, DeviceEntity device) {
+    public void onBleProcessSuccess(EnumLastBleAction enumLastBleAction, ApplianceRulesController device) {
         if (enumLastBleAction == EnumLastBleAction.ON_DEL_DEVICE) {
             ((HomeActivity) _context).deleteDeviceFromControlScreen(device.deviceBasicInfo, true, true);
         }
@@ -1346,7 +1348,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             // DEV_SCREEN_PREFERENCE.
             if (isEcoModeEnabled) {
                 isEcoModeEnabled = false;
-                DeviceEntity deviceEntity = new DeviceMessageParser.ParserBuilder().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
+                ApplianceRulesController deviceEntity = new DeviceMessageParser.ParserBuilder().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
                 // If the ack cannot be parsed, nothing is stored locally and nothing is sent to
                 // the cloud.
                 if (deviceEntity != null) {
@@ -1370,7 +1372,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             if (isDevDeleting) {
                 delBleDevice(EnumMiniStateCommands.UNIT_CONVERSION, false);
             } else {
-                DeviceEntity deviceEntity = new DeviceMessageParser.ParserBuilder().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
+                ApplianceRulesController deviceEntity = new DeviceMessageParser.ParserBuilder().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
                 if (deviceEntity != null) {
                     entityDevice = deviceEntity;
                     entityDevice.deviceBasicInfo.setDevButtonLockStatus(curEnabledStatus ? 1 : 0);
@@ -1382,7 +1384,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 }
             }
         } else if (commands == EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE) {
-            DeviceEntity deviceEntity = new DeviceMessageParser.ParserBuilder().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
+            ApplianceRulesController deviceEntity = new DeviceMessageParser.ParserBuilder().withMsg(msg).andDevice(entityDevice).build().parseAckMiniSplitDeviceModel();
             // The stored time format is the inverse of the switch: 1 when it was turned off and 0
             // when it was turned on. This matches the value sent in
             // proceedToDevBle24HrsTimeSettings.
@@ -1620,7 +1622,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     /**
      * Builds a one-device request; the group id comes from the device itself.
      */
-    private ReqRemoveDevFrmGrp removeDeviceFromGroup(DeviceInfo4 device) {
+    private ReqRemoveDevFrmGrp removeDeviceFromGroup(EntityDeviceBasicInfoCopy device) {
         ReqRemoveDevFrmGrp.DeviceList deviceList = new ReqRemoveDevFrmGrp.DeviceList();
         deviceList.setCreatedAt(device.getCreatedAt());
         deviceList.setPriority(device.getPriorityNumber());
@@ -2197,7 +2199,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                     if (intent.getAction().equals("event_device_firmware_updated") || intent.getAction().equals("event_ble_stat_change_after_background")) {
 
                         if (deviceRepository != null && deviceRepository.getDeviceDao() != null && entityDevice != null) {
-                            DeviceEntity deviceEntity = deviceRepository.getDeviceDao().getCieloMiniSplitDevice(entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.deviceBasicInfo.getUserId());
+                            ApplianceRulesController deviceEntity = deviceRepository.getDeviceDao().getCieloMiniSplitDevice(entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.deviceBasicInfo.getUserId());
                             if (deviceEntity != null) {
                                 entityDevice = deviceEntity;
                                 setUpMiniStatValues();

@@ -9,7 +9,7 @@ import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 
 class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), DeviceUiCallback {
 
-    private var entityDevice: DeviceEntity? = null
+    private var entityDevice: ApplianceRulesController? = null
     private var isSwingVisible: Boolean = true
     private var isLightVisible: Boolean = true
     private var isDeviceEdge = false
@@ -18,7 +18,7 @@ class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), D
         return context
     }
 
-    fun setEntityDevice(entityDevice: DeviceEntity?) {
+    fun setEntityDevice(entityDevice: ApplianceRulesController?) {
         this.entityDevice = entityDevice
         // Read once when the entity is set. A null entity or missing basic info counts as not
         // edge.

@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -64,7 +66,7 @@ class DeviceViewModel(
     fun isDeviceHasWeatherAddress(): Boolean {
         val deviceData = deviceMutableLiveData2.value
         return when (deviceData) {
-            is EntityDevice -> deviceData.deviceBasicInfo.deviceWeatherLocation != null
+            is CieloThermostatDeviceModel -> deviceData.deviceBasicInfo.deviceWeatherLocation != null
             is ApplianceRulesController -> deviceData.deviceBasicInfo.deviceWeatherLocation != null
             else -> false
         }
@@ -88,7 +90,7 @@ class DeviceViewModel(
     fun getAllHavingAddress(force: Boolean = true): List<AddressItem> {
         val deviceData = deviceMutableLiveData2.value
         when (deviceData) {
-            is EntityDevice -> {
+            is CieloThermostatDeviceModel -> {
                 listOfHomeDevicesAddress =
                     deviceRepository.getAllAddress(deviceData.deviceBasicInfo.userId, force)
             }
@@ -194,7 +196,7 @@ class DeviceViewModel(
         if (isCtrlScreenOpened()) {
             val deviceData = deviceMutableLiveData2.value
             when (deviceData) {
-                is EntityDevice -> {
+                is CieloThermostatDeviceModel -> {
                     return ctrlDevice?.contains(deviceData.deviceBasicInfo.macAddress, true) == true
                 }
 
@@ -223,7 +225,7 @@ class DeviceViewModel(
     fun isThisDeviceIsActiveInVM(macAddress: String, userDeviceType: Int = 0): Boolean {
         if (deviceMutableLiveData2.getValue() != null) {
             val deviceModel = deviceMutableLiveData2.getValue()
-            if (deviceModel is EntityDevice&& userDeviceType==1) {
+            if (deviceModel is CieloThermostatDeviceModel&& userDeviceType==1) {
                 return macAddress == deviceModel.deviceBasicInfo.macAddress
             } else if (deviceModel is ApplianceRulesController&& userDeviceType==0) {
                 return macAddress == deviceModel.deviceBasicInfo.macAddress
@@ -233,7 +235,7 @@ class DeviceViewModel(
     }
 
     fun updateDeviceCieloThermostat(
-        entityDevice: EntityDevice,
+        entityDevice: CieloThermostatDeviceModel,
         uiState: EnumDevUiState,
         updateInDB: Boolean
     ) {
@@ -249,7 +251,7 @@ class DeviceViewModel(
     }
 
     fun updateCieloThermostatDevice(
-        entityDevice: EntityDevice,
+        entityDevice: CieloThermostatDeviceModel,
         vmState: EnumVMState = EnumVMState.STAT_RESET_UI
     ) {
 
@@ -271,19 +273,19 @@ class DeviceViewModel(
         val entity = deviceMutableLiveData2.value
         // Only EntityDevice carries thermostat equipment settings. Other models are left untouched
         // and nothing is emitted.
-        if (entity != null && entity is EntityDevice) {
+        if (entity != null && entity is CieloThermostatDeviceModel) {
             entity.deviceThermostat.resThermostatEquipmentSettings = resThermostatEquipmentSettings
             deviceMutableLiveData2.setValue(entity,vmState)
         }
     }
 
 
-    fun updateDeviceBasicInfo(entityDeviceBasicInfo: DeviceInfo4, enumVMState: EnumVMState) {
+    fun updateDeviceBasicInfo(entityDeviceBasicInfo: EntityDeviceBasicInfoCopy, enumVMState: EnumVMState) {
         // No device selected means nothing changes and nothing is emitted.
         val deviceModel2 = deviceMutableLiveData2.value ?: return
 
         when (deviceModel2) {
-            is EntityDevice -> {
+            is CieloThermostatDeviceModel -> {
                 deviceModel2.deviceBasicInfo = entityDeviceBasicInfo
             }
 
@@ -302,7 +304,7 @@ class DeviceViewModel(
 
         val deviceModel2 = deviceMutableLiveData2.value
         when (deviceModel2) {
-            is EntityDevice -> {
+            is CieloThermostatDeviceModel -> {
                 deviceModel2.deviceBasicInfo?.let { deviceBasicInfo ->
                     if (deviceBasicInfo.macAddress == macAddress) {
                         deviceBasicInfo.deviceWeatherLocation = weatherOfDevice
@@ -364,7 +366,7 @@ class DeviceViewModel(
         val deviceModel = deviceMutableLiveData2.value ?: return
 
         when (deviceModel) {
-            is EntityDevice -> {
+            is CieloThermostatDeviceModel -> {
                 deviceModel.deviceBasicInfo.apply {
                     deviceStatus = deiceTypeDb.deviceStatus
                     roomTemp = deiceTypeDb.roomTemp

@@ -37,7 +37,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
     CtrlDeviceViewModel.ViewModelFactory factory;
 
     private FragmentMaxScreenDisplayBinding binding;
-    private DeviceEntity entityDevice;
+    private ApplianceRulesController entityDevice;
     private int defaultBrightnessVal = 20;
     private CtrlDeviceViewModel ctrlDeviceViewModel;
     private ProgressDialogs appProgressDialogs;
@@ -119,7 +119,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (entityDevice, enumVMState) -> {  //not work for thermostat
             // Thermostat emissions never reach onDeviceReady, so for them entityDevice stays null.
             if (!entityDevice.isDeviceThermostat()) { //not for thermostat
-                onDeviceReady((DeviceEntity) entityDevice, enumVMState);
+                onDeviceReady((ApplianceRulesController) entityDevice, enumVMState);
             }
         });
     }
@@ -456,7 +456,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
     }
 
 
-    private void onDeviceReady(DeviceEntity entityDevice, EnumVMState enumVMState) {
+    private void onDeviceReady(ApplianceRulesController entityDevice, EnumVMState enumVMState) {
         // Only the first emission adopts the device and its type; later emissions keep that
         // entity, and only STAT_RESET_UI renders it again.
         if (this.entityDevice == null) {

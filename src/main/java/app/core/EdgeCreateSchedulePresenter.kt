@@ -25,7 +25,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
             field = value
             edgeCreateScheduleViewInterface?.onScheduleTypeUI(value)
         }
-    var entityDevice: DeviceEntity? = null
+    var entityDevice: ApplianceRulesController? = null
     /**
      * Seven "0"/"1" flags, indexed by AppUtils.getSelectedDayIndex.
      */

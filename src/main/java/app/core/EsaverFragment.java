@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -32,7 +33,7 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
     private EsaverAdapter adapter;
     private Context _context;
     public List<EsaverM> eSaverMList;
-    public EntityDevice entityDevice = null;
+    public CieloThermostatDeviceModel entityDevice = null;
     private DeviceViewModel ctrlDeviceViewModel;
     /**
      * Set by the injection in onCreate; onViewCreated passes it to ViewModelProvider, so it must
@@ -89,7 +90,7 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
         // thermostats are ignored.
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(),(deviceModel, resource) -> {
             if (deviceModel.isDeviceThermostat()) {
-                onDeviceReady((EntityDevice) deviceModel);
+                onDeviceReady((CieloThermostatDeviceModel) deviceModel);
             }
         });
     }
@@ -97,7 +98,7 @@ public class EsaverFragment extends BaseFragment2 implements FragmentCallbacks {
     /**
      * Only the first thermostat is kept; later emissions neither replace it nor rebuild the list.
      */
-    private void onDeviceReady(EntityDevice device) {
+    private void onDeviceReady(CieloThermostatDeviceModel device) {
         if (entityDevice == null) {
             this.entityDevice = device;
             initGui();

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -42,7 +43,7 @@ public class EsaverFragment2 extends BaseFragment2 implements RequestCallback2, 
     public ApplianceRulesController entityDevice = null;
     private Context _context;
     private DeviceViewModel ctrlDeviceViewModel;
-    private ApplianceRemoteConfig entityAppliance;
+    private EntityAppliance entityAppliance;
     private EsaverAdapter adapter;
     public List<EsaverM> eSaverMList;
 

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Html
@@ -22,7 +23,7 @@ class FanSettingsBottomSheet : BottomSheetDialogFragment() {
   
   
   private val data: MutableList<RuleItem> = mutableListOf()
-  private var entityDevice: EntityDevice? = null
+  private var entityDevice: CieloThermostatDeviceModel? = null
   private var fanListener: FanSelectionListener? = null
   
   private var resThermostatPreferenceSettings: ResThermostatPreferenceSettings? = null
@@ -338,7 +339,7 @@ class FanSettingsBottomSheet : BottomSheetDialogFragment() {
     this.data.addAll(data)
   }
   
-  fun setEntityDevice(entityDevice: EntityDevice) {
+  fun setEntityDevice(entityDevice: CieloThermostatDeviceModel) {
     this.entityDevice = entityDevice
     // Picker edits go to this object. onButtonClick writes its durations onto the device's
     // settings.

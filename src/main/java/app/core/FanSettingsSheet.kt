@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Html
@@ -23,7 +24,7 @@ class FanSettingsSheet : BottomSheetDialogFragment() {
     val binding by lazy { FragmentBottomSheetFanSettingEcoBinding.inflate(layoutInflater) }
     private var fanListener: FanSelectionListener? = null
     private var fanType: Fan = Fan.FAN_AUTO
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
     private val data: MutableList<RuleItem> = mutableListOf()
     private val fanTimerArray: List<FanData> by lazy { FanTimeUtils.setFanTimerTimeValues() }
     private val fanAutoArray: List<FanData> by lazy { FanTimeUtils.setFanAutoTimeValues() }
@@ -298,7 +299,7 @@ class FanSettingsSheet : BottomSheetDialogFragment() {
         this.fanListener = fanListener
     }
 
-    fun setEntityDevice(entityDevice: EntityDevice) {
+    fun setEntityDevice(entityDevice: CieloThermostatDeviceModel) {
         this.entityDevice = entityDevice
 
         // A copy, so picker changes do not touch the device until confirmed.

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 import android.content.ContextWrapper
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings
@@ -19,7 +20,7 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
     private var isForEdtLocation = false
     private var mainThermostatPro = false
 
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
     var entityLocation: EntityLocation? = null
         private set
     private var oldEntityLocation: EntityLocation? = null
@@ -60,7 +61,7 @@ class GeoFenceCreateManager(val context: Context) : ContextWrapper(context),
         }
         private set
 
-    fun setEntityDevice(entityDevice: EntityDevice?) {
+    fun setEntityDevice(entityDevice: CieloThermostatDeviceModel?) {
         this.entityDevice = entityDevice
         // False when there is no device or it has no basic info.
         mainThermostatPro =

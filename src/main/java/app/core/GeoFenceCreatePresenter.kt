@@ -24,7 +24,7 @@ class GeoFenceCreatePresenter(context: Context) : ContextWrapper(context), Locat
     }
 
     private var geoFenceViewCallback:ComfySettingsListener? = null
-    private var entityDevice: DeviceEntity? = null // target Device Entity
+    private var entityDevice: ApplianceRulesController? = null // target Device Entity
     private var dataComfyModel: ComfyRulesModel? = null//  comfy rules
     /**
      * Reset by initializeBasicInfo according to whether a stored location was passed in.
@@ -49,7 +49,7 @@ class GeoFenceCreatePresenter(context: Context) : ContextWrapper(context), Locat
         return isForEditLocation
     }
 
-    fun setEntityDevice(entityDevice: DeviceEntity?) {
+    fun setEntityDevice(entityDevice: ApplianceRulesController?) {
         this.entityDevice = entityDevice
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -29,7 +32,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     private NetworkClient networkClient;
     private DeviceRepository deviceRepository;
     private LocationDao locationDao;
-    private ApplianceRemoteConfig entityAppliance;
+    private EntityAppliance entityAppliance;
     private List<ReqInnerLocation> reqInnerLocationList;
     private Context _context;
     /**
@@ -82,7 +85,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
                         // Thermostats act only when a comfy template is set (id above 0).
                         // Transition 1 is entering and 2 is leaving.
                         if (transitionType == 1 && locationDetail.getEnteringComfyTemplateId() > 0) {
-                            EntityDevice cieloThermostatDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(deviceStatusUsingId.getMacAddress(), deviceStatusUsingId.getUserId());
+                            CieloThermostatDeviceModel cieloThermostatDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(deviceStatusUsingId.getMacAddress(), deviceStatusUsingId.getUserId());
                             if (cieloThermostatDevice != null) {
                                 templateId = locationDetail.getEnteringComfyTemplateId();
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -101,7 +104,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
                                 }
                             }
                         } else if (transitionType == 2 && locationDetail.getLeavingComfyTemplateId() > 0) {
-                            EntityDevice cieloThermostatDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(deviceStatusUsingId.getMacAddress(), deviceStatusUsingId.getUserId());
+                            CieloThermostatDeviceModel cieloThermostatDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(deviceStatusUsingId.getMacAddress(), deviceStatusUsingId.getUserId());
                             if (cieloThermostatDevice != null) {
                                 templateId = locationDetail.getLeavingComfyTemplateId();
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -165,7 +168,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
         }
     }
 
-    private void sendLocEnterMsg(ApplianceRemoteConfig applianceRemoteConfig, EntityLocation entityLoc, ApplianceRulesController cieloApplianceDevice) {
+    private void sendLocEnterMsg(EntityAppliance applianceRemoteConfig, EntityLocation entityLoc, ApplianceRulesController cieloApplianceDevice) {
         Actions actions;
         comfyEnabled = entityLoc.getEnteringComfy();
         ruleType = entityLoc.getEnteringComfyRuleType();
@@ -216,7 +219,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     /**
      * This mirrors sendLocEnterMsg but uses the leaving settings.
      */
-    private void sendLocExitMsg(ApplianceRemoteConfig mApplianceRemoteConfigEntity, EntityLocation mLocationParameters, ApplianceRulesController cieloApplianceDevice) {
+    private void sendLocExitMsg(EntityAppliance mApplianceRemoteConfigEntity, EntityLocation mLocationParameters, ApplianceRulesController cieloApplianceDevice) {
         Actions actions;
         comfyEnabled = mLocationParameters.getLeavingComfy();
         ruleType = mLocationParameters.getLeavingComfyRuleType();
@@ -263,7 +266,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     /**
      * Queues a location request for the device; sendToCloud sends the queued requests.
      */
-    private void sendRequestToCloud(DeviceInfo4 deviceInfo, Actions action, int preset_id, int performAction) {
+    private void sendRequestToCloud(EntityDeviceBasicInfoCopy deviceInfo, Actions action, int preset_id, int performAction) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             sendNotification(_context, "call sending");
         }
@@ -302,7 +305,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
         }
     }
 
-    private boolean willLightAdd(ApplianceRemoteConfig mApplianceRemoteConfigEntity) {
+    private boolean willLightAdd(EntityAppliance mApplianceRemoteConfigEntity) {
         if (mApplianceRemoteConfigEntity == null) {
             return false;
         }
@@ -311,7 +314,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
         return mApplianceRemoteConfigEntity.getMultiBaseString().getWorkingBaseString().contains("L");
     }
 
-    private boolean willSwingAdd(ApplianceRemoteConfig mApplianceRemoteConfigEntity) {
+    private boolean willSwingAdd(EntityAppliance mApplianceRemoteConfigEntity) {
         if (mApplianceRemoteConfigEntity == null) {
             return false;
         }

@@ -46,7 +46,7 @@ public class HistoryActionCreator {
      * Decodes a device history buffer into one record per detected change. Returns an empty list
      * when the buffer is shorter than 8 bytes or its body is not a whole number of 8-byte records.
      */
-    public List<ReqBleActions.Actions> convertBytesToArray(byte[] bytesToConvert, DeviceEntity deviceEntity, Context context) {
+    public List<ReqBleActions.Actions> convertBytesToArray(byte[] bytesToConvert, ApplianceRulesController deviceEntity, Context context) {
         List<ReqBleActions.Actions> listActionItems = new ArrayList<>();
 
         // This check must come before the copy below. With fewer than 8 bytes, the end index
@@ -330,7 +330,7 @@ public class HistoryActionCreator {
      * with the current time and the source "Android". The action is always reported as POWER with
      * the current power value, whatever setting changed.
      */
-    public List<ReqBleActions.Actions> createHistoryAction(DeviceEntity deviceEntity, Context mContext, String mobileDeviceId) {
+    public List<ReqBleActions.Actions> createHistoryAction(ApplianceRulesController deviceEntity, Context mContext, String mobileDeviceId) {
         List<ReqBleActions.Actions> actionItems = new ArrayList<>();
 
         ReqBleActions.Actions actionItem = new ReqBleActions.Actions();

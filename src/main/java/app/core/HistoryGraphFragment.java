@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements ActionCallbac
     private HistoryAdapter2 adapterOuterHistory;
 
     private boolean isFromActivity = false;
-    private ApplianceRemoteConfig entityAppliance;
+    private EntityAppliance entityAppliance;
     private ApplianceRulesController entityDevice;
     private boolean isScreenLessWillApply = true;
     private HeaderItemDecoration kmHeaderItemDecoration;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.content.Context;
 import android.text.format.DateFormat;
 
@@ -265,7 +267,7 @@ public class HistoryRepository {
     private ActionCheckResult checkIfAuxStarted(TreeSet<String> uniqueIds,
                                                 ArrayList<HistoryDetailItem> rawHistoryList,
                                                 ResHistory.Actions innerHistoryActionMsg, boolean willAddDayEndTs,
-                                                UsageHistory usageHistory, DeviceInfo4 deviceInfo, Context context) {
+                                                UsageHistory usageHistory, EntityDeviceBasicInfoCopy deviceInfo, Context context) {
         if (uniqueIds.size() == rawHistoryList.size()) {
             long dayEndTs = getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName());
             for (int i = rawHistoryList.size() - 1; i >= 0; i--) {
@@ -336,7 +338,7 @@ public class HistoryRepository {
                                                           ArrayList<HistoryDetailItem> rawHistoryList,
                                                           ResHistory.Actions innerHistoryActionMsg,
                                                           boolean willAddDayEndTs,
-                                                          UsageHistory usageHistory, DeviceInfo4 deviceInfo, Context context) {
+                                                          UsageHistory usageHistory, EntityDeviceBasicInfoCopy deviceInfo, Context context) {
         if (uniqueIds.size() == rawHistoryList.size()) {
             long dayEndTs = getTimeStampAtEndOfDay(usageHistory.getTimeStamp(), deviceInfo.getDeviceTimeZone(), deviceInfo.getDeviceTimeZoneName());
             for (int i = rawHistoryList.size() - 1; i >= 0; i--) {
@@ -451,7 +453,7 @@ public class HistoryRepository {
      */
     private ActionCheckResult checkIfCoolStarted(TreeSet<String> uniqueIds,
                                                  ArrayList<HistoryDetailItem> historyDataTs,
-                                                 ResHistory.Actions innerHistoryActionMsg, DeviceInfo4 deviceInfo, Context context) {
+                                                 ResHistory.Actions innerHistoryActionMsg, EntityDeviceBasicInfoCopy deviceInfo, Context context) {
         // Matches the newest COOL_STARTED or COOL_STOPPED entry. This variant has no end-of-day
         // option; the session always ends at the current action.
         if (uniqueIds.size() == historyDataTs.size()) {
@@ -508,7 +510,7 @@ public class HistoryRepository {
                                                 ArrayList<HistoryDetailItem> historyDataTs,
                                                 ResHistory.Actions innerHistoryActionMsg,
                                                 boolean willAddDayEndTs,
-                                                UsageHistory usageHistory, DeviceInfo4 deviceInfo, Context context) {
+                                                UsageHistory usageHistory, EntityDeviceBasicInfoCopy deviceInfo, Context context) {
         // Same size rule as the other checks. Only FAN_STARTED and FAN_STOPPED entries end the
         // search; all other entries are passed over.
         if (uniqueIds.size() == historyDataTs.size()) {
@@ -616,7 +618,7 @@ public class HistoryRepository {
     private ActionCheckResult checkIfHumidifier(TreeSet<String> uniqueIds,
                                                           ArrayList<HistoryDetailItem> historyDataTs,
                                                           ResHistory.Actions innerHistoryActionMsg, boolean willAddDayEndTs,
-                                                          UsageHistory usageHistory, DeviceInfo4 deviceInfo) {
+                                                          UsageHistory usageHistory, EntityDeviceBasicInfoCopy deviceInfo) {
         // Humidifier sessions follow the aux pattern. The duration is written to the humidifier
         // field, and with willAddDayEndTs the session is closed at the end of the day.
         if (uniqueIds.size() == historyDataTs.size()) {
@@ -667,7 +669,7 @@ public class HistoryRepository {
     /**
      * A null config, or any appliance mode other than "inc:dec" and "mode", restricts the bubble.
      */
-    private boolean getApplianceRestrictedBubble(ApplianceRemoteConfig applianceRemoteConfig) {
+    private boolean getApplianceRestrictedBubble(EntityAppliance applianceRemoteConfig) {
         boolean willRestrictBubble = true;
         if (applianceRemoteConfig != null) {
             if (applianceRemoteConfig.getApplianceMode().equals("inc:dec")) {
@@ -745,7 +747,7 @@ public class HistoryRepository {
      * Case-insensitive match on the two listed type versions. The device type version must be
      * non-null.
      */
-    private boolean getDeviceTypeVersion(DeviceInfo4 device) {
+    private boolean getDeviceTypeVersion(EntityDeviceBasicInfoCopy device) {
         return device.getDeviceTypeVersion().equalsIgnoreCase("BI03")
                 || device.getDeviceTypeVersion().equalsIgnoreCase("BI04");
     }
@@ -760,7 +762,7 @@ public class HistoryRepository {
      * @return A {@link ResHistory.Actions} object containing the dummy action details
      *         for the given device type.
      */
-    private ResHistory.Actions getDummyHistoryMsg(EnumAddDeviceType addDeviceType, ApplianceRemoteConfig applianceConfig, long lastActionTs) {
+    private ResHistory.Actions getDummyHistoryMsg(EnumAddDeviceType addDeviceType, EntityAppliance applianceConfig, long lastActionTs) {
         ResHistory.Actions innerActionDummyMsg = new ResHistory.Actions();
         innerActionDummyMsg.setActionType("power");
         innerActionDummyMsg.setActionValue(addDeviceType == EnumAddDeviceType.SMART_REMOTE ? "online" : "offline");
@@ -1023,7 +1025,7 @@ public class HistoryRepository {
      * @param hasAux          Greater than 0 if the device has an auxiliary heat source.
      * @return A single emitting the final, processed list of {@link HistoryItem} for the UI.
      */
-    private std parseHistoryMessages(List<SyncRecord> record, DeviceInfo4 deviceInfo, Context context, int hasHumidifier,int hasAux) {
+    private std parseHistoryMessages(List<SyncRecord> record, EntityDeviceBasicInfoCopy deviceInfo, Context context, int hasHumidifier,int hasAux) {
         boolean isLastRecordOnline = false;
         // Reverse order keeps the newest day first. pollLastEntry below then drops the oldest day.
         TreeMap<Long, UsageHistory> usageHistoryTreeMap = new TreeMap<>(Collections.reverseOrder());
@@ -1540,7 +1542,7 @@ public class HistoryRepository {
      * Builds one row per day for the device, newest first, titled with the device name. Each day
      * opens with the state carried from the previous record.
      */
-    public TreeMap<Long, HistoryItem2> getCumulativeHistoryModal(ApplianceRemoteConfig applianceRemoteConfig, DeviceInfo4 deviceInfo4, Context context) {
+    public TreeMap<Long, HistoryItem2> getCumulativeHistoryModal(EntityAppliance applianceRemoteConfig, EntityDeviceBasicInfoCopy deviceInfo4, Context context) {
         HistoryMessageFormatter historyMessageFormatter = new HistoryMessageFormatter();
         List<SyncRecord> historyList = historyDao.getHistoryWithNewStyle(deviceInfo4.getDeviceId(), deviceInfo4.getDeviceTimeZoneName(), 30);
         EnumAddDeviceType isCurDeviceType = deviceInfo4.getIsCurDeviceType();
@@ -1786,7 +1788,7 @@ public class HistoryRepository {
      * localised date. It always uses the power dummy. applianceRemoteConfig must be non-null: it
      * is read without a check.
      */
-    public TreeMap<Long, DeviceHistoryModel> getHistoryWithNewStyle(ApplianceRemoteConfig applianceRemoteConfig, DeviceInfo4 deviceInfo4, Context context) {
+    public TreeMap<Long, DeviceHistoryModel> getHistoryWithNewStyle(EntityAppliance applianceRemoteConfig, EntityDeviceBasicInfoCopy deviceInfo4, Context context) {
         HistoryMessageFormatter historyMessageFormatter = new HistoryMessageFormatter();
         EnumAddDeviceType isCurDeviceType = deviceInfo4.getIsCurDeviceType();
         List<SyncRecord> historyList = historyDao.getHistoryWithNewStyle(deviceInfo4.getDeviceId(), deviceInfo4.getDeviceTimeZoneName(), 30);
@@ -1998,7 +2000,7 @@ public class HistoryRepository {
      * @param hasAux        Greater than 0 if the device has an auxiliary heat source.
      * @param listener      The callback that will receive the final processed list of {@link HistoryItem}s.
      */
-    public void getThermostatHistoryWithNewStyle(DeviceInfo4 deviceInfo, Context context, boolean initialRefresh, int hasHumidifier,int hasAux, HistoryListCallback listener) {
+    public void getThermostatHistoryWithNewStyle(EntityDeviceBasicInfoCopy deviceInfo, Context context, boolean initialRefresh, int hasHumidifier,int hasAux, HistoryListCallback listener) {
         // The detail times follow the device's 12 or 24 hour setting. The interval strings from
         // the check methods depend on this formatter.
         boolean is24Hrs = DateFormat.is24HourFormat(context);

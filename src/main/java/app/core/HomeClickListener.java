@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 /**
  * No method has a default body, so every listener must implement any method added here.
  */
@@ -14,15 +15,15 @@ public interface HomeClickListener {
 
     void onPhoneNoInternet();
 
-    void onThermostatAdapterClicked(Screen screen, EntityDevice device, GroupInfo groupInfo, int position, boolean isExpanded);
+    void onThermostatAdapterClicked(Screen screen, CieloThermostatDeviceModel device, GroupInfo groupInfo, int position, boolean isExpanded);
 
     void onThermostatAutoSpClicked(int position, HomeDeviceAdapter.ThermostatViewHolder holder, int id, boolean val, ThermostatViewState viewState);
 
-    void onThermostatModeClicked(EntityDevice itemDevice, int selectedOption, ThermostatViewState viewState);
+    void onThermostatModeClicked(CieloThermostatDeviceModel itemDevice, int selectedOption, ThermostatViewState viewState);
 
     void onThermostatModeListenActive(HomeDeviceAdapter.ThermostatViewHolder holder, int layoutPos);
 
-    void onThermostatUpDownTempClicked(EntityDevice itemDevice, int selectedPosition, boolean isUpClicked, ThermostatViewState viewState);
+    void onThermostatUpDownTempClicked(CieloThermostatDeviceModel itemDevice, int selectedPosition, boolean isUpClicked, ThermostatViewState viewState);
 
     void openCumulativeHistory();
 

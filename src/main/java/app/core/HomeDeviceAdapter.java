@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -116,7 +117,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                 break;
             case 5:
                 ThermostatViewHolder thermostatViewHolder = (ThermostatViewHolder) holder;
-                EntityDevice entityDevice = (EntityDevice) item.getEntityDevice();
+                CieloThermostatDeviceModel entityDevice = (CieloThermostatDeviceModel) item.getEntityDevice();
                 thermostatViewHolder.rowThermostatDeviceBinding.headerLayout.tvDevName.setText(entityDevice.deviceBasicInfo.getDeviceName());
                 ThermostatViewState state = entityDevice.deviceThermostat.getThermostatUI(context, entityDevice.deviceBasicInfo);
                 // A null view state leaves the row with its containers hidden and the not-synced
@@ -405,7 +406,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
 
     @SuppressLint("SetTextI18n")
     private void thermostatConfigureInfo(ThermostatViewHolder
-                                                 thermostatDeviceCellViewHolder, EntityDevice cieloThermostatDeviceModel, ThermostatViewState state, int position) {
+                                                 thermostatDeviceCellViewHolder, CieloThermostatDeviceModel cieloThermostatDeviceModel, ThermostatViewState state, int position) {
         // Reset block, for the same reason as the mini split one: a recycled row carries the
         // previous device's visibility, alpha and progress state.
         onDetailScreenVisible(thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.tvDetailMsg, thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.configureThermostatInfo, thermostatDeviceCellViewHolder.rowThermostatDeviceBinding.headerLayout);
@@ -665,7 +666,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
      * Swaps the row controls for a mode list. Offline devices do nothing; without an MQTT
      * connection only onPhoneNoInternet fires and the row stays as it is.
      */
-    private void initThermostatHomeModeAdapter(@NonNull ThermostatViewHolder holder, @NonNull EntityDevice device, ThermostatViewState state, int position) {
+    private void initThermostatHomeModeAdapter(@NonNull ThermostatViewHolder holder, @NonNull CieloThermostatDeviceModel device, ThermostatViewState state, int position) {
         if(device.deviceBasicInfo.isDeviceOffline())
             return;
         if (MqttConnectionManager.getInstance().isMqttConnected().isConnected()) {
@@ -681,7 +682,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
                 // Both outcomes restore the row controls; only a selection calls back.
                 ThermostatModesAdapter modesAdapter = new ThermostatModesAdapter(recycleViewWidthWidth, device, state, modesList, state.getCurModeWorking(), new ModeSelectListener() {
                     @Override
-                    public void onModeSelected(EntityDevice device, ThermostatViewState state) {
+                    public void onModeSelected(CieloThermostatDeviceModel device, ThermostatViewState state) {
                         holder.rowThermostatDeviceBinding.mainConstraintLayout.setVisibility(View.VISIBLE);
                         holder.rowThermostatDeviceBinding.rcvModes.setVisibility(View.GONE);
                         callbackHomeAdapter.onThermostatModeClicked(device, position, state);
@@ -1057,7 +1058,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
             this.rowThermostatDeviceBinding.imgSetting.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onSingleClick(View view) {
-                    callbackHomeAdapter.onThermostatAdapterClicked(Screen.OPEN_DEFAULT_SETTING_SCREEN, (EntityDevice) dataList.get(getLayoutPosition()).getEntityDevice(), null, getLayoutPosition(), isFromGrp);
+                    callbackHomeAdapter.onThermostatAdapterClicked(Screen.OPEN_DEFAULT_SETTING_SCREEN, (CieloThermostatDeviceModel) dataList.get(getLayoutPosition()).getEntityDevice(), null, getLayoutPosition(), isFromGrp);
                 }
             });
         }
@@ -1075,7 +1076,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
             // Same detail-text and throttle rules as the mini split holder, opening the thermostat
             // control screen.
             if (view.getId() == R.id.tvDetailMsg) {
-                EntityDevice entityDevice = (EntityDevice) dataList.get(getLayoutPosition()).getEntityDevice();
+                CieloThermostatDeviceModel entityDevice = (CieloThermostatDeviceModel) dataList.get(getLayoutPosition()).getEntityDevice();
                 if (entityDevice.deviceBasicInfo.getDevFotaProgress() <= 0) {
                     callbackHomeAdapter.onThermostatAdapterClicked(Screen.THERMOSTAT_CONTROL_SCREEN, entityDevice, null, getLayoutPosition(), isFromGrp);
                 }
@@ -1084,7 +1085,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter implements ItemTouch
             long currentClickTime = System.currentTimeMillis();
             long elapsedTime = currentClickTime - mLastClickTime;
 
-            EntityDevice entityDevice = (EntityDevice) dataList.get(getLayoutPosition()).getEntityDevice();
+            CieloThermostatDeviceModel entityDevice = (CieloThermostatDeviceModel) dataList.get(getLayoutPosition()).getEntityDevice();
             if (canClick) {
                 canClick = false;
                 mLastClickTime = currentClickTime;

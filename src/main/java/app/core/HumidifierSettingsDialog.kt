@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class HumidifierSettingsDialog : BottomSheetDialogFragment() {
 
     private var callback: HumidifierStateListener? = null
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
     private val binding by lazy { HumidityBottomSheetBinding.inflate(layoutInflater) }
     private var enumStateChange = HumidifierStateEnum.NONE
     private var accessorType = AccessoryTypeEnum.ACCESSORY_TYPE_NONE.typeCode
@@ -163,7 +164,7 @@ class HumidifierSettingsDialog : BottomSheetDialogFragment() {
      * Must be set before the view is created; with a null device setupData leaves the controls
      * unset.
      */
-    fun setEntityDevice(entityDevice: EntityDevice?) {
+    fun setEntityDevice(entityDevice: CieloThermostatDeviceModel?) {
         this.entityDevice = entityDevice
     }
 }

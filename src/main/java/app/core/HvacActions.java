@@ -66,7 +66,7 @@ public interface HvacActions {
     
     void isDeviceReceivedOnStateViaReported(
             final boolean isOn,
-            final DeviceEntity mJsonDevice);
+            final ApplianceRulesController mJsonDevice);
     
     void showDialogForSyncState(final boolean showDialog);
     

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -120,7 +121,7 @@ class LinkDeviceSelectionFragment(
         if (thermostats.isNotEmpty()) {
             thermostats.forEach {
                 // Only EntityDevice thermostats are listed; other thermostat types are skipped.
-                if (it is EntityDevice) {
+                if (it is CieloThermostatDeviceModel) {
                     if (isTypeTrigger)
                         filteredThermostatList.add(TriggerDeviceTypes.Thermostat(it))
                     else if (isShowDevicesForSelfTrigger) {
@@ -332,14 +333,14 @@ class LinkDeviceSelectionFragment(
                             &&
                             (if (it.entityDevice is ApplianceRulesController) {
                                 (it.entityDevice.deviceBasicInfo.ownerId)
-                            } else if (it.entityDevice is EntityDevice) {
+                            } else if (it.entityDevice is CieloThermostatDeviceModel) {
                                 (it.entityDevice.deviceBasicInfo.ownerId)
                             } else {
                                 null
                             }) ==
                             (if (selectedItem.entityDevice is ApplianceRulesController) {
                                 (selectedItem.entityDevice.deviceBasicInfo.ownerId)
-                            } else if (selectedItem.entityDevice is EntityDevice) {
+                            } else if (selectedItem.entityDevice is CieloThermostatDeviceModel) {
                                 (selectedItem.entityDevice.deviceBasicInfo.ownerId)
                             } else {
                                 null
@@ -355,7 +356,7 @@ class LinkDeviceSelectionFragment(
         if (isTypeTrigger) {
             when (item) {
                 is TriggerDeviceTypes.Thermostat -> {
-                    val entityDevice = item.entityDevice as EntityDevice?
+                    val entityDevice = item.entityDevice as CieloThermostatDeviceModel?
                     entityDevice?.let {
                         fragment =
                             TriggerSelectionFragment(it, isMultipleAvailable = isMultipleDevicesAvailable)
@@ -377,7 +378,7 @@ class LinkDeviceSelectionFragment(
             when (item) {
                 is TriggerDeviceTypes.Thermostat -> {
 
-                    val entityDevice = item.entityDevice as EntityDevice?
+                    val entityDevice = item.entityDevice as CieloThermostatDeviceModel?
                     entityDevice?.let {
                         fragment = DeviceAddressFragment(it, isShowSelfTriggerDevice = isShowDevicesForSelfTrigger)
                     }

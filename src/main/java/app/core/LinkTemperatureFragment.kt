@@ -1,5 +1,8 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 import android.os.Bundle
 import android.util.Pair
 import android.view.LayoutInflater
@@ -21,10 +24,10 @@ class LinkTemperatureFragment(
 ) :
     BaseFragment2() {
 
-    private lateinit var entityAppliance: ApplianceRemoteConfig
+    private lateinit var entityAppliance: EntityAppliance
     private var isRuleRangeAvailable = false
-    private var deviceBasicInfo: DeviceInfo4? = null
-    private var deviceMiniSplit: ApplianceSettings? = null
+    private var deviceBasicInfo: EntityDeviceBasicInfoCopy? = null
+    private var deviceMiniSplit: EntityDeviceMiniSplitCopy? = null
     private var operator: String = "="
     private val binding by lazy { FragmentTempTriggerBinding.inflate(layoutInflater) }
     private var rangeRuleValues = intArrayOf(0, 0)
@@ -42,7 +45,7 @@ class LinkTemperatureFragment(
         // Only non-thermostat devices fill the device fields, and setupDeviceRules must run before
         // setUpDevState because it decides which min and max the slider uses.
         if (!entityDevice.isDeviceThermostat()) {
-            val miniSplitDevice = entityDevice as CieloMiniSplitDeviceModel
+            val miniSplitDevice = entityDevice as ApplianceRulesController
             deviceMiniSplit = miniSplitDevice.entityDeviceMiniSplit
             deviceBasicInfo = miniSplitDevice.deviceBasicInfo
             entityAppliance = miniSplitDevice.entityAppliance
@@ -212,7 +215,7 @@ class LinkTemperatureFragment(
 
             setMiniSplitDeviceCardDataForCieloLinked(
                 context,
-                entityDevice as CieloMiniSplitDeviceModel,
+                entityDevice as ApplianceRulesController,
                 deviceData,
             )
         } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -109,7 +110,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
     private LatLng updatedLatLng;
 
     private boolean isTrue = true;
-    EntityDevice entityDeviceMin = null;
+    CieloThermostatDeviceModel entityDeviceMin = null;
     DeviceViewModel.Factory factory;
     LocationDao locationDao;
 
@@ -479,7 +480,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
             // are not thermostats.
             if (presenter == null) {
                 if (rl.isDeviceThermostat()) {
-                    EntityDevice modes = (EntityDevice) deviceModel;
+                    CieloThermostatDeviceModel modes = (CieloThermostatDeviceModel) deviceModel;
                     onDeviceReady(modes);
                 }
             }
@@ -570,17 +571,17 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
 
 
     @Override
-    public void onCloudFailed(String message, int messageId, EntityDevice entityDevice) {
+    public void onCloudFailed(String message, int messageId, CieloThermostatDeviceModel entityDevice) {
 
     }
 
     @Override
-    public void onCloudSuccess(String message, int messageId, List<EntityDevice> entityDeviceList) {
+    public void onCloudSuccess(String message, int messageId, List<CieloThermostatDeviceModel> entityDeviceList) {
 
     }
 
     @Override
-    public void onCloudSuccess(String message, int messageId, EntityDevice entityDevice) {
+    public void onCloudSuccess(String message, int messageId, CieloThermostatDeviceModel entityDevice) {
 
     }
 
@@ -939,7 +940,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
 
     }
 
-    private void onDeviceReady(EntityDevice entityDeviceMin) {
+    private void onDeviceReady(CieloThermostatDeviceModel entityDeviceMin) {
         // This guards creation: entityDeviceMin is assigned before the presenter is built, because
         // refreshSettingUi reads it.
         if (entityDeviceMin != null && presenter == null) {

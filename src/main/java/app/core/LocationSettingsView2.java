@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
 import com.brinono.smart.app.core.enums.EnumComfyType;
@@ -9,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
  * Contract for a view that edits a device's location settings and its saved geofence location.
  */
 public interface LocationSettingsView2 {
-    void onInitLocationObject(EntityDevice entityTStat);
+    void onInitLocationObject(CieloThermostatDeviceModel entityTStat);
 
     void setRadius(int radius);
 

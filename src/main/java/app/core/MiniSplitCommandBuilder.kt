@@ -1,18 +1,19 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.enums.DevShortActionStringTypes
 
 object MiniSplitCommandBuilder {
     private fun checkIfThereIsNeedToAddHorizontalSwing(
-        entityDevice: DeviceEntity,
+        entityDevice: ApplianceRulesController,
         miniSplitActionDetail: MiniSplitEntity
     ): String {
         return SwingUtils.getSwingValue(miniSplitActionDetail.swingHorizontal)
     }
 
     fun breezMaxFourBitOperation(
-        applianceEntity: ApplianceEntity?,
-        entityDevice: DeviceEntity,
+        applianceEntity: EntityAppliance?,
+        entityDevice: ApplianceRulesController,
         miniSplitActionDetail: MiniSplitEntity,
         forceDefault: Boolean
     ): String {
@@ -51,8 +52,8 @@ object MiniSplitCommandBuilder {
     }
 
     fun enableDisableComfyMax(
-        entityDevice: DeviceEntity,
-        applianceEntity: ApplianceEntity?,
+        entityDevice: ApplianceRulesController,
+        applianceEntity: EntityAppliance?,
         value: Int
     ): String {
         // Frame order: S5, power, temp, mode, fan, swing, four-bit block, "0", preset id, value,
@@ -86,9 +87,9 @@ object MiniSplitCommandBuilder {
 
     fun prepareDevShortString(
         types: DevShortActionStringTypes,
-        entityDevice: DeviceEntity,
+        entityDevice: ApplianceRulesController,
         miniSplitActionDetail: MiniSplitEntity,
-        applianceEntity: ApplianceEntity?,
+        applianceEntity: EntityAppliance?,
         value: Int,
         includeHeader: Boolean,
         oldString: String

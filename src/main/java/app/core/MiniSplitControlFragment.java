@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -79,7 +81,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     private CountDownTimer countDownTimer;
     private Handler handler = new Handler();
 
-    private ApplianceRemoteConfig entityAppliance;
+    private EntityAppliance entityAppliance;
     protected MiniSplitDeviceRulesHelper miniSplitDeviceRulesHelper;
     private ApplianceRulesController entityDevice;
     private Context _context;
@@ -1450,7 +1452,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             if (entityDevice.deviceBasicInfo.getTimerValViaIndex(TimerDataIndex.IS_TIMER_ENABLED.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {
                 return;
             }
-            DeviceBasicInfo deviceBasicInfo = entityDevice.deviceBasicInfo;
+            EntityDeviceBasicInfoCopy deviceBasicInfo = entityDevice.deviceBasicInfo;
             TimerDataIndex scheduleIndex = TimerDataIndex.TIMER_SCHEDULE_ID;
             if (deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)
                     || entityDevice.deviceBasicInfo.getTimerValViaIndex(scheduleIndex.getDevTimerIndex(), AppUtils3.EMPTY_VALUES).equals(AppUtils3.EMPTY_VALUES)) {

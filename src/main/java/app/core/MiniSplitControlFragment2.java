@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -192,7 +193,7 @@ public class MiniSplitControlFragment2
     public double time;
     private int timerType;
 
-    private ApplianceRemoteConfig entityAppliance;
+    private EntityAppliance entityAppliance;
     private ApplianceSettingManager applianceSettings;
 
     DeviceViewModel.DeviceViewModelFactory factory;
@@ -1656,7 +1657,7 @@ public class MiniSplitControlFragment2
 
                 if (!deviceModel.isDeviceThermostat()) {
 
-                    onDeviceReady(enumState, (DeviceEntity) deviceModel);
+                    onDeviceReady(enumState, (ApplianceRulesController) deviceModel);
 
                 }
 
@@ -1870,7 +1871,7 @@ public class MiniSplitControlFragment2
         fragment.generateActionStringForTimer();
     }
 
-    private void onActionAckReceived(DeviceEntity entityDevice) {
+    private void onActionAckReceived(ApplianceRulesController entityDevice) {
 
         // The ack is handled only for BI11 devices on the new version that report equipment
         // protocol 2.
@@ -1900,7 +1901,7 @@ public class MiniSplitControlFragment2
         LocalBroadcastHelper.getInstance(requireActivity()).sendBroadcast(intent);
     }
 
-    private void onDeviceReady(EnumVMState type, DeviceEntity eDevice) {
+    private void onDeviceReady(EnumVMState type, ApplianceRulesController eDevice) {
         // The settings manager is built lazily on first use and rebuilt whenever the device's
         // appliance id differs from the one it was built for.
         if (this.applianceSettings == null) {
@@ -2895,7 +2896,7 @@ public class MiniSplitControlFragment2
             }
         });
     }
-    private void showFanSpeedList(Context context, String value, DeviceEntity entityDevice, EnumComfyType selectionType) {
+    private void showFanSpeedList(Context context, String value, ApplianceRulesController entityDevice, EnumComfyType selectionType) {
         // On the new version with equipment protocol 2, the dedicated fan-speed sheet opens and
         // value is ignored.
         if (isBI11OnNewVersion && entityDevice.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
@@ -4299,7 +4300,7 @@ public class MiniSplitControlFragment2
 
 
     @Override
-    public void isDeviceReceivedOnStateViaReported(boolean isFromBackground, DeviceEntity objDev) {
+    public void isDeviceReceivedOnStateViaReported(boolean isFromBackground, ApplianceRulesController objDev) {
 
         // The reported state can arrive before the appliance is loaded, and nothing happens in
         // that case.
@@ -4433,7 +4434,7 @@ public class MiniSplitControlFragment2
 
 
     @Override
-    public void onBaseStringReady(DeviceEntity deviceEntity, MiniSplitEntity entityDeviceMiniSplit, EnumRulesUtils rulesUtils,
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity entityDeviceMiniSplit, EnumRulesUtils rulesUtils,
                                   String baseString, int temp, String cs0, String cs1, String extra) {
         // While an action timer is running, every base string is dropped, including timer, sync
         // and freeze point ones, and the timestamp below is not updated.
@@ -4648,7 +4649,7 @@ public class MiniSplitControlFragment2
     }
 
     @Override
-    public void onErrorGeneratingString(DeviceEntity entity, EnumRulesUtils utils) {
+    public void onErrorGeneratingString(ApplianceRulesController entity, EnumRulesUtils utils) {
         // A failed string build leaves the custom schedule flag false.
         entityDevice.entityDeviceMiniSplit.setCustomScheduleWithNoLocalDb(false);
     }
@@ -6063,7 +6064,7 @@ public class MiniSplitControlFragment2
         }
     }
 
-    public static void onDeviceStateChanged(MiniSplitControlFragment2 fragment, DeviceBase deviceBase, EnumVMState vmState) {
+    public static void onDeviceStateChanged(MiniSplitControlFragment2 fragment, DeviceModel deviceBase, EnumVMState vmState) {
         fragment.handleViewCreatedState(deviceBase, vmState);
     }
 

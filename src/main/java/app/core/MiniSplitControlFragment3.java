@@ -1,4 +1,5 @@
 package app.core;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -146,7 +147,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
     private FragmentAcControlMiniStateBinding binding;
     private ApplianceRulesController entityDevice;
-    private ApplianceRemoteConfig entityAppliance;
+    private EntityAppliance entityAppliance;
     private String[] tempParts = new String[2];
     private DeviceRulesListingModel deviceRulesListingModel;
     private UiRulesUtils uiRulesUtils;
@@ -260,7 +261,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (getEntityDevice(MiniSplitControlFragment3.this) == null || deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    DeviceEntity entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
+                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
                     // While the device is in mini state, this update is ignored.
                     if (entityDevice2 != null && !isDevMiniState(MiniSplitControlFragment3.this)) {
                         // The saved revert timestamp is at least the fetched action timestamp.
@@ -288,7 +289,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (getEntityDevice(MiniSplitControlFragment3.this) == null || deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    DeviceEntity entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
+                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
                     if (entityDevice2 != null) {
                         // An appliance change takes the reloaded entity and reads the appliance
                         // again by its new id, so the two stay paired.
@@ -309,7 +310,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     if (deviceRepository == null || deviceRepository.getDeviceDao() == null) {
                         return;
                     }
-                    DeviceEntity entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
+                    ApplianceRulesController entityDevice2 = miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getMacAddress(), getEntityDevice(MiniSplitControlFragment3.this).deviceBasicInfo.getUserId());
                     // The follow-me version check runs on the current entity, before it is
                     // replaced.
                     if (entityDevice2 != null && getEntityAppliance(MiniSplitControlFragment3.this) != null && DeviceTypeChecker.INSTANCE.isFollowMeVisibleOnThisVersion(getEntityDevice(MiniSplitControlFragment3.this))) {
@@ -4801,7 +4802,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void isDeviceReceivedOnStateViaReported(boolean isOn, DeviceEntity device) {
+    public void isDeviceReceivedOnStateViaReported(boolean isOn, ApplianceRulesController device) {
         // The sync dialog is offered only for screenless appliances whose reported power is "on".
         if (entityAppliance != null && entityAppliance.getIsScreenLess() == 1 && device != null && device.entityDeviceMiniSplit.getPower().equalsIgnoreCase("on")) {
             showDialogForSyncState(isOn);
@@ -4817,7 +4818,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     @Override
     public void onActionFired(Object object) {
         // The cast throws if the object is not a DeviceEntity.
-        DeviceEntity deviceEntity = (DeviceEntity) object;
+        ApplianceRulesController deviceEntity = (ApplianceRulesController) object;
         onActionFired(deviceEntity);
     }
 
@@ -4963,7 +4964,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void onBaseStringReady(DeviceEntity deviceEntity, MiniSplitEntity specificPayLoad, EnumRulesUtils enumRulesUtils, String actionString, int remainingSeconds, String perceivedActionValue, String trueActionValue, String actionType) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity specificPayLoad, EnumRulesUtils enumRulesUtils, String actionString, int remainingSeconds, String perceivedActionValue, String trueActionValue, String actionType) {
         // The custom schedule flag is cleared for every generated string, whatever its type.
         entityDevice.entityDeviceMiniSplit.setCustomScheduleWithNoLocalDb(false);
         try {
@@ -5108,7 +5109,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public <T> void onBleOperationSuccess(CrudOperation crudOperation, EnumLastBleAction lastBleAction, DeviceEntity deviceEntity, boolean isSuccess, T... data) {
+    public <T> void onBleOperationSuccess(CrudOperation crudOperation, EnumLastBleAction lastBleAction, ApplianceRulesController deviceEntity, boolean isSuccess, T... data) {
         // Only timer on/off schedule results are saved; every other action is ignored.
         if (lastBleAction != EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE
                 && lastBleAction != EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE) {
@@ -5121,7 +5122,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     @Override
     public void onBleProcessSuccess(EnumLastBleAction lastBleAction, Object deviceEntity) {
         // Passes on to the DeviceEntity overload; any other object type throws ClassCastException.
-        onBleProcessSuccess(lastBleAction, (DeviceEntity) deviceEntity);
+        onBleProcessSuccess(lastBleAction, (ApplianceRulesController) deviceEntity);
     }
 
     /**

@@ -36,7 +36,7 @@ class MiniSplitControlPresenter(
      * Global vars
      */
 
-    private var cieloMiniSplitDeviceModel: DeviceEntity? = null
+    private var cieloMiniSplitDeviceModel: ApplianceRulesController? = null
     private var enumActionType: EnumAcActionPerformed = EnumAcActionPerformed.NONE
     private var applianceSettingManager: ApplianceSettingManager? = null
     private var uiRulesUtils: UiRulesUtils? = UiRulesUtils(context, this)
@@ -501,7 +501,7 @@ class MiniSplitControlPresenter(
 
 
     private var mPreviousActionType: PreviousActionType? = null
-    private var mDeviceModel: DeviceEntity? = null
+    private var mDeviceModel: ApplianceRulesController? = null
     private var deviceIdForApi: ArrayList<String>? = null
 
     private var actionSource: ActionSource? = null
@@ -1044,7 +1044,7 @@ class MiniSplitControlPresenter(
     }
 
 
-    override fun onErrorGeneratingString(deviceEntity: DeviceEntity?, rulesFor: EnumRulesUtils?) {
+    override fun onErrorGeneratingString(deviceEntity: ApplianceRulesController?, rulesFor: EnumRulesUtils?) {
         cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.isCustomScheduleWithNoLocalDb =false
     }
 
@@ -1077,7 +1077,7 @@ class MiniSplitControlPresenter(
         return 0
     }
 
-    override fun onBaseStringReady(deviceEntity: DeviceEntity?, actionEntity: MiniSplitEntity?, rulesFor: EnumRulesUtils?, actionSubType: String?, temp: Int, unit: String?, additionalStart: String?, triggerSourceString: String?) {
+    override fun onBaseStringReady(deviceEntity: ApplianceRulesController?, actionEntity: MiniSplitEntity?, rulesFor: EnumRulesUtils?, actionSubType: String?, temp: Int, unit: String?, additionalStart: String?, triggerSourceString: String?) {
 
         // The base string reaches the view only while no action timer is running. Otherwise it is
         // dropped.
@@ -1697,7 +1697,7 @@ class MiniSplitControlPresenter(
 
 
     override fun setCieloMiniSplitModelInPresenter(
-        cieloMiniSplitDeviceModel: DeviceEntity,
+        cieloMiniSplitDeviceModel: ApplianceRulesController,
         isInitialCall: Boolean
     ) {
         this.cieloMiniSplitDeviceModel = cieloMiniSplitDeviceModel

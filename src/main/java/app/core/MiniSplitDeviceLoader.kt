@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
 
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -91,7 +92,7 @@ class MiniSplitDeviceLoader {
      * Stores the cloud state of a mini-split device in the local db and returns it.
      * Returns null when no basic device info can be built or the cloud has no latest action.
      */
-    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: DeviceEntityFactory): DeviceEntity? {
+    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: DeviceEntityFactory): ApplianceRulesController? {
         // Null basic info skips every write and returns null.
         val deviceBasicInfo = entityFactory.initDeviceObjectNew(isNewDevice, localDataList)
         if (deviceBasicInfo != null) {
@@ -336,7 +337,7 @@ class MiniSplitDeviceLoader {
                 }
                 // A DeviceEntity is returned only on this path, where the cloud sent a latest
                 // action.
-                val deviceEntity = DeviceEntity()
+                val deviceEntity = ApplianceRulesController()
                 deviceEntity.deviceBasicInfo = deviceBasicInfo
                 deviceEntity.entityDeviceMiniSplit = deviceMiniSplitCloud
                 return deviceEntity
@@ -386,7 +387,7 @@ class MiniSplitDeviceLoader {
             var isAlreadyInDb = true
             if (applianceEntity == null) {
                 //create new custom object for appliance entyity
-                applianceEntity = ApplianceEntity()
+                applianceEntity = EntityAppliance()
                 applianceEntity.protocolId = applianceConfig.protocolId
                 applianceEntity.applianceName=applianceConfig.modelNumber
                 applianceEntity.manufactureName = applianceConfig.manufactureName
@@ -571,7 +572,7 @@ class MiniSplitDeviceLoader {
     fun getMiniSplitDevice(deviceDao: DeviceDao,
                            applianceRepository: ApplianceRepository,
                            userId: String?,
-                           currentMiniSplitDeviceMacAddress: String?): DeviceEntity? {
+                           currentMiniSplitDeviceMacAddress: String?): ApplianceRulesController? {
 
         val deviceEntity = deviceDao.getCieloMiniSplitDevice(userId, currentMiniSplitDeviceMacAddress)
                 ?: return null
@@ -613,7 +614,7 @@ class MiniSplitDeviceLoader {
             return
         }
 
-        var wifiDeviceEntity: DeviceEntity? = null
+        var wifiDeviceEntity: ApplianceRulesController? = null
         if (listData.isNotEmpty()) {
             // Only the first entry is handled, and later entries are ignored.
             val currentWifiDevData = listData[0]
@@ -727,7 +728,7 @@ class MiniSplitDeviceLoader {
         var isAlreadyInDb = true
         if (applianceEntity == null) {
             //create new custom object for appliance entyity
-            applianceEntity = ApplianceEntity()
+            applianceEntity = EntityAppliance()
             applianceEntity.protocolId = applianceConfig.protocolId
             applianceEntity.applianceName=applianceConfig.modelNumber
             applianceEntity.manufactureName = applianceConfig.manufactureName
@@ -919,7 +920,7 @@ class MiniSplitDeviceLoader {
 
         // A null entityFactory throws at the !!. Failure is reported whenever the sync returns
         // null.
-        val wifiDeviceEntity: DeviceEntity? = syncMiniSplitDeviceWithCloud(localDataList, deviceDao,
+        val wifiDeviceEntity: ApplianceRulesController? = syncMiniSplitDeviceWithCloud(localDataList, deviceDao,
                 isNewDevice, entityFactory!!)
 
         if (wifiDeviceEntity == null) {

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ class MiniSplitPresetAdapter :
      */
     private var tempRangeList: HashMap<String, List<Int>> = HashMap()
     private var fanList: List<RuleItem> = ArrayList()
-    private var entityAppliance: ApplianceRemoteConfig? = null
+    private var entityAppliance: EntityAppliance? = null
     /**
      * When set, this and the fan speed below override every row's stored value on bind.
      */
@@ -38,7 +39,7 @@ class MiniSplitPresetAdapter :
         notifyDataSetChanged()
     }
 
-    fun setEntityAppliance(entityAppliance: ApplianceRemoteConfig?) {
+    fun setEntityAppliance(entityAppliance: EntityAppliance?) {
         this.entityAppliance = entityAppliance
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import com.brinono.smart.app.core.model.link.MyLink
 import javax.inject.Inject
 
 class MiniSplitPresetFragment(
-    private val entityDevice: DeviceEntity,
+    private val entityDevice: ApplianceRulesController,
     private val isAction: Boolean = false,
     private var isUpdate: Boolean = false,
     private var link: Link? = null,
@@ -35,7 +36,7 @@ class MiniSplitPresetFragment(
      */
     private val maxPresets: List<Mode> by lazy { getMaxPreset() }
     private val isFahrenheit: Boolean by lazy { entityDevice.deviceBasicInfo.isDeviceFahrenheit() }
-    private var entityAppliance: ApplianceRemoteConfig? = null
+    private var entityAppliance: EntityAppliance? = null
     @Inject
     lateinit var applianceRepository: ApplianceManager
 

@@ -59,7 +59,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
         LoadingDialogHelper(requireActivity())
     }
 
-    private var entityDevice: DeviceEntity? = null
+    private var entityDevice: ApplianceRulesController? = null
 
     // Address
     private var havingAnAddressBottomSheet: HavingAddressBottomSheet? = null

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ import com.brinono.smart.app.core.model.link.Mode
  */
 class ModeAdapter(
     private val context: Context,
-    private val entityDevice: EntityDevice? = null,
+    private val entityDevice: CieloThermostatDeviceModel? = null,
 ) : ListAdapter<Mode, RecyclerView.ViewHolder>(ModeDiffCallback()) {
 
     private var isPreset = false

@@ -62,7 +62,7 @@ object MyRulesManager {
      * rules keep their own isEnabled.
      */
     fun syncDeviceWithMyRulesWithOldRules(
-        entityDevice: DeviceEntity,
+        entityDevice: ApplianceRulesController,
         newRulesJson: String?,
         oldRulesJson: String?,
         enabledRuleType: Int,
@@ -128,7 +128,7 @@ object MyRulesManager {
      * "0030" selects TYPE_COMFY template 3. Strings of any other length do nothing, and a
      * non-digit character makes digitToInt throw.
      */
-    fun syncDevRuleAndRuleConfiguration(entityDevice: DeviceEntity, fourBitString: String) {
+    fun syncDevRuleAndRuleConfiguration(entityDevice: ApplianceRulesController, fourBitString: String) {
         var type = 0
         var typeTemplateId = 0
 
@@ -191,7 +191,7 @@ object MyRulesManager {
     }
 
     private fun updateDeviceState(
-        entityDevice: DeviceEntity,
+        entityDevice: ApplianceRulesController,
         selectedRule: ResMyRules.MyRules,
         selectedRuleType: Int,
         selectedTemplateId: Int

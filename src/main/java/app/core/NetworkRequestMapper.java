@@ -1,5 +1,8 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.content.Context;
 import android.database.sqlite.SQLiteConstraintException;
 import android.text.TextUtils;
@@ -62,14 +65,14 @@ public class NetworkRequestMapper {
      * only, then returns both together. If initDeviceObjectNew returns null, nothing is written
      * and null is returned.
      */
-    private EntityDevice syncThermostatDeviceWithCloud(ResDevice responseDevice,
+    private CieloThermostatDeviceModel syncThermostatDeviceWithCloud(ResDevice responseDevice,
                                                        ThermostatDao thermostatDao,
                                                        DeviceDao deviceDao,
                                                        boolean fromOffline) {
         if (appDbMapper == null) {
             appDbMapper = new DeviceEntityFactory();
         }
-        EntityDevice deviceModel = new EntityDevice();
+        CieloThermostatDeviceModel deviceModel = new CieloThermostatDeviceModel();
         DeviceInfo deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, responseDevice);
         if (deviceInfo != null) {
             long deviceLocalId = deviceDao.getDeviceIdViaMacAddress(responseDevice.getMacAddress(), responseDevice.getUserId());
@@ -247,7 +250,7 @@ public class NetworkRequestMapper {
         if (fromOffline) {
             applianceEntity.deleteAll();
         }
-        List<ApplianceRemoteConfig> applianceDbList = new ArrayList<>();
+        List<EntityAppliance> applianceDbList = new ArrayList<>();
         for (ResApplianceSync.ListAppliances appliance : applianceData.getListAppliances()) {
             applianceDbList.add(getEntityAppliance(appliance));
         }
@@ -292,15 +295,15 @@ public class NetworkRequestMapper {
             callback.onMapperFailure(networkMapper);
             return;
         }
-        List<ApplianceRemoteConfig> applianceDbList = new ArrayList<>();
+        List<EntityAppliance> applianceDbList = new ArrayList<>();
         for (ResApplianceConfig applianceObject : applianceDetailData.getListAppliances()) {
             boolean update = false;
             // The config is looked up by applianceId. Name, priority, extra fan speed, DB max
             // version and the j value are only set for a new row, so an existing row keeps its
             // stored values for these fields.
-            ApplianceRemoteConfig dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
+            EntityAppliance dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
             if (dbAppliance == null) {
-                dbAppliance = new ApplianceRemoteConfig();
+                dbAppliance = new EntityAppliance();
                 dbAppliance.setApplianceId(applianceObject.getApplianceId());
                 dbAppliance.setProtocolId(applianceObject.getProtocolId());
                 dbAppliance.setApplianceName(applianceObject.getModelNumber());
@@ -703,9 +706,9 @@ public class NetworkRequestMapper {
         }
         for (ResApplianceConfig applianceObject : applianceResObj) {
             boolean update = false;
-            ApplianceRemoteConfig dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
+            EntityAppliance dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
             if (dbAppliance == null) {
-                dbAppliance = new ApplianceRemoteConfig();
+                dbAppliance = new EntityAppliance();
                 dbAppliance.setApplianceId(applianceObject.getApplianceId());
                 dbAppliance.setProtocolId(applianceObject.getProtocolId());
                 dbAppliance.setApplianceName(applianceObject.getModelNumber());
@@ -872,9 +875,9 @@ public class NetworkRequestMapper {
             return false;
         }
         boolean update = false;
-        ApplianceRemoteConfig dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
+        EntityAppliance dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
         if (dbAppliance == null) {
-            dbAppliance = new ApplianceRemoteConfig();
+            dbAppliance = new EntityAppliance();
             dbAppliance.setApplianceId(applianceObject.getApplianceId());
             dbAppliance.setProtocolId(applianceObject.getProtocolId());
             dbAppliance.setApplianceName(applianceObject.getModelNumber());
@@ -1051,7 +1054,7 @@ public class NetworkRequestMapper {
         for (DeviceState dummyOfflineDevice : deviceList) {
             DeviceListItem modalDevList = new DeviceListItem();
             if (dummyOfflineDevice.isDeviceThermostat()) {
-                EntityDevice offlineDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(dummyOfflineDevice.getMacAddress(), dummyOfflineDevice.getUserId());
+                CieloThermostatDeviceModel offlineDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(dummyOfflineDevice.getMacAddress(), dummyOfflineDevice.getUserId());
                 if (offlineDevice.deviceThermostat != null) {
                     // Widget work only happens when widgets are configured and this MAC has a
                     // widget id greater than 0. Failures are logged and do not stop the list from
@@ -1093,13 +1096,13 @@ public class NetworkRequestMapper {
                     continue;
                 }
             } else {
-                DeviceEntity offlineDev = deviceRepository.getDeviceDao().getCieloMiniSplitDevice(dummyOfflineDevice.getMacAddress(), dummyOfflineDevice.getUserId());
+                ApplianceRulesController offlineDev = deviceRepository.getDeviceDao().getCieloMiniSplitDevice(dummyOfflineDevice.getMacAddress(), dummyOfflineDevice.getUserId());
                 if (offlineDev.entityDeviceMiniSplit == null) {
                     continue;
                 }
                 modalDevList.setSectionType(1);
                 if (offlineDev.entityDeviceMiniSplit.getApplianceId() > 0) {
-                    ApplianceRemoteConfig dbAppliance = applianceManager.getApplianceEntity(offlineDev, 0);
+                    EntityAppliance dbAppliance = applianceManager.getApplianceEntity(offlineDev, 0);
                     if (dbAppliance != null) {
                         offlineDev.setEntityAppliance(dbAppliance,
                                 applianceManager.getApplianceRulesDao(), applianceManager.getApplianceCodesDao());
@@ -1174,8 +1177,8 @@ public class NetworkRequestMapper {
      * Builds only the summary fields from the appliance sync list. isDetailDone is set only by the
      * detail mappers above, once full details arrive.
      */
-    private ApplianceRemoteConfig getEntityAppliance(ResApplianceSync.ListAppliances appliance) {
-        ApplianceRemoteConfig dbAppliance = new ApplianceRemoteConfig();
+    private EntityAppliance getEntityAppliance(ResApplianceSync.ListAppliances appliance) {
+        EntityAppliance dbAppliance = new EntityAppliance();
         dbAppliance.setApplianceId(appliance.getApplianceId());
         dbAppliance.setProtocolId(appliance.getProtocolId());
         dbAppliance.setApplianceName(appliance.getModelNumber());
@@ -1219,7 +1222,7 @@ public class NetworkRequestMapper {
      * in a DeviceEntity. If initDeviceObjectNew returns null, nothing is written and null is
      * returned.
      */
-    private DeviceEntity syncMiniSplitDeviceWithCloud(ResDevice resDevice, DeviceDao deviceDao,
+    private ApplianceRulesController syncMiniSplitDeviceWithCloud(ResDevice resDevice, DeviceDao deviceDao,
                                                       boolean fromOffline) {
         if (appDbMapper == null) {
             appDbMapper = new DeviceEntityFactory();
@@ -1244,8 +1247,8 @@ public class NetworkRequestMapper {
                 deviceDao.update(deviceInfo);
             }
 
-            ApplianceSettings deviceDbHvac = deviceDao.getMiniSplitDevByMacAddress(resDevice.getMacAddress());
-            ApplianceSettings deviceInfoEntity = new ApplianceSettings();
+            EntityDeviceMiniSplitCopy deviceDbHvac = deviceDao.getMiniSplitDevByMacAddress(resDevice.getMacAddress());
+            EntityDeviceMiniSplitCopy deviceInfoEntity = new EntityDeviceMiniSplitCopy();
             deviceInfoEntity.setDeviceLocalId(deviceId);
             // Preset lists are kept for both the max and edge types. Edge preferences are kept
             // only for the edge type.
@@ -1450,7 +1453,7 @@ public class NetworkRequestMapper {
                 deviceInfoEntity.setMiniSplitId(deviceDbHvac.getMiniSplitId());
                 deviceDao.update(deviceInfoEntity);
             }
-            DeviceEntity deviceEntity = new DeviceEntity();
+            ApplianceRulesController deviceEntity = new ApplianceRulesController();
             deviceEntity.deviceBasicInfo = deviceInfo;
             deviceEntity.entityDeviceMiniSplit = deviceInfoEntity;
             return deviceEntity;
@@ -1468,7 +1471,7 @@ public class NetworkRequestMapper {
             callback.onMapperFailure(networkMapper);
             return;
         }
-        DeviceEntity deviceByResponse = null;
+        ApplianceRulesController deviceByResponse = null;
         if (!multiRegDevices.isEmpty()) {
             ResMultiRegDev.Data multiDevice = multiRegDevices.get(0);
             // Only the first entry of the list is looked at. A non-200 status marks the stored
@@ -1667,7 +1670,7 @@ public class NetworkRequestMapper {
                             resGetDeviceByMac.getDeviceState().getUserId()));
         } else {
             syncMiniSplitDeviceWithCloud(resDevice, deviceRepository.getDeviceDao(), fromOffline);
-            DeviceEntity deviceEntity = deviceRepository.getDeviceDao()
+            ApplianceRulesController deviceEntity = deviceRepository.getDeviceDao()
                     .getCieloMiniSplitDevice(resGetDeviceByMac.getDeviceState().getMacAddress(),
                             resGetDeviceByMac.getDeviceState().getUserId());
             // For mini-splits, the appliance config, rules and codes are attached before the
@@ -1763,7 +1766,7 @@ public class NetworkRequestMapper {
                     : deviceRepository.getDeviceDao().getDeviceTypeFromDbForCieloLinked(userId);
             for (DeviceState deviceState : deviceList) {
                 if (deviceState.isDeviceThermostat()) {
-                    EntityDevice thermostatDevice = deviceRepository.getDeviceDao()
+                    CieloThermostatDeviceModel thermostatDevice = deviceRepository.getDeviceDao()
                             .getCieloThermostatDevice(deviceState.getMacAddress(), deviceState.getUserId());
                     if (thermostatDevice == null || thermostatDevice.deviceThermostat == null) {
                         continue;
@@ -1771,12 +1774,12 @@ public class NetworkRequestMapper {
                     deviceModels.add(thermostatDevice);
                     continue;
                 }
-                DeviceEntity miniSplitDevice = deviceRepository.getDeviceDao()
+                ApplianceRulesController miniSplitDevice = deviceRepository.getDeviceDao()
                         .getCieloMiniSplitDevice(deviceState.getMacAddress(), deviceState.getUserId());
                 if (miniSplitDevice == null) {
                     continue;
                 }
-                ApplianceSettings entityDeviceMiniSplit = miniSplitDevice.entityDeviceMiniSplit;
+                EntityDeviceMiniSplitCopy entityDeviceMiniSplit = miniSplitDevice.entityDeviceMiniSplit;
                 if (entityDeviceMiniSplit == null) {
                     continue;
                 }
@@ -1887,7 +1890,7 @@ public class NetworkRequestMapper {
             callback.onMapperFailure(networkMapper);
             return;
         }
-        DeviceEntity deviceByResponse = null;
+        ApplianceRulesController deviceByResponse = null;
         if (!multiRegDevices.isEmpty()) {
             // Every entry is processed, but deviceByResponse holds only the last entry's result.
             // So success or failure reflects that last entry alone.
@@ -1928,7 +1931,7 @@ public class NetworkRequestMapper {
     }
 
     public void syncTimeLine(MapperCallback callback, EnumNetworkMapper networkMapper, ResTimeline.Data dataResponse,
-                             TimelineDao timelineDao, DeviceEntity deviceEntity) {
+                             TimelineDao timelineDao, ApplianceRulesController deviceEntity) {
         if (dataResponse == null) {
             callback.onMapperFailure(networkMapper);
             return;

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class PresetBottomSheet () : BottomSheetDialogFragment() {
     private val breezMaxLIst = arrayListOf<ResBreezMaxPreset>()
-    private var entityAppliance: ApplianceRemoteConfig? = null
+    private var entityAppliance: EntityAppliance? = null
     private var selectedPresetID: Int = 0
     private var wakePresetSupported: Boolean = false
     private lateinit var presetSchAdapter: PresetAdapter
@@ -153,7 +154,7 @@ class PresetBottomSheet () : BottomSheetDialogFragment() {
      * The list, appliance and flags arrive only here; an instance built with the empty constructor
      * shows an empty list.
      */
-    constructor(breezMaxPreset: List<ResBreezMaxPreset>, entityAppliance: ApplianceRemoteConfig, selectedPresetID: Int, wakePresetSupported: Boolean) : this(){
+    constructor(breezMaxPreset: List<ResBreezMaxPreset>, entityAppliance: EntityAppliance, selectedPresetID: Int, wakePresetSupported: Boolean) : this(){
         this.breezMaxLIst.clear()
         this.breezMaxLIst.addAll(breezMaxPreset)
         this.entityAppliance = entityAppliance

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -42,8 +43,8 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     private ComfyModal comfyModal;
     private RangeM dtoRangeM;
     private ComfyDevSettingCallback comfyDevSettingCallback;
-    private ApplianceEntity applianceDto;
-    private DeviceEntity deviceEntity;
+    private EntityAppliance applianceDto;
+    private ApplianceRulesController deviceEntity;
     private Context _context;
     private ActionStringGenerator iStringGenerator;
     private FragmentRangeBinding binding;
@@ -677,7 +678,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     }
 
     @Override
-    public void onBaseStringReady(DeviceEntity deviceEntity1, MiniSplitEntity miniSplitEntity, EnumRulesUtils rulesUtils, String baseString, int appId, String oldMap, String originalAcState, String value) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity1, MiniSplitEntity miniSplitEntity, EnumRulesUtils rulesUtils, String baseString, int appId, String oldMap, String originalAcState, String value) {
         try {
             String action;
 
@@ -720,11 +721,11 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
 
 
     @Override
-    public void onErrorGeneratingString(DeviceEntity deviceEntity, EnumRulesUtils rulesUtils) {
+    public void onErrorGeneratingString(ApplianceRulesController deviceEntity, EnumRulesUtils rulesUtils) {
 
     }
 
-    private void onDeviceReady(DeviceEntity deviceEntity) {
+    private void onDeviceReady(ApplianceRulesController deviceEntity) {
         // Only the first device emission sets up the screen. Later emissions are ignored once
         // deviceEntity is set.
         if (this.deviceEntity == null) {
@@ -750,7 +751,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), getDefaultViewModelProviderFactory()).get(CtrlDeviceViewModel.class);
-        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceEntity, status) -> onDeviceReady((DeviceEntity) deviceEntity));
+        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceEntity, status) -> onDeviceReady((ApplianceRulesController) deviceEntity));
     }
 
     public void setDevSettingCallback(ComfyDevSettingCallback callback) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -46,8 +47,8 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     private Context context;
     protected LocationDao locationDao;
     protected ScheduleRepository scheduleRepository;
-    private ApplianceEntity entityAppliance;
-    private DeviceEntity entityDevice;
+    private EntityAppliance entityAppliance;
+    private ApplianceRulesController entityDevice;
     private CtrlDeviceViewModel ctrlDeviceViewModel;
     private EnumAddDeviceType enumAddDeviceType;
     private ApplianceSettingManager applianceSettings;
@@ -120,7 +121,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     @Override
-    public void onBaseStringReady(DeviceEntity deviceEntity, MiniSplitEntity miniSplitEntity, EnumRulesUtils filter, String actionString, int count, String contentDate, String contentTime, String displayText) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity miniSplitEntity, EnumRulesUtils filter, String actionString, int count, String contentDate, String contentTime, String displayText) {
         try {
             String actionMsg;
             // The firmware check picks the message layout. The first layout is keyed by message
@@ -153,7 +154,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     @Override
-    public void onErrorGeneratingString(DeviceEntity deviceEntity, EnumRulesUtils filter) {
+    public void onErrorGeneratingString(ApplianceRulesController deviceEntity, EnumRulesUtils filter) {
 
     }
 
@@ -680,10 +681,10 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(),
                 getDefaultViewModelProviderFactory()).get(CtrlDeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(),
-                (deviceBasicInfo1, enumVMState) -> onDeviceReady((DeviceEntity) deviceBasicInfo1));
+                (deviceBasicInfo1, enumVMState) -> onDeviceReady((ApplianceRulesController) deviceBasicInfo1));
     }
 
-    private void onDeviceReady(DeviceEntity deviceEntity) {
+    private void onDeviceReady(ApplianceRulesController deviceEntity) {
         // Runs once. Later emissions from the shared view model are ignored, so the screen keeps
         // the device it opened with.
         if (entityDevice == null) {

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ class ReConfigEquipmentDialog : BottomSheetDialogFragment(), AlertActionListener
     }
     private lateinit var reConfigEquipmentPresenter: ReConfigEquipmentPresenter
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
 
     @Inject
     lateinit var factory: DeviceViewModelFactory
@@ -221,7 +222,7 @@ class ReConfigEquipmentDialog : BottomSheetDialogFragment(), AlertActionListener
             .observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
                 override fun onChanged(deviceModel: DeviceModel, vmStateEnum: EnumVMState) {
 
-                    if (deviceModel is EntityDevice) {
+                    if (deviceModel is CieloThermostatDeviceModel) {
 
                         entityDevice = deviceModel
                         // Only the first device emission builds the list. Later emissions refresh

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
     private List<ApplianceEntity2> applianceList;
     private List<ApplianceEntity2> displayList;
     private ManufacturerEntity selectedManufacturer;
-    private ApplianceEntity selectedAppliance;
+    private EntityAppliance selectedAppliance;
     private FragementRemotesBinding layoutBinding;
 
     @Override
@@ -50,7 +51,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
             // Picking a manufacturer rebuilds the appliance choices for it.
             displayApplianceDialog();
         } else{
-            selectedAppliance = (ApplianceEntity) model;
+            selectedAppliance = (EntityAppliance) model;
             layoutBinding.applianceValue.setText(selectedAppliance.getApplianceName());
         }
     }
@@ -78,7 +79,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
     }
 
     @Override
-    void applianceChangedSuccessfully(DeviceEntity deviceEntity, String deviceStr) {
+    void applianceChangedSuccessfully(ApplianceRulesController deviceEntity, String deviceStr) {
 
     }
 
@@ -128,12 +129,12 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
     }
 
     @Override
-    public void onBaseStringReady(DeviceEntity deviceEntity, MiniSplitEntity2 splitMiniSplitEntity, EnumRulesUtils rulesType, String setMode, int targetTemp, String string, String subMode, String filter) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity2 splitMiniSplitEntity, EnumRulesUtils rulesType, String setMode, int targetTemp, String string, String subMode, String filter) {
 
     }
 
     @Override
-    public void onErrorGeneratingString(DeviceEntity deviceEntity, EnumRulesUtils rulesType) {
+    public void onErrorGeneratingString(ApplianceRulesController deviceEntity, EnumRulesUtils rulesType) {
 
     }
 
@@ -227,7 +228,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
         return 0;
     }
 
-    public int findModelIndex(ArrayList<ApplianceEntity> applianceEntities) {
+    public int findModelIndex(ArrayList<EntityAppliance> applianceEntities) {
         for (int i = 0; i < applianceEntities.size(); i++) {
         }
         return 0;

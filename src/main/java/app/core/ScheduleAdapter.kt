@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -41,8 +42,8 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
     private var selectedDayIndex: Int = WeekDay.ALL.index
 
     private lateinit var enumAddDeviceType: EnumAddDeviceType
-    private lateinit var entityAppliance: ApplianceEntity
-    private lateinit var entityDevice: DeviceEntity
+    private lateinit var entityAppliance: EntityAppliance
+    private lateinit var entityDevice: ApplianceRulesController
     private var isDevMiniStat = false
 
     /**
@@ -455,8 +456,8 @@ class ScheduleAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
     }
 
     fun setupDeviceData(
-        entityDevice: DeviceEntity,
-        entityAppliance: ApplianceEntity,
+        entityDevice: ApplianceRulesController,
+        entityAppliance: EntityAppliance,
         isDevMiniStat: Boolean
     ) {
         this.entityDevice = entityDevice

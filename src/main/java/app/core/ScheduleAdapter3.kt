@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     private lateinit var onClick: ((ApplianceSchedule) -> Unit)
 
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
 
     /**
      * Expects seven comma-separated flags, Monday first if the day-name array starts there. For
@@ -186,7 +187,7 @@ class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun setEntityDevice(entityDevice: EntityDevice) {
+    fun setEntityDevice(entityDevice: CieloThermostatDeviceModel) {
         this.entityDevice = entityDevice
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import androidx.annotation.Nullable;
 
 /**
@@ -10,7 +11,7 @@ public interface ScheduleDataSource {
     /**
      * device may be null.
      */
-    void loadLocalData(@Nullable EntityDevice device);
+    void loadLocalData(@Nullable CieloThermostatDeviceModel device);
 
     void loadTimeLineListFromCloud(@Nullable Long lastId, final int pageSize, LoadMode loadMode);
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.text.TextUtils
 import androidx.fragment.app.activityViewModels
 import com.brinono.app.AppController
@@ -47,7 +48,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     private lateinit var entitySchedule: ApplianceSchedule
-    private lateinit var entityAppliance: ApplianceRemoteConfig
+    private lateinit var entityAppliance: EntityAppliance
     private var macAddress: String? = null
 
     private var isRuleRangeAvailable = false
@@ -1437,7 +1438,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     override fun onBaseStringReady(
-        actionDevState: DeviceEntity?,
+        actionDevState: ApplianceRulesController?,
         deviceAction: EntityDeviceMiniSplit?,
         enumRulesUtils: EnumRulesUtils?,
         baseString: String?,

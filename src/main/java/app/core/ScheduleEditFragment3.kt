@@ -34,7 +34,7 @@ class ScheduleEditFragment3() :
     ScheduleFragmentListener {
     private val binding by lazy { ScheduleBinding.inflate(layoutInflater) }
     private val appProgressDialogs by lazy { ProgressDialogs(requireContext()) }
-    private var entityDevice: DeviceEntity? = null
+    private var entityDevice: ApplianceRulesController? = null
     private var entitySchedule: ScheduleEntity? = null
     private var oldEntitySchedule: ScheduleEntity? = null
     /**
@@ -1152,7 +1152,7 @@ class ScheduleEditFragment3() :
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { rl, enumVmState ->
 
             if (entityDevice == null) {
-                if (rl is DeviceEntity) {
+                if (rl is ApplianceRulesController) {
                     entityDevice = rl
                     edgeCreateSchedulePresenter.setEntityDevice(entityDevice)
                     edgeCreateSchedulePresenter.setEdgeCreateScheduleViewInterface(this@ScheduleEditFragment3)

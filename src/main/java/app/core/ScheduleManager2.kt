@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.model.ScheduleMergeModel
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
@@ -322,7 +323,7 @@ object ScheduleManager2 {
      * Parse vacationSchedule message
      */
     fun parseVacationScheduleMsg(
-        entityDevice: EntityDevice,
+        entityDevice: CieloThermostatDeviceModel,
         vacation: VacationSchedule,
         startDt: String,
         endDt: String,

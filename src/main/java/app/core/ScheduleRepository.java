@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -36,7 +37,7 @@ public class ScheduleRepository {
      * holds one comma-separated flag per weekday, as in "1,1,1,1,1,0,0". When days is null, no
      * field changes.
      */
-    private ScheduleEntity adjustDays(Context context, ScheduleEntity scheduleEntity, DeviceEntity deviceEntity) {
+    private ScheduleEntity adjustDays(Context context, ScheduleEntity scheduleEntity, ApplianceRulesController deviceEntity) {
         scheduleEntity.setScheduleTime(scheduleEntity.getScheduleTime());
         if (scheduleEntity.getDays() != null) {
             scheduleEntity.setScheduleDisplayWeek("");
@@ -279,7 +280,7 @@ public class ScheduleRepository {
      * For a MiniStat the macAddress argument selects the rows. Otherwise it is ignored and the MAC
      * comes from deviceEntity. Both lookups also filter by device id.
      */
-    public List<ScheduleEntity> fetchScheduleRecord(Context context, String macAddress, DeviceEntity deviceEntity, boolean isMiniStat) {
+    public List<ScheduleEntity> fetchScheduleRecord(Context context, String macAddress, ApplianceRulesController deviceEntity, boolean isMiniStat) {
         List<ScheduleEntity> scheduleList = new ArrayList<>();
         if (isMiniStat)
             scheduleList = scheduleDao.getScheduleViaDeviceIdForMiniStat(macAddress, deviceEntity.deviceBasicInfo.getDeviceId());
@@ -299,7 +300,7 @@ public class ScheduleRepository {
     /**
      * Returns the stored rows with no display fields computed.
      */
-    public List<ScheduleEntity> fetchScheduleRecordV2(String macAddress, DeviceEntity deviceEntity, boolean isMiniStat) {
+    public List<ScheduleEntity> fetchScheduleRecordV2(String macAddress, ApplianceRulesController deviceEntity, boolean isMiniStat) {
         List<ScheduleEntity> scheduleList = new ArrayList<>();
         if (isMiniStat)
             scheduleList = scheduleDao.getScheduleViaDeviceIdForMiniStat(macAddress, deviceEntity.deviceBasicInfo.getDeviceId());
@@ -311,7 +312,7 @@ public class ScheduleRepository {
     /**
      * The macAddress argument is not used. Rows come from the device's own MAC and id.
      */
-    public List<ScheduleEntity> fetchThermostatScheduleList(Context context, String macAddress, EntityDevice entityDevice) {
+    public List<ScheduleEntity> fetchThermostatScheduleList(Context context, String macAddress, CieloThermostatDeviceModel entityDevice) {
         List<ScheduleEntity> scheduleEntities = new ArrayList<>();
         List<ResThermostatComfortSettings> resThermostatComfortSettings = entityDevice.deviceThermostat.getResThermostatComfortSettingsList();
         ResThermostatComfortSettings resThermostatComfortSettings1 = entityDevice.deviceThermostat.getResThermostatPreferenceSettings().getManualSettings();

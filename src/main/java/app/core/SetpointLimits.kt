@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.network.response.ResMyRulesConfiguration
 
 /**
@@ -25,7 +26,7 @@ class SetpointLimits {
     var spLimits = HashMap<String, List<Int>>()
 
     fun configureApplianceUi(
-        entityAppliance: ApplianceEntity,
+        entityAppliance: EntityAppliance,
         configuration: ResMyRulesConfiguration?
     ) {
 
@@ -92,7 +93,7 @@ class SetpointLimits {
 
 
     // Returns the cooling range first and the heating range second
-    private fun getApplianceTempRange(entityAppliance: ApplianceEntity): Pair<List<Int>, List<Int>> {
+    private fun getApplianceTempRange(entityAppliance: EntityAppliance): Pair<List<Int>, List<Int>> {
         return if (entityAppliance.isMultiModeTempRange == 1) {
             val tempHeatingLength =
                 entityAppliance.multiModeTempRangeList.find { it.mode == "heat" }
@@ -137,7 +138,7 @@ class SetpointLimits {
     }
 
 
-    private fun buildRange(entity: ApplianceEntity, range: List<Int>): List<Int> {
+    private fun buildRange(entity: EntityAppliance, range: List<Int>): List<Int> {
         // Example: [16, 30] with tempIncrement 2 gives 16, 18, ..., 30. A high below the low gives
         // an empty list, and step throws unless tempIncrement is positive.
         return if (range.size >= 2) {
@@ -148,7 +149,7 @@ class SetpointLimits {
     }
 
     private fun applyUnitConversion(
-        entity: ApplianceEntity,
+        entity: EntityAppliance,
         setpointLimits: SetpointLimits,
         range: List<Int>
     ): List<Int> {

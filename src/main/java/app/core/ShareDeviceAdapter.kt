@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -204,7 +205,7 @@ class ShareDeviceAdapter(
      * Runs during onBindViewHolder, so the header visibility change is posted rather than notified
      * inline; with a null query every name matches, since contains("") is true.
      */
-    private fun sortingFilterMiniSplit(list: List<DeviceEntity>, query: String?): List<DeviceEntity> {
+    private fun sortingFilterMiniSplit(list: List<ApplianceRulesController>, query: String?): List<ApplianceRulesController> {
 
         val macArray = selectedDevice.map { bed -> bed.macAddress }
 
@@ -244,7 +245,7 @@ class ShareDeviceAdapter(
         return sortedListData
     }
 
-    private fun sortingFilterThermostat(list: List<EntityDevice>, query: String?): List<EntityDevice> {
+    private fun sortingFilterThermostat(list: List<CieloThermostatDeviceModel>, query: String?): List<CieloThermostatDeviceModel> {
 
 
         val macArray = selectedDevice.map { bed -> bed.macAddress }
@@ -280,20 +281,20 @@ class ShareDeviceAdapter(
     }
 
     // Orders selected devices first
-    class MiniSplitComparator(private val selectDevices: List<String>) : Comparator<DeviceEntity> {
+    class MiniSplitComparator(private val selectDevices: List<String>) : Comparator<ApplianceRulesController> {
         /**
          * compareValues puts false before true, so a selected b makes the result positive and a
          * goes after it. sortedWith is stable, so each group keeps its incoming order.
          */
-        override fun compare(a: DeviceEntity, b: DeviceEntity): Int = compareValues(
+        override fun compare(a: ApplianceRulesController, b: ApplianceRulesController): Int = compareValues(
             selectDevices.contains(b.deviceBasicInfo.macAddress),
             selectDevices.contains(a.deviceBasicInfo.macAddress)
         )
     }
 
     // Orders selected devices first
-    class ThermostatComparator(private val selectDevices: List<String>) : Comparator<EntityDevice> {
-        override fun compare(a: EntityDevice, b: EntityDevice): Int = compareValues(
+    class ThermostatComparator(private val selectDevices: List<String>) : Comparator<CieloThermostatDeviceModel> {
+        override fun compare(a: CieloThermostatDeviceModel, b: CieloThermostatDeviceModel): Int = compareValues(
             selectDevices.contains(b.deviceBasicInfo.macAddress),
             selectDevices.contains(a.deviceBasicInfo.macAddress)
         )

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -1150,7 +1151,7 @@ public class SharedAppPreferences implements AppSettings {
     }
 
     @Override
-    public boolean willMiniStatBlockedDueToFw(DeviceInfo4 deviceInfo, String fullVersion) {
+    public boolean willMiniStatBlockedDueToFw(EntityDeviceBasicInfoCopy deviceInfo, String fullVersion) {
         if (deviceInfo == null) {
             return false;
         }

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,7 @@ class SpSetpointController  {
         }
     }
 
-    fun handleThermostatSp(thermostatModel: EntityDevice, increase: Boolean, thermostatUI: ThermostatViewState) {
+    fun handleThermostatSp(thermostatModel: CieloThermostatDeviceModel, increase: Boolean, thermostatUI: ThermostatViewState) {
         // Steps are 0.5 when isFahrenheit is 0, otherwise 1.0.
         val step = if(thermostatModel.deviceBasicInfo.isFahrenheit == 0) 0.5f else 1.0f
         when {

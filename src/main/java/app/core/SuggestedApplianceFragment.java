@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -131,7 +132,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
     @Override
     public <T> void onClickRcvRow(T mObject, int position) {
         dismissManufacturerDialog();
-        dropDrownSelectedAppliance = (ApplianceRemoteConfig) mObject;
+        dropDrownSelectedAppliance = (EntityAppliance) mObject;
         toggleButtonText();
     }
 
@@ -307,7 +308,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
             // fresh copy.
             entityDevice = deviceRepository.getDeviceDao().getCieloMiniSplitDevice(this.entityDevice.deviceBasicInfo.getMacAddress(),
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
-            ApplianceRemoteConfig applianceRemoteSelected = applianceRepository.getApplianceEntity(entityDevice.entityDeviceMiniSplit.getApplianceId());
+            EntityAppliance applianceRemoteSelected = applianceRepository.getApplianceEntity(entityDevice.entityDeviceMiniSplit.getApplianceId());
             dropDrownSelectedAppliance = applianceRemoteSelected;
             // Mutates the existing selectedAppliance object in place rather than replacing it.
             selectedAppliance.setApplianceId(applianceRemoteSelected.getApplianceId());

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,7 @@ class SwingBottomSheet : BottomSheetDialogFragment() {
         BottomSheetSwingBinding.inflate(layoutInflater)
     }
 
-    private lateinit var entityAppliance: ApplianceEntity
+    private lateinit var entityAppliance: EntityAppliance
 
     /**
      * Callers must use this constructor. If the system recreates the fragment through the empty
@@ -37,7 +38,7 @@ class SwingBottomSheet : BottomSheetDialogFragment() {
     constructor(
         swingData: List<DeviceAction>,
         swingInternalData: List<DeviceAction>,
-        entityAppliance: ApplianceEntity,
+        entityAppliance: EntityAppliance,
         acBottomSheetEnumSetting: AcBottomSheetMode,
         swingSelectionInterface: SwingSelectionInterface
     ) : this() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -50,7 +51,7 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
 
     private Context _context;
 
-    private EntityDevice entityDevice;
+    private CieloThermostatDeviceModel entityDevice;
 
     private ComfortSettingAdapter adapterThermostatComfySetting;
 
@@ -100,8 +101,8 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, vmState) -> {
             // Only an exact EntityDevice instance is handled. Subclasses and other device models
             // are ignored.
-            if (deviceModel.getClass() == EntityDevice.class)
-                onDeviceReady(((EntityDevice) deviceModel), vmState);
+            if (deviceModel.getClass() == CieloThermostatDeviceModel.class)
+                onDeviceReady(((CieloThermostatDeviceModel) deviceModel), vmState);
         });
 
     }
@@ -129,7 +130,7 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
      * so periodic updates do not reset the adapter. Every other state does a full refresh of the
      * add button, the list, the active preset and the helpers.
      */
-    public void onDeviceReady(EntityDevice entityDevice, EnumVMState vmState) {
+    public void onDeviceReady(CieloThermostatDeviceModel entityDevice, EnumVMState vmState) {
         this.entityDevice = entityDevice;
         this.resThermostatPreferenceSettings = entityDevice.deviceThermostat.getResThermostatPreferenceSettings();
         if (vmState == EnumVMState.STAT_IGNORE || vmState == EnumVMState.STAT_HEART_BEAT) {
@@ -335,19 +336,19 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
     @Override
     public void onCloudSuccess(String apiName, int statusCode, Object body) {
         // The body is cast to EntityDevice. Any other type throws ClassCastException.
-        onCloudSuccess(apiName, statusCode, (EntityDevice) body);
+        onCloudSuccess(apiName, statusCode, (CieloThermostatDeviceModel) body);
     }
 
     @Override
     public void onCloudFailed(String apiName, int statusCode, Object body) {
-        onCloudFailed(apiName, statusCode, (EntityDevice) body);
+        onCloudFailed(apiName, statusCode, (CieloThermostatDeviceModel) body);
     }
 
-    public void onCloudFailed(String msgTitle, int msgBody, EntityDevice entityDevice) {
+    public void onCloudFailed(String msgTitle, int msgBody, CieloThermostatDeviceModel entityDevice) {
         showAlertWithMsgUsingContinueBtn(_context.getString(R.string.error), msgTitle, _context.getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG, this);
     }
 
-    public void onCloudSuccess(String msgTitle, int msgBody, EntityDevice entityDevice) {
+    public void onCloudSuccess(String msgTitle, int msgBody, CieloThermostatDeviceModel entityDevice) {
 
         this.entityDevice = entityDevice;
         ((AppBaseProvider) requireContext()).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, this.entityDevice, true);
@@ -355,7 +356,7 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
     }
 
     @Override
-    public void onCloudSuccess(String apiName, int statusCode, List<EntityDevice> entityDeviceList) {
+    public void onCloudSuccess(String apiName, int statusCode, List<CieloThermostatDeviceModel> entityDeviceList) {
     }
 
     @Override
@@ -390,7 +391,7 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
     }
 
 
-    public void sendMqttMsg(int setPointIn, EnumThermostatActionTypes actionTypes, EntityDevice entityDevice, ThermostatViewState thermostatViewState) {
+    public void sendMqttMsg(int setPointIn, EnumThermostatActionTypes actionTypes, CieloThermostatDeviceModel entityDevice, ThermostatViewState thermostatViewState) {
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         String actionString = thermostatPlusActionHelper.generateThermostatBaseString(setPointIn, actionTypes, entityDevice, thermostatViewState);
         try {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import static com.brinono.smart.app.core.enums.EnumMTFSType.FAN;
 import static com.brinono.smart.app.core.enums.EnumMTFSType.HOLD_SETTING;
 import static com.brinono.smart.app.core.enums.EnumMTFSType.HOME_AWAY;
@@ -52,7 +53,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
     private FragmentThermostatControlBinding binding;
     private Context _context;
     private Handler handler = new Handler(Looper.getMainLooper());
-    private EntityDevice entityDevice;
+    private CieloThermostatDeviceModel entityDevice;
     private ThermostatViewState thermostatUI;
     /**
      * Set points captured when the pop-up opens; applyThresholdSettings compares against them.
@@ -687,7 +688,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
 
     @Override
     public void onDeviceReady(Object device, EnumVMState enumVMState) {
-        onDeviceReady((EntityDevice) device, enumVMState);
+        onDeviceReady((CieloThermostatDeviceModel) device, enumVMState);
     }
 
     /**
@@ -705,7 +706,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
     }
 
     @Override
-    public void onFanSelection(RuleItem ruleItem, EntityDevice entityDevice) {
+    public void onFanSelection(RuleItem ruleItem, CieloThermostatDeviceModel entityDevice) {
         controlPresenter.sendActionToDevice(_context, entityDevice, thermostatUI, ruleItem);
     }
 
@@ -817,7 +818,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
     }
 
     @Override
-    public void onRefreshDevice(EntityDevice device, ThermostatViewState thermostatUI) {
+    public void onRefreshDevice(CieloThermostatDeviceModel device, ThermostatViewState thermostatUI) {
         this.entityDevice = device;
         this.thermostatUI = thermostatUI;
     }
@@ -1092,8 +1093,8 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
         // EntityDevice are ignored here.
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (data, enumVMState) -> {
             DeviceModel rl = (DeviceModel) data;
-            if (rl.getClass() == EntityDevice.class)
-                onDeviceReady((EntityDevice) rl, enumVMState);
+            if (rl.getClass() == CieloThermostatDeviceModel.class)
+                onDeviceReady((CieloThermostatDeviceModel) rl, enumVMState);
         });
 
         initListener();
@@ -1121,7 +1122,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
      * and only redraws. Reset-UI and own-action states rebuild it. Any other state just replaces
      * entityDevice without a redraw.
      */
-    public void onDeviceReady(EntityDevice device, EnumVMState enumVMState) {
+    public void onDeviceReady(CieloThermostatDeviceModel device, EnumVMState enumVMState) {
         if (entityDevice == null) {
             entityDevice = device;
             mainThermostatProVersion = entityDevice.deviceBasicInfo.isMainThermostatPro();
@@ -1140,7 +1141,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
     }
 
     @Override
-    public void onRefreshDevice(EntityDevice entityDevice) {
+    public void onRefreshDevice(CieloThermostatDeviceModel entityDevice) {
         this.entityDevice = entityDevice;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
 import com.brinono.smart.app.core.enums.EnumMTFSType;
@@ -21,13 +22,13 @@ public class ThermostatDeviceState implements ThermostatInfo {
     private ResThermostatPreferenceSettings thermostatPreferenceSettings;
     private ResThermostatEquipmentSettings thermostatEquipmentSettings;
     private List<ResThermostatComfortSettings> thermostatComfortSettings;
-    private EntityDevice _entityDevice;
+    private CieloThermostatDeviceModel _entityDevice;
 
     /**
      * entityDevice and its deviceThermostat must be non-null. The settings read from them may be
      * null, which isThermostatAllObjectHas reports.
      */
-    public ThermostatDeviceState(EntityDevice entityDevice) {
+    public ThermostatDeviceState(CieloThermostatDeviceModel entityDevice) {
         _entityDevice = entityDevice;
         thermostatPreferenceSettings = entityDevice.deviceThermostat.getResThermostatPreferenceSettings();
         thermostatEquipmentSettings = _entityDevice.deviceThermostat.getResThermostatEquipmentSettings();
@@ -121,7 +122,7 @@ public class ThermostatDeviceState implements ThermostatInfo {
      * Integer.parseInt throw NumberFormatException.
      */
     @Override
-    public void setPreferencesValue(Context context, EntityDevice entityDevice, ThermostatViewState thermostatViewState, RuleItem ruleItem, ActionCallback3 applicationCallback) {
+    public void setPreferencesValue(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState thermostatViewState, RuleItem ruleItem, ActionCallback3 applicationCallback) {
         ResThermostatPreferenceSettings resThermostatPreferenceSettings = entityDevice.deviceThermostat.getResThermostatPreferenceSettings();
         if (resThermostatPreferenceSettings == null) {
             applicationCallback.onValueFailed(ruleItem.getCurDisplayType());
@@ -144,7 +145,7 @@ public class ThermostatDeviceState implements ThermostatInfo {
      * be non-null for them.
      */
     @Override
-    public void setTheActionValue(Context context, EntityDevice entityDevice, ThermostatViewState thermostatViewState, RuleItem ruleItem, ActionCallback3 applicationCallback) {
+    public void setTheActionValue(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState thermostatViewState, RuleItem ruleItem, ActionCallback3 applicationCallback) {
 
         if (entityDevice == null) {
             applicationCallback.onValueFailed(ruleItem.getCurDisplayType());
@@ -386,7 +387,7 @@ public class ThermostatDeviceState implements ThermostatInfo {
      * the change, then resets and rebuilds the view state. A null rebuilt view state reports
      * failure instead of success. Preference settings must be non-null here.
      */
-    private void updateThermostatUIWithDeviceEntity(Context context, EnumThermostatActionTypes enumThermostatActionTypes, EntityDevice entityDevice, EnumMTFSType enumMTFSType, ActionCallback3 applicationCallback) {
+    private void updateThermostatUIWithDeviceEntity(Context context, EnumThermostatActionTypes enumThermostatActionTypes, CieloThermostatDeviceModel entityDevice, EnumMTFSType enumMTFSType, ActionCallback3 applicationCallback) {
         entityDevice.deviceThermostat.getResThermostatPreferenceSettings().setIsAccessoryRunning(0);
         thermostatEquipmentSettings = entityDevice.deviceThermostat.getResThermostatEquipmentSettings();
         thermostatComfortSettings = entityDevice.deviceThermostat.getResThermostatComfortSettingsList();
@@ -407,13 +408,13 @@ public class ThermostatDeviceState implements ThermostatInfo {
      */
     public static class ThermostatDeviceStateBuilder {
 
-        private EntityDevice _entityDevice;
+        private CieloThermostatDeviceModel _entityDevice;
 
         public ThermostatDeviceState build() {
             return new ThermostatDeviceState(_entityDevice);
         }
 
-        public ThermostatDeviceStateBuilder withDevice(EntityDevice entityDevice) {
+        public ThermostatDeviceStateBuilder withDevice(CieloThermostatDeviceModel entityDevice) {
             this._entityDevice = entityDevice;
             return this;
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
 import com.brinono.app.cielohome.R;
@@ -21,7 +22,7 @@ import java.util.List;
 public abstract class ThermostatDisplayBuilder implements ThermostatUiPresenter {
 
     @Override
-    public void buildFanDisplayList(Context context, EntityDevice mDevice, ThermostatViewState mThermostatViewState, EnumComfyType enumComfyType, final ThermostatListener thermostatListener) {
+    public void buildFanDisplayList(Context context, CieloThermostatDeviceModel mDevice, ThermostatViewState mThermostatViewState, EnumComfyType enumComfyType, final ThermostatListener thermostatListener) {
         // A null state or the default equipment type ends the call without notifying the listener.
         if (mThermostatViewState == null || mThermostatViewState.getCurEquipmentType() == ThermostatBaseSettings.EquipmentTypes.DEFAULT_EQUIPMENT)
             return;
@@ -58,7 +59,7 @@ public abstract class ThermostatDisplayBuilder implements ThermostatUiPresenter 
     }
 
     @Override
-    public void buildHoldSettingList(Context context, EntityDevice mDevice, ThermostatViewState mThermostatViewState, EnumComfyType enumComfyType, final ThermostatListener thermostatListener) {
+    public void buildHoldSettingList(Context context, CieloThermostatDeviceModel mDevice, ThermostatViewState mThermostatViewState, EnumComfyType enumComfyType, final ThermostatListener thermostatListener) {
         ArrayList<ThermostatBaseSettings.HoldSettings> holdSettingsList = new ArrayList<>();
         // Insertion order is display order. HOLD_UN_TILL_NEXT appears only for Plus devices, and
         // NO_HOLD only on older-version thermostats.
@@ -88,7 +89,7 @@ public abstract class ThermostatDisplayBuilder implements ThermostatUiPresenter 
     }
 
     @Override
-    public void buildHomeAwayDisplayList(Context context, EntityDevice mDevice, final ThermostatListener thermostatListener) {
+    public void buildHomeAwayDisplayList(Context context, CieloThermostatDeviceModel mDevice, final ThermostatListener thermostatListener) {
         // Returns without calling the listener when there is no device, no comfort presets, or no
         // preference settings.
         if (mDevice == null || mDevice.deviceThermostat.getResThermostatComfortSettingsList() == null || mDevice.deviceThermostat.getResThermostatComfortSettingsList().isEmpty())
@@ -115,7 +116,7 @@ public abstract class ThermostatDisplayBuilder implements ThermostatUiPresenter 
     }
 
     @Override
-    public void buildModeDisplayList(Context context, EntityDevice mDevice, ThermostatViewState mThermostatViewState, EnumComfyType enumComfyType, final ThermostatListener thermostatListener) {
+    public void buildModeDisplayList(Context context, CieloThermostatDeviceModel mDevice, ThermostatViewState mThermostatViewState, EnumComfyType enumComfyType, final ThermostatListener thermostatListener) {
         if (mThermostatViewState == null || mThermostatViewState.getCurEquipmentType() == ThermostatBaseSettings.EquipmentTypes.DEFAULT_EQUIPMENT)
             return;
         final List<ThermostatBaseSettings.Modes> fanOptionList = mThermostatViewState.getCurEquipmentType().getModesList();
@@ -144,7 +145,7 @@ public abstract class ThermostatDisplayBuilder implements ThermostatUiPresenter 
     }
 
     @Override
-    public void builtThermostatUI(Context context, EntityDevice mDevice, ThermostatUiListener uiListener) {
+    public void builtThermostatUI(Context context, CieloThermostatDeviceModel mDevice, ThermostatUiListener uiListener) {
         // Exactly one callback fires: a device error, a UI error when no view state is produced,
         // or success.
         if (mDevice == null) {
@@ -160,7 +161,7 @@ public abstract class ThermostatDisplayBuilder implements ThermostatUiPresenter 
     }
 
     @Override
-    public void sendActionToDevice(final Context context, final EntityDevice mDevice, ThermostatViewState mThermostatViewState, RuleItem item, final ThermostatListener listener) {
+    public void sendActionToDevice(final Context context, final CieloThermostatDeviceModel mDevice, ThermostatViewState mThermostatViewState, RuleItem item, final ThermostatListener listener) {
         // A fresh device state is built for every action, so no state carries over between calls.
         ThermostatDeviceState mBaseDevState = new ThermostatDeviceState.ThermostatDeviceStateBuilder().withDevice(mDevice).build();
         mBaseDevState.setTheActionValue(context, mDevice, mThermostatViewState, item, new ActionCallback3() {
@@ -171,14 +172,14 @@ public abstract class ThermostatDisplayBuilder implements ThermostatUiPresenter 
             }
 
             @Override
-            public void onValueSuccessfullySet(EnumThermostatActionTypes actionTypes, EntityDevice device, ThermostatViewState mThermostatViewState, EnumMTFSType enumMTFSType) {
+            public void onValueSuccessfullySet(EnumThermostatActionTypes actionTypes, CieloThermostatDeviceModel device, ThermostatViewState mThermostatViewState, EnumMTFSType enumMTFSType) {
                 listener.onThermostatReadyForAction(actionTypes, device, mThermostatViewState, enumMTFSType);
             }
         });
     }
 
     @Override
-    public void sendPreferencesToDevice(final Context context, final EntityDevice mDevice, ThermostatViewState mThermostatViewState, RuleItem item, final ThermostatListener listener) {
+    public void sendPreferencesToDevice(final Context context, final CieloThermostatDeviceModel mDevice, ThermostatViewState mThermostatViewState, RuleItem item, final ThermostatListener listener) {
         ThermostatDeviceState mBaseDevState = new ThermostatDeviceState.ThermostatDeviceStateBuilder().withDevice(mDevice).build();
         mBaseDevState.setPreferencesValue(context, mDevice, mThermostatViewState, item, new ActionCallback3() {
             @Override
@@ -187,7 +188,7 @@ public abstract class ThermostatDisplayBuilder implements ThermostatUiPresenter 
             }
 
             @Override
-            public void onValueSuccessfullySet(EnumThermostatActionTypes actionTypes, EntityDevice device, ThermostatViewState mThermostatViewState, EnumMTFSType enumMTFSType) {
+            public void onValueSuccessfullySet(EnumThermostatActionTypes actionTypes, CieloThermostatDeviceModel device, ThermostatViewState mThermostatViewState, EnumMTFSType enumMTFSType) {
                 // Preference success passes only the device and state, dropping the action types.
                 listener.onThermostatReadyForPreferencesAction(device, mThermostatViewState);
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
 import com.brinono.app.AppController;
@@ -31,7 +32,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
     private boolean willHideFanSetting = false;
     private Marker8 modal;
     private LocationDao locationDao;
-    private EntityDevice _entityDevice;
+    private CieloThermostatDeviceModel _entityDevice;
     private boolean anythingElseChanged;
 
     private EntityLocation _entityLocation;
@@ -119,7 +120,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
     }
 
     @Override
-    public void onInitLocationObject(EntityDevice entityDevice) {
+    public void onInitLocationObject(CieloThermostatDeviceModel entityDevice) {
         this._entityDevice = entityDevice;
         // Looked up by device id and user id. Null means no location has been saved yet.
         _entityLocation = locationDao.getLocationDetail(entityDevice.deviceBasicInfo.getDeviceId(), entityDevice.deviceBasicInfo.getUserId());

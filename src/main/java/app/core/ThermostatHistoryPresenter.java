@@ -22,7 +22,7 @@ public class ThermostatHistoryPresenter
     private ThermostatHistoryProcessor historyRepository;
     private NetworkClient networkClient;
     private DeviceResponseMapper networkRequestMapper;
-    private DeviceEntity entityDevice;
+    private ApplianceRulesController entityDevice;
     private int humidifierSupport = 0 ;
     private int auxSupport = 0 ;
 
@@ -39,7 +39,7 @@ public class ThermostatHistoryPresenter
      * read entityDevice and the two support flags stored here.
      */
     @Override
-    public void fetchDevHistory(DeviceEntity device, int humidifierSupport ,int auxSupport) {
+    public void fetchDevHistory(ApplianceRulesController device, int humidifierSupport ,int auxSupport) {
         this.humidifierSupport = humidifierSupport ;
         this.auxSupport = auxSupport ;
         this.entityDevice = device;

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 
 import com.brinono.smart.app.core.enums.EnumDateFormat
@@ -232,7 +233,7 @@ object ThermostatMessageParser {
      * selects that preset. Zero or below means manual mode: the id is stored as 0, and fields 3 to
      * 6 (heat, cool, fan heat, fan cool) are applied only when all four are present.
      */
-    fun parseScheduleMsgEco(str: String, entityDevice: EntityDevice): DeviceParseResult {
+    fun parseScheduleMsgEco(str: String, entityDevice: CieloThermostatDeviceModel): DeviceParseResult {
         if (str.isBlank()) {
             return DeviceParseResult(isSuccess = false, deviceModel = entityDevice)
         }
@@ -281,7 +282,7 @@ object ThermostatMessageParser {
     }
 
 
-    fun parseSettingPreferenceMsg(entityDevice: EntityDevice, aStrArr: Array<String>) {
+    fun parseSettingPreferenceMsg(entityDevice: CieloThermostatDeviceModel, aStrArr: Array<String>) {
         val settings =
             entityDevice.deviceThermostat.getResThermostatPreferenceSettings()
         // Each limit is stored as "lower:upper".
@@ -525,7 +526,7 @@ object ThermostatMessageParser {
      * empty list returns false with an empty message.
      */
     fun prepareSettingMsg(
-        entityDevice: EntityDevice,
+        entityDevice: CieloThermostatDeviceModel,
         comfortSettingList: MutableList<ResThermostatComfortSettings>,
         isComfyPresetEnabled: Boolean,
         curComfortSetting: ResThermostatComfortSettings

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import com.brinono.smart.app.core.model.link.Mode
 import com.brinono.smart.app.core.model.link.MyLink
 
 class ThermostatModeFragment(
-    private val entityDevice: EntityDevice,
+    private val entityDevice: CieloThermostatDeviceModel,
     private val isUpdate: Boolean = false,
     private val selectedMode: Int = -1,
     private val isAction: Boolean = false,

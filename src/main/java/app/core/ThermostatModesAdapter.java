@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,12 +22,12 @@ public class ThermostatModesAdapter extends RecyclerView.Adapter {
     private List<ThermostatBaseSettings.Modes> dataList;
     private Context context;
     private ModeSelectListener iHomeThermostatMode;
-    private EntityDevice thermostatDeviceModel;
+    private CieloThermostatDeviceModel thermostatDeviceModel;
     private ThermostatViewState thermostatUI;
     private ThermostatBaseSettings.Modes selectedMode;
     private int rcvWidth;
 
-    public ThermostatModesAdapter(int rcvWidth, EntityDevice thermostatDeviceModel, ThermostatViewState thermostatUI, List<ThermostatBaseSettings.Modes> dataList, ThermostatBaseSettings.Modes selectedMode, ModeSelectListener iHomeThermostatMode) {
+    public ThermostatModesAdapter(int rcvWidth, CieloThermostatDeviceModel thermostatDeviceModel, ThermostatViewState thermostatUI, List<ThermostatBaseSettings.Modes> dataList, ThermostatBaseSettings.Modes selectedMode, ModeSelectListener iHomeThermostatMode) {
         this.dataList = dataList;
         this.iHomeThermostatMode = iHomeThermostatMode;
         this.selectedMode = selectedMode;

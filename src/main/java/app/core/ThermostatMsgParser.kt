@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Context
 import android.text.TextUtils
 import com.brinono.app.cielohome.model.RevParseThermostatModel
@@ -68,7 +70,7 @@ class ThermostatMsgParser {
      * @param item : thermostat device model
      * This function convert string preference text to integer and object values of device preference settings.
      * */
-    private fun parseDevicePreference(parts: Array<String>, item:EntityDevice) {
+    private fun parseDevicePreference(parts: Array<String>, item:CieloThermostatDeviceModel) {
         ThermostatMessageParser.parseSettingPreferenceMsg(item, parts)
     }
 
@@ -79,7 +81,7 @@ class ThermostatMsgParser {
      * The function converts equipment settings text to object array.
      * */
     private fun parseEquipmentSettings(
-        parts: Array<String>, res: ResThermostatEquipmentSettings, entityDevice:EntityDevice
+        parts: Array<String>, res: ResThermostatEquipmentSettings, entityDevice:CieloThermostatDeviceModel
     ) {
         // Newer-firmware equipment lists carry extra fields (heat pump fan control and furnace
         // type), so several fields after them sit one, two or three places later than in the older
@@ -163,7 +165,7 @@ class ThermostatMsgParser {
      * @param item : thermostat device model
      * This function sets all available settings of thermostat like mode, fan running status, etc
      * */
-    private fun parseResponse(resp: ReportedDesiredDto, item: EntityDevice) {
+    private fun parseResponse(resp: ReportedDesiredDto, item: CieloThermostatDeviceModel) {
         // With no action string, nothing on the model changes.
         if (resp.AStr == null) return
         if (resp.AStr.toString().isEmpty()) return
@@ -270,7 +272,7 @@ class ThermostatMsgParser {
      * @param item : device basic info
      * This function returns the list of parsed schedules
      * */
-    private fun parseSchedule(resp: String?, item: DeviceInfo4): List<ApplianceSchedule> {
+    private fun parseSchedule(resp: String?, item: EntityDeviceBasicInfoCopy): List<ApplianceSchedule> {
         // Each ','-separated entry is one schedule, with its own fields separated by ':'.
         val ret: MutableList<ApplianceSchedule> = ArrayList()
         val parts =
@@ -344,7 +346,7 @@ class ThermostatMsgParser {
      * @param resp : threshold string received from device
      * This function update parsed threshold values.
      * */
-    private fun parseThresholdMsg(item: EntityDevice, resp: String?) {
+    private fun parseThresholdMsg(item: CieloThermostatDeviceModel, resp: String?) {
         val thresholdSettings = item.deviceThermostat.resThermostatThresholdSettingsObj
         val advancedThresholdSettings = thresholdSettings.getAdvancedThresholdSettings()
 
@@ -407,7 +409,7 @@ class ThermostatMsgParser {
      * mqtt
      * */
     private fun updateScheduleVacation(
-        item: EntityDevice,
+        item: CieloThermostatDeviceModel,
         resp: ReportedDesiredDto,
         deviceRepository: DeviceRepository
     ) {
@@ -452,7 +454,7 @@ class ThermostatMsgParser {
      * @param ja : thermostat device model
      * This function check whether UI should be updated on the basis of msg timestamp
      * */
-    private fun willNeedToUpdateUIOnMyAction(resp: ReportedDesiredDto, ja: DeviceInfo4): Boolean {
+    private fun willNeedToUpdateUIOnMyAction(resp: ReportedDesiredDto, ja: EntityDeviceBasicInfoCopy): Boolean {
         // The result is false when the message has no timestamp.
         var updateUi = false
         if (resp.TS != null && resp.TS.length > 0) {
@@ -489,7 +491,7 @@ class ThermostatMsgParser {
         scheduleRepository: ScheduleRepository,
         ratingRepository1: RatingManager?,
         devReportedResponse: DeviceReportedResponce,
-        cieloThermostatDeviceModel:EntityDevice,
+        cieloThermostatDeviceModel:CieloThermostatDeviceModel,
         fromUser:Boolean,
         isDeviceConfigurationAvailable: Boolean,
         homeScreenMqttMsgReceived: HomeScreenMqttListener,
@@ -1381,7 +1383,7 @@ class ThermostatMsgParser {
      * */
     fun parseSettingMsg(
         resp: ReportedDesiredDto,
-        entityDevice: EntityDevice,
+        entityDevice: CieloThermostatDeviceModel,
         fromUser: Boolean,
         isDeviceConfigurationAvailable: Boolean
     ): RevParseThermostatModel {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
 import com.brinono.smart.app.core.enums.EnumComfyType;
@@ -30,13 +31,13 @@ public class ThermostatPresenter implements ControlPresenter, ThermostatUiPresen
     }
 
     @Override
-    public void syncThermostatUI(Context context, EntityDevice entityDevice) {
+    public void syncThermostatUI(Context context, CieloThermostatDeviceModel entityDevice) {
         if (model != null) model.builtThermostatUI(context, entityDevice, this);
     }
 
     @Override
     public void sendActionToDevice(Context context,
-                                   EntityDevice entityDevice,
+                                   CieloThermostatDeviceModel entityDevice,
                                    ThermostatViewState viewState,
                                    RuleItem action) {
         // With no model the request is dropped without telling the view.
@@ -57,7 +58,7 @@ public class ThermostatPresenter implements ControlPresenter, ThermostatUiPresen
     }
 
     @Override
-    public void sendPreferencesToDevice(Context context, EntityDevice entityDevice, ThermostatViewState viewState, RuleItem action) {
+    public void sendPreferencesToDevice(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, RuleItem action) {
         NetworkChecker networkChecker = new NetworkChecker.Builder().checkWifi(context).build();
         if (networkChecker.isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
@@ -71,35 +72,35 @@ public class ThermostatPresenter implements ControlPresenter, ThermostatUiPresen
     }
 
     @Override
-    public void onModeClicked(Context context, EntityDevice entityDevice, ThermostatViewState viewState, EnumComfyType featureSetType) {
+    public void onModeClicked(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, EnumComfyType featureSetType) {
         // These click handlers require a non-null model.
         model.buildModeDisplayList(context, entityDevice, viewState, featureSetType, this);
     }
 
     @Override
-    public void onFanClicked(Context context, EntityDevice entityDevice, ThermostatViewState viewState, EnumComfyType comfyType) {
+    public void onFanClicked(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, EnumComfyType comfyType) {
         model.buildFanDisplayList(context, entityDevice, viewState, comfyType, this);
     }
 
     @Override
-    public void onHomeAwayClicked(Context context, EntityDevice entityDevice, ThermostatViewState viewState, EnumComfyType comfyType) {
+    public void onHomeAwayClicked(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, EnumComfyType comfyType) {
         // viewState and comfyType are not passed on; the home/away list depends only on the
         // device.
         model.buildHomeAwayDisplayList(context, entityDevice, this);
     }
 
     @Override
-    public void onHoldSettingClicked(Context context, EntityDevice entityDevice, ThermostatViewState viewState, EnumComfyType comfyType) {
+    public void onHoldSettingClicked(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, EnumComfyType comfyType) {
         model.buildHoldSettingList(context, entityDevice, viewState, comfyType, this);
     }
 
     @Override
-    public void onThermostatReadyForAction(EnumThermostatActionTypes actionType, EntityDevice entityDevice, ThermostatViewState viewState, EnumMTFSType from) {
+    public void onThermostatReadyForAction(EnumThermostatActionTypes actionType, CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, EnumMTFSType from) {
         actionHelper.generateThermostatActionString(actionType, entityDevice, viewState, from, this);
     }
 
     @Override
-    public void onActionStringReady(EntityDevice entityDevice, ThermostatViewState viewState, String actionString, long cmdId, EnumMTFSType from) {
+    public void onActionStringReady(CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, String actionString, long cmdId, EnumMTFSType from) {
         if (controlUIView == null) return;
         controlUIView.onRefreshDevice(entityDevice, viewState);
         // from must be non-null; switching on a null enum throws NullPointerException. The device
@@ -131,7 +132,7 @@ public class ThermostatPresenter implements ControlPresenter, ThermostatUiPresen
     }
 
     @Override
-    public void onThermostatReadyForPreferencesAction(EntityDevice entityDevice, ThermostatViewState viewState) {
+    public void onThermostatReadyForPreferencesAction(CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState) {
         actionHelper.generateThermostatPreferenceString(entityDevice, viewState, this);
     }
 
@@ -159,7 +160,7 @@ public class ThermostatPresenter implements ControlPresenter, ThermostatUiPresen
     }
 
     @Override
-    public void onDeviceUpdated(EntityDevice entityDevice) {
+    public void onDeviceUpdated(CieloThermostatDeviceModel entityDevice) {
         if (controlUIView != null) {
             controlUIView.onRefreshDevice(entityDevice);
         }
@@ -180,7 +181,7 @@ public class ThermostatPresenter implements ControlPresenter, ThermostatUiPresen
     }
 
     @Override
-    public void onThermostatFailedForAction(EntityDevice entityDevice) {
+    public void onThermostatFailedForAction(CieloThermostatDeviceModel entityDevice) {
         if (controlUIView != null) {
             controlUIView.onActionStringError();
         }

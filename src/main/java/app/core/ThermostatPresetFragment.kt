@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.brinono.smart.app.core.model.link.Mode
 import com.brinono.smart.app.core.model.link.MyLink
 
 class ThermostatPresetFragment(
-    private val entityDevice: EntityDevice,
+    private val entityDevice: CieloThermostatDeviceModel,
     private val isAction : Boolean = false,
     private var isUpdate : Boolean = false,
     private var link: Link? = null,

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,7 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
 
 
     private var mainThermostatPro = false
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     private lateinit var resThermostatEquipmentSettings: ResThermostatEquipmentSettings
     private var resThermostatPreferenceSettings: ResThermostatPreferenceSettings? = null
     private var counter = 1f
@@ -69,7 +70,7 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
             .observe(
                 viewLifecycleOwner,object:   VmStateListener<DeviceModel> {
                     override fun onChanged(data: DeviceModel, state: EnumVMState) {
-                        if(data is EntityDevice){
+                        if(data is CieloThermostatDeviceModel){
                             entityDevice = data
                             // Setup runs only on the first EntityDevice emission. Later emissions
                             // refresh entityDevice but leave the setpoints and limits being edited
@@ -285,7 +286,7 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
             }
         }
     }
-    override fun onCloudResponseReceived(isSuccess: Boolean, cieloThermostatDeviceModel: EntityDevice) {
+    override fun onCloudResponseReceived(isSuccess: Boolean, cieloThermostatDeviceModel: CieloThermostatDeviceModel) {
 
         // Progress is dismissed before either outcome is handled.
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)

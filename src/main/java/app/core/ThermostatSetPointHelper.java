@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
 import com.brinono.smart.app.core.enums.EnumComfyType;
@@ -32,7 +33,7 @@ public class ThermostatSetPointHelper {
      * called on every path, even when nothing changed.
      */
     public void checkHeatCoolRangeSetPoint(List<RuleItem> coolList, List<RuleItem> heatList,
-            String newValue, RuleItem ruleItem, EnumMTFSType curDisplayType, EntityDevice entityDevice,
+            String newValue, RuleItem ruleItem, EnumMTFSType curDisplayType, CieloThermostatDeviceModel entityDevice,
             EnumComfyType comfyType, SettingListListener settingListListener) {
 
         // A null device returns without calling the listener.
@@ -129,7 +130,7 @@ public class ThermostatSetPointHelper {
      * Unlike getModeList and getFanList, this reads the device and its equipment settings without
      * null checks, so both must be non-null. Results reach the listener in cool-before-heat order.
      */
-    public void initSettingList(Context context, EntityDevice entityDevice, SettingListListener settingListListener) {
+    public void initSettingList(Context context, CieloThermostatDeviceModel entityDevice, SettingListListener settingListListener) {
         List<RuleItem> modesList = getModeList(context, entityDevice, EnumMTFSType.MODE, settingListListener);
         List<RuleItem> fansList = getFanList(context, entityDevice, EnumMTFSType.FAN);
 
@@ -150,7 +151,7 @@ public class ThermostatSetPointHelper {
     /**
      * Returns an empty list when the device or its equipment settings are null.
      */
-    public List<RuleItem> getFanList(Context context, EntityDevice entityDevice, EnumMTFSType curDisplayType) {
+    public List<RuleItem> getFanList(Context context, CieloThermostatDeviceModel entityDevice, EnumMTFSType curDisplayType) {
 
         List<RuleItem> displayList = new ArrayList<>();
 
@@ -191,7 +192,7 @@ public class ThermostatSetPointHelper {
     /**
      * Returns an empty list when the device or its equipment settings are null.
      */
-    public List<RuleItem> getModeList(Context context, EntityDevice entityDevice, EnumMTFSType curDisplayType,
+    public List<RuleItem> getModeList(Context context, CieloThermostatDeviceModel entityDevice, EnumMTFSType curDisplayType,
                                       SettingListListener settingListListener) {
         List<RuleItem> displayList = new ArrayList<>();
 
@@ -224,7 +225,7 @@ public class ThermostatSetPointHelper {
      * example: cooling 60:90 with delta 3 gives heating up to 87 and cooling from 63. Null
      * preferences give an empty list.
      */
-    private List<RuleItem> getHeatingCoolingRanges(EntityDevice entityDevice, boolean isComfyLimit, EnumMTFSType enumMTFSType) {
+    private List<RuleItem> getHeatingCoolingRanges(CieloThermostatDeviceModel entityDevice, boolean isComfyLimit, EnumMTFSType enumMTFSType) {
         ArrayList<RuleItem> ruleItems = new ArrayList<>();
         ResPreferenceSettings resPreferenceSettings = entityDevice.deviceThermostat.getResThermostatPreferenceSettings();
         if (resPreferenceSettings != null) {

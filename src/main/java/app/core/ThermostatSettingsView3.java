@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumMTFSType;
 
@@ -8,7 +9,7 @@ import com.brinono.smart.app.core.enums.EnumMTFSType;
  * arrive through the same listener as device updates.
  */
 public interface ThermostatSettingsView3 extends ActionCallback {
-    void displaySettingsList(EntityDevice tstatTempDevice, EnumMTFSType mtfsVal, EnumComfyType humidityVal);
+    void displaySettingsList(CieloThermostatDeviceModel tstatTempDevice, EnumMTFSType mtfsVal, EnumComfyType humidityVal);
 
     @Override
     void onFailedRetrofit(ApiCallType callType, int code, String message);
@@ -18,14 +19,14 @@ public interface ThermostatSettingsView3 extends ActionCallback {
     @Override
     void onRedirect();
 
-    void onReportedMsgReceivedFromDevice(boolean isRawMsg, EntityDevice tstatTempDevice);
+    void onReportedMsgReceivedFromDevice(boolean isRawMsg, CieloThermostatDeviceModel tstatTempDevice);
 
     void onReset();
 
     @Override
     void onRetry(ApiCallType callType, int code, String message);
 
-    void onSetUpVacationModal(EntityDevice time);
+    void onSetUpVacationModal(CieloThermostatDeviceModel time);
 
     @Override
     void onSuccessRetrofit(Object response, ApiCallType callType, int code, Object extra);

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,7 +44,7 @@ public class ThermostatTimelineFragment extends BaseFragment2 implements Timelin
      */
     private boolean synchronousCallStatus;
 
-    private EntityDevice cieloThermostatDeviceModel;
+    private CieloThermostatDeviceModel cieloThermostatDeviceModel;
 
     private ThermostatTimelineBinding thermostatTimelineBinding;
     private Context _context;
@@ -217,9 +218,9 @@ public class ThermostatTimelineFragment extends BaseFragment2 implements Timelin
         // Only the first thermostat delivered loads local data. Later emissions are ignored once
         // cieloThermostatDeviceModel is set.
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (obj, state) -> {
-            DeviceBase deviceBase = (DeviceBase) obj;
+            DeviceModel deviceBase = (DeviceModel) obj;
             if (deviceBase.isDeviceThermostat() && cieloThermostatDeviceModel == null) {
-                this.cieloThermostatDeviceModel = (EntityDevice) deviceBase;
+                this.cieloThermostatDeviceModel = (CieloThermostatDeviceModel) deviceBase;
                 presenter.loadLocalData(this.cieloThermostatDeviceModel);
             }
         });

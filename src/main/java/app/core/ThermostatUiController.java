@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.util.Pair;
@@ -39,7 +40,7 @@ public class ThermostatUiController {
      * Status while in auto mode. An equipment status of 1 means heat is running and 2 means cool
      * is running. Any other value goes to the idle checks with mode 0 and isAuto set.
      */
-    private Pair<String, ThermostatBaseSettings.EquipmentStatus> handleAutoMode(Context context, ThermostatViewState thermostatUI, DeviceInfo4 mDeviceInfo, float hotThreshold, float coolThreshold) {
+    private Pair<String, ThermostatBaseSettings.EquipmentStatus> handleAutoMode(Context context, ThermostatViewState thermostatUI, EntityDeviceBasicInfoCopy mDeviceInfo, float hotThreshold, float coolThreshold) {
         // Check EquipmentStatus and Overthreshold to determine the status message
         if (resThermostatPreferenceSettings.getEquipmentStatus() == 1) {
             if ((thermostatUI.getAutoCoolSetPointVal() + coolThreshold < mDeviceInfo.getRoomTemp())) {
@@ -68,7 +69,7 @@ public class ThermostatUiController {
      * soon under the heat status. Cooling reports stopping soon once the room is at or below the
      * cool set point.
      */
-    private Pair<String, ThermostatBaseSettings.EquipmentStatus> handleCoolMode(Context context, ThermostatViewState thermostatUI, DeviceInfo4 mDeviceInfo, float hotThreshold, float coolThreshold) {
+    private Pair<String, ThermostatBaseSettings.EquipmentStatus> handleCoolMode(Context context, ThermostatViewState thermostatUI, EntityDeviceBasicInfoCopy mDeviceInfo, float hotThreshold, float coolThreshold) {
         if (resThermostatPreferenceSettings.getEquipmentStatus() == 1) {
             return new Pair<>(context.getString(R.string.stopping_soon), ThermostatBaseSettings.EquipmentStatus.EQUIPMENT_STATUS_HEAT);
         } else if ((thermostatUI.getCoolSetPointVal() >= mDeviceInfo.getRoomTemp()) && resThermostatPreferenceSettings.getEquipmentStatus() == 2) {
@@ -86,7 +87,7 @@ public class ThermostatUiController {
      * under the cool status. Heating reports stopping soon once the room is at or above the heat
      * set point.
      */
-    private Pair<String, ThermostatBaseSettings.EquipmentStatus> handleHeatMode(Context context, ThermostatViewState thermostatUI, DeviceInfo4 mDeviceInfo, float hotThreshold, float coolThreshold) {
+    private Pair<String, ThermostatBaseSettings.EquipmentStatus> handleHeatMode(Context context, ThermostatViewState thermostatUI, EntityDeviceBasicInfoCopy mDeviceInfo, float hotThreshold, float coolThreshold) {
         if (resThermostatPreferenceSettings.getEquipmentStatus() == 2) {
             return new Pair<>(context.getString(R.string.stopping_soon), ThermostatBaseSettings.EquipmentStatus.EQUIPMENT_STATUS_COOL);
         } else if ((thermostatUI.getHeatSetPointVal() <= mDeviceInfo.getRoomTemp()) && resThermostatPreferenceSettings.getEquipmentStatus() == 1) {
@@ -109,7 +110,7 @@ public class ThermostatUiController {
      * 0 from auto; isAuto adds the dual set-point checks. The returned status is always
      * EQUIPMENT_STATUS_IDLE; only the message text varies.
      */
-    private Pair<String, ThermostatBaseSettings.EquipmentStatus> handleIdleStates(Context context, ThermostatViewState thermostatUI, int mode, boolean isAuto, DeviceInfo4 mDeviceInfo, float hotThreshold, float coolThreshold) {
+    private Pair<String, ThermostatBaseSettings.EquipmentStatus> handleIdleStates(Context context, ThermostatViewState thermostatUI, int mode, boolean isAuto, EntityDeviceBasicInfoCopy mDeviceInfo, float hotThreshold, float coolThreshold) {
         // if auto over threshold in idle state- value over
         if(isAuto){
             if((thermostatUI.getAutoHeatSetPointVal() - hotThreshold > mDeviceInfo.getRoomTemp()) ){
@@ -181,7 +182,7 @@ public class ThermostatUiController {
      * Entry point for the status pair of message text and equipment status. Aux shares the heat
      * rules. MODE_OFF and any unlisted mode use the powered-off rules.
      */
-    public Pair<String, ThermostatBaseSettings.EquipmentStatus> decideStatus(Context context, ThermostatViewState thermostatUI, DeviceInfo4 mDeviceInfo, float hotThreshold, float coolThreshold) {
+    public Pair<String, ThermostatBaseSettings.EquipmentStatus> decideStatus(Context context, ThermostatViewState thermostatUI, EntityDeviceBasicInfoCopy mDeviceInfo, float hotThreshold, float coolThreshold) {
         switch (thermostatUI.getCurModeWorking()) {
             case MODE_HEAT:
             case MODE_AUX:
@@ -305,14 +306,14 @@ public class ThermostatUiController {
      * Builds the view state on first use. It returns null if equipment or preference settings are
      * still missing, because the reset returns before creating the object.
      */
-    public ThermostatViewState getThermostatUI(Context context, DeviceInfo4 mDeviceInfo){
+    public ThermostatViewState getThermostatUI(Context context, EntityDeviceBasicInfoCopy mDeviceInfo){
         if(thermostatUI == null){
             resetThermostatUISettings(context, mDeviceInfo, false);
         }
         return thermostatUI;
     }
 
-    public void resetThermostatUISettings(Context context, DeviceInfo4 mDeviceInfo, boolean loadDataFromDataSource) {
+    public void resetThermostatUISettings(Context context, EntityDeviceBasicInfoCopy mDeviceInfo, boolean loadDataFromDataSource) {
         // Check if all necessary settings are available
         if (isThermostatAllObjectHas()) return;
         if (thermostatUI == null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
 import com.brinono.smart.app.core.enums.EnumComfyType;
@@ -24,20 +25,20 @@ public interface ThermostatUiPresenter {
         void onComfortSettingListReady(List list);
 
         @Override
-        void onDeviceUpdated(EntityDevice entityDevice);
+        void onDeviceUpdated(CieloThermostatDeviceModel entityDevice);
 
         @Override
         void onDisplayListReady(List list, String str, EnumMTFSType enumMTFSType,
                 EnumComfyType enumComfyType);
 
         @Override
-        void onThermostatFailedForAction(EntityDevice entityDevice);
+        void onThermostatFailedForAction(CieloThermostatDeviceModel entityDevice);
 
         @Override
-        void onThermostatReadyForAction(EnumThermostatActionTypes enumThermostatActionTypes, EntityDevice entityDevice, ThermostatViewState thermostatViewState, EnumMTFSType enumMTFSType);
+        void onThermostatReadyForAction(EnumThermostatActionTypes enumThermostatActionTypes, CieloThermostatDeviceModel entityDevice, ThermostatViewState thermostatViewState, EnumMTFSType enumMTFSType);
 
         @Override
-        void onThermostatReadyForPreferencesAction(EntityDevice entityDevice, ThermostatViewState thermostatViewState);
+        void onThermostatReadyForPreferencesAction(CieloThermostatDeviceModel entityDevice, ThermostatViewState thermostatViewState);
 
         @Override
         void onThermostatUIFailed(EnumThermostatErrors enumThermostatErrors);
@@ -49,24 +50,24 @@ public interface ThermostatUiPresenter {
      * Only this method takes a ThermostatUiListener, so only its callers can be given
      * onThermostatUISuccess.
      */
-    void builtThermostatUI(Context context, EntityDevice entityDevice, ThermostatUiListener thermostatUiListener);
+    void builtThermostatUI(Context context, CieloThermostatDeviceModel entityDevice, ThermostatUiListener thermostatUiListener);
 
     /**
      * The build and send methods below take a plain ThermostatListener, which has no
      * onThermostatUISuccess.
      */
-    void buildFanDisplayList(Context context, EntityDevice entityDevice, ThermostatViewState thermostatViewState, EnumComfyType enumComfyType, ThermostatListener thermostatListener);
+    void buildFanDisplayList(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState thermostatViewState, EnumComfyType enumComfyType, ThermostatListener thermostatListener);
 
-    void buildHoldSettingList(Context context, EntityDevice entityDevice, ThermostatViewState thermostatViewState, EnumComfyType enumComfyType, ThermostatListener thermostatListener);
+    void buildHoldSettingList(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState thermostatViewState, EnumComfyType enumComfyType, ThermostatListener thermostatListener);
 
-    void buildHomeAwayDisplayList(Context context, EntityDevice entityDevice, ThermostatListener thermostatListener);
+    void buildHomeAwayDisplayList(Context context, CieloThermostatDeviceModel entityDevice, ThermostatListener thermostatListener);
 
-    void buildModeDisplayList(Context context, EntityDevice entityDevice, ThermostatViewState thermostatViewState, EnumComfyType enumComfyType, ThermostatListener thermostatListener);
+    void buildModeDisplayList(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState thermostatViewState, EnumComfyType enumComfyType, ThermostatListener thermostatListener);
 
     /**
      * Takes the same arguments as sendPreferencesToDevice; the two differ only by name.
      */
-    void sendActionToDevice(Context context, EntityDevice entityDevice, ThermostatViewState thermostatViewState, RuleItem ruleItem, ThermostatListener thermostatListener);
+    void sendActionToDevice(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState thermostatViewState, RuleItem ruleItem, ThermostatListener thermostatListener);
 
-    void sendPreferencesToDevice(Context context, EntityDevice entityDevice, ThermostatViewState thermostatViewState, RuleItem ruleItem, ThermostatListener thermostatListener);
+    void sendPreferencesToDevice(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState thermostatViewState, RuleItem ruleItem, ThermostatListener thermostatListener);
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumMTFSType;
 import com.brinono.smart.app.core.enums.EnumThermostatErrors;
@@ -24,7 +25,7 @@ public interface ThermostatView extends DeviceView, ViewContract, ErrorView {
 
     void onRefreshUI();
 
-    void onRefreshDevice(EntityDevice cieloThermostatDeviceModel);
+    void onRefreshDevice(CieloThermostatDeviceModel cieloThermostatDeviceModel);
 
     /**
      * The flag decides whether the temperature text gets a degree sign.
@@ -60,7 +61,7 @@ public interface ThermostatView extends DeviceView, ViewContract, ErrorView {
     /**
      * There are three onRefreshDevice overloads: entity only, entity with status, or status only.
      */
-    void onRefreshDevice(EntityDevice entityDevice, DeviceStatus deviceStatus);
+    void onRefreshDevice(CieloThermostatDeviceModel entityDevice, DeviceStatus deviceStatus);
 
     void onRefreshDevice(DeviceStatus deviceStatus);
 

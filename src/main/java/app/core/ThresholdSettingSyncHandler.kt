@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
@@ -153,7 +155,7 @@ class ThresholdSettingSyncHandler(private val callbackThresholdSettingPresenter:
                         // A 200 response with no device state is handled as the device being gone,
                         // and a record holding only its mac address is passed on for removal.
                         if (response.data.deviceState == null) {
-                            val entityDevice = DeviceBasicInfo()
+                            val entityDevice = EntityDeviceBasicInfoCopy()
                             entityDevice.macAddress = macAddress
                             (context as AppBaseProvider).onBasicDevicesValuesChanged(
                                 DeviceChangeType.REMOVE_DEVICE,
@@ -190,7 +192,7 @@ class ThresholdSettingSyncHandler(private val callbackThresholdSettingPresenter:
         }
     }
 
-    fun startUnlinkingProcess(entityDeviceBasicInfoCopy: DeviceBasicInfo,context: Context?) {
+    fun startUnlinkingProcess(entityDeviceBasicInfoCopy: EntityDeviceBasicInfoCopy,context: Context?) {
         // Replaces any client created earlier by executeDeviceStateAPI.
         networkClient = NetworkClient(context, this)
         val reqUnlinkDeviceObj = ReqUnlinkDevice()
@@ -210,7 +212,7 @@ class ThresholdSettingSyncHandler(private val callbackThresholdSettingPresenter:
     }
 
     override fun <M> onMapperSuccess(enumNetworkMapper: EnumNetworkMapper?, map: M) {
-        if(map is EntityDevice) {
+        if(map is CieloThermostatDeviceModel) {
             // A stored comfort preset takes priority over both timestamp checks. Nothing in this
             // class clears it, so it keeps applying to later results until willCheckPreset(null)
             // is called.

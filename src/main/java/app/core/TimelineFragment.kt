@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ import kotlinx.coroutines.withContext
 class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
     private var appContext: Context? = null
     private var entityDevice: ApplianceRulesController? = null
-    private var entityAppliance: ApplianceRemoteConfig? = null
+    private var entityAppliance: EntityAppliance? = null
     private var ctrlDeviceViewModel: DeviceViewModel? = null
 
     lateinit var factory: DeviceViewModelFactory

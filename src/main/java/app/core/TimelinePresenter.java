@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
 import com.brinono.smart.app.core.enums.EnumNetworkMapper;
@@ -26,7 +27,7 @@ public class TimelinePresenter implements TimelineLoader,
     private TimelineView view;
     private NetworkClient networkClient;
     private TimelineMessageBuilder timelineRepository;
-    private EntityDevice _entityDevice;
+    private CieloThermostatDeviceModel _entityDevice;
     private TreeMap<Long, ActionRecord> localTimeLineData;
     private DeviceResponseMapper _networkRequestMapper;
 
@@ -80,7 +81,7 @@ public class TimelinePresenter implements TimelineLoader,
      }
 
     @Override
-    public void loadLocalData(EntityDevice entityDevice) {
+    public void loadLocalData(CieloThermostatDeviceModel entityDevice) {
         // Keeps the device for later cloud requests and sync, so this must run before
         // loadTimeLineListFromCloud.
         _entityDevice = entityDevice;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.icu.util.Calendar;
 import android.text.format.DateFormat;
@@ -26,7 +28,7 @@ import java.util.TreeMap;
  */
 public class TimelineRepository {
 
-    private DeviceEntity cieloMiniSplitDeviceModel;
+    private ApplianceRulesController cieloMiniSplitDeviceModel;
     private HumidityLiveData timeline;
     private TimelineDao timelineDao;
     private JsonConverter gson = new JsonConverter();
@@ -34,7 +36,7 @@ public class TimelineRepository {
     boolean is24HourFormat = false;
     private DisposableGroup disposable = new DisposableGroup();
 
-    private ApplianceEntity entityAppliance;
+    private EntityAppliance entityAppliance;
 
     TimelineRepository(TimelineDao timelineDao) {
         this.timeline = new HumidityLiveData();
@@ -144,7 +146,7 @@ public class TimelineRepository {
         return timelineDao;
     }
 
-    public TreeMap<Long, TimelineEntry> getTimeline(Context context, DeviceEntity cieloMiniSplitDeviceModel, ApplianceEntity applianceEntity) {
+    public TreeMap<Long, TimelineEntry> getTimeline(Context context, ApplianceRulesController cieloMiniSplitDeviceModel, EntityAppliance applianceEntity) {
         // This follows the device's 12/24-hour setting. Both patterns pin English, so month names
         // and AM/PM do not follow the device language.
         is24HourFormat = DateFormat.is24HourFormat(context);
@@ -180,7 +182,7 @@ public class TimelineRepository {
         return treeMap;
     }
 
-    public void getThermostatTimeline(Context context, ThermostatDeviceModel model, boolean isReset, TimelineDataListener listener) {
+    public void getThermostatTimeline(Context context, CieloThermostatDeviceModel model, boolean isReset, TimelineDataListener listener) {
         // The DAO read and the message building run on the computation scheduler, and the listener
         // is called on the main thread. On any error the listener still gets a callback, with an
         // empty map and the same isReset. The subscription is held in the disposable group.
@@ -194,7 +196,7 @@ public class TimelineRepository {
                 }));
     }
 
-    public ReactiveStream parseMsgToObject(List<TimelineEntry> timelineModelList, ThermostatDeviceModel model, Context context) {
+    public ReactiveStream parseMsgToObject(List<TimelineEntry> timelineModelList, CieloThermostatDeviceModel model, Context context) {
         // The pattern yields "<short month>-<weekday>-<day>" in the device locale. The whole
         // string is compared to detect today and yesterday, and it is split on "-" for the day
         // label, so month and weekday names must not contain "-".
@@ -226,7 +228,7 @@ public class TimelineRepository {
         ));
     }
 
-    private void adjustMessages(TimelineEntry model, DeviceEntity cieloMiniSplitDeviceModel, ApplianceEntity applianceEntity, Context context) {
+    private void adjustMessages(TimelineEntry model, ApplianceRulesController cieloMiniSplitDeviceModel, EntityAppliance applianceEntity, Context context) {
         entityAppliance = applianceEntity;
 
         long timeStamp = model.getActionTimeStamp();

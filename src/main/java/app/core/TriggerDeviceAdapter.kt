@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -189,7 +191,7 @@ class TriggerDeviceAdapter(
 
     private fun setUpDevState(
         binding: AdapterLinkDeviceSelectionBinding,
-        deviceInfo: DeviceInfo4,
+        deviceInfo: EntityDeviceBasicInfoCopy,
         masterControllerModel: MasterControllerModel?,
     ) {
 
@@ -202,7 +204,7 @@ class TriggerDeviceAdapter(
                     deviceMiniSplit.airHandlerType
                 )
             )
-        } else if (masterControllerModel is EntityDevice) {
+        } else if (masterControllerModel is CieloThermostatDeviceModel) {
             binding.ivDeviceImage.setImageResource(
                 DeviceImageResolver.getImageResources(
                     deviceInfo, 0, 0
@@ -235,7 +237,7 @@ class TriggerDeviceAdapter(
 
         //for online
         binding.tvDeviceStatus.visibility = View.VISIBLE
-        if (masterControllerModel is EntityDevice) {
+        if (masterControllerModel is CieloThermostatDeviceModel) {
             val thermostatUI =
                 masterControllerModel.deviceThermostat.getThermostatUI(
                     context,
@@ -264,12 +266,12 @@ class TriggerDeviceAdapter(
         fun onBind(masterControllerModel: MasterControllerModel) {
             // Only these two model types carry device info. Any other type leaves deviceInfo null,
             // and the !! below throws.
-            val deviceInfo: DeviceInfo4? = when (masterControllerModel) {
+            val deviceInfo: EntityDeviceBasicInfoCopy? = when (masterControllerModel) {
                 is ApplianceRulesController -> {
                     masterControllerModel.deviceBasicInfo
                 }
 
-                is EntityDevice -> {
+                is CieloThermostatDeviceModel -> {
                     masterControllerModel.deviceBasicInfo
                 }
 

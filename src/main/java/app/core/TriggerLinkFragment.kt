@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -22,7 +23,7 @@ import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 
 class TriggerLinkFragment(
     private val triggerTypes: TriggerTypes,
-    private val entityDevice: EntityDevice,
+    private val entityDevice: CieloThermostatDeviceModel,
     private val isUpdate: Boolean = false,
     private val link: MyLink? = null,
 ) : Fragment(), WeatherCallBack {

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.brinono.smart.app.core.model.link.MyLink
  * type; every other screen starts empty.
  */
 class TriggerSelectionFragment(
-    private val entityDevice: EntityDevice,
+    private val entityDevice: CieloThermostatDeviceModel,
     private val isUpdate: Boolean = false,
     private val link: MyLink? = null,
     private val isMultipleDevicesAvailable: Boolean,

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import com.brinono.smart.app.core.model.link.MyLink
 class TriggerSettingsFragment(private val entityDevice: ApplianceRulesController, private val isUpdate: Boolean = false, private val link: MyLink? = null, private val isMultipleDevicesAvailable: Boolean)
     : BaseFragment2() {
 
-    private lateinit var appliance: ApplianceRemoteConfig
+    private lateinit var appliance: EntityAppliance
     /**
      * Inflated on first access and then reused, so onCreateView always returns the same root.
      */

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 
 import com.brinono.smart.app.core.enums.EnumDefaultActionNames;
@@ -36,7 +37,7 @@ public class UiRulesUtils
      * "default", in any case, skips that setting and sends no callback for it. Callbacks go out as
      * they are produced, so the listener can see some successes before a later step fails.
      */
-    public void applyUiRules(ApplianceEntity applianceEntity, String rules_name, EnumRulesUtils criteria, DeviceEntity DeviceInfo, CodesRulesRepository codesRulesRepository)
+    public void applyUiRules(EntityAppliance applianceEntity, String rules_name, EnumRulesUtils criteria, ApplianceRulesController DeviceInfo, CodesRulesRepository codesRulesRepository)
     {
         try
         {
@@ -363,7 +364,7 @@ public class UiRulesUtils
      * isFromSchedule where applyUiRules passes true. The UI rules string in the final visibility
      * call is trimmed.
      */
-    public void applyUiRulesForComfy(ApplianceEntity applianceEntity, String rules_name, EnumRulesUtils criteria, DeviceEntity DeviceInfo, CodesRulesRepository codesRulesRepository, boolean isFromSchedule)
+    public void applyUiRulesForComfy(EntityAppliance applianceEntity, String rules_name, EnumRulesUtils criteria, ApplianceRulesController DeviceInfo, CodesRulesRepository codesRulesRepository, boolean isFromSchedule)
     {
         try
         {
@@ -654,7 +655,7 @@ public class UiRulesUtils
      * Same flow as applyUiRules, with success flags always true. The rule record is chosen
      * differently, and the final visibility call carries model rules.
      */
-    public void applyUiRulesWithTurbo(ApplianceEntity applianceEntity, String rules_name, EnumRulesUtils criteria, DeviceEntity DeviceInfo, CodesRulesRepository codesRulesRepository)
+    public void applyUiRulesWithTurbo(EntityAppliance applianceEntity, String rules_name, EnumRulesUtils criteria, ApplianceRulesController DeviceInfo, CodesRulesRepository codesRulesRepository)
     {
         try
         {

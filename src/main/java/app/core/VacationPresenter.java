@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.text.format.DateFormat;
 
@@ -31,7 +32,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
     private VacationView _view;
     private SimpleDialogState _model;
     private ScheduleTimerTask schedulesTimerTask;
-    private EntityDevice _entityDevice;
+    private CieloThermostatDeviceModel _entityDevice;
     private NetworkClient networkClient;
     private List<RuleItem> listOfModes;
     private List<RuleItem> listOfFans;
@@ -255,7 +256,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
     }
 
     @Override
-    public void onReportedMsgReceivedFromDevice(boolean isSuccess, EntityDevice device) {
+    public void onReportedMsgReceivedFromDevice(boolean isSuccess, CieloThermostatDeviceModel device) {
         _entityDevice = device;
         // The reply has arrived, so the timer is stopped; otherwise its timeout would start a
         // second, silent fetch.
@@ -287,7 +288,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
     }
 
     @Override
-    public void displaySettingsList(EntityDevice entityDevice, EnumMTFSType enumMTFSType, EnumComfyType comfyType) {
+    public void displaySettingsList(CieloThermostatDeviceModel entityDevice, EnumMTFSType enumMTFSType, EnumComfyType comfyType) {
         //Need to check the selected fragment type
         if (enumMTFSType == EnumMTFSType.MODE) {
             //Need to display modes
@@ -397,7 +398,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
     }
 
     @Override
-    public void onSetUpVacationModal(EntityDevice entityDevice) {
+    public void onSetUpVacationModal(CieloThermostatDeviceModel entityDevice) {
         this._entityDevice = entityDevice;
         //Need to check the existing object is not equals to null
         if (_vacationThermostatM != null) {
@@ -546,7 +547,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
     }
 
     //Need to refresh the vacation state after the device was updated from another source
-    public void refreshStatAfterReceivingFromOtherSource(EntityDevice entityDevice) {
+    public void refreshStatAfterReceivingFromOtherSource(CieloThermostatDeviceModel entityDevice) {
         this._entityDevice = entityDevice;
         //Need to set the vacation state
         if (entityDevice.deviceBasicInfo.getVocationScheduleInfo() == null) {
@@ -559,7 +560,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         initVacationObject(false);
     }
 
-    public void sendVacationToDevice(EntityDevice device, TimerAction enumCrudType) {
+    public void sendVacationToDevice(CieloThermostatDeviceModel device, TimerAction enumCrudType) {
         //Need to hold the selected timer action
         this.enumCrudType = enumCrudType;
         //Need to check the vacation is not equals to null

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,7 +36,7 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
     private Context _context;
     private DateTimePickers.SingleDateTimePickerDialog singleDateAndTimePickerDialog;
 
-    private EntityDevice entityDevice;
+    private CieloThermostatDeviceModel entityDevice;
 
     private VacationPresenter _presenter;
     private DeviceViewModel ctrlDeviceViewModel;
@@ -72,8 +73,8 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
         // Only an object whose class is exactly EntityDevice is passed on, so subclasses and other
         // states are ignored.
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (state, stat) -> {
-            if (state.getClass() == EntityDevice.class) {
-                this.onDeviceReady((EntityDevice) state, stat);
+            if (state.getClass() == CieloThermostatDeviceModel.class) {
+                this.onDeviceReady((CieloThermostatDeviceModel) state, stat);
             }
         });
         setListenerOfViews();
@@ -569,7 +570,7 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
             _presenter.sendVacationToDevice(entityDevice, TimerAction.DELETE);
         } else if (enumAppAlertAction == EnumAppAlertAction.DEVICE_REFRESH_STATE) {
             // refresh the status on msg
-            entityDevice = (EntityDevice) ctrlDeviceViewModel.getDevice();
+            entityDevice = (CieloThermostatDeviceModel) ctrlDeviceViewModel.getDevice();
             _presenter.refreshStatAfterReceivingFromOtherSource(entityDevice);
         }
     }
@@ -602,14 +603,14 @@ public class VacationScheduleFragment extends BaseFragment2 implements VacationV
     @Override
     public void onDeviceReady(Object deviceModel, EnumVMState enumVMState){
         // Throws ClassCastException if deviceModel is not an EntityDevice.
-        onDeviceReady((EntityDevice) deviceModel, enumVMState);
+        onDeviceReady((CieloThermostatDeviceModel) deviceModel, enumVMState);
     }
 
     /**
      * The presenter is built only on the first call. Later device updates only replace
      * entityDevice and do not re-run setup.
      */
-    public void onDeviceReady(EntityDevice entityDevice, EnumVMState enumVMState) {
+    public void onDeviceReady(CieloThermostatDeviceModel entityDevice, EnumVMState enumVMState) {
         this.entityDevice = entityDevice;
         if (_presenter == null) {
             _presenter = new VacationPresenter(_context, this);

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     private DeviceViewModel ctrlDeviceViewModel;
     DeviceViewModel.Factory factory;
 
-    private ApplianceRemoteConfig entityAppliance;
+    private EntityAppliance entityAppliance;
     private ApplianceRulesController entityDevice;
     private HomeCallback callbackHomeMain;
 

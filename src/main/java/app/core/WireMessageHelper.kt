@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.enums.accessory.AccessorySelectionEnum
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.network.request.ReqThermostatComfortSettings
@@ -18,7 +19,7 @@ object WireMessageHelper {
         return modelNumber.split("_")[1].replace("CST01", "TS01")
     }
 
-    fun getGetWireStatusMsg(entityDevice: DeviceInfo4, mobileDeviceId: String): String {
+    fun getGetWireStatusMsg(entityDevice: EntityDeviceBasicInfoCopy, mobileDeviceId: String): String {
         return CommandMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
             .withActionSource("Android", false)

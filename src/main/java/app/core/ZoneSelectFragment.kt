@@ -1,5 +1,8 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,8 +35,8 @@ class ZoneSelectFragment : BaseFragment(),
         }
     }
 
-    private var entityDevice: DeviceInfo4? = null
-    private var entityDeviceMiniSplit: ApplianceSettings? = null
+    private var entityDevice: EntityDeviceBasicInfoCopy? = null
+    private var entityDeviceMiniSplit: EntityDeviceMiniSplitCopy? = null
     private val appAlertBuilders: AlertDialogHelper3 by lazy { AlertDialogHelper3() }
     private val binding by lazy { FragmentMoveToZoneBinding.inflate(layoutInflater) }
     private var _context: Context? = null
@@ -135,7 +138,7 @@ class ZoneSelectFragment : BaseFragment(),
     /**
      * Only the first device emitted is used, so later emissions do not rebuild the list.
      */
-    private fun initMiniSplit(entityBasicInfo: DeviceInfo4, vmState: EnumVMState?) {
+    private fun initMiniSplit(entityBasicInfo: EntityDeviceBasicInfoCopy, vmState: EnumVMState?) {
         if (entityDevice == null) {
             entityDevice = entityBasicInfo
             initRcv()
@@ -165,7 +168,7 @@ class ZoneSelectFragment : BaseFragment(),
                             entityDeviceMiniSplit = value.entityDeviceMiniSplit
                             initMiniSplit(value.deviceBasicInfo, vmS)
                         }
-                        is EntityDevice -> {
+                        is CieloThermostatDeviceModel -> {
                             initMiniSplit(value.deviceBasicInfo, vmS)
                         }
                     }

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.abstracts;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 
 import androidx.annotation.DrawableRes;
@@ -12,7 +13,6 @@ import com.brinono.app.cielohome.consts.ConstModeHandler;
 import com.brinono.app.cielohome.enumeration.EnumAcModes;
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment;
 import com.brinono.app.cielohome.interfaces.DeviceComponents;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed;
 import com.brinono.smart.app.core.enums.EnumComfyType;
@@ -281,7 +281,7 @@ class AbsAcController extends NewAcBaseFragment implements DeviceComponents {
         }
     }
 
-    public ReqBleActions.Actions getLatestActionList(CieloMiniSplitDeviceModel model, EnumAcActionPerformed actionPerformed) {
+    public ReqBleActions.Actions getLatestActionList(ApplianceRulesController model, EnumAcActionPerformed actionPerformed) {
 
         if (model == null) {
             return null;
@@ -461,7 +461,7 @@ class AbsAcController extends NewAcBaseFragment implements DeviceComponents {
 
     public abstract void checkIsVocationScheduleIsWorking();
 
-    public void syncVocationModeWithFlag(CieloMiniSplitDeviceModel model) {
+    public void syncVocationModeWithFlag(ApplianceRulesController model) {
         // The flag mirrors whether the utility reports the GUI as disabled while a vacation mode
         // is in progress.
         isVocationModeAvailable = CieloMiniSplitProductsUtils.INSTANCE.isGUIWillDisableIfVacationModeIsInProgress(model);

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.abstracts;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 
 import com.brinono.app.AppController;
@@ -8,7 +9,6 @@ import com.brinono.app.cielohome.consts.ConstModeHandler;
 import com.brinono.app.cielohome.enumeration.EnumAcModes;
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment;
 import com.brinono.app.cielohome.interfaces.DeviceComponents;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed;
 import com.brinono.smart.app.core.enums.EnumComfyType;
@@ -138,7 +138,7 @@ public abstract class MiniSplitBaseController extends NewAcBaseFragment implemen
      * Otherwise it returns a snapshot of the current device state tagged with the given action
      * type.
      */
-    public ReqBleActions.Actions getLatestActionList(CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, EnumAcActionPerformed EnumAcActionPerformed) {
+    public ReqBleActions.Actions getLatestActionList(ApplianceRulesController cieloMiniSplitDeviceModel, EnumAcActionPerformed EnumAcActionPerformed) {
         if (cieloMiniSplitDeviceModel == null) {
             return null;
         }
@@ -446,7 +446,7 @@ public abstract class MiniSplitBaseController extends NewAcBaseFragment implemen
         showRcvItemsList(mtfsModels, String.valueOf(oldPresetId), enumRcvTypes);
     }
 
-    public void syncVocationModeWithFlag(CieloMiniSplitDeviceModel curMetaModel) {
+    public void syncVocationModeWithFlag(ApplianceRulesController curMetaModel) {
         // The result is kept in a field so other handlers can check it without recomputing.
         isVocationModeAvailable = CieloMiniSplitProductsUtils.INSTANCE.isGUIWillDisableIfVacationModeIsInProgress(curMetaModel);
     }

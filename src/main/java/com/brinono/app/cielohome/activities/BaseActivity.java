@@ -1,5 +1,7 @@
 package com.brinono.app.cielohome.activities;
 
+import app.core.ThermostatUiController;
+import app.core.ApplianceRulesController;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -26,12 +28,10 @@ import com.brinono.smart.app.core.callbacks.home.CallbackApplianceChanged;
 import com.brinono.smart.app.core.dagger.db.dao.GroupDao;
 import com.brinono.smart.app.core.dagger.db.dao.ManufacturerDao;
 import com.brinono.smart.app.core.dagger.db.dao.RatingAlgoDao;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceThermostat;
 import com.brinono.smart.app.core.dagger.db.entities.EntityGroup;
 import com.brinono.smart.app.core.dagger.db.entities.EntityRatingAlgo;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
@@ -157,7 +157,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
     private CieloDevice fetchDeviceFromAdapter(@NonNull DeviceTypeDb db, int sectionType) {
         DevModal devModal = devModalList.stream().filter(devModal1 ->
                 devModal1.getEntityDevice() != null && (devModal1.getSectionType() == sectionType && devModal1.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) devModal1.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(db.getMacAddress()) ||
-                        devModal1.getSectionType() == sectionType && !devModal1.getEntityDevice().isDeviceThermostat() && ((CieloMiniSplitDeviceModel) devModal1.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(db.getMacAddress()))).findAny().orElse(null);
+                        devModal1.getSectionType() == sectionType && !devModal1.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) devModal1.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(db.getMacAddress()))).findAny().orElse(null);
         if (devModal == null)
             return null;
         return devModal.getSectionType() == sectionType && devModal.getEntityDevice() != null ? devModal.getEntityDevice() : null;
@@ -182,7 +182,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
                 if(cieloDevice.isDeviceThermostat()){
                     isCtrlVmInUse = ((CieloThermostatDeviceModel)cieloDevice).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress());
                 }  else {
-                    isCtrlVmInUse = ((CieloMiniSplitDeviceModel)cieloDevice).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress());
+                    isCtrlVmInUse = ((ApplianceRulesController)cieloDevice).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress());
                 }
             }
         }
@@ -211,7 +211,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
         if (deviceTypeDb.isDeviceThermostat()) {
             // The thermostat row is reloaded from the database so that the list shows the stored
             // state, not the reverted one.
-            EntityDeviceThermostat entityDeviceThermostat = deviceRepository.getThermostatDeviceDao().getThermostatViaMacAddress(deviceTypeDb.getMacAddress());
+            ThermostatUiController entityDeviceThermostat = deviceRepository.getThermostatDeviceDao().getThermostatViaMacAddress(deviceTypeDb.getMacAddress());
             if (entityDeviceThermostat != null) {
                 CieloDevice cieloDevice = fetchDeviceFromAdapter(deviceTypeDb, 5);
                 if (cieloDevice != null && cieloDevice.isDeviceThermostat()) {
@@ -224,7 +224,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
         } else {
             CieloDevice cieloDevice = fetchDeviceFromAdapter(deviceTypeDb, 1);
             if (cieloDevice != null) {
-                CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel = (CieloMiniSplitDeviceModel) cieloDevice;
+                ApplianceRulesController cieloMiniSplitDeviceModel = (ApplianceRulesController) cieloDevice;
                 // For mini-splits, the previously stored action detail is restored. If there is
                 // none, the row is left unchanged.
                 MiniSplitActionDetail miniSplitActionDetail = deviceRepository.getDeviceDao().fetchOldActionDetail(deviceTypeDb.getMacAddress());
@@ -240,7 +240,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
         // Only thermostat rows have their UI settings reset before the redraw. Mini-split rows are
         // only redrawn.
         devModalList.stream().filter(devModal -> devModal.getEntityDevice() != null && (devModal.getSectionType() == sectionType && devModal.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress()) ||
-                devModal.getSectionType() == sectionType && !devModal.getEntityDevice().isDeviceThermostat() && ((CieloMiniSplitDeviceModel) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress()))).findAny().ifPresent(devModal -> {
+                devModal.getSectionType() == sectionType && !devModal.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress()))).findAny().ifPresent(devModal -> {
             if(devModal.getSectionType()==5
                     && devModal.getEntityDevice() !=null
                     && devModal.getEntityDevice().isDeviceThermostat()) {
@@ -510,23 +510,23 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
     @Override
     public void onMiniSplitMsgDesiredMsgReceived(@NonNull DeviceReportedResponce deviceReportedResponce, @NonNull DeviceTypeDb deviceTypeDb) throws JSONException {
         boolean isCtrlDevice;
-        CieloMiniSplitDeviceModel cieloDevice = null;
+        ApplianceRulesController cieloDevice = null;
         // If the control screen is open with a mini-split of the same MAC, that view model's
         // device is updated and flagged as the control device. Otherwise the list row is used.
         if (ctrlDeviceViewModel.getDevice() != null && !ctrlDeviceViewModel.getDevice().isDeviceThermostat() && Boolean.TRUE.equals(ctrlDeviceViewModel.getControlScreenOpened().getValue())) {
             isCtrlDevice = true;
-            cieloDevice = (CieloMiniSplitDeviceModel) ctrlDeviceViewModel.getDevice();
+            cieloDevice = (ApplianceRulesController) ctrlDeviceViewModel.getDevice();
             if (!cieloDevice.deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) {
                 isCtrlDevice = false;
                 CieloDevice cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
                 if (cieloDeviceTemp != null)
-                    cieloDevice = (CieloMiniSplitDeviceModel) cieloDeviceTemp;
+                    cieloDevice = (ApplianceRulesController) cieloDeviceTemp;
             }
         } else {
             isCtrlDevice = false;
             CieloDevice cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
             if (cieloDeviceTemp != null)
-                cieloDevice = (CieloMiniSplitDeviceModel) cieloDeviceTemp;
+                cieloDevice = (ApplianceRulesController) cieloDeviceTemp;
         }
         // With no matching device shown, the message is dropped.
         if (cieloDevice == null)
@@ -537,21 +537,21 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
     @Override
     public void onMiniSplitMsgReceivedFromDevice(@NotNull DeviceReportedResponce deviceReportedResponce, @NotNull DeviceTypeDb deviceTypeDb, boolean isStatusCmd) throws JSONException {
         boolean isCtrlDevice;
-        CieloMiniSplitDeviceModel cieloDevice = null;
+        ApplianceRulesController cieloDevice = null;
         if (ctrlDeviceViewModel.getDevice() != null && !ctrlDeviceViewModel.getDevice().isDeviceThermostat() && Boolean.TRUE.equals(ctrlDeviceViewModel.getControlScreenOpened().getValue())) {
             isCtrlDevice = true;
-            cieloDevice = (CieloMiniSplitDeviceModel) ctrlDeviceViewModel.getDevice();
+            cieloDevice = (ApplianceRulesController) ctrlDeviceViewModel.getDevice();
             if (!cieloDevice.deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) {
                 isCtrlDevice = false;
                 CieloDevice cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
                 if (cieloDeviceTemp != null)
-                    cieloDevice = (CieloMiniSplitDeviceModel) cieloDeviceTemp;
+                    cieloDevice = (ApplianceRulesController) cieloDeviceTemp;
             }
         } else {
             isCtrlDevice = false;
             CieloDevice cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
             if (cieloDeviceTemp != null)
-                cieloDevice = (CieloMiniSplitDeviceModel) cieloDeviceTemp;
+                cieloDevice = (ApplianceRulesController) cieloDeviceTemp;
         }
         if (cieloDevice == null)
             return;
@@ -690,7 +690,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
             if (cieloDevice == null)
                 return;
             if (!cieloDevice.isDeviceThermostat()) {
-                final CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel = (CieloMiniSplitDeviceModel) cieloDevice;
+                final ApplianceRulesController cieloMiniSplitDeviceModel = (ApplianceRulesController) cieloDevice;
                 cieloMiniSplitDeviceModel.deviceBasicInfo = entityDeviceBasicInfo;
                 updateMiniSplitDeviceAtPosition(enumVMState, cieloMiniSplitDeviceModel, isCtrlScreenOpened, false);
             }
@@ -712,7 +712,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
         if (isDeleteFromDb)
             deviceRepository.getDeviceDao().deleteViaMacAddress(macAddress);
         devModalList.stream().filter(devModal -> devModal.getEntityDevice() != null && (devModal.getSectionType() == 5 && devModal.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress) ||
-                devModal.getSectionType() == 1 && !devModal.getEntityDevice().isDeviceThermostat() && ((CieloMiniSplitDeviceModel) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress))).findAny().ifPresent(devModal -> {
+                devModal.getSectionType() == 1 && !devModal.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress))).findAny().ifPresent(devModal -> {
             // The index is read before removal, because after the remove indexOf no longer finds
             // the row.
             int index = devModalList.indexOf(devModal);
@@ -811,7 +811,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
                 cloud.deviceBasicInfo = deviceBasicInfo;
                 devModal.setEntityDevice(cloud);
             } else {
-                CieloMiniSplitDeviceModel cloud = (CieloMiniSplitDeviceModel) devModal.getEntityDevice();
+                ApplianceRulesController cloud = (ApplianceRulesController) devModal.getEntityDevice();
                 cloud.deviceBasicInfo = deviceBasicInfo;
                 devModal.setEntityDevice(cloud);
             }
@@ -822,14 +822,14 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
     }
 
     @Override
-    public void updateMiniSplitDeviceAtPosition(@NonNull EnumVMState enumVMState, @NonNull CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, boolean isCtrlScreenOpened, boolean saveToDb) {
+    public void updateMiniSplitDeviceAtPosition(@NonNull EnumVMState enumVMState, @NonNull ApplianceRulesController cieloMiniSplitDeviceModel, boolean isCtrlScreenOpened, boolean saveToDb) {
         // The given model replaces the list row's object, so later edits to it also show in the
         // list.
         if (isCtrlScreenOpened) {
             ctrlDeviceViewModel.updateCieloMiniSplitDevice(cieloMiniSplitDeviceModel, enumVMState);
         }
         // Only mini-split rows in section 1 are matched.
-        devModalList.stream().filter(devModal -> devModal.getSectionType() == 1 && ((CieloMiniSplitDeviceModel) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress())).findAny().ifPresent(devModal -> {
+        devModalList.stream().filter(devModal -> devModal.getSectionType() == 1 && ((ApplianceRulesController) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress())).findAny().ifPresent(devModal -> {
             devModal.setEntityDevice(cieloMiniSplitDeviceModel);
             devModalList.set(devModalList.indexOf(devModal), devModal);
             adapterHomeDevice.notifyItemChanged(devModalList.indexOf(devModal));
@@ -843,8 +843,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
         if (isCtrlDevice) {
             ctrlDeviceViewModel.updateDeviceBasicInfo(deviceTypeDb);
         }
-        devModalList.stream().filter(devModal -> devModal.getEntityDevice() != null && (devModal.getSectionType() == 1 && !devModal.getEntityDevice().isDeviceThermostat() && ((CieloMiniSplitDeviceModel) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress()))).findAny().ifPresent(devModal -> {
-            CieloMiniSplitDeviceModel cloudService = (CieloMiniSplitDeviceModel) devModal.getEntityDevice();
+        devModalList.stream().filter(devModal -> devModal.getEntityDevice() != null && (devModal.getSectionType() == 1 && !devModal.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) devModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress()))).findAny().ifPresent(devModal -> {
+            ApplianceRulesController cloudService = (ApplianceRulesController) devModal.getEntityDevice();
             cloudService.deviceBasicInfo.setDeviceStatus(deviceTypeDb.getDeviceStatus());
             // Any positive status clears the Wi-Fi disabled flag, the same as in the full message
             // path.

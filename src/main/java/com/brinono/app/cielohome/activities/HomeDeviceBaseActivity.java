@@ -1,5 +1,8 @@
 package com.brinono.app.cielohome.activities;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import app.core.ApplianceRulesController;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import app.core.AlertDialogHelper3;
 import app.core.NetworkClient;
 import app.core.ApiRequestType;
@@ -16,14 +19,11 @@ import app.core.CodesRulesRepository;
 import app.core.CieloNetworkChecker;
 import app.core.DeviceActionCallback;
 import app.core.DeviceChangeType;
-import app.core.DeviceEntity;
-import app.core.DeviceInfo4;
 import app.core.DeviceListItem;
 import app.core.DeviceModel;
 import app.core.DeviceRepository;
 import app.core.DeviceResponseMapper;
 import app.core.DeviceViewModel;
-import app.core.EntityDevice;
 import app.core.EntityDeviceMiniSplit;
 import app.core.GroupDao;
 import app.core.GroupInfo;
@@ -143,10 +143,10 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
             DeviceModel mController = ctrlDeviceViewModel.getDevice();
             if (mController != null) {
                 if (mController.isDeviceThermostat()) {
-                    EntityDevice thermDev = (EntityDevice) mController;
+                    CieloThermostatDeviceModel thermDev = (CieloThermostatDeviceModel) mController;
                     return thermDev.deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress());
                 } else {
-                    DeviceEntity applianceDev = (DeviceEntity) mController;
+                    ApplianceRulesController applianceDev = (ApplianceRulesController) mController;
                     return applianceDev.deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress());
                 }
             } else {
@@ -191,7 +191,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
                 // value is read but nothing is shown.
                 DeviceModel entityAdapterRef = fetchDeviceFromAdapter(updateDeviceStat, 5);
                 if (entityAdapterRef != null && entityAdapterRef.isDeviceThermostat()) {
-                    EntityDevice mThermostat = (EntityDevice) entityAdapterRef;
+                    CieloThermostatDeviceModel mThermostat = (CieloThermostatDeviceModel) entityAdapterRef;
                     mThermostat.deviceThermostat = mDeviceThermostat;
                     mDeviceThermostat.resetThermostatUISettings(this, mThermostat.deviceBasicInfo, false);
                     updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, mThermostat, shouldRefreshControlDevUI, false);
@@ -204,7 +204,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
             // If there is no stored action detail for this MAC, the row keeps its current state
             // and its pending flag.
             if (entityAdapterRef != null) {
-                DeviceEntity mDeviceEntity = (DeviceEntity) entityAdapterRef;
+                ApplianceRulesController mDeviceEntity = (ApplianceRulesController) entityAdapterRef;
                 EntityDeviceMiniSplit entityDeviceMiniSplitDao = deviceRepository.getDeviceDao().fetchOldActionDetail(updateDeviceStat.getMacAddress());
                 if (entityDeviceMiniSplitDao != null) {
                     // Clears the pending flag before the stored detail is put back, so the row
@@ -223,11 +223,11 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      */
     private void refreshAdapter(DeviceState updateDeviceStat, int refAdapterType) {
         devModalList.stream().filter(item -> item.getEntityDevice() != null && ((item.getSectionType() == refAdapterType && item.getEntityDevice().isDeviceThermostat() &&
-                ((EntityDevice) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) ||
+                ((CieloThermostatDeviceModel) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) ||
                 (item.getSectionType() == refAdapterType && !item.getEntityDevice().isDeviceThermostat() &&
-                        ((DeviceEntity) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())))).findAny().ifPresent(val -> {
+                        ((ApplianceRulesController) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())))).findAny().ifPresent(val -> {
             if (val.getSectionType() == 5 && val.getEntityDevice() != null && val.getEntityDevice().isDeviceThermostat()) {
-                EntityDevice updatedThermostat = (EntityDevice) val.getEntityDevice();
+                CieloThermostatDeviceModel updatedThermostat = (CieloThermostatDeviceModel) val.getEntityDevice();
                 updatedThermostat.deviceThermostat.resetThermostatUISettings(this, updatedThermostat.deviceBasicInfo, false);
             } else if (val.getSectionType() == 1 && val.getEntityDevice() != null) {
                 val.getEntityDevice().isDeviceThermostat();
@@ -249,17 +249,17 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      */
     private void stopLoadingStat(DeviceState updateDeviceStat) {
         devModalList.stream().filter(item -> item.getEntityDevice() != null && ((item.getSectionType() == 5 && item.getEntityDevice().isDeviceThermostat() &&
-                ((EntityDevice) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) ||
+                ((CieloThermostatDeviceModel) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) ||
                 (item.getSectionType() == 1 && !item.getEntityDevice().isDeviceThermostat() &&
-                        ((DeviceEntity) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())))).findAny().ifPresent(val -> {
+                        ((ApplianceRulesController) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())))).findAny().ifPresent(val -> {
             if (val.getSectionType() == 5 && val.getEntityDevice() != null && val.getEntityDevice().isDeviceThermostat()) {
-                EntityDevice updatedThermostat = (EntityDevice) val.getEntityDevice();
+                CieloThermostatDeviceModel updatedThermostat = (CieloThermostatDeviceModel) val.getEntityDevice();
                 updatedThermostat.deviceThermostat.resetThermostatUISettings(this, updatedThermostat.deviceBasicInfo, false);
             } else if (val.getSectionType() == 1 && val.getEntityDevice() != null) {
                 // The mini split cast is used only after isDeviceThermostat is checked, so a type
                 // 1 row holding a thermostat is left alone.
                 if (!val.getEntityDevice().isDeviceThermostat()) {
-                    ((DeviceEntity) val.getEntityDevice()).setActionSentToDevice(false);
+                    ((ApplianceRulesController) val.getEntityDevice()).setActionSentToDevice(false);
                 }
             }
             /**
@@ -282,9 +282,9 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
          * for comparision
          */
         DeviceListItem item2check = devModalList.stream().filter(obj -> obj.getEntityDevice() != null && ((obj.getSectionType() == deviceType && obj.getEntityDevice().isDeviceThermostat() &&
-                ((EntityDevice) obj.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(stateObj.getMacAddress())) ||
+                ((CieloThermostatDeviceModel) obj.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(stateObj.getMacAddress())) ||
                 (obj.getSectionType() == deviceType && !obj.getEntityDevice().isDeviceThermostat() &&
-                        ((DeviceEntity) obj.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(stateObj.getMacAddress())))).findAny().orElse(null);
+                        ((ApplianceRulesController) obj.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(stateObj.getMacAddress())))).findAny().orElse(null);
 
         // No row for this MAC, so callers skip the update.
         if (item2check == null) return null;
@@ -379,9 +379,9 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
          * remove item from adpater
          */
         devModalList.stream().filter(item -> item.getEntityDevice() != null && ((item.getSectionType() == 5 && item.getEntityDevice().isDeviceThermostat() &&
-                ((EntityDevice) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(mMac)) ||
+                ((CieloThermostatDeviceModel) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(mMac)) ||
                 (item.getSectionType() == 1 && !item.getEntityDevice().isDeviceThermostat() &&
-                        ((DeviceEntity) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(mMac)))).findAny().ifPresent(val -> {
+                        ((ApplianceRulesController) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(mMac)))).findAny().ifPresent(val -> {
             // The position is read before removal; after remove, indexOf would return -1.
             int pos = devModalList.indexOf(val);
             devModalList.remove(val);
@@ -464,25 +464,25 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      */
     @Override
     public void onMiniSplitMsgReceivedFromDevice(DeviceReportedResponce cloudAck, DeviceState updateDeviceStat, boolean updateStatusOnly) {
-        DeviceEntity controlDeviceModal = null;
+        ApplianceRulesController controlDeviceModal = null;
         boolean isControlDevice = false;
 
         // isControlDevice is set only when the open control screen shows this same mini split.
         // Later code uses it to decide whether the control screen is updated too.
         if (ctrlDeviceViewModel.getDevice() != null && !ctrlDeviceViewModel.getDevice().isDeviceThermostat() && Boolean.TRUE.equals(ctrlDeviceViewModel.getControlScreenOpened().getValue())) {
-            controlDeviceModal = (DeviceEntity) ctrlDeviceViewModel.getDevice();
+            controlDeviceModal = (ApplianceRulesController) ctrlDeviceViewModel.getDevice();
             if (controlDeviceModal.deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) {
                 isControlDevice = true;
             } else {
                 DeviceModel mModalAdapter = fetchDeviceFromAdapter(updateDeviceStat, 1);
                 if (mModalAdapter != null) {
-                    controlDeviceModal = (DeviceEntity) mModalAdapter;
+                    controlDeviceModal = (ApplianceRulesController) mModalAdapter;
                 }
             }
         } else {
             DeviceModel mModalAdapter = fetchDeviceFromAdapter(updateDeviceStat, 1);
             if (mModalAdapter != null) {
-                controlDeviceModal = (DeviceEntity) mModalAdapter;
+                controlDeviceModal = (ApplianceRulesController) mModalAdapter;
             }
         }
 
@@ -537,23 +537,23 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      */
     @Override
     public void onMiniSplitMsgDesiredMsgReceived(DeviceReportedResponce cloudAck, DeviceState updateDeviceStat) {
-        DeviceEntity controlDeviceModal = null;
+        ApplianceRulesController controlDeviceModal = null;
         boolean isControlDevice = false;
 
         if (ctrlDeviceViewModel.getDevice() != null && !ctrlDeviceViewModel.getDevice().isDeviceThermostat() && Boolean.TRUE.equals(ctrlDeviceViewModel.getControlScreenOpened().getValue())) {
-            controlDeviceModal = (DeviceEntity) ctrlDeviceViewModel.getDevice();
+            controlDeviceModal = (ApplianceRulesController) ctrlDeviceViewModel.getDevice();
             if (controlDeviceModal.deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) {
                 isControlDevice = true;
             } else {
                 DeviceModel mModalAdapter = fetchDeviceFromAdapter(updateDeviceStat, 1);
                 if (mModalAdapter != null) {
-                    controlDeviceModal = (DeviceEntity) mModalAdapter;
+                    controlDeviceModal = (ApplianceRulesController) mModalAdapter;
                 }
             }
         } else {
             DeviceModel mModalAdapter = fetchDeviceFromAdapter(updateDeviceStat, 1);
             if (mModalAdapter != null) {
-                controlDeviceModal = (DeviceEntity) mModalAdapter;
+                controlDeviceModal = (ApplianceRulesController) mModalAdapter;
             }
         }
 
@@ -575,23 +575,23 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      */
     @Override
     public void onThermostatMsgReceivedFromDevice(DeviceReportedResponce cloudAck, DeviceState updateDeviceStat, boolean updateStatusOnly) {
-        EntityDevice controlDeviceModal = null;
+        CieloThermostatDeviceModel controlDeviceModal = null;
         boolean isControlDevice = false;
 
         if (ctrlDeviceViewModel.getDevice() != null && ctrlDeviceViewModel.getDevice().isDeviceThermostat() && Boolean.TRUE.equals(ctrlDeviceViewModel.getControlScreenOpened().getValue())) {
-            controlDeviceModal = (EntityDevice) ctrlDeviceViewModel.getDevice();
+            controlDeviceModal = (CieloThermostatDeviceModel) ctrlDeviceViewModel.getDevice();
             if (controlDeviceModal.deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) {
                 isControlDevice = true;
             } else {
                 DeviceModel mModalAdapter = fetchDeviceFromAdapter(updateDeviceStat, 5);
                 if (mModalAdapter != null) {
-                    controlDeviceModal = (EntityDevice) mModalAdapter;
+                    controlDeviceModal = (CieloThermostatDeviceModel) mModalAdapter;
                 }
             }
         } else {
             DeviceModel mModalAdapter = fetchDeviceFromAdapter(updateDeviceStat, 5);
             if (mModalAdapter != null) {
-                controlDeviceModal = (EntityDevice) mModalAdapter;
+                controlDeviceModal = (CieloThermostatDeviceModel) mModalAdapter;
             }
         }
 
@@ -630,7 +630,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * acks, because equals is called on it.
      */
     @Override
-    public void onThermostatMsgParsedSuccessfully(EntityDevice updatedDevice, String errorMessage, ThermostatAckCmd ackCmdType, boolean fromDevice) {
+    public void onThermostatMsgParsedSuccessfully(CieloThermostatDeviceModel updatedDevice, String errorMessage, ThermostatAckCmd ackCmdType, boolean fromDevice) {
         //---------------------------------------------------------------------------------------------------------------------------//
         //                                           HANDLE CASES FROM SETTINGS HERE                                                 //
         //---------------------------------------------------------------------------------------------------------------------------//
@@ -780,7 +780,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * asked. saveToDb is not used here.
      */
     @Override
-    public void updateDeviceBasicInfoAtPosition(EnumVMState type, DeviceInfo4 deviceBasicInfo, boolean updateCtrlVM, boolean saveToDb) {
+    public void updateDeviceBasicInfoAtPosition(EnumVMState type, EntityDeviceBasicInfoCopy deviceBasicInfo, boolean updateCtrlVM, boolean saveToDb) {
         // @ update info in view model //
         if (updateCtrlVM) {
             ctrlDeviceViewModel.updateDeviceBasicInfo(deviceBasicInfo, type);
@@ -790,18 +790,18 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
          * find particular list item
          */
         devModalList.stream().filter(item -> item.getSectionType() == 5 &&
-                ((EntityDevice) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceBasicInfo.getMacAddress())
+                ((CieloThermostatDeviceModel) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceBasicInfo.getMacAddress())
                 || (item.getSectionType() == 1 &&
-                ((DeviceEntity) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceBasicInfo.getMacAddress()))).findAny().ifPresent(val -> {
+                ((ApplianceRulesController) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceBasicInfo.getMacAddress()))).findAny().ifPresent(val -> {
 
             // The row's device is changed in place and set back on the row, and the list index is
             // then redrawn.
             if (val.getEntityDevice() != null && val.getEntityDevice().isDeviceThermostat()) {
-                EntityDevice updatedThermostat = (EntityDevice) val.getEntityDevice();
+                CieloThermostatDeviceModel updatedThermostat = (CieloThermostatDeviceModel) val.getEntityDevice();
                 updatedThermostat.deviceBasicInfo = deviceBasicInfo;
                 val.setEntityDevice(updatedThermostat);
             } else {
-                DeviceEntity updatedMiniSplit = (DeviceEntity) val.getEntityDevice();
+                ApplianceRulesController updatedMiniSplit = (ApplianceRulesController) val.getEntityDevice();
                 updatedMiniSplit.deviceBasicInfo = deviceBasicInfo;
                 val.setEntityDevice(updatedMiniSplit);
             }
@@ -818,7 +818,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * Puts the thermostat on its type 5 row, then updates its home-screen widget if it has one.
      */
     @Override
-    public void updateThermostatDeviceAtPosition(EnumVMState type, EntityDevice mDevice, boolean updateCtrlVM, boolean saveToDb) {
+    public void updateThermostatDeviceAtPosition(EnumVMState type, CieloThermostatDeviceModel mDevice, boolean updateCtrlVM, boolean saveToDb) {
         // @ update info in view model //
         if (updateCtrlVM) {
             ctrlDeviceViewModel.updateCieloThermostatDevice(mDevice, type);
@@ -828,7 +828,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
          * find particular list item
          */
         devModalList.stream().filter(item -> item.getSectionType() == 5 &&
-                (((EntityDevice) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(mDevice.deviceBasicInfo.getMacAddress()))).findAny().ifPresent(val -> {
+                (((CieloThermostatDeviceModel) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(mDevice.deviceBasicInfo.getMacAddress()))).findAny().ifPresent(val -> {
 
             /**
              * update data and set position
@@ -877,8 +877,8 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
          * for comparision
          */
         devModalList.stream().filter(item -> item.getEntityDevice() != null && item.getSectionType() == 5 && item.getEntityDevice().isDeviceThermostat() &&
-                ((EntityDevice) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceStat.getMacAddress())).findAny().ifPresent((val) -> {
-            EntityDevice updatedThermostat = (EntityDevice) val.getEntityDevice();
+                ((CieloThermostatDeviceModel) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceStat.getMacAddress())).findAny().ifPresent((val) -> {
+            CieloThermostatDeviceModel updatedThermostat = (CieloThermostatDeviceModel) val.getEntityDevice();
             updatedThermostat.deviceBasicInfo.setDeviceStatus(deviceStat.getDeviceStatus());
             updatedThermostat.deviceBasicInfo.setRoomHumidity(deviceStat.getRoomHumidity());
             updatedThermostat.deviceBasicInfo.setRoomTemp(deviceStat.getRoomTemp());
@@ -900,7 +900,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * the mini split state.
      */
     @Override
-    public void updateMiniSplitDeviceAtPosition(EnumVMState type, DeviceEntity mMiniSplit, boolean updateCtrlVM, boolean saveToDb) {
+    public void updateMiniSplitDeviceAtPosition(EnumVMState type, ApplianceRulesController mMiniSplit, boolean updateCtrlVM, boolean saveToDb) {
         // @ update info in view model //
         if (updateCtrlVM) {
             ctrlDeviceViewModel.updateCieloMiniSplitDevice(mMiniSplit, type);
@@ -909,7 +909,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
         /**
          * find particular list item
          */
-        devModalList.stream().filter(item -> item.getSectionType() == 1 && (((DeviceEntity) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(mMiniSplit.deviceBasicInfo.getMacAddress()))).findAny().ifPresent(val -> {
+        devModalList.stream().filter(item -> item.getSectionType() == 1 && (((ApplianceRulesController) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(mMiniSplit.deviceBasicInfo.getMacAddress()))).findAny().ifPresent(val -> {
 
             /**
              * update data and set position
@@ -953,8 +953,8 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
          * for comparision
          */
         devModalList.stream().filter(item -> item.getEntityDevice() != null && item.getSectionType() == 1 && !item.getEntityDevice().isDeviceThermostat() &&
-                ((DeviceEntity) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceStat.getMacAddress())).findAny().ifPresent((val) -> {
-            DeviceEntity updatedThermostat = (DeviceEntity) val.getEntityDevice();
+                ((ApplianceRulesController) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceStat.getMacAddress())).findAny().ifPresent((val) -> {
+            ApplianceRulesController updatedThermostat = (ApplianceRulesController) val.getEntityDevice();
             updatedThermostat.deviceBasicInfo.setDeviceStatus(deviceStat.getDeviceStatus());
             // A positive status clears the Wi-Fi disabled mark, the same rule as in the full
             // report handler.
@@ -1079,11 +1079,11 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public abstract void beginRegistration(boolean isEditApp);
 
     @Override
-    public void openScreenLessDialog(DeviceEntity mDevice) {
+    public void openScreenLessDialog(ApplianceRulesController mDevice) {
         openScreenDialog(mDevice);
     }
 
-    protected abstract void openScreenDialog(DeviceEntity mDevice);
+    protected abstract void openScreenDialog(ApplianceRulesController mDevice);
 
     @Override
     public abstract void openWireStatusScreen(String mMac, String name, boolean showErrorDialog);
@@ -1123,7 +1123,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public abstract boolean isCodeAndRulesAvailableForAppliance(int model);
 
     @Override
-    public abstract void notifyToCloudIfVocationStateChange(int szUserId, int mVocationStat, DeviceEntity mDeviceModel);
+    public abstract void notifyToCloudIfVocationStateChange(int szUserId, int mVocationStat, ApplianceRulesController mDeviceModel);
 
     /**
      * Sharing on goes straight on. Sharing off first warns the user if the device is open in the
@@ -1189,7 +1189,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     }
 
     @Override
-    public abstract void sendFwSuccessCall(DeviceEntity mDeviceModel);
+    public abstract void sendFwSuccessCall(ApplianceRulesController mDeviceModel);
 
     @Override
     public abstract void updateStatusBarColor(boolean shouldChangeBackground, int drawable);
@@ -1204,19 +1204,19 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public abstract int edtZoneCurIndex(GroupInfo mGroup);
 
     @Override
-    public abstract void deletedDeviceFromCloud(DeviceInfo4 mDevice, boolean fromMain);
+    public abstract void deletedDeviceFromCloud(EntityDeviceBasicInfoCopy mDevice, boolean fromMain);
 
     @Override
     public abstract void setUpWelcomeAdapterValues(boolean addNewVal);
 
     @Override
-    public abstract void onDevicesValuesChanged(DeviceChangeType changeType, DeviceEntity controlDeviceModal);
+    public abstract void onDevicesValuesChanged(DeviceChangeType changeType, ApplianceRulesController controlDeviceModal);
 
     @Override
-    public abstract void onDevicesValuesChanged(DeviceChangeType changeType, EntityDevice controlDeviceModal, boolean shouldRefresh);
+    public abstract void onDevicesValuesChanged(DeviceChangeType changeType, CieloThermostatDeviceModel controlDeviceModal, boolean shouldRefresh);
 
     @Override
-    public abstract void onBasicDevicesValuesChanged(DeviceChangeType changeType, DeviceInfo4 controlDeviceModal, boolean shouldRefresh);
+    public abstract void onBasicDevicesValuesChanged(DeviceChangeType changeType, EntityDeviceBasicInfoCopy controlDeviceModal, boolean shouldRefresh);
 
     @Override
     public abstract void onExtraValues(EnumDevSettingCallback changeType, String... value);
@@ -1228,15 +1228,15 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public abstract void onGroupValuesChanged(GroupSettingCallBack changeType, GroupInfo controlDeviceModal, boolean shouldRefresh);
 
     @Override
-    public void startFwProcess(DeviceInfo4 deviceBasicInfo) {
+    public void startFwProcess(EntityDeviceBasicInfoCopy deviceBasicInfo) {
         updateHomeDueToTimer(false);
     }
 
     @Override
-    public abstract void reqForMiniStatFw(DeviceEntity mDeviceModel);
+    public abstract void reqForMiniStatFw(ApplianceRulesController mDeviceModel);
 
     @Override
-    public abstract void sendDevBleSettingToCloud(DeviceEntity mApplianceDevice);
+    public abstract void sendDevBleSettingToCloud(ApplianceRulesController mApplianceDevice);
 
     @Override
     public abstract void displayBleLoaderWithBle(boolean isScanning, int msgId);
@@ -1253,7 +1253,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     }
 
     @Override
-    public abstract void sendDevActionCall(List updatedStat, DeviceEntity mApplianceDevice);
+    public abstract void sendDevActionCall(List updatedStat, ApplianceRulesController mApplianceDevice);
 
     /**
      * Each alert helper dismisses the current dialog first, so only one alert shows at a time. The
@@ -1385,7 +1385,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     }
 
     @Override
-    public abstract void deleteDeviceFromControlScreen(DeviceInfo4 controlDeviceModal, boolean controlDeviceHandsOff, boolean currentControlDeviceWasUnlinked);
+    public abstract void deleteDeviceFromControlScreen(EntityDeviceBasicInfoCopy controlDeviceModal, boolean controlDeviceHandsOff, boolean currentControlDeviceWasUnlinked);
 
     @Override
     public void onReportedTestReceived() {
@@ -1426,7 +1426,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * Writes to the database at most once, here, then updates the list with saveToDb false.
      */
     @Override
-    public void onUpdateDeviceBasicInfo(EnumVMState type, DeviceInfo4 deviceBasicInfo, boolean updateCtrlVM, boolean saveToDb) {
+    public void onUpdateDeviceBasicInfo(EnumVMState type, EntityDeviceBasicInfoCopy deviceBasicInfo, boolean updateCtrlVM, boolean saveToDb) {
         // The DAO update runs before the list lookup, so the stored data is current even if no row
         // is found.
         if (saveToDb) {
@@ -1437,7 +1437,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
         if (deviceBasicInfo.isDeviceThermostat()) {
             DeviceModel entityAdapterRef = fetchDeviceFromAdapter(deviceBasicInfo, 5);
             if (entityAdapterRef != null && entityAdapterRef.isDeviceThermostat()) {
-                EntityDevice mThermostat = (EntityDevice) entityAdapterRef;
+                CieloThermostatDeviceModel mThermostat = (CieloThermostatDeviceModel) entityAdapterRef;
                 mThermostat.deviceBasicInfo = deviceBasicInfo;
                 // The info is set on the adapter's own device object before it is handed on, so
                 // the row and the control view model share the same instance.
@@ -1446,7 +1446,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
         } else {
             DeviceModel entityAdapterRef = fetchDeviceFromAdapter(deviceBasicInfo, 1);
             if (entityAdapterRef != null && !entityAdapterRef.isDeviceThermostat()) {
-                DeviceEntity mMiniSplit = (DeviceEntity) entityAdapterRef;
+                ApplianceRulesController mMiniSplit = (ApplianceRulesController) entityAdapterRef;
                 mMiniSplit.deviceBasicInfo = deviceBasicInfo;
                 updateMiniSplitDeviceAtPosition(type, mMiniSplit, updateCtrlVM, false);
             }

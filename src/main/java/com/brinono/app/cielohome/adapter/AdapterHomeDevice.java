@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.adapter;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Handler;
@@ -25,7 +26,6 @@ import com.brinono.app.cielohome.interfaces.AdapterCallBack;
 import com.brinono.app.cielohome.interfaces.ItemTouchHelperAdapter;
 import com.brinono.app.cielohome.interfaces.StartDragListener;
 import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
@@ -100,7 +100,7 @@ public class AdapterHomeDevice extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (holder.getItemViewType()) {
             case 1:
                 DeviceCellViewHolder deviceCellViewHolder = (DeviceCellViewHolder) holder;
-                CieloMiniSplitDeviceModel _savedDevice = (CieloMiniSplitDeviceModel) mSections.getEntityDevice();
+                ApplianceRulesController _savedDevice = (ApplianceRulesController) mSections.getEntityDevice();
                 DeviceCellViewHolder.getRowDeviceBinding(deviceCellViewHolder).txtDevName.setText(_savedDevice.deviceBasicInfo.getDeviceName());
                 // BLE thermostat-style rows never show the settings icon and skip
                 // setUpHomeSettingDevValues. The temperature, state and toggle helpers are told
@@ -400,7 +400,7 @@ public class AdapterHomeDevice extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (isDragAndDropInProgress)
                         return;
                     callbackHomeAdapter.onMiniSplitAdapterClicked(EnumHomeAdapter.OPEN_DEFAULT_SETTING_SCREEN,
-                            (CieloMiniSplitDeviceModel) dataList.get(getLayoutPosition()).getEntityDevice(), null,
+                            (ApplianceRulesController) dataList.get(getLayoutPosition()).getEntityDevice(), null,
                             getLayoutPosition(), isFromGrp);
                 }
             });
@@ -435,7 +435,7 @@ public class AdapterHomeDevice extends RecyclerView.Adapter<RecyclerView.ViewHol
             // tap at t is accepted, a tap at t+3 s is ignored, a tap at t+11 s is accepted.
             long mLastClickTime1 = System.currentTimeMillis();
             long elapsedTime = mLastClickTime1 - mLastClickTime;
-            CieloMiniSplitDeviceModel _deviceModel = (CieloMiniSplitDeviceModel) dataList.get(getLayoutPosition()).getEntityDevice();
+            ApplianceRulesController _deviceModel = (ApplianceRulesController) dataList.get(getLayoutPosition()).getEntityDevice();
             if (canClick) {
                 canClick = false;
                 // The tap is counted before the firmware-update check. A tap on a row that is
@@ -662,7 +662,7 @@ public class AdapterHomeDevice extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     }
 
-    private void setToggleBtnStatus(DeviceCellViewHolder deviceCellViewHolder, CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, boolean isMrCoolStatBleDev) {
+    private void setToggleBtnStatus(DeviceCellViewHolder deviceCellViewHolder, ApplianceRulesController cieloMiniSplitDeviceModel, boolean isMrCoolStatBleDev) {
 
         if (isMrCoolStatBleDev) {
             // A null error message fails this test and takes the error branch, the same as a
@@ -1074,7 +1074,7 @@ public class AdapterHomeDevice extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     }
 
-    private void setUpDevState(DeviceCellViewHolder deviceCellViewHolder, CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, boolean isMrCoolStatBleDev) {
+    private void setUpDevState(DeviceCellViewHolder deviceCellViewHolder, ApplianceRulesController cieloMiniSplitDeviceModel, boolean isMrCoolStatBleDev) {
 
         if (isMrCoolStatBleDev) {
             DeviceCellViewHolder.getRowDeviceBinding(deviceCellViewHolder).imgAc.setImageResource(CieloDeviceResourceUtils.INSTANCE.getImageResources(cieloMiniSplitDeviceModel.deviceBasicInfo, 0, 0));
@@ -1401,7 +1401,7 @@ public class AdapterHomeDevice extends RecyclerView.Adapter<RecyclerView.ViewHol
         ThermostatDeviceCellViewHolder.getRowThermostatDeviceBinding(thermostatDeviceCellViewHolder).progressWithFota.setVisibility(View.INVISIBLE);
     }
 
-    private void populateMaxPresets(RowDeviceBinding rowDeviceBinding, CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel) {
+    private void populateMaxPresets(RowDeviceBinding rowDeviceBinding, ApplianceRulesController cieloMiniSplitDeviceModel) {
         // Presets apply only to BreezeMax and BreezEdge. An active preset id ≤ 0 means none, so
         // the icon is hidden.
         if (cieloMiniSplitDeviceModel.deviceBasicInfo.isDeviceBreezeMax() || cieloMiniSplitDeviceModel.deviceBasicInfo.isDeviceBreezEdge()) {
@@ -1420,7 +1420,7 @@ public class AdapterHomeDevice extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    private void handleMultiZone(CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, RowDeviceBinding rowDeviceBinding) {
+    private void handleMultiZone(ApplianceRulesController cieloMiniSplitDeviceModel, RowDeviceBinding rowDeviceBinding) {
 
         // The multi-zone icon needs an appliance entity, a BreezEdge local file status of 1 where
         // that applies, and finished appliance details.

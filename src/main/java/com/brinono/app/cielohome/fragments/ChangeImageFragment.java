@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceRulesController;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -56,7 +57,6 @@ import com.brinono.smart.app.core.callbacks.UdpCallback;
 import com.brinono.smart.app.core.callbacks.picture.IGalleryCallback;
 import com.brinono.smart.app.core.consts.AppMode;
 import app.core.AesConfig;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dialog.info.UiAlertDialog;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
@@ -152,7 +152,7 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
     private CtrlDeviceViewModel ctrlDeviceViewModel;
     @Inject
     CtrlDeviceViewModel.Factory factory;
-    private CieloMiniSplitDeviceModel entityDevice;
+    private ApplianceRulesController entityDevice;
 
     public ChangeImageFragment() {
     }
@@ -198,7 +198,7 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
         // Build the screen once the first non-thermostat device is ready
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, state) -> {
             if (entityDevice == null && !deviceModel.isDeviceThermostat()) {
-                entityDevice = (CieloMiniSplitDeviceModel) deviceModel;
+                entityDevice = (ApplianceRulesController) deviceModel;
                 initGui();
             }
         });

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceRulesController;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -45,7 +46,6 @@ import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.callbacks.IWifiListCallBack;
 import com.brinono.smart.app.core.callbacks.TcpCallBackAction;
 import com.brinono.smart.app.core.callbacks.UdpCallback;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumCieloBrands;
@@ -96,7 +96,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
         CallbackAppAlertBuilder, CallbackRcv, IMqttMessagingProtocolReceiver {
     private FragChangeWifiBinding layoutBinding;
     private Context _context;
-    private CieloMiniSplitDeviceModel entityDevice;
+    private ApplianceRulesController entityDevice;
     private TcpCommunicationUtils communicationUtils;
     private ArrayList<WifiModel> otherWifiList;
     private String wifiPassword = "";
@@ -548,7 +548,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
         return fragment.mWifiScanReceiver;
     }
 
-    static CieloMiniSplitDeviceModel getEntityDevice(ChangeWifiFragment fragment) {
+    static ApplianceRulesController getEntityDevice(ChangeWifiFragment fragment) {
         return fragment.entityDevice;
     }
 
@@ -579,7 +579,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
     /**
      * Later emissions are ignored so the device does not change in the middle of the flow.
      */
-    private void onDeviceReady(CieloMiniSplitDeviceModel device) {
+    private void onDeviceReady(ApplianceRulesController device) {
         if (entityDevice == null) {
             entityDevice = device;
             enumAddDeviceType = entityDevice.deviceBasicInfo.getIsCurDeviceType();
@@ -1414,7 +1414,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
         // onDeviceReady).
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, state) -> {
             if (!device.isDeviceThermostat())
-                onDeviceReady((CieloMiniSplitDeviceModel) device);
+                onDeviceReady((ApplianceRulesController) device);
         });
 
     }

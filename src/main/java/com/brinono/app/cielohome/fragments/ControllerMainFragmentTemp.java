@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceRulesController;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -68,7 +69,6 @@ import com.brinono.smart.app.core.callbacks.maincontroller.CallbackDeviceListCon
 import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavController;
 import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavListControllerCallback;
 import com.brinono.smart.app.core.callbacks.maincontroller.IParentControllerViewCallback;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
@@ -130,7 +130,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         CallbackNavDev,
         CallbackAppAlertBuilder,
         FragmentManager.OnBackStackChangedListener,
-        CallbackMyBlueToothCommunication.CallbackView<CieloMiniSplitDeviceModel>, IMainNavListControllerCallback, IParentControllerViewCallback, TimerCallBack, RecordUpdateListener, CoroutineInfiniteTimerCallback {
+        CallbackMyBlueToothCommunication.CallbackView<ApplianceRulesController>, IMainNavListControllerCallback, IParentControllerViewCallback, TimerCallBack, RecordUpdateListener, CoroutineInfiniteTimerCallback {
 
     @Inject
     CtrlDeviceViewModel.Factory factory;
@@ -567,7 +567,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
                     .filter(data -> (data.getSectionType() == 5 && data.getEntityDevice().isDeviceThermostat()
                             && !((CieloThermostatDeviceModel) data.getEntityDevice()).deviceBasicInfo.getMacAddress()
                             .equals(entityDeviceBasicInfo.getMacAddress())
-                            || data.getSectionType() == 1 && !data.getEntityDevice().isDeviceThermostat() && !((CieloMiniSplitDeviceModel) data.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(entityDeviceBasicInfo.getMacAddress())))
+                            || data.getSectionType() == 1 && !data.getEntityDevice().isDeviceThermostat() && !((ApplianceRulesController) data.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(entityDeviceBasicInfo.getMacAddress())))
                     .collect(Collectors.toList())
             )
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.trampoline())
@@ -691,7 +691,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
                     if (myBluetoothSendingMsgManager == null) {
                         myBluetoothSendingMsgManager = new MyBluetoothSendingMsgManager(_context, new MyBluetoothSendingMsgModal());
                     }
-                    CieloMiniSplitDeviceModel model = (CieloMiniSplitDeviceModel) entityDevice;
+                    ApplianceRulesController model = (ApplianceRulesController) entityDevice;
                     myBluetoothSendingMsgManager.onStatSyncWithBle(model, this);
                 }
 
@@ -1187,7 +1187,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
      * An appliance id of 0 is ignored and the current device is kept.
      */
     @Override
-    public void onMiniSplitSelected(@NonNull CieloMiniSplitDeviceModel modal) {
+    public void onMiniSplitSelected(@NonNull ApplianceRulesController modal) {
         if (modal.entityDeviceMiniSplit.getApplianceId() == 0) {
             return;
         }
@@ -1437,7 +1437,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
                 deviceRepository.getDeviceDao().updateMultiZoneId("-1",
                         entityDeviceBasicInfo.getMacAddress(), "0");
                 entityDeviceMiniSplitCopy.setMultiZoneSplitId("-1");
-                CieloMiniSplitDeviceModel modalClass = deviceRepository.getDeviceDao()
+                ApplianceRulesController modalClass = deviceRepository.getDeviceDao()
                         .getCieloMiniSplitDevice(entityDeviceBasicInfo.getMacAddress(), entityDeviceBasicInfo.getUserId());
 
                 ((AppBaseProvider) _context).onDevicesValuesChanged(EnumHomeAdapterState.REFRESH_ADAPTER_FORCEFULLY, modalClass);
@@ -1478,8 +1478,8 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
             if (entityDevice.isDeviceThermostat()) {
                 entityDeviceBasicInfo = ((CieloThermostatDeviceModel) entityDevice).deviceBasicInfo;
             } else {
-                entityDeviceBasicInfo = ((CieloMiniSplitDeviceModel) entityDevice).deviceBasicInfo;
-                entityDeviceMiniSplitCopy = ((CieloMiniSplitDeviceModel) entityDevice).entityDeviceMiniSplit;
+                entityDeviceBasicInfo = ((ApplianceRulesController) entityDevice).deviceBasicInfo;
+                entityDeviceMiniSplitCopy = ((ApplianceRulesController) entityDevice).entityDeviceMiniSplit;
                 // True when the split id is "-1", the same value onSuccessRetrofit writes after
                 // the device leaves a multi zone. The nav list builder receives this flag.
                 multiZoneSplitId = entityDeviceMiniSplitCopy.getMultiZoneSplitId().equals("-1");
@@ -1565,7 +1565,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
      * event_ble_stat_change_after_background.
      */
     @Override
-    public void onBleProcessSuccess(EnumLastBleAction enumLastBleAction, CieloMiniSplitDeviceModel miniSplitModal) {
+    public void onBleProcessSuccess(EnumLastBleAction enumLastBleAction, ApplianceRulesController miniSplitModal) {
         if (getActivity() == null) {
             return;
         }

@@ -1,5 +1,7 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ThermostatUiController;
+import app.core.ApplianceRulesController;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -61,13 +63,11 @@ import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.callbacks.MqttCommunicationCallBack;
 import com.brinono.smart.app.core.dagger.db.dao.GroupDao;
 import com.brinono.smart.app.core.dagger.db.dao.RatingAlgoDao;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceThermostat;
 import com.brinono.smart.app.core.dagger.db.entities.EntityGroup;
 import com.brinono.smart.app.core.dagger.db.entities.EntityRatingAlgo;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
@@ -335,9 +335,9 @@ public class DeviceGroupFragment extends NewAcBaseFragment
             // Every mini-split row whose appliance id matches is updated, so one appliance shared
             // by several devices refreshes them all. Thermostat rows are skipped before the cast.
             list2.stream()
-                    .filter(objFilter -> objFilter.getSectionType() == 1 && !objFilter.getEntityDevice().isDeviceThermostat() && ((CieloMiniSplitDeviceModel) objFilter.getEntityDevice()).entityDeviceMiniSplit.getApplianceId() == entityAppliance.getApplianceId())
+                    .filter(objFilter -> objFilter.getSectionType() == 1 && !objFilter.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) objFilter.getEntityDevice()).entityDeviceMiniSplit.getApplianceId() == entityAppliance.getApplianceId())
                     .forEach(objForEach -> {
-                        CieloMiniSplitDeviceModel entityDevice = (CieloMiniSplitDeviceModel) objForEach.getEntityDevice();
+                        ApplianceRulesController entityDevice = (ApplianceRulesController) objForEach.getEntityDevice();
                         entityDevice.setEntityAppliance(applianceRepository.getApplianceEntity(entityDevice, entityAppliance));
                         objForEach.setEntityDevice(entityDevice);
                         int indexOf = list2.indexOf(objForEach);
@@ -442,7 +442,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                         entityDevice.deviceBasicInfo = entityDeviceBasicInfoCopy;
                         objForEach.setEntityDevice(entityDevice);
                     } else {
-                        CieloMiniSplitDeviceModel entityDevice = (CieloMiniSplitDeviceModel) objForEach.getEntityDevice();
+                        ApplianceRulesController entityDevice = (ApplianceRulesController) objForEach.getEntityDevice();
                         entityDevice.deviceBasicInfo = entityDeviceBasicInfoCopy;
                         objForEach.setEntityDevice(entityDevice);
                     }
@@ -453,14 +453,14 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     }
 
     @Override
-    public void updateMiniSplitDeviceAtPosition(@NotNull EnumVMState enumVMState, @NotNull CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, boolean isDeviceIsActive, boolean isMqttUpdate) {
+    public void updateMiniSplitDeviceAtPosition(@NotNull EnumVMState enumVMState, @NotNull ApplianceRulesController cieloMiniSplitDeviceModel, boolean isDeviceIsActive, boolean isMqttUpdate) {
         if (isDeviceIsActive) {
             ctrlDeviceViewModel.updateCieloMiniSplitDevice(cieloMiniSplitDeviceModel, enumVMState);
         }
         // Replaces the model of the mini-split row with the same MAC. No change happens when no
         // row matches.
         devModalList.stream()
-                .filter(objFilter -> objFilter.getSectionType() == 1 && ((CieloMiniSplitDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress()))
+                .filter(objFilter -> objFilter.getSectionType() == 1 && ((ApplianceRulesController) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress()))
                 .findAny()
                 .ifPresent(objForEach -> {
                     objForEach.setEntityDevice(cieloMiniSplitDeviceModel);
@@ -495,7 +495,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         // A MAC matches only a row whose section type agrees with its model type (5 with
         // thermostat, 1 with mini-split).
         devModalList.stream()
-                .filter(objFilter -> objFilter.getEntityDevice() != null && ((objFilter.getSectionType() == 5 && objFilter.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress)) || (objFilter.getSectionType() == 1 && !objFilter.getEntityDevice().isDeviceThermostat() && ((CieloMiniSplitDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress))))
+                .filter(objFilter -> objFilter.getEntityDevice() != null && ((objFilter.getSectionType() == 5 && objFilter.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress)) || (objFilter.getSectionType() == 1 && !objFilter.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress))))
                 .findAny()
                 .ifPresent(objForEach -> {
                     // The index is taken before removal so the adapter is told which position
@@ -644,7 +644,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
             curDevice = devModal.getEntityDevice();
             // Any section type other than 1 is cast to the thermostat model.
             if (devModal.getSectionType() == 1) {
-                deviceBasicInfo = ((CieloMiniSplitDeviceModel) curDevice).deviceBasicInfo;
+                deviceBasicInfo = ((ApplianceRulesController) curDevice).deviceBasicInfo;
             } else {
                 deviceBasicInfo = ((CieloThermostatDeviceModel) curDevice).deviceBasicInfo;
             }
@@ -693,7 +693,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         // Any section type other than 1 is treated as a thermostat row.
         for (DevModal modal : devModalList) {
             if (modal.getSectionType() == 1) {
-                if (((CieloMiniSplitDeviceModel) modal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceBasicInfoCopy.getMacAddress())) {
+                if (((ApplianceRulesController) modal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceBasicInfoCopy.getMacAddress())) {
                     devModalList.remove(index);
                     adapterHomeDevice.notifyItemRemoved(index);
                     return;
@@ -711,7 +711,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         int index = 0;
         for (DevModal modal : devModalList) {
             if (modal.getSectionType() == 1) {
-                CieloMiniSplitDeviceModel entityDevice = (CieloMiniSplitDeviceModel) modal.getEntityDevice();
+                ApplianceRulesController entityDevice = (ApplianceRulesController) modal.getEntityDevice();
                 if (entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)
                         && (entityDevice.deviceBasicInfo.getDeviceStatus() != deviceStatus
                         || entityDevice.deviceBasicInfo.getRoomTemp() != roomTemp
@@ -835,7 +835,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                     return;
                 }
 
-                CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel = new MiniSplitRequestMapper().getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository,
+                ApplianceRulesController cieloMiniSplitDeviceModel = new MiniSplitRequestMapper().getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository,
                         deviceMacAddress, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
                 if (cieloMiniSplitDeviceModel == null) {
                     return;
@@ -853,8 +853,8 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                     if (cieloDevice == null) {
                         return;
                     }
-                    if (cieloDevice instanceof CieloMiniSplitDeviceModel) {
-                        CieloMiniSplitDeviceModel cieloMiniSplitDevice = (CieloMiniSplitDeviceModel) cieloDevice;
+                    if (cieloDevice instanceof ApplianceRulesController) {
+                        ApplianceRulesController cieloMiniSplitDevice = (ApplianceRulesController) cieloDevice;
                         updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloMiniSplitDevice, ctrlDeviceViewModel.isThisDeviceIsActiveInVM(cieloMiniSplitDevice.deviceBasicInfo.getMacAddress(), 0), false);
                     }
                 } else {
@@ -1077,9 +1077,9 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                         ctrlDeviceViewModel.updateCieloThermostatDevice((CieloThermostatDeviceModel) cieloDevice11, EnumVMState.STAT_RESET_UI);
                     }
                 } else {
-                    cieloDevice11 = fetchDeviceFromAdapter(((CieloMiniSplitDeviceModel) cieloDevice11).deviceBasicInfo, 1);
+                    cieloDevice11 = fetchDeviceFromAdapter(((ApplianceRulesController) cieloDevice11).deviceBasicInfo, 1);
                     if (cieloDevice11 != null) {
-                        ctrlDeviceViewModel.updateCieloMiniSplitDevice((CieloMiniSplitDeviceModel) cieloDevice11, EnumVMState.STAT_RESET_UI);
+                        ctrlDeviceViewModel.updateCieloMiniSplitDevice((ApplianceRulesController) cieloDevice11, EnumVMState.STAT_RESET_UI);
                     }
                 }
             }
@@ -1129,7 +1129,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     @Override
     public void onMiniSplitMsgReceivedFromDevice(@NotNull DeviceReportedResponce deviceReportedResponce, @NotNull DeviceTypeDb deviceTypeDb, boolean isToUpdateBasicDevInfoOnly) throws JSONException {
 
-        CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel = null;
+        ApplianceRulesController cieloMiniSplitDeviceModel = null;
         boolean isDeviceIsActive = false;
 
         // The model is taken from the ViewModel only when the control screen shows a mini-split
@@ -1137,19 +1137,19 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         // too.
         if (ctrlDeviceViewModel.getDevice() != null && !ctrlDeviceViewModel.getDevice().isDeviceThermostat()) {
             if (Boolean.TRUE.equals(ctrlDeviceViewModel.getControlScreenOpened().getValue())) {
-                cieloMiniSplitDeviceModel = (CieloMiniSplitDeviceModel) ctrlDeviceViewModel.getDevice();
+                cieloMiniSplitDeviceModel = (ApplianceRulesController) ctrlDeviceViewModel.getDevice();
                 if (cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) {
                     isDeviceIsActive = true;
                 } else {
                     // If no list row matches, the ViewModel's device stays selected, with
                     // isDeviceIsActive still false.
-                    CieloMiniSplitDeviceModel deviceFromAdapter = (CieloMiniSplitDeviceModel) fetchDeviceFromAdapter(deviceTypeDb, 1);
+                    ApplianceRulesController deviceFromAdapter = (ApplianceRulesController) fetchDeviceFromAdapter(deviceTypeDb, 1);
                     if (deviceFromAdapter != null) {
                         cieloMiniSplitDeviceModel = deviceFromAdapter;
                     }
                 }
             } else {
-                CieloMiniSplitDeviceModel deviceFromAdapter = (CieloMiniSplitDeviceModel) fetchDeviceFromAdapter(deviceTypeDb, 1);
+                ApplianceRulesController deviceFromAdapter = (ApplianceRulesController) fetchDeviceFromAdapter(deviceTypeDb, 1);
                 if (deviceFromAdapter != null) {
                     cieloMiniSplitDeviceModel = deviceFromAdapter;
                 } else {
@@ -1158,7 +1158,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
 
             }
         } else {
-            CieloMiniSplitDeviceModel deviceFromAdapter = (CieloMiniSplitDeviceModel) fetchDeviceFromAdapter(deviceTypeDb, 1);
+            ApplianceRulesController deviceFromAdapter = (ApplianceRulesController) fetchDeviceFromAdapter(deviceTypeDb, 1);
             if (deviceFromAdapter != null) {
                 cieloMiniSplitDeviceModel = deviceFromAdapter;
             } else {
@@ -1363,22 +1363,22 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     }
 
     @Override
-    public void sendFwSuccessCall(@NotNull CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel) {
+    public void sendFwSuccessCall(@NotNull ApplianceRulesController cieloMiniSplitDeviceModel) {
 
     }
 
     @Override
-    public void sendDevBleSettingToCloud(@NotNull CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel) {
+    public void sendDevBleSettingToCloud(@NotNull ApplianceRulesController cieloMiniSplitDeviceModel) {
 
     }
 
     @Override
-    public void sendDevActionCall(@Nullable List<ReqBleActions.Actions> list, @NonNull CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel) {
+    public void sendDevActionCall(@Nullable List<ReqBleActions.Actions> list, @NonNull ApplianceRulesController cieloMiniSplitDeviceModel) {
 
     }
 
     @Override
-    public void reqForMiniStatFw(@NonNull CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel) {
+    public void reqForMiniStatFw(@NonNull ApplianceRulesController cieloMiniSplitDeviceModel) {
 
     }
 
@@ -1388,7 +1388,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     }
 
     @Override
-    public void notifyToCloudIfVocationStateChange(int oldVacationStatus, int newVacationStatus, CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel) {
+    public void notifyToCloudIfVocationStateChange(int oldVacationStatus, int newVacationStatus, ApplianceRulesController cieloMiniSplitDeviceModel) {
     }
 
     @Override
@@ -1430,7 +1430,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     }
 
     @Override
-    public void onMiniSplitAdapterClicked(EnumHomeAdapter enumHomeAdapter, CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, EntityGroup group, int adapterPosition, boolean clickFlag) {
+    public void onMiniSplitAdapterClicked(EnumHomeAdapter enumHomeAdapter, ApplianceRulesController cieloMiniSplitDeviceModel, EntityGroup group, int adapterPosition, boolean clickFlag) {
         // The default-settings screen opens without any of the checks below.
         if (enumHomeAdapter == EnumHomeAdapter.OPEN_DEFAULT_SETTING_SCREEN) {
             ctrlDeviceViewModel.updateCieloMiniSplitDevice(cieloMiniSplitDeviceModel, EnumVMState.STAT_RESET_UI);
@@ -1703,7 +1703,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                 // Only mini-split rows (section type 1) are switched. Thermostat rows are skipped.
                 for (DevModal modal : devModalList) {
                     if (modal.getSectionType() == 1) {
-                        CieloMiniSplitDeviceModel miniSplitDeviceModel = (CieloMiniSplitDeviceModel) modal.getEntityDevice();
+                        ApplianceRulesController miniSplitDeviceModel = (ApplianceRulesController) modal.getEntityDevice();
                         // Rows without an appliance (id 0) are skipped.
                         if (miniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId() != 0) {
                             // A device on vacation is skipped. If it is the only row, the loop
@@ -1722,7 +1722,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                                 // and firmware checks, not its own model argument.
                                 IOnBaseStringListener2 listner = new IOnBaseStringListener2() {
                                     @Override
-                                    public void onBaseStringReady(@NotNull CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, @NotNull MiniSplitActionDetail miniSplitActionDetail, @NotNull EnumRulesUtils enumRulesUtils, @NotNull String encryptedMsg, int countIndex, @NotNull String cs0Value, @NotNull String cs1Value, @NotNull String extraValue) {
+                                    public void onBaseStringReady(@NotNull ApplianceRulesController cieloMiniSplitDeviceModel, @NotNull MiniSplitActionDetail miniSplitActionDetail, @NotNull EnumRulesUtils enumRulesUtils, @NotNull String encryptedMsg, int countIndex, @NotNull String cs0Value, @NotNull String cs1Value, @NotNull String extraValue) {
                                         try {
                                             EnumAddDeviceType plugType = miniSplitDeviceModel.deviceBasicInfo.getIsCurDeviceType();
                                             boolean isMSpace = plugType.isCvm(miniSplitDeviceModel.deviceBasicInfo.getDeviceTypeVersion());
@@ -1764,7 +1764,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                                     }
 
                                     @Override
-                                    public void onErrorGeneratingString(@NotNull CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, @NotNull EnumRulesUtils enumRulesUtils) {
+                                    public void onErrorGeneratingString(@NotNull ApplianceRulesController cieloMiniSplitDeviceModel, @NotNull EnumRulesUtils enumRulesUtils) {
 
                                     }
                                 };
@@ -1844,7 +1844,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                     for (DevModal modal : devModalList) {
 
                         if (modal.getSectionType() == 1) {
-                            CieloMiniSplitDeviceModel miniSplitDeviceModel = (CieloMiniSplitDeviceModel) modal.getEntityDevice();
+                            ApplianceRulesController miniSplitDeviceModel = (ApplianceRulesController) modal.getEntityDevice();
                             if (miniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId() != 0) {
                                 if (miniSplitDeviceModel.deviceBasicInfo.isVacationApplied()) {
                                     if (devModalList.size() == 1) {
@@ -1869,7 +1869,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                                         }
                                         IOnBaseStringListener2 listner = new IOnBaseStringListener2() {
                                             @Override
-                                            public void onBaseStringReady(@NotNull CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, @NotNull MiniSplitActionDetail miniSplitActionDetail, @NotNull EnumRulesUtils enumRulesUtils, @NotNull String actionString, int countIndex, @NotNull String cs0Value, @NotNull String cs1Value, @NotNull String extraValue) {
+                                            public void onBaseStringReady(@NotNull ApplianceRulesController cieloMiniSplitDeviceModel, @NotNull MiniSplitActionDetail miniSplitActionDetail, @NotNull EnumRulesUtils enumRulesUtils, @NotNull String actionString, int countIndex, @NotNull String cs0Value, @NotNull String cs1Value, @NotNull String extraValue) {
                                                 try {
                                                     EnumAddDeviceType plugType = miniSplitDeviceModel.deviceBasicInfo.getIsCurDeviceType();
                                                     boolean isMSpace = plugType.isCvm(miniSplitDeviceModel.deviceBasicInfo.getDeviceTypeVersion());
@@ -1904,7 +1904,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                                             }
 
                                             @Override
-                                            public void onErrorGeneratingString(@NotNull CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, @NotNull EnumRulesUtils enumRulesUtils) {
+                                            public void onErrorGeneratingString(@NotNull ApplianceRulesController cieloMiniSplitDeviceModel, @NotNull EnumRulesUtils enumRulesUtils) {
 
                                             }
                                         };
@@ -1971,7 +1971,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     /*
      * Clamps the current temperature into the range rule limits, if the device has any.
      */
-    private int getRangeTemp(CieloMiniSplitDeviceModel devModal) {
+    private int getRangeTemp(ApplianceRulesController devModal) {
         // All limits start at the current temperature, so without a range rule the value comes
         // back unchanged.
         int rangeTemp = devModal.entityDeviceMiniSplit.getTemp();
@@ -2013,7 +2013,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         return rangeTemp;
     }
 
-    private boolean isRuleAvailable(CieloMiniSplitDeviceModel miniSplitDeviceModel) {
+    private boolean isRuleAvailable(ApplianceRulesController miniSplitDeviceModel) {
         // True as soon as any parsed rule is a range rule.
         String jsonString = miniSplitDeviceModel.entityDeviceMiniSplit.getMyRules();
         boolean isRangeTypeAvailable = false;
@@ -2039,7 +2039,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         int itemIndex = 0;
         for (DevModal modal : devModalList) {
             if (modal.getSectionType() == 1) {
-                if (((CieloMiniSplitDeviceModel) modal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress)) {
+                if (((ApplianceRulesController) modal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(macAddress)) {
                     break;
                 }
             } else if (modal.getSectionType() == 5) {
@@ -2108,7 +2108,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     private CieloDevice fetchDeviceFromAdapter(String deviceId, int sectionType) {
         DevModal adapterDevice = devModalList.stream().filter(objFilter -> (objFilter.getEntityDevice() != null) &&
                 ((objFilter.getSectionType() == sectionType && objFilter.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getDeviceId().equals(deviceId)) ||
-                        (objFilter.getSectionType() == sectionType && !objFilter.getEntityDevice().isDeviceThermostat() && ((CieloMiniSplitDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getDeviceId().equals(deviceId)))).findAny().orElse(null);
+                        (objFilter.getSectionType() == sectionType && !objFilter.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) objFilter.getEntityDevice()).deviceBasicInfo.getDeviceId().equals(deviceId)))).findAny().orElse(null);
         if (adapterDevice == null) {
             return null;
         } else {
@@ -2126,7 +2126,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     private CieloDevice fetchDeviceFromAdapter(DeviceTypeDb deviceTypeDb, int sectionType) {
         DevModal adapterDevice = devModalList.stream().filter(objFilter -> (objFilter.getEntityDevice() != null) &&
                 ((objFilter.getSectionType() == sectionType && objFilter.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) ||
-                        (objFilter.getSectionType() == sectionType && !objFilter.getEntityDevice().isDeviceThermostat() && ((CieloMiniSplitDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())))).findAny().orElse(null);
+                        (objFilter.getSectionType() == sectionType && !objFilter.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())))).findAny().orElse(null);
         if (adapterDevice == null) {
             return null;
         } else {
@@ -2205,7 +2205,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         if (deviceTypeDb.isDeviceThermostat()) {
             // The thermostat is reloaded from the DB and its UI settings reset. Nothing happens if
             // it's no longer stored or listed.
-            EntityDeviceThermostat deviceThermostat = deviceRepository.getThermostatDeviceDao().getThermostatViaMacAddress(deviceTypeDb.getMacAddress());
+            ThermostatUiController deviceThermostat = deviceRepository.getThermostatDeviceDao().getThermostatViaMacAddress(deviceTypeDb.getMacAddress());
             if (deviceThermostat != null) {
                 cieloDevice = fetchDeviceFromAdapter(deviceTypeDb, 5);
                 if (cieloDevice != null && cieloDevice.isDeviceThermostat()) {
@@ -2218,7 +2218,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         } else {
             cieloDevice = fetchDeviceFromAdapter(deviceTypeDb, 1);
             if (cieloDevice != null) {
-                CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel = (CieloMiniSplitDeviceModel) cieloDevice;
+                ApplianceRulesController cieloMiniSplitDeviceModel = (ApplianceRulesController) cieloDevice;
                 // The mini-split gets back its stored previous action detail. Nothing happens when
                 // none is stored.
                 MiniSplitActionDetail miniSplitActionDetail = deviceRepository.getDeviceDao().fetchOldActionDetail(deviceTypeDb.getMacAddress());
@@ -2232,7 +2232,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
 
     private void refreshAdapter(@NonNull DeviceTypeDb deviceTypeDb, int deviceType) {
         Optional<DevModal> deviceLocalData = devModalList.stream()
-                .filter(objFilter -> (objFilter.getEntityDevice() != null) && ((objFilter.getSectionType() == deviceType && objFilter.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) || (objFilter.getSectionType() == deviceType && !objFilter.getEntityDevice().isDeviceThermostat() && ((CieloMiniSplitDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress()))))
+                .filter(objFilter -> (objFilter.getEntityDevice() != null) && ((objFilter.getSectionType() == deviceType && objFilter.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) || (objFilter.getSectionType() == deviceType && !objFilter.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress()))))
                 .findAny();
         deviceLocalData.ifPresent(devModal -> {
             // Thermostat rows reset their UI settings before the row is redrawn.
@@ -2257,7 +2257,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                 if (mDevice.isDeviceThermostat()) {
                     isDeviceIsActive = ((CieloThermostatDeviceModel) mDevice).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress());
                 } else {
-                    isDeviceIsActive = ((CieloMiniSplitDeviceModel) mDevice).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress());
+                    isDeviceIsActive = ((ApplianceRulesController) mDevice).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress());
                 }
             }
         }
@@ -2343,7 +2343,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
             if (modal.getEntityDevice().isDeviceThermostat()) {
                 deviceTypeDb = ((CieloThermostatDeviceModel) modal.getEntityDevice()).deviceBasicInfo;
             } else {
-                deviceTypeDb = ((CieloMiniSplitDeviceModel) modal.getEntityDevice()).deviceBasicInfo;
+                deviceTypeDb = ((ApplianceRulesController) modal.getEntityDevice()).deviceBasicInfo;
             }
 
             // These devices contribute a bridge topic and a desired topic, each only when not yet

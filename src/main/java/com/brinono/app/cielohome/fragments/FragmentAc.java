@@ -1,4 +1,5 @@
 package com.brinono.app.cielohome.fragments;
+import app.core.ApplianceRulesController;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -25,7 +26,6 @@ import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.callbacks.MqttCommunicationCallBack;
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
 import com.brinono.smart.app.core.comfy.ComfyModal;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
@@ -239,7 +239,7 @@ public class FragmentAc extends AbsAcController implements
     /**
      * Device state read by every setup method; it must be set before any of them runs.
      */
-    private CieloMiniSplitDeviceModel entityDevice;
+    private ApplianceRulesController entityDevice;
     /**
      * Kind of the latest user action. It starts as NONE, and each handler sets it before the state
      * is sent.
@@ -1981,7 +1981,7 @@ public class FragmentAc extends AbsAcController implements
      * These static helpers give the anonymous listeners below access to private fields through
      * FragmentAc.this.
      */
-    static CieloMiniSplitDeviceModel getEntityDevice(FragmentAc ac) {
+    static ApplianceRulesController getEntityDevice(FragmentAc ac) {
         return ac.entityDevice;
     }
 
@@ -2006,7 +2006,7 @@ public class FragmentAc extends AbsAcController implements
         // Thermostat devices are ignored here. The cast assumes every other device is a
         // CieloMiniSplitDeviceModel.
         if (!device.isDeviceThermostat()) {
-            onDeviceReady(enumVMState, (CieloMiniSplitDeviceModel) device);
+            onDeviceReady(enumVMState, (ApplianceRulesController) device);
         }
 
     }
@@ -2186,7 +2186,7 @@ public class FragmentAc extends AbsAcController implements
      * Acts only on the newer BLE variant with equipment protocol 2; setUpClean runs whether or not
      * active clean is on.
      */
-    private void onActionAckReceived(CieloMiniSplitDeviceModel device) {
+    private void onActionAckReceived(ApplianceRulesController device) {
         if (isBI11OnNewVersion) {
             if (device.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
                 if (device.entityDeviceMiniSplit.getDevActiveClean() != 1) {
@@ -2219,7 +2219,7 @@ public class FragmentAc extends AbsAcController implements
      * The first call (entityDevice still null) sets up the device once; every later call only
      * refreshes the model and the UI.
      */
-    private void onDeviceReady(EnumVMState methodsState, CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel) {
+    private void onDeviceReady(EnumVMState methodsState, ApplianceRulesController cieloMiniSplitDeviceModel) {
         if (entityDevice == null) {
             this.entityDevice = cieloMiniSplitDeviceModel;
             isBI11OnNewVersion = entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion();
@@ -3257,7 +3257,7 @@ public class FragmentAc extends AbsAcController implements
         );
     }
 
-    private void showFanSpeedList(Context context, String fanSpeedValues, CieloMiniSplitDeviceModel entityDevice, EnumComfyType enumComfyType) {
+    private void showFanSpeedList(Context context, String fanSpeedValues, ApplianceRulesController entityDevice, EnumComfyType enumComfyType) {
         // With the new-version BI11 flag and equipment protocol 2, the fan speed bottom sheet
         // replaces this list, and the value checks below are skipped.
         if (isBI11OnNewVersion && entityDevice.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
@@ -4958,7 +4958,7 @@ public class FragmentAc extends AbsAcController implements
      * Only screenless appliances react, and only when the reported power is "on".
      */
     @Override
-    public void isDeviceReceivedOnStateViaReported(boolean isDataSynced, CieloMiniSplitDeviceModel deviceData) {
+    public void isDeviceReceivedOnStateViaReported(boolean isDataSynced, ApplianceRulesController deviceData) {
         if (entityAppliance == null) return;
         if (entityAppliance.getIsScreenLess() != 1) return;
         if (deviceData == null) return;
@@ -5094,7 +5094,7 @@ public class FragmentAc extends AbsAcController implements
     }
 
     @Override
-    public void onBaseStringReady(CieloMiniSplitDeviceModel deviceModel,
+    public void onBaseStringReady(ApplianceRulesController deviceModel,
                                   MiniSplitActionDetail aDetail,
                                   EnumRulesUtils ruleType,
                                   String action,
@@ -5364,7 +5364,7 @@ public class FragmentAc extends AbsAcController implements
     }
 
     @Override
-    public void onErrorGeneratingString(CieloMiniSplitDeviceModel deviceModel,
+    public void onErrorGeneratingString(ApplianceRulesController deviceModel,
                                         EnumRulesUtils ruleType) {
         // Same reset as on success, so a failed string does not leave the custom schedule flag
         // set.

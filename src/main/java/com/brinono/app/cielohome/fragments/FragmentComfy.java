@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -43,7 +44,6 @@ import com.brinono.smart.app.core.comfy.ComfyAppUtils;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.comfy.ICallbackBsAskingName;
 import com.brinono.smart.app.core.comfy.TemplateNameFragment;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
@@ -118,7 +118,7 @@ public class FragmentComfy extends AbstractComfy implements
 
     private EntityAppliance entityAppliance;
     private CtrlDeviceViewModel ctrlDeviceViewModel;
-    private CieloMiniSplitDeviceModel entityDevice;
+    private ApplianceRulesController entityDevice;
     private IGenerateActionString2 iStringGenerator;
     private MiniSplitActionDetail miniSplitActionDetail;
     private final EnumAcActionPerformed enumActionType = EnumAcActionPerformed.POWER;
@@ -531,9 +531,9 @@ public class FragmentComfy extends AbstractComfy implements
      * view model, are ignored because entityDevice is already set. The action detail is a deep
      * copy, so edits here do not touch the live device state.
      */
-    private void onDeviceReady(CieloMiniSplitDeviceModel deviceModel) {
+    private void onDeviceReady(ApplianceRulesController deviceModel) {
         if (entityDevice == null) {
-            entityDevice = new CieloMiniSplitDeviceModel();
+            entityDevice = new ApplianceRulesController();
             entityDevice.entityDeviceMiniSplit = deviceModel.entityDeviceMiniSplit;
             miniSplitActionDetail = entityDevice.entityDeviceMiniSplit.getDeepCopy();
             entityDevice.deviceBasicInfo = deviceModel.deviceBasicInfo;
@@ -2547,7 +2547,7 @@ public class FragmentComfy extends AbstractComfy implements
     }
 
     @Override
-    public void onBaseStringReady(CieloMiniSplitDeviceModel deviceModel,
+    public void onBaseStringReady(ApplianceRulesController deviceModel,
                                   MiniSplitActionDetail actionDetail,
                                   EnumRulesUtils enumRulesUtils, String actionString,
                                   int isBleOrWifi, String cz0, String cz1, String pix) {
@@ -2734,7 +2734,7 @@ public class FragmentComfy extends AbstractComfy implements
 
 
     @Override
-    public void onErrorGeneratingString(CieloMiniSplitDeviceModel entityDevice, EnumRulesUtils enumRulesUtils) {
+    public void onErrorGeneratingString(ApplianceRulesController entityDevice, EnumRulesUtils enumRulesUtils) {
         switch (enumRulesUtils) {
             case LOWER:
             case UPPER:
@@ -2934,7 +2934,7 @@ public class FragmentComfy extends AbstractComfy implements
         initBaseSettings();
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, flags) -> {
-            onDeviceReady((CieloMiniSplitDeviceModel) device);
+            onDeviceReady((ApplianceRulesController) device);
         });
     }
 

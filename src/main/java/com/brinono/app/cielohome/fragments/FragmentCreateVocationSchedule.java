@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +41,6 @@ import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
 import com.brinono.smart.app.core.base.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed;
@@ -110,7 +110,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
     private CallbackHomeMain callbackHomeMain;
     private CtrlDeviceViewModel ctrlDeviceViewModel;
     private EntityAppliance entityAppliance;
-    private CieloMiniSplitDeviceModel entityDevice;
+    private ApplianceRulesController entityDevice;
     private ILocationSensingListener iLocationSensingListener;
 
     private boolean isRuleRangeAvailable = false;
@@ -1870,7 +1870,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
     }
 
     @Override
-    public void onErrorGeneratingString(CieloMiniSplitDeviceModel acControlModel, EnumRulesUtils rulesUtils) {
+    public void onErrorGeneratingString(ApplianceRulesController acControlModel, EnumRulesUtils rulesUtils) {
 
     }
 
@@ -2000,7 +2000,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
      * request is built until both sides have their strings.
      */
     @Override
-    public void onBaseStringReady(CieloMiniSplitDeviceModel acControlModel, MiniSplitActionDetail actionModel,
+    public void onBaseStringReady(ApplianceRulesController acControlModel, MiniSplitActionDetail actionModel,
                                   EnumRulesUtils rulesUtils, String actionStr, int checkSum, String codeOld,
                                   String codeNew, String dps) {
         if (rulesUtils == EnumRulesUtils.UPPER) {
@@ -2038,7 +2038,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
 
     @Override
     public <T> void onBleOperationSuccess(EnumCrudType crudType, EnumLastBleAction enumLastBleAction,
-                                          CieloMiniSplitDeviceModel model, boolean b, T... responses) {
+                                          ApplianceRulesController model, boolean b, T... responses) {
         // Only vacation schedule operations are handled. b becomes willShowMsg, so a false b
         // stores the result without messages or screen updates.
         if (enumLastBleAction == EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE) {
@@ -2274,7 +2274,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
             // Only the first non-thermostat device is taken. Later emissions are ignored because
             // entityDevice is then set, so onDeviceReady runs once per fragment instance.
             if (entityDevice == null && !device.isDeviceThermostat()) {
-                entityDevice = (CieloMiniSplitDeviceModel) device;
+                entityDevice = (ApplianceRulesController) device;
                 enumAddDeviceType = entityDevice.deviceBasicInfo.getIsCurDeviceType();
                 isDevBle = entityDevice.deviceBasicInfo.isMrCoolMiniStatDevBle();
                 onDeviceReady();

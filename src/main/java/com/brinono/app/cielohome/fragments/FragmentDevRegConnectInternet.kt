@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments
 
+import app.core.ApplianceRulesController
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
 import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState
 import com.brinono.smart.app.core.common.CommonMethods
 import com.brinono.smart.app.core.consts.AppMode
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
@@ -62,7 +62,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
 
     private var willOpenChangeApplianceScreen = false
     private var currentApplianceModel: EntityAppliance = EntityAppliance()
-    private var localDeviceDTO: CieloMiniSplitDeviceModel = CieloMiniSplitDeviceModel()
+    private var localDeviceDTO: ApplianceRulesController = ApplianceRulesController()
     private val internetConnectionUtils: InternetConnectionUtils by lazy {
         InternetConnectionUtils(
             requireActivity()
@@ -406,7 +406,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
         appProgressDialogs!!.dismissProgressDialog()
         // The mapper's saved model, not localDeviceDTO, is sent to the home list, so it carries
         // server-assigned values.
-        val localDeviceDTO1 = response as CieloMiniSplitDeviceModel
+        val localDeviceDTO1 = response as ApplianceRulesController
         (context as AppBaseProvider?)!!.onDevicesValuesChanged(
             EnumHomeAdapterState.NEW_DEVICE_ADDED, localDeviceDTO1
         )

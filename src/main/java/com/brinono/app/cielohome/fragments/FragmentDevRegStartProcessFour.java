@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import com.brinono.smart.app.core.callbacks.CallbackRcv;
 import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState;
 import com.brinono.smart.app.core.common.CommonMethods;
 import com.brinono.smart.app.core.consts.AppMode;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
@@ -74,7 +74,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
     private List<DevNameM> devDefaultNames;
     private DevNameM selectedDevNameState;
     private List<String> deviceNameList = new ArrayList<>();
-    private CieloMiniSplitDeviceModel localDeviceDTO;
+    private ApplianceRulesController localDeviceDTO;
     AppProgressDialogs appProgressDialogs;
     NetworkClient networkClient;
     private NetworkRequestMapper networkRequestMapper;
@@ -296,7 +296,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
      * The home list is told about the new device first, then step five opens with isFromCloud
      * false.
      */
-    private void addToLocal(CieloMiniSplitDeviceModel model) {
+    private void addToLocal(ApplianceRulesController model) {
         ((AppBaseProvider) _context).onDevicesValuesChanged(EnumHomeAdapterState.NEW_DEVICE_ADDED, model);
       setUpSuccessful(false);
     }
@@ -304,7 +304,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
     @Override
     public <T> void onMapperSuccess(EnumNetworkMapper mapper, T model) {
         appProgressDialogs.dismissProgressDialog();
-        ((AppBaseProvider) _context).onDevicesValuesChanged(EnumHomeAdapterState.NEW_DEVICE_ADDED, (CieloMiniSplitDeviceModel) model);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(EnumHomeAdapterState.NEW_DEVICE_ADDED, (ApplianceRulesController) model);
          setUpSuccessful(true);
     }
 
@@ -436,7 +436,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         }
         EntityDeviceBasicInfoCopy basicInfo = new EntityDeviceBasicInfoCopy();
         EntityDeviceMiniSplitCopy miniSplitCopy = new EntityDeviceMiniSplitCopy();
-        CieloMiniSplitDeviceModel model = new CieloMiniSplitDeviceModel();
+        ApplianceRulesController model = new ApplianceRulesController();
         model.deviceBasicInfo = basicInfo;
         model.entityDeviceMiniSplit = miniSplitCopy;
         model.deviceBasicInfo.setPriorityNumber(maxPriority+1);
@@ -560,7 +560,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
      * Builds the registration request, stores the device locally, and only then sends the request,
      * so a failed or skipped call still leaves a local row.
      */
-    private void registerMiniStateValue(CieloMiniSplitDeviceModel model) {
+    private void registerMiniStateValue(ApplianceRulesController model) {
         ReqRegisterDev dev = new ReqRegisterDev();
         ReqRegisterDev.Appliance appliance = new ReqRegisterDev.Appliance();
         appliance.setApplianceId(model.entityDeviceMiniSplit.getApplianceId());
@@ -653,7 +653,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
     }
 
 
-    private void registerDevice(CieloMiniSplitDeviceModel model) {
+    private void registerDevice(ApplianceRulesController model) {
         ReqRegisterDev dev = new ReqRegisterDev();
         ReqRegisterDev.Appliance appliance = new ReqRegisterDev.Appliance();
         appliance.setApplianceId(model.entityDeviceMiniSplit.getApplianceId());

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceRulesController;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +45,6 @@ import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule;
 import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository;
@@ -108,7 +108,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     private boolean isDevMiniStat;
     private EnumAddDeviceType enumAddDeviceType;
 
-    public CieloMiniSplitDeviceModel entityDevice = null;
+    public ApplianceRulesController entityDevice = null;
 
     // VM
     private CtrlDeviceViewModel ctrlDeviceViewModel;
@@ -235,7 +235,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
             if (cieloDevice.isDeviceThermostat()) {
                 return;
             }
-            onDeviceReady((CieloMiniSplitDeviceModel) cieloDevice);
+            onDeviceReady((ApplianceRulesController) cieloDevice);
         });
         // isDevMiniStat is set only in onDeviceReady, so this runs only when this fragment
         // instance already had a device before the view was created.
@@ -628,7 +628,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
      * Only the first device is adopted, and later emissions from the view model are ignored.
      * initGui runs once, after all the derived fields below are set.
      */
-    private void onDeviceReady(CieloMiniSplitDeviceModel entityDevice) {
+    private void onDeviceReady(ApplianceRulesController entityDevice) {
         if (this.entityDevice == null) {
             this.entityDevice = entityDevice;
 

@@ -1,4 +1,5 @@
 package com.brinono.app.cielohome.fragments;
+import app.core.ApplianceRulesController;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -30,7 +31,6 @@ import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
 import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository;
@@ -227,7 +227,7 @@ import com.brinono.smart.app.core.enums.EnumUiRuleValues;
  * Controller screen for a mini-split device. When isDevMiniState is true, actions go straight to
  * the device over Bluetooth; otherwise they need Wi-Fi and an online device.
  */
-public class FragmentMiniSplitController extends AbsAcController implements SeekArc.OnSeekArcChangeListener, IOnCountDownFinished, IOnBaseStringListener2, UiRulesCallBack, RecordUpdateListener, CountDownTimerCallBack, CallbackSetTemp, CallbackRevertActions<CieloMiniSplitDeviceModel>, CircleSeekBarTimerUtils.CallbackCircularSeekArc, CallbackRcvSchedule, CallbackAppAlertBuilder, CallbackMyBlueToothCommunication, CallbackMyBlueToothCommunication.CallbackView<CieloMiniSplitDeviceModel>, DialogInterface.OnDismissListener, CallbackBleBaseOperation, AppPermissionHelper.CallbackAppPermissionHelper, AcBottomSheetInterface {
+public class FragmentMiniSplitController extends AbsAcController implements SeekArc.OnSeekArcChangeListener, IOnCountDownFinished, IOnBaseStringListener2, UiRulesCallBack, RecordUpdateListener, CountDownTimerCallBack, CallbackSetTemp, CallbackRevertActions<ApplianceRulesController>, CircleSeekBarTimerUtils.CallbackCircularSeekArc, CallbackRcvSchedule, CallbackAppAlertBuilder, CallbackMyBlueToothCommunication, CallbackMyBlueToothCommunication.CallbackView<ApplianceRulesController>, DialogInterface.OnDismissListener, CallbackBleBaseOperation, AppPermissionHelper.CallbackAppPermissionHelper, AcBottomSheetInterface {
 
     /**
      * Holds the current poll task instance.
@@ -291,7 +291,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     private AppProgressDialogs appProgressDialogs;
     private FragmentAcControlMiniStateBinding binding;
     private EntityAppliance entityAppliance;
-    private CieloMiniSplitDeviceModel entityDevice;
+    private ApplianceRulesController entityDevice;
     /**
      * Only used for SMART_REMOTE: 1 sets up a turn-on timer, 0 goes to setUpTimerOff.
      */
@@ -480,7 +480,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                 MiniSplitRequestMapper
                         miniSplitRequestMapper = FragmentMiniSplitController.this.miniSplitRequestMapper;
                 DeviceDao deviceDao1 = deviceRepository.getDeviceDao();
-                CieloMiniSplitDeviceModel result =
+                ApplianceRulesController result =
                         miniSplitRequestMapper.
                                 getMiniSplitDevice(deviceDao1,
                                         applianceRepository,
@@ -528,7 +528,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                 MiniSplitRequestMapper
                         miniSplitRequestMapper = FragmentMiniSplitController.this.miniSplitRequestMapper;
                 DeviceDao deviceDao = deviceRepository.getDeviceDao();
-                CieloMiniSplitDeviceModel result =
+                ApplianceRulesController result =
                         miniSplitRequestMapper
                                 .getMiniSplitDevice(deviceDao,
                                         applianceRepository,
@@ -568,7 +568,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                 MiniSplitRequestMapper
                         miniSplitRequestMapper = FragmentMiniSplitController.this.miniSplitRequestMapper;
                 DeviceDao deviceDao = deviceRepository.getDeviceDao();
-                CieloMiniSplitDeviceModel result =
+                ApplianceRulesController result =
                         miniSplitRequestMapper
                                 .getMiniSplitDevice(deviceDao,
                                         applianceRepository,
@@ -593,7 +593,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                     MiniSplitRequestMapper
                             miniSplitRequestMapper = FragmentMiniSplitController.this.miniSplitRequestMapper;
                     DeviceDao deviceDao = deviceRepository.getDeviceDao();
-                    CieloMiniSplitDeviceModel result =
+                    ApplianceRulesController result =
                             miniSplitRequestMapper
                                     .getMiniSplitDevice(deviceDao,
                                             applianceRepository,
@@ -666,7 +666,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         controller.entityAppliance = entityAppliance;
     }
 
-    static void setEntityDevice(FragmentMiniSplitController controller, CieloMiniSplitDeviceModel entityDevice) {
+    static void setEntityDevice(FragmentMiniSplitController controller, ApplianceRulesController entityDevice) {
         controller.entityDevice = entityDevice;
     }
 
@@ -736,7 +736,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     static void dispatchShowFanSpeedList(FragmentMiniSplitController controller, Context context, String identityId,
-            CieloMiniSplitDeviceModel deviceModel, EnumComfyType enumComfyType) {
+            ApplianceRulesController deviceModel, EnumComfyType enumComfyType) {
         controller.showFanSpeedList(context, identityId, deviceModel, enumComfyType);
     }
 
@@ -2635,7 +2635,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      */
     private void onDeviceUpdated(CieloDevice cieloDevice, EnumVMState state) {
         if(!cieloDevice.isDeviceThermostat()){
-            onDeviceReady(state, (CieloMiniSplitDeviceModel) cieloDevice);
+            onDeviceReady(state, (ApplianceRulesController) cieloDevice);
         }
     }
 
@@ -2995,7 +2995,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * ignore the passed-in one. They rerun initNextStepAfterDeviceReady, and refresh the UI only
      * for heartbeat or reset-UI states.
      */
-    private void onDeviceReady(EnumVMState state, CieloMiniSplitDeviceModel entityDevice) {
+    private void onDeviceReady(EnumVMState state, ApplianceRulesController entityDevice) {
         if (this.entityDevice == null) {
             this.entityDevice = entityDevice;
             initNextStepAfterDeviceReady();
@@ -3990,7 +3990,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * Builds the fan speed picker. The value list passes through FanSpeedSettingsUtils, so the
      * entries shown can differ from commaSeparatedValues depending on the device version.
      */
-    private void showFanSpeedList(final Context context, final String commaSeparatedValues, CieloMiniSplitDeviceModel device, final EnumComfyType enumModesSettings) {
+    private void showFanSpeedList(final Context context, final String commaSeparatedValues, ApplianceRulesController device, final EnumComfyType enumModesSettings) {
         String strFullVal = device.entityDeviceMiniSplit.getFanSpeed();
         // A null or empty value list opens no picker at all.
         if (commaSeparatedValues == null) return;
@@ -4426,7 +4426,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
             // If no updated entity comes back, persistence, the UI refresh and the event are
             // skipped, but the next command below is still chosen.
-            CieloMiniSplitDeviceModel updateValueEntity = AcControllerAppUtils.updateEntityDeviceValue(entityDevice, bleValueParser);
+            ApplianceRulesController updateValueEntity = AcControllerAppUtils.updateEntityDeviceValue(entityDevice, bleValueParser);
 
             if (updateValueEntity != null) {
                 if (bleSyncM != null) {
@@ -4561,7 +4561,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * model. It assumes entityDevice is already set and does nothing when the fragment is detached
      * or the network model is null.
      */
-    private void syncOldState(CieloMiniSplitDeviceModel entityDeviceNetwork, boolean willComfyScheduleAlsoCall) {
+    private void syncOldState(ApplianceRulesController entityDeviceNetwork, boolean willComfyScheduleAlsoCall) {
         if (getActivity() == null) {
             return;
         }
@@ -4611,7 +4611,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         return fragment.entityAppliance;
     }
 
-    static CieloMiniSplitDeviceModel getEntityDevice(FragmentMiniSplitController fragment) {
+    static ApplianceRulesController getEntityDevice(FragmentMiniSplitController fragment) {
         return fragment.entityDevice;
     }
 
@@ -6086,7 +6086,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     @Override
-    public void isDeviceReceivedOnStateViaReported(boolean isReportedOn, CieloMiniSplitDeviceModel deviceModel) {
+    public void isDeviceReceivedOnStateViaReported(boolean isReportedOn, ApplianceRulesController deviceModel) {
         // Only screenless appliances ask to sync, and only when the received model reports power
         // on.
         if (entityAppliance != null && entityAppliance.getIsScreenLess() == 1 && deviceModel != null) {
@@ -6109,7 +6109,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     @Override
-    public void onActionFired(CieloMiniSplitDeviceModel entityRevertDevice) {
+    public void onActionFired(ApplianceRulesController entityRevertDevice) {
     }
 
     @Override
@@ -6271,7 +6271,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
     /*Get the desired string which user wants to perform*/
     @Override
-    public void onBaseStringReady(CieloMiniSplitDeviceModel mainEntityDevice, MiniSplitActionDetail minisplitActionDetail, EnumRulesUtils enumRulesUtils, String hashMapActionKey, int tempValue, String firstKey, String secondKey, String thirdKey) {
+    public void onBaseStringReady(ApplianceRulesController mainEntityDevice, MiniSplitActionDetail minisplitActionDetail, EnumRulesUtils enumRulesUtils, String hashMapActionKey, int tempValue, String firstKey, String secondKey, String thirdKey) {
 
         // Cleared before the switch, so it is reset for every rule type, including ones the switch
         // ignores.
@@ -6412,7 +6412,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     @Override
-    public <T> void onBleOperationSuccess(EnumCrudType enumCrudType, EnumLastBleAction enumLastBleAction, CieloMiniSplitDeviceModel entityRevertDevice, boolean isZigMeshDevice, T... value) {
+    public <T> void onBleOperationSuccess(EnumCrudType enumCrudType, EnumLastBleAction enumLastBleAction, ApplianceRulesController entityRevertDevice, boolean isZigMeshDevice, T... value) {
         // Only timer schedule results are saved. These actions must pass at least one value,
         // because value[0] is read.
         if (enumLastBleAction == EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE || enumLastBleAction == EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE) {
@@ -6513,7 +6513,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             // The device acknowledged the action, so the pending revert timer is dropped.
             AppRevertUtils.getInstance().removeReturnedTimer();
             MyBleToothParser myBleToothParser = new MyBleToothParser.MyBleToothParserBuilder().withMsg(s).andDevice(entityDevice).build();
-            CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel = myBleToothParser.parseAckMiniSplitDeviceModel();
+            ApplianceRulesController cieloMiniSplitDeviceModel = myBleToothParser.parseAckMiniSplitDeviceModel();
             entityDevice.entityDeviceMiniSplit.setLastActionSource("Android");
             if (cieloMiniSplitDeviceModel != null) {
                 entityDevice.entityDeviceMiniSplit = cieloMiniSplitDeviceModel.entityDeviceMiniSplit;
@@ -6542,7 +6542,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             }
         } else if (enumMiniStateCommands == EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE) {
             MyBleToothParser myBleToothParser = new MyBleToothParser.MyBleToothParserBuilder().withMsg(s).andDevice(entityDevice).build();
-            CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel = myBleToothParser.parseAckMiniSplitDeviceModel();
+            ApplianceRulesController cieloMiniSplitDeviceModel = myBleToothParser.parseAckMiniSplitDeviceModel();
             if (cieloMiniSplitDeviceModel != null) {
                 entityDevice.entityDeviceMiniSplit = cieloMiniSplitDeviceModel.entityDeviceMiniSplit;
                 entityDevice.deviceBasicInfo = cieloMiniSplitDeviceModel.deviceBasicInfo;
@@ -6593,7 +6593,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             // When firmware blocks use, the reply's values are applied and saved and the update
             // prompt is shown. The normal sync chain is not continued.
             if (appPreferencesHelper.willMiniStatBlockedDueToFw(entityDevice, entityDevice.deviceBasicInfo.getFwVersion())) { // Block user and shows msg to update firmware
-                CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel = AcControllerAppUtils.updateEntityDeviceValue(entityDevice, _bleValueParser);
+                ApplianceRulesController cieloMiniSplitDeviceModel = AcControllerAppUtils.updateEntityDeviceValue(entityDevice, _bleValueParser);
                 if (entityDevice != null) {
                     entityDevice.deviceBasicInfo = cieloMiniSplitDeviceModel.deviceBasicInfo;
                     entityDevice.entityDeviceMiniSplit = cieloMiniSplitDeviceModel.entityDeviceMiniSplit;
@@ -6704,7 +6704,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     @Override
-    public void onErrorGeneratingString(CieloMiniSplitDeviceModel deviceModel, EnumRulesUtils enumRulesUtils) {
+    public void onErrorGeneratingString(ApplianceRulesController deviceModel, EnumRulesUtils enumRulesUtils) {
         // A failed string generation clears the custom-schedule flag on the device model.
         entityDevice.entityDeviceMiniSplit.setCustomScheduleWithNoLocalDb(false);
     }
@@ -8091,7 +8091,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     @Override
-    public void onBleProcessSuccess(EnumLastBleAction lastBleAction, CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel) {
+    public void onBleProcessSuccess(EnumLastBleAction lastBleAction, ApplianceRulesController cieloMiniSplitDeviceModel) {
         entityDevice.deviceBasicInfo = cieloMiniSplitDeviceModel.deviceBasicInfo;
         entityDevice.entityDeviceMiniSplit = cieloMiniSplitDeviceModel.entityDeviceMiniSplit;
 

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceRulesController;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +44,6 @@ import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication
 import com.brinono.smart.app.core.comfy.ComfyAppUtils;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.comfy.ComfyTemplateM;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed;
@@ -147,7 +147,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
     private AdapterComfyTemplate adapterComfyTemplate;
     private Context _context;
     private EntityAppliance entityAppliance;
-    private CieloMiniSplitDeviceModel entityDevice;
+    private ApplianceRulesController entityDevice;
     private IGenerateActionString2 iStringGenerator;
     private EnumAddDeviceType enumAddDeviceType;
     private ComfyDevSettingCallback devSettingCallback;
@@ -199,7 +199,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
                     return;
                 }
                 MiniSplitRequestMapper miniSplitRequestMapper = new MiniSplitRequestMapper();
-                CieloMiniSplitDeviceModel newEntity =
+                ApplianceRulesController newEntity =
                         miniSplitRequestMapper.getMiniSplitDevice(deviceRepository.getDeviceDao(),
                                 applianceRepository,
                                 entityDevice.deviceBasicInfo.getMacAddress(),
@@ -530,7 +530,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
      * pix, so the UPPER value is the one sent. Nothing happens while the appliance is not loaded.
      */
     @Override
-    public void onBaseStringReady(CieloMiniSplitDeviceModel entityDeviceNew, MiniSplitActionDetail miniSplitActionDetailNew, EnumRulesUtils rulesType, String schStr, int rulesId, String CZ0, String CZ1, String pix) {
+    public void onBaseStringReady(ApplianceRulesController entityDeviceNew, MiniSplitActionDetail miniSplitActionDetailNew, EnumRulesUtils rulesType, String schStr, int rulesId, String CZ0, String CZ1, String pix) {
         if (entityAppliance == null) {
             return;
         }
@@ -1454,7 +1454,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
 
 
     @Override
-    public void onErrorGeneratingString(CieloMiniSplitDeviceModel oldDevEntity, EnumRulesUtils type) {
+    public void onErrorGeneratingString(ApplianceRulesController oldDevEntity, EnumRulesUtils type) {
 
     }
 
@@ -1473,7 +1473,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
         initToolBar();
         initBaseSettings();
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity()).get(CtrlDeviceViewModel.class);
-        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, state) -> onDeviceReady((CieloMiniSplitDeviceModel) deviceModel, state));
+        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, state) -> onDeviceReady((ApplianceRulesController) deviceModel, state));
     }
 
     /**
@@ -1481,7 +1481,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
      * and only on STAT_RESET_UI. setupAppliance runs before initRcv, and the list is first filled
      * later (onResume or a reset).
      */
-    private void onDeviceReady(CieloMiniSplitDeviceModel deviceModel, EnumVMState state) {
+    private void onDeviceReady(ApplianceRulesController deviceModel, EnumVMState state) {
         if (entityDevice == null) {
             entityDevice = deviceModel;
             isDevMiniStat = entityDevice.deviceBasicInfo.isMrCoolMiniStatDevBle();

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -34,7 +35,6 @@ import com.brinono.smart.app.core.callbacks.OnComfyRangeSeekbarChangeListener;
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication;
 import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState;
 import com.brinono.smart.app.core.comfy.ComfyModal;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule;
@@ -130,7 +130,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
     private CtrlDeviceViewModel ctrlDeviceViewModel;
     private EnumAcActionPerformed enumActionType = EnumAcActionPerformed.NONE;
     String  macAddress = "0";
-    private CieloMiniSplitDeviceModel entityDevice;
+    private ApplianceRulesController entityDevice;
 
     private EnumAddDeviceType enumAddDeviceType;
     private EntityAppliance entityAppliance;
@@ -977,7 +977,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), getDefaultViewModelProviderFactory()).get(CtrlDeviceViewModel.class);
-        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (entityDevice1, state) -> onDeviceReady((CieloMiniSplitDeviceModel) entityDevice1));
+        ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (entityDevice1, state) -> onDeviceReady((ApplianceRulesController) entityDevice1));
     }
 
     /**
@@ -985,7 +985,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
      * run once. initBaseSettings must run before initComponents because it creates networkClient
      * and the dialogs the listeners use.
      */
-    private void onDeviceReady(CieloMiniSplitDeviceModel entityDevice) {
+    private void onDeviceReady(ApplianceRulesController entityDevice) {
         if (this.entityDevice == null) {
             this.entityDevice = entityDevice;
             this.entityAppliance = entityDevice.getEntityAppliance();
@@ -1319,7 +1319,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
 
                 // The parsed ack replaces entityDevice only when parsing returns a model.
                 // Otherwise the current model is kept.
-                CieloMiniSplitDeviceModel entityDevice1 = new MyBleToothParser.MyBleToothParserBuilder().andDevice(entityDevice).withMsg(msg).build().parseAckMiniSplitDeviceModel();
+                ApplianceRulesController entityDevice1 = new MyBleToothParser.MyBleToothParserBuilder().andDevice(entityDevice).withMsg(msg).build().parseAckMiniSplitDeviceModel();
                 if (entityDevice1 != null) {
                     entityDevice = entityDevice1;
                 }
@@ -1378,7 +1378,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
                     appProgressDialogs.dismissProgressDialog();
                 }
 
-                CieloMiniSplitDeviceModel entityDevice = new MyBleToothParser.MyBleToothParserBuilder().withMsg(msg).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
+                ApplianceRulesController entityDevice = new MyBleToothParser.MyBleToothParserBuilder().withMsg(msg).andDevice(this.entityDevice).build().parseAckMiniSplitDeviceModel();
 
                 if (entityDevice != null) {
 
@@ -1468,7 +1468,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
      * values fall back to "high", "on/off" and "auto/stop". It returns null for a null device or
      * one not synced with the cloud.
      */
-    public ReqBleActions.Actions getLatestActionSmartRemote(CieloMiniSplitDeviceModel entitySmartAcDevice, EnumAcActionPerformed actionPerformed) {
+    public ReqBleActions.Actions getLatestActionSmartRemote(ApplianceRulesController entitySmartAcDevice, EnumAcActionPerformed actionPerformed) {
 
         if (entitySmartAcDevice == null) {
             return null;
@@ -1594,12 +1594,12 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
     }
 
     @Override
-    public void onErrorGeneratingString(CieloMiniSplitDeviceModel obj, EnumRulesUtils eUtils) {
+    public void onErrorGeneratingString(ApplianceRulesController obj, EnumRulesUtils eUtils) {
 
     }
 
     @Override
-    public void onBaseStringReady(CieloMiniSplitDeviceModel obj, MiniSplitActionDetail baseObject, EnumRulesUtils eUtils, String ruleString, int rulesSize, String leftString, String rightString, String comfyString) {
+    public void onBaseStringReady(ApplianceRulesController obj, MiniSplitActionDetail baseObject, EnumRulesUtils eUtils, String ruleString, int rulesSize, String leftString, String rightString, String comfyString) {
 
         try {
 

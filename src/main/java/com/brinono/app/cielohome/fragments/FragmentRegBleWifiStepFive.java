@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceRulesController;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -35,7 +36,6 @@ import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper;
 import com.brinono.smart.app.core.callbacks.CallbackRcv;
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication;
 import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -88,7 +88,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
     private long seconds = 60000;
 
     private MiniSplitRequestMapper networkRequestMapper;
-    private CieloMiniSplitDeviceModel localDeviceDTO;
+    private ApplianceRulesController localDeviceDTO;
     private FragmentRegBleWifiStepFiveBinding binding;
     /**
      * Daemon timer shared by all timeout tasks, and also the lock they run under.
@@ -853,7 +853,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
 
         appProgressDialogs.dismissProgressDialog();
         // This local variable shadows the field, so the field is not updated here.
-        CieloMiniSplitDeviceModel localDeviceDTO = (CieloMiniSplitDeviceModel) mapperData;
+        ApplianceRulesController localDeviceDTO = (ApplianceRulesController) mapperData;
         ((AppBaseProvider) _context).onDevicesValuesChanged(EnumHomeAdapterState.NEW_DEVICE_ADDED, localDeviceDTO);
 
         onErrorSuccessDecision(isFromChangeWifiScreen ? String.format(_context.getString(R.string.reg_change_wifi_success_msg), localDeviceDTO.deviceBasicInfo.getDeviceName()) : _context.getString(R.string.dev_reg_successfull_title), String.format(_context.getString(R.string.br_ba_ap_connection_success), _context.getString(enumAddDeviceType.getResTitle())), _context.getString(R.string.str_done), true, EnumBleWifiImageError.DEFAULT, false);
@@ -1067,7 +1067,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
      */
     private void makeApiRequest() {
 
-        CieloMiniSplitDeviceModel localDeviceDTO = new CieloMiniSplitDeviceModel();
+        ApplianceRulesController localDeviceDTO = new ApplianceRulesController();
 
         EntityDeviceBasicInfoCopy deviceBasicInfo = new EntityDeviceBasicInfoCopy();
         EntityDeviceMiniSplitCopy entityDevice = new EntityDeviceMiniSplitCopy();

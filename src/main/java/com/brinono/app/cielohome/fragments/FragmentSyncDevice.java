@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -33,7 +34,6 @@ import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.callbacks.MqttCommunicationCallBack;
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed;
@@ -99,7 +99,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
 
     @Inject
     CtrlDeviceViewModel.Factory factory;
-    public CieloMiniSplitDeviceModel entityDevice;
+    public ApplianceRulesController entityDevice;
 
 
     private void cancelCountDownTimer() {
@@ -228,7 +228,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
 
     }
 
-    private void onDeviceReady(CieloMiniSplitDeviceModel device) {
+    private void onDeviceReady(ApplianceRulesController device) {
         // Only the first device emission initialises the screen; later emissions are ignored.
         if (entityDevice == null) {
             entityDevice = device;
@@ -464,7 +464,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
     }
 
     @Override
-    public void onBaseStringReady(CieloMiniSplitDeviceModel miniSplitDeviceModel, MiniSplitActionDetail commitedModel, EnumRulesUtils enumRulesUtils, String actionString, int actionId, String cs0Key, String cs1Key, String originalString) {
+    public void onBaseStringReady(ApplianceRulesController miniSplitDeviceModel, MiniSplitActionDetail commitedModel, EnumRulesUtils enumRulesUtils, String actionString, int actionId, String cs0Key, String cs1Key, String originalString) {
         switch (enumRulesUtils) {
             case SYNC_AC:
                 // String.replace swaps every "S" in the generated action string for "S23", not
@@ -541,7 +541,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
             // Thermostat devices are ignored; every other device is cast to the mini split model.
             if (!cieloDevice.isDeviceThermostat()) {
                 if (entityDevice == null) {
-                    onDeviceReady((CieloMiniSplitDeviceModel) cieloDevice);
+                    onDeviceReady((ApplianceRulesController) cieloDevice);
                 }
             }
         });
@@ -700,7 +700,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
     }
 
     @Override
-    public void onErrorGeneratingString(CieloMiniSplitDeviceModel deviceModel, EnumRulesUtils enumRulesUtils) {
+    public void onErrorGeneratingString(ApplianceRulesController deviceModel, EnumRulesUtils enumRulesUtils) {
 
     }
 

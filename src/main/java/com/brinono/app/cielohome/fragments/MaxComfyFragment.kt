@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments
 
+import app.core.ApplianceRulesController
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -33,7 +34,6 @@ import com.brinono.smart.app.core.base.AppBaseProvider
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.comfy.ComfyAppUtils
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
@@ -138,11 +138,11 @@ class MaxComfyFragment(
     }
 
     private var templateId = 0
-    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var entityDevice: ApplianceRulesController? = null
     private var entityAppliance: EntityAppliance? = null
 
     private fun initMiniSplit(
-        miniSplitDeviceModel: CieloMiniSplitDeviceModel,
+        miniSplitDeviceModel: ApplianceRulesController,
         vmState: EnumVMState
     ) {
 
@@ -275,7 +275,7 @@ class MaxComfyFragment(
 
     private fun onDeviceReady() {
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { device, vmState ->
-            if (device is CieloMiniSplitDeviceModel && device.isDeviceThermostat.not()) {
+            if (device is ApplianceRulesController && device.isDeviceThermostat.not()) {
                 initMiniSplit(device, vmState)
             }
         }

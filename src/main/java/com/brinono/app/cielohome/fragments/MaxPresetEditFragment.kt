@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments
 
+import app.core.ApplianceRulesController
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.callbacks.MqttCommunicationCallBack
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
@@ -85,7 +85,7 @@ class MaxPresetEditFragment(private val selectedPosition: Int) : AbstractBottomS
     }
     private val oldPresetList: MutableList<ResBreezMaxPreset> = mutableListOf()
     private lateinit var entityAppliance: EntityAppliance
-    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var entityDevice: ApplianceRulesController? = null
     private lateinit var maxPresetEditAdapter: MaxPresetEditAdapter
     private var uiRulesUtils: UIRulesUtils? = null
     /**
@@ -133,7 +133,7 @@ class MaxPresetEditFragment(private val selectedPosition: Int) : AbstractBottomS
         // Only the first mini split device delivered is taken; later emissions are ignored because
         // entityDevice is already set.
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { device, vmState ->
-            if (device is CieloMiniSplitDeviceModel && entityDevice == null) {
+            if (device is ApplianceRulesController && entityDevice == null) {
                 entityDevice = device
                 entityAppliance = entityDevice!!.entityAppliance
                 miniSplitApplianceSettings =

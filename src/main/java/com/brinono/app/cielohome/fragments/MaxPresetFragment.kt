@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments
 
+import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.adapter.MaxPresetAdapter
 import com.brinono.app.cielohome.databinding.FragmentMaxPresetBinding
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
@@ -29,7 +29,7 @@ class MaxPresetFragment : DaggerFragment() {
     private val maxPresetAdapter: MaxPresetAdapter by lazy(MaxPresetAdapterFactory)
     private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
 
-    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var entityDevice: ApplianceRulesController? = null
 
     private var statusBarColorOnDestroy = R.color.heading_detail_color
 
@@ -62,13 +62,13 @@ class MaxPresetFragment : DaggerFragment() {
         ctrlDeviceViewModel.onDeviceReady2().observe(
             viewLifecycleOwner
         ) { entityDevice: CieloDevice?, state: EnumVMState ->
-            if (entityDevice is CieloMiniSplitDeviceModel && !entityDevice.isDeviceThermostat()) {
+            if (entityDevice is ApplianceRulesController && !entityDevice.isDeviceThermostat()) {
                 initMiniSplit(entityDevice, state)
             }
         }
     }
 
-    private fun initMiniSplit(entityDevice: CieloMiniSplitDeviceModel, state: EnumVMState) {
+    private fun initMiniSplit(entityDevice: ApplianceRulesController, state: EnumVMState) {
         when {
             // The first matching device binds the fragment for good. Later emissions only rebuild
             // the list on STAT_RESET_UI, and always from the stored device, not the new one.

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments
 
+import app.core.ApplianceRulesController
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import com.brinono.smart.app.core.alerts.AppAlertBuilders
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumRulesTypes
@@ -65,7 +65,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
     private val modeAdapter by lazy { EdgeChooseSettingAdapter() }
     private val presets = mutableListOf<ResBreezMaxPreset>()
     private var selectedItemPosition = -1
-    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var entityDevice: ApplianceRulesController? = null
     private var miniSplitApplianceSettings: MiniSplitApplianceSettings? = null
 
     private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
@@ -135,7 +135,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
         }
         listeners()
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { entityDevice, _ ->
-            if (entityDevice is CieloMiniSplitDeviceModel && this.entityDevice == null) {
+            if (entityDevice is ApplianceRulesController && this.entityDevice == null) {
                 this.entityDevice = entityDevice
                 onDeviceReady()
             }

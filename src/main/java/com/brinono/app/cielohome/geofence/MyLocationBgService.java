@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.geofence;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.content.res.Resources;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.dagger.local.db.dao.ConfigDao;
 import com.brinono.app.cielohome.dagger.local.db.entity.ApplianceInfo;
-import com.brinono.app.cielohome.dagger.local.db.entity.ApplianceSettings;
 import com.brinono.app.cielohome.dagger.local.db.entity.ApplianceState;
 import com.brinono.app.cielohome.dagger.local.db.repository.ApplianceDao;
 import com.brinono.app.cielohome.dagger.local.db.repository.ApplianceRepository;
@@ -53,7 +53,7 @@ public class MyLocationBgService extends IntentService implements ApplianceCallb
      * Copies the first settings set onto the stored state and sends it as a POWER command to all
      * targets. A power value of 1 becomes "on"; any other value becomes "off".
      */
-    private void applyScheduleOne(final ApplianceInfo applianceInfo, ApplianceSettings config, ApplianceState appliance) {
+    private void applyScheduleOne(final ApplianceInfo applianceInfo, EntityDeviceMiniSplitCopy config, ApplianceState appliance) {
 
         appliance.setPower(config.getPower() == 1 ? "on" : "off");
         appliance.setFanSpeed(config.getFanSpeed());
@@ -91,7 +91,7 @@ public class MyLocationBgService extends IntentService implements ApplianceCallb
      * Same steps as applyScheduleOne, but it reads the ...Two settings fields. comfyState is set
      * before the swing and light steps.
      */
-    private void applyScheduleTwo(ApplianceInfo applianceInfo, ApplianceSettings config, ApplianceState appliance) {
+    private void applyScheduleTwo(ApplianceInfo applianceInfo, EntityDeviceMiniSplitCopy config, ApplianceState appliance) {
 
         appliance.setPower(config.getPowerTwo() == 1 ? "on" : "off");
         appliance.setFanSpeed(config.getFanSpeedTwo());
@@ -251,7 +251,7 @@ public class MyLocationBgService extends IntentService implements ApplianceCallb
                     // Missing state, settings or model info ends the whole handler, so the
                     // remaining fences in this event are not processed.
                     if (currentAppliance == null) return;
-                    ApplianceSettings rAppConfig = this.configDao.getSettings(currentAppliance.getApplianceId(), AppController.getInstance().appComponent.preferences().getUserId());
+                    EntityDeviceMiniSplitCopy rAppConfig = this.configDao.getSettings(currentAppliance.getApplianceId(), AppController.getInstance().appComponent.preferences().getUserId());
                     if (rAppConfig == null) return;
                     ApplianceInfo modelInfo = applianceRepository.getApplianceInfo(currentAppliance,0);
                     if (modelInfo == null) return;

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.geofence;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -8,7 +9,6 @@ import com.brinono.app.AppController;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.dao.LocationDao;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -156,7 +156,7 @@ public class OnExecuteGeofence implements RecordUpdateListener {
         } else {
 
 
-            CieloMiniSplitDeviceModel ubiListModel = deviceRepository.getDeviceDao().getCieloMiniSplitDevice(deviceTypeFromDbViaId.getMacAddress(), deviceTypeFromDbViaId.getUserId());
+            ApplianceRulesController ubiListModel = deviceRepository.getDeviceDao().getCieloMiniSplitDevice(deviceTypeFromDbViaId.getMacAddress(), deviceTypeFromDbViaId.getUserId());
             entityAppliance = applianceRepository.getApplianceEntity(ubiListModel, 0);
             if (entityAppliance == null) {
                 return;
@@ -215,7 +215,7 @@ public class OnExecuteGeofence implements RecordUpdateListener {
 
     }
 
-    private void sendLocEnterMsg(EntityAppliance entityAppliance, EntityLocation locationDetail, CieloMiniSplitDeviceModel ubiListModel) {
+    private void sendLocEnterMsg(EntityAppliance entityAppliance, EntityLocation locationDetail, ApplianceRulesController ubiListModel) {
         ReqLocation.Actions actions;
         comfyEnabled = locationDetail.getEnteringComfy();
         ruleType = locationDetail.getEnteringComfyRuleType();
@@ -293,7 +293,7 @@ public class OnExecuteGeofence implements RecordUpdateListener {
     }
 
 
-    private void sendLocExitMsg(EntityAppliance entityAppliance, EntityLocation locationDetail, CieloMiniSplitDeviceModel ubiListModel) {
+    private void sendLocExitMsg(EntityAppliance entityAppliance, EntityLocation locationDetail, ApplianceRulesController ubiListModel) {
         ReqLocation.Actions actions;
 
         comfyEnabled = locationDetail.getLeavingComfy();

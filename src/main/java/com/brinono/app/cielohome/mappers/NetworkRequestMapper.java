@@ -1,5 +1,7 @@
 package com.brinono.app.cielohome.mappers;
 
+import app.core.ThermostatUiController;
+import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.database.sqlite.SQLiteConstraintException;
 import android.text.TextUtils;
@@ -21,7 +23,6 @@ import com.brinono.smart.app.core.dagger.db.dao.ManufacturerDao;
 import com.brinono.smart.app.core.dagger.db.dao.ScheduleDao;
 import com.brinono.smart.app.core.dagger.db.dao.ThermostatDao;
 import com.brinono.smart.app.core.dagger.db.dao.TimelineDao;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
@@ -30,7 +31,6 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceCodes;
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceThermostat;
 import com.brinono.smart.app.core.dagger.db.entities.EntityGroup;
 import com.brinono.smart.app.core.dagger.db.entities.EntityHistoryNew;
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
@@ -239,7 +239,7 @@ public class NetworkRequestMapper {
         } else {
             devModal.setSectionType(1);
 
-            CieloMiniSplitDeviceModel miniSplitDeviceModel = (CieloMiniSplitDeviceModel) entityDevice;
+            ApplianceRulesController miniSplitDeviceModel = (ApplianceRulesController) entityDevice;
             if (miniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId() > 0) {
                 EntityAppliance entityAppliance = applianceRepository.getApplianceEntity(miniSplitDeviceModel, 0);
                 miniSplitDeviceModel.setEntityAppliance(entityAppliance);
@@ -361,7 +361,7 @@ public class NetworkRequestMapper {
                 }
             } else {
 
-                CieloMiniSplitDeviceModel deviceModel = deviceRepository.
+                ApplianceRulesController deviceModel = deviceRepository.
                         getDeviceDao().getCieloMiniSplitDevice(device.getMacAddress(), device.getUserId());
 
                 if (deviceModel.entityDeviceMiniSplit == null) {
@@ -443,7 +443,7 @@ public class NetworkRequestMapper {
         }
     }
 
-    private CieloMiniSplitDeviceModel syncMiniSplitDeviceWithCloud(ResDevice resDevice, DeviceDao
+    private ApplianceRulesController syncMiniSplitDeviceWithCloud(ResDevice resDevice, DeviceDao
             deviceDao, boolean shouldUpdateWiFi) {
 
         if (appDbMapper == null) {
@@ -742,7 +742,7 @@ public class NetworkRequestMapper {
 
             // The returned model is built from the in-memory objects just written. No appliance is
             // attached to it.
-            CieloMiniSplitDeviceModel deviceModel = new CieloMiniSplitDeviceModel();
+            ApplianceRulesController deviceModel = new ApplianceRulesController();
             deviceModel.deviceBasicInfo = deviceBasicInfo;
             deviceModel.entityDeviceMiniSplit = entityDevice;
 
@@ -827,7 +827,7 @@ public class NetworkRequestMapper {
             }
 
 
-            EntityDeviceThermostat thermostat = new EntityDeviceThermostat();
+            ThermostatUiController thermostat = new ThermostatUiController();
 
             thermostat.setResThermostatEquipmentSettings(resDevice.getEquipmentSettings());
             thermostat.setResThermostatPreferenceSettings(resDevice.getPreferences());
@@ -1475,7 +1475,7 @@ public class NetworkRequestMapper {
                 list.add(deviceModel);
             } else {
 
-                CieloMiniSplitDeviceModel deviceModel = deviceRepository.
+                ApplianceRulesController deviceModel = deviceRepository.
                         getDeviceDao().getCieloMiniSplitDevice(device.getMacAddress(), device.getUserId());
 
                 if (deviceModel == null) {
@@ -1561,7 +1561,7 @@ public class NetworkRequestMapper {
             networkMapper.onMapperFailure(enumNetworkMapper);
             return;
         }
-        CieloMiniSplitDeviceModel miniSplitDeviceModel = null;
+        ApplianceRulesController miniSplitDeviceModel = null;
 
         if (!dataList.isEmpty()) {
             // Each entry overwrites the model, so the final callback reflects only the last entry.
@@ -1617,7 +1617,7 @@ public class NetworkRequestMapper {
             return;
         }
 
-        CieloMiniSplitDeviceModel miniSplitDeviceModel = null;
+        ApplianceRulesController miniSplitDeviceModel = null;
 
         if (!dataList.isEmpty()) {
             // Only the first entry is used. Its appliances are synced only when the response lists
@@ -1803,7 +1803,7 @@ public class NetworkRequestMapper {
             networkMapper.onMapperSuccess(enumNetworkMapper, deviceModel);
         } else {
             syncMiniSplitDeviceWithCloud(data.getDeviceState(), deviceRepository.getDeviceDao(), shouldUpdateWiFi);
-            CieloMiniSplitDeviceModel deviceModel = deviceRepository.
+            ApplianceRulesController deviceModel = deviceRepository.
                     getDeviceDao().getCieloMiniSplitDevice(data.getDeviceState().getMacAddress(), data.getDeviceState().getUserId());
             deviceModel.setEntityAppliance(applianceRepository.getApplianceEntity(deviceModel, 0));
 
@@ -2093,7 +2093,7 @@ public class NetworkRequestMapper {
     }
 
     public void syncTimeLine(CallbackNetworkMapper networkMapper, EnumNetworkMapper enumNetworkMapper, ResTimeline.Data
-            response, TimelineDao timelineDao, CieloMiniSplitDeviceModel deviceModel) {
+            response, TimelineDao timelineDao, ApplianceRulesController deviceModel) {
 
         if (response == null) {
             networkMapper.onMapperFailure(enumNetworkMapper);

@@ -1,12 +1,12 @@
 package com.brinono.app.cielohome.model;
 
-import app.core.ApplianceRemoteConfig;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 
 import java.util.List;
 
 public class LoadMoreRulesCodeM {
 
-    private List<ApplianceRemoteConfig> syncAppliance;
+    private List<EntityAppliance> syncAppliance;
     /**
      * Both fields stay null until set. The list is kept by reference, not copied.
      */
@@ -16,7 +16,7 @@ public class LoadMoreRulesCodeM {
         return macAddress;
     }
 
-    public List<ApplianceRemoteConfig> getSyncAppliance() {
+    public List<EntityAppliance> getSyncAppliance() {
         return syncAppliance;
     }
 
@@ -24,7 +24,7 @@ public class LoadMoreRulesCodeM {
         this.macAddress = macAddress;
     }
 
-    public void setSyncAppliance(List<ApplianceRemoteConfig> syncAppliance) {
+    public void setSyncAppliance(List<EntityAppliance> syncAppliance) {
         this.syncAppliance = syncAppliance;
     }
 }

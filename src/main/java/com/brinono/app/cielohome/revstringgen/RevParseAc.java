@@ -1,11 +1,11 @@
 package com.brinono.app.cielohome.revstringgen;
 
+import app.core.ApplianceRulesController;
 import com.brinono.app.cielohome.enumeration.EnumFpTurboReqType;
 import com.brinono.smart.app.accontroller.callback.IMiniSplitHomeScreen;
 import com.brinono.smart.app.accontroller.enums.MiniSplitMqttMsgTypes;
 import com.brinono.smart.app.accontroller.utils.LsbtoMsbUtils;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dto.ReportedDesiredDto;
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
@@ -223,14 +223,14 @@ public class RevParseAc {
 
     }
 
-    private void checkFollowMeIfNeedsToDisable(EntityAppliance entityAppliance, CieloMiniSplitDeviceModel deviceModel, String receivedValue) {
+    private void checkFollowMeIfNeedsToDisable(EntityAppliance entityAppliance, ApplianceRulesController deviceModel, String receivedValue) {
         // Follow-me is cleared only when the appliance's remote config marks this received value
         // as disabling it.
         if (entityAppliance.checkRemoteConfig(receivedValue, RemoteConfig.APPLIANCE_CONFIG_FOLLOW_ME, RemoteConfigActionType.WILL_FOLLOW_ME_DISABLE_ON_THIS_ACTION))
             deviceModel.entityDeviceMiniSplit.setDevFollowMe(0);
     }
 
-    private void checkFreezePointIfNeedsToDisable(EntityAppliance entityAppliance, CieloMiniSplitDeviceModel deviceModel, String receivedValue) {
+    private void checkFreezePointIfNeedsToDisable(EntityAppliance entityAppliance, ApplianceRulesController deviceModel, String receivedValue) {
         if (entityAppliance.checkRemoteConfig(receivedValue, RemoteConfig.APPLIANCE_CONFIG_FOLLOW_ME, RemoteConfigActionType.WILL_FP_DISABLE_ON_THIS_ACTION)){
             //restore the mode used before fp; if that was freeze point itself, set the mode forcefully
             if (!deviceModel.entityDeviceMiniSplit.getDevLastModeBeforeFp().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()))
@@ -239,7 +239,7 @@ public class RevParseAc {
         }
     }
 
-    private void checkTurboIfNeedsToDisable(EntityAppliance entityAppliance, CieloMiniSplitDeviceModel deviceModel, String receivedValue) {
+    private void checkTurboIfNeedsToDisable(EntityAppliance entityAppliance, ApplianceRulesController deviceModel, String receivedValue) {
         // Turbo is switched off only when the appliance's remote config says this received value
         // disables it.
         if (entityAppliance.checkRemoteConfig(receivedValue, RemoteConfig.APPLIANCE_CONFIG_TURBO, RemoteConfigActionType.WILL_TURBO_DISABLE_ON_THIS_ACTION))
@@ -249,7 +249,7 @@ public class RevParseAc {
     /**
      * Turns off all three comfy rules and drops the stored rule set.
      */
-    private void deleteMyDeviceRules(CieloMiniSplitDeviceModel deviceModel) {
+    private void deleteMyDeviceRules(ApplianceRulesController deviceModel) {
         deviceModel.entityDeviceMiniSplit.setComfyTempEnabled(0);
         deviceModel.entityDeviceMiniSplit.setComfyMaxEnabled(0);
         deviceModel.entityDeviceMiniSplit.setComfyHumidityEnabled(0);
@@ -301,7 +301,7 @@ public class RevParseAc {
         return code.toString();
     }
 
-    private void parseBI11SettingMsg(CieloMiniSplitDeviceModel deviceModel, String settingMsg){
+    private void parseBI11SettingMsg(ApplianceRulesController deviceModel, String settingMsg){
         // A null or blank message leaves the model unchanged.
         if (settingMsg==null) return;
         try {
@@ -353,7 +353,7 @@ public class RevParseAc {
         }
     }
 
-    private void checkFpAndTurboStatus(boolean isInitiatedFromHome, String clearBitHasValue, CieloMiniSplitDeviceModel deviceModel, DeviceDao db, IMiniSplitHomeScreen callback) throws JSONException {
+    private void checkFpAndTurboStatus(boolean isInitiatedFromHome, String clearBitHasValue, ApplianceRulesController deviceModel, DeviceDao db, IMiniSplitHomeScreen callback) throws JSONException {
         // A null clear bit means there is no acknowledgement to evaluate, so nothing is counted.
         if (clearBitHasValue == null)
             return;
@@ -494,7 +494,7 @@ public class RevParseAc {
      * without writing when there are no stored rules, the JSON parses to null, or the array is
      * empty.
      */
-    private void parseComfyRuleStatusMsg(DeviceRepository database, CieloMiniSplitDeviceModel mainModel, int ruleType, int enableDisable) {
+    private void parseComfyRuleStatusMsg(DeviceRepository database, ApplianceRulesController mainModel, int ruleType, int enableDisable) {
         String myRules = mainModel.entityDeviceMiniSplit.getMyRules();
         if (myRules == null || myRules.isEmpty()) {
             return;
@@ -598,7 +598,7 @@ public class RevParseAc {
      * Merges a reported action message into the mini split model and persists the action timestamp
      * and action detail. It does nothing when the model has no appliance.
      */
-    private void parseDeviceMqttActionMsg(ApplianceRepository applianceRepository, DeviceRepository deviceRepository, ReportedDesiredDto reportedDesiredDto, CieloMiniSplitDeviceModel mainModel, boolean ignoreNull, boolean isMessageFromAdoption) {
+    private void parseDeviceMqttActionMsg(ApplianceRepository applianceRepository, DeviceRepository deviceRepository, ReportedDesiredDto reportedDesiredDto, ApplianceRulesController mainModel, boolean ignoreNull, boolean isMessageFromAdoption) {
         String powerStatus;
         if (mainModel.getEntityAppliance() == null) {
             return;
@@ -735,7 +735,7 @@ public class RevParseAc {
     /**
      * Handles the message only for Edge devices. Other devices are ignored without an error.
      */
-    private void parseEdgeComfyEnableDisableMessage(CieloMiniSplitDeviceModel cieloDeviceModel, String
+    private void parseEdgeComfyEnableDisableMessage(ApplianceRulesController cieloDeviceModel, String
             receivedMessage, DeviceRepository deviceRepository,
                                                     IMiniSplitHomeScreen miniSplitHomeScreen,
                                                     Boolean isMessageFromAdoption, Boolean scrollCurrentPos) throws JSONException {
@@ -817,7 +817,7 @@ public class RevParseAc {
      * Decodes the reported action string (AStr) of a device and applies the decoded
      * power, temperature, mode, fan, swing and feature states to the device model.
      */
-    private CieloMiniSplitDeviceModel parseResponse(ApplianceRepository applianceRepository, ReportedDesiredDto reportedDesiredDto, CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, boolean z, boolean z2) {
+    private ApplianceRulesController parseResponse(ApplianceRepository applianceRepository, ReportedDesiredDto reportedDesiredDto, ApplianceRulesController cieloMiniSplitDeviceModel, boolean z, boolean z2) {
         RevParseM baseStringMatch;
         // The field outlives the call, so it is cleared first. A stale true from an earlier
         // payload would send this one down the matched-code branch.
@@ -1550,7 +1550,7 @@ public class RevParseAc {
     //                BSW
     //==========================================================
 
-    private void parseScreenLessSyncMsg(String data, CieloMiniSplitDeviceModel modelMiniSplit, DeviceRepository deviceRepository) {
+    private void parseScreenLessSyncMsg(String data, ApplianceRulesController modelMiniSplit, DeviceRepository deviceRepository) {
         //S30609
         //S3  -> Constant
         //0   -> Power status 1->on , 0-> OFF
@@ -1603,7 +1603,7 @@ public class RevParseAc {
      * Only devices with a screen are forced. Any mode containing "heat" maps to heat, and
      * everything else maps to cool.
      */
-    private void setModeForcefully(EntityAppliance appliance, CieloMiniSplitDeviceModel deviceModel) {
+    private void setModeForcefully(EntityAppliance appliance, ApplianceRulesController deviceModel) {
         if (appliance.getIsScreenLess() == 0) {
             if (appliance.getApplianceMode().contains("heat")) {
                 deviceModel.entityDeviceMiniSplit.setMode("heat");
@@ -1613,7 +1613,7 @@ public class RevParseAc {
         }
     }
 
-    private void updateApplianceWithMultiBaseString(ApplianceRepository applianceRepository, CieloMiniSplitDeviceModel model, String clsStr, EntityAppliance appliance) {
+    private void updateApplianceWithMultiBaseString(ApplianceRepository applianceRepository, ApplianceRulesController model, String clsStr, EntityAppliance appliance) {
 
         List<EntityMultiBaseString> multiBaseStringsInfo = applianceRepository.getMultiStrings(model);
         List<EntityMultiBaseString> multiBaseStringListCorrectLength = new ArrayList<>();
@@ -1647,7 +1647,7 @@ public class RevParseAc {
         }
     }
 
-    private void updateMyRulesConfiguration(CieloMiniSplitDeviceModel mac, List<ResMyRules.MyRules> myRulesList) {
+    private void updateMyRulesConfiguration(ApplianceRulesController mac, List<ResMyRules.MyRules> myRulesList) {
         // All three flags are reset first so that rule types missing from the list end up
         // disabled.
         mac.entityDeviceMiniSplit.setComfyTempEnabled(0);
@@ -1699,7 +1699,7 @@ public class RevParseAc {
      * the stored action timestamp. When an action is pending, the TS is recorded as its ack and
      * the UI is not refreshed.
      */
-    private boolean willNeedToUpdateUIOnMyAction(ReportedDesiredDto desired, CieloMiniSplitDeviceModel model) {
+    private boolean willNeedToUpdateUIOnMyAction(ReportedDesiredDto desired, ApplianceRulesController model) {
         if (desired.TS != null && !desired.TS.isEmpty()) {
             long newTs = AppUtils.convertLongValue(desired.TS);
             //means we are not waiting for any  ack
@@ -1726,7 +1726,7 @@ public class RevParseAc {
      */
     public void addOrEdtRulesInTheList(List<ResMyRules.MyRules> commingComfySetList,
                                           List<ResMyRules.MyRules> currentRulesSet,
-                                          CieloMiniSplitDeviceModel mac) {
+                                          ApplianceRulesController mac) {
         // If either list is null, the device rules are deleted and nothing is merged.
         if ((commingComfySetList == null) && (currentRulesSet == null)) {
             deleteMyDeviceRules(mac);
@@ -1776,7 +1776,7 @@ public class RevParseAc {
     }
 
     public void parseMqttDesiredMsg(AppPreferencesHelper appPreferencesHelper, DeviceRepository deviceRepository, ScheduleRepository scheduleRepository,
-                                           ApplianceRepository applianceRepository, DeviceReportedResponce deviceReportedResponce, CieloMiniSplitDeviceModel model,
+                                           ApplianceRepository applianceRepository, DeviceReportedResponce deviceReportedResponce, ApplianceRulesController model,
                                            boolean isLocalMsg, IMiniSplitHomeScreen callback, ILoadingDialogBar loadingDialogBar) throws JSONException {
 
         String cmd = deviceReportedResponce.state.desired.CMD;
@@ -1860,7 +1860,7 @@ public class RevParseAc {
     public void parseMqttMsgReceived(AppPreferencesHelper appPreferencesHelper, DeviceRepository deviceRepository,
                                      ScheduleRepository scheduleRepository, RatingAlgoRepository ratingAlgoRepository,
                                      ApplianceRepository applianceRepository, DeviceReportedResponce reportedResponce,
-                                     CieloMiniSplitDeviceModel cieloAcDevice, boolean isLastPosition,
+                                     ApplianceRulesController cieloAcDevice, boolean isLastPosition,
                                      boolean isMyUserAction,
                                      IMiniSplitHomeScreen screenUpdate, ILoadingDialogBar loadingDialogBar) throws JSONException {
         // reportedDto is the same object as reportedResponce.state.reported. The code below uses

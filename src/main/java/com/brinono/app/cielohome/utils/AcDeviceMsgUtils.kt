@@ -1,12 +1,12 @@
 package com.brinono.app.cielohome.utils
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.enumeration.AcControllerScheduleTypes
 import com.brinono.app.cielohome.fragments.PresetMode
 import com.brinono.smart.app.core.comfy.ComfyModal
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue
@@ -476,7 +476,7 @@ object AcDeviceMsgUtils {
      * the comfy max, temp and humidity enabled values already on the device model, not values from
      * this string.
      */
-    fun parseSettingMsg(aStr: String?, miniSplitDevice: CieloMiniSplitDeviceModel) {
+    fun parseSettingMsg(aStr: String?, miniSplitDevice: ApplianceRulesController) {
         if (aStr.isNullOrEmpty()) {
             return
         }
@@ -577,7 +577,7 @@ object AcDeviceMsgUtils {
 
     fun parsePreferenceMsgOfMrCoolBleVersion(
         str: String,
-        entityDevice: CieloMiniSplitDeviceModel,
+        entityDevice: ApplianceRulesController,
     ) {
         val list = str.split(",")
         // Fewer than four fields leaves the model unchanged. The calibration offsets are stored as
@@ -592,7 +592,7 @@ object AcDeviceMsgUtils {
 
     fun parseSettingMsgOfMrCoolBleVersion(
         str: String?,
-        entityDevice: CieloMiniSplitDeviceModel,
+        entityDevice: ApplianceRulesController,
     ) {
         if (str.isNullOrEmpty()) {
             return
@@ -832,7 +832,7 @@ object AcDeviceMsgUtils {
     * */
     fun parseComfyTemplateMsg(
         actionString: String,
-        miniSplitDevice: CieloMiniSplitDeviceModel,
+        miniSplitDevice: ApplianceRulesController,
     ) {
         val comfyList = actionString.split(":")
         if (comfyList.size < 3) {
@@ -870,7 +870,7 @@ object AcDeviceMsgUtils {
      * field 18 goes to devWifiStatus.
      */
     fun parseSettingPreferenceMsg(
-        entityDevice: CieloMiniSplitDeviceModel,
+        entityDevice: ApplianceRulesController,
         aStrArr: List<String>,
     ) {
         val resMiniSplitPreferenceSettings =

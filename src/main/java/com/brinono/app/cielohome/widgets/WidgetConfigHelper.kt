@@ -1,12 +1,12 @@
 package com.brinono.app.cielohome.widgets
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.text.TextUtils
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettings
 import com.brinono.smart.app.core.network.response.ResWidgetStatResponse
-import app.core.ApplianceRemoteConfig
 import core.ApplianceRules
 import core.ApplianceRulesDao
 import app.core.ApplianceStatus
@@ -25,7 +25,7 @@ object WidgetConfigHelper {
      * @param appliance Current appliance configuration.
      * @return A pair of cooling and heating temperature ranges as strings.
      */
-    private fun generateRanges(appliance: ApplianceRemoteConfig): Pair<String, String> {
+    private fun generateRanges(appliance: EntityAppliance): Pair<String, String> {
         // Throws if the multi-mode list is null or a range string is malformed.
         // configApplianceInfo catches this and returns "0".
         val cool: String
@@ -64,7 +64,7 @@ object WidgetConfigHelper {
      * @param appliance Current appliance configuration.
      * @return A formatted string representing the temperature range.
      */
-    private fun buildRangeString(tempRange: String, appliance: ApplianceRemoteConfig): String {
+    private fun buildRangeString(tempRange: String, appliance: EntityAppliance): String {
         // Expects "start:end" integers; a non-integer part throws NumberFormatException. With
         // "16:20" and increment 2 the result is "16:18:20", and each value goes through cToF in
         // Fahrenheit mode. A non-positive increment makes step throw.
@@ -112,7 +112,7 @@ object WidgetConfigHelper {
     /**
      * Checks if the appliance is in Fahrenheit mode.
      */
-    private fun isFahrenheitMode(appliance: ApplianceRemoteConfig): Boolean {
+    private fun isFahrenheitMode(appliance: EntityAppliance): Boolean {
         // Both flags must be 1. Either one alone keeps Celsius values.
         return appliance.convertedUnit == 1 && appliance.isFahrenheit == 1
     }
@@ -180,7 +180,7 @@ object WidgetConfigHelper {
      * @return A configuration string for the widget.
      */
     fun configApplianceInfo(
-        appliance: ApplianceRemoteConfig,
+        appliance: EntityAppliance,
         widgetConfig: Array<String>,
         device: Device,
         applianceRulesDao: ApplianceRulesDao,

@@ -1,11 +1,11 @@
 package com.brinono.app.cielohome.geofence.presenter
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.content.ContextWrapper
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.app.cielohome.geofence.ComfyBottomSheetActions
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
 import com.brinono.smart.app.core.model.GenericAdapterBackground
 import com.brinono.smart.app.core.model.comfy.ResMyRulesComfyAndHumidityModel
@@ -20,7 +20,7 @@ import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
 class GeoFencingPresenterMiniSplit(context: Context) : ContextWrapper(context),
     GeoFencePresenterCallback {
     private var geoFenceViewCallback: GeoFenceViewMiniSplitCallback? = null
-    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var entityDevice: ApplianceRulesController? = null
     var entityLocation: EntityLocation? = null
         private set
     private var oldEntityLocation: EntityLocation? = null
@@ -42,7 +42,7 @@ class GeoFencingPresenterMiniSplit(context: Context) : ContextWrapper(context),
         this.isForEditLocation = isForEditLocation
     }
 
-    fun setEntityDevice(entityDevice: CieloMiniSplitDeviceModel?) {
+    fun setEntityDevice(entityDevice: ApplianceRulesController?) {
         this.entityDevice = entityDevice
     }
 

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.geofence.ui
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import app.AcSettings
 import app.AlertUtils
 import app.AppAlertAction
@@ -16,7 +17,6 @@ import app.core.CountryCodes
 import app.CtrlDeviceViewModel
 import app.CustomSettingFragment
 import app.EdgeCustomSettingFragment
-import app.EntityDevice
 import app.core.EntityLocation
 import app.core.NetworkReqType
 import app.FragmentGeoFencingScreenMiniSplitBinding
@@ -94,7 +94,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         FragmentGeoFencingScreenMiniSplitBinding.inflate(layoutInflater)
     }
     private var ctrlDeviceViewModel: CtrlDeviceViewModel? = null
-    private var entityDevice:EntityDevice? = null
+    private var entityDevice:CieloThermostatDeviceModel? = null
     private lateinit var _context: Context
     private lateinit var mGeofencingClient: GeofencingClient
     lateinit var factory: CtrlDeviceViewModel.Factory
@@ -885,7 +885,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
      * Sets up the UI helpers before the presenter, because presenter callbacks draw through
      * miniSplitCustomSettingUIHelper. Edge devices hide the light and swing rows.
      */
-    private fun onDeviceReady(mEntityDevice: EntityDevice) {
+    private fun onDeviceReady(mEntityDevice: CieloThermostatDeviceModel) {
         entityDevice = mEntityDevice
         miniSplitCustomSettingUIHelper.setEntityDevice(entityDevice)
         miniSplitCustomSettingUIHelper.setIsLightVisible(entityDevice?.deviceBasicInfo?.isDeviceBreezEdge() == false)
@@ -1251,7 +1251,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[CtrlDeviceViewModel::class.java]
         ctrlDeviceViewModel?.onDeviceReady2()
             ?.observe(viewLifecycleOwner) { baseEntity, _ ->
-                if (entityDevice == null && baseEntity is EntityDevice) {
+                if (entityDevice == null && baseEntity is CieloThermostatDeviceModel) {
                     onDeviceReady(baseEntity)
                 }
             }

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.geofence.ui
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -50,7 +51,6 @@ import app.core.ColorUtils
 import app.core.CommonHelper
 import app.core.CountryCodeLookup
 import app.core.CtrlDeviceViewModel
-import app.core.EntityDevice
 import app.core.FragmentGeoFencingScreenBinding
 import app.core.FragmentResults
 import app.core.FusedLocationProviderClient
@@ -126,7 +126,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
     lateinit var locationDao: LocationDao
     private lateinit var mGeofencingClient: GeofencingClient
     private val networkClient by lazy { NetworkClient(requireActivity(), this) }
-    private var entityDeviceMin: EntityDevice? = null
+    private var entityDeviceMin: CieloThermostatDeviceModel? = null
     private lateinit var _context: Context
     private var geofenceView = false
     /**
@@ -476,7 +476,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
         layout.motionLayout.transitionToEnd()
     }
 
-    private fun onDeviceReady(cieloThermostatDeviceModel: EntityDevice) {
+    private fun onDeviceReady(cieloThermostatDeviceModel: CieloThermostatDeviceModel) {
         entityDeviceMin = cieloThermostatDeviceModel
         // The presenter must get the device and its stored location before setDefaultResult reads
         // isForEditLocation.
@@ -710,7 +710,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
             viewLifecycleOwner
         ) { deviceModel, _ ->
             if (entityDeviceMin == null) {
-                onDeviceReady(deviceModel as EntityDevice)
+                onDeviceReady(deviceModel as CieloThermostatDeviceModel)
             }
         }
     }

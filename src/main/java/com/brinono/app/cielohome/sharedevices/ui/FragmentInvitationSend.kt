@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.sharedevices.ui
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -18,7 +19,6 @@ import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.ColorUtils
 import app.core.ConnectivityManagerUtil
-import app.core.DeviceInfo4
 import app.core.ErrorLogHelper
 import app.core.ErrorLogger
 import app.core.FragmentInvitationSendBinding
@@ -477,7 +477,7 @@ class FragmentInvitationSend : Fragment() , RecordUpdateListener, ErrorLogger {
     override fun <E> logException(
         exception: Exception,
         appendMessageWithData: String,
-        device: DeviceInfo4?,
+        device: EntityDeviceBasicInfoCopy?,
         data: E?
     ) {
         errorLogHelper.logException(exception, appendMessageWithData, device, data)

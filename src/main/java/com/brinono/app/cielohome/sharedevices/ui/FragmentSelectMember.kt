@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.sharedevices.ui
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.AlertDialogHelper3
 import app.core.NetworkClient
 import app.core.ApiRequestType
@@ -8,7 +9,6 @@ import app.core.BundleUtils
 import app.core.ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.CoroutineDispatchers
-import app.core.DeviceInfo4
 import app.core.ErrorLogHelper
 import app.core.ErrorLogger
 import app.core.JsonConverter
@@ -112,7 +112,7 @@ class FragmentSelectMember : Fragment(), RecordUpdateListener, ErrorLogger {
         }
     }
 
-    override fun <T> logException(exception: Exception, appendMessageWithData: String, device: DeviceInfo4?, data: T) {
+    override fun <T> logException(exception: Exception, appendMessageWithData: String, device: EntityDeviceBasicInfoCopy?, data: T) {
         errorLogHelper.logException(
             exception, appendMessageWithData, device, data
         )

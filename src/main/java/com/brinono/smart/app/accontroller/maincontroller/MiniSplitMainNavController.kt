@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.maincontroller
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.net.Uri
 
@@ -10,7 +11,6 @@ import com.brinono.smart.app.accontroller.enums.MiniSplitItemTypesEnum
 import com.brinono.smart.app.accontroller.model.MiniSplitDevPreferenceSettingM
 import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavController
 import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavListControllerCallback
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.enums.EnumCieloProduct
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback
@@ -79,7 +79,7 @@ class MiniSplitMainNavController : IMainNavController {
         )
     }
 
-    private fun getPreferenceArrayForEdge(cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel): List<EnumDevSettingCallback> {
+    private fun getPreferenceArrayForEdge(cieloMiniSplitDeviceModel: ApplianceRulesController): List<EnumDevSettingCallback> {
         val preferenceList = ArrayList<EnumDevSettingCallback>()
 
         preferenceList.add(EnumDevSettingCallback.DISPLAY)
@@ -113,7 +113,7 @@ class MiniSplitMainNavController : IMainNavController {
      * KNOW_YOUR_PRO needs both a pro (proId other than "-1") and ownership. MINI_SPLIT_REST is
      * always added and always comes last.
      */
-    private fun getPreferenceAddKnowYourProForEdge(cieloMiniSplitModel: CieloMiniSplitDeviceModel): List<EnumDevSettingCallback> {
+    private fun getPreferenceAddKnowYourProForEdge(cieloMiniSplitModel: ApplianceRulesController): List<EnumDevSettingCallback> {
         val preferenceList = ArrayList<EnumDevSettingCallback>()
 
         if (!cieloMiniSplitModel.deviceBasicInfo.proId.equals("-1")) {
@@ -130,7 +130,7 @@ class MiniSplitMainNavController : IMainNavController {
      * adjustItemTypes runs on each group before they are joined.
      */
     fun generateDevPreferenceSettingForEdge(
-        cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel,
+        cieloMiniSplitDeviceModel: ApplianceRulesController,
         callback: IMiniSplitPreferenceSettingCallback
     ) {
         val devicePreferences = ArrayList<MiniSplitDevicePreferencesCopy>()
@@ -168,7 +168,7 @@ class MiniSplitMainNavController : IMainNavController {
      */
     fun generateChangeWifiForOldMiniSplits(
         context: Context,
-        cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel,
+        cieloMiniSplitDeviceModel: ApplianceRulesController,
         callback: IMiniSplitPreferenceSettingCallback
     ) {
         val changeWifiSettingList = ArrayList<MiniSplitDevPreferenceSettingM>()
@@ -210,7 +210,7 @@ class MiniSplitMainNavController : IMainNavController {
      */
     fun generateDevPreferenceSettingList(
         isTemperatureUnitSupported: Boolean,
-        cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel,
+        cieloMiniSplitDeviceModel: ApplianceRulesController,
         callback: IMiniSplitPreferenceSettingCallback
     ) {
         val devicePreferences = ArrayList<MiniSplitDevicePreferencesCopy>()

@@ -1,11 +1,11 @@
 package com.brinono.smart.app.accontroller.mapper
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceCodes
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
@@ -49,7 +49,7 @@ class MiniSplitRequestMapper {
     private fun syncMiniSplitDeviceWithCloud(
         listOfDevice: ResDevice, deviceDao: DeviceDao, deviceByMacWithCloud: Boolean,
         appDbMapper: AppDbMapper
-    ): CieloMiniSplitDeviceModel? {
+    ): ApplianceRulesController? {
         // A null copy means nothing is written and the method returns null.
         val entityDeviceCopy = appDbMapper.initDeviceObjectNew(deviceByMacWithCloud, listOfDevice)
         if (entityDeviceCopy != null) {
@@ -317,8 +317,8 @@ class MiniSplitRequestMapper {
                     entityMiniSplitCopyFinal.miniSplitId = miniSplitDevice.miniSplitId
                     deviceDao.update(entityMiniSplitCopyFinal)
                 }
-                var cieloAcDevice: CieloMiniSplitDeviceModel? = null
-                cieloAcDevice = CieloMiniSplitDeviceModel()
+                var cieloAcDevice: ApplianceRulesController? = null
+                cieloAcDevice = ApplianceRulesController()
                 cieloAcDevice.deviceBasicInfo = entityDeviceCopy
                 cieloAcDevice.entityDeviceMiniSplit = entityMiniSplitCopyFinal
                 return cieloAcDevice
@@ -583,8 +583,8 @@ class MiniSplitRequestMapper {
         applianceRepository: ApplianceRepository,
         macAddress: String?,
         userId: String?
-    ): CieloMiniSplitDeviceModel? {
-        val cieloAcDevice: CieloMiniSplitDeviceModel
+    ): ApplianceRulesController? {
+        val cieloAcDevice: ApplianceRulesController
         // Returns null when no mini-split row exists for this MAC and user. Otherwise the
         // appliance entity is attached before returning.
         cieloAcDevice = deviceDao.getCieloMiniSplitDevice(macAddress, userId) ?: return null
@@ -615,7 +615,7 @@ class MiniSplitRequestMapper {
             callbackNetworkMapper.onMapperFailure(enumNetworkMapper)
             return
         }
-        var cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel? = null
+        var cieloMiniSplitDeviceModel: ApplianceRulesController? = null
         // An empty list leaves the model null, which ends in onMapperFailure below.
         if (!localDataList.isEmpty()) {
             val mergedData = localDataList[0]
@@ -716,7 +716,7 @@ class MiniSplitRequestMapper {
         )
         // Read back by MAC and user after the sync, then combined with the appliance entity before
         // success is reported.
-        val cieloAcDevice: CieloMiniSplitDeviceModel
+        val cieloAcDevice: ApplianceRulesController
         cieloAcDevice =
             deviceRepository.getDeviceDao()
                 .getCieloMiniSplitDevice(response.deviceState.macAddress, response.deviceState.userId)

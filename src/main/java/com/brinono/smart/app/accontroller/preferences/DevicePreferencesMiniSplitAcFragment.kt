@@ -1,5 +1,7 @@
 package com.brinono.smart.app.accontroller.preferences
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -23,7 +25,6 @@ import app.core.AppBaseProvider
 import app.core.AppUtils2
 import app.core.AppUtils3
 import app.core.ApplianceDao
-import app.core.ApplianceRemoteConfig
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.BleRegistrationFragment
@@ -31,7 +32,6 @@ import app.core.ContactSupportBottomSheet
 import app.core.ControlSheetListener
 import app.core.DeviceChangeType
 import app.core.DeviceImageResolver
-import app.core.DeviceInfo4
 import app.core.DeviceInfo5
 import app.core.DeviceListAdapter4
 import app.core.DeviceListItem3
@@ -92,7 +92,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
     private val binding: MiniSplitDevicePreferencesBinding by lazy {
         MiniSplitDevicePreferencesBinding.inflate(layoutInflater)
     }
-    private var entityAppliance: ApplianceRemoteConfig? = null
+    private var entityAppliance: EntityAppliance? = null
     lateinit var factory: DeviceViewModel.Factory
     private val networkClient: NetworkClient by lazy {
         NetworkClient(requireActivity(), this)
@@ -646,7 +646,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
     /**
      * The request always holds exactly one device and uses the device's current groupId.
      */
-    private fun removeDeviceFromGroup(basicInfoCopy: DeviceInfo4): ReqRemoveDevFrmGrp {
+    private fun removeDeviceFromGroup(basicInfoCopy: EntityDeviceBasicInfoCopy): ReqRemoveDevFrmGrp {
         val deviceList = ReqRemoveDevFrmGrp.DeviceList()
         deviceList.createdAt = basicInfoCopy.createdAt
         deviceList.deviceId = basicInfoCopy.deviceId

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.accontroller.preferences
 
+import app.core.DeviceModel
+import app.core.ApplianceRulesController
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -23,8 +25,6 @@ import app.core.BaseFragment
 import app.core.ClickUtils
 import app.core.CtrlDeviceViewModel
 import app.core.DbErrorType
-import app.core.DeviceBase
-import app.core.DeviceEntity
 import app.core.DeviceEventType
 import app.core.DeviceMessageCallbacks
 import app.core.DeviceRepository
@@ -65,7 +65,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
 
     //region Property Declaration
     var ctrlDeviceViewModel: CtrlDeviceViewModel? = null
-    lateinit var entityDevice: DeviceEntity
+    lateinit var entityDevice: ApplianceRulesController
     lateinit var factory: CtrlDeviceViewModel.Factory
     private var willWaitForDbDone: Boolean = false
     private var displayDownTimer: CountDownTimer? = null
@@ -327,7 +327,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
             // The synced payload replaces the entity. localDbStatus is copied onto it and stored
             // in the DAO, because the payload does not carry the value gathered from device
             // messages.
-            entityDevice = payload as DeviceEntity
+            entityDevice = payload as ApplianceRulesController
             entityDevice.entityDeviceMiniSplit.setDbLocalFileStatus(localDbStatus)
             entityDevice.deviceBasicInfo.setDeviceStatus(1)
             deviceRepository.getDeviceDao().updateLocalDbFileStatus(
@@ -403,9 +403,9 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
             ctrlDeviceViewModel = viewModelStore[CtrlDeviceViewModel::class.java]
             ctrlDeviceViewModel?.let {
                 it.onDeviceReady2()?.observe(viewLifecycleOwner, object :
-                    VmStateListener<DeviceBase> {
-                    override fun onChanged(value: DeviceBase, vmState: EnumVMState) {
-                        if (value is DeviceEntity) {
+                    VmStateListener<DeviceModel> {
+                    override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
+                        if (value is ApplianceRulesController) {
                             onDeviceReady(value, vmState)
                         }
                     }
@@ -414,7 +414,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
         }
     }
 
-    fun onDeviceReady(entityDevice: DeviceEntity, vmState: EnumVMState) {
+    fun onDeviceReady(entityDevice: ApplianceRulesController, vmState: EnumVMState) {
         // Only the first emission sets up the screen. Later emissions are ignored so they do not
         // reset the user's pending toggle choice.
         if (!this::entityDevice.isInitialized) {

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.accontroller.preferences
 
+import app.core.DeviceModel
+import app.core.ApplianceRulesController
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -18,8 +20,6 @@ import app.core.AppUtils2
 import app.core.BaseFragment
 import core.ClickUtils
 import core.CtrlDeviceViewModel
-import core.DeviceBase
-import core.DeviceEntity
 import core.DeviceMessageCallbacks
 import core.DeviceMessageSender
 import core.DeviceRepository
@@ -60,7 +60,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
     lateinit var deviceRepository: DeviceRepository
     private var ctrlDeviceViewModel: CtrlDeviceViewModel? = null
     private var _context: Context? = null
-    lateinit var entityDevice: DeviceEntity
+    lateinit var entityDevice: ApplianceRulesController
     /**
      * Lazy, so every onCreateView call returns the same root view and the same listeners.
      */
@@ -81,7 +81,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
         return binding.root
     }
 
-    private fun publishMessage(actionValue: String, entityDevice: DeviceEntity, isActionFromSensitivity: Boolean) {
+    private fun publishMessage(actionValue: String, entityDevice: ApplianceRulesController, isActionFromSensitivity: Boolean) {
         AlertDialogHelper2.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
         // Any status other than 1 is treated as offline. Nothing is sent, and the dialog's
         // Continue restores the earlier touch and sensitivity values.
@@ -217,7 +217,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
 
     private class RestoreTouchStateCallback(
         private val fragment: TouchLockMiniSplitAcFragment,
-        private val entityDevice: DeviceEntity
+        private val entityDevice: ApplianceRulesController
     ) : AlertDialogListener {
         override fun <T : Any?> dismissWithOkButton(o: T, appAlertAction: EnumAppAlertAction, vararg arg: String?) {}
         override fun <T : Any?> dismissWithCancelButton(o: T, appAlertAction: EnumAppAlertAction, vararg arg: String?) {}
@@ -233,7 +233,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
 
     private class RestoreTouchStateOnErrorCallback(
         private val fragment: TouchLockMiniSplitAcFragment,
-        private val entityDevice: DeviceEntity
+        private val entityDevice: ApplianceRulesController
     ) : AlertDialogListener {
         override fun <T : Any?> dismissWithOkButton(o: T, appAlertAction: EnumAppAlertAction, vararg arg: String?) {}
         override fun <T : Any?> dismissWithCancelButton(o: T, appAlertAction: EnumAppAlertAction, vararg arg: String?) {}
@@ -332,17 +332,17 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
         // The ViewModel is scoped to the activity, so device state is shared with other fragments
         // of that activity.
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[CtrlDeviceViewModel::class.java]
-        ctrlDeviceViewModel?.onDeviceReady2()?.observe(viewLifecycleOwner, object : VmStateListener<DeviceBase> {
-            override fun onChanged(deviceBase: DeviceBase, vmState: EnumVMState) {
+        ctrlDeviceViewModel?.onDeviceReady2()?.observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
+            override fun onChanged(deviceBase: DeviceModel, vmState: EnumVMState) {
                 // Thermostats are skipped, which is what makes the cast to DeviceEntity valid.
                 if (!deviceBase.isDeviceThermostat) {
-                    onDeviceReady(vmState, deviceBase as DeviceEntity)
+                    onDeviceReady(vmState, deviceBase as ApplianceRulesController)
                 }
             }
         })
     }
 
-    private fun onDeviceReady(vmState: EnumVMState, entityDevice: DeviceEntity) {
+    private fun onDeviceReady(vmState: EnumVMState, entityDevice: ApplianceRulesController) {
         // Only the first device emission is used. Later updates do not reset the baseline or
         // rewire listeners while the user is editing.
         if (!::entityDevice.isInitialized) {

@@ -1,10 +1,10 @@
 package com.brinono.smart.app.accontroller.repositories;
 
+import app.core.ApplianceRulesController;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceCodesDao;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceDao;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceMultiBaseStringDao;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceCodes;
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
@@ -106,7 +106,7 @@ public class ApplianceRepository {
     /**
      * Returns null when no row matches. The returned row's working fields are already set.
      */
-    public EntityApplianceCodes getApplianceCode(CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, String mode, String value) {
+    public EntityApplianceCodes getApplianceCode(ApplianceRulesController cieloMiniSplitDeviceModel, String mode, String value) {
         EntityApplianceCodes mapper = null;
         if (cieloMiniSplitDeviceModel.deviceBasicInfo.isNewBaseStringMethod()) {
             mapper = applianceCodesDao.getApplianceNewCodes(mode, value, cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
@@ -133,7 +133,7 @@ public class ApplianceRepository {
      * tried against the appliance rules, and the first one that passes wins. If neither passes,
      * the first candidate is used.
      */
-    public EntityApplianceCodes getApplianceCodeSpecificToMode(CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, String value, String mode, String modeValue, String cz3ZeroString) {
+    public EntityApplianceCodes getApplianceCodeSpecificToMode(ApplianceRulesController cieloMiniSplitDeviceModel, String value, String mode, String modeValue, String cz3ZeroString) {
         EntityApplianceCodes mapper = null;
         List<EntityApplianceCodes> listMapper = applianceCodesDao.getApplianceCodesList(value, mode, cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
         if(listMapper == null )
@@ -181,7 +181,7 @@ public class ApplianceRepository {
     }
 
 
-    public EntityApplianceCodes getApplianceCodeViaValue(CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, String value, String mode) {
+    public EntityApplianceCodes getApplianceCodeViaValue(ApplianceRulesController cieloMiniSplitDeviceModel, String value, String mode) {
         EntityApplianceCodes mapper = null;
         mapper = applianceCodesDao.getApplianceCodesViaValue(mode, value, cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
         if (mapper != null) {
@@ -211,7 +211,7 @@ public class ApplianceRepository {
      * Returns null when no row exists. The row is returned unchanged when isDetailDone is not 1,
      * and only then is the multi base string attached.
      */
-    public EntityAppliance getApplianceEntity(CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, int fanSpeed) {
+    public EntityAppliance getApplianceEntity(ApplianceRulesController cieloMiniSplitDeviceModel, int fanSpeed) {
         EntityAppliance mapper = applianceDao.getApplianceDetail(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
         if (mapper != null && mapper.getIsDetailDone() == 1) {
             // Protocol 2 replaces the stored temperature range with fixed bounds: 60 to 86 in
@@ -257,7 +257,7 @@ public class ApplianceRepository {
      * Each DAO row is changed in place. The returned list holds those same objects in the DAO's
      * order.
      */
-    public List<EntityMultiBaseString> getMultiStrings(CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel) {
+    public List<EntityMultiBaseString> getMultiStrings(ApplianceRulesController cieloMiniSplitDeviceModel) {
         List<EntityMultiBaseString> listMultiBaseEntity = multiBaseStringDao.getMultiBaseString(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
         List<EntityMultiBaseString> listMultiBaseEntity2 = new ArrayList<>();
 
@@ -282,7 +282,7 @@ public class ApplianceRepository {
      * Same as the fan-speed variant but always uses fan speed 0. applianceById must be non-null,
      * and it is changed in place and returned.
      */
-    public EntityAppliance getApplianceEntity(CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, EntityAppliance applianceById) {
+    public EntityAppliance getApplianceEntity(ApplianceRulesController cieloMiniSplitDeviceModel, EntityAppliance applianceById) {
         if (applianceById.getIsDetailDone() == 1) {
             if (cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
                 applianceById.setApplianceTemp(applianceById.isApplianceFahrenheit() ? "60:86" : "16:30");

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.stgenerator;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.util.Log;
 
@@ -9,7 +10,6 @@ import com.brinono.smart.app.accontroller.enums.EnumActionTypes;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.accontroller.utils.GenerateCheckSumUtils;
 import com.brinono.smart.app.accontroller.utils.LsbtoMsbUtils;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceCodes;
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
@@ -36,7 +36,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 public class GenerateAcString2 implements IGenerateActionString2 {
-    private CieloMiniSplitDeviceModel entityDevice;
+    private ApplianceRulesController entityDevice;
     private final String TAG = "GenerateAcString";
     private EntityAppliance entityAppliance;
     private MiniSplitActionDetail miniSplitActionDetail;
@@ -68,7 +68,7 @@ public class GenerateAcString2 implements IGenerateActionString2 {
     public String generateActionString(
             EnumRulesUtils actionCalledFrom,
             @NonNull EnumAcActionPerformed actionPerformedIs,
-            @NonNull CieloMiniSplitDeviceModel entityDeviceWithAppliance,
+            @NonNull ApplianceRulesController entityDeviceWithAppliance,
             MiniSplitActionDetail miniSplitActionDetail
     ) {
         // Inputs are stored in fields and the work runs on the calling thread. The return value is

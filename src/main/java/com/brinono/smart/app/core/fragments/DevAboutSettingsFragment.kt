@@ -1,5 +1,7 @@
 package com.brinono.smart.app.core.fragments
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,11 +15,9 @@ import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.CallbackRegistry
 import app.core.DevAboutAdapter
-import app.core.DeviceInfo4
 import app.core.DeviceModel
 import app.core.DeviceSettingsFragmentBinding
 import app.core.DeviceViewModel
-import app.EntityDevice
 import app.core.FotaListener
 import app.core.LocalBroadcaster
 import app.core.RecyclerRowClickListener
@@ -37,7 +37,7 @@ class DevAboutSettingsFragment : BaseFragment(), RecyclerRowClickListener, FotaL
     lateinit var factory: DeviceViewModel.Factory
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     private var enumAddDeviceType = EnumAddDeviceType.CIELO
-    lateinit var entityDevice: DeviceInfo4
+    lateinit var entityDevice: EntityDeviceBasicInfoCopy
     private var adapterDevAboutSettings: DevAboutAdapter? = null
     private var enumDevAboutSettingsList: MutableList<EnumDevAboutSettings>? = null
     private var isDevMiniStat = false
@@ -69,7 +69,7 @@ class DevAboutSettingsFragment : BaseFragment(), RecyclerRowClickListener, FotaL
             // Thermostats must be EntityDevice and other devices ApplianceRulesController. A model
             // of another type throws ClassCastException.
             entityDevice =
-                if (cieloDevice.isDeviceThermostat) (cieloDevice as EntityDevice).deviceBasicInfo else (cieloDevice as ApplianceRulesController).deviceBasicInfo
+                if (cieloDevice.isDeviceThermostat) (cieloDevice as CieloThermostatDeviceModel).deviceBasicInfo else (cieloDevice as ApplianceRulesController).deviceBasicInfo
             enumAddDeviceType = entityDevice.isCurDeviceType
             initBaseSettings()
         }

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.core.fragments;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import app.core.AlertActionListener;
 import app.core.NetworkReqType;
 import app.core.NetworkClient;
@@ -18,7 +20,6 @@ import app.core.CallbackRegistry;
 import app.core.CountDownListener;
 import app.core.CountDownTimerCustom;
 import app.core.DeviceActionCallback;
-import app.core.DeviceInfo4;
 import app.core.DeviceInfoBinding;
 import app.core.DeviceInfoProvider;
 import app.core.DeviceModel;
@@ -34,7 +35,6 @@ import app.core.MqttCallbackHolder;
 import app.core.NavigationHelper;
 import app.core.RecordUpdateListener;
 import app.core.StringResourceIds;
-import app.core.ThermostatDeviceModel;
 import app.core.ToastUtils;
 import app.core.AlertDialogHelper3;
 
@@ -94,7 +94,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
      * background thread, not the UI thread, so connectWithBle is called from there.
      */
     private Timer crcTimer = new Timer(true);
-    private DeviceInfo4 entityDevice;
+    private EntityDeviceBasicInfoCopy entityDevice;
     private ApplianceRulesController cieloMiniSplitDeviceModel;
     private DeviceViewModel ctrlDeviceViewModel;
     private EnumAddDeviceType enumAddDeviceType = EnumAddDeviceType.CIELO;
@@ -396,7 +396,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         // entityDevice is kept.
         if (entityDevice == null) {
             if (deviceModel.isDeviceThermostat()) {
-                entityDevice = ((ThermostatDeviceModel) deviceModel).deviceBasicInfo;
+                entityDevice = ((CieloThermostatDeviceModel) deviceModel).deviceBasicInfo;
             } else {
                 // Assigns both fields. cieloMiniSplitDeviceModel is set here only for
                 // non-thermostat models; for a thermostat it stays null.

@@ -1,9 +1,9 @@
 package com.brinono.smart.app.core.utils;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 
 import com.brinono.smart.app.core.dagger.CoreComponentProvider;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed;
 import com.brinono.smart.app.core.network.request.ReqBleActions;
 import com.brinono.smart.app.core.utils.ac.ble.BleAppUtils;
@@ -55,7 +55,7 @@ public class RemoteHistoryParser {
      * short or misaligned input. Records that change nothing and come from a device action are
      * dropped.
      */
-    public List<ReqBleActions.Actions> convertBytesToArray(byte[] readingsResponse, CieloMiniSplitDeviceModel deviceModel, Context mContext) {
+    public List<ReqBleActions.Actions> convertBytesToArray(byte[] readingsResponse, ApplianceRulesController deviceModel, Context mContext) {
 
         List<ReqBleActions.Actions> actionList = new ArrayList<>();
 
@@ -292,7 +292,7 @@ public class RemoteHistoryParser {
      * Builds a one-entry list from the current stored state instead of a device log. The source is
      * "Android", the time is now, and the action type is always POWER.
      */
-    public List<ReqBleActions.Actions> createHistoryAction(CieloMiniSplitDeviceModel deviceModel, Context mContext, String mobileDeviceId) {
+    public List<ReqBleActions.Actions> createHistoryAction(ApplianceRulesController deviceModel, Context mContext, String mobileDeviceId) {
         List<ReqBleActions.Actions> actionList = new ArrayList<>();
 
         ReqBleActions.Actions action = new ReqBleActions.Actions();

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.core.viewmodel
 
+import app.core.ApplianceRulesController
 import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.AndroidViewModel
@@ -8,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.AddressModel
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
@@ -52,7 +52,7 @@ class CtrlDeviceViewModel(
         when (val dev = deviceMutableLiveData2.value) {
             is CieloThermostatDeviceModel -> listOfHomeDevicesAddress =
                 deviceRepository.getAllAddress(dev.deviceBasicInfo.userId)
-            is CieloMiniSplitDeviceModel -> listOfHomeDevicesAddress =
+            is ApplianceRulesController -> listOfHomeDevicesAddress =
                 deviceRepository.getAllAddress(dev.deviceBasicInfo.userId)
             else->{
 
@@ -97,7 +97,7 @@ class CtrlDeviceViewModel(
                     device.deviceBasicInfo.getMacAddress(),
                     ignoreCase = true
                 ) == true
-                is CieloMiniSplitDeviceModel -> return macAddress?.contains(
+                is ApplianceRulesController -> return macAddress?.contains(
                     device.deviceBasicInfo.getMacAddress(),
                     ignoreCase = true
                 ) == true
@@ -124,7 +124,7 @@ class CtrlDeviceViewModel(
                 is CieloThermostatDeviceModel -> if (checkFor == 1) {
                     return macAddress == deviceBasicInfo.macAddress
                 }
-                is CieloMiniSplitDeviceModel -> {
+                is ApplianceRulesController -> {
                     if (checkFor == 0) {
                         return macAddress == deviceBasicInfo.macAddress
                     }
@@ -177,7 +177,7 @@ class CtrlDeviceViewModel(
      *  update device values method for status update
      */
     fun updateCieloMiniSplitDevice(
-        entityDevice: CieloMiniSplitDeviceModel,
+        entityDevice: ApplianceRulesController,
         vmState: EnumVMState = EnumVMState.STAT_RESET_UI
     ) {
         deviceMutableLiveData2.setValue(entityDevice, vmState)
@@ -197,7 +197,7 @@ class CtrlDeviceViewModel(
         val device: CieloDevice =deviceMutableLiveData2.value ?: return
         when (device) {
             is CieloThermostatDeviceModel -> device.deviceBasicInfo = entityDeviceBasicInfo
-            is CieloMiniSplitDeviceModel -> device.deviceBasicInfo = entityDeviceBasicInfo
+            is ApplianceRulesController -> device.deviceBasicInfo = entityDeviceBasicInfo
         }
         deviceMutableLiveData2.setValue(device, enumVMState)
     }
@@ -233,7 +233,7 @@ class CtrlDeviceViewModel(
                     deviceMutableLiveData2.setValue(model)
                 }
             }
-            is CieloMiniSplitDeviceModel -> {
+            is ApplianceRulesController -> {
                 if (model.deviceBasicInfo.macAddress == macAddress) {
                     model.deviceBasicInfo.deviceWeatherLocation = weatherOfDevice
                     deviceMutableLiveData2.setValue(model)
@@ -259,7 +259,7 @@ class CtrlDeviceViewModel(
         // Only a mini split is changed, and only in memory; any other held device is left alone
         // and nothing is emitted.
         when (val model = deviceMutableLiveData2.value) {
-            is CieloMiniSplitDeviceModel -> {
+            is ApplianceRulesController -> {
                 model.entityDeviceMiniSplit.myRules = myRulesJson
                 model.entityDeviceMiniSplit.comfyTempEnabled = comfyEnabled
                 model.entityDeviceMiniSplit.comfyHumidityEnabled = humidityEnabled
@@ -305,7 +305,7 @@ class CtrlDeviceViewModel(
                 device.deviceBasicInfo.connectionType = deiceTypeDb.connectionType
                 device.deviceBasicInfo.actionTimeStamp = deiceTypeDb.actionTimeStamp
             }
-            is CieloMiniSplitDeviceModel -> {
+            is ApplianceRulesController -> {
                 device.deviceBasicInfo.deviceStatus = deiceTypeDb.deviceStatus
                 // Status is assigned first so this check reads the new value. A status above 0
                 // clears isWifiDisabled; 0 or below leaves it as it was.

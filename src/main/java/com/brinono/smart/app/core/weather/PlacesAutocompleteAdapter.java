@@ -1,8 +1,8 @@
 package com.brinono.smart.app.core.weather;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import app.core.ColorResources2;
 import app.core.ColorUtils;
-import app.core.DeviceInfo4;
 import app.core.LayoutIds2;
 import app.core.ResourceIds2;
 import app.core.ThermostatMessageParser;
@@ -47,14 +47,14 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter implements Filterabl
     private final PlacesClient placesClient;
     private AutocompleteSessionToken token;
     private String devCountry;
-    private DeviceInfo4 entityDevice;
+    private EntityDeviceBasicInfoCopy entityDevice;
     Boolean isFromThermostatEcoRegistrationFlag;
 
     /**
      * The parent adapter inflates the row layout and fills text1 itself; getView then overwrites
      * it with the prediction's primary and secondary text.
      */
-    PlacesAutocompleteAdapter(Context context, AutocompleteSessionToken token, PlacesClient placesClient, String devCountry, DeviceInfo4 entityDevice, Boolean isFromThermostatEcoRegistrationFlag) {
+    PlacesAutocompleteAdapter(Context context, AutocompleteSessionToken token, PlacesClient placesClient, String devCountry, EntityDeviceBasicInfoCopy entityDevice, Boolean isFromThermostatEcoRegistrationFlag) {
         super(context, LayoutIds2.row_auto_complete_places, ResourceIds2.text1);
         this.placesClient = placesClient;
         this.token = token;

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.core.weather;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import app.core.ActivityBackStack;
 import app.core.AddressItem;
 import app.core.AlertDialogHelper3;
@@ -12,10 +14,8 @@ import app.core.CloudDevicePresenter;
 import app.core.ColorResources2;
 import app.core.ColorStateListHelper;
 import app.core.ColorUtils;
-import app.core.DeviceInfo4;
 import app.core.DeviceScreenView;
 import app.core.DeviceViewModel;
-import app.core.EntityDevice;
 import app.core.FragmentAddressNameBinding;
 import app.core.LayoutIds2;
 import app.core.LoadingDialogHelper;
@@ -61,7 +61,7 @@ import java.util.Objects;
  * custom label. The host activity must implement DeviceScreenView, AppBaseProvider and
  * ToolbarActivity, since it is cast to each.
  */
-public class ThermostatWeatherAddressName extends BaseFragment implements ThermostatDeviceView<DeviceInfo4>, AppAlertDisplay {
+public class ThermostatWeatherAddressName extends BaseFragment implements ThermostatDeviceView<EntityDeviceBasicInfoCopy>, AppAlertDisplay {
 
     DeviceViewModel.DeviceViewModelFactory factory;
     private LoadingDialogHelper appProgressDialogs;
@@ -73,7 +73,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     String selectedAddressLabel = "";
     Boolean isCielLinkedFlow = false, fromThershold = false;
     private DeviceViewModel ctrlDeviceViewModel;
-    private DeviceInfo4 entityDevice;
+    private EntityDeviceBasicInfoCopy entityDevice;
     private DeviceScreenView homeScreenCallBack = null;
     boolean isCloseAllFragmentChangeStatusBarFlag = false, isCloseFragmentGotoNavigationDevicePref = false;
     /**
@@ -154,7 +154,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     }
 
     @Override
-    public void onCloudFailed(String errMsg, int requestType, DeviceInfo4 deviceInfo) {
+    public void onCloudFailed(String errMsg, int requestType, EntityDeviceBasicInfoCopy deviceInfo) {
         AlertDialogHelper3 alertDialogHelper3 = new AlertDialogHelper3();
         alertDialogHelper3.showAlertWithMsgUsingContinueBtn(
                 requireContext(),
@@ -166,7 +166,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     }
 
     @Override
-    public void onCloudSuccess(String msg, int requestType, DeviceInfo4 deviceInfo) {
+    public void onCloudSuccess(String msg, int requestType, EntityDeviceBasicInfoCopy deviceInfo) {
 
         // Only request type 1 is acted on. Any other success changes nothing here.
         if (requestType == 1) {
@@ -280,8 +280,8 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
                     // Only the first device emission fills the form. Later ones are ignored, so
                     // they never overwrite what the user typed.
                     if (entityDevice == null) {
-                        if (device.getClass() == EntityDevice.class) {
-                            entityDevice = ((EntityDevice) device).deviceBasicInfo;
+                        if (device.getClass() == CieloThermostatDeviceModel.class) {
+                            entityDevice = ((CieloThermostatDeviceModel) device).deviceBasicInfo;
                         } else {
                             entityDevice = ((ApplianceRulesController) device).deviceBasicInfo;
                         }
@@ -466,7 +466,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     }
 
     @Override
-    public void onDeviceReady(DeviceInfo4 deviceModel, EnumVMState enumVMState) {
+    public void onDeviceReady(EntityDeviceBasicInfoCopy deviceModel, EnumVMState enumVMState) {
 
     }
 
@@ -509,7 +509,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     }
 
     @Override
-    public void onCloudSuccess(String msg, int requestType, List<DeviceInfo4> deviceList) {
+    public void onCloudSuccess(String msg, int requestType, List<EntityDeviceBasicInfoCopy> deviceList) {
 
     }
 }

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.core.weather;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import app.core.AddressCardBindingBase;
 import app.core.AddressItem;
 import app.core.AlertDialogHelper3;
@@ -11,11 +13,9 @@ import app.core.CieloNetworkChecker;
 import app.core.CloudDevicePresenter;
 import app.core.ColorResources2;
 import app.core.ColorUtils;
-import app.core.DeviceInfo4;
 import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
 import app.core.DrawableIds2;
-import app.core.EntityDevice;
 import app.core.ActivityBackStack;
 import app.core.FragmentNavigator;
 import app.core.GsonProvider;
@@ -81,9 +81,9 @@ import com.google.firebase.auth.FirebaseUser;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ThermostatWeatherFirstFragment extends BaseFragment implements ThermostatDeviceView<DeviceInfo4>, AppAlertDisplay {
+public class ThermostatWeatherFirstFragment extends BaseFragment implements ThermostatDeviceView<EntityDeviceBasicInfoCopy>, AppAlertDisplay {
 
-    private DeviceInfo4 entityDevice;
+    private EntityDeviceBasicInfoCopy entityDevice;
 
     private DeviceViewModel ctrlDeviceViewModel;
 
@@ -312,9 +312,9 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
 
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, viewState) -> {
             if (entityDevice == null) {
-                if(deviceModel.getClass()==EntityDevice.class)
+                if(deviceModel.getClass()==CieloThermostatDeviceModel.class)
                 {
-                    EntityDevice device = (EntityDevice) deviceModel;
+                    CieloThermostatDeviceModel device = (CieloThermostatDeviceModel) deviceModel;
                     this.entityDevice = device.deviceBasicInfo;
                 }else {
                     ApplianceRulesController device = (ApplianceRulesController) deviceModel;
@@ -383,7 +383,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
     }
 
     @Override
-    public void onCloudSuccess(String msg, int code, DeviceInfo4 device) {
+    public void onCloudSuccess(String msg, int code, EntityDeviceBasicInfoCopy device) {
         if (code == 1) {
             DeviceWeatherLocationDetail obj = getDeviceWeatherLocationDetail();
             String jsonObj = GsonProvider.getGson().toJson(obj);
@@ -402,18 +402,18 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
     }
 
     @Override
-    public void onCloudSuccess(String msg, int code, List<DeviceInfo4> devices) {
+    public void onCloudSuccess(String msg, int code, List<EntityDeviceBasicInfoCopy> devices) {
     }
 
     @Override
-    public void onCloudFailed(String message, int code, DeviceInfo4 entityDevice) {
+    public void onCloudFailed(String message, int code, EntityDeviceBasicInfoCopy entityDevice) {
         if (appAlertBuilders == null)
             return;
         appAlertBuilders.showAlertWithMsgUsingContinueBtn(requireContext(), _context.getString(StringResourceIds.error), message, _context.getString(StringResourceIds.str_ok), EnumAppAlertAction.CONFIRM_MSG, this);
     }
 
     @Override
-    public void onDeviceReady(DeviceInfo4 entityDevice, EnumVMState state) {
+    public void onDeviceReady(EntityDeviceBasicInfoCopy entityDevice, EnumVMState state) {
         this.entityDevice = entityDevice;
     }
 

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.core.weather;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,11 +17,9 @@ import app.core.CieloNetworkChecker;
 import app.core.CloudDevicePresenter;
 import app.core.ColorResources2;
 import app.core.ColorUtils;
-import app.core.DeviceInfo4;
 import app.core.DeviceModel;
 import app.core.DeviceScreenView;
 import app.core.DeviceViewModel;
-import app.core.EntityDevice;
 import app.core.FragmentNavigator;
 import app.core.GeocoderHelper;
 import app.core.GsonProvider;
@@ -104,7 +104,7 @@ import java.util.Objects;
  * Edits a device's weather address. The fields come from Places suggestions, the current location
  * or the stored location. Save passes the address on to ThermostatWeatherAddressName.
  */
-public class ThermostatWeatherFragment extends Fragment implements ThermostatDeviceView<DeviceInfo4>, GeocoderHelper.GeocodingCallback {
+public class ThermostatWeatherFragment extends Fragment implements ThermostatDeviceView<EntityDeviceBasicInfoCopy>, GeocoderHelper.GeocodingCallback {
     private ThermostatAutocompleteBinding binding;
     /**
      * Request code for the location-settings resolution dialog.
@@ -128,7 +128,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     private boolean fromHandsOffFlow;
     private String postalCodeStr = "";
     private LoadingDialogHelper appProgressDialogs;
-    private DeviceInfo4 entityDevice;
+    private EntityDeviceBasicInfoCopy entityDevice;
     private LocationClient fusedLocationClient;
     private LocationCallback locationCallback;
     private LocationRequest locationRequest;
@@ -374,8 +374,8 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (newDevice2,devOldInfo) -> {
             DeviceModel newDevice = (DeviceModel) newDevice2;
             if (entityDevice == null) {
-                if (newDevice.getClass() == EntityDevice.class) {
-                    entityDevice = ((EntityDevice) newDevice).deviceBasicInfo;
+                if (newDevice.getClass() == CieloThermostatDeviceModel.class) {
+                    entityDevice = ((CieloThermostatDeviceModel) newDevice).deviceBasicInfo;
                 } else if (newDevice.getClass() == ApplianceRulesController.class) {
                     entityDevice = ((ApplianceRulesController) newDevice).deviceBasicInfo;
                 }
@@ -538,12 +538,12 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     }
 
     @Override
-    public void onCloudSuccess(String msg, int messageSrc, List<DeviceInfo4> list) {
+    public void onCloudSuccess(String msg, int messageSrc, List<EntityDeviceBasicInfoCopy> list) {
 
     }
 
     @Override
-    public void onCloudFailed(String msg, int messageSrc, DeviceInfo4 thermostat) {
+    public void onCloudFailed(String msg, int messageSrc, EntityDeviceBasicInfoCopy thermostat) {
         new AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(requireContext(), _context.getString(StringResourceIds.error), msg, _context.getString(StringResourceIds.str_ok), EnumAppAlertAction.CONFIRM_MSG, this);
     }
 
@@ -553,7 +553,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
     }
 
     @Override
-    public void onDeviceReady(DeviceInfo4 t, EnumVMState STAT) {
+    public void onDeviceReady(EntityDeviceBasicInfoCopy t, EnumVMState STAT) {
 
     }
 
@@ -577,7 +577,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
       * Both use entityDevice, which must be set. The serialized detail is the one stored by
       * objectCallBack.addAddresses.
       */
-     public void onCloudSuccess(String msg, int messageSrc, DeviceInfo4 thermostat) {
+     public void onCloudSuccess(String msg, int messageSrc, EntityDeviceBasicInfoCopy thermostat) {
          if(messageSrc==1) {
              JsonConverter gson = new JsonConverter();
              String json = gson.toJson(selectedDeviceWeatherLocationDetail);

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.changewifi;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import app.core.AddDeviceState;
 import app.core.ActivityBackStack;
 import app.core.NetworkClient;
@@ -21,7 +22,6 @@ import app.core.DeviceInfo5;
 import app.core.DeviceModel;
 import app.core.DeviceViewModel;
 import app.core.DrawableIds4;
-import app.core.EntityDevice;
 import app.core.FragmentConfigWifiLastStepBinding;
 import app.core.FragmentNavigator;
 import app.core.HtmlUtils;
@@ -73,7 +73,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     private final String TAG_BUTTON_CLOSE_SCREEN_3 = "3";
     private final String TAG_BUTTON_CONTINUE_DEVICE_NAME_STATUS_5 = "5";
     private final String TAG_BUTTON_RECONNECT_4 = "4";
-    private EntityDevice entityDeviceForChangeWifi;
+    private CieloThermostatDeviceModel entityDeviceForChangeWifi;
     private NetworkClient networkClient;
     private WifiSsidMonitor wifiRegisterBroadcast;
     private List<WifiModel> wifiModels = new ArrayList<>();
@@ -147,7 +147,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
                 // closeScreen, successCaseOfWifi, changeDevWifi and
                 // onUpdateViewAfterReceivedMsgFromDev dereference this field, so they require it
                 // to be set first.
-                entityDeviceForChangeWifi = (EntityDevice) deviceModel;
+                entityDeviceForChangeWifi = (CieloThermostatDeviceModel) deviceModel;
             }
         });
 

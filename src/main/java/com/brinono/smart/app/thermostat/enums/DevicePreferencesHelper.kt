@@ -1,6 +1,6 @@
 package com.brinono.smart.app.thermostat.enums
 
-import core.EntityDevice
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 
 /**
@@ -8,7 +8,7 @@ import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
  * block; later blocks set their own HEADER, CENTRAL and FOOTER and are split by SPACER rows.
  */
 fun getNewThermostatPreferenceList(
-    entityDevice: EntityDevice,
+    entityDevice: CieloThermostatDeviceModel,
     isFromGroup: Boolean
 ): MutableList<DevicePreferences> {
     val settingsList = mutableListOf<DevicePreferences>()
@@ -162,7 +162,7 @@ fun getNewThermostatPreferenceList(
 /**
  * This layout has fewer rows and puts MOTION_DETECTION in its own INDIVIDUAL block.
  */
-fun getOldThermostatPreferenceList(isFromGroup: Boolean, entityDevice: EntityDevice): List<DevicePreferences> {
+fun getOldThermostatPreferenceList(isFromGroup: Boolean, entityDevice: CieloThermostatDeviceModel): List<DevicePreferences> {
 
     val settingsList: MutableList<DevicePreferences> = mutableListOf()
 

@@ -1,10 +1,10 @@
 package com.brinono.smart.app.thermostat.mapper
 
+import app.core.ThermostatUiController
 import com.brinono.smart.app.core.builders.ObjectBuilder
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
 import com.brinono.smart.app.core.dagger.db.dao.ThermostatDao
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceThermostat
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.mapper.AppDbMapper
@@ -64,7 +64,7 @@ class ThermostatDbStorageMapper {
             }
 
             //updating our thermostat device table
-            val deviceThermostat = EntityDeviceThermostat()
+            val deviceThermostat = ThermostatUiController()
             deviceThermostat.resThermostatEquipmentSettings = listOfDevice.equipmentSettings
             deviceThermostat.resThermostatPreferenceSettings = listOfDevice.preferences
             deviceThermostat.thermostatPresetSettings = listOfDevice.presetSettings

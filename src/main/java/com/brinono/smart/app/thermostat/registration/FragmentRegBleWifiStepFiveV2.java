@@ -1,5 +1,7 @@
 package com.brinono.smart.app.thermostat.registration;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import app.core.AddDeviceState;
 import app.core.AlertActionListener;
 import app.core.NetworkClient;
@@ -21,12 +23,10 @@ import app.core.CredentialsFragment;
 import app.core.DateUtils;
 import app.core.DetailsCallback;
 import app.core.DeviceChangeType;
-import app.core.DeviceInfo4;
 import app.core.DeviceInfo5;
 import app.DeviceRepository;
 import app.core.DeviceViewModel;
 import app.core.DrawableIds4;
-import app.EntityDevice;
 import app.core.ErrorLogHelper;
 import app.FragmentNavigator;
 import app.HtmlUtils;
@@ -116,7 +116,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
      * it is already set when the timer is built. Changing it later does not affect that timer.
      */
     private long seconds = 60_000;
-    private EntityDevice updateEntityForThermoStatInViewModel;
+    private CieloThermostatDeviceModel updateEntityForThermoStatInViewModel;
     private DeviceInfo5 bleDevM;
     private ResProID resProId;
 
@@ -499,7 +499,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
             boolean isDeviceExists = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(bleDevM.getMacAddress()) > 0;
             if (isDeviceExists) {
                 deviceRepository.getDeviceDao().deleteViaMacAddress(bleDevM.getMacAddress());
-                DeviceInfo4 singleDevice = new DeviceInfo4();
+                EntityDeviceBasicInfoCopy singleDevice = new EntityDeviceBasicInfoCopy();
                 singleDevice.setMacAddress(bleDevM.getMacAddress());
                 ((AppBaseProvider) _context).onBasicDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, singleDevice, false);
             }
@@ -696,7 +696,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         boolean isDeviceExists = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(reqThermostatRegDev.getMacAddress()) > 0;
         if (isDeviceExists) {
             deviceRepository.getDeviceDao().deleteViaMacAddress(reqThermostatRegDev.getMacAddress());
-            DeviceInfo4 singleDevice = new DeviceInfo4();
+            EntityDeviceBasicInfoCopy singleDevice = new EntityDeviceBasicInfoCopy();
             singleDevice.setMacAddress(reqThermostatRegDev.getMacAddress());
             ((AppBaseProvider) _context).onBasicDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, singleDevice, false);
         }
@@ -1287,7 +1287,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     @Override
     public <T> void onMapperSuccess(EnumNetworkMapper enumNetworkMapper, T data) {
 
-        updateEntityForThermoStatInViewModel = (EntityDevice) data;
+        updateEntityForThermoStatInViewModel = (CieloThermostatDeviceModel) data;
 
 
         if (enumNetworkMapper == EnumNetworkMapper.ADD_DEVICE) {

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.registration
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -19,7 +20,6 @@ import app.core.CommonStringIds
 import app.core.CoreComponentProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
-import app.core.EntityDevice
 import app.core.KeyboardUtils
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
@@ -49,7 +49,7 @@ class ThermostatMainNameDeviceFragment : Fragment(), AlertActionListener, Schedu
     private val thresholdPresenter by lazy {
         ThresholdSettingSyncHandler(this)
     }
-    var entityDevice: EntityDevice? = null
+    var entityDevice: CieloThermostatDeviceModel? = null
     private var deviceNameList: List<String>? = ArrayList()
 
     var pattern: Pattern = Pattern.compile("-?\\d+(\\.\\d+)?")
@@ -267,7 +267,7 @@ class ThermostatMainNameDeviceFragment : Fragment(), AlertActionListener, Schedu
         super.onViewCreated(view, savedInstanceState)
         val vm = (requireActivity() as AppBaseProvider).getEntityDeviceFromVM()
         // If the view model holds no EntityDevice, entityDevice stays null and Next sends nothing.
-        if (vm is EntityDevice) entityDevice = vm
+        if (vm is CieloThermostatDeviceModel) entityDevice = vm
         initBaseSettings()
         listeners()
         binding.errorPopUp.tvPopError.text = getString(StringResourceIds.name_exist_error_msg)
@@ -295,7 +295,7 @@ class ThermostatMainNameDeviceFragment : Fragment(), AlertActionListener, Schedu
      */
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel
     ) {
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
         if (willShowErrorMsg) {

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.dagger.local.db;
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -617,7 +618,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 TableInfo infoDevice = new TableInfo("tbl_device", hashMap4, hashSet7, hashSet8);
                 TableInfo existingDevice = TableInfo.read(db, "tbl_device");
                 if (!infoDevice.equals(existingDevice)) {
-                    throw new IllegalStateException("Migration didn't properly handle tbl_device(com.brinono.app.cielohome.dagger.local.db.entities.EntityDevice).\n Expected:\n" + infoDevice + "\n Found:\n" + existingDevice);
+                    throw new IllegalStateException("Migration didn't properly handle tbl_device(com.brinono.app.cielohome.dagger.local.db.entities.CieloThermostatDeviceModel).\n Expected:\n" + infoDevice + "\n Found:\n" + existingDevice);
                 }
                 HashMap hashMap5 = new HashMap(8);
                 hashMap5.put("id", new TableInfo.Column("id", "INTEGER", true, 1));

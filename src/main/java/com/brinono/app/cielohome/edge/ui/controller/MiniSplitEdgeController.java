@@ -1,4 +1,5 @@
 package com.brinono.app.cielohome.edge.ui.controller;
+import app.core.ApplianceRulesController;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -31,7 +32,6 @@ import com.brinono.smart.app.core.callbacks.CountDownTimerCallBack;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.callbacks.MqttCommunicationCallBack;
 import com.brinono.smart.app.core.comfy.ComfyModal;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
 import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository;
@@ -215,7 +215,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
 
     //core data
     private EntityAppliance entityAppliance;
-    private CieloMiniSplitDeviceModel entityDevice;
+    private ApplianceRulesController entityDevice;
 
     //DB
     @Inject
@@ -899,7 +899,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
      */
     private void onViewCreatedDevice(CieloDevice cieloDevice, EnumVMState enumVMState) {
         if (!cieloDevice.isDeviceThermostat()) {
-            onDeviceReady(enumVMState, (CieloMiniSplitDeviceModel) cieloDevice);
+            onDeviceReady(enumVMState, (ApplianceRulesController) cieloDevice);
         }
     }
 
@@ -941,7 +941,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
      * eSaver rules and refresh the UI only for the listed states; other states just update the
      * model.
      */
-    private void onDeviceReady(EnumVMState enumVMState, CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel) {
+    private void onDeviceReady(EnumVMState enumVMState, ApplianceRulesController cieloMiniSplitDeviceModel) {
         if (entityDevice == null) {
             entityDevice = cieloMiniSplitDeviceModel;
             miniSplitPresenter.setCieloMiniSplitModelInPresenter(entityDevice, true);
@@ -2540,7 +2540,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
     }
 
     @Override
-    public void isDeviceReceivedOnStateViaReported(boolean isSuccessOn, CieloMiniSplitDeviceModel entityDevice) {
+    public void isDeviceReceivedOnStateViaReported(boolean isSuccessOn, ApplianceRulesController entityDevice) {
         // The sync dialog is shown only for a non-null screen-less appliance (flag 1) whose
         // reported device state is non-null and powered "on". The parameter shadows the field.
         if (!(entityAppliance == null || entityAppliance.getIsScreenLess() != 1 || entityDevice == null) && entityDevice.entityDeviceMiniSplit.getPower().equalsIgnoreCase("on")) {

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.edge.ui.preferences
 
+import app.core.ApplianceRulesController
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import android.os.Bundle
@@ -11,7 +12,6 @@ import app.core.AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.BaseFragment
 import app.core.DateTimeUtils2
-import app.core.DeviceEntity
 import app.core.DeviceMessageListener
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
@@ -33,7 +33,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), DeviceMessageListener, Ale
 
     val binding by lazy { EdgeDeviceDateTimeBinding.inflate(layoutInflater) }
     private var resThermostatPreferenceSettings: ResMiniSplitPreferenceSettings? = null
-    private lateinit var entityDevice: DeviceEntity
+    private lateinit var entityDevice: ApplianceRulesController
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var oldTimeFormat: Int = 0
@@ -87,7 +87,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), DeviceMessageListener, Ale
 
 
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { rl, vmState ->
-            if (rl is DeviceEntity) {
+            if (rl is ApplianceRulesController) {
                 // The first emission always loads the device. Later emissions reload it only on
                 // SETTING_UI_UPDATE, so other updates don't overwrite a change the user hasn't
                 // sent yet.
@@ -103,7 +103,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), DeviceMessageListener, Ale
     }
 
     // ----------------- CALLBACKS and OBSERVER METHODS. -----------------//
-    private fun onDeviceReady(device: DeviceEntity) {
+    private fun onDeviceReady(device: ApplianceRulesController) {
         this.entityDevice = device
         //time format (note:1 = 12 hour format, 0 = 24 hour format)
         resThermostatPreferenceSettings =

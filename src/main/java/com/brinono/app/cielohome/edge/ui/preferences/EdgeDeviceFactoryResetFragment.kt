@@ -1,5 +1,7 @@
 package com.brinono.app.cielohome.edge.ui.preferences
 
+import app.core.ApplianceRulesController
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,9 +14,7 @@ import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import core.CieloMiniSplitDeviceModel
 import core.CoreComponentProvider
-import app.core.DeviceInfo4
 import core.DeviceMessageSender
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
@@ -40,7 +40,7 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), AlertActionListener, AppA
      */
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private val binding by lazy { ResetFragmentBinding.inflate(layoutInflater) }
-    private var entityDeviceBasicInfoCopy: DeviceInfo4? = null
+    private var entityDeviceBasicInfoCopy: EntityDeviceBasicInfoCopy? = null
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     private var softFactoryReset = false
     var homeScreenCallBack: DeviceScreenView? = null
@@ -174,11 +174,11 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), AlertActionListener, AppA
         ctrlDeviceViewModel?.onDeviceReady2()?.observe(
             viewLifecycleOwner,
             VmStateListener { deviceRM, state ->
-                onDeviceReady(deviceRM as CieloMiniSplitDeviceModel, state)
+                onDeviceReady(deviceRM as ApplianceRulesController, state)
             })
     }
 
-    private fun onDeviceReady(ds: CieloMiniSplitDeviceModel, action: EnumVMState) {
+    private fun onDeviceReady(ds: ApplianceRulesController, action: EnumVMState) {
         // Only the first snapshot is kept; later device updates never replace it.
         if (entityDeviceBasicInfoCopy == null) {
             entityDeviceBasicInfoCopy = ds.deviceBasicInfo
@@ -213,7 +213,7 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), AlertActionListener, AppA
             softFactoryReset = true
             // Falls back to an empty DeviceInfo4 when no snapshot has arrived.
             DeviceMessageSender.sendMsgToDevice(
-                entityDeviceBasicInfoCopy ?: DeviceInfo4(), message!!, true,
+                entityDeviceBasicInfoCopy ?: EntityDeviceBasicInfoCopy(), message!!, true,
                 showProgressBar = true
             )
         }

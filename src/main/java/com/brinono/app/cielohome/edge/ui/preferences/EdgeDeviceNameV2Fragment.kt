@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.edge.ui.preferences
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.os.Bundle
 import android.text.InputFilter
@@ -14,7 +15,6 @@ import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.CieloMiniSplitDeviceModel
 import app.CoreComponentProvider
 import app.core.DeviceChangeType
 import app.DeviceMessageSender
@@ -49,7 +49,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, AlertActionLis
     lateinit var factory: DeviceViewModel.Factory
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     lateinit var deviceRepository: DeviceRepository
-    lateinit var entityDevice: CieloMiniSplitDeviceModel
+    lateinit var entityDevice: ApplianceRulesController
     private var resMiniSplitPreferencesSettings: ResMiniSplitPreferenceSettings? = null
     private var _context: Context? = null
     /**
@@ -339,7 +339,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, AlertActionLis
     }
 
     private fun onDeviceReady(
-        cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel,
+        cieloMiniSplitDeviceModel: ApplianceRulesController,
         enumVMState: EnumVMState,
     ) {
         // The first emission sets up the screen. The name list excludes this device's own name so
@@ -448,7 +448,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, AlertActionLis
         ctrlDeviceViewModel.onDeviceReady2().observe(
             viewLifecycleOwner,
             { rl, state ->
-                onDeviceReady(rl as CieloMiniSplitDeviceModel, state)
+                onDeviceReady(rl as ApplianceRulesController, state)
             }
         )
         listeners()

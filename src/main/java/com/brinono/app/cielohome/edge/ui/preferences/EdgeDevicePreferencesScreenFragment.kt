@@ -1,5 +1,7 @@
 package com.brinono.app.cielohome.edge.ui.preferences
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,12 +20,10 @@ import app.core.AppBaseProvider
 import app.core.AppUtils3
 import app.core.AlertDialogHelper2
 import app.core.ApplianceRulesController
-import app.core.ApplianceRemoteConfig
 import app.core.BaseFragment
 import app.core.ContactSupportBottomSheet
 import app.core.DeviceChangeType
 import app.core.DeviceImageResolver
-import app.core.DeviceInfo4
 import app.core.DeviceListItem3
 import app.core.DeviceModel
 import app.core.DeviceRepository
@@ -83,7 +83,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
     lateinit var entityDevice: ApplianceRulesController
     private var maxPriority = 0
     private var ctrlDeviceViewModel: DeviceViewModel? = null
-    private var entityAppliance: ApplianceRemoteConfig? = null
+    private var entityAppliance: EntityAppliance? = null
     private var isFromGroup = false
     private var enumAddDeviceType: EnumAddDeviceType? = null
 
@@ -728,7 +728,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
     }
 
 
-    private fun mapToDeviceList(basicInfoCopy: DeviceInfo4): ReqRemoveDevFrmGrp.DeviceList {
+    private fun mapToDeviceList(basicInfoCopy: EntityDeviceBasicInfoCopy): ReqRemoveDevFrmGrp.DeviceList {
         val list = ReqRemoveDevFrmGrp.DeviceList()
         list.createdAt = (basicInfoCopy.createdAt)
         list.deviceId = (basicInfoCopy.deviceId)
@@ -742,7 +742,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
      * The request carries a single device entry and the device's current groupId, which is the
      * zone being left.
      */
-    private fun removeDeviceFromGroup(basicInfoCopy: DeviceInfo4): ReqRemoveDevFrmGrp {
+    private fun removeDeviceFromGroup(basicInfoCopy: EntityDeviceBasicInfoCopy): ReqRemoveDevFrmGrp {
         val list = ArrayList<ReqRemoveDevFrmGrp.DeviceList>()
         list.add(mapToDeviceList(basicInfoCopy))
         val grp = ReqRemoveDevFrmGrp()

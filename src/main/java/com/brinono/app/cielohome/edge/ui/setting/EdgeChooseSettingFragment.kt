@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.edge.ui.setting
 
+import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.brinono.app.cielohome.databinding.FragmentEdgeCustomSettingBinding
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.app.cielohome.utils.CenteredGridLayoutManager
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType
 import com.brinono.smart.app.core.enums.EnumRulesTypes
 import com.brinono.smart.app.core.enums.EnumRulesUtils
@@ -55,7 +55,7 @@ class EdgeChooseSettingFragment() : DaggerFragment(),
         EdgeChooseSettingPresenter(requireContext())
     }
 
-    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var entityDevice: ApplianceRulesController? = null
 
     private val modeAdapter: EdgeChooseSettingAdapter by lazy {
         EdgeChooseSettingAdapter()
@@ -120,7 +120,7 @@ class EdgeChooseSettingFragment() : DaggerFragment(),
         listeners()
         ctrlDeviceViewModel.onDeviceReady2()
             .observe(viewLifecycleOwner) { device, enumVmState ->
-                if (entityDevice == null && device is CieloMiniSplitDeviceModel) {
+                if (entityDevice == null && device is ApplianceRulesController) {
                     this@EdgeChooseSettingFragment.entityDevice = device
                     onDeviceReady()
                 }

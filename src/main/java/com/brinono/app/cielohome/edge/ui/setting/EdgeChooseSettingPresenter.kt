@@ -1,9 +1,9 @@
 package com.brinono.app.cielohome.edge.ui.setting
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.content.ContextWrapper
 import com.brinono.app.cielohome.R
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.minisplits.applianceSettings.MiniSplitApplianceSettings
 import com.brinono.smart.app.core.model.MTFSModel
@@ -18,7 +18,7 @@ class EdgeChooseSettingPresenter(context: Context) : ContextWrapper(context),
      */
     private var tempRangeList = hashMapOf<String, List<Int>>()
     private var miniSplitApplianceSettings: MiniSplitApplianceSettings? = null
-    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var entityDevice: ApplianceRulesController? = null
     private var edgeChooseSettingViewInterface: EdgeChooseSettingViewInterface? = null
 
     fun setEdgeChooseSettingViewInterface(edgeChooseSettingViewInterface: EdgeChooseSettingViewInterface?) {
@@ -88,7 +88,7 @@ class EdgeChooseSettingPresenter(context: Context) : ContextWrapper(context),
      * the view. With no entityAppliance, nothing is generated and earlier settings stay. Swing
      * lists are built only when isSwingAvailable is true.
      */
-    fun setEntityDevice(device: CieloMiniSplitDeviceModel?, isSwingAvailable: Boolean) {
+    fun setEntityDevice(device: ApplianceRulesController?, isSwingAvailable: Boolean) {
         entityDevice = device
         entityDevice?.entityAppliance?.let {
             miniSplitApplianceSettings = MiniSplitApplianceSettings(it, this)

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments.schedule.create
 
+import app.core.ApplianceRulesController
 import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.databinding.FragmentCreateScheduleMinistatBinding
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
@@ -11,7 +12,6 @@ import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication
 import com.brinono.smart.app.core.comfy.ICallbackBsAskingName
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
 import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
@@ -97,7 +97,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
      * UninitializedPropertyAccessException.
      */
     private lateinit var entityAppliance: EntityAppliance
-    private lateinit var entityDevice: CieloMiniSplitDeviceModel
+    private lateinit var entityDevice: ApplianceRulesController
     private lateinit var entitySchedule: EntitySchedule
     private var isFromDelete: Boolean = false
     private var isRuleRangeAvailable: Boolean = false
@@ -1539,7 +1539,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
     }
 
     override fun onBaseStringReady(
-        actionDevState: CieloMiniSplitDeviceModel?,
+        actionDevState: ApplianceRulesController?,
         deviceAction: MiniSplitActionDetail?,
         enumRulesUtils: EnumRulesUtils?,
         baseString: String?,
@@ -1736,7 +1736,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
             object : CieloObserver<CieloDevice>() {
                 override fun onChanged(value: CieloDevice, vmState: EnumVMState) {
 
-                    if (value is CieloMiniSplitDeviceModel) {
+                    if (value is ApplianceRulesController) {
 
                         // The guard makes this setup run only once, even if the observer fires
                         // again. The lists below are filled with addAll, so a second run would add
@@ -2013,7 +2013,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
     }
 
     override fun onErrorGeneratingString(
-        actionDevState: CieloMiniSplitDeviceModel?,
+        actionDevState: ApplianceRulesController?,
         enumRulesUtils: EnumRulesUtils?,
     ) {
 

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments.schedule.create
 
+import app.core.ApplianceRulesController
 import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.databinding.FragmentCreateScheduleV2Binding
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
@@ -11,7 +12,6 @@ import com.brinono.smart.app.accontroller.stgenerator.IOnBaseMultiStringListener
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
 import com.brinono.smart.app.core.comfy.ICallbackBsAskingName
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
 import com.brinono.smart.app.core.enums.DevShortActionStringTypes
@@ -104,7 +104,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
 
 
     private lateinit var entityAppliance: EntityAppliance
-    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var entityDevice: ApplianceRulesController? = null
     private lateinit var entitySchedule: EntitySchedule
     private var isFromDelete: Boolean = false
     private var isRuleRangeAvailable: Boolean = false
@@ -2531,7 +2531,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
 
                 // The observer can fire more than once. Setup runs only for the first mini-split
                 // value, so the preset and rule lists are filled once and not appended again.
-                if (value is CieloMiniSplitDeviceModel && entityDevice == null) {
+                if (value is ApplianceRulesController && entityDevice == null) {
                     entityDevice = value
 
                     // These lateinit fields and entityDevice are first set here. onBaseStringReady
@@ -2558,7 +2558,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     }
 
     override fun onBaseStringReady(
-        actionDevState: CieloMiniSplitDeviceModel?,
+        actionDevState: ApplianceRulesController?,
         miniSplitActionDetail: MiniSplitActionDetail?,
         enumRulesUtils: EnumRulesUtils?,
         baseString: String?,
@@ -2801,7 +2801,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     override fun initToolBar() {}
 
     override fun onErrorGeneratingString(
-        actionDevState: CieloMiniSplitDeviceModel?,
+        actionDevState: ApplianceRulesController?,
         enumRulesUtils: EnumRulesUtils?
     ) {
     }

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments.schedule.custom
 
+import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.brinono.app.cielohome.fragments.NewAcBaseFragment
 import com.brinono.app.cielohome.utils.CenteredGridLayoutManager
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType
 import com.brinono.smart.app.core.enums.EnumRulesTypes
@@ -60,7 +60,7 @@ class CustomScheduleFragment() : NewAcBaseFragment(), UiRulesCallBack {
      * through the no-arg constructor therefore has a null device, and initGui does nothing.
      */
     constructor(
-        entityDevice: CieloMiniSplitDeviceModel?,
+        entityDevice: ApplianceRulesController?,
         oldAcSettings: AcSettings?,
         swingInternalSupported: Boolean,
     ) : this() {
@@ -156,7 +156,7 @@ class CustomScheduleFragment() : NewAcBaseFragment(), UiRulesCallBack {
         )
     }
     private val lightAdapter by lazy { CustomSchSettingAdapter(requireContext(), SettingType.LIGHT) }
-    internal var entityDevice: CieloMiniSplitDeviceModel? = null
+    internal var entityDevice: ApplianceRulesController? = null
     private var swingInternalSupported: Boolean = false
     private var oldAcSettings: AcSettings? = null
     /**

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.link.ui.fragment
 
+import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import com.brinono.app.cielohome.link.ui.fragment.trigger.AcTriggerTypeFragment
 import com.brinono.app.cielohome.link.ui.fragment.trigger.OutdoorSelfTriggerFragment
 import com.brinono.app.cielohome.link.ui.fragment.trigger.ThermostatTriggerTypeFragment
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.enums.link.TriggerDeviceTypes
@@ -133,7 +133,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
             // Every non-thermostat device must be a CieloMiniSplitDeviceModel here, or the cast
             // throws.
             acDevices = acDevices.filterNot {
-                (it as CieloMiniSplitDeviceModel).deviceBasicInfo.isDeviceBreezi
+                (it as ApplianceRulesController).deviceBasicInfo.isDeviceBreezi
             }
         }
 
@@ -153,7 +153,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
         if (isTypeTrigger) {
             val finalAcDevices =
                 acDevices.filterNot {
-                    (it as CieloMiniSplitDeviceModel).deviceBasicInfo.isDeviceBreezi
+                    (it as ApplianceRulesController).deviceBasicInfo.isDeviceBreezi
                 }
 
             if (thermostatDevices.isNotEmpty() || finalAcDevices.isNotEmpty()) {
@@ -177,7 +177,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
         val acList = mutableListOf<TriggerDeviceTypes>()
 
         if (acDevices.isNotEmpty()) {
-            acDevices.filterIsInstance<CieloMiniSplitDeviceModel>().forEach {
+            acDevices.filterIsInstance<ApplianceRulesController>().forEach {
                 // Trigger mode comes first and lists every mini-split, shared or not, with no
                 // owner filter.
                 when {
@@ -354,7 +354,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
         // isMultipleDevicesAvailable is false.
         val entityDevice = (linkDeviceSelectionAdapter.selectedItem?.entityDevice)
         val ownerId = when (entityDevice) {
-            is CieloMiniSplitDeviceModel -> entityDevice.deviceBasicInfo.ownerId
+            is ApplianceRulesController -> entityDevice.deviceBasicInfo.ownerId
 
             is CieloThermostatDeviceModel -> entityDevice.deviceBasicInfo.ownerId
             else -> null
@@ -369,7 +369,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
             // which means multiple devices are available.
             linkDeviceSelectionAdapter.currentList.filter {
                 val itemOwnerId = when (val device = it.entityDevice) {
-                    is CieloMiniSplitDeviceModel -> device.deviceBasicInfo.ownerId
+                    is ApplianceRulesController -> device.deviceBasicInfo.ownerId
                     is CieloThermostatDeviceModel -> device.deviceBasicInfo.ownerId
                     else -> null
                 }
@@ -394,7 +394,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
 
                 else -> item.entityDevice?.let { entity ->
                     AcTriggerTypeFragment(
-                        acDevice = entity as CieloMiniSplitDeviceModel,
+                        acDevice = entity as ApplianceRulesController,
                         isMultipleDevicesAvailable = isMultipleDevicesAvailable
                     )
                 }
@@ -412,14 +412,14 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
 
                 else -> {
                     val miniSplitModel =
-                        (item.entityDevice as CieloMiniSplitDeviceModel).deviceBasicInfo
+                        (item.entityDevice as ApplianceRulesController).deviceBasicInfo
                     when {
                         // BreezeMax and BreezEdge devices get their own action screen. Other
                         // mini-splits go to the settings screen, which is keyed by MAC address.
                         miniSplitModel.isDeviceBreezeMax || miniSplitModel.isDeviceBreezEdge ->
                             item.entityDevice?.let { entity ->
                                 MaxActionTypeFragment(
-                                    acDevice = entity as CieloMiniSplitDeviceModel,
+                                    acDevice = entity as ApplianceRulesController,
                                     showSelfTriggerDevices = isShowDevicesForSelfTrigger,
                                 )
                             }

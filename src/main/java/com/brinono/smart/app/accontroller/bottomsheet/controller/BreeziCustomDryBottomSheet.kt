@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.bottomsheet.controller
 
+import app.core.ApplianceRulesController
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.databinding.BottomSheetBreeziCustomDryBinding
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.utils.getValueInHumidity
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.setVisibility
@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class BreeziCustomDryBottomSheet : BottomSheetDialogFragment() {
 
     private val binding by lazy { BottomSheetBreeziCustomDryBinding.inflate(layoutInflater) }
-    var entityDevice: CieloMiniSplitDeviceModel? = null
+    var entityDevice: ApplianceRulesController? = null
     var callback: BreeziActionSelectionInterface? = null
 
     private fun setupData() = with(binding) {

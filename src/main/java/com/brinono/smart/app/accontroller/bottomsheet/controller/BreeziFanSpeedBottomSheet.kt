@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.bottomsheet.controller
 
+import app.core.ApplianceRulesController
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.databinding.BottomSheetBreeziFanSpeedBinding
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.setVisibility
@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class BreeziFanSpeedBottomSheet : BottomSheetDialogFragment() {
 
     private val binding by lazy { BottomSheetBreeziFanSpeedBinding.inflate(layoutInflater) }
-    var entityDevice: CieloMiniSplitDeviceModel? = null
+    var entityDevice: ApplianceRulesController? = null
     var callback: BreeziActionSelectionInterface? = null
 
     // Values outside 1..100 fall back to 100 for auto fan, otherwise to 1

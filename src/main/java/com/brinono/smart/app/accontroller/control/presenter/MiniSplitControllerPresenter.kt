@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.control.presenter
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import com.brinono.smart.app.accontroller.control.IMiniSplitControllerView
 import com.brinono.smart.app.accontroller.control.IMiniSplitPresenterView
@@ -9,7 +10,6 @@ import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed
 import com.brinono.smart.app.core.enums.EnumDefaultActionNames
@@ -79,7 +79,7 @@ class MiniSplitControllerPresenter(
      * nothing before that.
      */
     // REF [cieloMiniSplitDeviceModel] — currently selected device data
-    private var cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel? = null
+    private var cieloMiniSplitDeviceModel: ApplianceRulesController? = null
     private var actionDetail: MiniSplitActionDetail? = null
 
     private var applianceSettingManager: MiniSplitApplianceSettings? = null
@@ -934,7 +934,7 @@ class MiniSplitControllerPresenter(
     }
 
     override fun onErrorGeneratingString(
-        actionDevState: CieloMiniSplitDeviceModel?,
+        actionDevState: ApplianceRulesController?,
         enumRulesUtils: EnumRulesUtils?
     ) {
         // This clears the flag on the entity itself, not on the deepCopy that
@@ -943,7 +943,7 @@ class MiniSplitControllerPresenter(
     }
 
     override fun onBaseStringReady(
-        actionDevState: CieloMiniSplitDeviceModel?,
+        actionDevState: ApplianceRulesController?,
         miniSplitActionDetail: MiniSplitActionDetail?,
         enumRulesUtils: EnumRulesUtils?,
         baseString: String?,
@@ -1651,7 +1651,7 @@ class MiniSplitControllerPresenter(
     }
 
     override fun setCieloMiniSplitModelInPresenter(
-        cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel,
+        cieloMiniSplitDeviceModel: ApplianceRulesController,
         isFirstTimeSetUp: Boolean
     ) {
         this.cieloMiniSplitDeviceModel = cieloMiniSplitDeviceModel

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.accontroller.preferences.support
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,9 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.core.CieloMiniSplitDeviceModel
 import app.core.DeviceActionCallback
-import app.core.DeviceBasicInfo
 import app.core.DeviceViewModel
 import app.core.ResetFragmentBinding
 import app.core.StringIds
@@ -20,7 +20,7 @@ import app.core.VmStateListener
 import app.core.WarningBottomSheet
 
 class AcResetMiniSplitFragment : BaseFragment() {
-    private var entityDeviceBasicInfo: DeviceBasicInfo? = null
+    private var entityDeviceBasicInfo: EntityDeviceBasicInfoCopy? = null
     private var ctrlDeviceViewModel: DeviceViewModel? = null
 
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
@@ -47,7 +47,7 @@ class AcResetMiniSplitFragment : BaseFragment() {
                     if (entityDeviceBasicInfo == null)
                         // Every delivered payload must be a CieloMiniSplitDeviceModel, or this
                         // cast throws ClassCastException.
-                        entityDeviceBasicInfo = (data as CieloMiniSplitDeviceModel).deviceBasicInfo
+                        entityDeviceBasicInfo = (data as ApplianceRulesController).deviceBasicInfo
 
                 }
             }

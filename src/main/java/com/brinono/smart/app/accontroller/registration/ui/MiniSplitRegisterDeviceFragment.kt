@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -55,7 +56,6 @@ import app.core.DetailsCallback
 import app.core.DeviceAvailabilityChecker
 import app.core.DeviceActionCallback
 import app.core.DeviceBasicInfo2
-import app.core.DeviceEntity
 import app.core.DeviceEntityFactory
 import app.core.DeviceErrorType
 import app.core.DeviceEventType
@@ -107,7 +107,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
     private var waitingForAck = false
     lateinit var factory: CtrlDeviceViewModel.ViewModelFactory
     lateinit var ctrlDeviceViewModel: CtrlDeviceViewModel
-    private var localDeviceDTO = DeviceEntity()
+    private var localDeviceDTO = ApplianceRulesController()
 
     private val totalNumberOfRetriesForTimer = 10
     private var wifiSentToDevice = false
@@ -553,7 +553,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
      * here, so its first run is not counted in countedRetriesTimer.
      */
     override fun <T> onMapperSuccess(networkMapper: EnumNetworkMapper, data: T) {
-        localDeviceDTO = data as DeviceEntity
+        localDeviceDTO = data as ApplianceRulesController
         ctrlDeviceViewModel.loadAllAddress(localDeviceDTO.deviceBasicInfo.userId)
         ctrlDeviceViewModel.updateCieloMiniSplitDevice(localDeviceDTO, EnumVMState.STAT_RESET_UI)
         if (isTimerRequired()) {

@@ -1,8 +1,8 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import androidx.navigation.fragment.findNavController
 import app.core.AppBaseProvider
-import app.core.ApplianceRemoteConfig
 import app.core.ApplianceManager
 import app.core.AppConfig
 import app.core.BaseFragment
@@ -65,7 +65,7 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
     private var appProgressDialogs: LoadingDialogHelper? = null
     private var localDeviceDTO: ApplianceRulesController? = null
     private var networkRequestMapper: MiniSplitSyncHelper? = null
-    private var currentApplianceModel: ApplianceRemoteConfig? = null
+    private var currentApplianceModel: EntityAppliance? = null
     private var _context: Context? = null
     private var deviceWifiModel: WifiModel? = null
     @JvmField
@@ -113,7 +113,7 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
         layoutBinding.errorPopUp.tvPopError.text = getString(StringResourceIds.name_exist_error_msg)
         appPreferencesHelper = (requireActivity() as AppBaseProvider).provideAppPreferenceHelper()
         networkRequestMapper = MiniSplitSyncHelper()
-        currentApplianceModel = ApplianceRemoteConfig()
+        currentApplianceModel = EntityAppliance()
         appProgressDialogs = LoadingDialogHelper(_context)
 
         // If deviceRepository is not set, the list becomes null, and both the chip renaming and
@@ -295,7 +295,7 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
     }
 
     private fun setUp() {
-        currentApplianceModel = ApplianceRemoteConfig()
+        currentApplianceModel = EntityAppliance()
         // The static-appliance-ID check runs first, so a type it accepts never reaches the
         // BI03/BI04 branch. Both repository lookups require applianceRepository to have been set.
         if (DeviceInfo6.Builder().withDeviceTypeVersion(deviceWifiModel!!.deviceType)

@@ -1,9 +1,9 @@
 package com.brinono.smart.app.accontroller.registration.ui;
 
+import app.core.ApplianceRulesController;
 import app.core.AppContextProvider;
 import app.core.AppStringRes;
 import app.core.AppUtils;
-import app.core.DeviceEntity;
 import app.core.DeviceEventType;
 import app.core.HtmlUtils;
 import app.core.JsonConverter;
@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 public class MiniSplitTcpRegistrationDoneFragment extends Fragment {
 
     private MiniSplitTcpRegistrationDoneBinding binding;
-    private DeviceEntity entityDevice;
+    private ApplianceRulesController entityDevice;
 
     private Context _context;
     private String devTitle;
@@ -56,7 +56,7 @@ public class MiniSplitTcpRegistrationDoneFragment extends Fragment {
      * The values go into fields while the Bundle stays empty. onViewCreated replaces them only
      * when a caller supplies "device" or "title" arguments.
      */
-    public static MiniSplitTcpRegistrationDoneFragment newInstance(DeviceEntity entityDevice, String devTitle,
+    public static MiniSplitTcpRegistrationDoneFragment newInstance(ApplianceRulesController entityDevice, String devTitle,
                                                                    boolean isDevRegistered, boolean isTitled) {
         MiniSplitTcpRegistrationDoneFragment fragment = new MiniSplitTcpRegistrationDoneFragment();
         Bundle args = new Bundle();
@@ -109,7 +109,7 @@ public class MiniSplitTcpRegistrationDoneFragment extends Fragment {
         if (bundleArgs != null) {
             String deviceTemp = bundleArgs.getString("device", null);
             if (deviceTemp != null) {
-                entityDevice = new JsonConverter().fromJson(deviceTemp, DeviceEntity.class);
+                entityDevice = new JsonConverter().fromJson(deviceTemp, ApplianceRulesController.class);
             }
             String tempTitle = bundleArgs.getString("title", null);
             if (tempTitle != null) {

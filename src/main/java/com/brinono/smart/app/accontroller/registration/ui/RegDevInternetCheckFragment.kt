@@ -1,5 +1,8 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -9,9 +12,7 @@ import android.view.ViewGroup
 import app.core.AlertDialogHelper3
 import app.core.NetworkClient
 import app.core.ApplianceManager
-import app.core.ApplianceRemoteConfig
 import app.core.ApplianceRulesController
-import app.core.ApplianceSettings
 import app.core.AppBaseProvider
 import app.core.AppConfig
 import app.core.AppConstants
@@ -21,7 +22,6 @@ import app.core.BaseFragment
 import app.core.CieloNetworkChecker
 import app.core.DateUtils
 import app.core.DeviceEntityFactory
-import app.core.DeviceInfo4
 import app.core.DeviceInfo6
 import app.core.DeviceRepository
 import app.core.DevRegInternetBinding
@@ -82,7 +82,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
 
     private var willOpenChangeApplianceScreen: Boolean = false
 
-    private var currentApplianceModel: ApplianceRemoteConfig = ApplianceRemoteConfig()
+    private var currentApplianceModel: EntityAppliance = EntityAppliance()
 
     private var localDeviceDTO: ApplianceRulesController = ApplianceRulesController()
 
@@ -300,8 +300,8 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
     private fun continueNextProcess() {
         val lastId =
             deviceRepository.deviceDao.getMaxPriority((context as AppBaseProvider).provideAppPreferenceHelper().getUserId())
-        val mEntityDeviceInfo = DeviceInfo4()
-        val mEntityDeviceInfoMiniSplit = ApplianceSettings()
+        val mEntityDeviceInfo = EntityDeviceBasicInfoCopy()
+        val mEntityDeviceInfoMiniSplit = EntityDeviceMiniSplitCopy()
         // New devices go after the user's current highest priority. For example, a max of 4 gives
         // 5.
         mEntityDeviceInfo.priorityNumber = lastId + 1

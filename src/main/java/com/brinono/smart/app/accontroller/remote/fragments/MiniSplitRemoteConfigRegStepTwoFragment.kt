@@ -1,5 +1,7 @@
 package com.brinono.smart.app.accontroller.remote.fragments
 
+import app.core.DeviceModel
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -16,9 +18,7 @@ import app.AppBaseFragment
 import app.core.AppBaseProvider
 import app.core.AppUtils3
 import app.core.ApplianceManager
-import app.BaseDeviceModel
 import app.core.BundleUtils
-import app.CieloMiniSplitDeviceModel
 import app.CodesRulesRepository
 import app.ColorRes
 import app.ColorUtils
@@ -75,7 +75,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
 
     private var ctrlDeviceViewModel: DeviceViewModel? = null
 
-    lateinit var entityDevice: CieloMiniSplitDeviceModel
+    lateinit var entityDevice: ApplianceRulesController
 
     private var _context: Context? = null
     private var networkRequestMapper: MiniSplitSyncHelper? = null
@@ -115,13 +115,13 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
         }
         initBaseSettings()
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
-        ctrlDeviceViewModel?.onDeviceReady2()?.observe(viewLifecycleOwner, object : VmStateListener<BaseDeviceModel> {
-            override fun onChanged(value: BaseDeviceModel, vmState: EnumVMState) {
+        ctrlDeviceViewModel?.onDeviceReady2()?.observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
+            override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
                 // The ViewModel is scoped to the activity and is shared with other screens.
                 // Thermostat models are ignored because this screen casts to
                 // CieloMiniSplitDeviceModel.
                 if (!value.isDeviceThermostat()) {
-                    onDeviceReady(value as CieloMiniSplitDeviceModel)
+                    onDeviceReady(value as ApplianceRulesController)
                 }
             }
         })
@@ -317,7 +317,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
 
 
 
-    private fun onDeviceReady(cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel) {
+    private fun onDeviceReady(cieloMiniSplitDeviceModel: ApplianceRulesController) {
         // Only the first model delivered is kept. Later LiveData emissions do not replace the
         // device during detection.
         if (!this::entityDevice.isInitialized) {
@@ -345,7 +345,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
     /*
     Proceed to last step where device will add into App and further process will be continued.
      */
-    private fun proceedToLastStep(isRemoteDetectionDone: Boolean, cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel?) {
+    private fun proceedToLastStep(isRemoteDetectionDone: Boolean, cieloMiniSplitDeviceModel: ApplianceRulesController?) {
         if (isRemoteDetectionDone) {
             // An id of 0 or below ends the step without any navigation or request.
             if (detectedApplianceId > 0) {
@@ -387,7 +387,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
     /*
     Finish remote detection process and notify to all module
      */
-    private fun finishRemoteDetectionProcess(cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel?) {
+    private fun finishRemoteDetectionProcess(cieloMiniSplitDeviceModel: ApplianceRulesController?) {
         if (activity == null)
             return
         // The callback is registered again, because onPause may have cleared it.
@@ -802,7 +802,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
         when (networkMapper) {
             EnumNetworkMapper.FETCH_DEVICES -> {
                 appProgressDialogs?.dismissProgressDialog()
-                entityDevice = anyObject as CieloMiniSplitDeviceModel
+                entityDevice = anyObject as ApplianceRulesController
                 val newApplianceId = entityDevice.entityDeviceMiniSplit.getApplianceId()
                 if (newApplianceId > 0) {
                     detectedApplianceId = newApplianceId
@@ -820,7 +820,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
             }
             EnumNetworkMapper.FETCH_DEVICE_AFTER_FAILED_SCENARIO -> {
                 appProgressDialogs?.dismissProgressDialog()
-                entityDevice = anyObject as CieloMiniSplitDeviceModel
+                entityDevice = anyObject as ApplianceRulesController
                 val newApplianceId = entityDevice.entityDeviceMiniSplit.getApplianceId()
                 if (newApplianceId > 0) {
                     detectedApplianceId = newApplianceId
@@ -852,7 +852,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
                     applianceRepository,
                     entityDevice.deviceBasicInfo.macAddress,
                     entityDevice.deviceBasicInfo.userId
-                ) ?: CieloMiniSplitDeviceModel()
+                ) ?: ApplianceRulesController()
             }
 
             finishRemoteDetectionProcess(entityDevice)

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.remote.fragments
 
+import app.core.DeviceModel
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -25,7 +26,6 @@ import app.core.ColorUtils
 import app.core.CieloNetworkChecker
 import app.core.CtrlDeviceViewModel
 import app.core.DbErrorType
-import app.core.DeviceBase
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
 import app.core.DeviceMessageSender
@@ -744,8 +744,8 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
 
         ctrlDeviceViewModel!!.onDeviceReady2().observe(
             viewLifecycleOwner,
-            object : VmStateListener<DeviceBase> {
-                override fun onChanged(obj: DeviceBase, vmState: EnumVMState) {
+            object : VmStateListener<DeviceModel> {
+                override fun onChanged(obj: DeviceModel, vmState: EnumVMState) {
                     // Thermostat emissions are skipped. Only mini-split devices drive this screen.
                     if (!obj.isDeviceThermostat) onDeviceReady(obj as ApplianceRulesController)
                 }

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.core.dagger.db;
 
+import app.core.ThermostatUiController;
 import androidx.room.InvalidationTracker;
 import app.core.ApplianceCodeDaoImpl;
 import app.core.ApplianceCodesDao;
@@ -678,7 +679,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTblThermostat = new TableInfo("tbl_thermostat", _columnsTblThermostat, _foreignKeysTblThermostat, _indicesTblThermostat);
         final TableInfo _existingTblThermostat = TableInfo.read(db, "tbl_thermostat");
         if (!_infoTblThermostat.equals(_existingTblThermostat)) {
-          return new RoomOpenDelegate.ValidationResult(false, "tbl_thermostat(com.brinono.smart.app.core.dagger.db.entities.EntityDeviceThermostat).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "tbl_thermostat(com.brinono.smart.app.core.dagger.db.entities.ThermostatUiController).\n"
                   + " Expected:\n" + _infoTblThermostat + "\n"
                   + " Found:\n" + _existingTblThermostat);
         }

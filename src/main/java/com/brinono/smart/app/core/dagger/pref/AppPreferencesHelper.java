@@ -1,10 +1,10 @@
 package com.brinono.smart.app.core.dagger.pref;
 
+import app.core.ApplianceRulesController;
 import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.brinono.smart.app.core.ble.MyBlueToothCommunication;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion;
 import com.brinono.smart.app.core.enums.ble.EnumBleModuleAndFwDevProcess;
@@ -836,7 +836,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public boolean willMiniStatBlockedDueToFw(CieloMiniSplitDeviceModel splitDeviceModel, String localFw) {
+    public boolean willMiniStatBlockedDueToFw(ApplianceRulesController splitDeviceModel, String localFw) {
         try {
 
             if (splitDeviceModel==null) {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.dagger.pref;
 
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
+import app.core.ApplianceRulesController;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.network.response.ResSignIn;
 
@@ -314,7 +314,7 @@ public interface PreferencesHelper {
    * The two overloads run the same check for either device representation. Each takes the version
    * to compare against as a String.
    */
-  boolean willMiniStatBlockedDueToFw(CieloMiniSplitDeviceModel modal, String copyWrongVersion);
+  boolean willMiniStatBlockedDueToFw(ApplianceRulesController modal, String copyWrongVersion);
   boolean willMiniStatBlockedDueToFw(EntityDeviceBasicInfoCopy copyModel, String oldVersion);
 
   /**

@@ -1,8 +1,8 @@
 package com.brinono.smart.app.core.enums.link
 
-import app.DeviceBase
-import app.DeviceEntity
-import app.EntityDevice
+import app.core.DeviceModel
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import app.core.ApplianceRulesController
 import com.brinono.smart.app.core.model.link.OtherDevice
 
 /**
@@ -10,14 +10,14 @@ import com.brinono.smart.app.core.model.link.OtherDevice
  * null.
  */
 sealed class TriggerDeviceTypes(
-    val entityDevice: DeviceBase?,
+    val entityDevice: DeviceModel?,
     val text: String?,
     val otherData: OtherDevice?
 ){
 
 
-    data class Ac(val device: DeviceEntity): TriggerDeviceTypes(device, null, null)
-    data class Thermostat(val device: EntityDevice) : TriggerDeviceTypes(device, null, null)
+    data class Ac(val device: ApplianceRulesController): TriggerDeviceTypes(device, null, null)
+    data class Thermostat(val device: CieloThermostatDeviceModel) : TriggerDeviceTypes(device, null, null)
     data class Outdoor(val data: OtherDevice) : TriggerDeviceTypes(null, null, data)
     data class Title(val data: String) : TriggerDeviceTypes(null, data, null)
 }

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.core.fragments.weather
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,10 +15,8 @@ import app.core.BaseFragment
 import app.core.CieloNetworkChecker
 import app.core.ColorResources2
 import app.core.ColorUtils
-import app.core.DeviceInfo4
 import app.core.DeviceState
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.FragmentAddressByProBinding
 import app.core.GsonProvider
 import app.core.LoadingDialogHelper
@@ -62,7 +62,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
     private var networkClient: NetworkClient? = null
     private var appProgressDialog: LoadingDialogHelper? = null
     private var appAlertDialog: AlertDialogHelper3? = null
-    private var entityDevice: DeviceInfo4? = null
+    private var entityDevice: EntityDeviceBasicInfoCopy? = null
 
     // Email ID read from the app preferences when the view is created.
     private var emailId: String? = null
@@ -107,7 +107,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
                 // Only these two DeviceState types supply device info. For any other emission
                 // entityDevice stays null, so later emissions are still checked.
                 when (value) {
-                    is EntityDevice -> entityDevice = value.deviceBasicInfo
+                    is CieloThermostatDeviceModel -> entityDevice = value.deviceBasicInfo
                     is ApplianceRulesController -> entityDevice = value.deviceBasicInfo
                 }
                 // This runs once per view when the device first arrives. Later reloads come from

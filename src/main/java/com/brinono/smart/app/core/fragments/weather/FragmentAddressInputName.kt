@@ -1,5 +1,8 @@
 package com.brinono.smart.app.core.fragments.weather
 
+import app.core.DeviceModel
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -22,12 +25,9 @@ import app.core.BaseFragment
 import app.core.ColorRes2
 import app.core.ColorUtils
 import app.core.CtrlDeviceViewModel
-import app.core.DeviceBase
 import app.core.DeviceBasicInfo2
-import app.core.DeviceEntity
 import app.core.DeviceState
 import app.core.DimenResourceIds
-import app.core.EntityDevice
 import app.core.GsonProvider
 import app.core.NavControllerFinder
 import app.core.NavigationHelper
@@ -116,14 +116,14 @@ class FragmentAddressInputName : BaseFragment(), AlertDialogListener, ActionCall
         // device updates.
         ctrlDeviceViewModel!!.onDeviceReady2().observe(
             viewLifecycleOwner){ it, state ->
-            val detail = it as DeviceBase?
+            val detail = it as DeviceModel?
             if (entityDevice == null) {
                 // Only an exact EntityDevice takes the first branch. Any other DeviceBase is cast
                 // to DeviceEntity, and that cast throws if it is neither.
-                entityDevice = if (detail!!.javaClass == EntityDevice::class.java) {
-                    (detail as EntityDevice).deviceBasicInfo
+                entityDevice = if (detail!!.javaClass == CieloThermostatDeviceModel::class.java) {
+                    (detail as CieloThermostatDeviceModel).deviceBasicInfo
                 } else {
-                    (detail as DeviceEntity).deviceBasicInfo
+                    (detail as ApplianceRulesController).deviceBasicInfo
                 }
 
                 // This is turned on only after the device arrives. From then on, some chip always

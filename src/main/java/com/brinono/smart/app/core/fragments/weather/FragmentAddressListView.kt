@@ -1,5 +1,7 @@
 package com.brinono.smart.app.core.fragments.weather
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,9 +18,7 @@ import app.core.AppBaseProvider
 import app.core.AlertDialogHelper3
 import app.core.BaseFragment
 import app.core.BundleUtils
-import app.core.DeviceInfo4
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.FragmentAddressListBinding
 import app.core.GsonProvider
 import app.core.LoadingDialogHelper
@@ -45,7 +45,7 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
     private var appAlertDialog: AlertDialogHelper3? = null
     private var networkClient: NetworkClient? = null
     private var emailId: String? = null
-    private var entityDevice: DeviceInfo4? = null
+    private var entityDevice: EntityDeviceBasicInfoCopy? = null
     lateinit var ctrlDeviceViewModel: DeviceViewModel
 
     // ViewBinding variable
@@ -251,7 +251,7 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
                         entityDevice = deviceInfo.deviceBasicInfo
                     }
 
-                    is EntityDevice -> {
+                    is CieloThermostatDeviceModel -> {
                         entityDevice = deviceInfo.deviceBasicInfo
                     }
                 }

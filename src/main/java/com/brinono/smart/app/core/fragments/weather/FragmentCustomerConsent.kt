@@ -1,5 +1,7 @@
 package com.brinono.smart.app.core.fragments.weather
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -12,10 +14,8 @@ import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.ContactFormBinding
 import app.core.CountryCodes
-import app.core.DeviceBasicInfo
 import app.core.DeviceState
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.HtmlUtils
 import app.core.NavActionIds
 import app.core.NavControllerFinder
@@ -28,7 +28,7 @@ class FragmentCustomerConsent : BaseFragment() {
 
     private var _binding: ContactFormBinding? = null
     private val binding get() = _binding!!
-    private var entityDeviceBasicInfoCopy: DeviceBasicInfo? = null
+    private var entityDeviceBasicInfoCopy: EntityDeviceBasicInfoCopy? = null
 
     @Inject
     lateinit var appPreferencesHelper: SharedAppPreferences
@@ -277,7 +277,7 @@ class FragmentCustomerConsent : BaseFragment() {
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { deviceData, _ ->
             if (entityDeviceBasicInfoCopy == null) {
                 when (deviceData) {
-                    is EntityDevice -> entityDeviceBasicInfoCopy = deviceData.deviceBasicInfo
+                    is CieloThermostatDeviceModel -> entityDeviceBasicInfoCopy = deviceData.deviceBasicInfo
                     is ApplianceRulesController -> entityDeviceBasicInfoCopy = deviceData.deviceBasicInfo
                 }
 

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.core.fragments.weather
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import app.core.AddressItem
 import common.AlertDialogListener
 import common.AppAlertDialogs
@@ -14,7 +15,6 @@ import common.CtrlDeviceViewModel
 import common.DeviceReadyDetail
 import common.DeviceReadyInfo
 import app.core.Dimens
-import common.EntityDevice
 import common.EnumAddressSource
 import common.EnumAddressSourceType
 import common.FragmentWeatherInputAddressBinding
@@ -84,7 +84,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
     private val binding get() = _binding!!
     private var allAddressList: List<AddressItem>? = null
 
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
 
     private var placesClient: PlacesClient? = null
     private var token: AutocompleteSessionToken? = null

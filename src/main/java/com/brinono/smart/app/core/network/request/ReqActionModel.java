@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.request;
 
+import app.core.ApplianceRulesController;
 import app.core.ApplianceRules;
-import app.core.DeviceEntity;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import app.core.ReflectiveBuilder;
 import com.google.gson.annotations.SerializedName;
@@ -38,7 +38,7 @@ public class ReqActionModel implements Serializable {
      * locationEntity and deviceEntity must be non-null. deviceEntity.entityDeviceMiniSplit must be
      * non-null as well.
      */
-    public ReqActionModel createEnterActionSettingModel(EntityLocation locationEntity, DeviceEntity deviceEntity,
+    public ReqActionModel createEnterActionSettingModel(EntityLocation locationEntity, ApplianceRulesController deviceEntity,
                                                         ApplianceRules applianceRules) {
 
         String uirules, moderules;
@@ -72,7 +72,7 @@ public class ReqActionModel implements Serializable {
      * This takes the same steps as the entering version but reads the leaving values. The same
      * non-null rules apply.
      */
-    public ReqActionModel createExitActionSettingModel(EntityLocation locationEntity, DeviceEntity deviceEntity, ApplianceRules applianceRules) {
+    public ReqActionModel createExitActionSettingModel(EntityLocation locationEntity, ApplianceRulesController deviceEntity, ApplianceRules applianceRules) {
 
         String uirules, moderules;
         if (applianceRules != null) {

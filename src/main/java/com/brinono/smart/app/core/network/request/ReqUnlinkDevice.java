@@ -1,8 +1,8 @@
 package com.brinono.smart.app.core.network.request;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.google.gson.annotations.SerializedName;
 import app.core.ReflectiveBuilder;
-import app.core.DeviceInfo4;
 
 @SuppressWarnings({"unused", "NullableProblems"})
 public class ReqUnlinkDevice {
@@ -17,7 +17,7 @@ public class ReqUnlinkDevice {
 
 	// Builds and returns a fresh instance. with takes Java field names such as createdAt, not
 	// annotation strings like created_at, so keep them in step when renaming a field.
-	public ReqUnlinkDevice createRequestUnlinkDeviceModel(DeviceInfo4 deviceInfo) {
+	public ReqUnlinkDevice createRequestUnlinkDeviceModel(EntityDeviceBasicInfoCopy deviceInfo) {
 		this.macAddress = macAddress;
 
 		return new ReflectiveBuilder<>(ReqUnlinkDevice.class)

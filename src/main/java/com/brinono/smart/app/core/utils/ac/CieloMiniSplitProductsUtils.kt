@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.utils.ac
 
+import app.core.ApplianceRulesController
 import com.brinono.smart.app.core.R
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -65,7 +65,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Check if Brightness tab is will display for the following conditions.
      */
-    fun isBrightnessFeatureWillDisplay(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isBrightnessFeatureWillDisplay(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }).length == 0)
@@ -84,7 +84,7 @@ object CieloMiniSplitProductsUtils {
      * @param entityDevice
      * @return true if calibration supported according to fw revision.
      */
-    fun isCalibrationFeatureWillDisplay(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isCalibrationFeatureWillDisplay(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.fwVersion == null)
             return false
         if (entityDevice.deviceBasicInfo.fwVersion.trim({ it <= ' ' }).length == 0)
@@ -142,7 +142,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Check if the calibration value will send as per the comfy format which has subscribed by smart breez lite device.
      */
-    fun isCalibrationWillSendWithBreezLiteFormat(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isCalibrationWillSendWithBreezLiteFormat(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }).length == 0)
@@ -166,7 +166,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Only the Breez product supports changing the picture.
      */
-    fun isChangePictureFeatureWillDisplay(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isChangePictureFeatureWillDisplay(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }).length == 0)
@@ -177,7 +177,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Check if the comfy will work with Breez lite device format.
      */
-    fun isComfyAccordingToBreezLite(entityDevice: CieloMiniSplitDeviceModel?): Boolean {
+    fun isComfyAccordingToBreezLite(entityDevice: ApplianceRulesController?): Boolean {
         if (entityDevice == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType == null)
@@ -209,7 +209,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * To check if comfy is feature will applicable for this product and firmware version or not.
      */
-    fun isComfyFeatureWillDisplay(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isComfyFeatureWillDisplay(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.fwVersion == null)
@@ -276,7 +276,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Returns true for Breez Max and Breez Edge, and for Breez Plus or Breez Eco whose firmware versions are at least 108 and 240.
      */
-    fun isDevPlusEcoOn240FwChanges(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isDevPlusEcoOn240FwChanges(entityDevice: ApplianceRulesController): Boolean {
         // Max and Edge return true without any firmware check.
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }) == SMART_BREEZ_MAX.deviceType) {
             return true
@@ -318,7 +318,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Breez, Breez plus and the mini stat display this feature.
      */
-    fun isDisplayFeatureWillDisplay(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isDisplayFeatureWillDisplay(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }).length == 0)
@@ -353,7 +353,7 @@ object CieloMiniSplitProductsUtils {
         }
     }
 
-    fun isFollowMeVisibleOnThisVersion(entityDevice: CieloMiniSplitDeviceModel?): Boolean {
+    fun isFollowMeVisibleOnThisVersion(entityDevice: ApplianceRulesController?): Boolean {
         if (entityDevice == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType == null)
@@ -414,7 +414,7 @@ object CieloMiniSplitProductsUtils {
 
     //checking for the devices that need this feature and fw version
     fun isFpAndTurboFeatureSupported(
-        entityDevice: CieloMiniSplitDeviceModel,
+        entityDevice: ApplianceRulesController,
         retryCounter: Int
     ): Boolean {
         // Once the retry counter reaches 3 the feature is reported as unsupported, whatever the
@@ -450,7 +450,7 @@ object CieloMiniSplitProductsUtils {
         return true
     }
 
-    fun isFreshVisibleOnThisVersion(entityDevice: CieloMiniSplitDeviceModel?): Boolean {
+    fun isFreshVisibleOnThisVersion(entityDevice: ApplianceRulesController?): Boolean {
         if (entityDevice == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType == null)
@@ -463,7 +463,7 @@ object CieloMiniSplitProductsUtils {
         } else false
     }
 
-    fun isGUIWillDisableIfVacationModeIsInProgress(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isGUIWillDisableIfVacationModeIsInProgress(entityDevice: ApplianceRulesController): Boolean {
         // The vacation flag only disables the GUI for devices that display the vacation schedule,
         // so the flag alone is not enough.
         if (!isVacationScheduleWillDisplay(entityDevice)) return false
@@ -471,7 +471,7 @@ object CieloMiniSplitProductsUtils {
 
     }
 
-    fun isMiniStatOn1020rGreater(entityDevice: CieloMiniSplitDeviceModel?): Boolean {
+    fun isMiniStatOn1020rGreater(entityDevice: ApplianceRulesController?): Boolean {
         if (entityDevice == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType == null)
@@ -555,7 +555,7 @@ object CieloMiniSplitProductsUtils {
         return false
     }
 
-    fun isPowerAndChecksumNeedToReplace(entityDevice: CieloMiniSplitDeviceModel, fwTypeIndex: Int): Boolean {
+    fun isPowerAndChecksumNeedToReplace(entityDevice: ApplianceRulesController, fwTypeIndex: Int): Boolean {
         // The result is inverted here: a missing or empty type means the power and checksum do
         // need replacing. The same holds for missing firmware and for firmware that is not in two
         // parts.
@@ -599,7 +599,7 @@ object CieloMiniSplitProductsUtils {
 
     }
 
-    fun isRangeFeatureWillDisplay(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isRangeFeatureWillDisplay(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType.equals(SMARTHVAC_MINI_STATE.deviceType, ignoreCase = true) ||
@@ -623,7 +623,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Checks the products that use the lite device format for the remote 0 and 1 message.
      */
-    fun isRemote0And1MsgMsgInLiteDevFormat(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isRemote0And1MsgMsgInLiteDevFormat(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }).length == 0)
@@ -657,7 +657,7 @@ object CieloMiniSplitProductsUtils {
         }else false
     }
 
-    fun isTimerFeatureWillDisplay(cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel?): Boolean {
+    fun isTimerFeatureWillDisplay(cieloMiniSplitDeviceModel: ApplianceRulesController?): Boolean {
         if (cieloMiniSplitDeviceModel == null)
             return false
         if (cieloMiniSplitDeviceModel.deviceBasicInfo.deviceTypeVersion == null)
@@ -713,7 +713,7 @@ object CieloMiniSplitProductsUtils {
     }
 
     //only the smart remote displays the timer off feature
-    fun isTimerOffFeatureWillDisplay(entityDevice: CieloMiniSplitDeviceModel?): Boolean {
+    fun isTimerOffFeatureWillDisplay(entityDevice: ApplianceRulesController?): Boolean {
         if (entityDevice == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceTypeVersion == null)
@@ -732,7 +732,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Check whether will display the touch option in Device more settings based on the feature is supported or not.
      */
-    fun isTouchFeatureWillDisplay(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isTouchFeatureWillDisplay(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }).length == 0)
@@ -746,7 +746,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Thermostats, BI11/BI12 devices and the devices accepted by isBI03IsOn250 display the vacation schedule.
      */
-    fun isVacationScheduleWillDisplay(entityDevice: CieloMiniSplitDeviceModel?): Boolean {
+    fun isVacationScheduleWillDisplay(entityDevice: ApplianceRulesController?): Boolean {
         if (entityDevice == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceTypeVersion == null)
@@ -767,7 +767,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Only Breez plus with a first firmware version above 100 displays the wifi disabled option.
      */
-    fun isWifiDisabledFeatureWillDisplay(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isWifiDisabledFeatureWillDisplay(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }).length == 0)
@@ -854,14 +854,14 @@ object CieloMiniSplitProductsUtils {
     /**
      * Whether the action string follows the Breez Edge format.
      */
-    fun willActionStringAccordingToEdgePro(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun willActionStringAccordingToEdgePro(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }).length == 0)
             return false
         return entityDevice.deviceBasicInfo.deviceType == EnumAddDeviceType.SMART_BREEZ_EDGE.deviceType
     }
 
     //products whose action string ends with a comma
-    fun willAddCommaAtEndOfString(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun willAddCommaAtEndOfString(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }).length == 0)
@@ -880,7 +880,7 @@ object CieloMiniSplitProductsUtils {
                 entityDevice.deviceBasicInfo.deviceType == EnumAddDeviceType.SMART_BREEZ_MAX.deviceType)
     }
 
-    fun willAddEightValueAtTheEndOFAStr(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun willAddEightValueAtTheEndOFAStr(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }).length == 0)
             return false
         // Only Max and Edge add the eight values.
@@ -891,7 +891,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Whether the power index value is added to the action string.
      */
-    fun willAddPowerIndexVal(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun willAddPowerIndexVal(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType.length == 0)
@@ -931,7 +931,7 @@ object CieloMiniSplitProductsUtils {
         return false
     }
 
-    fun willAddSixValueAtTheEndOFAStr(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun willAddSixValueAtTheEndOFAStr(entityDevice: ApplianceRulesController): Boolean {
         // By De Morgan this is true when the type is Plus or Lite, or the type version is BB11,
         // BB12 or BB_02. Every other device gets false.
         return !(entityDevice.deviceBasicInfo.deviceType != EnumCieloProduct.BREEZ_PLUS.cieloProductType &&
@@ -960,7 +960,7 @@ object CieloMiniSplitProductsUtils {
         return firstVersion >= 112 && secondVersion >= 109
     }
 
-    fun willDisplayRoomHumidity(entityDevice: CieloMiniSplitDeviceModel?): Boolean {
+    fun willDisplayRoomHumidity(entityDevice: ApplianceRulesController?): Boolean {
         if (entityDevice == null)
             return false
         // A reading of 0xff returns false before the type or the BLE flag is looked at.
@@ -997,7 +997,7 @@ object CieloMiniSplitProductsUtils {
                 type.equals(SMART_BREEZ_EDGE.deviceType, ignoreCase = true))
     }
 
-    fun willDisplayRoomTemp(entityDevice: CieloMiniSplitDeviceModel?): Boolean {
+    fun willDisplayRoomTemp(entityDevice: ApplianceRulesController?): Boolean {
         try {
             val deviceBasicInfo = entityDevice?.deviceBasicInfo ?: return false
             // A reading of 0xff always gives false. A reading of 0x00 is decided by the
@@ -1039,7 +1039,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Only the smart remote supports the self clean feature.
      */
-    fun willDisplaySelfCleanFeature(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun willDisplaySelfCleanFeature(entityDevice: ApplianceRulesController): Boolean {
         if (entityDevice.deviceBasicInfo.deviceType == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType.trim({ it <= ' ' }).length == 0)
@@ -1050,7 +1050,7 @@ object CieloMiniSplitProductsUtils {
     /**
      * Only the smart remote supports the silence feature.
      */
-    fun willDisplaySilenceFeature(entityDevice: CieloMiniSplitDeviceModel?): Boolean {
+    fun willDisplaySilenceFeature(entityDevice: ApplianceRulesController?): Boolean {
         if (entityDevice == null)
             return false
         if (entityDevice.deviceBasicInfo.deviceType == null)
@@ -1060,7 +1060,7 @@ object CieloMiniSplitProductsUtils {
         return entityDevice.deviceBasicInfo.deviceType == SMART_REMOTE.deviceType
     }
 
-    fun willSendBroadcastIntervalToBle(entityDevice: CieloMiniSplitDeviceModel?): Boolean {
+    fun willSendBroadcastIntervalToBle(entityDevice: ApplianceRulesController?): Boolean {
         if (entityDevice == null)
             return false
         if (entityDevice.deviceBasicInfo.fwVersion == null)
@@ -1102,7 +1102,7 @@ object CieloMiniSplitProductsUtils {
         return !(devBleHour == cloudBleHour && devBleMin == cloudBleMin)
     }
 
-    fun willSendConnectionIntervalToBle(entityDevice: CieloMiniSplitDeviceModel?): Boolean {
+    fun willSendConnectionIntervalToBle(entityDevice: ApplianceRulesController?): Boolean {
         if (entityDevice == null)
             return false
         if (entityDevice.deviceBasicInfo.fwVersion == null)
@@ -1141,7 +1141,7 @@ object CieloMiniSplitProductsUtils {
                 entityDevice.deviceType == EnumAddDeviceType.SMART_BREEZ_MAX.deviceType)
     }
 
-    fun isLatestMiniStatOnSavingMode(entityDevice: CieloMiniSplitDeviceModel): Boolean {
+    fun isLatestMiniStatOnSavingMode(entityDevice: ApplianceRulesController): Boolean {
         return false
     }
 }

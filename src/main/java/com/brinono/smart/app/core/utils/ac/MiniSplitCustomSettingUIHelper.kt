@@ -1,10 +1,10 @@
 package com.brinono.smart.app.core.utils.ac
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.core.content.ContextCompat
 import com.brinono.smart.app.core.R
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
@@ -22,7 +22,7 @@ import com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding
  class MiniSplitCustomSettingUIHelper constructor(val context: Context) : ContextWrapper(context),
     MiniSplitSettingsViewInterface {
 
-     private var entityDevice: CieloMiniSplitDeviceModel? = null
+     private var entityDevice: ApplianceRulesController? = null
 
     private var isDeviceEdge = false
     private var isLightVisible = true
@@ -32,7 +32,7 @@ import com.brinono.smart.app.metadata.databinding.SchCustomLayoutBinding
      * Call this before the update methods because they read isDeviceEdge; a null device or missing
      * info counts as not edge.
      */
-    fun setEntityDevice(entityDevice: CieloMiniSplitDeviceModel?) {
+    fun setEntityDevice(entityDevice: ApplianceRulesController?) {
         this.entityDevice = entityDevice
         isDeviceEdge = entityDevice?.deviceBasicInfo?.isDeviceBreezEdge ?: false
     }

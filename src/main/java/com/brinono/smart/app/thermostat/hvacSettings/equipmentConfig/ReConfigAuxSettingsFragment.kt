@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.EquipmentHelpBottomSheet
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
@@ -47,7 +47,7 @@ class ReConfigAuxSettingsFragment : BaseFragment(), AlertActionListener, Schedul
      * Must be assigned before onViewCreated, where ViewModelProvider reads it.
      */
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     private lateinit var reConfigEquipmentPresenter: ReConfigEquipmentPresenter
     private val binding by lazy { ReConfigAuxSettingsBinding.inflate(layoutInflater) }
@@ -74,7 +74,7 @@ class ReConfigAuxSettingsFragment : BaseFragment(), AlertActionListener, Schedul
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner,
             object : VmStateListener<DeviceModel> {
                 override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-                    if (value is EntityDevice) {
+                    if (value is CieloThermostatDeviceModel) {
                         entityDevice = value
                         // Copies only on the first device value. Later emissions do not overwrite
                         // choices the user has already made on screen. The copy is a separate

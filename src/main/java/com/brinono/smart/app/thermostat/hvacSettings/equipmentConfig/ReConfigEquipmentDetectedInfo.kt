@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import app.core.AccessoryState
 import app.core.BaseFragment
 import app.core.DeviceInfo
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.EquipmentAdapter
 import app.core.EquipmentDetectedInfoBinding
 import app.core.EquipmentItem
@@ -115,7 +115,7 @@ class ReConfigEquipmentDetectedInfo:BaseFragment() {
         // emissions.
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner){ result, status->
             if (resThermostatEquipmentSettings == null){
-                if (result is EntityDevice){
+                if (result is CieloThermostatDeviceModel){
                     entityDeviceBasicInfoCopy = result.deviceBasicInfo
                     resThermostatEquipmentSettings= result.deviceThermostat.getResThermostatEquipmentSettings()
                     initEquipmentView()

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,6 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.EquipmentHelpBottomSheet
 import app.core.FragmentReconfigEquipmentSettingsBinding
 import app.core.MqttCallbackHolder
@@ -68,7 +68,7 @@ class ReConfigEquipmentSettingsFragment : BaseFragment(),
     @Inject
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
 
 
     override fun onCreateView(
@@ -839,7 +839,7 @@ class ReConfigEquipmentSettingsFragment : BaseFragment(),
                 // Only the first device emission is used. The settings are copied so chip edits
                 // change a working copy, not the entity's object, until Next or the device
                 // acknowledgement commits them. Later emissions are ignored while the copy exists.
-                if(value is EntityDevice && resThermostatEquipmentSettings == null){
+                if(value is CieloThermostatDeviceModel && resThermostatEquipmentSettings == null){
                     entityDevice = value
                     resThermostatEquipmentSettings = entityDevice.deviceThermostat.resThermostatEquipmentSettings.copy()
                     setDisplayToUser()

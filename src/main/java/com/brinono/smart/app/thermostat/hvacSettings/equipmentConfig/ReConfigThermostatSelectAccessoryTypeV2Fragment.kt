@@ -1,5 +1,7 @@
 package com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.AccessoryState
 import app.core.AlertActionListener
 import app.core.AlertDialogHelper3
@@ -7,11 +9,9 @@ import app.core.BaseFragment
 import app.core.CautionBottomSheet
 import app.core.CautionBottomSheetCallback
 import app.core.ConnectivityManagerUtil
-import app.core.DeviceInfo4
 import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.InfoBottomSheet
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
@@ -58,7 +58,7 @@ import android.view.ViewGroup
  */
 class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
     AlertActionListener, ScheduleTaskListener2, CautionBottomSheetCallback {
-    private var entityDeviceThermostatModel: EntityDevice? = null
+    private var entityDeviceThermostatModel: CieloThermostatDeviceModel? = null
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
     private var configuredOnly = false
     private val appAlertBuilders: AlertDialogHelper3 by lazy { AlertDialogHelper3() }
@@ -116,7 +116,7 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
         // The null check means only the first EntityDevice delivered is used; later updates are
         // ignored for this fragment instance.
         deviceModelLiveData.observe(viewLifecycleOwner) { deviceMod, state ->
-            if (entityDeviceThermostatModel == null && deviceMod is EntityDevice) {
+            if (entityDeviceThermostatModel == null && deviceMod is CieloThermostatDeviceModel) {
                 entityDeviceThermostatModel = deviceMod
                 resThermostatEquipmentSettings =
                     entityDeviceThermostatModel!!.deviceThermostat.getResThermostatEquipmentSettings()
@@ -623,7 +623,7 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
     private fun sendMQTTToTheDeviceAccessoryType() {
         checkInternetConnection {
             // Falls back to an empty DeviceInfo4 when the model is not loaded yet.
-            val basicInfo = entityDeviceThermostatModel?.deviceBasicInfo ?: DeviceInfo4()
+            val basicInfo = entityDeviceThermostatModel?.deviceBasicInfo ?: EntityDeviceBasicInfoCopy()
             val msgStr = reConfigEquipmentPresenter.generateSendEquipmentConfigSettingMsg(
                 basicInfo, resThermostatEquipmentSettings, configuredOnly
             )
@@ -646,7 +646,7 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
             // Started before sending, and cancelled when the device replies. If it runs out,
             // onScheduleTaskTimerFinished closes the progress indicator.
             reConfigEquipmentPresenter.startScheduleTask()
-            val devInfo = entityDeviceThermostatModel?.deviceBasicInfo ?: DeviceInfo4()
+            val devInfo = entityDeviceThermostatModel?.deviceBasicInfo ?: EntityDeviceBasicInfoCopy()
             DeviceMessageSender.sendMsgToDevice(devInfo, jsonMsg, true, true)
         }
     }

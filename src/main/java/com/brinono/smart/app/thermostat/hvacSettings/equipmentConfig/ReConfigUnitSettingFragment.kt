@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,6 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.NavigationHelper
@@ -59,7 +59,7 @@ class ReConfigUnitSettingFragment : BaseFragment(), AlertActionListener, Schedul
      * Set by the first device emission; reading it earlier, such as on a quick Next tap, throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
 
     private fun initOnCheckedChangeListener(
@@ -206,7 +206,7 @@ class ReConfigUnitSettingFragment : BaseFragment(), AlertActionListener, Schedul
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner,
             object : VmStateListener<DeviceModel> {
                 override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-                    if (value is EntityDevice) {
+                    if (value is CieloThermostatDeviceModel) {
                         // Only the first emission initialises the screen, so later updates don't
                         // reset the user's choice; if the device has no equipment settings, every
                         // emission reinitialises it.

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.thermostat.hvacSettings.humidity
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import androidx.lifecycle.ViewModelProvider
 import android.graphics.Color
 import android.content.Context
@@ -14,14 +16,12 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.ColorUtils
 import app.core.ConnectivityManagerUtil
-import app.core.DeviceInfo4
 import app.core.DeviceInfoProvider
 import app.core.DeviceMessage
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.DrawableIds4
 import app.core.EntityBase
-import app.core.EntityDevice
 import app.core.HumidityLiveData
 import app.core.HumiditySettingBinding
 import app.core.MqttCallbackHolder
@@ -58,7 +58,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, A
 
     private var humidityJump = 1
 
-    private var entityDeviceThermostatModel: EntityDevice? = null
+    private var entityDeviceThermostatModel: CieloThermostatDeviceModel? = null
 
     private var resPreferencesThermostatDeviceModel: ResThermostatPreferenceSettings? = null
 
@@ -245,7 +245,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, A
             // onScheduleTaskTimerFinished dismisses the progress bar if no ack cancels it.
             reConfigEquipmentPresenter.startScheduleTask()
 
-            DeviceMessageSender.sendMsgToDevice(entityDeviceThermostatModel?.deviceBasicInfo?: DeviceInfo4(), jSONValue!!, true, true)
+            DeviceMessageSender.sendMsgToDevice(entityDeviceThermostatModel?.deviceBasicInfo?: EntityDeviceBasicInfoCopy(), jSONValue!!, true, true)
         }
 
     }
@@ -347,7 +347,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, A
 
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<EntityBase> {
             override fun onChanged(value: EntityBase, vmState: EnumVMState) {
-                (value as? EntityDevice)?.let {
+                (value as? CieloThermostatDeviceModel)?.let {
 
                     entityDeviceThermostatModel = it
 

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.hvacSettings.presets
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -21,7 +22,6 @@ import app.core.DeviceViewModel
 import app.core.DrawableIds4
 import app.core.DrawableUtils
 import app.core.EcoPresetSettingBinding
-import app.core.EntityDevice
 import app.core.HtmlUtils
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
@@ -55,7 +55,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
     private var presetId = 1
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     lateinit var factory: DeviceViewModel.Factory
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     private lateinit var reConfigEquipmentPresenter: ReConfigEquipmentPresenter
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
     private var resPreferencesThermostatDeviceModel: ResThermostatPreferenceSettings? = null
@@ -101,7 +101,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
                 // Only the first device emission fills the screen. Once equipment settings are
                 // stored, later emissions are ignored, so device updates do not reset setpoints
                 // the user has already adjusted.
-                if (value is EntityDevice && resThermostatEquipmentSettings == null) {
+                if (value is CieloThermostatDeviceModel && resThermostatEquipmentSettings == null) {
                     entityDevice = value
                     resThermostatEquipmentSettings = entityDevice.deviceThermostat.resThermostatEquipmentSettings
                     resPreferencesThermostatDeviceModel =

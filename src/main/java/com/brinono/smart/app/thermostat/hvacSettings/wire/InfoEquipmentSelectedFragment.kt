@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.hvacSettings.wire
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.BaseFragment
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.EntityDevice
 import app.core.EquipmentAdapter
 import app.core.EquipmentItem
 import app.core.MqttCallbackHolder
@@ -35,7 +35,7 @@ class InfoEquipmentSelectedFragment : BaseFragment() {
     private val wireAdapter by lazy { WireAdapter2() }
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
     private val adapterEquipmentEco by lazy { EquipmentAdapter() }
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
 
     private val binding by lazy { SelectedEquipmentInfoBinding.inflate(layoutInflater) }
 
@@ -117,7 +117,7 @@ class InfoEquipmentSelectedFragment : BaseFragment() {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
                 // Settings are read only from the first EntityDevice emission. Later device
                 // updates don't rebuild the wire or equipment lists.
-                if (value is EntityDevice && resThermostatEquipmentSettings == null) {
+                if (value is CieloThermostatDeviceModel && resThermostatEquipmentSettings == null) {
                     this@InfoEquipmentSelectedFragment.entityDevice = value
                     resThermostatEquipmentSettings =
                         entityDevice.deviceThermostat.resThermostatEquipmentSettings

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.hvacSettings.wire
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.HtmlUtils
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
@@ -70,7 +70,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
     private var finalWireForDevice: String? = null
 
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
 
     // Applies the default equipment settings for the equipment type reported by the device
     private fun initEquipmentInfo(equipmentInfo: Int){
@@ -441,7 +441,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
                 // The null check means only the first EntityDevice emission loads settings and
                 // preselects wires. Later emissions do not overwrite the user's selection or the
                 // values patched after the ack.
-                if (value is EntityDevice && resThermostatEquipmentSettings == null) {
+                if (value is CieloThermostatDeviceModel && resThermostatEquipmentSettings == null) {
                     entityDevice = value
                     resThermostatEquipmentSettings = entityDevice.deviceThermostat.resThermostatEquipmentSettings
                     setDetectedWireToDisplay()

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.edge.ui.schedule.create
 
+import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.text.TextUtils
 import android.text.format.DateFormat
@@ -26,7 +27,6 @@ import com.brinono.smart.app.core.alerts.AppAlertBuilders
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.comfy.ICallbackBsAskingName
 import com.brinono.smart.app.core.comfy.TemplateNameFragment
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
 import com.brinono.smart.app.core.dagger.db.repository.ScheduleRepository
@@ -70,7 +70,7 @@ class EdgeCreateScheduleFragment : DaggerFragment,
     @Inject
     lateinit var deviceRepository: DeviceRepository
 
-    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var entityDevice: ApplianceRulesController? = null
 
     @Inject
     lateinit var scheduleRepository: ScheduleRepository
@@ -1000,7 +1000,7 @@ class EdgeCreateScheduleFragment : DaggerFragment,
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { device, state ->
             entityDevice.run {
                 if (entityDevice == null) {
-                    if (device is CieloMiniSplitDeviceModel) {
+                    if (device is ApplianceRulesController) {
                         entityDevice = device
                         edgeCreateSchedulePresenter.setEntityDevice(entityDevice)
                         // The label is needed because inside run, plain this is the nullable

@@ -1,11 +1,11 @@
 package com.brinono.app.cielohome.edge.ui.schedule.create
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.content.ContextWrapper
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
 import com.brinono.smart.app.core.enums.EnumDateFormat
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
@@ -22,7 +22,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context),
     EdgeCreateSchedulePresenterInterface {
 
     private var scheduleTypesEnum = ScheduleTypesEnum.CUSTOM
-    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var entityDevice: ApplianceRulesController? = null
 
     private var edgeCreateScheduleViewInterface: EdgeCreateScheduleViewInterface? = null
     /**
@@ -37,7 +37,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context),
         this.edgeCreateScheduleViewInterface = edgeCreateScheduleViewInterface
     }
 
-    fun setEntityDevice(cieloMiniSplitDeviceModel: CieloMiniSplitDeviceModel?) {
+    fun setEntityDevice(cieloMiniSplitDeviceModel: ApplianceRulesController?) {
         this.entityDevice = cieloMiniSplitDeviceModel
     }
 

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.link.ui.fragment.action
 
+import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,11 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.databinding.FragmentActionTypeBinding
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
-class ActionTypeFragment(private val entityDevice: CieloMiniSplitDeviceModel) : Fragment() {
+class ActionTypeFragment(private val entityDevice: ApplianceRulesController) : Fragment() {
     /**
      * Inflated once, on first access from onCreateView; every later onCreateView returns this same
      * root view.

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.link.ui.fragment.action
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -20,7 +21,6 @@ import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.model.link.Link
@@ -80,7 +80,7 @@ class ChangeAcSettingActionFragment(
         WeatherAddressHelperClass(requireActivity())
     }
 
-    private var entityDevice: CieloMiniSplitDeviceModel? = null
+    private var entityDevice: ApplianceRulesController? = null
     private var acSettings: AcSettings? = null
     private var isUpdate = false
     private var swingInternalSupported = false

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.link.ui.fragment.action
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -13,7 +14,6 @@ import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.databinding.FragmentMaxActionTypeBinding
 import com.brinono.smart.app.accontroller.link.ui.trigger.MiniSplitPresetTriggerAndActionFragment
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.uiviews.AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
@@ -28,7 +28,7 @@ import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
  * for a weather address before showing the options.
  */
 class MaxActionTypeFragment(
-    private val entityDevice: CieloMiniSplitDeviceModel,
+    private val entityDevice: ApplianceRulesController,
     private val link: Link? = null,
     private val isShowDevicesForSelfTrigger: Boolean = false
 ) : Fragment() {

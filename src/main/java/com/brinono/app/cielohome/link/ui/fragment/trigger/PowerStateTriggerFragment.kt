@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.link.ui.fragment.trigger
 
+import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.databinding.FragmentPowerStateTriggerBinding
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.enums.link.TriggerTypes
 import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.enums.link.setMiniSplitDeviceCardDataForCieloLinked
@@ -22,7 +22,7 @@ import com.brinono.smart.app.core.utils.FragmentUtil
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 class PowerStateTriggerFragment(
-    private val entityDevice: CieloMiniSplitDeviceModel,
+    private val entityDevice: ApplianceRulesController,
     private val isUpdate: Boolean = false,
     private val link: MyLink? = null
 ) : Fragment() {

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.link.ui.fragment.trigger
 
+import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import androidx.fragment.app.setFragmentResult
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.databinding.FragmentTempTriggerBinding
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
@@ -60,7 +60,7 @@ class TempTriggerFragment(
         // Only mini-split devices fill these fields. setUpDevState and createTrigger read them, so
         // both depend on this branch having run.
         if (entityDevice.isDeviceThermostat.not()) {
-            (entityDevice as CieloMiniSplitDeviceModel).apply {
+            (entityDevice as ApplianceRulesController).apply {
                 deviceMiniSplit = entityDeviceMiniSplit
                 this@TempTriggerFragment.deviceBasicInfo = this.deviceBasicInfo
                 this@TempTriggerFragment.entityAppliance = this.entityAppliance
@@ -108,7 +108,7 @@ class TempTriggerFragment(
             binding.tvSelectedTemperature.text = getValueInTemp(selectiveTemp)
             setMiniSplitDeviceCardDataForCieloLinked(
                 this.context,
-                entityDevice as CieloMiniSplitDeviceModel,
+                entityDevice as ApplianceRulesController,
                 binding.deviceData,
             )
         } catch (e: Exception) {

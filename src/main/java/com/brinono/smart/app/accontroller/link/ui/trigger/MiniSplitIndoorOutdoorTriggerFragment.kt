@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.link.ui.trigger
 
+import app.core.ApplianceRulesController
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -16,7 +17,6 @@ import androidx.fragment.app.setFragmentResultListener
 import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.databinding.FragmentMinisplitIndoorOutdoorTriggerBinding
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.enums.link.TriggerTypes
 import com.brinono.smart.app.core.enums.link.getTitle
 import com.brinono.smart.app.core.enums.link.setMiniSplitDeviceCardDataForCieloLinked
@@ -39,7 +39,7 @@ import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
  */
 class MiniSplitIndoorOutdoorTriggerFragment(
     private val triggerTypes: TriggerTypes,
-    private val entityDevice: CieloMiniSplitDeviceModel,
+    private val entityDevice: ApplianceRulesController,
     private val isUpdate: Boolean = false,
     private val link: MyLink? = null
 ) : Fragment() {

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.link.ui.trigger
 
+import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.databinding.FragmentMinisplitPresetTriggerBinding
 import com.brinono.smart.app.accontroller.link.adapter.MiniSplitLinkPresetAdapter
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.enums.link.TriggerTypes
 import com.brinono.smart.app.core.enums.link.getTitle
@@ -32,7 +32,7 @@ import javax.inject.Inject
  */
 @Suppress("DEPRECATION")
 class MiniSplitPresetTriggerAndActionFragment(
-    private val entityDevice: CieloMiniSplitDeviceModel,
+    private val entityDevice: ApplianceRulesController,
     private val isAction: Boolean = false,
     private var isUpdate: Boolean = false,
     private var link: Link? = null,

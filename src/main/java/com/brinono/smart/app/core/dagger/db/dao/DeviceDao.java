@@ -1,5 +1,6 @@
 package com.brinono.smart.app.core.dagger.db.dao;
 
+import app.core.ApplianceRulesController;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
@@ -9,7 +10,6 @@ import androidx.room.Transaction;
 import androidx.room.Update;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDevForTopic;
@@ -410,11 +410,11 @@ public interface DeviceDao{
      */
     @Transaction
     @Query("SELECT * from tbl_device_new where mac_address IN (:macAddress)")
-    List<CieloMiniSplitDeviceModel> getFreeDevicesForMultiZoneMiniSplit(List<String> macAddress);
+    List<ApplianceRulesController> getFreeDevicesForMultiZoneMiniSplit(List<String> macAddress);
 
     @Transaction
     @Query("SELECT * FROM tbl_device_new where mac_address = :macAddress and user_id = :userId")
-    CieloMiniSplitDeviceModel getCieloMiniSplitDevice(String macAddress, String userId);
+    ApplianceRulesController getCieloMiniSplitDevice(String macAddress, String userId);
 
     /**
      * Returns at most 20 devices, ordered by priority and then newest first. Only devices synced

@@ -649,4 +649,116 @@ public class DeviceTypeDb {
         // detectMyActionWithLiteOnwardFormat.
         return deviceTypeVersion.equals(EnumDeviceFirmwareTypes.BREEZ_ECO_BB11.getDeviceType()) || deviceTypeVersion.equals(EnumDeviceFirmwareTypes.BREEZ_ECO_BB12.getDeviceType());
     }
+
+    public boolean breezeMaxProVersion() {
+        // The device type must be non-null here, because equals is called on it directly. The
+        // null-safe checks use Objects.equals instead.
+        if (getDeviceType().equals(EnumAddDeviceType.SMART_BREEZ_MAX.getDeviceType())) {
+            if (null != fwVersion) {
+                String[] arr = this.fwVersion.split(",");
+                // Each version check here reads fwVersion as "app,model" and strips the dots
+                // before parsing, so "1.2.0,3.1.0" gives 120 and 310. Both parts must be present,
+                // and a non-numeric part throws NumberFormatException out of this method.
+                if (arr.length > 1) {
+                    String appVersion = arr[0];
+                    String modelVersion = arr[1];
+                    int versionApp = Integer.parseInt(appVersion.replace(".", ""));
+                    int versionModel = Integer.parseInt(modelVersion.replace(".", ""));
+                    // The comparison assumes both sides have the same number of digits after the
+                    // dots are removed. "1.3" becomes 13, which is below 120 even though it reads
+                    // as a newer version.
+                    return versionApp >= 120 && versionModel >= 310;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean edgeProVersion110() {
+        if (getDeviceType().equals(EnumAddDeviceType.SMART_BREEZ_EDGE.getDeviceType())) {
+            if (null != fwVersion) {
+                String[] arr = this.fwVersion.split(",");
+                if (arr.length > 1) {
+                    String appVersion = arr[0];
+                    String modelVersion = arr[1];
+                    int versionApp = Integer.parseInt(appVersion.replace(".", ""));
+                    int versionModel = Integer.parseInt(modelVersion.replace(".", ""));
+                    // For example, "1.1.0,1.1.0" passes. A device that passes
+                    // edgeProVersion120AndGreater also passes this check.
+                    return versionApp >= 110 && versionModel >= 110;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean edgeProVersion120AndGreater() {
+        if (getDeviceType().equals(EnumAddDeviceType.SMART_BREEZ_EDGE.getDeviceType())) {
+            if (null != fwVersion) {
+                String[] arr = this.fwVersion.split(",");
+                if (arr.length > 1) {
+                    String appVersion = arr[0];
+                    String modelVersion = arr[1];
+                    int versionApp = Integer.parseInt(appVersion.replace(".", ""));
+                    int versionModel = Integer.parseInt(modelVersion.replace(".", ""));
+                    return versionApp >= 120 && versionModel >= 120;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean isBreeMaxOn130And320() {
+        if (getDeviceType().equals(EnumAddDeviceType.SMART_BREEZ_MAX.getDeviceType())) {
+            if (null != fwVersion) {
+                String[] arr = this.fwVersion.split(",");
+                if (arr.length > 1) {
+                    String appVersion = arr[0];
+                    String modelVersion = arr[1];
+                    int versionApp = Integer.parseInt(appVersion.replace(".", ""));
+                    int versionModel = Integer.parseInt(modelVersion.replace(".", ""));
+                    return versionApp >= 130 && versionModel >= 320;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Any status other than 1 counts as offline, including the default 0 before a status is set.
+     */
+    public boolean isDeviceOffline() {
+        return deviceStatus !=1;
+    }
+
+    public boolean isKnowYourProSupportDevices() {
+        return isDeviceBreezEdge() || isDeviceBreezeMax() || isDeviceThermostat();
+    }
+
+    public boolean isMainThermostatPro() {
+        if (getDeviceType().equals(EnumAddDeviceType.THERMOSTAT.getDeviceType())) {
+            if (null != fwVersion) {
+                String[] arr = this.fwVersion.split(",");
+                if (arr.length > 1) {
+                    String appVersion = arr[0];
+                    String modelVersion = arr[1];
+                    int versionApp = Integer.parseInt(appVersion.replace(".", ""));
+                    int versionModel = Integer.parseInt(modelVersion.replace(".", ""));
+                    // The Pro thermostat needs both app 140 and model 310 or higher, for example
+                    // "1.4.0,3.1.0".
+                    return versionApp >= 140 && versionModel >= 310;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean isProDevice() {
+        // The null guard is needed because isMainThermostatPro calls equals on the device type
+        // directly.
+        if (getDeviceType() == null)
+            return false;
+
+        return isMainThermostatPro();
+    }
 }

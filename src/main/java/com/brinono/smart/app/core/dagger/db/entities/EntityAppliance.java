@@ -830,4 +830,51 @@ public class EntityAppliance extends EntityApplianceMin {
     public void setMultiBaseString(ApplianceStatus2 multiBaseString) {
         this.multiBaseString = multiBaseString;
     }
+
+	// The first colon-separated field of the freeze point config is a comma list; its second entry is the display temperature.
+	public String getFpDisplayTemp(String defaultValue) {
+		try {
+			if (freezePointConfig != null && !freezePointConfig.trim().isEmpty()) {
+				String[] tempFpSplit = freezePointConfig.split(":");
+				// A config made only of colons splits to an empty array, because split drops
+				// trailing empty strings.
+				if (tempFpSplit.length > 0) {
+					String[] freezeData = tempFpSplit[0].split(",");
+					if (freezeData.length > 1) {
+						// A "default" entry, ignoring surrounding spaces, falls back to
+						// defaultValue. Other entries are returned untrimmed, so "heat,18:FP"
+						// gives "18".
+						if (!freezeData[1].trim().equals("default")) {
+							return freezeData[1];
+						}
+					}
+				}
+			}
+		} catch (Exception e) {
+			// Any parse failure is logged and ends in defaultValue.
+			e.printStackTrace();
+		}
+		return defaultValue;
+	}
+
+	// The second colon-separated field of the freeze point config is the mode name.
+	public String getFpModeName() {
+		try {
+			// A null config, a blank config, or a config with a single field all give "FP".
+			if (freezePointConfig == null) {
+				return "FP";
+			}
+			if (freezePointConfig.trim().isEmpty()) {
+				return "FP";
+			}
+			String[] tempFpSplit = freezePointConfig.split(":");
+			if (tempFpSplit.length > 1) {
+				// This can be empty: "a::heat" yields "".
+				return tempFpSplit[1];
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return "FP";
+	}
 }

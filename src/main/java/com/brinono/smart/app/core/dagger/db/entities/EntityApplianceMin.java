@@ -151,4 +151,12 @@ public class EntityApplianceMin {
     public void setOppositeConvertedUnit(int oppositeConvertedUnit) {
         this.oppositeConvertedUnit = oppositeConvertedUnit;
     }
+
+    public boolean isApplianceFahrenheit() {
+        return this.isFahrenheit == 1;
+    }
+
+    public boolean isApplianceScreeLess() {
+        return this.isScreenLess == 1;
+    }
 }

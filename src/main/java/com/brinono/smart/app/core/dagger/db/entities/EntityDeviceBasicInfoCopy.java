@@ -56,6 +56,12 @@ public class EntityDeviceBasicInfoCopy extends DeviceTypeDb {
     private long fwInitiatedAt = 0L;
     @ColumnInfo(name = "vocation_schedule_info")
     private String vocationScheduleInfo = null;
+
+    @Ignore
+    private int isWifiConfigured = 0;
+
+    @Ignore
+    private int isProApp = 0;
     /**
      * Not stored; every loaded instance starts with no heartbeat.
      */
@@ -885,5 +891,92 @@ public class EntityDeviceBasicInfoCopy extends DeviceTypeDb {
     public String getGroupId() {
 
         return super.getGroupId();
+    }
+
+    public int getIsWifiConfigured() {
+        return isWifiConfigured;
+    }
+
+    public void setIsWifiConfigured(int isWifiConfigured)
+    {
+        this.isWifiConfigured=isWifiConfigured;
+    }
+
+    /**
+     * Dates are matched by substring, not parsed. If currentDate contains the start date, the
+     * vacation is marked started; if it contains only the end date, it is marked "2". IS_ENABLE
+     * becomes "1" only when one of these matches writes the record back. With no match the record
+     * is unchanged and vacationApplied stays false.
+     */
+    public void checkVacationStatus(String currentDate) {
+        vacationApplied = false;
+        try {
+            if (getDevVacation() == null || getDevVacation().trim().isEmpty()) {
+                return;
+            }
+            String[] split = AppUtils.splitConversion(getDevVacation(), ",");
+            if (split.length == 0) return;
+            if (split.length >= 4) {
+                if (currentDate == null || currentDate.trim().isEmpty()) {
+                    return;
+                }
+
+                String startedDate = split[EnumVocationScheduleIndex.START_DATE.getIndex()];
+                split[EnumVocationScheduleIndex.IS_ENABLE.getIndex()] = "1";
+
+                if (currentDate.contains(startedDate)) {
+                    vacationApplied = true;
+                    split[EnumVocationScheduleIndex.IS_STARTED.getIndex()] = "1";
+                    this.devVacation = TextUtils.join(",", split);
+                } else {
+                    String endDate = split[EnumVocationScheduleIndex.END_DATE.getIndex()];
+
+                    if (currentDate.contains(endDate)) {
+                        split[EnumVocationScheduleIndex.IS_STARTED.getIndex()] = "2";
+                        this.devVacation = TextUtils.join(",", split);
+
+                    }
+                }
+            }
+
+
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().log("UNABLE TO UPDATE VACATION STATUS" + this.getMacAddress());
+        }
+    }
+
+    /**
+     * True only for a thermostat whose firmware string has at least two comma-separated parts.
+     * Dots are stripped and each part is read as an integer, so "1.3.0,1.2.4" gives 130 and 124
+     * and passes, while "1.2.9,3.0.0" gives 129 and fails. A non-numeric part throws
+     * NumberFormatException to the caller, and getDeviceType must not be null.
+     */
+    public boolean isDeviceThermostatFwVersion130() {
+        if (this.getDeviceType().equals(EnumAddDeviceType.THERMOSTAT.getDeviceType()) && this.getFwVersion() != null) {
+            String[] values = this.getFwVersion().split(",");
+            if (values.length > 1) {
+                String value = values[0].replace(".", "");
+                String value2 = values[1].replace(".", "");
+                if (Integer.parseInt(value) >= 130 && (Integer.parseInt(value2) >= 300 || Integer.parseInt(value2) >= 124)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean isMiniSplitProVersion() {
+        return this.breezeMaxProVersion() || this.edgeProVersion110();
+    }
+
+    public boolean isProSetUpNotComplete() {
+
+
+        // Both fields are 0/1 flags: the pro app is in use but Wi-Fi was never configured.
+        return (isProApp == 1 && isWifiConfigured == 0);
+    }
+
+    public boolean wakePresetSupported() {
+        return this.edgeProVersion110() || isMainThermostatPro();
     }
 }

@@ -1,14 +1,14 @@
 package com.brinono.smart.app.core.dagger.db.repository;
 
+import app.core.ThermostatUiController;
+import app.core.ApplianceRulesController;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import com.brinono.smart.app.core.dagger.db.dao.ThermostatDao;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.AddressModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceThermostat;
 import com.brinono.smart.app.core.enums.AddressItemType;
 import com.brinono.smart.app.core.model.WeatherAddress;
 import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
@@ -42,7 +42,7 @@ public class DeviceRepository {
      * Reversing that order would persist the old values. A null string throws
      * NullPointerException.
      */
-    private void syncDevRulesStr(CieloMiniSplitDeviceModel mCieloMiniSplitModel, String devRulesStr) {
+    private void syncDevRulesStr(ApplianceRulesController mCieloMiniSplitModel, String devRulesStr) {
         if (devRulesStr.length() == 4) {
             DevRuleUtilTemp.syncDevRuleAndRuleConfiguration(mCieloMiniSplitModel, devRulesStr);
             deviceDao.updateDevMyRulesAndRulesConfiguration(mCieloMiniSplitModel.entityDeviceMiniSplit.getMyRules(),
@@ -162,7 +162,7 @@ public class DeviceRepository {
      * ignored here even though syncDevRulesStr would accept it. For example, "1010110" becomes
      * "0110". A null value throws NullPointerException.
      */
-    public void updateDevComfyStatus(CieloMiniSplitDeviceModel mCieloMiniSplitModel, String myRules) {
+    public void updateDevComfyStatus(ApplianceRulesController mCieloMiniSplitModel, String myRules) {
         // The last four characters carry the device rule flags
         if(myRules.length()>4){
             myRules= myRules.substring(myRules.length()-4);
@@ -207,13 +207,13 @@ public class DeviceRepository {
      * Preferences are written first. If a pin code fails to parse, the exception propagates and
      * the name, unit and room readings are not updated.
      */
-    public void updateMiniSplitPreferencesActionForEdge(CieloMiniSplitDeviceModel mCieloMiniSplitModel) {
+    public void updateMiniSplitPreferencesActionForEdge(ApplianceRulesController mCieloMiniSplitModel) {
         updateMiniSplitPreferences(mCieloMiniSplitModel.entityDeviceMiniSplit.getResMiniSplitPreferenceSettings(),
                 mCieloMiniSplitModel.entityDeviceMiniSplit.getMiniSplitMacAddress());
         updateDeviceName(mCieloMiniSplitModel.deviceBasicInfo);
     }
 
-    public void updateMrCoolBlePreferences(CieloMiniSplitDeviceModel mCieloMiniSplitModel) {
+    public void updateMrCoolBlePreferences(ApplianceRulesController mCieloMiniSplitModel) {
         // These are two separate writes, both keyed by the basic-info MAC address. A failure in
         // the second leaves the calibration offsets already saved.
         deviceDao.updateCalibrationsOffsets(mCieloMiniSplitModel.entityDeviceMiniSplit.getTempCalibrationOffset()
@@ -223,7 +223,7 @@ public class DeviceRepository {
                 mCieloMiniSplitModel.deviceBasicInfo.getMacAddress());
     }
 
-    public void updateThermostat(EntityDeviceThermostat entityDeviceThermostat) {
+    public void updateThermostat(ThermostatUiController entityDeviceThermostat) {
         // Failures are recorded to Crashlytics and swallowed, so the caller cannot tell whether
         // the update happened.
         try {

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.core.dagger.db.repository;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.icu.util.Calendar;
 import android.text.format.DateFormat;
@@ -8,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brinono.smart.app.core.R;
 import com.brinono.smart.app.core.dagger.db.dao.TimelineDao;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityTimeline;
@@ -48,7 +48,7 @@ public class TimelineRepository {
     private MutableLiveData<TreeMap<Long, EntityTimeline>> timeline;
     private CompositeDisposable disposable = new CompositeDisposable();
     private Gson gson = new Gson();
-    private CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel;
+    private ApplianceRulesController cieloMiniSplitDeviceModel;
     SimpleDateFormat df;
     SimpleDateFormat dfParent;
     boolean is24HourFormat = false;
@@ -62,7 +62,7 @@ public class TimelineRepository {
     }
 
     //get timeline
-    public TreeMap<Long, EntityTimeline> getTimeline(Context context, CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, EntityAppliance entityAppliance) {
+    public TreeMap<Long, EntityTimeline> getTimeline(Context context, ApplianceRulesController cieloMiniSplitDeviceModel, EntityAppliance entityAppliance) {
 
 
 
@@ -101,7 +101,7 @@ public class TimelineRepository {
         return timelineTreemap;
     }
 
-    private void adjustMessages(EntityTimeline entityTimeline, CieloMiniSplitDeviceModel cieloMiniSplitDeviceModel, EntityAppliance entityAppliance, Context context) {
+    private void adjustMessages(EntityTimeline entityTimeline, ApplianceRulesController cieloMiniSplitDeviceModel, EntityAppliance entityAppliance, Context context) {
 
         // Stored in a field because both actionWithType overloads read it for the freeze-point
         // check. It must be set before defaultViaMsg runs.

@@ -1,10 +1,10 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import app.core.BaseFragment
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.DrawableIds
-import app.EntityDevice
 import app.core.SettingsAdapter
 import app.core.SettingsItem
 import app.StringIds
@@ -34,7 +34,7 @@ class AdvancedThresholdOptionsFragment : BaseFragment() {
      * back the same root each time it is called.
      */
     private val binding by lazy { ThresholdOptionsBinding.inflate(layoutInflater) }
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
     lateinit var ctrlDeviceViewModel: DeviceViewModel
 
@@ -526,7 +526,7 @@ class AdvancedThresholdOptionsFragment : BaseFragment() {
             override fun onChanged(model: DeviceModel, vmState: EnumVMState) {
                 // Emissions that are not an EntityDevice are ignored, so nothing is built until
                 // one arrives.
-                if (model is EntityDevice) {
+                if (model is CieloThermostatDeviceModel) {
                     entityDevice = model
                     // The list is built from the first non-null equipment settings only. While the
                     // device reports null settings, every emission rebuilds the adapter and

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import app.core.DeviceInfoProvider
 import app.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.EntityDevice
 import app.core.FragmentDateTimeSettingBinding
 import app.core.MqttCallbackHolder
 import app.MqttMessage
@@ -47,7 +47,7 @@ class DateTimeSettingFragment : BaseFragment(), AlertActionListener, ScheduleTas
      * Must be assigned before onViewCreated, which uses it to get the activity-scoped view model.
      */
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var resThermostatPreferenceSettings: ResThermostatPreferenceSettings? = null
     private var oldTimeFormat: Int = 0
@@ -160,7 +160,7 @@ class DateTimeSettingFragment : BaseFragment(), AlertActionListener, ScheduleTas
             ViewModelProvider(requireActivity(), factory).get(DeviceViewModel::class.java)
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-                if (value is EntityDevice) {
+                if (value is CieloThermostatDeviceModel) {
                     entityDevice = value
                     // Only the first emission seeds the working copy, so later device updates
                     // never overwrite the user's unsent toggle. The copy keeps the device entity
@@ -238,7 +238,7 @@ class DateTimeSettingFragment : BaseFragment(), AlertActionListener, ScheduleTas
 
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel
     ) {
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
         // On error the view model and home list are still refreshed. The screen closes only when

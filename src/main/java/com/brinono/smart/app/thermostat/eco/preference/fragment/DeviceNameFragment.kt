@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 import android.os.Bundle
 import android.text.InputFilter
@@ -21,7 +22,6 @@ import app.core.DeviceModel
 import app.core.DeviceNameBinding2
 import app.core.DeviceRepository
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.KeyboardUtils
 import app.core.MqttCallbackHolder
 import app.core.MqttMessage
@@ -54,7 +54,7 @@ class DeviceNameFragment : BaseFragment(), AlertActionListener,
             layoutInflater
         )
     }
-    lateinit var entityDevice: EntityDevice
+    lateinit var entityDevice: CieloThermostatDeviceModel
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var resThermostatPreferenceSettings: ResThermostatPreferenceSettings? = null
     private var deviceNameList: MutableList<String>? = arrayListOf()
@@ -159,7 +159,7 @@ class DeviceNameFragment : BaseFragment(), AlertActionListener,
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory).get(DeviceViewModel::class.java)
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-                if (value is EntityDevice) {
+                if (value is CieloThermostatDeviceModel) {
                     entityDevice = value
                     // LiveData can emit many times, but this null guard makes the form setup run
                     // once per fragment instance; later emissions only replace entityDevice.
@@ -363,7 +363,7 @@ class DeviceNameFragment : BaseFragment(), AlertActionListener,
         }
     }
 
-    override fun onCloudResponseReceived(willShowErrorMsg: Boolean, cieloThermostatDeviceModel: EntityDevice) {
+    override fun onCloudResponseReceived(willShowErrorMsg: Boolean, cieloThermostatDeviceModel: CieloThermostatDeviceModel) {
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
         // The view model and home list are refreshed in both branches; on error, navigation waits
         // for the alert's continue button (CONFIRM_MSG).

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +21,6 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.ChangeWifiFragment
 import app.core.ContactSupportBottomSheet
-import app.core.DeviceBasicInfo
 import app.core.DeviceChangeType
 import app.core.DeviceImageResolver
 import app.core.DeviceModel
@@ -27,7 +28,6 @@ import app.core.DevicePreferencesAdapter
 import app.core.DevicePreferencesBinding
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.FragmentNavigator
 import app.core.GroupDao
 import app.core.GroupInfo
@@ -58,7 +58,7 @@ import com.brinono.smart.app.thermostat.enums.getOldThermostatPreferenceList
 
 class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, RecordUpdateListener {
 
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private var homeScreenCallBack: DeviceScreenView? = null
@@ -188,7 +188,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
                 ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
             ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
                 override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-                    if (value is EntityDevice) {
+                    if (value is CieloThermostatDeviceModel) {
 
                         // Only the first EntityDevice emission is kept in the field. Later
                         // emissions redraw the list only when the state is STAT_RESET_UI, and the
@@ -257,7 +257,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
 
     private val appProgressDialogs: LoadingDialogHelper by lazy { LoadingDialogHelper(requireContext()) }
 
-    private fun onDeviceReady(entityDevice: EntityDevice) {
+    private fun onDeviceReady(entityDevice: CieloThermostatDeviceModel) {
         with(binding) {
             tvTitle.text = entityDevice.deviceBasicInfo.deviceName
             // If no EnumAddDeviceType matches the device type, the type label keeps its previous
@@ -392,7 +392,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
      * The request always carries exactly one device, and its groupId is the group the device is
      * leaving.
      */
-    private fun removeDeviceFromGroup(entityDeviceParam: DeviceBasicInfo): ReqRemoveDevFrmGrp {
+    private fun removeDeviceFromGroup(entityDeviceParam: EntityDeviceBasicInfoCopy): ReqRemoveDevFrmGrp {
         val devicesList = ReqRemoveDevFrmGrp.DeviceList()
         devicesList.createdAt = entityDeviceParam.createdAt
         devicesList.deviceId = entityDeviceParam.deviceId

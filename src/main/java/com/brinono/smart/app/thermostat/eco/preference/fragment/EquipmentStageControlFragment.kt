@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.FragmentEquipmentStageControlBinding
 import app.core.MqttCallbackHolder
 import app.core.MqttMessage
@@ -59,7 +59,7 @@ class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, Alert
      */
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
     private lateinit var resThermostatThreshold: ResThermostatThreshold
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
 
     private val thresholdPresenter: ThresholdSettingSyncHandler by lazy { ThresholdSettingSyncHandler(this) }
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
@@ -91,7 +91,7 @@ class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, Alert
             viewLifecycleOwner,
             object : VmStateListener<DeviceModel> {
                 override fun onChanged(dm: DeviceModel, vmState: EnumVMState) {
-                    if(dm is EntityDevice) {
+                    if(dm is CieloThermostatDeviceModel) {
                         entityDevice = dm
                         // Only the first EntityDevice emission loads the settings, so later
                         // emissions do not reset switches the user has already changed.
@@ -261,7 +261,7 @@ class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, Alert
 // ---------------------------------- Alert listener ends --------------------------------
 
     override fun onCloudResponseReceived(
-        willShowErrorMsg: Boolean, cieloThermostatDeviceModel: EntityDevice,
+        willShowErrorMsg: Boolean, cieloThermostatDeviceModel: CieloThermostatDeviceModel,
     ) {
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
         // On error the view model and home list are refreshed, and the screen stays until the

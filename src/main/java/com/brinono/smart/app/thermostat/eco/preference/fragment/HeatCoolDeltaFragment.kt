@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.DigitFormatter
-import app.core.EntityDevice
 import app.core.HeatCoolDeltaBinding
 import app.core.MqttCallbackHolder
 import app.core.MqttMessage
@@ -55,7 +55,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
     private val thresholdPresenter by lazy { ThresholdSettingSyncHandler(this) }
     private val heatCoolDelta by lazy { TemperatureController(ThermostatMode.DEFAULT) }
     private val heatCoolDeltaData: MutableList<String> = ArrayList()
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var resThermostatPreferenceSettings: ResThermostatPreferenceSettings? = null
     private lateinit var resThermostatEquipmentSettings: ResThermostatEquipmentSettings
@@ -82,7 +82,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
                     value: DeviceModel,
                     vmState: EnumVMState
                 ) {
-                    if (value is EntityDevice) {
+                    if (value is CieloThermostatDeviceModel) {
                         entityDevice = value
 
                         // Runs only on the first device emission, so later updates don't append
@@ -311,7 +311,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
 
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel
     ) {
         // A cloud response ends the wait whether or not it reports an error.
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)

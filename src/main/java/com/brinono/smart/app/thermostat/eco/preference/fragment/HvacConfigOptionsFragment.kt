@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import app.core.BaseFragment
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.DrawableIds
-import app.EntityDevice
 import app.core.HvacConfigOptionsBinding
 import app.core.SettingsAdapter
 import app.core.SettingsItem
@@ -32,7 +32,7 @@ class HvacConfigOptionsFragment : BaseFragment() {
 
     private var equipmentType: Int = 0
     private var accessoryTypeId: Int = 0
-    private var entityDeviceThermostatModel: EntityDevice? = null
+    private var entityDeviceThermostatModel: CieloThermostatDeviceModel? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,7 +56,7 @@ class HvacConfigOptionsFragment : BaseFragment() {
         // lateinit settingsAdapter.
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-                if (value is EntityDevice) {
+                if (value is CieloThermostatDeviceModel) {
                     entityDeviceThermostatModel = value
                     // A missing settings chain or accessoryType falls back to 0, which means no
                     // accessory row is shown.

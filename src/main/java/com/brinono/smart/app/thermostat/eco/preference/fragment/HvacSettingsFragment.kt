@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import app.core.AppAlertDisplay
 import app.core.BaseFragment
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.EntityDevice
 import app.core.HvacSettingsBinding
 import app.core.NavigationHelper
 import app.NetworkChecker
@@ -34,7 +34,7 @@ class HvacSettingsFragment : BaseFragment(), AppAlertDisplay {
     }
 
     /** Device received from the view model, set once when it becomes ready */
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
 
     /** Holds equipment config info of the device*/
     private lateinit var resThermostatEquipmentSettings: ResThermostatEquipmentSettings
@@ -51,7 +51,7 @@ class HvacSettingsFragment : BaseFragment(), AppAlertDisplay {
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
 
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, VmStateListener<DeviceModel> { deviceModule, enumVMState ->
-            if (deviceModule is EntityDevice && entityDevice == null) {
+            if (deviceModule is CieloThermostatDeviceModel && entityDevice == null) {
                 entityDevice = deviceModule
                 resThermostatEquipmentSettings = deviceModule.deviceThermostat.resThermostatEquipmentSettings
             }

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,6 @@ import app.core.DeviceChangeType
 import common.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import common.EntityDevice
 import app.core.FragmentLockBinding
 import app.core.MqttCallbackHolder
 import common.MqttMessage
@@ -40,7 +40,7 @@ import kotlin.random.asKotlinRandom
 class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, AppAlertDisplay {
 
     private val binding by lazy { FragmentLockBinding.inflate(layoutInflater) }
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     private var resThermostatPreferenceSettings: ResThermostatPreferenceSettings? = null
     private val thresholdPresenter by lazy { ThresholdSettingSyncHandler(this) }
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
@@ -66,7 +66,7 @@ class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, 
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object :
             VmStateListener<DeviceModel> {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-                if (value is EntityDevice) {
+                if (value is CieloThermostatDeviceModel) {
                     entityDevice = value
                     // The settings are copied only on the first emission, so later device updates
                     // do not overwrite switch edits the user has made on this screen.
@@ -291,7 +291,7 @@ class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, 
 
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice,
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel,
     ) {
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
         // The device state is refreshed on both paths. On error the screen stays open until the

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.MotionDetectionBinding
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
@@ -38,7 +38,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, AlertAction
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var resThermostatPreferenceSettings:ResThermostatPreferenceSettings? = null
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
 
     private val binding by lazy { MotionDetectionBinding.inflate(layoutInflater) }
     private var oldMotionDetection = 0
@@ -54,7 +54,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, AlertAction
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(),factory)[DeviceViewModel::class.java]
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<DeviceModel>{
             override fun onChanged(entityType: DeviceModel, vmState: EnumVMState) {
-                if (entityType is EntityDevice){
+                if (entityType is CieloThermostatDeviceModel){
                     entityDevice = entityType
                     // Only the first emission sets up the edited settings and the baseline. Later
                     // device updates leave the user's pending switch changes alone.
@@ -170,7 +170,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, AlertAction
      * Both outcomes refresh the view model and home list with the returned model. On error, an
      * alert is shown, and its CONFIRM_MSG dismissal leaves the screen.
      */
-    override fun onCloudResponseReceived(willShowErrorMsg: Boolean, cieloThermostatDeviceModel: EntityDevice) {
+    override fun onCloudResponseReceived(willShowErrorMsg: Boolean, cieloThermostatDeviceModel: CieloThermostatDeviceModel) {
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
         if (willShowErrorMsg){
             (context as AppContextProvider?)?.apply {

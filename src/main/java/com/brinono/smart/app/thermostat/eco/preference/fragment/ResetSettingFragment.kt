@@ -1,5 +1,7 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,13 +16,11 @@ import app.core.BaseFragment
 import app.core.ColorResources3
 import app.core.ColorUtils
 import app.core.DeviceChangeType
-import app.core.DeviceInfo4
 import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.DeviceLinkCallback
 import app.core.DrawableIds4
-import app.core.EntityDevice
 import app.core.FactoryResetBottomSheet
 import app.core.FragmentResetBinding
 import app.core.LoadingDialogHelper
@@ -49,7 +49,7 @@ class ResetSettingFragment : BaseFragment(), AlertActionListener, ScheduleTaskLi
 
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private lateinit var thresholdPresenter: ThresholdSettingSyncHandler
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
     lateinit var ctrlDeviceViewModel: DeviceViewModel
 
 
@@ -210,7 +210,7 @@ class ResetSettingFragment : BaseFragment(), AlertActionListener, ScheduleTaskLi
                 // With no device loaded, an empty DeviceInfo4 is passed instead of null.
                 thresholdPresenter.startUnlinkingProcess(
                     entityDevice?.deviceBasicInfo
-                        ?: DeviceInfo4(), it
+                        ?: EntityDeviceBasicInfoCopy(), it
                 )
 
             }
@@ -260,7 +260,7 @@ class ResetSettingFragment : BaseFragment(), AlertActionListener, ScheduleTaskLi
         // set only once.
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { deviceInstance, _ ->
             when (deviceInstance) {
-                is EntityDevice -> {
+                is CieloThermostatDeviceModel -> {
                     // Only the first device received configures the cards
                     if (entityDevice == null) {
                         entityDevice = deviceInstance
@@ -360,7 +360,7 @@ class ResetSettingFragment : BaseFragment(), AlertActionListener, ScheduleTaskLi
     }
 
     override fun onCloudResponseReceived(
-        willShowErrorMsg: Boolean, cieloThermostatDeviceModel: EntityDevice
+        willShowErrorMsg: Boolean, cieloThermostatDeviceModel: CieloThermostatDeviceModel
     ) {
         // The progress bar is closed the same way as a timer expiry, whatever the cloud result.
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DeviceViewModel.DeviceViewModelFactory
-import app.core.EntityDevice
 import app.core.ActionType
 import app.core.MqttCallbackHolder
 import app.core.MqttMessage.MqttMessageBuilder
@@ -59,7 +59,7 @@ class TemperatureCalibrationFragment : BaseFragment(), ScheduleTaskListener, App
     private val binding: TemperatureCalibrationBinding by lazy {
         TemperatureCalibrationBinding.inflate(layoutInflater)
     }
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var resThermostatPreferenceSettings: ResThermostatPreferenceSettings? = null
     private var calibrationTypeEnum = SensorType.TEMPERATURE
@@ -85,7 +85,7 @@ class TemperatureCalibrationFragment : BaseFragment(), ScheduleTaskListener, App
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object :
             VmStateListener<DeviceModel> {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-                (value as? EntityDevice)?.let { device ->
+                (value as? CieloThermostatDeviceModel)?.let { device ->
                     entityDevice = device
                     // Only the first device emission copies the settings and builds the screen.
                     // Later emissions just refresh entityDevice, so the user's unsent offsets are
@@ -659,7 +659,7 @@ class TemperatureCalibrationFragment : BaseFragment(), ScheduleTaskListener, App
      */
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice,
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel,
     ) {
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
         if (willShowErrorMsg) {

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DrawableIds4
-import app.core.EntityDevice
 import app.core.InfoBottomSheet
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
@@ -75,7 +75,7 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, Aler
     private lateinit var settingsEnum: SettingsEnum
     private var isFahrenheit = true
 
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
     lateinit var factory: DeviceViewModel.Factory
     private lateinit var deviceViewModel: DeviceViewModel
     private lateinit var resThermostatThreshold: ResThermostatThreshold
@@ -105,7 +105,7 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, Aler
         deviceViewModel.onDeviceReady2().observe(viewLifecycleOwner,
             object : VmStateListener<DeviceModel> {
                 override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-                    (value as? EntityDevice)?.let {
+                    (value as? CieloThermostatDeviceModel)?.let {
                         onDeviceReady(it)
                     }
                 }
@@ -378,7 +378,7 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, Aler
 
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel
     ) {
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
         // context must implement AppBaseProvider, or the cast throws. On error the device views
@@ -513,7 +513,7 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, Aler
     }
 
 
-    fun onDeviceReady(entityDevice: EntityDevice) {
+    fun onDeviceReady(entityDevice: CieloThermostatDeviceModel) {
         // Only the first device emission is used, so later refreshes cannot overwrite edits in
         // progress or the snapshot the button compares against.
         if (this.entityDevice == null) {

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import app.core.AlertActionListener
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -10,7 +11,6 @@ import app.core.DeviceInfoProvider
 import app.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.EntityDevice
 import app.core.FragmentTemperatureUnitBinding
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
@@ -47,7 +47,7 @@ class TemperatureUnitFragment : BaseFragment(),AlertActionListener,ScheduleTaskL
 
   private var ctrlDeviceViewModel: DeviceViewModel? = null
   lateinit var factory: DeviceViewModel.DeviceViewModelFactory
-  private var entityDevice: EntityDevice? = null
+  private var entityDevice: CieloThermostatDeviceModel? = null
     private var resThermostatPreferenceSettings: ResThermostatPreferenceSettings?=null
    private var newTempUnit:Int=0
     private val thresholdPresenter: ThresholdSettingSyncHandler by lazy {
@@ -71,7 +71,7 @@ class TemperatureUnitFragment : BaseFragment(),AlertActionListener,ScheduleTaskL
     ctrlDeviceViewModel?.let {vm->
       vm.onDeviceReady2()?.observe(viewLifecycleOwner,object : VmStateListener<DeviceModel>{
         override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-          if(value is EntityDevice){
+          if(value is CieloThermostatDeviceModel){
             entityDevice=value
               // Only the first update fills the screen, later ones must not reset the user's choice
               if(resThermostatPreferenceSettings==null) {
@@ -206,7 +206,7 @@ sendMsgToDevice()
 
     override fun onCloudResponseReceived(
     willShowErrorMsg: Boolean,
-    cieloThermostatDeviceModel: EntityDevice
+    cieloThermostatDeviceModel: CieloThermostatDeviceModel
   ) {
 
     DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)

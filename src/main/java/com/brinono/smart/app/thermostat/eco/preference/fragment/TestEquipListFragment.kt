@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -19,7 +20,6 @@ import app.core.CoroutineDispatchers
 import app.core.DeviceInfoProvider
 import core.DeviceMessageSender
 import app.core.DeviceViewModel
-import core.EntityDevice
 import app.core.EquipTestHelper
 import app.core.EquipmentAdapter
 import app.core.EquipmentItem
@@ -57,7 +57,7 @@ class TestEquipListFragment : BaseFragment(), AlertActionListener, ScheduleTaskL
 
     private val binding by lazy { FragmentTestEquipListBinding.inflate(layoutInflater) }
     private val adapterEquipmentEco by lazy { EquipmentAdapter() }
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
     private lateinit var testEquipmentAdapter: TestEquipmentAdapter
     private val data = ArrayList<EquipmentTestsEnum>()
     private lateinit var thresholdPresenter: ThresholdSettingSyncHandler
@@ -270,7 +270,7 @@ class TestEquipListFragment : BaseFragment(), AlertActionListener, ScheduleTaskL
 
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel
     ) {
 
         // The progress bar is dismissed before the dialog so the two are not shown together.
@@ -470,7 +470,7 @@ class TestEquipListFragment : BaseFragment(), AlertActionListener, ScheduleTaskL
 
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { deviceModel, vmState ->
             // Only the first device delivered sets up the screen and starts the test mode
-            if (deviceModel is EntityDevice && entityDevice == null) {
+            if (deviceModel is CieloThermostatDeviceModel && entityDevice == null) {
                 entityDevice = deviceModel
                 // Both fields are assigned before the three calls below: sendMsgToDevice
                 // dereferences entityDevice with !!, and initEquipmentView and setupData read the

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import app.core.AppBaseProvider
 import app.core.AppAlertDisplay
 import app.core.AlertDialogHelper3
@@ -14,7 +15,6 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.DigitFormatter
-import app.core.EntityDevice
 import app.core.EquipTestHelper
 import app.core.EquipmentTestBottomSheet
 import app.core.FragmentTestEquipmentBinding
@@ -74,7 +74,7 @@ class TestEquipmentFragment :
     }
 
     private lateinit var thresholdPresenter: ThresholdSettingSyncHandler
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     private var countDownTimer: CountdownTimer? = null
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
@@ -682,7 +682,7 @@ class TestEquipmentFragment :
 
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel
     ) {
         // Handled the same way as a schedule timeout.
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
@@ -801,7 +801,7 @@ class TestEquipmentFragment :
             val result = (rl)
             // The null check makes setup run once per fragment instance, so later emissions of the
             // observed device never re-run setupData or stack a second set of listeners.
-            if (result is EntityDevice && resThermostatEquipmentSettings == null) {
+            if (result is CieloThermostatDeviceModel && resThermostatEquipmentSettings == null) {
                 entityDevice = result
                 resThermostatEquipmentSettings = result.deviceThermostat.resThermostatEquipmentSettings
                 setupData()

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DimenIds
-import app.core.EntityDevice
 import app.core.MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.PreferenceMessageBuilder
@@ -54,7 +54,7 @@ class ThermostatDisplayAndBrightnessEcoFragment : BaseFragment(), AlertActionLis
 
     lateinit var factory: DeviceViewModel.Factory
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     private var resThermostatPreferenceSettings: ResThermostatPreferenceSettings? = null
     private val screenTimeOut by lazy {
         TemperatureController(ThermostatMode.DEFAULT)
@@ -76,7 +76,7 @@ class ThermostatDisplayAndBrightnessEcoFragment : BaseFragment(), AlertActionLis
         )
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-                if (value is EntityDevice) {
+                if (value is CieloThermostatDeviceModel) {
                     entityDevice = value
                     // Only the first device emission seeds the edited settings from a copy();
                     // later emissions replace entityDevice but leave in-progress edits and the
@@ -262,7 +262,7 @@ class ThermostatDisplayAndBrightnessEcoFragment : BaseFragment(), AlertActionLis
 
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice,
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel,
     ) {
         // The progress bar closes on any cloud response, before the error or success handling.
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DimenIds
-import app.core.EntityDevice
 import app.core.MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.PreferenceMessageBuilder
@@ -47,7 +47,7 @@ class ThermostatDisplayAndBrightnessPlusFragment : BaseFragment(),
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     private val binding by lazy { ThermostatDisplayBinding.inflate(layoutInflater) }
     private val thresholdPresenter: ThresholdSettingSyncHandler by lazy { ThresholdSettingSyncHandler(this) }
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     private val screenTimeOut: TemperatureController by lazy {
         TemperatureController(
             ThermostatMode.DEFAULT
@@ -71,7 +71,7 @@ class ThermostatDisplayAndBrightnessPlusFragment : BaseFragment(),
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener {
             override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
-                if (value is EntityDevice) {
+                if (value is CieloThermostatDeviceModel) {
                     entityDevice = value
                     // Only the first emission seeds the working copy, so later device updates
                     // never overwrite edits in progress. The copy keeps slider edits off the
@@ -271,7 +271,7 @@ class ThermostatDisplayAndBrightnessPlusFragment : BaseFragment(),
 
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel
     ) {
         // Dismissed on any cloud response before choosing between the error dialog and closing.
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -20,7 +21,6 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.EquipmentSetting
 import app.core.FragmentNavigator
 import app.core.HavingAddressBottomSheet
@@ -92,7 +92,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
      */
     private val equipmentSettingAdapter by lazy { ThermostatSettingsAdapter(requireContext()) }
     private var settingsEnum = HEAT_PUMP
-    private var entityDevice: EntityDevice? = null
+    private var entityDevice: CieloThermostatDeviceModel? = null
     private lateinit var resThermostatThreshold: ResThermostatThreshold
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private lateinit var oldResThermostatThreshold: ResThermostatThreshold
@@ -1085,7 +1085,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
      */
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel
     ) {
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
 
@@ -1144,7 +1144,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
      * ignored.
      */
     fun onDeviceReady(cieloDevice: DeviceModel) {
-        if (cieloDevice is EntityDevice){
+        if (cieloDevice is CieloThermostatDeviceModel){
 
             if (entityDevice == null){
                 entityDevice = cieloDevice

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.LoadingDialogHelper
 import app.core.MqttCallbackHolder
 import app.core.MqttMessage
@@ -51,7 +51,7 @@ import com.brinono.smart.app.thermostat.enums.ThresholdTypeEnum
  */
 class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
     AlertActionListener, RecordUpdateListener, AppAlertDisplay {
-    private lateinit var entityDevice: EntityDevice
+    private lateinit var entityDevice: CieloThermostatDeviceModel
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
     private val binding by lazy { ThresholdTypeBinding.inflate(layoutInflater) }
     private lateinit var thresholdSettings: ThresholdSettings
@@ -197,7 +197,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
 
     override fun onCloudResponseReceived(
         willShowErrorMsg: Boolean,
-        cieloThermostatDeviceModel: EntityDevice,
+        cieloThermostatDeviceModel: CieloThermostatDeviceModel,
     ) {
 
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
@@ -314,7 +314,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
             ViewModelProvider(requireActivity(), factory).get(DeviceViewModel::class.java)
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
             override fun onChanged(model: DeviceModel, vmState: EnumVMState) {
-                if (model is EntityDevice) {
+                if (model is CieloThermostatDeviceModel) {
 
                     // The first emission fixes entityDevice and the equipment settings. Later
                     // emissions refresh only the threshold settings and the selection.

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.edge.ui.comfy.comfy.create
 
+import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.callbacks.OnComfyRangeSeekbarChangeListener
 import com.brinono.smart.app.core.comfy.ICallbackBsAskingName
 import com.brinono.smart.app.core.comfy.TemplateNameFragment
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
@@ -51,7 +51,7 @@ class EdgeComfyCreateFragment : DaggerFragment(), OnComfyRangeSeekbarChangeListe
 {
     @Inject
     lateinit var applianceRepository : ApplianceRepository
-    var entityDevice: CieloMiniSplitDeviceModel? = null
+    var entityDevice: ApplianceRulesController? = null
     private var rulesListingModel: DeviceRulesListingModel? = null
     private lateinit var selectedComfyTemplate: MyRules
     private lateinit var selectedComfyTemplateDuplicate: MyRules
@@ -97,7 +97,7 @@ class EdgeComfyCreateFragment : DaggerFragment(), OnComfyRangeSeekbarChangeListe
         // a mini-split device, so later re-emissions do not reset edits. setSelectedComfyTemplate
         // must already have been called, or the lateinit template throws here.
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { device, enumVmState ->
-            if (entityDevice == null && (device is CieloMiniSplitDeviceModel)) {
+            if (entityDevice == null && (device is ApplianceRulesController)) {
                 entityDevice = device
                 rulesListingModel = MyDevRuleBuilder().build().getDevRulesListing(device.entityDeviceMiniSplit.myRules)
                 edgeRangeCheckerHelper.setEntityDevice(entityDevice)

@@ -1,12 +1,12 @@
 package com.brinono.smart.app.core.utils.ac.action_helper.builder;
 
+import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.util.Pair;
 
 import com.brinono.smart.app.core.R;
 import com.brinono.smart.app.core.comfy.ComfyAppUtils;
 import com.brinono.smart.app.core.comfy.ComfyModal;
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -514,7 +514,7 @@ public class MyDevRule {
         return new DeviceRulesListingModel(myComfySingleRules, myHumiditySingleRules, myMaxSingleRules, myComfyRules, myHumidityRules, myMaxRules, temHumidityRules, myRangeSingleRules, myDevRules);
     }
 
-    public ComfyModal getDeviceComfyMax(CieloMiniSplitDeviceModel model, EntityAppliance entityAppliances, ResMyRules.MyRules arg) {
+    public ComfyModal getDeviceComfyMax(ApplianceRulesController model, EntityAppliance entityAppliances, ResMyRules.MyRules arg) {
         if (arg == null) {
             return null;
         }
@@ -534,7 +534,7 @@ public class MyDevRule {
         return comfyModal;
     }
 
-    public ComfyModal getDeviceComfyOrHumidityViaType(ResMyRules.MyRules arg, EnumAddDeviceType enumAddDeviceType, CieloMiniSplitDeviceModel alreadyControlledDev,boolean includeSwingInternal) {
+    public ComfyModal getDeviceComfyOrHumidityViaType(ResMyRules.MyRules arg, EnumAddDeviceType enumAddDeviceType, ApplianceRulesController alreadyControlledDev,boolean includeSwingInternal) {
         ComfyModal comfyModal = new ComfyModal();
 
         // The suffix is built once from the device state before the loop, so both the upper and
@@ -1032,7 +1032,7 @@ public class MyDevRule {
         return isInRange;
     }
 
-    public void syncDevRuleAndRuleConfiguration(CieloMiniSplitDeviceModel model, String config) {
+    public void syncDevRuleAndRuleConfiguration(ApplianceRulesController model, String config) {
         // Only a four-character config is handled; any other length leaves the device and its
         // rules untouched. The first character is never read. The other three are read from the
         // right: humidity is last, temperature second to last, max third to last. For example,
@@ -1184,7 +1184,7 @@ public class MyDevRule {
         model.setMyRules(json);
     }
 
-    public void syncDeviceWithMyRulesWithOldRules(CieloMiniSplitDeviceModel model, String json, String myOldRules, int ruleType, int selectedTemplateId, boolean disablePreviousSelection) {
+    public void syncDeviceWithMyRulesWithOldRules(ApplianceRulesController model, String json, String myOldRules, int ruleType, int selectedTemplateId, boolean disablePreviousSelection) {
         // All three flags are cleared before any early return. A null, blank or unparsable json
         // therefore leaves the device with no comfy rule enabled and its stored rules unchanged.
         model.entityDeviceMiniSplit.setComfyTempEnabled(0);
