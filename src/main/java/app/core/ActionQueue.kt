@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb
 import android.os.Handler
 import android.os.Looper
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -28,14 +29,14 @@ class ActionQueue private constructor() {
     }
 
     fun addActionInQueueTest(
-        temp: Int, device: DeviceState, message: String, timeStamp: Long,
+        temp: Int, device: DeviceTypeDb, message: String, timeStamp: Long,
         revertType: EnumRevertActionType, deviceType: EnumAddDeviceType?,
     ) {
         queueAndSend(ActionRecord(device, message, timeStamp, revertType, deviceType, temp), false)
     }
 
     fun addActionInQueue(
-        device: DeviceState, message: String, timeStamp: Long, revertType: EnumRevertActionType,
+        device: DeviceTypeDb, message: String, timeStamp: Long, revertType: EnumRevertActionType,
         deviceType: EnumAddDeviceType?, isExtendedTopic: Boolean,
     ) {
         queueAndSend(ActionRecord(device, message, timeStamp, revertType, deviceType, null), isExtendedTopic)

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumRevertActionType
 
@@ -8,7 +9,7 @@ import com.brinono.smart.app.core.enums.EnumRevertActionType
  * the encrypted message and its TS.
  */
 class ActionRecord(
-    val device: DeviceState,
+    val device: DeviceTypeDb,
     val message: String,
     val timeStamp: Long,
     val revertType: EnumRevertActionType,

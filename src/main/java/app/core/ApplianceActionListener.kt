@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb
 import com.brinono.smart.app.core.enums.revertActions.EnumRevertActionErrors
 import java.util.TreeMap
 
@@ -8,7 +9,7 @@ import java.util.TreeMap
  * taken back (MAC -> actions by TS).
  */
 interface ApplianceActionListener {
-    fun onGlobalActionFired(device: DeviceState)
+    fun onGlobalActionFired(device: DeviceTypeDb)
 
     fun onGlobalActionReverted(actions: HashMap<String, TreeMap<Long, ActionRecord>>, error: EnumRevertActionErrors)
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
@@ -1033,7 +1034,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     /**
      * Same lookup, matched on the MAC address of the state.
      */
-    private DeviceModel fetchDeviceFromAdapter(DeviceState deviceState, int viewType) {
+    private DeviceModel fetchDeviceFromAdapter(DeviceTypeDb deviceState, int viewType) {
         DeviceListItem deviceListItem= devModalList.stream()
                 .filter(deviceModal ->
                         deviceModal.getEntityDevice() != null && (deviceModal.getSectionType() == viewType && deviceModal.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress()) || deviceModal.getSectionType() == viewType && !deviceModal.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) deviceModal.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress())))
@@ -1809,7 +1810,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * device found in neither place is ignored, and the database is not written.
      */
     @Override
-    public void onMiniSplitMsgReceivedFromDevice(DeviceReportedResponce response, DeviceState deviceState, boolean updateToDbOnly) {
+    public void onMiniSplitMsgReceivedFromDevice(DeviceReportedResponce response, DeviceTypeDb deviceState, boolean updateToDbOnly) {
         ApplianceRulesController curMiniSplitDevice = null;
         boolean isCtrlActive = false;
 
@@ -1870,7 +1871,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * An unknown MAC is ignored.
      */
     @Override
-    public void onThermostatMsgReceivedFromDevice(DeviceReportedResponce response, DeviceState deviceState, boolean updateToDbOnly) {
+    public void onThermostatMsgReceivedFromDevice(DeviceReportedResponce response, DeviceTypeDb deviceState, boolean updateToDbOnly) {
         CieloThermostatDeviceModel curThermostatDevice = null;
         boolean isCtrlActive = false;
 
@@ -1910,7 +1911,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void onMiniSplitMsgDesiredMsgReceived(DeviceReportedResponce response, DeviceState deviceState) {
+    public void onMiniSplitMsgDesiredMsgReceived(DeviceReportedResponce response, DeviceTypeDb deviceState) {
 
     }
 
@@ -2528,7 +2529,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void onGlobalActionFired(DeviceState deviceState) {
+    public void onGlobalActionFired(DeviceTypeDb deviceState) {
 
         // Row type 5 is for thermostats and 1 for all other devices.
         int adapterIndex =  deviceState.isDeviceThermostat() ? 5 : 1;
@@ -2565,7 +2566,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * Counts one reverted action and puts the device back to the last state saved in the database.
      * If no previous state is found, the row is left as it is.
      */
-    private void proceedToRevertProcess(DeviceState deviceState) {
+    private void proceedToRevertProcess(DeviceTypeDb deviceState) {
         RatingAlgoDao ratingAlgoDao = ratingAlgoRepository.getRatingAlgoDao();
         if (ratingAlgoDao != null) {
             RatingAlgoEntry entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION.getType());
@@ -2612,7 +2613,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * True only when the control screen is open and shows the device with this MAC. A closed
      * screen or an empty device both give false.
      */
-    private boolean isCtrlVMIsActive(DeviceState deviceState) {
+    private boolean isCtrlVMIsActive(DeviceTypeDb deviceState) {
         boolean isCtrlScreenOpened = Boolean.TRUE.equals(ctrlDeviceViewModel.getControlScreenOpened().getValue());
         if (isCtrlScreenOpened) {
             DeviceModel deviceModal = ctrlDeviceViewModel.getDevice();
@@ -2673,7 +2674,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * its own index keeps the position, and the redraw shows the change.
      */
     @Override
-    public void updateThermostatDeviceStatusMsg(DeviceState deviceState, boolean isCtrlActive) {
+    public void updateThermostatDeviceStatusMsg(DeviceTypeDb deviceState, boolean isCtrlActive) {
         if (isCtrlActive)
             ctrlDeviceViewModel.updateDeviceBasicInfo(deviceState);
 
@@ -2695,7 +2696,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     @Override
-    public void updateMiniSplitDeviceStatusMsg(DeviceState deviceState, boolean isCtrlActive) {
+    public void updateMiniSplitDeviceStatusMsg(DeviceTypeDb deviceState, boolean isCtrlActive) {
         if (isCtrlActive) {
             ctrlDeviceViewModel.updateDeviceBasicInfo(deviceState);
         }
@@ -2724,7 +2725,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     /**
      * Thermostat rows rebuild their UI settings before being redrawn.
      */
-    private void refreshAdapter(DeviceState deviceState ,int mEnumGroupCopyAdapterTypes) {
+    private void refreshAdapter(DeviceTypeDb deviceState ,int mEnumGroupCopyAdapterTypes) {
         devModalList.stream()
                 .filter(device ->
                         device.getEntityDevice() != null && (device.getSectionType() ==  mEnumGroupCopyAdapterTypes && device.getEntityDevice().isDeviceThermostat() && (((CieloThermostatDeviceModel) device.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceState.getMacAddress()))

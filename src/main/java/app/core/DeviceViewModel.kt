@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.app.Application
@@ -362,7 +363,7 @@ class DeviceViewModel(
     }
 
 
-    fun updateDeviceBasicInfo(deiceTypeDb: DeviceState) {
+    fun updateDeviceBasicInfo(deiceTypeDb: DeviceTypeDb) {
         val deviceModel = deviceMutableLiveData2.value ?: return
 
         when (deviceModel) {

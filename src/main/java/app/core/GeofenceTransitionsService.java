@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
@@ -76,7 +77,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     private void onLocationReceived(Context context, int transitionType, String device_id) {
         // All lookups are scoped to the current user id. A missing device or location record ends
         // silently.
-        DeviceState deviceStatusUsingId = deviceRepository.getDeviceDao().getDeviceTypeFromDbViaId(device_id, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
+        DeviceTypeDb deviceStatusUsingId = deviceRepository.getDeviceDao().getDeviceTypeFromDbViaId(device_id, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
         if (deviceStatusUsingId != null) {
             EntityLocation locationDetail = locationDao.getLocationDetail(deviceStatusUsingId.getDeviceId(), AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
             if (locationDetail != null) {

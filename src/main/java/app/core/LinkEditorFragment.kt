@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb
 import android.graphics.Canvas
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -94,7 +95,7 @@ class LinkEditorFragment(
 
     // Creates the trigger configuration fragment for an indoor humidity trigger
     private fun createAccessoryTypeFragment(
-        deviceState: DeviceState, isEditing: Boolean, link: MyLink
+        deviceState: DeviceTypeDb, isEditing: Boolean, link: MyLink
     ): Fragment {
         // Retrieve the corresponding CieloThermostatDevice entity
         val cieloThermostatDevice = deviceRepository.getDeviceDao()
@@ -109,7 +110,7 @@ class LinkEditorFragment(
      * (Thermostat or Mini-Split/Standard appliance).
      */
     private fun createGeneralTriggerFragment(
-        deviceState: DeviceState, isEditing: Boolean, link: MyLink
+        deviceState: DeviceTypeDb, isEditing: Boolean, link: MyLink
     ): Fragment {
         if (deviceState.isDeviceThermostat()) {
             val cieloThermostatDevice = deviceRepository.getDeviceDao()
@@ -143,7 +144,7 @@ class LinkEditorFragment(
 
     // Creates the trigger configuration fragment for an indoor temperature trigger
     private fun createIndoorTempFragment(
-        deviceState: DeviceState, isEditing: Boolean, link: MyLink
+        deviceState: DeviceTypeDb, isEditing: Boolean, link: MyLink
     ): Fragment {
         return if (deviceState.isDeviceThermostat()) {
             // Retrieve the Thermostat entity from the local DB
@@ -159,7 +160,7 @@ class LinkEditorFragment(
     }
 
     private fun createTriggerFragment(
-        deviceState: DeviceState, isEditing: Boolean, link: MyLink
+        deviceState: DeviceTypeDb, isEditing: Boolean, link: MyLink
     ): Fragment {
         // Pick the next screen by the trigger type's title
         return when (val triggerType = link.getTriggerType()) {
@@ -280,7 +281,7 @@ class LinkEditorFragment(
 
     // Navigates to the appropriate configuration fragment for the selected Action device
     private fun onAdapterClickCalledFragment(
-        deviceState: DeviceState, myLink: Link
+        deviceState: DeviceTypeDb, myLink: Link
     ) {
         val fragmentNext: Fragment
         if (deviceState.isDeviceThermostat()) {
@@ -677,7 +678,7 @@ class LinkEditorFragment(
 
     // Opens the correct trigger configuration fragment based on the selected trigger device
     private fun triggerNextFragment(
-        deviceState: DeviceState, isEditing: Boolean = true, link: MyLink
+        deviceState: DeviceTypeDb, isEditing: Boolean = true, link: MyLink
     ) {
         val fragmentNext: Fragment = createTriggerFragment(deviceState, isEditing, link)
         FragmentNavigator(requireActivity()).addFragment(

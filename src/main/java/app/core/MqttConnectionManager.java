@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -297,7 +298,7 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
                                         || deviceReportedResponceDeviceReportedResponce.state.desired != null)) {
                                     // GET THE DEVICE DATA FROM DB
 
-                                    DeviceState deviceFoundFromDb = null;
+                                    DeviceTypeDb deviceFoundFromDb = null;
                                     if (deviceReportedResponceDeviceReportedResponce.state.reported == null) {
                                         // Only the user's own topic (usernametopic + user id,
                                         // compared case-insensitively) keeps the MAC sent in the

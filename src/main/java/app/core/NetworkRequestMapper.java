@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
@@ -1048,7 +1049,7 @@ public class NetworkRequestMapper {
         if (deviceRepository.getDeviceDao() == null) {
             return;
         }
-        List<DeviceState> deviceList = deviceRepository.getDeviceDao().getDeviceInfo(userId, macAddress);
+        List<DeviceTypeDb> deviceList = deviceRepository.getDeviceDao().getDeviceInfo(userId, macAddress);
 
         // Load the stored devices from the app DB
         for (DeviceState dummyOfflineDevice : deviceList) {
@@ -1762,7 +1763,7 @@ public class NetworkRequestMapper {
                                                       String userId, Boolean forShare) {
         List<DeviceModel> deviceModels = new ArrayList<>();
         if (deviceRepository != null && deviceRepository.getDeviceDao() != null) {
-            List<DeviceState> deviceList = forShare ? deviceRepository.getDeviceDao().getAllDeviceForShare(userId)
+            List<DeviceTypeDb> deviceList = forShare ? deviceRepository.getDeviceDao().getAllDeviceForShare(userId)
                     : deviceRepository.getDeviceDao().getDeviceTypeFromDbForCieloLinked(userId);
             for (DeviceState deviceState : deviceList) {
                 if (deviceState.isDeviceThermostat()) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumCieloProduct;
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType;
@@ -9,7 +10,7 @@ public class RoomTempCalculator {
      * Returns {room temperature, humidity} as strings, starting from the stored values; a blank
      * reading or firmware version leaves both unchanged.
      */
-    public static String[] calculateRoomTemp(String updatedRoomTemp, DeviceState deviceState) {
+    public static String[] calculateRoomTemp(String updatedRoomTemp, DeviceTypeDb deviceState) {
         String[] strings = new String[]{String.valueOf(deviceState.getRoomTemp()), String.valueOf(deviceState.getRoomHumidity())};
         if (updatedRoomTemp == null || updatedRoomTemp.trim().isEmpty() || deviceState.getFwVersion() == null || deviceState.getFwVersion().trim().isEmpty()) {
             return strings;

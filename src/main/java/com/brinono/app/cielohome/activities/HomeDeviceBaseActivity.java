@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.activities;
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import app.core.ApplianceRulesController;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
@@ -45,8 +46,6 @@ import app.core.ThermostatMsgParser;
 import app.core.ThermostatUiController;
 import app.core.ThisActionChecker;
 import app.core.WidgetPreferences;
-import app.core.DeviceState;
-
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -137,7 +136,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * shows the device with this MAC. The cast is picked by isDeviceThermostat, so each device
      * type reaches its own deviceBasicInfo.
      */
-    private boolean isCtrlVMIsActive(DeviceState updateDeviceStat) {
+    private boolean isCtrlVMIsActive(DeviceTypeDb updateDeviceStat) {
         boolean isControlScreenOn = Boolean.TRUE.equals(ctrlDeviceViewModel.getControlScreenOpened().getValue());
         if (isControlScreenOn) {
             DeviceModel mController = ctrlDeviceViewModel.getDevice();
@@ -160,7 +159,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * Rolls a reverted action back on screen using what the database still holds. Thermostats
      * reload their stored settings; mini splits reload their previous action detail.
      */
-    private void proceedToRevertProcess(DeviceState updateDeviceStat) {
+    private void proceedToRevertProcess(DeviceTypeDb updateDeviceStat) {
 
         RatingAlgoDao ratingAlgoDao = ratingAlgoRepository.getRatingAlgoDao();
 
@@ -221,7 +220,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * Finds the row of the given section type whose MAC matches and asks the adapter to redraw it.
      * Thermostat rows also reset their UI settings first.
      */
-    private void refreshAdapter(DeviceState updateDeviceStat, int refAdapterType) {
+    private void refreshAdapter(DeviceTypeDb updateDeviceStat, int refAdapterType) {
         devModalList.stream().filter(item -> item.getEntityDevice() != null && ((item.getSectionType() == refAdapterType && item.getEntityDevice().isDeviceThermostat() &&
                 ((CieloThermostatDeviceModel) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) ||
                 (item.getSectionType() == refAdapterType && !item.getEntityDevice().isDeviceThermostat() &&
@@ -247,7 +246,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * Same lookup as refreshAdapter, but fixed to types 5 and 1. For a mini split it also clears
      * the pending flag, which ends the loading state on the home row.
      */
-    private void stopLoadingStat(DeviceState updateDeviceStat) {
+    private void stopLoadingStat(DeviceTypeDb updateDeviceStat) {
         devModalList.stream().filter(item -> item.getEntityDevice() != null && ((item.getSectionType() == 5 && item.getEntityDevice().isDeviceThermostat() &&
                 ((CieloThermostatDeviceModel) item.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(updateDeviceStat.getMacAddress())) ||
                 (item.getSectionType() == 1 && !item.getEntityDevice().isDeviceThermostat() &&
@@ -276,7 +275,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * Returns the device of the first matching row with this MAC and section type, or null. If
      * several rows share the MAC, any one of them may be returned.
      */
-    private DeviceModel fetchDeviceFromAdapter(DeviceState stateObj, int deviceType) {
+    private DeviceModel fetchDeviceFromAdapter(DeviceTypeDb stateObj, int deviceType) {
         /**
          * find particular list item
          * for comparision
@@ -463,7 +462,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * its MAC matches; otherwise the adapter row is used.
      */
     @Override
-    public void onMiniSplitMsgReceivedFromDevice(DeviceReportedResponce cloudAck, DeviceState updateDeviceStat, boolean updateStatusOnly) {
+    public void onMiniSplitMsgReceivedFromDevice(DeviceReportedResponce cloudAck, DeviceTypeDb updateDeviceStat, boolean updateStatusOnly) {
         ApplianceRulesController controlDeviceModal = null;
         boolean isControlDevice = false;
 
@@ -536,7 +535,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * write nothing to the database here.
      */
     @Override
-    public void onMiniSplitMsgDesiredMsgReceived(DeviceReportedResponce cloudAck, DeviceState updateDeviceStat) {
+    public void onMiniSplitMsgDesiredMsgReceived(DeviceReportedResponce cloudAck, DeviceTypeDb updateDeviceStat) {
         ApplianceRulesController controlDeviceModal = null;
         boolean isControlDevice = false;
 
@@ -574,7 +573,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * EntityDevice.
      */
     @Override
-    public void onThermostatMsgReceivedFromDevice(DeviceReportedResponce cloudAck, DeviceState updateDeviceStat, boolean updateStatusOnly) {
+    public void onThermostatMsgReceivedFromDevice(DeviceReportedResponce cloudAck, DeviceTypeDb updateDeviceStat, boolean updateStatusOnly) {
         CieloThermostatDeviceModel controlDeviceModal = null;
         boolean isControlDevice = false;
 
@@ -725,7 +724,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * Redraws the affected row: type 5 for thermostats, type 1 otherwise.
      */
     @Override
-    public void onGlobalActionFired(DeviceState updatedStat) {
+    public void onGlobalActionFired(DeviceTypeDb updatedStat) {
         // The section type follows the device kind, so refreshAdapter looks in the right part of
         // the list.
         refreshAdapter(updatedStat, updatedStat.isDeviceThermostat() ? 5 : 1);
@@ -748,7 +747,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
                 if (!mActionEntry.getValue().isEmpty() && mActionEntry.getValue().lastEntry() != null) {
                     // If the device has a connection type above 0 and the bridge is connected,
                     // only the loader is stopped. Otherwise a revert from the database is done.
-                    DeviceState updateDeviceStat = Objects.requireNonNull(mActionEntry.getValue().lastEntry()).getValue().getDevice();
+                    DeviceTypeDb updateDeviceStat = Objects.requireNonNull(mActionEntry.getValue().lastEntry()).getValue().getDevice();
                     /**
                      * check connection type
                      * and revert accordingly
@@ -868,7 +867,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * clears the pro-app flag.
      */
     @Override
-    public void updateThermostatDeviceStatusMsg(DeviceState deviceStat, boolean updateCtrlVM) {
+    public void updateThermostatDeviceStatusMsg(DeviceTypeDb deviceStat, boolean updateCtrlVM) {
         if (updateCtrlVM) {
             ctrlDeviceViewModel.updateDeviceBasicInfo(deviceStat);
         }
@@ -944,7 +943,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
      * outdoor temperature.
      */
     @Override
-    public void updateMiniSplitDeviceStatusMsg(DeviceState deviceStat, boolean updateCtrlVM) {
+    public void updateMiniSplitDeviceStatusMsg(DeviceTypeDb deviceStat, boolean updateCtrlVM) {
         if (updateCtrlVM) {
             ctrlDeviceViewModel.updateDeviceBasicInfo(deviceStat);
         }

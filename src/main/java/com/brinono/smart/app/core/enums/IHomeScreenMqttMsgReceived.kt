@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.enums
 
-import app.core.DeviceState
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb
 import com.brinono.smart.app.core.dto.DeviceReportedResponce
 
 /**
@@ -9,7 +9,7 @@ import com.brinono.smart.app.core.dto.DeviceReportedResponce
 interface IHomeScreenMqttMsgReceived {
     fun onMiniSplitMsgReceivedFromDevice(
         deviceReportedResponse: DeviceReportedResponce,
-        device: DeviceState,
+        device: DeviceTypeDb,
         willRefreshStatus: Boolean,
     )
 
@@ -19,12 +19,12 @@ interface IHomeScreenMqttMsgReceived {
      */
     fun onMiniSplitMsgDesiredMsgReceived(
         deviceReportedResponse: DeviceReportedResponce,
-        device: DeviceState,
+        device: DeviceTypeDb,
     )
 
     fun onThermostatMsgReceivedFromDevice(
         deviceReportedResponse: DeviceReportedResponce,
-        device: DeviceState,
+        device: DeviceTypeDb,
         willRefreshStatus: Boolean,
     )
 

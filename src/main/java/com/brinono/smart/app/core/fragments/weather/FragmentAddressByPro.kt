@@ -15,7 +15,7 @@ import app.core.BaseFragment
 import app.core.CieloNetworkChecker
 import app.core.ColorResources2
 import app.core.ColorUtils
-import app.core.DeviceState
+import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentAddressByProBinding
 import app.core.GsonProvider
@@ -101,10 +101,10 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
 
         ctrlDeviceViewModel.onDeviceReady2().observe(
             viewLifecycleOwner
-        ) { value: DeviceState, _: EnumVMState ->
+        ) { value: DeviceModel, _: EnumVMState ->
             // Only take the device from the first emission.
             if (entityDevice == null) {
-                // Only these two DeviceState types supply device info. For any other emission
+                // Only these two DeviceModel types supply device info. For any other emission
                 // entityDevice stays null, so later emissions are still checked.
                 when (value) {
                     is CieloThermostatDeviceModel -> entityDevice = value.deviceBasicInfo
