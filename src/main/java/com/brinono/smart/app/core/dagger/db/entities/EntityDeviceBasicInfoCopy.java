@@ -57,10 +57,10 @@ public class EntityDeviceBasicInfoCopy extends DeviceTypeDb {
     @ColumnInfo(name = "vocation_schedule_info")
     private String vocationScheduleInfo = null;
 
-    @Ignore
+    @ColumnInfo(defaultValue = "0")
     private int isWifiConfigured = 0;
 
-    @Ignore
+    @ColumnInfo(defaultValue = "0")
     private int isProApp = 0;
     /**
      * Not stored; every loaded instance starts with no heartbeat.
@@ -978,5 +978,14 @@ public class EntityDeviceBasicInfoCopy extends DeviceTypeDb {
 
     public boolean wakePresetSupported() {
         return this.edgeProVersion110() || isMainThermostatPro();
+    }
+
+    public int getIsProApp() {
+        return isProApp;
+    }
+
+    public void setIsProApp(int isProApp)
+    {
+        this.isProApp=isProApp;
     }
 }
