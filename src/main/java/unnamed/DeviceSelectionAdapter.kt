@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.annotation.SuppressLint
 import android.content.Context
@@ -12,7 +13,6 @@ import app.core.ApplianceRulesController
 import app.core.AppUtils
 import app.core.ColorResolver
 import app.core.DeviceImageResolver
-import app.core.DeviceInfo
 import app.core.ManageDeviceType
 import app.core.ShareAbleDevice
 import app.core.ShareDeviceStore
@@ -28,14 +28,14 @@ class DeviceSelectionAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var onChildItemClick:
-            ((position: Int, item: DeviceInfo, printListSize: Int) -> Unit)? = null
+            ((position: Int, item: EntityDeviceBasicInfoCopy, printListSize: Int) -> Unit)? = null
     /**
      * Both lateinit callbacks must be set before the user clicks. Otherwise reading them throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var onLimitExceed: ((String) -> Unit)
     private lateinit var onShowDialog:
-            ((position: Int, item: DeviceInfo, printListSize: Int, adapter: DeviceSelectionAdapter) -> Unit)
+            ((position: Int, item: EntityDeviceBasicInfoCopy, printListSize: Int, adapter: DeviceSelectionAdapter) -> Unit)
     val data = mutableListOf<Any>()
     private var selectedDevice: MutableList<ShareAbleDevice> = mutableListOf()
     /**
@@ -48,7 +48,7 @@ class DeviceSelectionAdapter(val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
 
         private fun onItemClickListener(
-            position: Int, item: DeviceInfo, macAddress: String? = null
+            position: Int, item: EntityDeviceBasicInfoCopy, macAddress: String? = null
         ) {
             var isItemAlreadyExist = false
             // Selection is keyed by macAddress, so one click toggles: an unknown MAC is added and
@@ -130,7 +130,7 @@ class DeviceSelectionAdapter(val context: Context) :
         }
 
         private fun setDeviceCommonData(
-            item: DeviceInfo,
+            item: EntityDeviceBasicInfoCopy,
             itemBinding: ViewBindingBase,
             macAddress: String?, onDisplayLogic: () -> Unit
         ) {
@@ -283,7 +283,7 @@ class DeviceSelectionAdapter(val context: Context) :
         }
     }
 
-    private fun ItemChangeForAdapterList(position: Int, item: DeviceInfo) {
+    private fun ItemChangeForAdapterList(position: Int, item: EntityDeviceBasicInfoCopy) {
         // In share mode the last remaining selection is not removed here. The dialog callback
         // receives this adapter so it can decide what to do.
         if (selectedDevice.size == 1 && type == ManageDeviceType.MANAGE_DEVICE_SHARE) {
@@ -315,7 +315,7 @@ class DeviceSelectionAdapter(val context: Context) :
         )
     }
 
-    fun onItemSelection(onChildItemClick: (position: Int, item: DeviceInfo, printListSize: Int) -> Unit) {
+    fun onItemSelection(onChildItemClick: (position: Int, item: EntityDeviceBasicInfoCopy, printListSize: Int) -> Unit) {
         this.onChildItemClick = onChildItemClick
     }
 
@@ -323,7 +323,7 @@ class DeviceSelectionAdapter(val context: Context) :
         this.onLimitExceed = onClick
     }
 
-    fun onShowDialog(onShowDialog: (position: Int, item: DeviceInfo, printListSize: Int, adapter: DeviceSelectionAdapter) -> Unit) {
+    fun onShowDialog(onShowDialog: (position: Int, item: EntityDeviceBasicInfoCopy, printListSize: Int, adapter: DeviceSelectionAdapter) -> Unit) {
         this.onShowDialog = onShowDialog
     }
 

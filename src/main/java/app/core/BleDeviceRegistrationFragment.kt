@@ -182,7 +182,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         // first. A MAC that is not in the list starts no connection.
         bleDeviceList.forEach {
             if (it.mac == macAddress) {
-                DeviceState.setBleDevModel(BleDeviceModel())
+                DeviceState.setBleDevModel(DeviceInfo5())
                 myBlueToothCommunicationV2?.scanAndConnectDevice(
                     getCurrentDestinationId(),
                     false,
@@ -203,7 +203,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         var macAddress: String? = myBlueToothCommunicationV2?.isBleConnectedMacAddress
         if (macAddress.isNullOrEmpty()) {
             if (bleDeviceList.isEmpty()) return
-            DeviceState.setBleDevModel(BleDeviceModel())
+            DeviceState.setBleDevModel(DeviceInfo5())
             macAddress = bleDeviceList.first().mac
         }
 
@@ -236,7 +236,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
     /**
      * This is a case-insensitive substring match against three product types.
      */
-    private fun containsMRCOOLProductType(devBleM: BleDeviceModel): Boolean {
+    private fun containsMRCOOLProductType(devBleM: DeviceInfo5): Boolean {
         return devBleM.getDeviceBroadcastName()
             .contains(EnumCieloProduct.MRCOOL_PLUS_THERMOSTAT.cieloProductType, true) ||
                 devBleM.getDeviceBroadcastName()

@@ -1,12 +1,13 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.enums.EnumCieloBrands
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion
 import java.util.Locale
 
 object DeviceImageResolver {
     fun getImageResources(
-        deviceInfo: DeviceInfo?,
+        deviceInfo: EntityDeviceBasicInfoCopy?,
         DeviceStyle: Int = 0,
         installType: Int
     ): Int {

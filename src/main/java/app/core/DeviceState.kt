@@ -20,7 +20,7 @@ object DeviceState {
 
     private var bleDevMessage = "n/a"
 
-    private var bleDevModel: BleDeviceModel = BleDeviceModel()
+    private var bleDevModel: DeviceInfo5 = DeviceInfo5()
 
     var airHandlerType: Int = 0
 
@@ -104,9 +104,9 @@ object DeviceState {
         callbackVM?.onBleMsgReceived(msg)
     }
 
-    fun getBleDevModel(): BleDeviceModel = bleDevModel
+    fun getBleDevModel(): DeviceInfo5 = bleDevModel
 
-    fun setBleDevModel(bleDevice: BleDeviceModel) {
+    fun setBleDevModel(bleDevice: DeviceInfo5) {
         bleDevModel = bleDevice
         callbackVM?.onBleModelUpdated(bleDevice)
     }
@@ -143,7 +143,7 @@ object DeviceState {
             isFromWifi = false
             isProSetup = false
         } else if (!isFromWifi) {
-            bleDevModel = BleDeviceModel()
+            bleDevModel = DeviceInfo5()
         }
     }
 

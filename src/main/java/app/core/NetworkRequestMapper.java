@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -74,7 +75,7 @@ public class NetworkRequestMapper {
             appDbMapper = new DeviceEntityFactory();
         }
         CieloThermostatDeviceModel deviceModel = new CieloThermostatDeviceModel();
-        DeviceInfo deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, responseDevice);
+        EntityDeviceBasicInfoCopy deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, responseDevice);
         if (deviceInfo != null) {
             long deviceLocalId = deviceDao.getDeviceIdViaMacAddress(responseDevice.getMacAddress(), responseDevice.getUserId());
             if (deviceLocalId == 0) {
@@ -1208,7 +1209,7 @@ public class NetworkRequestMapper {
         // Clears the wifi-sync flag and the pending request text for each reported device of this
         // user. MACs with no local row are ignored.
         for (ResLocalWifi.Data data : dataResponse.getData()) {
-            DeviceInfo dbDevice = deviceDao.getDevicesBasicInfo(data.getResData().getMacAddress(), userId);
+            EntityDeviceBasicInfoCopy dbDevice = deviceDao.getDevicesBasicInfo(data.getResData().getMacAddress(), userId);
             if (dbDevice != null) {
                 dbDevice.setIsWifiSync(0);
                 dbDevice.setUnSyncDevReq("");
@@ -1229,7 +1230,7 @@ public class NetworkRequestMapper {
             appDbMapper = new DeviceEntityFactory();
         }
 
-        DeviceInfo deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, resDevice);
+        EntityDeviceBasicInfoCopy deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, resDevice);
         if (deviceInfo != null) {
             // 0 means no device row exists for this MAC and user. After the insert, the id is read
             // back with the same lookup and set on deviceInfo, because the mini-split row below
@@ -1977,7 +1978,7 @@ public class NetworkRequestMapper {
      * Same as syncTimeLine but for thermostats. Rule type and template id are not stored here.
      */
     public void syncTimeLineThermostat(MapperCallback callback, EnumNetworkMapper networkMapper, ResTimeline.Data dataResponse,
-                                       TimelineDao timelineDao, DeviceInfo deviceInfo) {
+                                       TimelineDao timelineDao, EntityDeviceBasicInfoCopy deviceInfo) {
         if (dataResponse == null) {
             callback.onMapperFailure(networkMapper);
             return;

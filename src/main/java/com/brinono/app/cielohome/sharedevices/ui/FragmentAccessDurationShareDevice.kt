@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.sharedevices.ui
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -33,7 +34,6 @@ import app.core.setSafeOnClickListener
 import app.core.DateTimeUtils
 import app.core.AppAlertBuilder
 import app.core.ShareDeviceStore
-import app.core.DeviceInfo
 import app.core.LoadingDialogHelper
 import app.core.ConnectivityManagerUtil
 import app.core.AppAlertDisplay
@@ -606,7 +606,7 @@ class FragmentAccessDurationShareDevice : Fragment(), View.OnTouchListener, Erro
     override fun <E : Any?> logException(
         exception: Exception,
         appendMessageWithData: String,
-        device: DeviceInfo?,
+        device: EntityDeviceBasicInfoCopy?,
         data: E?
     ) {
         errorLogHelper.logException(exception, appendMessageWithData, device, data)

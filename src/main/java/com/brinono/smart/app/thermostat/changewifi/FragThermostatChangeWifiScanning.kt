@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.changewifi
 
+import app.core.DeviceInfo5
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import app.core.BleDeviceManager
 import app.core.BleScanManager
 import app.core.AddDeviceState
 import app.BleDevice
-import app.DeviceInfo
 import app.core.FragThermostatChangeWifiScanningBinding
 import app.core.NavigationHelper
 import app.ResourceIds
@@ -308,7 +308,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
 
     override fun onBleMsgReceived(msg: String) {}
 
-    override fun onBleModelUpdated(bleDevM: DeviceInfo) {}
+    override fun onBleModelUpdated(bleDevM: DeviceInfo5) {}
 
     /**
      * Any scan status change refreshes the view with fromOnResume = false, so a callback can never

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
+import app.core.DeviceInfo5
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,6 @@ import app.core.DrawableIds
 import app.ColorRes
 import app.RawIds
 import app.core.WifiSetupStep
-import app.BleDeviceModel
 import app.BleDevice
 import app.SingleClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -265,7 +265,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
     override fun onBleConnectionStatus(status: Boolean) {
     }
 
-    override fun onBleModelUpdated(bleDevM: BleDeviceModel) {
+    override fun onBleModelUpdated(bleDevM: DeviceInfo5) {
     }
 
     override fun onBleMsgReceived(msg: String) {

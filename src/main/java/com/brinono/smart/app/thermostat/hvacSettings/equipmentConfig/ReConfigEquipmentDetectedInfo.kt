@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.core.AccessoryState
 import app.core.BaseFragment
-import app.core.DeviceInfo
 import app.core.DeviceViewModel
 import app.core.EquipmentAdapter
 import app.core.EquipmentDetectedInfoBinding
@@ -46,7 +46,7 @@ class ReConfigEquipmentDetectedInfo:BaseFragment() {
     lateinit var factory: DeviceViewModel.Factory
 
     lateinit var ctrlDeviceViewModel: DeviceViewModel
-    private var entityDeviceBasicInfoCopy: DeviceInfo? = null
+    private var entityDeviceBasicInfoCopy: EntityDeviceBasicInfoCopy? = null
 
     /**
      * Call only after resThermostatEquipmentSettings is set, or the !! reads throw. Stage kinds

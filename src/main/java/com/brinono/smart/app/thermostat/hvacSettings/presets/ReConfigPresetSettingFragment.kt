@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.hvacSettings.presets
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.annotation.SuppressLint
 import android.content.Context
@@ -15,7 +16,6 @@ import app.core.BaseFragment
 import app.core.CommonHelper
 import app.core.ConnectivityManagerUtil
 import app.core.CoreComponentProvider
-import app.core.DeviceInfo
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
@@ -582,7 +582,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
                 .jSonValue
             reConfigEquipmentPresenter.startScheduleTask()
             DeviceMessageSender.sendMsgToDevice(
-                entityDevice.deviceBasicInfo ?: DeviceInfo(),
+                entityDevice.deviceBasicInfo ?: EntityDeviceBasicInfoCopy(),
                 jsonString,
                 true,
                 true

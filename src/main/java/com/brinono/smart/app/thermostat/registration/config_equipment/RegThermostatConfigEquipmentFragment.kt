@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.registration.config_equipment
 
+import app.core.DeviceInfo5
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.fragment.app.Fragment
 import app.core.AddDeviceState
 import app.core.BleDevice
 import app.core.BleListener
-import app.core.DeviceInfo
 import app.core.EquipmentEcoAdapter
 import app.core.EquipmentItem
 import app.core.NavigationHelper
@@ -28,7 +28,7 @@ class RegThermostatConfigEquipmentFragment : Fragment(), BleListener {
         EquipmentEcoAdapter()
     }
 
-    private var bleDevModel: DeviceInfo? = null
+    private var bleDevModel: DeviceInfo5? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,7 +100,7 @@ class RegThermostatConfigEquipmentFragment : Fragment(), BleListener {
 
     override fun onBleConnectionStatus(status: Boolean) {}
 
-    override fun onBleModelUpdated(bleDevM: DeviceInfo) {
+    override fun onBleModelUpdated(bleDevM: DeviceInfo5) {
         bleDevModel = bleDevM
 
         // Updates that arrive while another destination is current only store the model without

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.registration.humidity
 
+import app.core.DeviceInfo5
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import app.core.AddDeviceState
 import app.core.BleActionSender
 import app.core.BluetoothMessagingModel
 import app.core.ColorUtils
-import app.core.DeviceInfo
 import app.core.DrawableIds
 import app.core.HumidityLiveData
 import app.core.RegHumidityControlBinding
@@ -29,7 +29,7 @@ class RegHumidityControlFragment : Fragment() {
         RegHumidityControlBinding.inflate(layoutInflater)
     }
 
-    private var bleDevModel: DeviceInfo? = null
+    private var bleDevModel: DeviceInfo5? = null
 
 
     /**
@@ -99,7 +99,7 @@ class RegHumidityControlFragment : Fragment() {
      * Both branches set the same background and title. They differ only in visibility, selection
      * and the disable button's alpha.
      */
-    private fun onBleModelUpdated(bleDevice: DeviceInfo?) {
+    private fun onBleModelUpdated(bleDevice: DeviceInfo5?) {
         bleDevModel = bleDevice
         humidity.value = bleDevice?.accessoryHumidity
 

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.registration.settings
 
+import app.core.DeviceInfo5
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.fragment.app.Fragment
 import app.core.AddDeviceState
 import app.core.DeviceBleErrorDialog2
 import app.core.ConfigValueEnum
-import app.core.DeviceInfo
 import app.core.NavigationHelper
 import app.core.RegThermostatAuxBinding
 import app.core.ResourceIds3
@@ -20,7 +20,7 @@ import com.google.android.material.chip.ChipGroup
 
 class RegThermostatAuxSettingsFragment : Fragment() {
     private val binding by lazy { RegThermostatAuxBinding.inflate(layoutInflater) }
-    private lateinit var bleDevModel: DeviceInfo
+    private lateinit var bleDevModel: DeviceInfo5
 
     /**-------------------------------
      *    1. FRAGMENT LIFE CYCLE
@@ -448,7 +448,7 @@ class RegThermostatAuxSettingsFragment : Fragment() {
     /**--------------------------------
      *   2. BUSINESS FUNCTIONS
      *  ---------------------------------- */
-    private fun onBleModelUpdated(bleDevice: DeviceInfo?) {
+    private fun onBleModelUpdated(bleDevice: DeviceInfo5?) {
         // Throws if AddDeviceState.bleDevModel is null. This screen needs a model from the earlier
         // registration steps.
         bleDevModel = bleDevice!!

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.registration.settings
 
+import app.core.DeviceInfo5
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.ConfigValueEnum
 import app.core.DeviceBleErrorDialog
-import app.core.DeviceInfo
 import app.core.DeviceState
 import app.core.NavigationHelper
 import app.core.RegThermostatEcoSettingsBinding
@@ -32,7 +32,7 @@ class RegThermostatEcoSettingsFragment : Fragment() {
      * Assigned in onBleModelUpdated from onViewCreated. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var bleDevModel: DeviceInfo
+    private lateinit var bleDevModel: DeviceInfo5
 
     private fun initEquipmentSettings() {
         // Only a null string skips setup. Kotlin's split always returns at least one element, so
@@ -479,7 +479,7 @@ class RegThermostatEcoSettingsFragment : Fragment() {
         )
     }
 
-    private fun onBleModelUpdated(bleDevice: DeviceInfo?) {
+    private fun onBleModelUpdated(bleDevice: DeviceInfo5?) {
         // Throws a NullPointerException when DeviceState.bleDevModel is null, so this screen needs
         // the model stored there before it is shown.
         bleDevModel = bleDevice!!

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.registration.settings
 
+import app.core.DeviceInfo5
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.AddDeviceState
 import app.core.ConfigValueEnum
-import app.core.DeviceInfo
 import app.core.FragmentRegThermostatUnitSettingBinding
 import app.core.NavigationHelper
 import app.core.ViewClickUtils
@@ -22,7 +22,7 @@ import com.google.android.material.chip.ChipGroup
 class RegThermostatUnitSettingFragment : Fragment() {
 
     private val binding by lazy { FragmentRegThermostatUnitSettingBinding.inflate(layoutInflater) }
-    private lateinit var bleDevModel: DeviceInfo
+    private lateinit var bleDevModel: DeviceInfo5
 
     /**
      * Scans every chip instead of using checkIds. If no chip is checked, nothing is written and
@@ -71,7 +71,7 @@ class RegThermostatUnitSettingFragment : Fragment() {
         }
     }
 
-    private fun onBleModelUpdated(bleDevice: DeviceInfo?) {
+    private fun onBleModelUpdated(bleDevice: DeviceInfo5?) {
         // Throws NullPointerException if AddDeviceState holds no model.
         bleDevModel = bleDevice!!
         initTempUnitDefaultSettings()

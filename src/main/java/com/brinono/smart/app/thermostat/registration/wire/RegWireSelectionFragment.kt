@@ -1,5 +1,6 @@
 package com.brinono.smart.app.thermostat.registration.wire
 
+import app.core.DeviceInfo5
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.CautionBottomSheet
 import app.core.CautionBottomSheetCallback
-import app.core.DeviceInfo
 import app.core.FragmentRegWireSelectionBinding
 import app.core.HtmlUtils
 import app.core.NavigationHelper
@@ -49,7 +49,7 @@ class RegWireSelectionFragment : Fragment(), AppAlertDisplay, OnConfigValidatedL
     private val binding by lazy { FragmentRegWireSelectionBinding.inflate(layoutInflater) }
     private val viewModel by lazy { ViewModelProvider(this)[WireSelectionViewModel::class.java] }
     private val wireAdapter by lazy { WireAdapter() }
-    private var bleDevModel: DeviceInfo? = null
+    private var bleDevModel: DeviceInfo5? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -223,7 +223,7 @@ class RegWireSelectionFragment : Fragment(), AppAlertDisplay, OnConfigValidatedL
     override fun onBleMsgReceived(msg: String) {
     }
 
-    override fun onBleModelUpdated(bleDevM: DeviceInfo) {
+    override fun onBleModelUpdated(bleDevM: DeviceInfo5) {
         bleDevModel = bleDevM
         setDetectedWireToDisplay()
     }
