@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -75,7 +76,7 @@ public class ApplianceManager {
      * The Edge type wins regardless of z. Otherwise z chooses the full list over the one without
      * extra fan speed.
      */
-    public List<Appliance> getAllAppliance(boolean z, EnumAddDeviceType enumAddDeviceType) {
+    public List<EntityApplianceMin> getAllAppliance(boolean z, EnumAddDeviceType enumAddDeviceType) {
         return enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE ? this.applianceDao.getAllAppliancesForEdge() : z ? this.applianceDao.getAllAppliances() : this.applianceDao.getAllAppliancesWithoutExtraFanSpeed();
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -27,13 +28,13 @@ class ApplianceViewModel(
     }
 
     var cieloMiniSplitDeviceModel: ApplianceRulesController? = null
-    private val selectedAppliance = HumidityLiveData<Appliance?>()
+    private val selectedAppliance = HumidityLiveData<EntityApplianceMin?>()
     private val selectedManufacturer = HumidityLiveData<ManufacturerEntity?>()
     var isDataLoadedFromDb = HumidityLiveData(false)
 
     private var listOfAllManufacturer: List<ManufacturerEntity> = ArrayList()
-    private var listOfAllAppliance: List<Appliance> = ArrayList()
-    var listOfDisplayAppliance: MutableList<Appliance> = ArrayList()
+    private var listOfAllAppliance: List<EntityApplianceMin> = ArrayList()
+    var listOfDisplayAppliance: MutableList<EntityApplianceMin> = ArrayList()
     var listOfDisplayManufacturer: MutableList<ManufacturerEntity> = ArrayList()
     private var popularManufacturer: String = ""
     private var otherTitle: String = ""
@@ -51,7 +52,7 @@ class ApplianceViewModel(
             // A null or zero applianceId means nothing is saved, so no manufacturer or appliance
             // is preselected.
             if ((cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.applianceId ?: 0) > 0) {
-                val appliance: Appliance =
+                val appliance: EntityApplianceMin =
                     if (cieloMiniSplitDeviceModel?.deviceBasicInfo?.deviceTypeVersion == EnumProductTypeVersion.BREEZ_PRO_02.type) {
                         applianceRepository.applianceDao.getApplianceDetail(
                             cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.applianceId ?: 0
@@ -115,15 +116,15 @@ class ApplianceViewModel(
         return false
     }
 
-    fun getSelectedAppliance(): Appliance? {
+    fun getSelectedAppliance(): EntityApplianceMin? {
         return selectedAppliance.value
     }
 
-    fun setAppliance(entityAppliance: Appliance) {
+    fun setAppliance(entityAppliance: EntityApplianceMin) {
         selectedAppliance.value = entityAppliance
     }
 
-    fun onApplianceChanged(): HumidityLiveData<Appliance?> {
+    fun onApplianceChanged(): HumidityLiveData<EntityApplianceMin?> {
         return selectedAppliance
     }
 

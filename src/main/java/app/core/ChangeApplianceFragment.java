@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -50,8 +51,8 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
 
     private FragmentChangeApplianceBinding binding;
 
-    private List<Appliance> applianceList = new ArrayList<>();
-    private List<Appliance> applianceDisplayList = new ArrayList<>();
+    private List<EntityApplianceMin> applianceList = new ArrayList<>();
+    private List<EntityApplianceMin> applianceDisplayList = new ArrayList<>();
     private List<ManufacturerEntity> manufacturerModelList = new ArrayList<>();
     private ApplianceRulesController entityDevice;
 
@@ -80,7 +81,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     @Inject
     protected ManufacturerDao manufacturerDao;
 
-    private Appliance selectedAppliance,dropDrownSelectedAppliance;
+    private EntityApplianceMin selectedAppliance,dropDrownSelectedAppliance;
 
     //device view model
     private DeviceViewModel ctrlDeviceViewModel;
@@ -799,7 +800,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
             setUpApplianceSelectedModels(selectedManufacturer.getManufacturerId(), true);
         } else {
             //selected item is appliance
-            dropDrownSelectedAppliance = (Appliance) dataObj;
+            dropDrownSelectedAppliance = (EntityApplianceMin) dataObj;
         }
         toggleButtonText();
         updateBtnOkStatus(true);
@@ -1169,14 +1170,14 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      * Runs only after ManufacturerLoadTask, so setUp can find the current manufacturer in
      * manufacturerModelList.
      */
-    private class ApplianceLoadTask extends AsyncTask<Void, Void, List<Appliance>> {
+    private class ApplianceLoadTask extends AsyncTask<Void, Void, List<EntityApplianceMin>> {
         @Override
-        protected List<Appliance> doInBackground(Void... voids) {
+        protected List<EntityApplianceMin> doInBackground(Void... voids) {
             return applianceRepository.getAllAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110(), entityDevice.deviceBasicInfo.getIsCurDeviceType());
         }
 
         @Override
-        protected void onPostExecute(List<Appliance> appliances) {
+        protected void onPostExecute(List<EntityApplianceMin> appliances) {
             super.onPostExecute(appliances);
             applianceList = appliances;
             setUp();
@@ -1354,7 +1355,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     private int getAlternatedApplianceId(int applianceId) {
         // Also sets dropDrownSelectedAppliance as a side effect. setUp overwrites it with the
         // mapped appliance right after.
-        Appliance applianceEntity = applianceRepository.getApplianceEntity(applianceId);
+        EntityApplianceMin applianceEntity = applianceRepository.getApplianceEntity(applianceId);
         dropDrownSelectedAppliance = applianceEntity;
         // 113 is the MrCool manufacturer
         if (applianceEntity.getManufacturerId() == 113) {

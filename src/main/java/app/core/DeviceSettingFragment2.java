@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -1574,7 +1575,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
      */
     private int[] getApplianceId(int applianceId) {
         int applianceIdCount[] = new int[3];
-        Appliance appliance = applianceRepository.getApplianceEntity(applianceId);
+        EntityApplianceMin appliance = applianceRepository.getApplianceEntity(applianceId);
         applianceIdCount[0] = appliance.getOppositeUnitId();
         applianceIdCount[1] = appliance.getManufacturerId();
         applianceIdCount[2] = appliance.getIsFahrenheit();

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.content.BroadcastReceiver;
@@ -1993,7 +1994,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     private int[] getApplianceId(int oppositeId) {
         int applianceId[] = new int[3];
-        Appliance appliance = applianceRepository.getApplianceEntity(oppositeId);
+        EntityApplianceMin appliance = applianceRepository.getApplianceEntity(oppositeId);
         applianceId[0] = appliance.getOppositeUnitId();
         applianceId[1] = appliance.getManufacturerId();
         applianceId[2] = appliance.getIsFahrenheit();

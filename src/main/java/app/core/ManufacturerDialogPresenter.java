@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
@@ -69,7 +70,7 @@ public abstract class ManufacturerDialogPresenter extends BaseFragment2 implemen
         }
     }
 
-    void showApplianceDialog(Context context, String title, List<Appliance> applianceList, String enableAppliance) {
+    void showApplianceDialog(Context context, String title, List<EntityApplianceMin> applianceList, String enableAppliance) {
         // The first context passed is kept; later calls reuse that dialog even with a different
         // context.
         if (manufacturerDialog == null) {

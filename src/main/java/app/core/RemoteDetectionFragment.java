@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -118,8 +119,8 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
         return applianceTypeList;
     }
 
-    private List<Appliance> getSuggestedApplianceListForDisplay() {
-        List<Appliance> applianceTypeList = new ArrayList<>();
+    private List<EntityApplianceMin> getSuggestedApplianceListForDisplay() {
+        List<EntityApplianceMin> applianceTypeList = new ArrayList<>();
 
         // A blank string gives an empty list. Each comma-separated item must parse as an int, and
         // "12, 15" throws on " 15". Ids with no local appliance row are skipped, so "12,15" with
@@ -129,7 +130,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
             String[] listOfDevice = suggestedApplianceStr.split(",");
 
             for (String singleDevice : listOfDevice) {
-                Appliance temp = applianceRepository.getApplianceDao().getSingleApplianceMin(Integer.parseInt(singleDevice));
+                EntityApplianceMin temp = applianceRepository.getApplianceDao().getSingleApplianceMin(Integer.parseInt(singleDevice));
 
                 if (temp != null) {
                     applianceTypeList.add(temp);
@@ -953,7 +954,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
         if (getActivity() == null)
             return;
 
-        List<Appliance> applianceList = getSuggestedApplianceListForDisplay();
+        List<EntityApplianceMin> applianceList = getSuggestedApplianceListForDisplay();
 
         // With no suggested appliance stored locally, every fragment is closed instead of showing
         // the suggestion screen.

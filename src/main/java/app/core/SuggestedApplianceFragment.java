@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
@@ -37,10 +38,10 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
     /*Global Variables*/
     private Context _context;
     private AcStringGenerator generateAcString;
-    private List<Appliance> applianceList;
+    private List<EntityApplianceMin> applianceList;
     private boolean isApplianceFirstTime;
     private ApplianceRulesController entityDevice;
-    private Appliance selectedAppliance, dropDrownSelectedAppliance;
+    private EntityApplianceMin selectedAppliance, dropDrownSelectedAppliance;
     private DeviceResponseMapper networkRequestMapper;
     private boolean isFromGrp = false;
     private SuggestedApplianceFragmentBinding binding;
@@ -83,7 +84,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
      * the framework re-creates from saved state therefore gets them back as null and false.
      * toggleButtonText needs applianceList to be non-null.
      */
-    public static SuggestedApplianceFragment newInstance(List<Appliance> applianceList,
+    public static SuggestedApplianceFragment newInstance(List<EntityApplianceMin> applianceList,
                                                          boolean isApplianceFirstTime) {
         Bundle bundle = new Bundle();
         SuggestedApplianceFragment fragment = new SuggestedApplianceFragment();

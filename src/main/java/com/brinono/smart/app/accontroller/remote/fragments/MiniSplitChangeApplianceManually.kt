@@ -22,7 +22,7 @@ import app.core.AcStringGenerator
 import app.core.AlertActionListener
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.Appliance
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin
 import app.ApplianceCodesDao
 import app.core.ApplianceManager
 import app.core.ApplianceManualBinding
@@ -1096,7 +1096,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         if (type == 1) {
             applianceChangeVM?.setSelectedApplianceManufacturer(model as ManufacturerEntity)
         } else {
-            applianceChangeVM?.setAppliance(model as Appliance)
+            applianceChangeVM?.setAppliance(model as EntityApplianceMin)
         }
         toggleButtonText()
     }
@@ -1282,7 +1282,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         }
     }
 
-    private fun onApplianceSelected(appliance: Appliance?) {
+    private fun onApplianceSelected(appliance: EntityApplianceMin?) {
         // Manufacturer 202 shows the select prompt instead of the appliance name; a null appliance
         // clears the text.
         binding.applianceValue.text = if (appliance !=null && appliance?.manufacturerId == 202) _context?.getString(StringIds.str_select) else appliance?.applianceName
