@@ -305,13 +305,13 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         if (AppController.getInstance().mAppComponents.getAppPreferencesHelper().getPopularRemoteModelStatus(entityDevice.deviceBasicInfo.getDeviceTypeVersion().toUpperCase(), "showPrefferedManufacturersOnly")) {
             List<Integer> applianceList = getMostPopularList("remoteModels");
             if (!applianceList.isEmpty()) {
-                for (Appliance appliance : this.applianceList) {
+                for (EntityApplianceMin appliance : this.applianceList) {
                     if (appliance.getManufacturerId() == manufacturerId && isManufacturerPreferred(applianceList, appliance.getApplianceId())) {
                         applianceDisplayList.add(appliance);
                     }
                 }
             } else {
-                for (Appliance appliance : this.applianceList) {
+                for (EntityApplianceMin appliance : this.applianceList) {
                     if (appliance.getManufacturerId() == manufacturerId) {
                         applianceDisplayList.add(appliance);
                     }
@@ -319,7 +319,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
             }
 
         } else {
-            for (Appliance appliance : this.applianceList) {
+            for (EntityApplianceMin appliance : this.applianceList) {
                 if (appliance.getManufacturerId() == manufacturerId) {
                     applianceDisplayList.add(appliance);
                 }

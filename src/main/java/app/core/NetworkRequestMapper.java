@@ -1053,7 +1053,7 @@ public class NetworkRequestMapper {
         List<DeviceTypeDb> deviceList = deviceRepository.getDeviceDao().getDeviceInfo(userId, macAddress);
 
         // Load the stored devices from the app DB
-        for (DeviceState dummyOfflineDevice : deviceList) {
+        for (DeviceTypeDb dummyOfflineDevice : deviceList) {
             DeviceListItem modalDevList = new DeviceListItem();
             if (dummyOfflineDevice.isDeviceThermostat()) {
                 CieloThermostatDeviceModel offlineDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(dummyOfflineDevice.getMacAddress(), dummyOfflineDevice.getUserId());
@@ -1766,7 +1766,7 @@ public class NetworkRequestMapper {
         if (deviceRepository != null && deviceRepository.getDeviceDao() != null) {
             List<DeviceTypeDb> deviceList = forShare ? deviceRepository.getDeviceDao().getAllDeviceForShare(userId)
                     : deviceRepository.getDeviceDao().getDeviceTypeFromDbForCieloLinked(userId);
-            for (DeviceState deviceState : deviceList) {
+            for (DeviceTypeDb deviceState : deviceList) {
                 if (deviceState.isDeviceThermostat()) {
                     CieloThermostatDeviceModel thermostatDevice = deviceRepository.getDeviceDao()
                             .getCieloThermostatDevice(deviceState.getMacAddress(), deviceState.getUserId());
