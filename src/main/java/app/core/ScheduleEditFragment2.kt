@@ -1649,8 +1649,8 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
     // Sets up the screen once, from the first device state that carries the device entity.
     fun onDeviceReady() {
-        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateObserver<DeviceStateModel> {
-            override fun onChanged(value: DeviceStateModel, vmState: EnumVMState) {
+        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateObserver<DeviceModel> {
+            override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
                 // The isInitialized guard makes setup run only for the first device state that
                 // carries the device entity. Later emissions are ignored, so the addAll calls
                 // below never append the same presets or rules twice.

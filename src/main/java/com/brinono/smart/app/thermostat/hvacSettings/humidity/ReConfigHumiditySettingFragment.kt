@@ -21,7 +21,7 @@ import app.core.DeviceMessage
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.DrawableIds4
-import app.core.EntityBase
+import app.core.DeviceModel
 import app.core.HumidityLiveData
 import app.core.HumiditySettingBinding
 import app.core.MqttCallbackHolder
@@ -345,8 +345,8 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, A
             factory
         ).get(DeviceViewModel::class.java)
 
-        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<EntityBase> {
-            override fun onChanged(value: EntityBase, vmState: EnumVMState) {
+        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
+            override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
                 (value as? CieloThermostatDeviceModel)?.let {
 
                     entityDeviceThermostatModel = it
