@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.activities;
 
+import app.core.DeviceModel;
 import app.core.ThermostatUiController;
 import app.core.ApplianceRulesController;
 import android.content.Context;
@@ -29,7 +30,6 @@ import com.brinono.smart.app.core.dagger.db.dao.GroupDao;
 import com.brinono.smart.app.core.dagger.db.dao.ManufacturerDao;
 import com.brinono.smart.app.core.dagger.db.dao.RatingAlgoDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityGroup;
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
     public RevParseThermostat revParseThermostat;
 
     @Nullable
-    private CieloDevice fetchDeviceFromAdapter(@NonNull DeviceTypeDb db, int sectionType) {
+    private DeviceModel fetchDeviceFromAdapter(@NonNull DeviceTypeDb db, int sectionType) {
         DevModal devModal = devModalList.stream().filter(devModal1 ->
                 devModal1.getEntityDevice() != null && (devModal1.getSectionType() == sectionType && devModal1.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) devModal1.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(db.getMacAddress()) ||
                         devModal1.getSectionType() == sectionType && !devModal1.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) devModal1.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(db.getMacAddress()))).findAny().orElse(null);
@@ -177,7 +177,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
     private boolean isCtrlVMIsActive(@NonNull DeviceTypeDb deviceTypeDb) {
         boolean isCtrlVmInUse=false;
         if (Boolean.TRUE.equals(ctrlDeviceViewModel.getControlScreenOpened().getValue())) {
-            CieloDevice cieloDevice = ctrlDeviceViewModel.getDevice();
+            DeviceModel cieloDevice = ctrlDeviceViewModel.getDevice();
             if(cieloDevice != null){
                 if(cieloDevice.isDeviceThermostat()){
                     isCtrlVmInUse = ((CieloThermostatDeviceModel)cieloDevice).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress());
@@ -213,7 +213,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
             // state, not the reverted one.
             ThermostatUiController entityDeviceThermostat = deviceRepository.getThermostatDeviceDao().getThermostatViaMacAddress(deviceTypeDb.getMacAddress());
             if (entityDeviceThermostat != null) {
-                CieloDevice cieloDevice = fetchDeviceFromAdapter(deviceTypeDb, 5);
+                DeviceModel cieloDevice = fetchDeviceFromAdapter(deviceTypeDb, 5);
                 if (cieloDevice != null && cieloDevice.isDeviceThermostat()) {
                     CieloThermostatDeviceModel cieloThermostatDeviceModel = (CieloThermostatDeviceModel) cieloDevice;
                     cieloThermostatDeviceModel.deviceThermostat = entityDeviceThermostat;
@@ -222,7 +222,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
                 }
             }
         } else {
-            CieloDevice cieloDevice = fetchDeviceFromAdapter(deviceTypeDb, 1);
+            DeviceModel cieloDevice = fetchDeviceFromAdapter(deviceTypeDb, 1);
             if (cieloDevice != null) {
                 ApplianceRulesController cieloMiniSplitDeviceModel = (ApplianceRulesController) cieloDevice;
                 // For mini-splits, the previously stored action detail is restored. If there is
@@ -253,7 +253,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
     }
 
     //Reusable methods
-    public void addDeviceInAdapter(@NonNull final CieloDevice cieloDevice, boolean isMiniSplit, boolean isFirstDev) {
+    public void addDeviceInAdapter(@NonNull final DeviceModel cieloDevice, boolean isMiniSplit, boolean isFirstDev) {
         // Counts only owner rows in the mini-split (1) and thermostat (5) sections. Shared devices
         // are not counted toward the insert position.
         long deviceCount = devModalList.stream().filter(devModal -> devModal.getSectionType() == 1 && devModal.isOwnerDevice() || devModal.getSectionType() == 5 && devModal.isOwnerDevice()).count();
@@ -518,13 +518,13 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
             cieloDevice = (ApplianceRulesController) ctrlDeviceViewModel.getDevice();
             if (!cieloDevice.deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) {
                 isCtrlDevice = false;
-                CieloDevice cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
+                DeviceModel cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
                 if (cieloDeviceTemp != null)
                     cieloDevice = (ApplianceRulesController) cieloDeviceTemp;
             }
         } else {
             isCtrlDevice = false;
-            CieloDevice cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
+            DeviceModel cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
             if (cieloDeviceTemp != null)
                 cieloDevice = (ApplianceRulesController) cieloDeviceTemp;
         }
@@ -543,13 +543,13 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
             cieloDevice = (ApplianceRulesController) ctrlDeviceViewModel.getDevice();
             if (!cieloDevice.deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) {
                 isCtrlDevice = false;
-                CieloDevice cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
+                DeviceModel cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
                 if (cieloDeviceTemp != null)
                     cieloDevice = (ApplianceRulesController) cieloDeviceTemp;
             }
         } else {
             isCtrlDevice = false;
-            CieloDevice cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
+            DeviceModel cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 1);
             if (cieloDeviceTemp != null)
                 cieloDevice = (ApplianceRulesController) cieloDeviceTemp;
         }
@@ -642,13 +642,13 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
             cieloDevice = (CieloThermostatDeviceModel) ctrlDeviceViewModel.getDevice();
             if (!cieloDevice.deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) {
                 isCtrlDevice = false;
-                CieloDevice cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 5);
+                DeviceModel cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 5);
                 if (cieloDeviceTemp != null)
                     cieloDevice = (CieloThermostatDeviceModel) cieloDeviceTemp;
             }
         } else {
             isCtrlDevice = false;
-            CieloDevice cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 5);
+            DeviceModel cieloDeviceTemp = fetchDeviceFromAdapter(deviceTypeDb, 5);
             if (cieloDeviceTemp != null)
                 cieloDevice = (CieloThermostatDeviceModel) cieloDeviceTemp;
         }
@@ -675,7 +675,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
             deviceRepository.getDeviceDao().update(entityDeviceBasicInfo);
         }
         if (entityDeviceBasicInfo.isDeviceThermostat()) {
-            CieloDevice cieloDevice = fetchDeviceFromAdapter(entityDeviceBasicInfo, 5);
+            DeviceModel cieloDevice = fetchDeviceFromAdapter(entityDeviceBasicInfo, 5);
             if (cieloDevice == null)
                 return;
             if (cieloDevice.isDeviceThermostat()) {
@@ -686,7 +686,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
                 updateThermostatDeviceAtPosition(enumVMState, cieloThermostatDeviceModel, isCtrlScreenOpened, false);
             }
         } else {
-            CieloDevice cieloDevice = fetchDeviceFromAdapter(entityDeviceBasicInfo, 1);
+            DeviceModel cieloDevice = fetchDeviceFromAdapter(entityDeviceBasicInfo, 1);
             if (cieloDevice == null)
                 return;
             if (!cieloDevice.isDeviceThermostat()) {

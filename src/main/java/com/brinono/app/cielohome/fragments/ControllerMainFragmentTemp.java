@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.DeviceModel;
 import app.core.ApplianceRulesController;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -70,7 +71,6 @@ import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavController;
 import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavListControllerCallback;
 import com.brinono.smart.app.core.callbacks.maincontroller.IParentControllerViewCallback;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -137,7 +137,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
     private ControllerFragmentBinding binding;
     private EntityDeviceBasicInfoCopy entityDeviceBasicInfo;
     private EntityDeviceMiniSplitCopy entityDeviceMiniSplitCopy;
-    private CieloDevice entityDevice;
+    private DeviceModel entityDevice;
     private CtrlDeviceViewModel ctrlDeviceViewModel;
     private EnumCtrlCurState enumCtrlCurState = EnumCtrlCurState.CONTROL_SCREEN;
     private Disposable disposable;

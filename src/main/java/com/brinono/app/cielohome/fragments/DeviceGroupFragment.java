@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.DeviceModel;
 import app.core.ThermostatUiController;
 import app.core.ApplianceRulesController;
 import android.annotation.SuppressLint;
@@ -64,7 +65,6 @@ import com.brinono.smart.app.core.callbacks.MqttCommunicationCallBack;
 import com.brinono.smart.app.core.dagger.db.dao.GroupDao;
 import com.brinono.smart.app.core.dagger.db.dao.RatingAlgoDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
@@ -637,7 +637,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         List<DevModal> adapterList = adapterHomeDevice.getAvailableListFromAdapter();
 
         List<ReqDevicePriority.Device> devices = new ArrayList<>();
-        CieloDevice curDevice;
+        DeviceModel curDevice;
         EntityDeviceBasicInfoCopy deviceBasicInfo;
         for (int i = 0; i < adapterList.size(); i++) {
             DevModal devModal = adapterList.get(i);
@@ -849,7 +849,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
                 boolean fromTimer = intent.getBooleanExtra("is_from_timer", false);
                 if (fromTimer) {
                     String deviceId = intent.getStringExtra("device_id");
-                    CieloDevice cieloDevice = fetchDeviceFromAdapter(deviceId, 1);
+                    DeviceModel cieloDevice = fetchDeviceFromAdapter(deviceId, 1);
                     if (cieloDevice == null) {
                         return;
                     }
@@ -1068,7 +1068,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
      */
     private void sentGetDeviceResponseToControlScreen() {
         if (ctrlDeviceViewModel.isCtrlScreenOpened()) {
-            CieloDevice cieloDevice11 = (CieloDevice) ctrlDeviceViewModel.onDeviceReady2().getValue();
+            DeviceModel cieloDevice11 = (DeviceModel) ctrlDeviceViewModel.onDeviceReady2().getValue();
             if (cieloDevice11 != null) {
                 if (cieloDevice11.isDeviceThermostat()) {
                     // The overload taking device info matches by MAC, not by device id.
@@ -2105,7 +2105,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     /**
      * Matches by device id within the given section type. Returns null when no row matches.
      */
-    private CieloDevice fetchDeviceFromAdapter(String deviceId, int sectionType) {
+    private DeviceModel fetchDeviceFromAdapter(String deviceId, int sectionType) {
         DevModal adapterDevice = devModalList.stream().filter(objFilter -> (objFilter.getEntityDevice() != null) &&
                 ((objFilter.getSectionType() == sectionType && objFilter.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getDeviceId().equals(deviceId)) ||
                         (objFilter.getSectionType() == sectionType && !objFilter.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) objFilter.getEntityDevice()).deviceBasicInfo.getDeviceId().equals(deviceId)))).findAny().orElse(null);
@@ -2123,7 +2123,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     /**
      * Matches by MAC within the given section type. Returns null when no row matches.
      */
-    private CieloDevice fetchDeviceFromAdapter(DeviceTypeDb deviceTypeDb, int sectionType) {
+    private DeviceModel fetchDeviceFromAdapter(DeviceTypeDb deviceTypeDb, int sectionType) {
         DevModal adapterDevice = devModalList.stream().filter(objFilter -> (objFilter.getEntityDevice() != null) &&
                 ((objFilter.getSectionType() == sectionType && objFilter.getEntityDevice().isDeviceThermostat() && ((CieloThermostatDeviceModel) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())) ||
                         (objFilter.getSectionType() == sectionType && !objFilter.getEntityDevice().isDeviceThermostat() && ((ApplianceRulesController) objFilter.getEntityDevice()).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress())))).findAny().orElse(null);
@@ -2185,7 +2185,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     }
 
     private void proceedToRevertProcess(DeviceTypeDb deviceTypeDb) {
-        CieloDevice cieloDevice = null;
+        DeviceModel cieloDevice = null;
 
         // A reverted action is recorded when none exists yet, or when this action is newer than
         // the user's rating timestamp.
@@ -2252,7 +2252,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         boolean isDeviceIsActive = false;
         // True only while the control screen is open and shows a device with the same MAC.
         if (Boolean.TRUE.equals(ctrlDeviceViewModel.getControlScreenOpened().getValue())) {
-            CieloDevice mDevice = ctrlDeviceViewModel.getDevice();
+            DeviceModel mDevice = ctrlDeviceViewModel.getDevice();
             if (mDevice != null) {
                 if (mDevice.isDeviceThermostat()) {
                     isDeviceIsActive = ((CieloThermostatDeviceModel) mDevice).deviceBasicInfo.getMacAddress().equals(deviceTypeDb.getMacAddress());

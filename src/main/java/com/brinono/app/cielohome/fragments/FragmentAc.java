@@ -1,4 +1,5 @@
 package com.brinono.app.cielohome.fragments;
+import app.core.DeviceModel;
 import app.core.ApplianceRulesController;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -77,7 +78,6 @@ import com.brinono.smart.app.core.enums.FanSpeedSettings;
 import com.brinono.smart.app.core.model.ComfyModel;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
 import java.util.Objects;
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
@@ -2002,7 +2002,7 @@ public class FragmentAc extends AbsAcController implements
         showTimerScreen(false);
     }
 
-    private void handleDeviceStateChange(CieloDevice device, EnumVMState enumVMState) {
+    private void handleDeviceStateChange(DeviceModel device, EnumVMState enumVMState) {
         // Thermostat devices are ignored here. The cast assumes every other device is a
         // CieloMiniSplitDeviceModel.
         if (!device.isDeviceThermostat()) {

@@ -1,4 +1,5 @@
 package com.brinono.app.cielohome.fragments;
+import app.core.DeviceModel;
 import app.core.ApplianceRulesController;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -94,7 +95,6 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.util.Objects;
 import android.os.Looper;
 import android.provider.Settings;
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumVMState;
@@ -2633,7 +2633,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * Thermostat devices are ignored. The cast assumes every other CieloDevice reaching here is a
      * CieloMiniSplitDeviceModel, otherwise it throws ClassCastException.
      */
-    private void onDeviceUpdated(CieloDevice cieloDevice, EnumVMState state) {
+    private void onDeviceUpdated(DeviceModel cieloDevice, EnumVMState state) {
         if(!cieloDevice.isDeviceThermostat()){
             onDeviceReady(state, (ApplianceRulesController) cieloDevice);
         }

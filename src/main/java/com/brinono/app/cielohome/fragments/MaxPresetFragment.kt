@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments
 
+import app.core.DeviceModel
 import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.adapter.MaxPresetAdapter
 import com.brinono.app.cielohome.databinding.FragmentMaxPresetBinding
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
@@ -61,7 +61,7 @@ class MaxPresetFragment : DaggerFragment() {
         // Thermostat devices and non-mini-split devices are ignored and leave the list unchanged.
         ctrlDeviceViewModel.onDeviceReady2().observe(
             viewLifecycleOwner
-        ) { entityDevice: CieloDevice?, state: EnumVMState ->
+        ) { entityDevice: DeviceModel?, state: EnumVMState ->
             if (entityDevice is ApplianceRulesController && !entityDevice.isDeviceThermostat()) {
                 initMiniSplit(entityDevice, state)
             }

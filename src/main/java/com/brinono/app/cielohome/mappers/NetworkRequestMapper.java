@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.mappers;
 
+import app.core.DeviceModel;
 import app.core.ThermostatUiController;
 import app.core.ApplianceRulesController;
 import android.content.Context;
@@ -24,7 +25,6 @@ import com.brinono.smart.app.core.dagger.db.dao.ScheduleDao;
 import com.brinono.smart.app.core.dagger.db.dao.ThermostatDao;
 import com.brinono.smart.app.core.dagger.db.dao.TimelineDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceCodes;
@@ -220,7 +220,7 @@ public class NetworkRequestMapper {
      * Wraps one device in a home row: thermostats use section 5 and mini-splits section 1. It also
      * resolves the appliance and may switch turbo off on the in-memory model only.
      */
-    private DevModal initDevModel(LoadMoreDeviceM loadMoreDevice, CieloDevice entityDevice,
+    private DevModal initDevModel(LoadMoreDeviceM loadMoreDevice, DeviceModel entityDevice,
                                   ApplianceRepository applianceRepository) {
         DevModal devModal = new DevModal();
         devModal.setEntityDevice(entityDevice);
@@ -1443,9 +1443,9 @@ public class NetworkRequestMapper {
      * only when their appliance resolves, so one with appliance id 0 or an unknown appliance is
      * left out.
      */
-    public List<CieloDevice> fetchAllDevicesForLinked(DeviceRepository deviceRepository, ApplianceRepository applianceRepository, String cieloUserId, Boolean isOwnerDevice) {
+    public List<DeviceModel> fetchAllDevicesForLinked(DeviceRepository deviceRepository, ApplianceRepository applianceRepository, String cieloUserId, Boolean isOwnerDevice) {
 
-        List<CieloDevice> list = new ArrayList<>();
+        List<DeviceModel> list = new ArrayList<>();
 
         if (deviceRepository == null) {
             return list;

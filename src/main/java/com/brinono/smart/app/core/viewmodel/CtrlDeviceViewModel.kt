@@ -1,5 +1,6 @@
 package com.brinono.smart.app.core.viewmodel
 
+import app.core.DeviceModel
 import app.core.ApplianceRulesController
 import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.AddressModel
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
@@ -33,7 +33,7 @@ class CtrlDeviceViewModel(
      * This has no initial value until setOnRetryWifiFailed is called.
      */
     private val _wifiConnectionFailed = MutableLiveData<Boolean>()
-    var deviceMutableLiveData2: CieloMutableLiveData<CieloDevice> = CieloMutableLiveData()
+    var deviceMutableLiveData2: CieloMutableLiveData<DeviceModel> = CieloMutableLiveData()
     private var _controlScreenOpened = MutableLiveData<Boolean>(false)
     private var _deviceByMacAddressLoadingBar = MutableLiveData<Boolean>(false)
     /**
@@ -66,7 +66,7 @@ class CtrlDeviceViewModel(
 
     }
 
-    fun getDevice(): CieloDevice? {
+    fun getDevice(): DeviceModel? {
         return deviceMutableLiveData2.value
     }
 
@@ -140,7 +140,7 @@ class CtrlDeviceViewModel(
     /**************************************************
      * Device Model
      */
-    fun onDeviceReady2(): CieloMutableLiveData<CieloDevice> {
+    fun onDeviceReady2(): CieloMutableLiveData<DeviceModel> {
         return deviceMutableLiveData2
     }
 
@@ -194,7 +194,7 @@ class CtrlDeviceViewModel(
 
         // With no device held, nothing is changed or emitted. Otherwise the same instance is
         // changed in place and set again so observers are notified.
-        val device: CieloDevice =deviceMutableLiveData2.value ?: return
+        val device: DeviceModel =deviceMutableLiveData2.value ?: return
         when (device) {
             is CieloThermostatDeviceModel -> device.deviceBasicInfo = entityDeviceBasicInfo
             is ApplianceRulesController -> device.deviceBasicInfo = entityDeviceBasicInfo
@@ -281,7 +281,7 @@ class CtrlDeviceViewModel(
         vmState: EnumVMState
     ) {
 
-        val device: CieloDevice = deviceMutableLiveData2.value ?: return
+        val device: DeviceModel = deviceMutableLiveData2.value ?: return
         when (device) {
             is CieloThermostatDeviceModel -> {
                 // Only a thermostat gets the settings and an emit; other types and a null device
@@ -296,7 +296,7 @@ class CtrlDeviceViewModel(
      * update device status, room temperature, humidity, connection type and action time stamp
      */
     fun updateDeviceBasicInfo(deiceTypeDb: DeviceTypeDb) {
-        val device: CieloDevice = deviceMutableLiveData2.value ?: return
+        val device: DeviceModel = deviceMutableLiveData2.value ?: return
         when (device) {
             is CieloThermostatDeviceModel -> {
                 device.deviceBasicInfo.deviceStatus = deiceTypeDb.deviceStatus

@@ -1,4 +1,5 @@
 package com.brinono.app.cielohome.edge.ui.controller;
+import app.core.DeviceModel;
 import app.core.ApplianceRulesController;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -58,7 +59,6 @@ import java.util.List;
 import javax.inject.Inject;
 import android.view.MotionEvent;
 import com.brinono.app.cielohome.fragments.FragmentCreateVocationSchedule;
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumVMState;
@@ -897,7 +897,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
      * Thermostat devices are ignored here. Any other device must be a CieloMiniSplitDeviceModel,
      * or the cast throws a ClassCastException.
      */
-    private void onViewCreatedDevice(CieloDevice cieloDevice, EnumVMState enumVMState) {
+    private void onViewCreatedDevice(DeviceModel cieloDevice, EnumVMState enumVMState) {
         if (!cieloDevice.isDeviceThermostat()) {
             onDeviceReady(enumVMState, (ApplianceRulesController) cieloDevice);
         }

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments.schedule.create
 
+import app.core.DeviceModel
 import app.core.ApplianceRulesController
 import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.databinding.FragmentCreateScheduleMinistatBinding
@@ -72,7 +73,6 @@ import app.core.NetworkClient
 import com.brinono.smart.app.core.uiviews.AppProgressDialogs
 import com.clj.fastble.data.BleDevice
 import com.brinono.smart.app.core.base.AppBaseProvider
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle
@@ -1733,8 +1733,8 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
 
         ctrlDeviceViewModel.onDeviceReady2().observe(
             viewLifecycleOwner,
-            object : CieloObserver<CieloDevice>() {
-                override fun onChanged(value: CieloDevice, vmState: EnumVMState) {
+            object : CieloObserver<DeviceModel>() {
+                override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
 
                     if (value is ApplianceRulesController) {
 

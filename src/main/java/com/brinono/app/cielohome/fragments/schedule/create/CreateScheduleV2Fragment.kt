@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments.schedule.create
 
+import app.core.DeviceModel
 import app.core.ApplianceRulesController
 import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.databinding.FragmentCreateScheduleV2Binding
@@ -76,7 +77,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.brinono.smart.app.core.base.AppBaseProvider
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.extensions.viewmodel.CieloObserver
@@ -2526,8 +2526,8 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
     }
 
     fun onDeviceReady() {
-        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : CieloObserver<CieloDevice>() {
-            override fun onChanged(value: CieloDevice, vmState: EnumVMState) {
+        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : CieloObserver<DeviceModel>() {
+            override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
 
                 // The observer can fire more than once. Setup runs only for the first mini-split
                 // value, so the preset and rule lists are filled once and not appended again.

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.link.ui.fragment
 
+import app.core.DeviceModel
 import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import com.brinono.app.cielohome.link.ui.fragment.trigger.OutdoorSelfTriggerFrag
 import com.brinono.app.cielohome.link.ui.fragment.trigger.ThermostatTriggerTypeFragment
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.enums.link.TriggerDeviceTypes
 import com.brinono.smart.app.core.model.link.OtherDevice
 import com.brinono.smart.app.core.model.link.SelectedDevice
@@ -76,7 +76,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
     private var isMultipleDevicesAvailable = false
     private val networkRequestMapper by lazy { NetworkRequestMapper() }
 
-    private fun fetchAllDevices(): List<CieloDevice> {
+    private fun fetchAllDevices(): List<DeviceModel> {
         return networkRequestMapper.fetchAllDevicesForLinked(
             deviceRepository,
             applianceRepository,
@@ -122,7 +122,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
 
     private fun addSplitACDevicesToCollection(
         items: MutableList<TriggerDeviceTypes>,
-        devices: List<CieloDevice>,
+        devices: List<DeviceModel>,
     ) {
         // Only devices whose flag is exactly true or exactly false fall into either list.
         val thermostatDevices = devices.filter { it.isDeviceThermostat == true }
@@ -172,7 +172,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
 
     private fun addAcDevicesToCollection(
         items: MutableList<TriggerDeviceTypes>,
-        acDevices: List<CieloDevice>
+        acDevices: List<DeviceModel>
     ) {
         val acList = mutableListOf<TriggerDeviceTypes>()
 
@@ -233,7 +233,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
 
     private fun addThermostatDevicesToCollection(
         items: MutableList<TriggerDeviceTypes>,
-        thermostatDevices: List<CieloDevice>,
+        thermostatDevices: List<DeviceModel>,
     ) {
         val thermostatList = mutableListOf<TriggerDeviceTypes>()
         if (thermostatDevices.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.link.ui.fragment.trigger
 
+import app.core.DeviceModel
 import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import androidx.fragment.app.setFragmentResult
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.databinding.FragmentTempTriggerBinding
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
@@ -33,7 +33,7 @@ import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
  */
 class TempTriggerFragment(
     private val triggerTypes: TriggerTypes,
-    private val entityDevice: CieloDevice,
+    private val entityDevice: DeviceModel,
     private val isUpdate: Boolean = false,
     private val link: MyLink? = null,
 ) :
