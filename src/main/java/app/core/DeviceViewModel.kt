@@ -242,7 +242,7 @@ class DeviceViewModel(
     ) {
         // Set syncUi before publishing so observers see the new state. The DB write covers only
         // deviceThermostat.
-        entityDevice.deviceBasicInfo.syncUi = uiState
+        entityDevice.deviceBasicInfo.setSyncUi(uiState)
         if (updateInDB) {
              deviceRepository.getThermostatDeviceDao()
                 .updateThermostatDevice(entityDevice.deviceThermostat)

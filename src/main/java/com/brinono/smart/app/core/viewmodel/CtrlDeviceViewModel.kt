@@ -213,7 +213,7 @@ class CtrlDeviceViewModel(
     ) {
         // syncUi is set before the emit so observers see the new UI state. Only deviceThermostat
         // is written to the database; the basic info changed here stays in memory.
-        entityDevice.deviceBasicInfo.syncUi = uiState
+        entityDevice.deviceBasicInfo.setSyncUi(uiState)
         if (willUpdateInDb) deviceRepository.thermostatDeviceDao.updateThermostatDevice(entityDevice.deviceThermostat)
         deviceMutableLiveData2.setValue(entityDevice)
     }
