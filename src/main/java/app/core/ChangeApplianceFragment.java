@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -50,10 +51,10 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
 
     private FragmentChangeApplianceBinding binding;
 
-    private List<Appliance> applianceList = new ArrayList<>();
-    private List<Appliance> applianceDisplayList = new ArrayList<>();
+    private List<EntityApplianceMin> applianceList = new ArrayList<>();
+    private List<EntityApplianceMin> applianceDisplayList = new ArrayList<>();
     private List<ManufacturerEntity> manufacturerModelList = new ArrayList<>();
-    private DeviceEntity entityDevice;
+    private ApplianceRulesController entityDevice;
 
     @Inject
     DeviceResponseMapper networkRequestMapper;
@@ -80,7 +81,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     @Inject
     protected ManufacturerDao manufacturerDao;
 
-    private Appliance selectedAppliance,dropDrownSelectedAppliance;
+    private EntityApplianceMin selectedAppliance,dropDrownSelectedAppliance;
 
     //device view model
     private DeviceViewModel ctrlDeviceViewModel;
@@ -175,7 +176,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     /**
      * Tells the home screen that the device was removed
      */
-    private void updateToHomeScreen(DeviceEntity entity) {
+    private void updateToHomeScreen(ApplianceRulesController entity) {
         ((AppBaseProvider) _context).onBasicDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, entity.deviceBasicInfo, false);
     }
 
@@ -304,13 +305,13 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         if (AppController.getInstance().mAppComponents.getAppPreferencesHelper().getPopularRemoteModelStatus(entityDevice.deviceBasicInfo.getDeviceTypeVersion().toUpperCase(), "showPrefferedManufacturersOnly")) {
             List<Integer> applianceList = getMostPopularList("remoteModels");
             if (!applianceList.isEmpty()) {
-                for (Appliance appliance : this.applianceList) {
+                for (EntityApplianceMin appliance : this.applianceList) {
                     if (appliance.getManufacturerId() == manufacturerId && isManufacturerPreferred(applianceList, appliance.getApplianceId())) {
                         applianceDisplayList.add(appliance);
                     }
                 }
             } else {
-                for (Appliance appliance : this.applianceList) {
+                for (EntityApplianceMin appliance : this.applianceList) {
                     if (appliance.getManufacturerId() == manufacturerId) {
                         applianceDisplayList.add(appliance);
                     }
@@ -318,7 +319,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
             }
 
         } else {
-            for (Appliance appliance : this.applianceList) {
+            for (EntityApplianceMin appliance : this.applianceList) {
                 if (appliance.getManufacturerId() == manufacturerId) {
                     applianceDisplayList.add(appliance);
                 }
@@ -561,7 +562,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
                 // Thermostats are ignored. Only the first device is taken, so later emissions do
                 // not reload the lists.
                 if (!deviceModel.isDeviceThermostat() && entityDevice == null) {
-                    ChangeApplianceFragment.this.onDeviceReady((DeviceEntity) deviceModel);
+                    ChangeApplianceFragment.this.onDeviceReady((ApplianceRulesController) deviceModel);
                 }
             });
 
@@ -605,7 +606,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      * Function for device ready
      *
      */
-    private void onDeviceReady(DeviceEntity entityDevice) {
+    private void onDeviceReady(ApplianceRulesController entityDevice) {
         //Assign device object reference
         this.entityDevice = entityDevice;
 
@@ -689,7 +690,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      * @param baseString0         string
      */
     @Override
-    public void onBaseStringReady(DeviceEntity objDeviceByMac, EntityDeviceMiniSplit mqttEntityDeviceMiniSplitFresh, EnumRulesUtils
+    public void onBaseStringReady(ApplianceRulesController objDeviceByMac, EntityDeviceMiniSplit mqttEntityDeviceMiniSplitFresh, EnumRulesUtils
             enumRulesUtils, String baseActionString, int topicNumber, String mqttPayloadData, String uploadLocalCloudEnd, String baseString0) {
         try {
 
@@ -741,7 +742,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     }
 
     @Override
-    public void onErrorGeneratingString(DeviceEntity objDeviceByMac, EnumRulesUtils enumRulesUtils) {
+    public void onErrorGeneratingString(ApplianceRulesController objDeviceByMac, EnumRulesUtils enumRulesUtils) {
         stopMsgConfirmationTimer();
     }
 
@@ -762,7 +763,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
             appProgressDialogs.dismissProgressDialog();
 
             //fetch device data object
-            entityDevice = ((DeviceEntity) body);
+            entityDevice = ((ApplianceRulesController) body);
             // The entity from the cloud replaces the local one. The appliance it carries becomes
             // both the current and the chosen appliance, so toggleButtonText then sees them as
             // equal.
@@ -799,7 +800,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
             setUpApplianceSelectedModels(selectedManufacturer.getManufacturerId(), true);
         } else {
             //selected item is appliance
-            dropDrownSelectedAppliance = (Appliance) dataObj;
+            dropDrownSelectedAppliance = (EntityApplianceMin) dataObj;
         }
         toggleButtonText();
         updateBtnOkStatus(true);
@@ -907,7 +908,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     }
 
     @Override
-    public void applianceChangedSuccessfully(DeviceEntity entity, String applianceChangedMsg) {
+    public void applianceChangedSuccessfully(ApplianceRulesController entity, String applianceChangedMsg) {
         // The group screen gets a broadcast. Otherwise the home list is updated, by force when the
         // entity carries no appliance object.
         if (isFromGrp) {
@@ -1169,14 +1170,14 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      * Runs only after ManufacturerLoadTask, so setUp can find the current manufacturer in
      * manufacturerModelList.
      */
-    private class ApplianceLoadTask extends AsyncTask<Void, Void, List<Appliance>> {
+    private class ApplianceLoadTask extends AsyncTask<Void, Void, List<EntityApplianceMin>> {
         @Override
-        protected List<Appliance> doInBackground(Void... voids) {
+        protected List<EntityApplianceMin> doInBackground(Void... voids) {
             return applianceRepository.getAllAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110(), entityDevice.deviceBasicInfo.getIsCurDeviceType());
         }
 
         @Override
-        protected void onPostExecute(List<Appliance> appliances) {
+        protected void onPostExecute(List<EntityApplianceMin> appliances) {
             super.onPostExecute(appliances);
             applianceList = appliances;
             setUp();
@@ -1354,7 +1355,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     private int getAlternatedApplianceId(int applianceId) {
         // Also sets dropDrownSelectedAppliance as a side effect. setUp overwrites it with the
         // mapped appliance right after.
-        Appliance applianceEntity = applianceRepository.getApplianceEntity(applianceId);
+        EntityApplianceMin applianceEntity = applianceRepository.getApplianceEntity(applianceId);
         dropDrownSelectedAppliance = applianceEntity;
         // 113 is the MrCool manufacturer
         if (applianceEntity.getManufacturerId() == 113) {

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.core.viewmodel
 
+import app.core.DeviceModel
+import app.core.ApplianceRulesController
 import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.AndroidViewModel
@@ -8,10 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.AddressModel
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
@@ -33,7 +33,7 @@ class CtrlDeviceViewModel(
      * This has no initial value until setOnRetryWifiFailed is called.
      */
     private val _wifiConnectionFailed = MutableLiveData<Boolean>()
-    var deviceMutableLiveData2: CieloMutableLiveData<CieloDevice> = CieloMutableLiveData()
+    var deviceMutableLiveData2: CieloMutableLiveData<DeviceModel> = CieloMutableLiveData()
     private var _controlScreenOpened = MutableLiveData<Boolean>(false)
     private var _deviceByMacAddressLoadingBar = MutableLiveData<Boolean>(false)
     /**
@@ -52,7 +52,7 @@ class CtrlDeviceViewModel(
         when (val dev = deviceMutableLiveData2.value) {
             is CieloThermostatDeviceModel -> listOfHomeDevicesAddress =
                 deviceRepository.getAllAddress(dev.deviceBasicInfo.userId)
-            is CieloMiniSplitDeviceModel -> listOfHomeDevicesAddress =
+            is ApplianceRulesController -> listOfHomeDevicesAddress =
                 deviceRepository.getAllAddress(dev.deviceBasicInfo.userId)
             else->{
 
@@ -66,7 +66,7 @@ class CtrlDeviceViewModel(
 
     }
 
-    fun getDevice(): CieloDevice? {
+    fun getDevice(): DeviceModel? {
         return deviceMutableLiveData2.value
     }
 
@@ -97,7 +97,7 @@ class CtrlDeviceViewModel(
                     device.deviceBasicInfo.getMacAddress(),
                     ignoreCase = true
                 ) == true
-                is CieloMiniSplitDeviceModel -> return macAddress?.contains(
+                is ApplianceRulesController -> return macAddress?.contains(
                     device.deviceBasicInfo.getMacAddress(),
                     ignoreCase = true
                 ) == true
@@ -124,7 +124,7 @@ class CtrlDeviceViewModel(
                 is CieloThermostatDeviceModel -> if (checkFor == 1) {
                     return macAddress == deviceBasicInfo.macAddress
                 }
-                is CieloMiniSplitDeviceModel -> {
+                is ApplianceRulesController -> {
                     if (checkFor == 0) {
                         return macAddress == deviceBasicInfo.macAddress
                     }
@@ -140,7 +140,7 @@ class CtrlDeviceViewModel(
     /**************************************************
      * Device Model
      */
-    fun onDeviceReady2(): CieloMutableLiveData<CieloDevice> {
+    fun onDeviceReady2(): CieloMutableLiveData<DeviceModel> {
         return deviceMutableLiveData2
     }
 
@@ -177,7 +177,7 @@ class CtrlDeviceViewModel(
      *  update device values method for status update
      */
     fun updateCieloMiniSplitDevice(
-        entityDevice: CieloMiniSplitDeviceModel,
+        entityDevice: ApplianceRulesController,
         vmState: EnumVMState = EnumVMState.STAT_RESET_UI
     ) {
         deviceMutableLiveData2.setValue(entityDevice, vmState)
@@ -194,10 +194,10 @@ class CtrlDeviceViewModel(
 
         // With no device held, nothing is changed or emitted. Otherwise the same instance is
         // changed in place and set again so observers are notified.
-        val device: CieloDevice =deviceMutableLiveData2.value ?: return
+        val device: DeviceModel =deviceMutableLiveData2.value ?: return
         when (device) {
             is CieloThermostatDeviceModel -> device.deviceBasicInfo = entityDeviceBasicInfo
-            is CieloMiniSplitDeviceModel -> device.deviceBasicInfo = entityDeviceBasicInfo
+            is ApplianceRulesController -> device.deviceBasicInfo = entityDeviceBasicInfo
         }
         deviceMutableLiveData2.setValue(device, enumVMState)
     }
@@ -213,7 +213,7 @@ class CtrlDeviceViewModel(
     ) {
         // syncUi is set before the emit so observers see the new UI state. Only deviceThermostat
         // is written to the database; the basic info changed here stays in memory.
-        entityDevice.deviceBasicInfo.syncUi = uiState
+        entityDevice.deviceBasicInfo.setSyncUi(uiState)
         if (willUpdateInDb) deviceRepository.thermostatDeviceDao.updateThermostatDevice(entityDevice.deviceThermostat)
         deviceMutableLiveData2.setValue(entityDevice)
     }
@@ -233,7 +233,7 @@ class CtrlDeviceViewModel(
                     deviceMutableLiveData2.setValue(model)
                 }
             }
-            is CieloMiniSplitDeviceModel -> {
+            is ApplianceRulesController -> {
                 if (model.deviceBasicInfo.macAddress == macAddress) {
                     model.deviceBasicInfo.deviceWeatherLocation = weatherOfDevice
                     deviceMutableLiveData2.setValue(model)
@@ -259,7 +259,7 @@ class CtrlDeviceViewModel(
         // Only a mini split is changed, and only in memory; any other held device is left alone
         // and nothing is emitted.
         when (val model = deviceMutableLiveData2.value) {
-            is CieloMiniSplitDeviceModel -> {
+            is ApplianceRulesController -> {
                 model.entityDeviceMiniSplit.myRules = myRulesJson
                 model.entityDeviceMiniSplit.comfyTempEnabled = comfyEnabled
                 model.entityDeviceMiniSplit.comfyHumidityEnabled = humidityEnabled
@@ -281,7 +281,7 @@ class CtrlDeviceViewModel(
         vmState: EnumVMState
     ) {
 
-        val device: CieloDevice = deviceMutableLiveData2.value ?: return
+        val device: DeviceModel = deviceMutableLiveData2.value ?: return
         when (device) {
             is CieloThermostatDeviceModel -> {
                 // Only a thermostat gets the settings and an emit; other types and a null device
@@ -296,7 +296,7 @@ class CtrlDeviceViewModel(
      * update device status, room temperature, humidity, connection type and action time stamp
      */
     fun updateDeviceBasicInfo(deiceTypeDb: DeviceTypeDb) {
-        val device: CieloDevice = deviceMutableLiveData2.value ?: return
+        val device: DeviceModel = deviceMutableLiveData2.value ?: return
         when (device) {
             is CieloThermostatDeviceModel -> {
                 device.deviceBasicInfo.deviceStatus = deiceTypeDb.deviceStatus
@@ -305,7 +305,7 @@ class CtrlDeviceViewModel(
                 device.deviceBasicInfo.connectionType = deiceTypeDb.connectionType
                 device.deviceBasicInfo.actionTimeStamp = deiceTypeDb.actionTimeStamp
             }
-            is CieloMiniSplitDeviceModel -> {
+            is ApplianceRulesController -> {
                 device.deviceBasicInfo.deviceStatus = deiceTypeDb.deviceStatus
                 // Status is assigned first so this check reads the new value. A status above 0
                 // clears isWifiDisabled; 0 or below leaves it as it was.

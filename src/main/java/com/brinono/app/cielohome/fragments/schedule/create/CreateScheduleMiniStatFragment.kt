@@ -1,5 +1,7 @@
 package com.brinono.app.cielohome.fragments.schedule.create
 
+import app.core.DeviceModel
+import app.core.ApplianceRulesController
 import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.databinding.FragmentCreateScheduleMinistatBinding
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
@@ -11,7 +13,6 @@ import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication
 import com.brinono.smart.app.core.comfy.ICallbackBsAskingName
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
 import com.brinono.smart.app.core.model.ac.DeviceRulesListingModel
@@ -72,7 +73,6 @@ import app.core.NetworkClient
 import com.brinono.smart.app.core.uiviews.AppProgressDialogs
 import com.clj.fastble.data.BleDevice
 import com.brinono.smart.app.core.base.AppBaseProvider
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle
@@ -97,7 +97,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
      * UninitializedPropertyAccessException.
      */
     private lateinit var entityAppliance: EntityAppliance
-    private lateinit var entityDevice: CieloMiniSplitDeviceModel
+    private lateinit var entityDevice: ApplianceRulesController
     private lateinit var entitySchedule: EntitySchedule
     private var isFromDelete: Boolean = false
     private var isRuleRangeAvailable: Boolean = false
@@ -1539,7 +1539,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
     }
 
     override fun onBaseStringReady(
-        actionDevState: CieloMiniSplitDeviceModel?,
+        actionDevState: ApplianceRulesController?,
         deviceAction: MiniSplitActionDetail?,
         enumRulesUtils: EnumRulesUtils?,
         baseString: String?,
@@ -1733,10 +1733,10 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
 
         ctrlDeviceViewModel.onDeviceReady2().observe(
             viewLifecycleOwner,
-            object : CieloObserver<CieloDevice>() {
-                override fun onChanged(value: CieloDevice, vmState: EnumVMState) {
+            object : CieloObserver<DeviceModel>() {
+                override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
 
-                    if (value is CieloMiniSplitDeviceModel) {
+                    if (value is ApplianceRulesController) {
 
                         // The guard makes this setup run only once, even if the observer fires
                         // again. The lists below are filled with addAll, so a second run would add
@@ -2013,7 +2013,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
     }
 
     override fun onErrorGeneratingString(
-        actionDevState: CieloMiniSplitDeviceModel?,
+        actionDevState: ApplianceRulesController?,
         enumRulesUtils: EnumRulesUtils?,
     ) {
 

@@ -1,5 +1,7 @@
 package com.brinono.app.cielohome.link.ui.fragment
 
+import app.core.DeviceModel
+import app.core.ApplianceRulesController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,9 +20,7 @@ import com.brinono.app.cielohome.link.ui.fragment.trigger.AcTriggerTypeFragment
 import com.brinono.app.cielohome.link.ui.fragment.trigger.OutdoorSelfTriggerFragment
 import com.brinono.app.cielohome.link.ui.fragment.trigger.ThermostatTriggerTypeFragment
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloMiniSplitDeviceModel
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
-import com.brinono.smart.app.core.dagger.db.entities.CieloDevice
 import com.brinono.smart.app.core.enums.link.TriggerDeviceTypes
 import com.brinono.smart.app.core.model.link.OtherDevice
 import com.brinono.smart.app.core.model.link.SelectedDevice
@@ -76,7 +76,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
     private var isMultipleDevicesAvailable = false
     private val networkRequestMapper by lazy { NetworkRequestMapper() }
 
-    private fun fetchAllDevices(): List<CieloDevice> {
+    private fun fetchAllDevices(): List<DeviceModel> {
         return networkRequestMapper.fetchAllDevicesForLinked(
             deviceRepository,
             applianceRepository,
@@ -122,7 +122,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
 
     private fun addSplitACDevicesToCollection(
         items: MutableList<TriggerDeviceTypes>,
-        devices: List<CieloDevice>,
+        devices: List<DeviceModel>,
     ) {
         // Only devices whose flag is exactly true or exactly false fall into either list.
         val thermostatDevices = devices.filter { it.isDeviceThermostat == true }
@@ -133,7 +133,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
             // Every non-thermostat device must be a CieloMiniSplitDeviceModel here, or the cast
             // throws.
             acDevices = acDevices.filterNot {
-                (it as CieloMiniSplitDeviceModel).deviceBasicInfo.isDeviceBreezi
+                (it as ApplianceRulesController).deviceBasicInfo.isDeviceBreezi
             }
         }
 
@@ -153,7 +153,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
         if (isTypeTrigger) {
             val finalAcDevices =
                 acDevices.filterNot {
-                    (it as CieloMiniSplitDeviceModel).deviceBasicInfo.isDeviceBreezi
+                    (it as ApplianceRulesController).deviceBasicInfo.isDeviceBreezi
                 }
 
             if (thermostatDevices.isNotEmpty() || finalAcDevices.isNotEmpty()) {
@@ -172,12 +172,12 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
 
     private fun addAcDevicesToCollection(
         items: MutableList<TriggerDeviceTypes>,
-        acDevices: List<CieloDevice>
+        acDevices: List<DeviceModel>
     ) {
         val acList = mutableListOf<TriggerDeviceTypes>()
 
         if (acDevices.isNotEmpty()) {
-            acDevices.filterIsInstance<CieloMiniSplitDeviceModel>().forEach {
+            acDevices.filterIsInstance<ApplianceRulesController>().forEach {
                 // Trigger mode comes first and lists every mini-split, shared or not, with no
                 // owner filter.
                 when {
@@ -233,7 +233,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
 
     private fun addThermostatDevicesToCollection(
         items: MutableList<TriggerDeviceTypes>,
-        thermostatDevices: List<CieloDevice>,
+        thermostatDevices: List<DeviceModel>,
     ) {
         val thermostatList = mutableListOf<TriggerDeviceTypes>()
         if (thermostatDevices.isNotEmpty()) {
@@ -354,7 +354,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
         // isMultipleDevicesAvailable is false.
         val entityDevice = (linkDeviceSelectionAdapter.selectedItem?.entityDevice)
         val ownerId = when (entityDevice) {
-            is CieloMiniSplitDeviceModel -> entityDevice.deviceBasicInfo.ownerId
+            is ApplianceRulesController -> entityDevice.deviceBasicInfo.ownerId
 
             is CieloThermostatDeviceModel -> entityDevice.deviceBasicInfo.ownerId
             else -> null
@@ -369,7 +369,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
             // which means multiple devices are available.
             linkDeviceSelectionAdapter.currentList.filter {
                 val itemOwnerId = when (val device = it.entityDevice) {
-                    is CieloMiniSplitDeviceModel -> device.deviceBasicInfo.ownerId
+                    is ApplianceRulesController -> device.deviceBasicInfo.ownerId
                     is CieloThermostatDeviceModel -> device.deviceBasicInfo.ownerId
                     else -> null
                 }
@@ -394,7 +394,7 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
 
                 else -> item.entityDevice?.let { entity ->
                     AcTriggerTypeFragment(
-                        acDevice = entity as CieloMiniSplitDeviceModel,
+                        acDevice = entity as ApplianceRulesController,
                         isMultipleDevicesAvailable = isMultipleDevicesAvailable
                     )
                 }
@@ -412,14 +412,14 @@ class SelectDevicesFragment() : NewAcBaseFragment() {
 
                 else -> {
                     val miniSplitModel =
-                        (item.entityDevice as CieloMiniSplitDeviceModel).deviceBasicInfo
+                        (item.entityDevice as ApplianceRulesController).deviceBasicInfo
                     when {
                         // BreezeMax and BreezEdge devices get their own action screen. Other
                         // mini-splits go to the settings screen, which is keyed by MAC address.
                         miniSplitModel.isDeviceBreezeMax || miniSplitModel.isDeviceBreezEdge ->
                             item.entityDevice?.let { entity ->
                                 MaxActionTypeFragment(
-                                    acDevice = entity as CieloMiniSplitDeviceModel,
+                                    acDevice = entity as ApplianceRulesController,
                                     showSelfTriggerDevices = isShowDevicesForSelfTrigger,
                                 )
                             }
