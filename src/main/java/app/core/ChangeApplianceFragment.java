@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -55,10 +56,10 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
 
     private FragmentChangeApplianceBinding binding;
 
-    private List<Appliance> applianceList = new ArrayList<>();
-    private List<Appliance> applianceDisplayList = new ArrayList<>();
+    private List<EntityApplianceMin> applianceList = new ArrayList<>();
+    private List<EntityApplianceMin> applianceDisplayList = new ArrayList<>();
     private List<ManufacturerEntity> manufacturerModelList = new ArrayList<>();
-    private DeviceEntity entityDevice;
+    private ApplianceRulesController entityDevice;
 
     @Inject
     DeviceResponseMapper networkRequestMapper;
@@ -85,7 +86,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     @Inject
     protected ManufacturerDao manufacturerDao;
 
-    private Appliance selectedAppliance,dropDrownSelectedAppliance;
+    private EntityApplianceMin selectedAppliance,dropDrownSelectedAppliance;
 
     //device view model
     private DeviceViewModel ctrlDeviceViewModel;
@@ -180,7 +181,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     /**
      * Tells the home screen that the device was removed
      */
-    private void updateToHomeScreen(DeviceEntity entity) {
+    private void updateToHomeScreen(ApplianceRulesController entity) {
         ((AppBaseProvider) _context).onBasicDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, entity.deviceBasicInfo, false);
     }
 
@@ -309,13 +310,13 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         if (AppController.getInstance().mAppComponents.getAppPreferencesHelper().getPopularRemoteModelStatus(entityDevice.deviceBasicInfo.getDeviceTypeVersion().toUpperCase(), "showPrefferedManufacturersOnly")) {
             List<Integer> applianceList = getMostPopularList("remoteModels");
             if (!applianceList.isEmpty()) {
-                for (Appliance appliance : this.applianceList) {
+                for (EntityApplianceMin appliance : this.applianceList) {
                     if (appliance.getManufacturerId() == manufacturerId && isManufacturerPreferred(applianceList, appliance.getApplianceId())) {
                         applianceDisplayList.add(appliance);
                     }
                 }
             } else {
-                for (Appliance appliance : this.applianceList) {
+                for (EntityApplianceMin appliance : this.applianceList) {
                     if (appliance.getManufacturerId() == manufacturerId) {
                         applianceDisplayList.add(appliance);
                     }
@@ -323,7 +324,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
             }
 
         } else {
-            for (Appliance appliance : this.applianceList) {
+            for (EntityApplianceMin appliance : this.applianceList) {
                 if (appliance.getManufacturerId() == manufacturerId) {
                     applianceDisplayList.add(appliance);
                 }
@@ -566,7 +567,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
                 // Thermostats are ignored. Only the first device is taken, so later emissions do
                 // not reload the lists.
                 if (!deviceModel.isDeviceThermostat() && entityDevice == null) {
-                    ChangeApplianceFragment.this.onDeviceReady((DeviceEntity) deviceModel);
+                    ChangeApplianceFragment.this.onDeviceReady((ApplianceRulesController) deviceModel);
                 }
             });
 
@@ -610,7 +611,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      * Function for device ready
      *
      */
-    private void onDeviceReady(DeviceEntity entityDevice) {
+    private void onDeviceReady(ApplianceRulesController entityDevice) {
         //Assign device object reference
         this.entityDevice = entityDevice;
 
@@ -694,7 +695,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      * @param baseString0         string
      */
     @Override
-    public void onBaseStringReady(DeviceEntity objDeviceByMac, EntityDeviceMiniSplit mqttEntityDeviceMiniSplitFresh, EnumRulesUtils
+    public void onBaseStringReady(ApplianceRulesController objDeviceByMac, EntityDeviceMiniSplit mqttEntityDeviceMiniSplitFresh, EnumRulesUtils
             enumRulesUtils, String baseActionString, int topicNumber, String mqttPayloadData, String uploadLocalCloudEnd, String baseString0) {
         try {
 
@@ -746,7 +747,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     }
 
     @Override
-    public void onErrorGeneratingString(DeviceEntity objDeviceByMac, EnumRulesUtils enumRulesUtils) {
+    public void onErrorGeneratingString(ApplianceRulesController objDeviceByMac, EnumRulesUtils enumRulesUtils) {
         stopMsgConfirmationTimer();
     }
 
@@ -767,7 +768,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
             appProgressDialogs.dismissProgressDialog();
 
             //fetch device data object
-            entityDevice = ((DeviceEntity) body);
+            entityDevice = ((ApplianceRulesController) body);
             // The entity from the cloud replaces the local one. The appliance it carries becomes
             // both the current and the chosen appliance, so toggleButtonText then sees them as
             // equal.
@@ -804,7 +805,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
             setUpApplianceSelectedModels(selectedManufacturer.getManufacturerId(), true);
         } else {
             //selected item is appliance
-            dropDrownSelectedAppliance = (Appliance) dataObj;
+            dropDrownSelectedAppliance = (EntityApplianceMin) dataObj;
         }
         toggleButtonText();
         updateBtnOkStatus(true);
@@ -912,7 +913,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     }
 
     @Override
-    public void applianceChangedSuccessfully(DeviceEntity entity, String applianceChangedMsg) {
+    public void applianceChangedSuccessfully(ApplianceRulesController entity, String applianceChangedMsg) {
         // The group screen gets a broadcast. Otherwise the home list is updated, by force when the
         // entity carries no appliance object.
         if (isFromGrp) {
@@ -1174,14 +1175,14 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      * Runs only after ManufacturerLoadTask, so setUp can find the current manufacturer in
      * manufacturerModelList.
      */
-    private class ApplianceLoadTask extends AsyncTask<Void, Void, List<Appliance>> {
+    private class ApplianceLoadTask extends AsyncTask<Void, Void, List<EntityApplianceMin>> {
         @Override
-        protected List<Appliance> doInBackground(Void... voids) {
+        protected List<EntityApplianceMin> doInBackground(Void... voids) {
             return applianceRepository.getAllAppliance(entityDevice.deviceBasicInfo.isDeviceBreezMaxWithVersion110(), entityDevice.deviceBasicInfo.getIsCurDeviceType());
         }
 
         @Override
-        protected void onPostExecute(List<Appliance> appliances) {
+        protected void onPostExecute(List<EntityApplianceMin> appliances) {
             super.onPostExecute(appliances);
             applianceList = appliances;
             setUp();
@@ -1359,7 +1360,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     private int getAlternatedApplianceId(int applianceId) {
         // Also sets dropDrownSelectedAppliance as a side effect. setUp overwrites it with the
         // mapped appliance right after.
-        Appliance applianceEntity = applianceRepository.getApplianceEntity(applianceId);
+        EntityApplianceMin applianceEntity = applianceRepository.getApplianceEntity(applianceId);
         dropDrownSelectedAppliance = applianceEntity;
         // 113 is the MrCool manufacturer
         if (applianceEntity.getManufacturerId() == 113) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -33,7 +37,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     private NetworkClient networkClient;
     private DeviceRepository deviceRepository;
     private LocationDao locationDao;
-    private ApplianceRemoteConfig entityAppliance;
+    private EntityAppliance entityAppliance;
     private List<ReqInnerLocation> reqInnerLocationList;
     private Context _context;
     /**
@@ -77,7 +81,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     private void onLocationReceived(Context context, int transitionType, String device_id) {
         // All lookups are scoped to the current user id. A missing device or location record ends
         // silently.
-        DeviceState deviceStatusUsingId = deviceRepository.getDeviceDao().getDeviceTypeFromDbViaId(device_id, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
+        DeviceTypeDb deviceStatusUsingId = deviceRepository.getDeviceDao().getDeviceTypeFromDbViaId(device_id, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
         if (deviceStatusUsingId != null) {
             EntityLocation locationDetail = locationDao.getLocationDetail(deviceStatusUsingId.getDeviceId(), AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
             if (locationDetail != null) {
@@ -86,7 +90,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
                         // Thermostats act only when a comfy template is set (id above 0).
                         // Transition 1 is entering and 2 is leaving.
                         if (transitionType == 1 && locationDetail.getEnteringComfyTemplateId() > 0) {
-                            EntityDevice cieloThermostatDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(deviceStatusUsingId.getMacAddress(), deviceStatusUsingId.getUserId());
+                            CieloThermostatDeviceModel cieloThermostatDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(deviceStatusUsingId.getMacAddress(), deviceStatusUsingId.getUserId());
                             if (cieloThermostatDevice != null) {
                                 templateId = locationDetail.getEnteringComfyTemplateId();
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -105,7 +109,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
                                 }
                             }
                         } else if (transitionType == 2 && locationDetail.getLeavingComfyTemplateId() > 0) {
-                            EntityDevice cieloThermostatDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(deviceStatusUsingId.getMacAddress(), deviceStatusUsingId.getUserId());
+                            CieloThermostatDeviceModel cieloThermostatDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(deviceStatusUsingId.getMacAddress(), deviceStatusUsingId.getUserId());
                             if (cieloThermostatDevice != null) {
                                 templateId = locationDetail.getLeavingComfyTemplateId();
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -169,7 +173,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
         }
     }
 
-    private void sendLocEnterMsg(ApplianceRemoteConfig applianceRemoteConfig, EntityLocation entityLoc, ApplianceRulesController cieloApplianceDevice) {
+    private void sendLocEnterMsg(EntityAppliance applianceRemoteConfig, EntityLocation entityLoc, ApplianceRulesController cieloApplianceDevice) {
         Actions actions;
         comfyEnabled = entityLoc.getEnteringComfy();
         ruleType = entityLoc.getEnteringComfyRuleType();
@@ -220,7 +224,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     /**
      * This mirrors sendLocEnterMsg but uses the leaving settings.
      */
-    private void sendLocExitMsg(ApplianceRemoteConfig mApplianceRemoteConfigEntity, EntityLocation mLocationParameters, ApplianceRulesController cieloApplianceDevice) {
+    private void sendLocExitMsg(EntityAppliance mApplianceRemoteConfigEntity, EntityLocation mLocationParameters, ApplianceRulesController cieloApplianceDevice) {
         Actions actions;
         comfyEnabled = mLocationParameters.getLeavingComfy();
         ruleType = mLocationParameters.getLeavingComfyRuleType();
@@ -267,7 +271,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
     /**
      * Queues a location request for the device; sendToCloud sends the queued requests.
      */
-    private void sendRequestToCloud(DeviceInfo4 deviceInfo, Actions action, int preset_id, int performAction) {
+    private void sendRequestToCloud(EntityDeviceBasicInfoCopy deviceInfo, Actions action, int preset_id, int performAction) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             sendNotification(_context, "call sending");
         }
@@ -306,7 +310,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
         }
     }
 
-    private boolean willLightAdd(ApplianceRemoteConfig mApplianceRemoteConfigEntity) {
+    private boolean willLightAdd(EntityAppliance mApplianceRemoteConfigEntity) {
         if (mApplianceRemoteConfigEntity == null) {
             return false;
         }
@@ -315,7 +319,7 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
         return mApplianceRemoteConfigEntity.getMultiBaseString().getWorkingBaseString().contains("L");
     }
 
-    private boolean willSwingAdd(ApplianceRemoteConfig mApplianceRemoteConfigEntity) {
+    private boolean willSwingAdd(EntityAppliance mApplianceRemoteConfigEntity) {
         if (mApplianceRemoteConfigEntity == null) {
             return false;
         }

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
 
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -94,7 +95,7 @@ class MiniSplitDeviceLoader {
      * Stores the cloud state of a mini-split device in the local db and returns it.
      * Returns null when no basic device info can be built or the cloud has no latest action.
      */
-    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: DeviceEntityFactory): DeviceEntity? {
+    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: DeviceEntityFactory): ApplianceRulesController? {
         // Null basic info skips every write and returns null.
         val deviceBasicInfo = entityFactory.initDeviceObjectNew(isNewDevice, localDataList)
         if (deviceBasicInfo != null) {
@@ -339,7 +340,7 @@ class MiniSplitDeviceLoader {
                 }
                 // A DeviceEntity is returned only on this path, where the cloud sent a latest
                 // action.
-                val deviceEntity = DeviceEntity()
+                val deviceEntity = ApplianceRulesController()
                 deviceEntity.deviceBasicInfo = deviceBasicInfo
                 deviceEntity.entityDeviceMiniSplit = deviceMiniSplitCloud
                 return deviceEntity
@@ -389,7 +390,7 @@ class MiniSplitDeviceLoader {
             var isAlreadyInDb = true
             if (applianceEntity == null) {
                 //create new custom object for appliance entyity
-                applianceEntity = ApplianceEntity()
+                applianceEntity = EntityAppliance()
                 applianceEntity.protocolId = applianceConfig.protocolId
                 applianceEntity.applianceName=applianceConfig.modelNumber
                 applianceEntity.manufactureName = applianceConfig.manufactureName
@@ -574,7 +575,7 @@ class MiniSplitDeviceLoader {
     fun getMiniSplitDevice(deviceDao: DeviceDao,
                            applianceRepository: ApplianceRepository,
                            userId: String?,
-                           currentMiniSplitDeviceMacAddress: String?): DeviceEntity? {
+                           currentMiniSplitDeviceMacAddress: String?): ApplianceRulesController? {
 
         val deviceEntity = deviceDao.getCieloMiniSplitDevice(userId, currentMiniSplitDeviceMacAddress)
                 ?: return null
@@ -616,7 +617,7 @@ class MiniSplitDeviceLoader {
             return
         }
 
-        var wifiDeviceEntity: DeviceEntity? = null
+        var wifiDeviceEntity: ApplianceRulesController? = null
         if (listData.isNotEmpty()) {
             // Only the first entry is handled, and later entries are ignored.
             val currentWifiDevData = listData[0]
@@ -730,7 +731,7 @@ class MiniSplitDeviceLoader {
         var isAlreadyInDb = true
         if (applianceEntity == null) {
             //create new custom object for appliance entyity
-            applianceEntity = ApplianceEntity()
+            applianceEntity = EntityAppliance()
             applianceEntity.protocolId = applianceConfig.protocolId
             applianceEntity.applianceName=applianceConfig.modelNumber
             applianceEntity.manufactureName = applianceConfig.manufactureName
@@ -922,7 +923,7 @@ class MiniSplitDeviceLoader {
 
         // A null entityFactory throws at the !!. Failure is reported whenever the sync returns
         // null.
-        val wifiDeviceEntity: DeviceEntity? = syncMiniSplitDeviceWithCloud(localDataList, deviceDao,
+        val wifiDeviceEntity: ApplianceRulesController? = syncMiniSplitDeviceWithCloud(localDataList, deviceDao,
                 isNewDevice, entityFactory!!)
 
         if (wifiDeviceEntity == null) {

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.content.Context;
 import android.database.sqlite.SQLiteConstraintException;
 import android.text.TextUtils;
@@ -64,15 +69,15 @@ public class NetworkRequestMapper {
      * only, then returns both together. If initDeviceObjectNew returns null, nothing is written
      * and null is returned.
      */
-    private EntityDevice syncThermostatDeviceWithCloud(ResDevice responseDevice,
+    private CieloThermostatDeviceModel syncThermostatDeviceWithCloud(ResDevice responseDevice,
                                                        ThermostatDao thermostatDao,
                                                        DeviceDao deviceDao,
                                                        boolean fromOffline) {
         if (appDbMapper == null) {
             appDbMapper = new DeviceEntityFactory();
         }
-        EntityDevice deviceModel = new EntityDevice();
-        DeviceInfo deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, responseDevice);
+        CieloThermostatDeviceModel deviceModel = new CieloThermostatDeviceModel();
+        EntityDeviceBasicInfoCopy deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, responseDevice);
         if (deviceInfo != null) {
             long deviceLocalId = deviceDao.getDeviceIdViaMacAddress(responseDevice.getMacAddress(), responseDevice.getUserId());
             if (deviceLocalId == 0) {
@@ -249,7 +254,7 @@ public class NetworkRequestMapper {
         if (fromOffline) {
             applianceEntity.deleteAll();
         }
-        List<ApplianceRemoteConfig> applianceDbList = new ArrayList<>();
+        List<EntityAppliance> applianceDbList = new ArrayList<>();
         for (ResApplianceSync.ListAppliances appliance : applianceData.getListAppliances()) {
             applianceDbList.add(getEntityAppliance(appliance));
         }
@@ -294,15 +299,15 @@ public class NetworkRequestMapper {
             callback.onMapperFailure(networkMapper);
             return;
         }
-        List<ApplianceRemoteConfig> applianceDbList = new ArrayList<>();
+        List<EntityAppliance> applianceDbList = new ArrayList<>();
         for (ResApplianceConfig applianceObject : applianceDetailData.getListAppliances()) {
             boolean update = false;
             // The config is looked up by applianceId. Name, priority, extra fan speed, DB max
             // version and the j value are only set for a new row, so an existing row keeps its
             // stored values for these fields.
-            ApplianceRemoteConfig dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
+            EntityAppliance dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
             if (dbAppliance == null) {
-                dbAppliance = new ApplianceRemoteConfig();
+                dbAppliance = new EntityAppliance();
                 dbAppliance.setApplianceId(applianceObject.getApplianceId());
                 dbAppliance.setProtocolId(applianceObject.getProtocolId());
                 dbAppliance.setApplianceName(applianceObject.getModelNumber());
@@ -705,9 +710,9 @@ public class NetworkRequestMapper {
         }
         for (ResApplianceConfig applianceObject : applianceResObj) {
             boolean update = false;
-            ApplianceRemoteConfig dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
+            EntityAppliance dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
             if (dbAppliance == null) {
-                dbAppliance = new ApplianceRemoteConfig();
+                dbAppliance = new EntityAppliance();
                 dbAppliance.setApplianceId(applianceObject.getApplianceId());
                 dbAppliance.setProtocolId(applianceObject.getProtocolId());
                 dbAppliance.setApplianceName(applianceObject.getModelNumber());
@@ -874,9 +879,9 @@ public class NetworkRequestMapper {
             return false;
         }
         boolean update = false;
-        ApplianceRemoteConfig dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
+        EntityAppliance dbAppliance = applianceManager.getApplianceEntity(applianceObject.getApplianceId());
         if (dbAppliance == null) {
-            dbAppliance = new ApplianceRemoteConfig();
+            dbAppliance = new EntityAppliance();
             dbAppliance.setApplianceId(applianceObject.getApplianceId());
             dbAppliance.setProtocolId(applianceObject.getProtocolId());
             dbAppliance.setApplianceName(applianceObject.getModelNumber());
@@ -1047,13 +1052,13 @@ public class NetworkRequestMapper {
         if (deviceRepository.getDeviceDao() == null) {
             return;
         }
-        List<DeviceState> deviceList = deviceRepository.getDeviceDao().getDeviceInfo(userId, macAddress);
+        List<DeviceTypeDb> deviceList = deviceRepository.getDeviceDao().getDeviceInfo(userId, macAddress);
 
         // Load the stored devices from the app DB
-        for (DeviceState dummyOfflineDevice : deviceList) {
+        for (DeviceTypeDb dummyOfflineDevice : deviceList) {
             DeviceListItem modalDevList = new DeviceListItem();
             if (dummyOfflineDevice.isDeviceThermostat()) {
-                EntityDevice offlineDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(dummyOfflineDevice.getMacAddress(), dummyOfflineDevice.getUserId());
+                CieloThermostatDeviceModel offlineDevice = deviceRepository.getDeviceDao().getCieloThermostatDevice(dummyOfflineDevice.getMacAddress(), dummyOfflineDevice.getUserId());
                 if (offlineDevice.deviceThermostat != null) {
                     // Widget work only happens when widgets are configured and this MAC has a
                     // widget id greater than 0. Failures are logged and do not stop the list from
@@ -1095,13 +1100,13 @@ public class NetworkRequestMapper {
                     continue;
                 }
             } else {
-                DeviceEntity offlineDev = deviceRepository.getDeviceDao().getCieloMiniSplitDevice(dummyOfflineDevice.getMacAddress(), dummyOfflineDevice.getUserId());
+                ApplianceRulesController offlineDev = deviceRepository.getDeviceDao().getCieloMiniSplitDevice(dummyOfflineDevice.getMacAddress(), dummyOfflineDevice.getUserId());
                 if (offlineDev.entityDeviceMiniSplit == null) {
                     continue;
                 }
                 modalDevList.setSectionType(1);
                 if (offlineDev.entityDeviceMiniSplit.getApplianceId() > 0) {
-                    ApplianceRemoteConfig dbAppliance = applianceManager.getApplianceEntity(offlineDev, 0);
+                    EntityAppliance dbAppliance = applianceManager.getApplianceEntity(offlineDev, 0);
                     if (dbAppliance != null) {
                         offlineDev.setEntityAppliance(dbAppliance,
                                 applianceManager.getApplianceRulesDao(), applianceManager.getApplianceCodesDao());
@@ -1176,8 +1181,8 @@ public class NetworkRequestMapper {
      * Builds only the summary fields from the appliance sync list. isDetailDone is set only by the
      * detail mappers above, once full details arrive.
      */
-    private ApplianceRemoteConfig getEntityAppliance(ResApplianceSync.ListAppliances appliance) {
-        ApplianceRemoteConfig dbAppliance = new ApplianceRemoteConfig();
+    private EntityAppliance getEntityAppliance(ResApplianceSync.ListAppliances appliance) {
+        EntityAppliance dbAppliance = new EntityAppliance();
         dbAppliance.setApplianceId(appliance.getApplianceId());
         dbAppliance.setProtocolId(appliance.getProtocolId());
         dbAppliance.setApplianceName(appliance.getModelNumber());
@@ -1206,7 +1211,7 @@ public class NetworkRequestMapper {
         // Clears the wifi-sync flag and the pending request text for each reported device of this
         // user. MACs with no local row are ignored.
         for (ResLocalWifi.Data data : dataResponse.getData()) {
-            DeviceInfo dbDevice = deviceDao.getDevicesBasicInfo(data.getResData().getMacAddress(), userId);
+            EntityDeviceBasicInfoCopy dbDevice = deviceDao.getDevicesBasicInfo(data.getResData().getMacAddress(), userId);
             if (dbDevice != null) {
                 dbDevice.setIsWifiSync(0);
                 dbDevice.setUnSyncDevReq("");
@@ -1221,13 +1226,13 @@ public class NetworkRequestMapper {
      * in a DeviceEntity. If initDeviceObjectNew returns null, nothing is written and null is
      * returned.
      */
-    private DeviceEntity syncMiniSplitDeviceWithCloud(ResDevice resDevice, DeviceDao deviceDao,
+    private ApplianceRulesController syncMiniSplitDeviceWithCloud(ResDevice resDevice, DeviceDao deviceDao,
                                                       boolean fromOffline) {
         if (appDbMapper == null) {
             appDbMapper = new DeviceEntityFactory();
         }
 
-        DeviceInfo deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, resDevice);
+        EntityDeviceBasicInfoCopy deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, resDevice);
         if (deviceInfo != null) {
             // 0 means no device row exists for this MAC and user. After the insert, the id is read
             // back with the same lookup and set on deviceInfo, because the mini-split row below
@@ -1246,8 +1251,8 @@ public class NetworkRequestMapper {
                 deviceDao.update(deviceInfo);
             }
 
-            ApplianceSettings deviceDbHvac = deviceDao.getMiniSplitDevByMacAddress(resDevice.getMacAddress());
-            ApplianceSettings deviceInfoEntity = new ApplianceSettings();
+            EntityDeviceMiniSplitCopy deviceDbHvac = deviceDao.getMiniSplitDevByMacAddress(resDevice.getMacAddress());
+            EntityDeviceMiniSplitCopy deviceInfoEntity = new EntityDeviceMiniSplitCopy();
             deviceInfoEntity.setDeviceLocalId(deviceId);
             // Preset lists are kept for both the max and edge types. Edge preferences are kept
             // only for the edge type.
@@ -1452,7 +1457,7 @@ public class NetworkRequestMapper {
                 deviceInfoEntity.setMiniSplitId(deviceDbHvac.getMiniSplitId());
                 deviceDao.update(deviceInfoEntity);
             }
-            DeviceEntity deviceEntity = new DeviceEntity();
+            ApplianceRulesController deviceEntity = new ApplianceRulesController();
             deviceEntity.deviceBasicInfo = deviceInfo;
             deviceEntity.entityDeviceMiniSplit = deviceInfoEntity;
             return deviceEntity;
@@ -1470,7 +1475,7 @@ public class NetworkRequestMapper {
             callback.onMapperFailure(networkMapper);
             return;
         }
-        DeviceEntity deviceByResponse = null;
+        ApplianceRulesController deviceByResponse = null;
         if (!multiRegDevices.isEmpty()) {
             ResMultiRegDev.Data multiDevice = multiRegDevices.get(0);
             // Only the first entry of the list is looked at. A non-200 status marks the stored
@@ -1669,7 +1674,7 @@ public class NetworkRequestMapper {
                             resGetDeviceByMac.getDeviceState().getUserId()));
         } else {
             syncMiniSplitDeviceWithCloud(resDevice, deviceRepository.getDeviceDao(), fromOffline);
-            DeviceEntity deviceEntity = deviceRepository.getDeviceDao()
+            ApplianceRulesController deviceEntity = deviceRepository.getDeviceDao()
                     .getCieloMiniSplitDevice(resGetDeviceByMac.getDeviceState().getMacAddress(),
                             resGetDeviceByMac.getDeviceState().getUserId());
             // For mini-splits, the appliance config, rules and codes are attached before the
@@ -1761,11 +1766,11 @@ public class NetworkRequestMapper {
                                                       String userId, Boolean forShare) {
         List<DeviceModel> deviceModels = new ArrayList<>();
         if (deviceRepository != null && deviceRepository.getDeviceDao() != null) {
-            List<DeviceState> deviceList = forShare ? deviceRepository.getDeviceDao().getAllDeviceForShare(userId)
+            List<DeviceTypeDb> deviceList = forShare ? deviceRepository.getDeviceDao().getAllDeviceForShare(userId)
                     : deviceRepository.getDeviceDao().getDeviceTypeFromDbForCieloLinked(userId);
-            for (DeviceState deviceState : deviceList) {
+            for (DeviceTypeDb deviceState : deviceList) {
                 if (deviceState.isDeviceThermostat()) {
-                    EntityDevice thermostatDevice = deviceRepository.getDeviceDao()
+                    CieloThermostatDeviceModel thermostatDevice = deviceRepository.getDeviceDao()
                             .getCieloThermostatDevice(deviceState.getMacAddress(), deviceState.getUserId());
                     if (thermostatDevice == null || thermostatDevice.deviceThermostat == null) {
                         continue;
@@ -1773,12 +1778,12 @@ public class NetworkRequestMapper {
                     deviceModels.add(thermostatDevice);
                     continue;
                 }
-                DeviceEntity miniSplitDevice = deviceRepository.getDeviceDao()
+                ApplianceRulesController miniSplitDevice = deviceRepository.getDeviceDao()
                         .getCieloMiniSplitDevice(deviceState.getMacAddress(), deviceState.getUserId());
                 if (miniSplitDevice == null) {
                     continue;
                 }
-                ApplianceSettings entityDeviceMiniSplit = miniSplitDevice.entityDeviceMiniSplit;
+                EntityDeviceMiniSplitCopy entityDeviceMiniSplit = miniSplitDevice.entityDeviceMiniSplit;
                 if (entityDeviceMiniSplit == null) {
                     continue;
                 }
@@ -1889,7 +1894,7 @@ public class NetworkRequestMapper {
             callback.onMapperFailure(networkMapper);
             return;
         }
-        DeviceEntity deviceByResponse = null;
+        ApplianceRulesController deviceByResponse = null;
         if (!multiRegDevices.isEmpty()) {
             // Every entry is processed, but deviceByResponse holds only the last entry's result.
             // So success or failure reflects that last entry alone.
@@ -1930,7 +1935,7 @@ public class NetworkRequestMapper {
     }
 
     public void syncTimeLine(MapperCallback callback, EnumNetworkMapper networkMapper, ResTimeline.Data dataResponse,
-                             TimelineDao timelineDao, DeviceEntity deviceEntity) {
+                             TimelineDao timelineDao, ApplianceRulesController deviceEntity) {
         if (dataResponse == null) {
             callback.onMapperFailure(networkMapper);
             return;
@@ -1975,7 +1980,7 @@ public class NetworkRequestMapper {
      * Same as syncTimeLine but for thermostats. Rule type and template id are not stored here.
      */
     public void syncTimeLineThermostat(MapperCallback callback, EnumNetworkMapper networkMapper, ResTimeline.Data dataResponse,
-                                       TimelineDao timelineDao, DeviceInfo deviceInfo) {
+                                       TimelineDao timelineDao, EntityDeviceBasicInfoCopy deviceInfo) {
         if (dataResponse == null) {
             callback.onMapperFailure(networkMapper);
             return;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -49,8 +50,8 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     private Context context;
     protected LocationDao locationDao;
     protected ScheduleRepository scheduleRepository;
-    private ApplianceEntity entityAppliance;
-    private DeviceEntity entityDevice;
+    private EntityAppliance entityAppliance;
+    private ApplianceRulesController entityDevice;
     private CtrlDeviceViewModel ctrlDeviceViewModel;
     private EnumAddDeviceType enumAddDeviceType;
     private ApplianceSettingManager applianceSettings;
@@ -123,7 +124,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     @Override
-    public void onBaseStringReady(DeviceEntity deviceEntity, MiniSplitEntity miniSplitEntity, EnumRulesUtils filter, String actionString, int count, String contentDate, String contentTime, String displayText) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity miniSplitEntity, EnumRulesUtils filter, String actionString, int count, String contentDate, String contentTime, String displayText) {
         try {
             String actionMsg;
             // The firmware check picks the message layout. The first layout is keyed by message
@@ -156,7 +157,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     @Override
-    public void onErrorGeneratingString(DeviceEntity deviceEntity, EnumRulesUtils filter) {
+    public void onErrorGeneratingString(ApplianceRulesController deviceEntity, EnumRulesUtils filter) {
 
     }
 
@@ -683,10 +684,10 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(),
                 getDefaultViewModelProviderFactory()).get(CtrlDeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(),
-                (deviceBasicInfo1, enumVMState) -> onDeviceReady((DeviceEntity) deviceBasicInfo1));
+                (deviceBasicInfo1, enumVMState) -> onDeviceReady((ApplianceRulesController) deviceBasicInfo1));
     }
 
-    private void onDeviceReady(DeviceEntity deviceEntity) {
+    private void onDeviceReady(ApplianceRulesController deviceEntity) {
         // Runs once. Later emissions from the shared view model are ignored, so the screen keeps
         // the device it opened with.
         if (entityDevice == null) {

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.text.TextUtils
 import androidx.fragment.app.activityViewModels
 import com.brinono.app.AppController
@@ -53,7 +54,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     private lateinit var entitySchedule: ApplianceSchedule
-    private lateinit var entityAppliance: ApplianceRemoteConfig
+    private lateinit var entityAppliance: EntityAppliance
     private var macAddress: String? = null
 
     private var isRuleRangeAvailable = false
@@ -1443,7 +1444,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     override fun onBaseStringReady(
-        actionDevState: DeviceEntity?,
+        actionDevState: ApplianceRulesController?,
         deviceAction: EntityDeviceMiniSplit?,
         enumRulesUtils: EnumRulesUtils?,
         baseString: String?,
@@ -1654,8 +1655,8 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
     // Sets up the screen once, from the first device state that carries the device entity.
     fun onDeviceReady() {
-        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateObserver<DeviceStateModel> {
-            override fun onChanged(value: DeviceStateModel, vmState: EnumVMState) {
+        ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object : VmStateObserver<DeviceModel> {
+            override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
                 // The isInitialized guard makes setup run only for the first device state that
                 // carries the device entity. Later emissions are ignored, so the addAll calls
                 // below never append the same presets or rules twice.

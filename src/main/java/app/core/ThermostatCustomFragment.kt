@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import kotlin.math.roundToInt
 import androidx.core.content.ContextCompat as ColorUtils
 
 class ThermostatCustomFragment(
-    private val entityDevice: EntityDevice,
+    private val entityDevice: CieloThermostatDeviceModel,
     private val entitySchedule: ApplianceSchedule?
 ) : Fragment() {
 

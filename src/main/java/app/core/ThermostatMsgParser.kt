@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Context
 import android.text.TextUtils
 import com.brinono.app.cielohome.model.RevParseThermostatModel
@@ -71,7 +73,7 @@ class ThermostatMsgParser {
      * @param item : thermostat device model
      * This function convert string preference text to integer and object values of device preference settings.
      * */
-    private fun parseDevicePreference(parts: Array<String>, item:EntityDevice) {
+    private fun parseDevicePreference(parts: Array<String>, item:CieloThermostatDeviceModel) {
         ThermostatMessageParser.parseSettingPreferenceMsg(item, parts)
     }
 
@@ -82,7 +84,7 @@ class ThermostatMsgParser {
      * The function converts equipment settings text to object array.
      * */
     private fun parseEquipmentSettings(
-        parts: Array<String>, res: ResThermostatEquipmentSettings, entityDevice:EntityDevice
+        parts: Array<String>, res: ResThermostatEquipmentSettings, entityDevice:CieloThermostatDeviceModel
     ) {
         // Newer-firmware equipment lists carry extra fields (heat pump fan control and furnace
         // type), so several fields after them sit one, two or three places later than in the older
@@ -166,7 +168,7 @@ class ThermostatMsgParser {
      * @param item : thermostat device model
      * This function sets all available settings of thermostat like mode, fan running status, etc
      * */
-    private fun parseResponse(resp: ReportedDesiredDto, item: EntityDevice) {
+    private fun parseResponse(resp: ReportedDesiredDto, item: CieloThermostatDeviceModel) {
         // With no action string, nothing on the model changes.
         if (resp.AStr == null) return
         if (resp.AStr.toString().isEmpty()) return
@@ -273,7 +275,7 @@ class ThermostatMsgParser {
      * @param item : device basic info
      * This function returns the list of parsed schedules
      * */
-    private fun parseSchedule(resp: String?, item: DeviceInfo4): List<ApplianceSchedule> {
+    private fun parseSchedule(resp: String?, item: EntityDeviceBasicInfoCopy): List<ApplianceSchedule> {
         // Each ','-separated entry is one schedule, with its own fields separated by ':'.
         val ret: MutableList<ApplianceSchedule> = ArrayList()
         val parts =
@@ -347,7 +349,7 @@ class ThermostatMsgParser {
      * @param resp : threshold string received from device
      * This function update parsed threshold values.
      * */
-    private fun parseThresholdMsg(item: EntityDevice, resp: String?) {
+    private fun parseThresholdMsg(item: CieloThermostatDeviceModel, resp: String?) {
         val thresholdSettings = item.deviceThermostat.resThermostatThresholdSettingsObj
         val advancedThresholdSettings = thresholdSettings.getAdvancedThresholdSettings()
 
@@ -410,7 +412,7 @@ class ThermostatMsgParser {
      * mqtt
      * */
     private fun updateScheduleVacation(
-        item: EntityDevice,
+        item: CieloThermostatDeviceModel,
         resp: ReportedDesiredDto,
         deviceRepository: DeviceRepository
     ) {
@@ -455,7 +457,7 @@ class ThermostatMsgParser {
      * @param ja : thermostat device model
      * This function check whether UI should be updated on the basis of msg timestamp
      * */
-    private fun willNeedToUpdateUIOnMyAction(resp: ReportedDesiredDto, ja: DeviceInfo4): Boolean {
+    private fun willNeedToUpdateUIOnMyAction(resp: ReportedDesiredDto, ja: EntityDeviceBasicInfoCopy): Boolean {
         // The result is false when the message has no timestamp.
         var updateUi = false
         if (resp.TS != null && resp.TS.length > 0) {
@@ -492,7 +494,7 @@ class ThermostatMsgParser {
         scheduleRepository: ScheduleRepository,
         ratingRepository1: RatingManager?,
         devReportedResponse: DeviceReportedResponce,
-        cieloThermostatDeviceModel:EntityDevice,
+        cieloThermostatDeviceModel:CieloThermostatDeviceModel,
         fromUser:Boolean,
         isDeviceConfigurationAvailable: Boolean,
         homeScreenMqttMsgReceived: HomeScreenMqttListener,
@@ -1384,7 +1386,7 @@ class ThermostatMsgParser {
      * */
     fun parseSettingMsg(
         resp: ReportedDesiredDto,
-        entityDevice: EntityDevice,
+        entityDevice: CieloThermostatDeviceModel,
         fromUser: Boolean,
         isDeviceConfigurationAvailable: Boolean
     ): RevParseThermostatModel {

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,9 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.core.AccessoryState
 import app.core.BaseFragment
-import app.core.DeviceInfo
 import app.core.DeviceViewModel
-import app.core.EntityDevice
 import app.core.EquipmentAdapter
 import app.core.EquipmentDetectedInfoBinding
 import app.core.EquipmentItem
@@ -46,7 +46,7 @@ class ReConfigEquipmentDetectedInfo:BaseFragment() {
     lateinit var factory: DeviceViewModel.Factory
 
     lateinit var ctrlDeviceViewModel: DeviceViewModel
-    private var entityDeviceBasicInfoCopy: DeviceInfo? = null
+    private var entityDeviceBasicInfoCopy: EntityDeviceBasicInfoCopy? = null
 
     /**
      * Call only after resThermostatEquipmentSettings is set, or the !! reads throw. Stage kinds
@@ -115,7 +115,7 @@ class ReConfigEquipmentDetectedInfo:BaseFragment() {
         // emissions.
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner){ result, status->
             if (resThermostatEquipmentSettings == null){
-                if (result is EntityDevice){
+                if (result is CieloThermostatDeviceModel){
                     entityDeviceBasicInfoCopy = result.deviceBasicInfo
                     resThermostatEquipmentSettings= result.deviceThermostat.getResThermostatEquipmentSettings()
                     initEquipmentView()
