@@ -1819,4 +1819,30 @@ public final class AppStringRes {
 	 * constant should not take a number near it unless that number is known to be unused.
 	 */
 	public static final int un_sync_error_msg = 2132085570;
+
+    public static final int control_str_unable_to_perform = R.string.control_str_unable_to_perform;
+    public static final int dev_reg_app_not_sync = R.string.dev_reg_app_not_sync;
+    public static final int dev_reg_block_msg = R.string.dev_reg_block_msg;
+    public static final int dev_reg_complete_title = R.string.dev_reg_complete_title;
+    public static final int dev_reg_non_authentic_msg = R.string.dev_reg_non_authentic_msg;
+    public static final int dev_reg_str_dev_config = R.string.dev_reg_str_dev_config;
+    public static final int dev_reg_str_dev_config_msg = R.string.dev_reg_str_dev_config_msg;
+    public static final int dev_server_config_msg = R.string.dev_server_config_msg;
+    public static final int dev_st_str_no_opposite_id = R.string.dev_st_str_no_opposite_id;
+    public static final int dev_wifi_update_msg = R.string.dev_wifi_update_msg;
+    public static final int device_failed_to_connect = R.string.device_failed_to_connect;
+    public static final int error = R.string.error;
+    public static final int error_internet = R.string.error_internet;
+    public static final int error_went_wrong = R.string.error_went_wrong;
+    public static final int str_changing_wifi = R.string.str_changing_wifi;
+    public static final int str_completing_registration = R.string.str_completing_registration;
+    public static final int str_device_not_found_device_msg = R.string.str_device_not_found_device_msg;
+    public static final int str_done = R.string.str_done;
+    public static final int str_important = R.string.str_important;
+    public static final int str_no_internet = R.string.str_no_internet;
+    public static final int str_ok = R.string.str_ok;
+    public static final int str_reset = R.string.str_reset;
+    public static final int str_reset_keep_settings = R.string.str_reset_keep_settings;
+    public static final int str_retry = R.string.str_retry;
+    public static final int yes = R.string.yes;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.reflect.TypeToken;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -235,7 +236,7 @@ public class AppUtils {
         if (data == null) {
             return null;
         }
-        Type type = new GenericTypeToken<ArrayList<ResMyRules.MyRules>>() {}.getType();
+        Type type = new TypeToken<ArrayList<ResMyRules.MyRules>>() {}.getType();
         return GsonProvider.getGson().fromJson(data, type);
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.reflect.TypeToken;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dto.ReportedDesiredDto;
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
@@ -1707,7 +1708,7 @@ public class BaseStringParser {
         } else {
             // The anonymous subclass keeps the generic element type so the JSON is read as a list
             // of MyRules.
-            Type type = new GenericTypeToken<ArrayList<ResMyRules.MyRules>>() {
+            Type type = new TypeToken<ArrayList<ResMyRules.MyRules>>() {
             }.getType();
             return (List) gson.fromJson(ruleList, type);
         }

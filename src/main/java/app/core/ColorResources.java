@@ -173,4 +173,14 @@ public final class ColorResources {
      */
     private ColorResources() {
     }
+
+    public static final int black = R.color.black;
+    public static final int black_dull = R.color.black_dull;
+    public static final int btn_theme_color = R.color.btn_theme_color;
+    public static final int colorBgView1 = R.color.colorBgView1;
+    public static final int colorButton = R.color.colorButton;
+    public static final int colorPrimary = R.color.colorPrimary;
+    public static final int gray_text_color = R.color.gray_text_color;
+    public static final int heading_sub_color = R.color.heading_sub_color;
+    public static final int white = R.color.white;
 }

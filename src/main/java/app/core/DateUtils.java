@@ -1,5 +1,7 @@
 package app.core;
 
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 import android.content.Context;
 
 import com.brinono.smart.app.core.enums.EnumDateFormat;

@@ -1858,4 +1858,9 @@ public final class DrawableIds {
 	 * static, and the class is final, so it cannot be subclassed either.
 	 */
 	private DrawableIds() {}
+
+    public static final int ic_threshold_advanced = R.drawable.ic_threshold_advanced;
+    public static final int ic_threshold_comfort = R.drawable.ic_threshold_comfort;
+    public static final int ic_threshold_energy_saver = R.drawable.ic_threshold_energy_saver;
+    public static final int ic_threshold_optimal = R.drawable.ic_threshold_optimal;
 }

@@ -166,4 +166,6 @@ public final class LayoutIds3 {
         sch_custom_layout = 2131624719;
         tv_custom_setting = 2131624778;
     }
+
+    public static final int adapter_threshold_type = R.layout.adapter_threshold_type;
 }

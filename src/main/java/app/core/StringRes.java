@@ -1821,4 +1821,7 @@ public final class StringRes {
         zone_str_moved_msg = 2132085680;
         zone_str_zone_create_msg = 2132085691;
     }
+
+    public static final int es_heat_pump_preferences = R.string.es_heat_pump_preferences;
+    public static final int select_aux_heating_equipment_type = R.string.select_aux_heating_equipment_type;
 }

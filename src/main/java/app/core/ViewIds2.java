@@ -42,4 +42,63 @@ public final class ViewIds2 {
 
     private ViewIds2() {
     }
+
+    public static final int action_input_address_name_to_wifi = R.id.action_input_address_name_to_wifi;
+    public static final int appBar = R.id.appBar;
+    public static final int autoCompleteTextView = R.id.autoCompleteTextView;
+    public static final int bgView = R.id.bgView;
+    public static final int bottomGuideline = R.id.bottomGuideline;
+    public static final int bottomNavigationBar = R.id.bottomNavigationBar;
+    public static final int btnAddAddress = R.id.btnAddAddress;
+    public static final int btnAddDev = R.id.btnAddDev;
+    public static final int btnApply = R.id.btnApply;
+    public static final int btnCancel = R.id.btnCancel;
+    public static final int btnContinue = R.id.btnContinue;
+    public static final int btnDone = R.id.btnDone;
+    public static final int cardCieloLinked = R.id.cardCieloLinked;
+    public static final int cardMultiZone = R.id.cardMultiZone;
+    public static final int cardShareDevice = R.id.cardShareDevice;
+    public static final int childConstraintLayout = R.id.childConstraintLayout;
+    public static final int chipCustom = R.id.chipCustom;
+    public static final int chipHome = R.id.chipHome;
+    public static final int chipOffice = R.id.chipOffice;
+    public static final int constraintLayout4 = R.id.constraintLayout4;
+    public static final int dragHandleView = R.id.dragHandleView;
+    public static final int draggableHandle = R.id.draggableHandle;
+    public static final int edtTemplateName = R.id.edtTemplateName;
+    public static final int errorPopUp = R.id.errorPopUp;
+    public static final int fragContainer = R.id.fragContainer;
+    public static final int hoursPicker = R.id.hoursPicker;
+    public static final int imgBack = R.id.imgBack;
+    public static final int imgBluetooth = R.id.imgBluetooth;
+    public static final int imgForwardArrow = R.id.imgForwardArrow;
+    public static final int imgLock = R.id.imgLock;
+    public static final int imgLogout = R.id.imgLogout;
+    public static final int imgWifiIcon = R.id.imgWifiIcon;
+    public static final int inputEdt = R.id.inputEdt;
+    public static final int input_layoutStreetAdd = R.id.input_layoutStreetAdd;
+    public static final int ivLogo = R.id.ivLogo;
+    public static final int leftGuideline = R.id.leftGuideline;
+    public static final int listingView = R.id.listingView;
+    public static final int nameChipGrp = R.id.nameChipGrp;
+    public static final int nav_view = R.id.nav_view;
+    public static final int progressBar = R.id.progressBar;
+    public static final int rcvListing = R.id.rcvListing;
+    public static final int rcv_for_having_address = R.id.rcv_for_having_address;
+    public static final int rightGuideline = R.id.rightGuideline;
+    public static final int textView = R.id.textView;
+    public static final int textView7 = R.id.textView7;
+    public static final int topAppBar = R.id.topAppBar;
+    public static final int topGuideline = R.id.topGuideline;
+    public static final int topStatusBar = R.id.topStatusBar;
+    public static final int tvContent = R.id.tvContent;
+    public static final int tvTitle = R.id.tvTitle;
+    public static final int tv_suggested = R.id.tv_suggested;
+    public static final int txtHeading = R.id.txtHeading;
+    public static final int txtLogout = R.id.txtLogout;
+    public static final int txtTitle = R.id.txtTitle;
+    public static final int txtWifiName = R.id.txtWifiName;
+    public static final int viewLine1 = R.id.viewLine1;
+    public static final int viewLogoutState = R.id.viewLogoutState;
+    public static final int viewPickerBg = R.id.viewPickerBg;
 }
