@@ -47,6 +47,7 @@ import com.brinono.smart.app.core.network.request.ReqFirmwareUpdate;
 import com.brinono.smart.app.core.network.response.ResFotaTimerFinished;
 import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;

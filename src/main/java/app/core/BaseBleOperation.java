@@ -7,6 +7,7 @@ import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle;
 import com.brinono.smart.app.core.enums.ble.EnumLastBleAction;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
+import com.clj.fastble.data.BleDevice;
 
 /**
  * Abstract base for a BLE action: subclasses supply the send hooks and success handling, while

@@ -27,6 +27,7 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumCieloProduct;
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;
+import com.clj.fastble.data.BleDevice;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 
 import java.util.ArrayList;

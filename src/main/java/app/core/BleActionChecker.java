@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;
+import com.clj.fastble.data.BleDevice;
 
 public final class BleActionChecker {
     public static final int $stable = 0;

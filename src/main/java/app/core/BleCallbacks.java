@@ -11,6 +11,7 @@ import com.brinono.smart.app.core.network.request.ReqDeleteSchedule;
 import com.brinono.smart.app.core.network.request.ReqDevTimer;
 import com.brinono.smart.app.core.network.request.ReqToggleSchedule;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.List;
 import java.util.TreeSet;
 

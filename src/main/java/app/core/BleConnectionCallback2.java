@@ -2,6 +2,7 @@ package app.core;
 
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
+import com.clj.fastble.data.BleDevice;
 
 /**
  * Adds connection lifecycle callbacks on top of the platform GATT callback: start, failure,

@@ -11,6 +11,7 @@ import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus.ERROR_ERROR
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus.ERROR_GPS
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus.SUCCESS
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
+import com.clj.fastble.data.BleDevice
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

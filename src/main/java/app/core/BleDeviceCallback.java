@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt;
 
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.List;
 
 /**
@@ -97,7 +98,7 @@ public interface BleDeviceCallback extends ScanListener {
    void onScanning(BleDevice device);
 
    @Override
-   void onScanningFinished(List devices);
+   void onScanningFinished(List<BleDevice> devices);
 
    void onScanningMacStarted();
 

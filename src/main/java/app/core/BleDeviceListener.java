@@ -1,6 +1,7 @@
 package app.core;
 
 import android.bluetooth.BluetoothGatt;
+import com.clj.fastble.data.BleDevice;
 
 /**
  * Callbacks for one BLE device's connection, MTU change and message traffic, on top of the scan

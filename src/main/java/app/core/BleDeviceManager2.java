@@ -9,6 +9,7 @@ import android.os.Build;
 
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.List;
 
 /**

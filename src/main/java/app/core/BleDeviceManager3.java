@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.os.Build;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.List;
 
 /**

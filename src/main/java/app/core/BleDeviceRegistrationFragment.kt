@@ -22,6 +22,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.brinono.smart.app.core.network.request.ReqCommon
 import com.brinono.smart.app.core.network.response.ResProStatus
+import com.clj.fastble.data.BleDevice
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

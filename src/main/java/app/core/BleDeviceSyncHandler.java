@@ -21,6 +21,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.network.response.ResSyncComfy;
 import com.brinono.smart.app.core.network.response.ResVocationSchedule;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

@@ -2,6 +2,7 @@ package app.core;
 
 import com.brinono.smart.app.core.model.WifiModel;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.List;
 
 /**

@@ -27,6 +27,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import com.brinono.smart.app.core.model.WifiModel
 import com.brinono.smart.app.core.network.request.ReqCommon
 import com.brinono.smart.app.core.network.response.ResProStatus
+import com.clj.fastble.data.BleDevice
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
 import app.core.AppUtils as AppUtils3

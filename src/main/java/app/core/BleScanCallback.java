@@ -1,5 +1,7 @@
 package app.core;
 
+import com.clj.fastble.data.BleDevice;
+
 public abstract class BleScanCallback extends BleConnectionCallback2 implements ScanListener2 {
     @Override
     public abstract void onScanStarted(boolean success);

@@ -14,6 +14,7 @@ import com.brinono.smart.app.core.network.response.ResBase;
 import com.brinono.smart.app.core.network.response.ResDevTimer;
 import com.brinono.smart.app.core.network.response.ResSyncSchedule;
 import com.brinono.smart.app.core.network.response.ScheduleDetails;
+import com.clj.fastble.data.BleDevice;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

@@ -36,6 +36,7 @@ import com.brinono.smart.app.core.network.request.ReqLocalDevices;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.brinono.smart.app.core.network.response.ResMultiRegDev;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;

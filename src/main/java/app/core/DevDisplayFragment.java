@@ -24,6 +24,7 @@ import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;
 import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
+import com.clj.fastble.data.BleDevice;
 import com.crystal.crystalrangeseekbar.interfaces.OnSeekbarFinalValueListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;

@@ -19,6 +19,7 @@ import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateDefaultAppliances;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
+import com.clj.fastble.data.BleDevice;
 
 /**
  * Last registration step. It plays a connecting animation, then shows a success message. For

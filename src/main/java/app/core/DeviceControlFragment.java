@@ -49,6 +49,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.brinono.smart.app.core.enums.maincontroller.EnumDevNavSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSettings;
+import com.clj.fastble.data.BleDevice;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.cielohome.R;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.List;
 
 /**

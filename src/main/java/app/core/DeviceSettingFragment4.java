@@ -47,6 +47,7 @@ import com.brinono.smart.app.core.network.response.ResChangeAppliance;
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;

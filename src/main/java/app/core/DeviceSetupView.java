@@ -3,6 +3,7 @@ package app.core;
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.List;
 
 /**

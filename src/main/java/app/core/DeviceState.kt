@@ -4,6 +4,7 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumCieloProduct
 import com.brinono.smart.app.core.model.WifiModel
 import com.brinono.smart.app.core.network.response.ResProID
+import com.clj.fastble.data.BleDevice
 
 object DeviceState {
     var isFromWifi  = false

@@ -18,6 +18,7 @@ import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateActionType;
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.network.response.ResMyRules;
+import com.clj.fastble.data.BleDevice;
 import java.util.Timer;
 import java.util.TimerTask;
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.List;
 
 public interface ScanListener {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.clj.fastble.data.BleDevice;
+
 /**
  * Receives the scan start and each scanned BLE device.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.clj.fastble.data.BleDevice;
+
 /**
  * Start, per-device result and finish are separate callbacks; deviceConnecting carries no device.
  */

@@ -15,6 +15,7 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateActionType
+import com.clj.fastble.data.BleDevice
 import java.util.Locale
 import android.annotation.SuppressLint
 import java.text.SimpleDateFormat

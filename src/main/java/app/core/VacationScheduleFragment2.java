@@ -42,6 +42,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.network.response.ResToggleSchedule;
 import com.brinono.smart.app.core.network.response.ResVocationSchedule;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;

@@ -17,6 +17,7 @@ import com.brinono.smart.app.core.network.response.ResSyncSchedule;
 import com.brinono.smart.app.core.network.response.ResToggleSchedule;
 import com.brinono.smart.app.core.network.response.ResVocationSchedule;
 
+import com.clj.fastble.data.BleDevice;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
