@@ -31,6 +31,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import com.brinono.smart.app.core.network.response.ResMyRules.MyRules
 import app.core.AppUtils as AppUtils3
 import app.core.ProgressDialogs as AppProgressDialogs
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 /**
@@ -38,7 +39,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
  * and enable or disable them over MQTT.
  */
 class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : BaseFragment2(), RecordUpdateListener,
-    AppAlertDisplay, AlertActionListener {
+    AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     /**
      * Lazy, so the view is inflated once per fragment instance and onCreateView returns that same

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.ActionType
 import app.core.ApplianceRulesController
@@ -46,7 +46,7 @@ import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
 import kotlin.math.roundToInt
 
-class BreeziBleTempCalibrateFragment : BaseFragment(), AlertActionListener,
+class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
     AppAlertDisplay {
 
     private val binding by lazy {

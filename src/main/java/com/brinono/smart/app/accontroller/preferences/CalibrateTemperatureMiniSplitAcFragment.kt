@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppUtils2
@@ -52,7 +52,7 @@ import kotlin.math.abs
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay, AlertActionListener {
+class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     private val binding by lazy { CalibrateBinding.inflate(layoutInflater) }
     private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.accontroller.preferences
 
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
@@ -39,7 +39,7 @@ import com.brinono.smart.app.core.enums.EnumMyRulesCommands
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.google.android.material.slider.Slider
 
-class DeviceDisplayMiniSplitAcFragment : BaseFragment(), AlertActionListener, AppAlertDisplay,
+class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolReceiver, AppAlertDisplay,
     View.OnTouchListener {
     /**
      * The lazy binding is inflated once per fragment instance, so onCreateView returns the same

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.core.ActionCallback
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.NetworkClient
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
@@ -27,7 +27,7 @@ import com.brinono.smart.app.core.base.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.model.ResErrorCheck
 
-class ErrorCodeCheckFragment : BaseFragment(), AlertActionListener, ActionCallback {
+class ErrorCodeCheckFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ActionCallback {
 
 
     private val binding: ErrorCheckBinding by lazy { ErrorCheckBinding.inflate(layoutInflater) }

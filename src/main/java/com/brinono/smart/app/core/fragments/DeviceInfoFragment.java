@@ -2,7 +2,7 @@ package com.brinono.smart.app.core.fragments;
 
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
-import app.core.AlertActionListener;
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import app.core.NetworkReqType;
 import app.core.NetworkClient;
 import app.core.ApplianceRulesController;
@@ -82,7 +82,7 @@ import java.util.TimerTask;
 public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateListener,
         CountDownListener, CallbackFota, BleCallbacks, BleCallbacks.BleLoadingListener,
         AppAlertDisplay,
-        AlertActionListener {
+        IMqttMessagingProtocolReceiver {
     DeviceRepository deviceRepository;
     DeviceViewModel.DeviceViewModelFactory factory;
     private boolean isFotaInitiate = false;

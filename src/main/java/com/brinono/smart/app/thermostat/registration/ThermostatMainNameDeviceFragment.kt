@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -41,7 +41,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.regex.Pattern
 
-class ThermostatMainNameDeviceFragment : Fragment(), AlertActionListener, ScheduleTaskListener, AppAlertDisplay {
+class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolReceiver, ScheduleTaskListener, AppAlertDisplay {
 
     private val binding by lazy {
         NameDeviceBinding.inflate(layoutInflater)

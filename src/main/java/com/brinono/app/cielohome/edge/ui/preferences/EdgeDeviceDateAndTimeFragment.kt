@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.ActionMessage
-import app.core.AlertActionListener
+import app.core.AppAlertDisplay
 import app.core.AlertDialogHelper2
 import app.core.BaseFragment
 import app.core.DateTimeUtils2
@@ -29,7 +29,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResMiniSplitPreferenceSettings
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 
-class EdgeDeviceDateAndTimeFragment : BaseFragment(), DeviceMessageListener, AlertActionListener {
+class EdgeDeviceDateAndTimeFragment : BaseFragment(), DeviceMessageListener, AppAlertDisplay {
 
     val binding by lazy { EdgeDeviceDateTimeBinding.inflate(layoutInflater) }
     private var resThermostatPreferenceSettings: ResMiniSplitPreferenceSettings? = null

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
@@ -39,7 +39,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class EdgeDeviceDisplayBrightnessFragmentCopy : BaseFragment(),
-    AlertActionListener, AppAlertDisplay, ScreenTimeoutListener {
+    IMqttMessagingProtocolReceiver, AppAlertDisplay, ScreenTimeoutListener {
 
     @Inject
     lateinit var factory: DeviceViewModel.Factory

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -32,7 +32,7 @@ import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 
-class EdgeDeviceFactoryResetFragment : BaseFragment(), AlertActionListener, AppAlertDisplay {
+class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolReceiver, AppAlertDisplay {
 
     /**
      * Must be assigned before onViewCreated, or observer() throws

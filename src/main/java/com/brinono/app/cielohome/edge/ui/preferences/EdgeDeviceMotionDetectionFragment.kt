@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
@@ -33,7 +33,7 @@ import com.brinono.smart.app.core.network.response.ResMiniSplitPreferenceSetting
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import javax.inject.Inject
 
-class EdgeDeviceMotionDetectionFragment : BaseFragment(), AlertActionListener, AppAlertDisplay {
+class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocolReceiver, AppAlertDisplay {
     val binding by lazy { FragmentEdgeDeviceMotionDetectionBinding.inflate(layoutInflater) }
     private lateinit var entityDevice: ApplianceRulesController
     private var resMiniSplitPreferenceSettings: ResMiniSplitPreferenceSettings?= null

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -44,7 +44,7 @@ import java.util.regex.Pattern
  * Name editor for a device; it sends the new name to the device and leaves the screen only after a
  * matching ack arrives.
  */
-class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, AlertActionListener {
+class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     lateinit var factory: DeviceViewModel.Factory
     lateinit var ctrlDeviceViewModel: DeviceViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper2
 import app.core.ApplianceRulesController
 import app.core.AppAlertDisplay
@@ -36,7 +36,7 @@ import kotlin.random.asKotlinRandom
  * Edits a copy of the device's preference settings. Only the lock status and PIN codes change. The
  * result is sent over MQTT and the screen closes once the device acknowledges it.
  */
-class EdgeDeviceScreenLockFragment : BaseFragment(), AlertActionListener, AppAlertDisplay {
+class EdgeDeviceScreenLockFragment : BaseFragment(), IMqttMessagingProtocolReceiver, AppAlertDisplay {
 
     val binding by lazy {
         EdgeLockScreenBinding.inflate(layoutInflater)

@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.ApplianceRulesController
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -40,7 +40,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResApplianceConfig
 
 class RegMiniSplitPresetSettingFragment : BaseFragment(), TempSliderController.SliderListener,
-    AlertActionListener {
+    IMqttMessagingProtocolReceiver {
 
     /**
      * The same binding instance backs every view this fragment returns, so all view access goes

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.ActivityBackStack
@@ -47,7 +47,7 @@ import com.brinono.smart.app.core.enums.EnumCieloProduct
 import com.brinono.smart.app.core.enums.EnumVMState
 
 class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickListener,
-    AppAlertDisplay, AlertActionListener, BackPressHandler {
+    AppAlertDisplay, IMqttMessagingProtocolReceiver, BackPressHandler {
 
     /**
      * The binding is inflated once per fragment instance, so onCreateView returns the same root

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import app.core.AppAlertDisplay
 import app.core.NetworkClient
 import app.AppBaseFragment
 import app.core.AppBaseProvider
@@ -60,7 +60,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateListener,
     MapperCallback,
-    DeviceMessageListener, AlertActionListener {
+    DeviceMessageListener, AppAlertDisplay {
 
 
     lateinit var factory: DeviceViewModel.Factory
@@ -686,7 +686,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
                     _context!!.getString(StringIds.error_internet),
                     _context!!.getString(StringIds.str_ok),
                     EnumAppAlertAction.CONTINUE_PROCESS,
-                    object : AlertActionListener {
+                    object : AppAlertDisplay {
                         override fun <T> dismissWithCancelButton(anyObject: T, appAlertAction: EnumAppAlertAction, vararg arg: String) {
                         }
 

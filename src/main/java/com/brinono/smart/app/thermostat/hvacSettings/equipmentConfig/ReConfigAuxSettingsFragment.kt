@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.core.AccessoryState
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.BaseFragment
 import app.core.ConfigValueEnum
 import app.core.DeviceInfoProvider
@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
  * equipment settings. They are committed when the user moves to the next screen, or when the
  * device acknowledges a configuredOnly send.
  */
-class ReConfigAuxSettingsFragment : BaseFragment(), AlertActionListener, ScheduleTaskCallback {
+class ReConfigAuxSettingsFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskCallback {
     /**
      * Must be assigned before onViewCreated, where ViewModelProvider reads it.
      */

@@ -16,7 +16,7 @@ import com.brinono.smart.app.thermostat.enums.ThermostatAckAStr
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.core.AccessoryState
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.BaseFragment
 import app.core.ConfigValueEnum
 import app.core.DeviceInfoProvider
@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 class ReConfigEquipmentSettingsFragment : BaseFragment(),
-    AlertActionListener,
+    IMqttMessagingProtocolReceiver,
     ScheduleTaskListener2 {
 
     /**

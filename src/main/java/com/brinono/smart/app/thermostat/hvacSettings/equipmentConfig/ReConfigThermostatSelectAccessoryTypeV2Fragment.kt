@@ -3,7 +3,7 @@ package com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.AccessoryState
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.BaseFragment
 import app.core.CautionBottomSheet
@@ -57,7 +57,7 @@ import android.view.ViewGroup
  * Next, then either sent to the device (configuredOnly) or passed on to the unit screen.
  */
 class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
-    AlertActionListener, ScheduleTaskListener2, CautionBottomSheetCallback {
+    IMqttMessagingProtocolReceiver, ScheduleTaskListener2, CautionBottomSheetCallback {
     private var entityDeviceThermostatModel: CieloThermostatDeviceModel? = null
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
     private var configuredOnly = false

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.BaseFragment
 import app.core.ConfigValueEnum
 import app.core.DeviceInfoProvider
@@ -41,7 +41,7 @@ import kotlin.math.roundToInt
  * Screen that picks the temperature unit, sends the equipment configuration to the thermostat and,
  * once the device answers, moves on to the preset home setting screen.
  */
-class ReConfigUnitSettingFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener2 {
+class ReConfigUnitSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskListener2 {
 
     private val binding by lazy {
         ReconfigThermostatUnitBinding.inflate(layoutInflater)

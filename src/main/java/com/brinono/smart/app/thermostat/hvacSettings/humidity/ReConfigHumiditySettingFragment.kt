@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.AccessoryState
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -42,7 +42,7 @@ import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettin
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.brinono.smart.app.thermostat.enums.ThermostatAckAStr
 
-class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, AlertActionListener {
+class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, IMqttMessagingProtocolReceiver {
 
      lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 

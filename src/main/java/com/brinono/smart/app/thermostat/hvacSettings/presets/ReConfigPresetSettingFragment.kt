@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.BaseFragment
@@ -45,7 +45,7 @@ import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.brinono.smart.app.thermostat.enums.ThermostatAckAStr
 
 class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.SetpointListener,
-    AlertActionListener, ScheduleTaskListener2 {
+    IMqttMessagingProtocolReceiver, ScheduleTaskListener2 {
     /**
      * Inflated once per fragment instance and the same root is returned if the view is recreated.
      */

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.AccessoryCheckDialogFragment
 import app.core.AccessoryCheckListener
 import app.core.AccessoryState
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.BaseFragment
 import app.core.CautionBottomSheet
 import app.core.CautionBottomSheetCallback
@@ -48,7 +48,7 @@ import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.brinono.smart.app.thermostat.enums.EnumThermostatWires
 import com.brinono.smart.app.thermostat.enums.ThermostatAckAStr
 
-class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener, AlertActionListener,
+class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener, IMqttMessagingProtocolReceiver,
     ScheduleTaskListener, AccessoryCheckListener, CautionBottomSheetCallback {
 
     /**

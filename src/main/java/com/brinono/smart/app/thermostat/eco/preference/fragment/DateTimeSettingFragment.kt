@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -33,7 +33,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettings
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 
-class DateTimeSettingFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener,
+class DateTimeSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskListener,
     AppAlertDisplay {
 
     /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -46,7 +46,7 @@ import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class DeviceNameFragment : BaseFragment(), AlertActionListener,
+class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
     ScheduleTaskListener, AppAlertDisplay {
 
     private val binding by lazy {

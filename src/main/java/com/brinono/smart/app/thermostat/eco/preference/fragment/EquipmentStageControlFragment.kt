@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -42,7 +42,7 @@ import com.brinono.smart.app.thermostat.enums.ThresholdTypeEnum
  * Screen for the three reverse-staging switches, which sends the advanced threshold settings to
  * the thermostat and leaves once the device, the cloud or the alert confirms.
  */
-class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, AlertActionListener,
+class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, IMqttMessagingProtocolReceiver,
     AppAlertDisplay {
 
     /**

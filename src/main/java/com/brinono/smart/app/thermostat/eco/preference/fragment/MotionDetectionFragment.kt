@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppContextProvider
@@ -34,7 +34,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettings
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 
-class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, AlertActionListener, AppAlertDisplay {
+class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, IMqttMessagingProtocolReceiver, AppAlertDisplay {
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var resThermostatPreferenceSettings:ResThermostatPreferenceSettings? = null

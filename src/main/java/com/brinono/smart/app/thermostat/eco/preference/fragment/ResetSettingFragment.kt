@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.BaseFragment
 import app.core.ColorResources3
 import androidx.core.content.ContextCompat as ColorUtils
@@ -38,7 +38,7 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 
-class ResetSettingFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener,
+class ResetSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskListener,
     AppAlertDisplay,
     DeviceLinkCallback {
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -50,7 +50,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 class TemperatureCalibrationFragment : BaseFragment(), ScheduleTaskListener, AppAlertDisplay,
-    AlertActionListener {
+    IMqttMessagingProtocolReceiver {
 
     /**
      * The binding is created once per fragment instance. onCreateView therefore returns the same

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -49,7 +49,7 @@ import com.brinono.smart.app.thermostat.enums.ThresholdTypeEnum
  * thermostat as a SetThreshold message. The screen closes once the device answers or the cloud
  * reports success.
  */
-class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, AlertActionListener,
+class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqttMessagingProtocolReceiver,
     AppAlertDisplay {
 
     /**

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.thermostat.eco.preference.fragment
 
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AlertDialogHelper3
@@ -36,7 +36,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettings
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 
-class TemperatureUnitFragment : BaseFragment(),AlertActionListener,ScheduleTaskListener,AppAlertDisplay {
+class TemperatureUnitFragment : BaseFragment(),IMqttMessagingProtocolReceiver,ScheduleTaskListener,AppAlertDisplay {
 
   /**
    * Inflated once per fragment instance, so every onCreateView returns the same view tree.

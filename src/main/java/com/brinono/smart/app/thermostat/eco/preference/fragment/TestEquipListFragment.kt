@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.BaseFragment
@@ -48,7 +48,7 @@ import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd
 
 import kotlinx.coroutines.launch
 
-class TestEquipListFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, TestEquipCallbacks {
+class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskListener, TestEquipCallbacks {
 
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory

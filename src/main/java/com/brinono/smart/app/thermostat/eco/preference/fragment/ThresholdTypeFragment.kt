@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.NetworkClient
 import app.core.AppAlertDisplay
@@ -50,7 +50,7 @@ import com.brinono.smart.app.thermostat.enums.ThresholdTypeEnum
  * MQTT. It closes when the device echoes the change back or when the cloud answers.
  */
 class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
-    AlertActionListener, RecordUpdateListener, AppAlertDisplay {
+    IMqttMessagingProtocolReceiver, RecordUpdateListener, AppAlertDisplay {
     private lateinit var entityDevice: CieloThermostatDeviceModel
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null
     private val binding by lazy { ThresholdTypeBinding.inflate(layoutInflater) }
