@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BleActionSender
@@ -53,12 +53,12 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
     override fun onPause() {
         super.onPause()
         // Device callbacks reach this screen only while it is resumed.
-        AddDeviceState.callback = null
+        DeviceState.setCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
-        AddDeviceState.callback = this
+        DeviceState.setCallback(this)
     }
 
     override fun onViewCreated(
@@ -68,14 +68,14 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
         super.onViewCreated(view, savedInstanceState)
         // The model must be read before anything can send. initBaseSettings runs before
         // listeners(), so its setText does not reach the watcher.
-        onBleModelUpdated(AddDeviceState.bleDevModel)
+        onBleModelUpdated(DeviceState.getBleDevModel())
         initBaseSettings()
         listeners()
         with(binding) {
             errorPopUp.tvPopError.text = getString(R.string.name_exist_error_msg)
             // The counter is kept equal to the filter length, so it never shows a limit the field
             // does not enforce.
-            val maxCharacter = if (AddDeviceState.isProDevice()) 64 else 25
+            val maxCharacter = if (DeviceState.isProDevice) 64 else 25
             edtName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxCharacter))
             tilName.counterMaxLength = maxCharacter
         }
@@ -304,7 +304,7 @@ class RegDeviceNameV2Fragment : Fragment(), AppAlertDisplay, BleListener {
                 }
 
         // Stored before sending so later steps read the adjusted values and the chosen name.
-        AddDeviceState.bleDevModel = bleDevModel!!
+        DeviceState.setBleDevModel(bleDevModel!!)
         BleActionSender.sendActionToBle(
             BluetoothMessagingModel(
                 EnumMiniStateCommands.CMD_SEND_EQUIPMENT_STAGE_TO_DEVICE, msg

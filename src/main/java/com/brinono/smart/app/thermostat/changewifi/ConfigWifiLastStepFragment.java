@@ -1,7 +1,7 @@
 package com.brinono.smart.app.thermostat.changewifi;
 
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
-import app.core.AddDeviceState;
+import app.core.DeviceState;
 import app.core.ActivityBackStack;
 import app.core.NetworkClient;
 import app.core.AlertActionListener;
@@ -134,7 +134,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        onBleModelUpdated(AddDeviceState.INSTANCE.getBleDevModel());
+        onBleModelUpdated(DeviceState.INSTANCE.getBleDevModel());
         // This handler is replaced in initBaseSettings by one built with this fragment as its
         // listener. The later one is what network calls use.
         networkClient = ((AppBaseProvider) _context).provideNetworkClient();
@@ -172,7 +172,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
         wifiRegisterBroadcast.registerLocalBroadcast();
         // The BLE callback is registered on every resume but cleared only in onDestroyView, so BLE
         // events still arrive while the fragment is paused.
-        AddDeviceState.INSTANCE.setCallback(this);
+        DeviceState.INSTANCE.setCallback(this);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     public void onDestroyView()
     {
         super.onDestroyView();
-        AddDeviceState.INSTANCE.setCallback(null);
+        DeviceState.INSTANCE.setCallback(null);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
         binding.btnReScanWifi.setVisibility(View.VISIBLE);
 
         binding.tvHeading.setText(HtmlUtils.fromHtml(getString(StringIds2.str_choose_network), Html.FROM_HTML_MODE_COMPACT));
-        if (AddDeviceState.INSTANCE.getEnumAddDeviceType().getDeviceType().equals(EnumAddDeviceType.THERMOSTAT.getDeviceType()))
+        if (DeviceState.INSTANCE.getEnumAddDeviceType().getDeviceType().equals(EnumAddDeviceType.THERMOSTAT.getDeviceType()))
         {
             binding.tvSubHeading.setText(HtmlUtils.fromHtml(getString(StringIds2.str_wifi_msg_detail_thermostat), Html.FROM_HTML_MODE_COMPACT));
         } else
@@ -859,7 +859,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     /*Wifi LIST DISPLAY LOGIC END */
 
 
-    /*------- BLE LISTENER FROM AddDeviceState.INSTANCE.setCallback() ---------------------*/
+    /*------- BLE LISTENER FROM DeviceState.INSTANCE.setCallback() ---------------------*/
     @Override
     public void onBleModelUpdated(DeviceInfo5 device)
     {
@@ -956,7 +956,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
             id = DrawableIds4.thermostat_icon;
         } else
         {
-            id = AddDeviceState.INSTANCE.getEnumAddDeviceType().getDeviceType().equals(EnumAddDeviceType.THERMOSTAT.getDeviceType()) ?
+            id = DeviceState.INSTANCE.getEnumAddDeviceType().getDeviceType().equals(EnumAddDeviceType.THERMOSTAT.getDeviceType()) ?
                     DrawableIds4.thermostat_icon : DrawableIds4.teo2_black;
         }
 

@@ -14,7 +14,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.AlertDialogListener
 import app.core.AppBaseProvider
 import app.core.AppUtils
@@ -187,7 +187,7 @@ class ThermostatConfigWifiFragment : BaseAlertFragment(), AlertDialogListener, B
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, clearing earlier add-device parameters and BLE setup before
         // a new flow starts.
-        AddDeviceState.clearAllParams(false)
+        DeviceState.clearAllParams(false)
         BleDeviceManager.getInstance().destroyBle() // destroy old ble configuration
         initBaseSettings()
         listeners()

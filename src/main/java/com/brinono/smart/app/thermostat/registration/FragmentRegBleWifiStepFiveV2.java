@@ -2,7 +2,7 @@ package com.brinono.smart.app.thermostat.registration;
 
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
-import app.core.AddDeviceState;
+import app.core.DeviceState;
 import app.core.AlertActionListener;
 import app.core.NetworkClient;
 import app.core.AppAlertDisplay;
@@ -192,8 +192,8 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         // Scoped to the activity, so this view model instance is shared with the other screens of
         // the same activity.
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
-        // bleDevM comes from AddDeviceState here, before any method below reads it.
-        onBleModelUpdated(AddDeviceState.INSTANCE.getBleDevModel());
+        // bleDevM comes from DeviceState here, before any method below reads it.
+        onBleModelUpdated(DeviceState.INSTANCE.getBleDevModel());
 
         deviceRepository = ((AppBaseProvider) _context).provideDeviceRepository();
 
@@ -282,7 +282,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
                 // Only a value of 1 counts as confirmed. Any other value schedules another poll
                 // through startTimer, which deletes the device once the attempts run out.
                 if (response.getData().getDeviceState().getIsSettingReceived() == 1) {
-                    if (!AddDeviceState.INSTANCE.getLookForConsentScreen()) {
+                    if (!DeviceState.INSTANCE.getLookForConsentScreen()) {
                         ResDevice deviceState = response.getData().getDeviceState();
 
                         if (deviceState.getLatEnv() != null) {
@@ -384,7 +384,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
 
             // On the consent path with pro info loaded, Continue opens the pro details sheet
             // instead of leaving.
-            if (AddDeviceState.INSTANCE.getLookForConsentScreen()) {
+            if (DeviceState.INSTANCE.getLookForConsentScreen()) {
                 if (resProId != null) {
                     openBMProInfoScreen();
                     return;
@@ -494,7 +494,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         // Linking path: no registration body is built. Any local record for the BLE MAC is removed
         // first, and then the settings dialog decides the consent state sent to
         // linkDeviceWithCloud.
-        if (AddDeviceState.INSTANCE.getDeviceLinkingApi()) {
+        if (DeviceState.INSTANCE.getDeviceLinkingApi()) {
             // A local id above 0 means a record for this MAC already exists.
             boolean isDeviceExists = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(bleDevM.getMacAddress()) > 0;
             if (isDeviceExists) {
@@ -723,7 +723,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         binding.btnReScanWifi.setVisibility(View.VISIBLE);
         binding.tvHeading.setText(HtmlUtils.fromHtml(getString(StringIds2.str_choose_network), 63));
 
-        EnumAddDeviceType deviceType = AddDeviceState.INSTANCE.getEnumAddDeviceType();
+        EnumAddDeviceType deviceType = DeviceState.INSTANCE.getEnumAddDeviceType();
         if (deviceType.getDeviceType().equals(EnumAddDeviceType.THERMOSTAT.getDeviceType())) {
             binding.tvSubHeading.setText(HtmlUtils.fromHtml(getString(StringIds2.str_wifi_msg_detail_thermostat), 63));
         } else {
@@ -830,7 +830,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         } else if (name.contains("mst06")) {
             img = DrawableIds4.thermostat_icon_mrcool;
         } else {
-            if (AddDeviceState.INSTANCE.getEnumAddDeviceType() == EnumAddDeviceType.THERMOSTAT) {
+            if (DeviceState.INSTANCE.getEnumAddDeviceType() == EnumAddDeviceType.THERMOSTAT) {
                 img = DrawableIds4.thermostat_icon;
             } else {
                 img = DrawableIds4.teo2_black;
@@ -1264,12 +1264,12 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
     }
 
     /**
-     * Clears the AddDeviceState callback that onResume sets.
+     * Clears the DeviceState callback that onResume sets.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AddDeviceState.INSTANCE.setCallback(null);
+        DeviceState.INSTANCE.setCallback(null);
     }
 
     @Override
@@ -1293,7 +1293,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         if (enumNetworkMapper == EnumNetworkMapper.ADD_DEVICE) {
             // Outside the consent path, room humidity and temperature come from the BLE model, not
             // the cloud response.
-            if (!AddDeviceState.INSTANCE.getLookForConsentScreen()) {
+            if (!DeviceState.INSTANCE.getLookForConsentScreen()) {
                 updateEntityForThermoStatInViewModel.deviceBasicInfo.setRoomHumidity(bleDevM.getHumidity());
                 updateEntityForThermoStatInViewModel.deviceBasicInfo.setRoomTemp(bleDevM.getRoomTemp());
                 updateEntityForThermoStatInViewModel.deviceBasicInfo.setDeviceStatus(wifiConfigured == 1 ? 1 : 0);
@@ -1323,14 +1323,14 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         // consent path pro info (code 6) is fetched instead, and a failed fetch falls back to
         // startTimer.
         if (isTimerRequiredForThisDevice() && wifiConfigured == 1) {
-            if (AddDeviceState.INSTANCE.getLookForConsentScreen()) {
+            if (DeviceState.INSTANCE.getLookForConsentScreen()) {
                 fetchProInfo();
             } else {
                 startTimer();
             }
         } else {
 
-            if (AddDeviceState.INSTANCE.getLookForConsentScreen()) {
+            if (DeviceState.INSTANCE.getLookForConsentScreen()) {
                 fetchProInfo();
             } else {
                 String title = _context.getString(StringIds2.dev_reg_complete_title);
@@ -1415,7 +1415,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
             wifiRegisterBroadcast.registerLocalBroadcast();
         }
 
-        AddDeviceState.INSTANCE.setCallback(this);
+        DeviceState.INSTANCE.setCallback(this);
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
     }
 

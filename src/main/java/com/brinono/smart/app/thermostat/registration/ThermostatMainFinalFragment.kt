@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.DetailsCallback
@@ -43,7 +43,7 @@ class ThermostatMainFinalFragment : BaseFragment(), DetailsCallback {
     private fun openBMProInfoScreen() {
         ProDetailsBottomSheet(
             detailsCallback = this@ThermostatMainFinalFragment,
-            proDetails = AddDeviceState.resProInfo!!.resProDetails
+            proDetails = DeviceState.resProInfo!!.resProDetails
         ).show(childFragmentManager, "Pro Info Screen View")
     }
 
@@ -121,7 +121,7 @@ class ThermostatMainFinalFragment : BaseFragment(), DetailsCallback {
         binding.txtTitle.text = resources.getString(R.string.dev_reg_str_dev_config)
 
         binding.btnProcess.setSafeOnClickListener {
-             if (AddDeviceState.resProInfo == null) {
+             if (DeviceState.resProInfo == null) {
                  navigationToWeatherIntro()
              } else {
                  openBMProInfoScreen()

@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.BundleUtils
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
@@ -240,7 +240,7 @@ class MiniSplitConnectWifiFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (AddDeviceState.isFromWifi()) {
+        if (DeviceState.isFromWifi) {
             applyWhiteTheme()
         } else {
             applyBlackTheme()

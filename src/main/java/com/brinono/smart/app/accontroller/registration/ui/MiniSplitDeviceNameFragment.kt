@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.BleActionSender
 import app.core.BleDevice
 import app.core.BleListener
@@ -65,7 +65,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
 
         // Takes the model that already exists before the name is set on it. Later updates arrive
         // through the callback.
-        onBleModelUpdated(AddDeviceState.bleDevModel)
+        onBleModelUpdated(DeviceState.getBleDevModel())
 
         // The default name is set before listeners() adds the TextWatcher, so no duplicate check
         // runs for it. checkButtonState below sets the button for that text.
@@ -76,7 +76,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
 
         checkButtonState()
 
-        if (AddDeviceState.enumAddDeviceType.deviceType
+        if (DeviceState.enumAddDeviceType.deviceType
             == EnumAddDeviceType.SMART_BREEZ_EDGE.deviceType
         ) {
             editTextLimitForEdge(true)//ESCAPE SOME CHARACTERS
@@ -84,7 +84,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
             editTextLimitForEdge()
         }
 
-        if (AddDeviceState.isFromWifi) {
+        if (DeviceState.isFromWifi) {
             applyWhiteTheme()
         }
 
@@ -319,7 +319,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
         // The Edge set allows "!" but not "," or ".". The other set allows "," and "." but not
         // "!".
         val allowedChars = if (isDeviceEdge) "0123456789abcdefghijklmnopqrstuvwxyz @!'_-ABCDEFGHIJKLMNOPQRSTUVWXYZ" else "0123456789abcdefghijklmnopqrstuvwxyz _@-',.ABCDEFGHIJKLMNOPQRSTUVWXYZ"
-        val maxLength = AddDeviceState.limitOfDeviceName()
+        val maxLength = DeviceState.limitOfDeviceName()
         applyInputFilter(maxLength, allowedChars)
 
     }
@@ -448,16 +448,16 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
         ) return
         bleDevModel?.deviceName = binding.edtName.text?.trim().toString()
         when {
-            AddDeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE -> {
+            DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE -> {
                 //Make Send to name  to SMART_BREEZ_EDGE
-                AddDeviceState.bleProcessCommunication = false
+                DeviceState.setBleProcessCommunication(false)
                 val smMsg =
                     EnumMiniStateCommands.ACTION_SEND_DEVICE_NAME_TO_BREEZ_EDGE.command
                 // The trimmed device name fills the command template's format placeholder.
                 val msg = String.format(smMsg, bleDevModel?.deviceName)
                 // Throws if no model has been set, because the command is sent only with a model
                 // present.
-                AddDeviceState.bleDevModel = bleDevModel!!
+                DeviceState.setBleDevModel(bleDevModel!!)
                 BleActionSender.sendActionToBle(
                     actionType = BluetoothMessagingModel(
                         EnumMiniStateCommands.ACTION_SEND_DEVICE_NAME_TO_BREEZ_EDGE,
@@ -479,7 +479,7 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
             Pair("name", bleDevModel?.deviceName),
             Pair("isFromBle", true)
         )
-        if (AddDeviceState.isMrBreeziMiniStat) {
+        if (DeviceState.isMrBreeziMiniStat) {
             NavigationHelper2.setNavDirection(
                 ViewIds3.action_to_regSelectIndoorTypeOneFragment,
                 bundleOf, stepPos = WifiSetupStep.DEVICE_NAME
@@ -524,14 +524,14 @@ class MiniSplitDeviceNameFragment : Fragment(), AppAlertDisplay, BleListener {
 
     override fun onPause() {
         super.onPause()
-        AddDeviceState.callback = null
+        DeviceState.setCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
         // BLE callbacks reach this screen only while it is resumed, so an acknowledgement that
         // arrives while it is paused is not delivered here.
-        AddDeviceState.callback = this
+        DeviceState.setCallback(this)
     }
 
     override fun onScanningBleList(scanningList: List<BleDevice>) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.AppBaseProvider
 import app.core.BleManager as BleDeviceManager
 import app.core.ColorIds
@@ -51,7 +51,7 @@ class MiniSplitIntroScreenFragment : Fragment() {
      * Unlisted device types fall back to the breez_max image.
      */
     private val deviceImage
-        get() = when (AddDeviceState.enumAddDeviceType) {
+        get() = when (DeviceState.enumAddDeviceType) {
             EnumAddDeviceType.SMART_BREEZ_LITE -> DrawableIds.breez_lite_black_white
 
             EnumAddDeviceType.ECO -> DrawableIds.breez_eco_black_white
@@ -105,7 +105,7 @@ class MiniSplitIntroScreenFragment : Fragment() {
 
     private fun setupData() {
         binding.apply {
-            val enumAddDeviceType = AddDeviceState.enumAddDeviceType
+            val enumAddDeviceType = DeviceState.enumAddDeviceType
             binding.imgViewEco.setImageDrawable(ContextCompat.getDrawable(requireActivity(), deviceImage))
             // The format string is filled with the device type title first and the app name
             // second.
@@ -119,7 +119,7 @@ class MiniSplitIntroScreenFragment : Fragment() {
         activity?.let {
             (it as AppBaseProvider).updateStatusBarColor(
                 false,
-                ContextCompat.getColor(it, if (AddDeviceState.isProSetup) ColorIds.grey2 else ColorIds.black)
+                ContextCompat.getColor(it, if (DeviceState.isProSetup) ColorIds.grey2 else ColorIds.black)
             )
         }
     }
@@ -132,7 +132,7 @@ class MiniSplitIntroScreenFragment : Fragment() {
         super.onResume()
         // Runs on every resume, not just first display, so the pro-setup status bar colour is
         // reapplied after returning to this screen.
-        if (AddDeviceState.isProSetup) updateStatusBar()
+        if (DeviceState.isProSetup) updateStatusBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +141,7 @@ class MiniSplitIntroScreenFragment : Fragment() {
         listeners()
         // Applied after setupData and only when coming from Wi-Fi, overriding the layout's default
         // colours.
-        if (AddDeviceState.isFromWifi) applyWhiteTheme()
+        if (DeviceState.isFromWifi) applyWhiteTheme()
 
     }
 }

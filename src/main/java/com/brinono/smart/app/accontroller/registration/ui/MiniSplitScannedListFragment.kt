@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.BleActionSender
 import common.BleDevice
 import app.core.BleListener
@@ -22,7 +22,7 @@ import com.brinono.smart.app.core.model.WifiModel
 
 /**
  * Lists BLE devices found during a scan. Updates arrive through the BleListener registered with
- * AddDeviceState.
+ * DeviceState.
  */
 class MiniSplitScannedListFragment : Fragment(), BleListener {
     private val binding by lazy {
@@ -48,7 +48,7 @@ class MiniSplitScannedListFragment : Fragment(), BleListener {
      */
     override fun onResume() {
         super.onResume()
-        AddDeviceState.setCallback(this)
+        DeviceState.setCallback(this)
         BleActionSender.sendActionToBle(
             BluetoothMessagingModel(
                 EnumMiniStateCommands.ACTION_BLE_SCANNING_LIST,
@@ -59,7 +59,7 @@ class MiniSplitScannedListFragment : Fragment(), BleListener {
 
     override fun onPause() {
         super.onPause()
-        AddDeviceState.setCallback(null)
+        DeviceState.setCallback(null)
         BleActionSender.sendActionToBle(
             BluetoothMessagingModel(
                 EnumMiniStateCommands.ACTION_BLE_STOP_SCANNING,

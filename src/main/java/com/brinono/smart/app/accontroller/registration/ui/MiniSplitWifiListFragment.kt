@@ -1,6 +1,6 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.AppBaseProvider
 import app.core.BleActionSender
 import common.BleDevice
@@ -41,7 +41,7 @@ import com.brinono.smart.app.core.model.WifiModel
 
 /**
  * Lists the Wi-Fi networks the device reports over BLE. It receives BLE events only while resumed,
- * because it registers itself as AddDeviceState.callback in onResume and clears that in onPause.
+ * because it registers itself as DeviceState.callback in onResume and clears that in onPause.
  */
 class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
 
@@ -130,10 +130,10 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
             btnProcess.visibility = View.GONE
             rcvWifiListCardView.visibility = View.VISIBLE
             // deviceName holds a string resource id, not text. getString resolves it below.
-            val deviceName = if (AddDeviceState.isDeviceSmartWifiMiniStat(AddDeviceState.bleDevModel.deviceBroadcastName))
+            val deviceName = if (DeviceState.isDeviceSmartWifiMiniStat(DeviceState.getBleDevModel().deviceBroadcastName))
                 StringIds.reg_remote_str_smart_wifi_mini_stat
             else
-                AddDeviceState.enumAddDeviceType.resTitle
+                DeviceState.enumAddDeviceType.resTitle
             var message = getString(StringIds.str_choose_network)
             tvHeading.text = HtmlUtils.fromHtml(message, Html.FROM_HTML_MODE_COMPACT)
 
@@ -151,9 +151,9 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
             btnReScanWifi.visibility = View.GONE
             tvHeading.text  = HtmlUtils.fromHtml(getString(StringIds.br_ba_btn_scan_wifi), Html.FROM_HTML_MODE_COMPACT)
             var strMessage = getString(StringIds.reg_scan_wifi_msg)
-            if(AddDeviceState.isFromWifi) {
+            if(DeviceState.isFromWifi) {
                 strMessage = getString(StringIds.lite_change_pwd_msg)
-                strMessage = java.lang.String.format(strMessage, AddDeviceState.bleDevModel.deviceName)
+                strMessage = java.lang.String.format(strMessage, DeviceState.getBleDevModel().deviceName)
             }
             tvSubHeading.text = HtmlUtils.fromHtml(strMessage, Html.FROM_HTML_MODE_COMPACT)
             rcvWifiListCardView.visibility = View.GONE
@@ -218,7 +218,7 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
             adapterDevWifiList = WifiListAdapter(sortedList, this@MiniSplitWifiListFragment)
             // The adapter theme follows the same isFromWifi rule that onViewCreated uses to choose
             // between the black and white themes.
-            adapterDevWifiList?.setBlackTheme(!AddDeviceState.isFromWifi)
+            adapterDevWifiList?.setBlackTheme(!DeviceState.isFromWifi)
             binding.rcvWifiList.adapter = adapterDevWifiList
             initViewAfterScanWifiList()
         } else {
@@ -235,7 +235,7 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
     private fun updateStatusBar() {
         activity?.let {
             var color = ColorRes.black
-            if (AddDeviceState.isFromWifi) {
+            if (DeviceState.isFromWifi) {
                 color = ColorRes.grey2
             }
             (it as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(it, color))
@@ -255,13 +255,13 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if(AddDeviceState.isFromWifi){
+        if(DeviceState.isFromWifi){
             applyWhiteTheme()
         }else{
             applyBlackTheme()
         }
         // Seeds bleDevM from the shared state before any BLE update arrives.
-        onBleModelUpdated(AddDeviceState.bleDevModel)
+        onBleModelUpdated(DeviceState.getBleDevModel())
         initRcv()
         initBaseSettings()
     }
@@ -293,7 +293,7 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
      * [msg] new message received from ble device
      */
     override fun onBleMsgReceived(msg: String) {
-        when(AddDeviceState.enumAddDeviceType){
+        when(DeviceState.enumAddDeviceType){
             EnumAddDeviceType.SMART_BREEZ_EDGE -> {
                 // Only SMART_BREEZ_EDGE reacts to messages. Its DEVNAME_ACK, matched
                 // case-insensitively, starts the scan.
@@ -308,15 +308,15 @@ class MiniSplitWifiListFragment : Fragment(), RowClickListener2, BleListener {
     override fun onPause() {
         super.onPause()
         // The communication flag is cleared only when the connection is already down.
-        if (!AddDeviceState.bleConnectionStatus) {
-            AddDeviceState.bleProcessCommunication = false
+        if (!DeviceState.getBleConnectionStatus()) {
+            DeviceState.setBleProcessCommunication(false)
         }
         // Clearing the callback stops BLE events from updating views while paused.
-        AddDeviceState.callback = null
+        DeviceState.setCallback(null)
     }
     override fun onResume() {
         super.onResume()
-        AddDeviceState.callback = this
+        DeviceState.setCallback(this)
         // Every resume returns to the pre-scan view and re-enables the scan button, even if a list
         // was showing.
         initViewBeforeScanningWifi()

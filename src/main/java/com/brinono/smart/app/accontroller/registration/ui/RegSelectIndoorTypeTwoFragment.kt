@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.BaseFragment
 import app.core.DeviceActionCallback
 import app.core.DrawableIds
@@ -106,8 +106,8 @@ class RegSelectIndoorTypeTwoFragment : BaseFragment() {
         )
         if (isFromBle){
             // Keep the selected types in the shared add-device state for the BLE flow.
-            AddDeviceState.airHandlerType = airHandlerType
-            AddDeviceState.miniSplitType = miniSplitType
+            DeviceState.airHandlerType = airHandlerType
+            DeviceState.miniSplitType = miniSplitType
             findNavController().navigate(ViewIds.action_regSelectIndoorTypeTwoFragment_to_regStepFive,bundle)
         }else{
             findNavController().navigate(ViewIds.action_to_regDevInternetCheckFragment, bundle)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.AddressAdapter
 import app.core.AddressItem
 import app.core.NetworkClient
@@ -142,7 +142,7 @@ class FragmentAddressListView : BaseFragment(), RecordUpdateListener {
             selectedAddress?.let {
                 // This flag chooses between registering a customer with the address and attaching
                 // the address straight to the device.
-                if (AddDeviceState.bleAddCustomerCallForAddress) {
+                if (DeviceState.bleAddCustomerCallForAddress) {
                     addCustomerToCloud()
                 } else addAddressToDevice()
             }

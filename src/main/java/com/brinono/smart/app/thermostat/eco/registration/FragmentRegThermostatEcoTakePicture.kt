@@ -1,6 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.registration
 
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.AppAlertDisplay
 import app.core.AppUtils as AppUtils3
 import app.core.BaseAlertFragment
@@ -62,7 +62,7 @@ class FragmentRegThermostatEcoTakePicture : BaseAlertFragment(), AppAlertDisplay
         super.onViewCreated(view, savedInstanceState)
         // Every time the view is created, the add-device parameters are cleared and the BLE
         // connection is torn down, so each registration attempt starts fresh.
-        AddDeviceState.clearAllParams(false)
+        DeviceState.clearAllParams(false)
         BleDeviceManager.getInstance().destroyBle()
     }
 

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.thermostat.eco.registration
 
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.AppBaseProvider
 import app.core.BleManager as BleDeviceManager
 import app.core.ColorResources3
@@ -47,7 +47,7 @@ class IntroScreenThermostatEco : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (AddDeviceState.isProSetup) {
+        if (DeviceState.isProSetup) {
             updateStatusBar()
         }
     }
@@ -58,7 +58,7 @@ class IntroScreenThermostatEco : Fragment() {
         // The first format argument is the device type's title and the second is the app name.
         binding.tvSubHeading.text = String.format(
             getString(StringIds2.str_link_thermostat_with_app),
-            getString(AddDeviceState.enumAddDeviceType.resTitle),
+            getString(DeviceState.enumAddDeviceType.resTitle),
             getString(StringIds2.app_name)
         )
 
@@ -77,7 +77,7 @@ class IntroScreenThermostatEco : Fragment() {
             openTakePicture()
         }
 
-        if (AddDeviceState.isProSetup) {
+        if (DeviceState.isProSetup) {
             applyWhiteTheme()
         }
     }
@@ -125,7 +125,7 @@ class IntroScreenThermostatEco : Fragment() {
      * Any device type other than the two listed falls back to the standard thermostat image.
      */
     private fun getDeviceImage(): Int {
-        when (AddDeviceState.enumAddDeviceType) {
+        when (DeviceState.enumAddDeviceType) {
             EnumAddDeviceType.THERMOSTAT -> return DrawableIds4.ic_thermostat_main
             EnumAddDeviceType.THERMOSTAT_ECO -> return DrawableIds4.img_thermostat_eco_intro
             else -> return DrawableIds4.ic_thermostat_main

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.BleDevice
 import app.core.BleListener
 import app.core.EquipmentEcoAdapter
@@ -42,9 +42,9 @@ class RegThermostatConfigEquipmentFragment : Fragment(), BleListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Renders from the model already held in AddDeviceState, since live updates start only at
+        // Renders from the model already held in DeviceState, since live updates start only at
         // onResume.
-        onBleModelUpdated(AddDeviceState.bleDevModel)
+        onBleModelUpdated(DeviceState.getBleDevModel())
 
         listeners()
     }
@@ -126,11 +126,11 @@ class RegThermostatConfigEquipmentFragment : Fragment(), BleListener {
         super.onResume()
         // Receives BLE updates only while resumed. onPause clears it, so a paused fragment stops
         // being called.
-        AddDeviceState.callback = this
+        DeviceState.setCallback(this)
     }
 
     override fun onPause() {
-        AddDeviceState.callback = null
+        DeviceState.setCallback(null)
         super.onPause()
     }
 

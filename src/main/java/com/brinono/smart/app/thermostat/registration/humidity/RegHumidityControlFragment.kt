@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.BleActionSender
 import app.core.BluetoothMessagingModel
 import androidx.core.content.ContextCompat as ColorUtils
@@ -147,7 +147,7 @@ class RegHumidityControlFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The model value is set before listeners() attaches the observer. LiveData still delivers
         // it once the view is started, so the initial setpoint is shown and copied back.
-        onBleModelUpdated(AddDeviceState.bleDevModel)
+        onBleModelUpdated(DeviceState.getBleDevModel())
         listeners()
     }
 }

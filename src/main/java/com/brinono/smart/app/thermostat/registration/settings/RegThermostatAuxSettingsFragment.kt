@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.DeviceBleErrorDialog2
 import app.core.ConfigValueEnum
 import app.core.NavigationHelper
@@ -35,8 +35,8 @@ class RegThermostatAuxSettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The model must be loaded before listeners() runs, because the Next button publishes
-        // bleDevModel back to AddDeviceState.
-        onBleModelUpdated(bleDevice = AddDeviceState.bleDevModel)
+        // bleDevModel back to DeviceState.
+        onBleModelUpdated(bleDevice = DeviceState.getBleDevModel())
         listeners()
     }
 
@@ -449,16 +449,16 @@ class RegThermostatAuxSettingsFragment : Fragment() {
      *   2. BUSINESS FUNCTIONS
      *  ---------------------------------- */
     private fun onBleModelUpdated(bleDevice: DeviceInfo5?) {
-        // Throws if AddDeviceState.bleDevModel is null. This screen needs a model from the earlier
+        // Throws if DeviceState.getBleDevModel() is null. This screen needs a model from the earlier
         // registration steps.
         bleDevModel = bleDevice!!
         initEquipmentSettings()
     }
 
     private fun openPersonalizeDeviceNameScreen() {
-        // Publishes the edited model to AddDeviceState before navigating, so the following
+        // Publishes the edited model to DeviceState before navigating, so the following
         // registration screens read these selections.
-        AddDeviceState.bleDevModel = bleDevModel
+        DeviceState.setBleDevModel(bleDevModel)
         // Navigate to the 'Select Accessory Type' screen.
         if (bleDevModel.getAccessorySelectionEnum() == AccessorySelectionEnum.SELECTED && bleDevModel.isDeviceThermostatStVersion130()) {
             // The accessory-type step is used only when an accessory is selected and the

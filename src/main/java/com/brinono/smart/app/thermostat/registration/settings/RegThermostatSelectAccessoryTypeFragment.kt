@@ -1,6 +1,6 @@
 package com.brinono.smart.app.thermostat.registration.settings
 
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.CautionBottomSheet
 import app.core.CautionBottomSheetCallback
 import app.core.DeviceInfo5
@@ -382,7 +382,7 @@ class RegThermostatSelectAccessoryTypeFragment : Fragment(), CautionBottomSheetC
 
     private fun openPersonalizeDeviceNameScreen() {
         bleDevModel?.let { deviceInfo ->
-            AddDeviceState.bleDevModel = deviceInfo
+            DeviceState.setBleDevModel(deviceInfo)
             val currentDestination =
                 this@RegThermostatSelectAccessoryTypeFragment.findNavController().currentDestination
             if (currentDestination != null) {
@@ -415,7 +415,7 @@ class RegThermostatSelectAccessoryTypeFragment : Fragment(), CautionBottomSheetC
         // Order matters. initializeValues checks chips programmatically before the chip listeners
         // exist, so the handlers do not overwrite its defaults. For example, FANCONTROL_NONE would
         // otherwise become FANCONTROL_ACCESSORY.
-        onBleModelUpdated(AddDeviceState.bleDevModel)
+        onBleModelUpdated(DeviceState.getBleDevModel())
         listeners()
         // Listeners attached from here on react to both user taps and programmatic isChecked
         // changes.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.ConfigValueEnum
 import app.core.FragmentRegThermostatUnitSettingBinding
 import app.core.NavigationHelper
@@ -16,7 +16,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
 /**
- * Screen for choosing the temperature unit. It reads the device model from AddDeviceState when the
+ * Screen for choosing the temperature unit. It reads the device model from DeviceState when the
  * view is created and writes it back on Next.
  */
 class RegThermostatUnitSettingFragment : Fragment() {
@@ -72,14 +72,14 @@ class RegThermostatUnitSettingFragment : Fragment() {
     }
 
     private fun onBleModelUpdated(bleDevice: DeviceInfo5?) {
-        // Throws NullPointerException if AddDeviceState holds no model.
+        // Throws NullPointerException if DeviceState holds no model.
         bleDevModel = bleDevice!!
         initTempUnitDefaultSettings()
     }
 
     private fun openPersonalizeDeviceNameScreen() {
         // The model is stored before navigating so the next screen reads the chosen unit.
-        AddDeviceState.setBleDevModel(bleDevModel)
+        DeviceState.setBleDevModel(bleDevModel)
         NavigationHelper.findNavController(
             requireActivity(),
             ViewIds.nav_host_device_registration_container
@@ -96,7 +96,7 @@ class RegThermostatUnitSettingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onBleModelUpdated(AddDeviceState.getBleDevModel())
+        onBleModelUpdated(DeviceState.getBleDevModel())
         listeners()
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.core.AccessoryCheckDialogFragment
 import app.core.AccessoryCheckListener
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.AppAlertDisplay
 import app.core.BleActionSender
 import app.core.BleDevice
@@ -170,7 +170,7 @@ class RegWireSelectionFragment : Fragment(), AppAlertDisplay, OnConfigValidatedL
             wireAdapter.setData(it)
             setupRecyclerView()
         }
-        onBleModelUpdated(AddDeviceState.getBleDevModel())
+        onBleModelUpdated(DeviceState.getBleDevModel())
         listeners()
     }
 
@@ -230,12 +230,12 @@ class RegWireSelectionFragment : Fragment(), AppAlertDisplay, OnConfigValidatedL
 
     override fun onPause() {
         super.onPause()
-        AddDeviceState.setCallback(null)
+        DeviceState.setCallback(null)
     }
 
     override fun onResume() {
         super.onResume()
-        AddDeviceState.setCallback(this)
+        DeviceState.setCallback(this)
     }
 
     override fun onAccessoryCheckYesButtonClick() {
