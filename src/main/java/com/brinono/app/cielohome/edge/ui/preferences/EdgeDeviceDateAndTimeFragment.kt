@@ -12,7 +12,7 @@ import app.core.AppAlertDisplay
 import app.core.AlertDialogHelper2
 import app.core.BaseFragment
 import app.core.DateTimeUtils2
-import app.core.DeviceMessageListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.EdgeDeviceDateTimeBinding
@@ -29,7 +29,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResMiniSplitPreferenceSettings
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 
-class EdgeDeviceDateAndTimeFragment : BaseFragment(), DeviceMessageListener, AppAlertDisplay {
+class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolReceiver, AppAlertDisplay {
 
     val binding by lazy { EdgeDeviceDateTimeBinding.inflate(layoutInflater) }
     private var resThermostatPreferenceSettings: ResMiniSplitPreferenceSettings? = null

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
-import app.DeviceMessageListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.DeviceMessageSender
 import app.DeviceRepository
 import app.core.DeviceViewModel
@@ -60,7 +60,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateListener,
     MapperCallback,
-    DeviceMessageListener, AppAlertDisplay {
+    IMqttMessagingProtocolReceiver, AppAlertDisplay {
 
 
     lateinit var factory: DeviceViewModel.Factory
