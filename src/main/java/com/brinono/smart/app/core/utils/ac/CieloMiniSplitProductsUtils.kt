@@ -899,7 +899,7 @@ object CieloMiniSplitProductsUtils {
 
         // Lite, Max, Eco and Basic always add the power index value. Plus depends on its firmware,
         // and every other type gets false.
-        return if (entityDevice.deviceBasicInfo.deviceType.equals(
+        if (entityDevice.deviceBasicInfo.deviceType.equals(
                 EnumAddDeviceType.SMART_BREEZ_LITE.deviceType,
                 ignoreCase = true
             ) ||
@@ -910,7 +910,7 @@ object CieloMiniSplitProductsUtils {
             entityDevice.deviceBasicInfo.deviceType == EnumCieloProduct.BREEZ_ECO.cieloProductType ||
             entityDevice.deviceBasicInfo.deviceType == EnumCieloProduct.BREEZ_BASIC.cieloProductType
         ) {
-            true
+            return true
         } else if (entityDevice.deviceBasicInfo.deviceType.equals(EnumCieloProduct.BREEZ_PLUS.cieloProductType, ignoreCase = true)) {
             if (entityDevice.deviceBasicInfo.fwVersion == null) {
                 return true
