@@ -20,7 +20,7 @@ import app.core.ThermostatConfigParser
 import app.core.ViewBindingBase
 import app.core.makeVisibilityGone
 import app.core.makeVisible
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue
 

@@ -12,7 +12,7 @@ import core.HtmlUtils
 import app.core.MemberListItem
 import core.makeVisibilityGone
 import core.makeVisible
-import core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.network.response.MemberOfShareable
 import java.text.SimpleDateFormat

@@ -33,7 +33,7 @@ import app.core.FragmentGeoFencingMapScreenBinding
 import app.core.KeyboardUtils
 import app.core.OnLocationAddListener
 import app.core.PlacesAutocompleteAdapter
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException

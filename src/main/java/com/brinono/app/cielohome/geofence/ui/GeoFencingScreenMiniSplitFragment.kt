@@ -31,7 +31,7 @@ import com.brinono.app.cielohome.geofence.bottom_sheet.PermissionBottomSheet
 import app.makeInVisible
 import app.makeVisibilityGone
 import app.makeVisible
-import app.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.setVisibility
 import android.Manifest
 import android.annotation.SuppressLint

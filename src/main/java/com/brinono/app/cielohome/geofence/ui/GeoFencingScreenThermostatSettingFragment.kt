@@ -82,7 +82,7 @@ import app.core.lifecycleScope
 import app.core.makeInVisible
 import app.core.makeVisibilityGone
 import app.core.makeVisible
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.setVisibility
 
 /**

@@ -30,7 +30,7 @@ import app.core.ErrorLogger
 import app.core.ErrorLogHelper
 import app.core.makeVisibilityGone
 import app.core.makeVisible
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.DateTimeUtils
 import app.core.AppAlertBuilder
 import app.core.ShareDeviceStore

@@ -16,7 +16,7 @@ import app.core.ConnectivityManagerUtil
 import app.core.FragmentAddMemberBinding
 import app.core.SharedAppPreferences
 import app.core.ShareDeviceStore
-import core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 
 class FragmentAddMember : Fragment() {

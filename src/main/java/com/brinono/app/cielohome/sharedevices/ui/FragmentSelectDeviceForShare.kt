@@ -26,7 +26,7 @@ import app.core.makeInVisible
 import app.core.makeVisibilityGone
 import app.core.makeVisible
 import app.core.navigateWithAnimations
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 import android.content.Context
 import android.os.Bundle

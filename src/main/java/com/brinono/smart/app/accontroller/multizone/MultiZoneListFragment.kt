@@ -45,7 +45,7 @@ import app.launch
 import app.lifecycleScope
 import app.makeVisibilityGone
 import app.makeVisible
-import app.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumGroupItem
 import java.util.HashMap

@@ -18,7 +18,7 @@ import app.core.MultiZoneSelectIconAdapter
 import app.core.ViewIds3
 import app.core.bundleOf
 import app.core.setFragmentResult
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumGroupItem
 
 class MultiZoneMetaDataFragment : Fragment() {

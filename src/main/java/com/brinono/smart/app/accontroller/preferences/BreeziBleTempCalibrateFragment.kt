@@ -38,7 +38,7 @@ import app.core.getValueInTemp
 import app.core.makeInVisible
 import app.core.makeVisibilityGone
 import app.core.makeVisible
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.CalibrationButtonState
 import com.brinono.smart.app.core.enums.DialogTypeEnum
 import com.brinono.smart.app.core.enums.EnumAppAlertAction

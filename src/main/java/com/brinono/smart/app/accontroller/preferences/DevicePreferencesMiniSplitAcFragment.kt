@@ -68,7 +68,7 @@ import app.core.ZoneSelectFragment
 import app.core.bundleOf
 import app.core.makeVisible
 import app.core.makeVisibilityGone
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumDevSettingCallback

@@ -22,7 +22,7 @@ import app.core.SensorItem
 import app.core.SensorListAdapter
 import app.core.makeVisible
 import app.core.makeVisibilityGone
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.base.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.model.ResErrorCheck

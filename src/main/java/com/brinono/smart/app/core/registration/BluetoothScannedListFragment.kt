@@ -14,7 +14,7 @@ import app.core.BluetoothMessagingModel
 import app.core.AddDeviceState
 import app.core.DeviceInfo5
 import app.core.NavigationHelper
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.model.WifiModel
 

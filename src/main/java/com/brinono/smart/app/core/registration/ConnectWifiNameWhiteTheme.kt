@@ -12,7 +12,7 @@ import app.core.FragmentResults
 import app.core.FragmentWifiNameBinding
 import app.core.KeyboardUtils
 import app.core.NavigationHelper
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 /**
  * Password step for the SSID passed in "wifiSSID". It returns the password through the

@@ -17,7 +17,7 @@ import app.core.FragmentConnectWifiBinding
 import app.core.FragmentResults
 import app.core.KeyboardUtils
 import app.core.NavigationHelper
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 /**
  * Same password step as ConnectWifiNameWhiteTheme, except keyboard Done also submits and focus

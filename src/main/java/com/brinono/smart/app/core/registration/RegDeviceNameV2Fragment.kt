@@ -24,7 +24,7 @@ import app.R
 import app.core.RegDeviceNameBinding
 import app.makeVisible
 import app.makeVisibilityGone
-import app.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.model.WifiModel

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import app.core.SingleClickListener
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.brinono.smart.app.core.R
@@ -111,4 +112,11 @@ fun View.setVisibility(isVisible: Boolean, makeInVisible: Boolean = false) {
 /*This method is used to display the Toast message on the screen*/
 fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
+/*Click listener that drops a click following the previous one too quickly*/
+fun View.setSafeOnClickListener(action: (View) -> Unit) {
+    setOnClickListener(object : SingleClickListener() {
+        override fun onSingleClick(v: View) = action(v)
+    })
 }

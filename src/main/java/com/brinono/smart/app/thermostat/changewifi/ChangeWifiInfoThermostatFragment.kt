@@ -13,7 +13,7 @@ import app.core.ChangeWifiInfoThermostatBinding
 import app.core.StepsAdapter
 import app.makeVisibilityGone
 import app.makeVisible
-import app.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.AddDeviceState
 import app.core.ChangeWifiSteps

@@ -31,7 +31,7 @@ import app.core.NavigationUtils
 import app.core.PhotoStorage
 import app.core.ResultContract
 import app.core.StringIds
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.karumi.dexter.listener.PermissionDeniedResponse

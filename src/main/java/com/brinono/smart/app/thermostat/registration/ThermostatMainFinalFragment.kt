@@ -18,7 +18,7 @@ import app.core.R
 import app.core.ThermostatMainBinding
 import app.core.makeInVisible
 import app.core.makeVisible
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 class ThermostatMainFinalFragment : BaseFragment(), DetailsCallback {
 

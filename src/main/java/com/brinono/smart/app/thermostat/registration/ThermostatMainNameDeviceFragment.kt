@@ -32,7 +32,7 @@ import app.core.StringResourceIds
 import app.core.ThresholdSettingSyncHandler
 import app.core.makeVisible
 import app.core.makeVisibilityGone
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd

@@ -20,7 +20,7 @@ import app.core.EdgePreferenceHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.NetworkAlertContext
 import app.core.disableSwipeGestures
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.dagger.CoreComponentProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction

@@ -27,7 +27,7 @@ import core.disableView
 import core.enableView
 import core.makeInVisible
 import core.makeVisible
-import core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.dagger.CoreComponentProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction

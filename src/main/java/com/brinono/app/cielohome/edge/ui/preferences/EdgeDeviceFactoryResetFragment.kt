@@ -25,7 +25,7 @@ import app.core.ResetFragmentBinding
 import app.core.ResetPreferenceBottomSheet
 import app.core.VmStateListener
 import app.core.WarningBottomSheet
-import core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol

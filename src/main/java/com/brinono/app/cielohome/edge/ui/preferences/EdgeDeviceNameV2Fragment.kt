@@ -28,7 +28,7 @@ import app.MqttMessage
 import app.core.NetworkAlertContext
 import app.makeVisible
 import app.makeVisibilityGone
-import app.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction

@@ -51,7 +51,7 @@ import app.core.AboutFragment
 import app.core.bundleOf
 import app.core.makeVisible
 import app.core.makeVisibilityGone
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.activities.HomeActivity
 import com.brinono.smart.app.core.enums.EnumAddDeviceType

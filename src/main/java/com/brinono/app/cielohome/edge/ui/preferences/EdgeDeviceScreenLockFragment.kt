@@ -22,7 +22,7 @@ import app.core.NavigationAction
 import app.core.NetworkAlertContext
 import app.core.disableSwipeGestures
 import app.core.setFragmentResultListener
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol

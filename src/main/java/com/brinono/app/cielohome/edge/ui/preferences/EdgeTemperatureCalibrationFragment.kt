@@ -46,7 +46,7 @@ import core.getValueInHumidity
 import core.getValueInTemp
 import core.makeInVisible
 import core.makeVisible
-import core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

@@ -33,7 +33,7 @@ import app.miniSplitHomeSp
 import app.miniSplitPetSp
 import app.miniSplitSleepSp
 import app.multiApplianceModeRanges
-import app.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.singleApplianceModeRange
 import com.brinono.smart.app.accontroller.remote.fragments.RemoteControlFragment.Companion.isFromHomeScreen
 import com.brinono.smart.app.core.enums.EnumVMState

@@ -14,7 +14,7 @@ import app.core.HtmlUtils
 import app.core.StringIds
 import app.core.ViewIds3
 import app.core.WifiInfoScreenBinding
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ChangeWifiInfoScreenFragment : Fragment() {

@@ -25,7 +25,7 @@ import app.core.MiniSplitConnectWifiBinding
 import app.core.NavigationHelper
 import app.core.NavigationHelper2
 import app.core.WifiSetupStep
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.model.WifiModel
 
 class MiniSplitConnectWifiFragment : Fragment() {

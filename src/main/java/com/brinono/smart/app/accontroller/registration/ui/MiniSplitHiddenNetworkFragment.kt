@@ -16,7 +16,7 @@ import app.core.disableButton
 import app.core.enableButton
 import app.core.makeVisible
 import app.core.makeVisibilityGone
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.model.WifiModel
 import com.google.gson.Gson
 

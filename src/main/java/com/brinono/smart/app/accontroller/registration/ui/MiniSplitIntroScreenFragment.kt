@@ -17,7 +17,7 @@ import app.core.NavigationHelper2
 import app.core.StringIds
 import app.core.ViewIds3
 import app.core.WifiSetupStep
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import java.util.Calendar
 

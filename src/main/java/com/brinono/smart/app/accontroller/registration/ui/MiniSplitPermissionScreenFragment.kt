@@ -34,7 +34,7 @@ import app.core.ResultContract
 import app.core.StringIds
 import app.core.ViewIds3
 import app.core.WifiSetupStep
-import common.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.karumi.dexter.listener.PermissionDeniedResponse

@@ -16,7 +16,7 @@ import common.FragmentMiniSplitScannedListBinding
 import app.core.NavigationHelper2
 import app.core.WifiSetupStep
 import common.findNavController
-import common.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.model.WifiModel
 

@@ -15,7 +15,7 @@ import app.core.StringResourceIds
 import app.core.KeyboardUtils
 import app.core.ViewIds3
 import app.core.MiniSplitTcpDeviceNameBinding
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.google.gson.Gson as JsonConverter
 import app.core.bundleOf
 import app.core.ApplianceRulesController

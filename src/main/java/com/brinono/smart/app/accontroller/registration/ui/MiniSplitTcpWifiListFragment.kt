@@ -35,7 +35,7 @@ import app.core.WifiListAdapter
 import app.core.WifiSetupCallback
 import app.core.WifiSetupError
 import app.core.WifiSetupStep
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumCieloBrands
 import com.brinono.smart.app.core.enums.EnumDebugTags

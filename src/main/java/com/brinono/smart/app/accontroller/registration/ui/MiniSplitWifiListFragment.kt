@@ -23,7 +23,7 @@ import app.core.ViewIds3
 import app.core.WifiListAdapter
 import app.core.WifiSetupStep
 import common.bundleOf
-import common.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 import android.content.Context
 import android.os.Bundle

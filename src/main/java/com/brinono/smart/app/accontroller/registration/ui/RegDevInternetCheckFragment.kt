@@ -35,7 +35,7 @@ import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ViewIds3
 import app.core.WifiSetupStep
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumCieloProduct
 import com.brinono.smart.app.core.enums.EnumNetworkMapper

@@ -9,7 +9,7 @@ import app.core.IndoorTypeSelectBinding
 import app.core.ViewIds3
 import app.core.VmStateListener
 import common.bundleOf
-import common.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 import android.os.Bundle
 import android.view.LayoutInflater

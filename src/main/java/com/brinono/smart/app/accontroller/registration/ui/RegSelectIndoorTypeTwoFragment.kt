@@ -13,7 +13,7 @@ import app.core.DrawableIds
 import app.core.FragmentRegSelectIndoorTypeTwoBinding
 import app.core.ViewIds
 import app.core.bundleOf
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 /**
  * Screen for choosing a single-unit or multi-unit mini-split. Continue stays disabled until one is

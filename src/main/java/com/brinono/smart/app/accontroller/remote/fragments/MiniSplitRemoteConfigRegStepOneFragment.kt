@@ -40,7 +40,7 @@ import app.core.ViewIds3
 import app.makeInVisible
 import app.makeVisible
 import app.makeVisibilityGone
-import app.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumCieloProduct

@@ -25,7 +25,7 @@ import app.core.StringIds
 import app.core.ViewIds
 import app.core.VmStateListener
 import app.core.WireMessageHelper
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.enums.accessory.AccessorySelectionEnum

@@ -16,7 +16,7 @@ import app.core.EquipmentItem
 import app.core.NavigationHelper
 import app.core.ResourceIds
 import app.core.StringIds
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.accessory.AccessorySelectionEnum
 import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSettings
 

@@ -27,7 +27,7 @@ import app.core.WireSelectionViewModel
 import app.core.isChipGroupEnabled
 import app.core.makeVisibilityGone
 import app.core.makeVisible
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.setVisibility
 import androidx.lifecycle.ViewModelProvider
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol

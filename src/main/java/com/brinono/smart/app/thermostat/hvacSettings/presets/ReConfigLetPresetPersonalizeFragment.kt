@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.core.NavigationHelper
 import app.core.PresetPersonalizeBinding
 import app.core.ResourceIds3
-import app.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 class ReConfigLetPresetPersonalizeFragment : Fragment() {
     /**

@@ -33,7 +33,7 @@ import app.core.WireAdapter
 import app.core.WireItem
 import app.core.WireMessageHelper
 import app.core.WireSelectionViewModel
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.enums.accessory.AccessoryFanControlEnum

@@ -14,7 +14,7 @@ import app.core.EquipmentItem
 import app.core.NavigationHelper
 import app.core.R
 import app.core.ThermostatConfigEquipmentBinding
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.accessory.AccessorySelectionEnum
 import com.brinono.smart.app.core.model.WifiModel
 

@@ -14,7 +14,7 @@ import app.core.DrawableIds
 import app.core.HumidityLiveData
 import app.core.RegHumidityControlBinding
 import app.core.StringIds
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.makeVisible
 import app.core.makeVisibilityGone
 import app.core.enableView

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat as ColorUtils
 import app.core.NavigationHelper
 import app.core.RegThermostatEcoPersonalizeBinding
 import app.core.ResourceIds
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 class RegThermostatEcoLetPersonalizeFragment : Fragment() {
 

@@ -13,7 +13,7 @@ import app.core.NavigationHelper
 import app.core.RegThermostatAuxBinding
 import app.core.ResourceIds3
 import app.core.StringIds2
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.accessory.AccessorySelectionEnum
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup

@@ -13,7 +13,7 @@ import app.core.NavigationHelper
 import app.core.RegThermostatEcoSettingsBinding
 import app.core.StringRes
 import app.core.ViewIds
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.accessory.AccessorySelectionEnum
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup

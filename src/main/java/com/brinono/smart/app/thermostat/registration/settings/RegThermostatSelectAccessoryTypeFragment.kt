@@ -12,7 +12,7 @@ import app.core.findNavController
 import app.core.isChipGroupEnabled
 import app.core.makeVisibilityGone
 import app.core.makeVisible
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 import android.os.Bundle
 import android.view.LayoutInflater

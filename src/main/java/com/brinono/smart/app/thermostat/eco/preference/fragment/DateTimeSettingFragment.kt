@@ -26,7 +26,7 @@ import app.StringIds
 import app.core.ThresholdSettingSyncHandler
 import app.core.VmStateListener
 import app.getDateWithDeviceTimeZone
-import app.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState

@@ -19,7 +19,7 @@ import app.core.ReConfigEquipmentDialog
 import app.core.ResourceIds3
 import app.core.StringIds2
 import app.core.VmStateListener
-import app.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.accessory.AccessoryTypeEnum
 import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSettings

@@ -33,7 +33,7 @@ import app.core.ThresholdSettingSyncHandler
 import app.core.VmStateListener
 import common.disableSwipeGestures
 import common.setFragmentResultListener
-import common.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import java.security.SecureRandom
 import kotlin.random.asKotlinRandom
 

@@ -30,7 +30,7 @@ import app.core.ResetPreferenceBottomSheet
 import app.core.ScheduleTaskListener
 import app.core.StringIds2
 import app.core.ThresholdSettingSyncHandler
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.makeVisible
 import app.core.makeVisibilityGone
 import com.brinono.smart.app.core.enums.EnumAddDeviceType

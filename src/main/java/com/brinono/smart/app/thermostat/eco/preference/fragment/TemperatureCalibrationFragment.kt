@@ -38,7 +38,7 @@ import app.core.getValueInHumidity
 import app.core.getValueInTemp
 import app.core.makeInVisible
 import app.core.makeVisible
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.TemperatureCalibrationBinding
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol

@@ -34,7 +34,7 @@ import app.core.ThresholdValueHelper
 import app.core.VmStateListener
 import app.core.makeVisible
 import app.core.makeVisibilityGone
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState

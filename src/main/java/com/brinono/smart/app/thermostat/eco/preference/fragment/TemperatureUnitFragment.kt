@@ -20,7 +20,7 @@ import app.core.ScheduleTaskListener
 import app.core.StringIds2
 import app.core.ThresholdSettingSyncHandler
 import app.core.VmStateListener
-import app.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 import android.os.Bundle
 import android.view.LayoutInflater

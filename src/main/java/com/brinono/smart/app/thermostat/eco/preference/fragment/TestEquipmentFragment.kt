@@ -32,7 +32,7 @@ import app.core.launch
 import app.core.lifecycleScope
 import app.core.makeVisibilityGone
 import app.core.makeVisible
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 import android.os.Bundle
 import android.view.LayoutInflater

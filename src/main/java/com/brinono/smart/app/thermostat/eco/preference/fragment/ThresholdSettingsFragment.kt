@@ -35,7 +35,7 @@ import app.core.StringIds
 import app.core.ThermostatSettingsAdapter
 import app.core.ThresholdSettingSyncHandler
 import app.core.ThresholdSettingsBinding
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.VmStateListener
 import app.core.WeatherAddress
 import app.core.WeatherAddressHelper

@@ -32,7 +32,7 @@ import app.core.ThresholdTypeBinding
 import app.core.ThresholdTypeDetailBottomSheet
 import app.core.VmStateListener
 import com.google.gson.Gson as JsonConverter
-import app.core.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
