@@ -1,5 +1,7 @@
 package com.brinono.app.cielohome.network.response;
 
+import com.brinono.smart.app.core.network.response.ResBase;
+
 /**
  * Adds nothing to ResBase. Any other keys in the reply are ignored.
  */

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.network.response;
 
+import com.brinono.smart.app.core.network.response.ResBase;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
