@@ -28,7 +28,7 @@ import app.core.ThermostatDeviceView;
 import app.core.ThermostatWeatherModel;
 import app.core.ToastUtils;
 import app.core.ToolbarActivity;
-import app.core.WeatherAddress;
+import com.brinono.smart.app.core.model.WeatherAddress;
 
 import android.content.Context;
 import android.content.Intent;

@@ -34,7 +34,7 @@ import app.core.ThermostatDeviceView;
 import app.core.ThermostatWeatherModel;
 import app.core.ToastUtils;
 import app.core.ToolbarActivity;
-import app.core.WeatherAddress;
+import com.brinono.smart.app.core.model.WeatherAddress;
 import app.core.WeatherCallBack;
 
 import android.annotation.SuppressLint;

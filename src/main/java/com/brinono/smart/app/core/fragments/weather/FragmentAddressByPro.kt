@@ -28,7 +28,7 @@ import app.core.SharedAppPreferences
 import app.core.SingleClickListener
 import app.core.StringResourceIds
 import app.core.ThermostatMessageParser
-import app.core.WeatherAddress
+import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.request.ReqWeather

@@ -27,7 +27,7 @@ import common.ReverseGeocoder
 import common.Strings
 import common.Styles
 import app.core.ToastUtils
-import app.core.WeatherAddress
+import com.brinono.smart.app.core.model.WeatherAddress
 
 import android.Manifest
 import android.annotation.SuppressLint

@@ -37,7 +37,7 @@ import app.core.ThresholdSettingSyncHandler
 import app.core.ThresholdSettingsBinding
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.VmStateListener
-import app.core.WeatherAddress
+import com.brinono.smart.app.core.model.WeatherAddress
 import app.core.WeatherAddressHelper
 import app.core.WeatherCallBack
 import app.core.EquipmentSettingInfoSheet

@@ -1,0 +1,23 @@
+package com.brinono.smart.app.core.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Address a device takes its weather from, as the user enters or picks it. Stored and read back as
+ * the device's weather location JSON, so it carries the same keys as DeviceWeatherLocationDetail;
+ * equal addresses are dropped as repeats when listed.
+ */
+data class WeatherAddress(
+    @SerializedName("label") var label: String? = null,
+    @SerializedName("address") var address: String? = null,
+    @SerializedName("apartment") var suit: String? = null,
+    @SerializedName("city") var city: String? = null,
+    @SerializedName("state") var state: String? = null,
+    @SerializedName("zipcode") var zipCode: String? = null,
+    @SerializedName("address_source") var addressSource: Int = 0,
+    @SerializedName("address_source_app_type") var addressSourceType: String? = null
+) : Serializable {
+    /** The apartment is what the form calls the suite. */
+    val apartment: String? get() = suit
+}
