@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat;
  * Dialog listing RuleItem rows. Clicking a row dismisses the dialog and passes the click to the
  * callback given to initListItems.
  */
-public class ActionSelectionDialog extends AppDialog implements RowClickListener3 {
+public class ActionSelectionDialog extends AppDialog implements RecyclerRowClickListener {
     private Context context;
     private Resources resources;
     private AppCompatImageView iv_icon;
@@ -39,7 +39,7 @@ public class ActionSelectionDialog extends AppDialog implements RowClickListener
 
     private List<RuleItem> mtfsModelList = new ArrayList<>();
     private ScheduleAdapter2 adapterModeTempSchedule;
-    private RowClickListener3 callbackRcvSchedule;
+    private RecyclerRowClickListener callbackRcvSchedule;
     private ActionSelectionDialog thisDialog;
 
 
@@ -137,7 +137,7 @@ public class ActionSelectionDialog extends AppDialog implements RowClickListener
      * more items, the height is fixed to _450sdp so the list scrolls inside the window. With fewer
      * items, the earlier size is kept.
      */
-    public ActionSelectionDialog initListItems(List<RuleItem> itemlst, boolean isSpermode, int monthType, EnumComfyType enumComfyType, RowClickListener3 callbackRcvSchedule) {
+    public ActionSelectionDialog initListItems(List<RuleItem> itemlst, boolean isSpermode, int monthType, EnumComfyType enumComfyType, RecyclerRowClickListener callbackRcvSchedule) {
         this.mtfsModelList = itemlst;
         this.setIcon(monthType);
         this.callbackRcvSchedule = callbackRcvSchedule;

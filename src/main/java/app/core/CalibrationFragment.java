@@ -32,7 +32,7 @@ import java.util.List;
 import javax.inject.Inject;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
-public class CalibrationFragment extends BaseFragment2 implements RowClickListener3, MqttCallback, RecordUpdateListener, AppAlertDisplay, BleCallbacks, AlertActionListener {
+public class CalibrationFragment extends BaseFragment2 implements RecyclerRowClickListener, MqttCallback, RecordUpdateListener, AppAlertDisplay, BleCallbacks, AlertActionListener {
 
     @Inject
     DeviceViewModel.Factory factory;

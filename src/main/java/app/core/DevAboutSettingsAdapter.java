@@ -26,7 +26,7 @@ import java.util.Objects;
  */
 public class DevAboutSettingsAdapter extends RecyclerView.Adapter {
     private RecyclerRowClickListener callbackScheduleRcv;
-    private RowClickListener3 callbackRcvSchedule;
+    private RecyclerRowClickListener callbackRcvSchedule;
     private List<EnumDevAboutSettings> dataList;
     private EntityDeviceBasicInfoCopy entityDevice;
     private Context _context;
@@ -36,7 +36,7 @@ public class DevAboutSettingsAdapter extends RecyclerView.Adapter {
     public DevAboutSettingsAdapter(List<EnumDevAboutSettings> dataList,
                                    EntityDeviceBasicInfoCopy entityDevice,
                                    boolean isDevMiniStat,
-                                   RowClickListener3 callbackRcvSchedule) {
+                                   RecyclerRowClickListener callbackRcvSchedule) {
         this.dataList = dataList;
         this.callbackRcvSchedule = callbackRcvSchedule;
         this.entityDevice = entityDevice;

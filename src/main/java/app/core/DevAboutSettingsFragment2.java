@@ -28,7 +28,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * Shows the device-information rows for one device. The rows are built once, when the shared
  * DeviceViewModel first reports a device, and rebuilt after a firmware update.
  */
-public class DevAboutSettingsFragment2 extends BaseFragment2 implements RowClickListener3, FotaListener {
+public class DevAboutSettingsFragment2 extends BaseFragment2 implements RecyclerRowClickListener, FotaListener {
 
     private Context context;
 

@@ -58,7 +58,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
  * cloud.
  */
 public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdateListener, DeviceSettingListener, GroupMembershipListener,
-        AppAlertDisplay, MapperCallback, ControlSheetListener, MenuClickListener, BleCallbackView, RowClickListener3, StatUpdateCallback {
+        AppAlertDisplay, MapperCallback, ControlSheetListener, MenuClickListener, BleCallbackView, RecyclerRowClickListener, StatUpdateCallback {
 
     private static final String ARG_FROM_GRP = "isFromGrp";
 

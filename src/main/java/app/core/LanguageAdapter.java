@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class LanguageAdapter extends RecyclerView.Adapter {
     private Context _context;
-    private RowClickListener3 callbackRcvSchedule;
+    private RecyclerRowClickListener callbackRcvSchedule;
     private String defaultVal;
     private List<AppLanguage> dataList;
 
-    public LanguageAdapter(List<AppLanguage> dataList, String defaultVal, RowClickListener3 callbackRcvSchedule) {
+    public LanguageAdapter(List<AppLanguage> dataList, String defaultVal, RecyclerRowClickListener callbackRcvSchedule) {
         super();
         this.dataList = dataList;
         this.defaultVal = defaultVal;

@@ -23,7 +23,7 @@ import java.util.List;
  * Lists the supported languages. After two dialogs it stores the chosen one and restarts from
  * StartActivity.
  */
-public class LanguageSettingsFragment extends BaseFragment2 implements RowClickListener3, AppAlertDisplay {
+public class LanguageSettingsFragment extends BaseFragment2 implements RecyclerRowClickListener, AppAlertDisplay {
 
     private AppLanguage selectLanguageSetting = AppLanguage.ENGLISH;
     private List<AppLanguage> enumLanguageSettingsList;

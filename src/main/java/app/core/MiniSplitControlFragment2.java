@@ -116,7 +116,7 @@ public class MiniSplitControlFragment2
 
         CircleSeekBarTimerUtils.OnTimerChangeListener,
 
-        RowClickListener3,
+        RecyclerRowClickListener,
 
         AppAlertDisplay,
 

@@ -111,7 +111,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
  */
 public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc.OnSeekArcChangeListener,
         ActionWaitTimerListener, ActionStringListener, ActionStateObserver, RecordUpdateListener, CountDownListener,
-        TempAdjustListener, ControlSheetListener, CircleSeekBarTimerUtils.OnTimerChangeListener, RowClickListener3,
+        TempAdjustListener, ControlSheetListener, CircleSeekBarTimerUtils.OnTimerChangeListener, RecyclerRowClickListener,
         AppAlertDisplay, BleCallbacks, BleCallbacks.BleLoadingListener, DialogInterface.OnDismissListener,
         AlertDismissListener, BlePermissionChecker.BlePermissionCallback, SelectionListener {
 

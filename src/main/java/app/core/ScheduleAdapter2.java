@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class ScheduleAdapter2 extends RecyclerView.Adapter {
     private List<RuleItem> dataList;
-    private RowClickListener3 callbackRcvSchedule;
+    private RecyclerRowClickListener callbackRcvSchedule;
     private boolean isFahrenheit;
     private EnumComfyType enumComfyType;
     /**
@@ -29,7 +29,7 @@ public class ScheduleAdapter2 extends RecyclerView.Adapter {
      */
     private Context _context;
 
-    public ScheduleAdapter2(List<RuleItem> dataList, boolean isFahrenheit, RowClickListener3 callbackRcvSchedule, EnumComfyType enumComfyType) {
+    public ScheduleAdapter2(List<RuleItem> dataList, boolean isFahrenheit, RecyclerRowClickListener callbackRcvSchedule, EnumComfyType enumComfyType) {
         this.dataList = dataList;
         this.isFahrenheit = isFahrenheit;
         this.callbackRcvSchedule = callbackRcvSchedule;

@@ -25,7 +25,7 @@ public class TemperatureListAdapter extends RecyclerView.Adapter {
     private static final int TYPE_ITEM_TEMP = 1;
     private List<RuleItem> dataList;
     private boolean isFahrenheit;
-    private RowClickListener3 callbackRcvSchedule;
+    private RecyclerRowClickListener callbackRcvSchedule;
     private Context _context;
     private EnumComfyType enumComfyType;
     private String oldVal;
@@ -34,7 +34,7 @@ public class TemperatureListAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept as given, not copied, so outside changes need a notify call.
      */
-    public TemperatureListAdapter(List<RuleItem> dataList, boolean isFahrenheit, RowClickListener3 callbackRcvSchedule, EnumComfyType enumComfyType, String oldVal) {
+    public TemperatureListAdapter(List<RuleItem> dataList, boolean isFahrenheit, RecyclerRowClickListener callbackRcvSchedule, EnumComfyType enumComfyType, String oldVal) {
         this.dataList = dataList;
         this.isFahrenheit = isFahrenheit;
         this.callbackRcvSchedule = callbackRcvSchedule;
