@@ -1,5 +1,6 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.nio.ByteBuffer;
 
 /**
@@ -22,7 +23,7 @@ public interface AuthBuilder extends CredentialStep {
         CredentialBuilder password(byte[] password);
 
         @Override
-        CredentialBuilder username(ContentType username);
+        CredentialBuilder username(MqttUtf8String username);
 
         @Override
         CredentialBuilder username(String username);
@@ -32,7 +33,7 @@ public interface AuthBuilder extends CredentialStep {
     CredentialBuilder username(String username);
 
     @Override
-    CredentialBuilder username(ContentType username);
+    CredentialBuilder username(MqttUtf8String username);
 
     interface UsernameStep extends CredentialStep {
 
@@ -40,7 +41,7 @@ public interface AuthBuilder extends CredentialStep {
         CredentialBuilder username(String username);
 
         @Override
-        CredentialBuilder username(ContentType username);
+        CredentialBuilder username(MqttUtf8String username);
 
         /**
          * This step ends with applySimpleAuth rather than build, and its result is untyped.
@@ -56,7 +57,7 @@ public interface AuthBuilder extends CredentialStep {
             CredentialBuilder password(ByteBuffer password);
 
             @Override
-            CredentialBuilder username(ContentType username);
+            CredentialBuilder username(MqttUtf8String username);
 
             @Override
             CredentialBuilder username(String username);

@@ -1,14 +1,15 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.util.Optional;
 
 public interface AuthPacket2 extends HasDeviceType, EnhancedAuth {
   @Override
-  public ContentType getMethod();
+  public MqttUtf8String getMethod();
 
   public AuthReasonCode getReasonCode();
 
-  public Optional<ContentType> getReasonString();
+  public Optional<MqttUtf8String> getReasonString();
 
   public UserProperties getUserProperties();
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.nio.ByteBuffer;
 import java.util.Optional;
 
@@ -50,7 +51,7 @@ public class BasicCredentials implements Credentials {
     }
 
     @Override
-    public ContentType getUsername() {
+    public MqttUtf8String getUsername() {
         // Unlike getPassword, which returns an Optional, the username goes through a not-null
         // state check.
         return Checks.stateNotNull(delegate.getRawUsername(), "Username");

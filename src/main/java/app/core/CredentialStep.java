@@ -1,9 +1,10 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.nio.ByteBuffer;
 
 public interface CredentialStep {
-  CredentialBuilder username(ContentType username);
+  CredentialBuilder username(MqttUtf8String username);
 
   CredentialBuilder username(String username);
 
@@ -13,7 +14,7 @@ public interface CredentialStep {
    */
   interface CredentialBuilder extends CredentialStep {
     @Override
-    CredentialBuilder username(ContentType username);
+    CredentialBuilder username(MqttUtf8String username);
 
     @Override
     CredentialBuilder username(String username);

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.nio.ByteBuffer;
 import java.util.Optional;
 
@@ -13,5 +14,5 @@ public interface Credentials {
 
     Optional<ByteBuffer> getPassword();
 
-    ContentType getUsername();
+    MqttUtf8String getUsername();
 }

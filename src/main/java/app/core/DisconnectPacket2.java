@@ -1,5 +1,6 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.util.Optional;
 import java.util.OptionalLong;
 
@@ -32,10 +33,10 @@ interface DisconnectPacket2 extends HasDeviceType {
     Mqtt5DisconnectReason getReasonCode();
 
     @NotNull
-    Optional<ContentType> getReasonString();
+    Optional<MqttUtf8String> getReasonString();
 
     @NotNull
-    Optional<ContentType> getServerReference();
+    Optional<MqttUtf8String> getServerReference();
 
     /**
      * Empty when the packet carries no session expiry interval.

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
+
 /**
  * Builds a disconnect packet. The property setters come from MqttPropertyBuilder, and build
  * finishes with a DisconnectPacket2.
@@ -14,13 +16,13 @@ public interface DisconnectPacketBuilder extends MqttPropertyBuilder {
     MqttPropertyBuilder reasonCode(Mqtt5DisconnectReason reason);
 
     @Override
-    MqttPropertyBuilder reasonString(ContentType reason);
+    MqttPropertyBuilder reasonString(MqttUtf8String reason);
 
     @Override
     MqttPropertyBuilder reasonString(String reason);
 
     @Override
-    MqttPropertyBuilder serverReference(ContentType reference);
+    MqttPropertyBuilder serverReference(MqttUtf8String reference);
 
     @Override
     MqttPropertyBuilder serverReference(String reference);
@@ -48,13 +50,13 @@ public interface DisconnectPacketBuilder extends MqttPropertyBuilder {
         MqttPropertyBuilder reasonCode(Mqtt5DisconnectReason reason);
 
         @Override
-        MqttPropertyBuilder reasonString(ContentType reason);
+        MqttPropertyBuilder reasonString(MqttUtf8String reason);
 
         @Override
         MqttPropertyBuilder reasonString(String reason);
 
         @Override
-        MqttPropertyBuilder serverReference(ContentType reference);
+        MqttPropertyBuilder serverReference(MqttUtf8String reference);
 
         @Override
         MqttPropertyBuilder serverReference(String reference);
@@ -83,13 +85,13 @@ public interface DisconnectPacketBuilder extends MqttPropertyBuilder {
         MqttPropertyBuilder reasonCode(Mqtt5DisconnectReason reason);
 
         @Override
-        MqttPropertyBuilder reasonString(ContentType reason);
+        MqttPropertyBuilder reasonString(MqttUtf8String reason);
 
         @Override
         MqttPropertyBuilder reasonString(String reason);
 
         @Override
-        MqttPropertyBuilder serverReference(ContentType reference);
+        MqttPropertyBuilder serverReference(MqttUtf8String reference);
 
         @Override
         MqttPropertyBuilder serverReference(String reference);
@@ -118,13 +120,13 @@ public interface DisconnectPacketBuilder extends MqttPropertyBuilder {
         MqttPropertyBuilder reasonCode(Mqtt5DisconnectReason reason);
 
         @Override
-        MqttPropertyBuilder reasonString(ContentType reason);
+        MqttPropertyBuilder reasonString(MqttUtf8String reason);
 
         @Override
         MqttPropertyBuilder reasonString(String reason);
 
         @Override
-        MqttPropertyBuilder serverReference(ContentType reference);
+        MqttPropertyBuilder serverReference(MqttUtf8String reference);
 
         @Override
         MqttPropertyBuilder serverReference(String reference);

@@ -1,8 +1,9 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.nio.ByteBuffer;
 
-public interface InputValidator extends ContentType {
+public interface InputValidator extends MqttUtf8String {
     /**
      * Delegates to InputValidatorImpl.of.
      */

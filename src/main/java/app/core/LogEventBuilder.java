@@ -1,5 +1,6 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.nio.ByteBuffer;
 
 /**
@@ -9,7 +10,7 @@ public interface LogEventBuilder extends DataSink {
 
   LogEventBuilder reasonString(String str);
 
-  LogEventBuilder reasonString(ContentType contentType);
+  LogEventBuilder reasonString(MqttUtf8String contentType);
 
   @Override
   LogEventBuilder data(byte[] bArr);

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
+
 /**
  * Builder for the reason string and user properties of a message with a reason code.
  */
@@ -8,11 +10,11 @@ public interface MqttDisconnectBuilder {
     ReasonCode getReasonCode();
 
     /**
-     * The reason string can be set from a String or, through the overload, from a ContentType.
+     * The reason string can be set from a String or, through the overload, from a MqttUtf8String.
      */
     MqttDisconnectBuilder reasonString(String str);
 
-    MqttDisconnectBuilder reasonString(ContentType contentType);
+    MqttDisconnectBuilder reasonString(MqttUtf8String contentType);
 
     MqttDisconnectBuilder userProperties(UserProperties userProperties);
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
+
 /**
  * Chained setters for MQTT 5 disconnect properties; every setter except userProperties() returns a
  * builder, so calls can be chained.
@@ -7,9 +9,9 @@ package app.core;
 public interface MqttPropertyBuilder {
     public MqttPropertyBuilder noSessionExpiry();
     public MqttPropertyBuilder     reasonCode(final Mqtt5DisconnectReason reasonCode);
-    public MqttPropertyBuilder     reasonString(final ContentType reasonString);
+    public MqttPropertyBuilder     reasonString(final MqttUtf8String reasonString);
     public MqttPropertyBuilder     reasonString(final String reasonString);
-    public MqttPropertyBuilder     serverReference(final ContentType serverReference);
+    public MqttPropertyBuilder     serverReference(final MqttUtf8String serverReference);
     public MqttPropertyBuilder     serverReference(final String serverReference);
     public MqttPropertyBuilder     sessionExpiryInterval(final long sessionExpiryInterval);
     /**

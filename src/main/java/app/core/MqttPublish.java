@@ -1,5 +1,6 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.nio.ByteBuffer;
 
 /**
@@ -91,7 +92,7 @@ public interface MqttPublish extends PublishTopicStage {
         PublishFinalStage contentType(final String contentType);
 
         @Override
-        PublishFinalStage contentType(final ContentType contentType);
+        PublishFinalStage contentType(final MqttUtf8String contentType);
 
         @Override
         PublishFinalStage retain(final boolean retain);
@@ -119,7 +120,7 @@ public interface MqttPublish extends PublishTopicStage {
          */
         interface MqttPublishSendStage extends MqttPublishTopicStage, PublishFinalStage {
             @Override
-            PublishFinalStage contentType(final ContentType contentType);
+            PublishFinalStage contentType(final MqttUtf8String contentType);
 
             @Override
             PublishFinalStage contentType(final String contentType);

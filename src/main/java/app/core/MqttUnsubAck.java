@@ -1,5 +1,6 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.util.List;
 import java.util.Optional;
 
@@ -20,7 +21,7 @@ public interface MqttUnsubAck extends HasDeviceType {
     /**
      * Retrieves the optional REASON STRING of this UNSUBACK packet.
      */
-    Optional<ContentType> getReasonString();
+    Optional<MqttUtf8String> getReasonString();
 
     /**
      * Retrieves the collection of USER PROPERTIES of this UNSUBACK packet.

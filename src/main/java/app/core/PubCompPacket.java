@@ -1,5 +1,6 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.util.Optional;
 
 public interface PubCompPacket extends HasDeviceType {
@@ -13,7 +14,7 @@ public interface PubCompPacket extends HasDeviceType {
 
   PacketResultCode getReasonCode();
 
-  Optional<ContentType> getReasonString();
+  Optional<MqttUtf8String> getReasonString();
 
   UserProperties getUserProperties();
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
+
 /**
  * Builds an acknowledgement for one publish; its packet identifier is read from that publish when
  * build() runs.
@@ -46,7 +48,7 @@ public class PublishAckBuilder implements PublishAckBuilderSpec {
    }
 
    @Override
-   public PublishAckBuilder reasonString(ContentType reasonString) {
+   public PublishAckBuilder reasonString(MqttUtf8String reasonString) {
       this.reasonString = UserPropertySets.reasonString(reasonString);
       return this;
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
+
 /**
  * Setters return PublishBuilder so calls chain. The reason string accepts either text or content.
  */
@@ -7,7 +9,7 @@ public interface PublishBuilder {
 
     PublishBuilder reasonString(String reasonString);
 
-    PublishBuilder reasonString(ContentType reasonStringAsContent);
+    PublishBuilder reasonString(MqttUtf8String reasonStringAsContent);
 
     PublishReasonCode getReasonCode();
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import app.core.PublishStages.PublishFinalStage;
 import app.core.PublishStages.PublishPropertyStage;
 import app.core.UserPropertiesStages.UserPropertiesBuilder;
@@ -65,7 +66,7 @@ public interface PublishOptionsBuilder extends PublishPropertyStage {
         @Override PublishFinalStage contentType(String str);
 
         
-        @Override PublishFinalStage contentType(ContentType contentType);
+        @Override PublishFinalStage contentType(MqttUtf8String contentType);
 
         
         @Override PublishFinalStage correlationData(byte[] bArr);
@@ -154,7 +155,7 @@ public interface PublishOptionsBuilder extends PublishPropertyStage {
             @Override PublishFinalStage contentType(String str);
 
             
-            @Override PublishFinalStage contentType(ContentType contentType);
+            @Override PublishFinalStage contentType(MqttUtf8String contentType);
 
             
             @Override PublishFinalStage correlationData(byte[] bArr);

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.nio.ByteBuffer;
 
 /**
@@ -35,7 +36,7 @@ public interface PublishTopicStage {
 
     PublishFinalStage contentType(final String contentType);
 
-    PublishFinalStage contentType(final ContentType contentType);
+    PublishFinalStage contentType(final MqttUtf8String contentType);
 
     PublishFinalStage correlationData(final byte[] correlationData);
 
@@ -80,7 +81,7 @@ public interface PublishTopicStage {
      */
     interface PublishPropertyFinalStage extends PublishFinalStage, PublishPropertyStage {
       @Override
-      PublishFinalStage contentType(final ContentType contentType);
+      PublishFinalStage contentType(final MqttUtf8String contentType);
 
       @Override
       PublishFinalStage contentType(final String contentType);

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.util.List;
 import java.util.Optional;
 
@@ -27,7 +28,7 @@ public interface SubAckPacket extends HasDeviceType {
     /**
      * Empty when the packet carries no reason string.
      */
-    Optional<ContentType> getReasonString();
+    Optional<MqttUtf8String> getReasonString();
 
     UserProperties getUserProperties();
 }

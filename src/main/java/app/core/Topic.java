@@ -1,12 +1,13 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.nio.ByteBuffer;
 import java.util.List;
 
 /**
  * A topic or topic filter split into levels, with wildcard and sharing checks.
  */
-public interface Topic extends ContentType {
+public interface Topic extends MqttUtf8String {
 
     static TopicFilter builder() {
         return new TopicBuilders.Builder();

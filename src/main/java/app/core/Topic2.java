@@ -1,9 +1,10 @@
 package app.core;
 
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public interface Topic2 extends ContentType {
+public interface Topic2 extends MqttUtf8String {
 
     /**
      * Separator placed between topic levels.
