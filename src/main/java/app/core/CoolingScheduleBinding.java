@@ -24,7 +24,7 @@ public abstract class CoolingScheduleBinding extends ViewDataBinding {
     /**
      * Stays null until setSchedule runs.
      */
-    protected ApplianceSchedule mSchedule;
+    protected ScheduleEntity mSchedule;
     public final Guideline rightGuideline;
     public final View spVerticalLine;
     public final TextView tvCoolingFan;
@@ -32,7 +32,7 @@ public abstract class CoolingScheduleBinding extends ViewDataBinding {
     public final TextView tvCoolingTemp;
     public final TextView tvCoolingTempVal;
 
-    public abstract void setSchedule(ApplianceSchedule applianceSchedule);
+    public abstract void setSchedule(ScheduleEntity applianceSchedule);
 
     /**
      * Each view argument is stored in the field of the same name, so the order must match the
@@ -52,7 +52,7 @@ public abstract class CoolingScheduleBinding extends ViewDataBinding {
         this.tvCoolingTempVal = tvCoolingTempVal;
     }
 
-    public ApplianceSchedule getSchedule() {
+    public ScheduleEntity getSchedule() {
         return this.mSchedule;
     }
 

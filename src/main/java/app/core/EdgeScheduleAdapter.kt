@@ -18,8 +18,8 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
     private val logMessage = "EdgeScheduleAdapter"
     private var context: Context? = null
 
-    private val filterList = ArrayList<ApplianceSchedule>()
-    private val originalList = ArrayList<ApplianceSchedule>()
+    private val filterList = ArrayList<ScheduleEntity>()
+    private val originalList = ArrayList<ScheduleEntity>()
 
     private var multiSelectionItemIdList = mutableListOf<String>()
 
@@ -36,14 +36,14 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
     }
 
     private var onClick: ((
-        scheduleDetail: ApplianceSchedule,
+        scheduleDetail: ScheduleEntity,
         scheduleType: ScheduleType,
         position: Int,
         isMultipleSelectionEnabled: Boolean
     ) -> Unit)? = null
 
     fun setOnItemClickListener(onClick: (
-        scheduleDetail: ApplianceSchedule,
+        scheduleDetail: ScheduleEntity,
         scheduleType: ScheduleType,
         position: Int,
         isMultipleSelectionEnabled: Boolean
@@ -58,14 +58,14 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
     }
 
     private var onSwitchChange: ((
-        scheduleDetail: ApplianceSchedule,
+        scheduleDetail: ScheduleEntity,
         scheduleType: ScheduleType,
         isActive: Boolean,
         position: Int
     ) -> Unit)? = null
 
     fun setOnCheckChangeListener(onSwitchChange: (
-        scheduleDetail: ApplianceSchedule,
+        scheduleDetail: ScheduleEntity,
         scheduleType: ScheduleType,
         isActive: Boolean,
         position: Int
@@ -115,12 +115,12 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
     /**
      * This is the backing list itself, not a copy, so it reflects later setData calls.
      */
-    val originalData: List<ApplianceSchedule>
+    val originalData: List<ScheduleEntity>
         get() = originalList
 
     inner class PresetViewHolder(val binding: PresetScheduleItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBind(scheduleDetail: ApplianceSchedule) {
+        fun onBind(scheduleDetail: ScheduleEntity) {
             // Any failure while binding is logged with the schedule. The row then keeps whatever
             // was set before the failure.
             try {
@@ -185,7 +185,7 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
     inner class CustomViewHolder(val binding: EdgeCustomScheduleBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun onBind(scheduleDetail: ApplianceSchedule) {
+        fun onBind(scheduleDetail: ScheduleEntity) {
             try {
                 // select item for multiple selection
                 onMultiItemSelection(scheduleDetail, binding.ivSelected, binding.swhIsActive)
@@ -277,7 +277,7 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
     inner class ComfyViewHolder(private val binding: ComfyScheduleItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun onBind(scheduleDetail: ApplianceSchedule) {
+        fun onBind(scheduleDetail: ScheduleEntity) {
             try {
                 // select item for multiple selection
                 onMultiItemSelection(scheduleDetail, binding.ivSelected, binding.swhIsActive)
@@ -349,7 +349,7 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
     /**
      * To set data and save into list for filter
      */
-    fun setData(data: List<ApplianceSchedule>, wakePresetSupported: Boolean) {
+    fun setData(data: List<ScheduleEntity>, wakePresetSupported: Boolean) {
         // A new list resets the view to all days, so switch states use isActive alone. No notify
         // call is made here; the caller has to refresh the view.
         setSelectedDayIndex(WeekDay.ALL.index)
@@ -380,7 +380,7 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
     }
 
     private fun onMultiItemSelection(
-        scheduleDetail: ApplianceSchedule,
+        scheduleDetail: ScheduleEntity,
         ivSelected: ImageView,
         swhIsActive: MaterialSwitch
     ) {
@@ -482,6 +482,6 @@ class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Err
     /**
      * This is the live filtered list, replaced by the next filterList or setData call.
      */
-    val filterData: List<ApplianceSchedule>
+    val filterData: List<ScheduleEntity>
         get() = filterList
 }

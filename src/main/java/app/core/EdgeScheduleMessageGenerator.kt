@@ -21,12 +21,12 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
     private var edgeScheduleMessageGeneratorInterface: ActionStringCallback? = null
 
 
-    private val scheduleList: MutableList<ApplianceSchedule> = ArrayList()
+    private val scheduleList: MutableList<ScheduleEntity> = ArrayList()
 
     /**
      * Returns the live list, so changes made by the caller affect later merges and deletions.
      */
-    fun getCurrentScheduleList(): MutableList<ApplianceSchedule> = scheduleList
+    fun getCurrentScheduleList(): MutableList<ScheduleEntity> = scheduleList
 
     fun setEdgeScheduleMessageGeneratorInterface(edgeScheduleMessageGeneratorInterface: ActionStringCallback) {
         this.edgeScheduleMessageGeneratorInterface = edgeScheduleMessageGeneratorInterface
@@ -34,7 +34,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
 
     private fun actionStringCallback(
         isDuplicateScheduleMessage: Boolean,
-        validSchedule: List<ApplianceSchedule>,
+        validSchedule: List<ScheduleEntity>,
         deleteSchedule: String
     ) {
         // Output goes only to a callback set beforehand; with none set, the generated string is
@@ -44,13 +44,13 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
         }
     }
 
-    private fun generateBasicInfoActionString(schedule: ApplianceSchedule): String {
+    private fun generateBasicInfoActionString(schedule: ScheduleEntity): String {
         // Day flags lose their commas, e.g. "1,0,1,0,0,0,0" becomes "1010000".
         return "${schedule.days.replace(",", "")}:${schedule.isRepeat}:${schedule.scheduleTime}:${schedule.scheduleId}:${schedule.scheduleCreatedAt}:${schedule.scheduleSubType}"
     }
 
     private fun generateComfyActionString(
-        schedule: ApplianceSchedule,
+        schedule: ScheduleEntity,
         isDuplicateScheduleMessage: Boolean
     ): String {
         return StringBuilder().apply {
@@ -78,7 +78,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
     }
 
     private fun generateCustomActionString(
-        schedule: ApplianceSchedule,
+        schedule: ScheduleEntity,
         isDuplicateScheduleMessage: Boolean
     ): String {
         return StringBuilder().apply {
@@ -110,7 +110,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
     }
 
     private fun generatePresetActionString(
-        schedule: ApplianceSchedule,
+        schedule: ScheduleEntity,
         isDuplicateScheduleMessage: Boolean
     ): String {
         return StringBuilder().apply {
@@ -142,7 +142,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
 
     private fun generateScheduleActionString(
         isDuplicateScheduleMessage: Boolean,
-        validSchedule: List<ApplianceSchedule>,
+        validSchedule: List<ScheduleEntity>,
         function: (String, Int) -> Unit
     ) {
         val scheduleBuilder = StringBuilder()
@@ -176,7 +176,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
         (111111..999999).random()
 
     // Repeating schedules use their days, one-time schedules prefer the disabled days
-    private fun getDays(schedule: ApplianceSchedule): String =
+    private fun getDays(schedule: ScheduleEntity): String =
         if (schedule.isRepeat == 1) schedule.days!! else (schedule.disabledDays ?: schedule.days)!!
 
     private fun getLabelForComfySchedule(scheduleType: Int): String {
@@ -189,16 +189,16 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
     }
 
     private fun isComfyScheduleSame(
-        schedule: ApplianceSchedule,
-        scheduleObj: ApplianceSchedule
+        schedule: ScheduleEntity,
+        scheduleObj: ScheduleEntity
     ) = schedule.scheduleTime == scheduleObj.scheduleTime
             && schedule.comfyRuleTemplate == scheduleObj.comfyRuleTemplate
             && schedule.comfyRuleType == scheduleObj.comfyRuleType
             && schedule.isRepeat == scheduleObj.isRepeat
 
     private fun isCustomScheduleSame(
-        scheduleObj: ApplianceSchedule,
-        schedule: ApplianceSchedule
+        scheduleObj: ScheduleEntity,
+        schedule: ScheduleEntity
     ) = schedule.scheduleTime == scheduleObj.scheduleTime &&
             schedule.power == scheduleObj.power &&
             schedule.mode == scheduleObj.mode &&
@@ -210,13 +210,13 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
     /**
      * True for the same time plus at least one shared day, whatever the settings.
      */
-    private fun isDaysAndTimeSame(scheduleObj: ApplianceSchedule, schedule: ApplianceSchedule) =
+    private fun isDaysAndTimeSame(scheduleObj: ScheduleEntity, schedule: ScheduleEntity) =
         scheduleObj.scheduleTime == schedule.scheduleTime
                 && isScheduleSameDayExist(scheduleObj.days!!, schedule.days!!)
 
     private fun isPresetScheduleSame(
-        scheduleObj: ApplianceSchedule,
-        schedule: ApplianceSchedule
+        scheduleObj: ScheduleEntity,
+        schedule: ScheduleEntity
     ) = scheduleObj.scheduleTime == schedule.scheduleTime
             && scheduleObj.presetSettingsId == schedule.presetSettingsId
             && scheduleObj.isRepeat == schedule.isRepeat
@@ -226,7 +226,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
      * Matching settings make the new schedule a day-merge candidate; different subtypes never
      * match, and an unlisted subtype throws.
      */
-    private fun isScheduleSame(schedule: ApplianceSchedule, scheduleObj: ApplianceSchedule) =
+    private fun isScheduleSame(schedule: ScheduleEntity, scheduleObj: ScheduleEntity) =
         when (isScheduleTypeSame(schedule, scheduleObj)) {
             true -> when (scheduleObj.scheduleSubType) {
                 ScheduleType2.PRESET.scheduleType -> isPresetScheduleSame(schedule, scheduleObj)
@@ -254,8 +254,8 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
     }
 
     private fun isScheduleTypeSame(
-        schedule: ApplianceSchedule,
-        scheduleObj: ApplianceSchedule
+        schedule: ScheduleEntity,
+        scheduleObj: ScheduleEntity
     ): Boolean = schedule.scheduleSubType == scheduleObj.scheduleSubType
 
     private fun mergeScheduleDays(
@@ -275,9 +275,9 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
 
 
     private fun onExistingScheduleResult(
-        validSchedule: MutableList<ApplianceSchedule>,
+        validSchedule: MutableList<ScheduleEntity>,
         mergedSchedule: Int,
-        scheduleObj: ApplianceSchedule,
+        scheduleObj: ScheduleEntity,
         function: (String) -> Unit
     ) {
         // The device timestamp is read once, so creation and update times come from the same
@@ -295,7 +295,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
                 else -> {
                     // The matched entry absorbs the new schedule's days, and the new schedule's
                     // id, or "", is reported for deletion.
-                    validSchedule[mergedSchedule].also { schedule: ApplianceSchedule ->
+                    validSchedule[mergedSchedule].also { schedule: ScheduleEntity ->
                         schedule.days = mergeScheduleDays(
                             getDays(scheduleObj).split(","),
                             getDays(schedule).split(",")
@@ -323,7 +323,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
     fun generateActionStringForTimerSchedule(time: String, value: Int): String =
         "$time:${generateScheduleRandomID()}:${DateUtils.unixTimeStampOfDevice}:${getString(R.string.str_timer)}:$value:"
 
-    fun mergeScheduleList(isDuplicateScheduleMessage: Boolean, newEntitySchedule: ApplianceSchedule, shouldDeleteSchedule: Boolean) {
+    fun mergeScheduleList(isDuplicateScheduleMessage: Boolean, newEntitySchedule: ScheduleEntity, shouldDeleteSchedule: Boolean) {
         // Removing the entry with the same id first stops an edited schedule from matching or
         // conflicting with its old version.
         if (newEntitySchedule.scheduleId != null) {
@@ -345,7 +345,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
                 var mergedSchedule = -1
 
                 // If several entries match, the last index wins.
-                validSchedule.forEachIndexed { index: Int, schedule: ApplianceSchedule ->
+                validSchedule.forEachIndexed { index: Int, schedule: ScheduleEntity ->
                     if (isScheduleSame(schedule, newEntitySchedule))
                         mergedSchedule = index
                     else if (isDaysAndTimeSame(schedule, newEntitySchedule)
@@ -375,7 +375,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
         }
     }
 
-    fun setScheduleList(scheduleList: List<ApplianceSchedule>) {
+    fun setScheduleList(scheduleList: List<ScheduleEntity>) {
         // Replaces the whole list, adding each entry through copy() instead of by reference.
         this.scheduleList.clear()
         scheduleList.forEach {

@@ -40,7 +40,7 @@ public abstract class HeatingScheduleViewBinding extends ViewDataBinding {
   /**
    * Read by getSchedule. Nothing in this class assigns it, so it stays null until a subclass does.
    */
-  protected ApplianceSchedule mSchedule;
+  protected ScheduleEntity mSchedule;
 
   protected HeatingScheduleViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bubbleView1, View bubbleView2, Group grpHeatingFan, Guideline leftGuideline,
@@ -59,9 +59,9 @@ public abstract class HeatingScheduleViewBinding extends ViewDataBinding {
     this.tvHeatingTempVal = tvHeatingTempVal;
   }
 
-  public abstract void setSchedule(ApplianceSchedule schedule);
+  public abstract void setSchedule(ScheduleEntity schedule);
 
-  public ApplianceSchedule getSchedule() {
+  public ScheduleEntity getSchedule() {
     return mSchedule;
   }
 

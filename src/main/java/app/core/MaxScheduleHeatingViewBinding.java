@@ -27,7 +27,7 @@ public abstract class MaxScheduleHeatingViewBinding
    * Holds the bound schedule. It stays null until setSchedule stores one, and getSchedule returns
    * it unchanged.
    */
-  protected ApplianceSchedule mSchedule;
+  protected ScheduleEntity mSchedule;
   public final Guideline rightGuideline;
   public final View spVerticalLine;
   public final TextView tvHeatingFan;
@@ -93,7 +93,7 @@ public abstract class MaxScheduleHeatingViewBinding
     return (MaxScheduleHeatingViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.max_schedule_heating_view, null, false, component);
   }
   
-  public ApplianceSchedule getSchedule()
+  public ScheduleEntity getSchedule()
   {
     return mSchedule;
   }
@@ -101,5 +101,5 @@ public abstract class MaxScheduleHeatingViewBinding
   /**
    * Subclasses implement the setter; getSchedule returns whatever ends up in mSchedule.
    */
-  public abstract void setSchedule(ApplianceSchedule schedule);
+  public abstract void setSchedule(ScheduleEntity schedule);
 }

@@ -1740,7 +1740,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
         // Schedules are loaded for the current user and device and handed to the sync handler
         // along with this fragment as callback.
-        List<ApplianceSchedule> listOfSchedule = AppController.getInstance().mAppComponents.getScheduleRepository()
+        List<ScheduleEntity> listOfSchedule = AppController.getInstance().mAppComponents.getScheduleRepository()
                 .fetchScheduleRecord(_context, AppController.getInstance().mAppComponents.
                         getAppPreferencesHelper().getUserId(), entityDevice, true);
 
@@ -2420,7 +2420,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, MacAddressUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
 
-            List<ApplianceSchedule> scheduleList = scheduleRepository
+            List<ScheduleEntity> scheduleList = scheduleRepository
                     .fetchScheduleRecord(_context, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId(), entityDevice, true);
             // With no schedules, the resend flag is cleared and the sync chain moves to its next
             // step, so the sync does not stop here.

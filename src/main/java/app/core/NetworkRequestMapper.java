@@ -131,7 +131,7 @@ public class NetworkRequestMapper {
         }
         if (dataByResponse.getListOfSchedules().size() > 0) {
             for (ResSchedule.ListOfSchedules res : dataByResponse.getListOfSchedules()) {
-                ApplianceSchedule appSchedule = new ApplianceSchedule();
+                ScheduleEntity appSchedule = new ScheduleEntity();
                 appSchedule.setMacAddress(macAddress);
                 appSchedule.setScheduleCreatedAt(res.getScheduleCreatedAt());
                 appSchedule.setUserId(res.getUserId());
@@ -180,7 +180,7 @@ public class NetworkRequestMapper {
 
                 // The local primary key is copied from the existing row so that updateSchedule
                 // replaces that row instead of adding a second one.
-                ApplianceSchedule temp = scheduleDao.getSchedule(res.getScheduleId());
+                ScheduleEntity temp = scheduleDao.getSchedule(res.getScheduleId());
                 if (temp == null) {
                     scheduleDao.insert(appSchedule);
                 } else {
@@ -191,7 +191,7 @@ public class NetworkRequestMapper {
 
             // If the added schedule is not found locally, success is still reported, without a
             // schedule.
-            ApplianceSchedule result = scheduleDao.getSchedule(dataByResponse.getAddedScheduleId());
+            ScheduleEntity result = scheduleDao.getSchedule(dataByResponse.getAddedScheduleId());
             if (result == null) {
                 callback.onMapperSuccess(networkMapper);
             } else {
@@ -201,7 +201,7 @@ public class NetworkRequestMapper {
         }
     }
 
-    private void syncScheduleActionInfo(EnumAddDeviceType deviceType, ApplianceSchedule appSchedule, ResSchedule.ListOfSchedules res, boolean displayHorizontalSwing) {
+    private void syncScheduleActionInfo(EnumAddDeviceType deviceType, ScheduleEntity appSchedule, ResSchedule.ListOfSchedules res, boolean displayHorizontalSwing) {
         // For the max type, subtypes 1 to 4 only store power "on" and skip all other action
         // fields. Subtypes 3 and 4 also mark the schedule as comfy linked.
         if (deviceType == EnumAddDeviceType.SMART_BREEZ_MAX && res.getSubType() > 0 &&
@@ -545,7 +545,7 @@ public class NetworkRequestMapper {
         callback.onMapperSuccess(deviceHistory);
     }
 
-    public void edtSchedule(MapperCallback callback, EnumNetworkMapper edtSchedule, ScheduleDao scheduleDao, ResEditSchedule response, ApplianceSchedule scheduleRequest, String scheduleId, int comfySelectedIndex, int comfyRoutineType) {
+    public void edtSchedule(MapperCallback callback, EnumNetworkMapper edtSchedule, ScheduleDao scheduleDao, ResEditSchedule response, ScheduleEntity scheduleRequest, String scheduleId, int comfySelectedIndex, int comfyRoutineType) {
         if (response == null) {
             callback.onMapperFailure(edtSchedule);
             return;
@@ -1540,7 +1540,7 @@ public class NetworkRequestMapper {
         scheduleDao.deleteAll(macAddress);
         if (dataResponse.getListOfSchedules().size() > 0) {
             for (ResSchedule.ListOfSchedules res : dataResponse.getListOfSchedules()) {
-                ApplianceSchedule appSchedule = new ApplianceSchedule();
+                ScheduleEntity appSchedule = new ScheduleEntity();
                 appSchedule.setMacAddress(res.getMacAddress());
                 appSchedule.setScheduleCreatedAt(res.getScheduleCreatedAt());
                 appSchedule.setUserId(res.getUserId());
@@ -1627,7 +1627,7 @@ public class NetworkRequestMapper {
             // others are left unchanged.
             if (scheduleResponse.getStatus() == 200) {
                 if (schedule.getData() != null) {
-                    ApplianceSchedule dbSchedule = scheduleDao.getSchedule(scheduleResponse.getData().getScheduleId());
+                    ScheduleEntity dbSchedule = scheduleDao.getSchedule(scheduleResponse.getData().getScheduleId());
                     if (dbSchedule != null) {
                         dbSchedule.setIsSyncedWithDevice(1);
                         dbSchedule.setLastUpdatedAt(scheduleResponse.getData().getLastUpdatedAt());

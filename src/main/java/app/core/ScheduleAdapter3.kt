@@ -25,17 +25,17 @@ class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Assigned in onCreateViewHolder, which always runs before the binds that read it with !!.
      */
     private var context: Context? = null
-    private val data = mutableListOf<ApplianceSchedule>()
+    private val data = mutableListOf<ScheduleEntity>()
     /**
      * The full list from setData. data holds the currently shown subset.
      */
-    private val dataListWithoutFiltered = mutableListOf<ApplianceSchedule>()
+    private val dataListWithoutFiltered = mutableListOf<ScheduleEntity>()
 
     /**
      * Must be set through setOnClickListener before any row is tapped, otherwise the first click
      * throws.
      */
-    private lateinit var onClick: ((ApplianceSchedule) -> Unit)
+    private lateinit var onClick: ((ScheduleEntity) -> Unit)
 
     private var entityDevice: CieloThermostatDeviceModel? = null
 
@@ -94,12 +94,12 @@ class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (index in 0..6) dayNames[index] else dayNames[0]
     }
 
-    fun setOnClickListener(onClick: ((ApplianceSchedule) -> Unit)) {
+    fun setOnClickListener(onClick: ((ScheduleEntity) -> Unit)) {
         this.onClick = onClick
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(data: List<ApplianceSchedule>) {
+    fun setData(data: List<ScheduleEntity>) {
         this.data.clear()
         this.data.addAll(data)
         this.dataListWithoutFiltered.clear()
@@ -116,7 +116,7 @@ class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if(totalDaysCountFromFilter != 0) {
             // A set, so a schedule matching several selected days is added once. Its insertion
             // order keeps the first day that matched, then source order.
-            val tempList: MutableSet<ApplianceSchedule> = mutableSetOf()
+            val tempList: MutableSet<ScheduleEntity> = mutableSetOf()
             days.forEachIndexed { eachApiItemIndex, day ->
                 if (day.trim() == "1") {
                     // Filtering always starts from the unfiltered copy, so successive filters do
@@ -144,7 +144,7 @@ class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Returns the backing list itself, so it reflects later setData and filterList calls.
      */
-    fun getData(): List<ApplianceSchedule> {
+    fun getData(): List<ScheduleEntity> {
         return data
     }
 
@@ -194,7 +194,7 @@ class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class PresetViewHolder(private val binding: PresetScheduleItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun onBind(item: ApplianceSchedule) {
+        fun onBind(item: ScheduleEntity) {
             binding.swhIsActive.makeVisibilityGone()
             val presetId = item.presetSettingsId
             // When no device is set, wake-preset support is treated as false.
@@ -219,7 +219,7 @@ class ScheduleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class CustomViewHolder(private val binding: AdapterItemCustomScheduleBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun onBind(item: ApplianceSchedule) {
+        fun onBind(item: ScheduleEntity) {
             binding.tvTime.text = item.timeAmPm
             binding.tvDays.text = calculateDaysString(context!!, item.days)
             // Temperatures, fan rows and alpha are updated only once a device has been set.

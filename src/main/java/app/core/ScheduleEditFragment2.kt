@@ -48,13 +48,13 @@ import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconM
 class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     RecordUpdateListener, MapperCallback, AppAlertDisplay, BleCallbacks {
 
-    private var scheduleList: MutableList<ApplianceSchedule> = ArrayList()
-    private var scheduleName: MutableList<ApplianceSchedule> = ArrayList()
+    private var scheduleList: MutableList<ScheduleEntity> = ArrayList()
+    private var scheduleName: MutableList<ScheduleEntity> = ArrayList()
     private val binding: ScheduleBinding by lazy {
         ScheduleBinding.inflate(layoutInflater)
     }
 
-    private lateinit var entitySchedule: ApplianceSchedule
+    private lateinit var entitySchedule: ScheduleEntity
     private lateinit var entityAppliance: EntityAppliance
     private var macAddress: String? = null
 
@@ -62,7 +62,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
     private lateinit var entityDevice: ApplianceRulesController
     private var scheduleTypesEnum: ScheduleType2? = null
-    private var oldEntitySchedule: ApplianceSchedule? = null
+    private var oldEntitySchedule: ScheduleEntity? = null
     private var rulesListingModel: DeviceRulesListingModel? = null
     private var swingInternalSupported = false
 
@@ -272,7 +272,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
     }
 
-    private fun deleteSchedule(entitySchedule: ApplianceSchedule) {
+    private fun deleteSchedule(entitySchedule: ScheduleEntity) {
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
         val reqDeleteSchedule: ReqDeleteSchedule = ReqDeleteSchedule()
         // The MAC address comes from the schedule being deleted, not from entityDevice. The
@@ -499,7 +499,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     // Picks the lowest "Schedule N" number not yet taken by an existing label.
-    private fun getScheduleLabel(schedules: List<ApplianceSchedule>): String {
+    private fun getScheduleLabel(schedules: List<ScheduleEntity>): String {
         val usedNumbers = mutableSetOf<Int>()
 
         val regex = Regex("schedule (\\d+)", RegexOption.IGNORE_CASE)
@@ -1616,7 +1616,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     }
 
     constructor(
-        scheduleTypesEnum: ScheduleType2, macAddress: String, oldEntitySchedule: ApplianceSchedule?,
+        scheduleTypesEnum: ScheduleType2, macAddress: String, oldEntitySchedule: ScheduleEntity?,
         curAdapterSchedulePosition: Int, callbackSchedule: ScheduleCallback
     ) : this() {
         this.scheduleTypesEnum = scheduleTypesEnum
@@ -1835,7 +1835,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
     }
 
-    fun setList(name: List<ApplianceSchedule>) {
+    fun setList(name: List<ScheduleEntity>) {
         // Replaces the list's contents in place rather than swapping the reference.
         scheduleName.clear()
         this.scheduleName.addAll(name)
@@ -1861,14 +1861,14 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
             // Add and edit both update the caller's list first and then send the schedule to the
             // device. The edit case replaces the row at curAdapterSchedulePosition.
             EnumNetworkMapper.ADD_SCHEDULE -> {
-                val entitySchedule = valObj as ApplianceSchedule
+                val entitySchedule = valObj as ScheduleEntity
                 this.callbackSchedule.add(entitySchedule)
                 sendScheduleToDevice()
 
             }
 
             EnumNetworkMapper.EDT_SCHEDULE -> {
-                val entitySchedule = valObj as ApplianceSchedule
+                val entitySchedule = valObj as ScheduleEntity
                 this.callbackSchedule.update(entitySchedule, curAdapterSchedulePosition)
                 sendScheduleToDevice()
 

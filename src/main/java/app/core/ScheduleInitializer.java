@@ -10,13 +10,13 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 public interface ScheduleInitializer {
     String[] getScheduleDays();
 
-    void initializeNewScheduleBasicInfo(ApplianceSchedule schedule);
+    void initializeNewScheduleBasicInfo(ScheduleEntity schedule);
 
-    void initializeExistingScheduleBasicInfo(ApplianceSchedule schedule);
+    void initializeExistingScheduleBasicInfo(ScheduleEntity schedule);
 
-    void initializeCustomScheduleInfo(ApplianceSchedule schedule, CustomScheduleInfo customScheduleInfo);
+    void initializeCustomScheduleInfo(ScheduleEntity schedule, CustomScheduleInfo customScheduleInfo);
 
-    void initializePresetScheduleInfo(ApplianceSchedule schedule, ResBreezMaxPreset resBreezMaxPreset);
+    void initializePresetScheduleInfo(ScheduleEntity schedule, ResBreezMaxPreset resBreezMaxPreset);
 
-    void initializeComfyScheduleInfo(ApplianceSchedule schedule, ResMyRules.MyRules myRules, boolean isNew);
+    void initializeComfyScheduleInfo(ScheduleEntity schedule, ResMyRules.MyRules myRules, boolean isNew);
 }

@@ -59,15 +59,15 @@ class ScheduleMessageParser {
     }
 
     fun parseScheduleMessage(
-        oldScheduleList: List<ApplianceSchedule>,
+        oldScheduleList: List<ScheduleEntity>,
         entityDevice: ApplianceRulesController,
         actionString: String,
         deleteScheduleActionString: String,
-    ): List<ApplianceSchedule> {
+    ): List<ScheduleEntity> {
         // Old schedules are split by their stored enabled flag before the message is applied.
         val (listEnableOld, listDisableOld) = oldScheduleList.partition { it.isEnabled == 1 }
         val deleteList = deleteScheduleActionString.split(",")
-        val scheduleList = mutableListOf<ApplianceSchedule>()
+        val scheduleList = mutableListOf<ScheduleEntity>()
         actionString.split(",").forEach { str ->
             val messageArr = str.split(":")
             // Entries with fewer than 16 colon-separated fields are skipped. A non-numeric value
@@ -75,7 +75,7 @@ class ScheduleMessageParser {
             if (messageArr.size < 16) {
                 return@forEach
             }
-            val schedule = ApplianceSchedule().apply {
+            val schedule = ScheduleEntity().apply {
                 days = ScheduleManager2.getDays(messageArr[0].trim())
                 disabledDays =days
                 isRepeat = messageArr[1].toInt()

@@ -13,7 +13,7 @@ class TempRangeChecker(context: Context) : ContextWrapper(context), OptionListBu
     private var entityDevice: ApplianceRulesController? = null;
 
     private fun checkCustomScheduleIsInRange(
-        entitySchedule: ApplianceSchedule,
+        entitySchedule: ScheduleEntity,
         applianceRepository: ApplianceManager,
         function: (Boolean, String?) -> Unit
     ) {
@@ -49,7 +49,7 @@ class TempRangeChecker(context: Context) : ContextWrapper(context), OptionListBu
     }
 
     private fun checkComfyScheduleIsInRange(
-        entitySchedule: ApplianceSchedule,
+        entitySchedule: ScheduleEntity,
         applianceRepository: ApplianceManager,
         function: (Boolean, String?) -> Unit
     ) {
@@ -80,7 +80,7 @@ class TempRangeChecker(context: Context) : ContextWrapper(context), OptionListBu
     }
 
     //this method returns error message based on the schedule type i.e custom, comfy, comfy max template
-    private fun generateErrorMessageForSchedule(entitySchedule: ApplianceSchedule): String {
+    private fun generateErrorMessageForSchedule(entitySchedule: ScheduleEntity): String {
         return when (entitySchedule.scheduleSubType) {
             ScheduleType2.CUSTOM.scheduleType -> {
                 errorMessage(getString(R.string.schedule_str_name))
@@ -287,7 +287,7 @@ class TempRangeChecker(context: Context) : ContextWrapper(context), OptionListBu
     }
 
     fun checkScheduleIsInRange(
-        entitySchedule: ApplianceSchedule,
+        entitySchedule: ScheduleEntity,
         applianceRepository: ApplianceManager,
         onResult: (Boolean, String?) -> Unit
     ) {

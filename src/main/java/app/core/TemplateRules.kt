@@ -94,7 +94,7 @@ object TemplateRules {
 
 
     fun findNameOfTemplateForSchedule(
-        list: List<ApplianceSchedule>,
+        list: List<ScheduleEntity>,
         defaultName: String,
     ): String {
         templateNames.forEach { name ->

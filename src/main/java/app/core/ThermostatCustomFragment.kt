@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat as ColorUtils
 
 class ThermostatCustomFragment(
     private val entityDevice: CieloThermostatDeviceModel,
-    private val entitySchedule: ApplianceSchedule?
+    private val entitySchedule: ScheduleEntity?
 ) : Fragment() {
 
 

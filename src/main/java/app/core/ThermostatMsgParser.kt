@@ -275,9 +275,9 @@ class ThermostatMsgParser {
      * @param item : device basic info
      * This function returns the list of parsed schedules
      * */
-    private fun parseSchedule(resp: String?, item: EntityDeviceBasicInfoCopy): List<ApplianceSchedule> {
+    private fun parseSchedule(resp: String?, item: EntityDeviceBasicInfoCopy): List<ScheduleEntity> {
         // Each ','-separated entry is one schedule, with its own fields separated by ':'.
-        val ret: MutableList<ApplianceSchedule> = ArrayList()
+        val ret: MutableList<ScheduleEntity> = ArrayList()
         val parts =
             AppUtils3.splitConversion(
                 resp,
@@ -293,7 +293,7 @@ class ThermostatMsgParser {
             // Entries with fewer than 7 fields are skipped.
             if (items.size >= 7) {
 
-                val s = ApplianceSchedule()
+                val s = ScheduleEntity()
                 // Field 0 holds the days and field 1 is not read.
                 s.setDays(
                     ScheduleManager2.getDays(

@@ -6,7 +6,7 @@ import app.core.AlertActionListener;
 import app.core.NetworkReqType;
 import app.core.NetworkClient;
 import app.core.ApplianceRulesController;
-import app.core.ApplianceSchedule;
+import app.core.ScheduleEntity;
 import app.core.AppAlertDisplay;
 import app.core.AppContextProvider;
 import app.core.AppUtils;
@@ -425,7 +425,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
         }
 
-        List<ApplianceSchedule> scheduleList = ((AppContextProvider) _context).provideAppSchedulerHelper().fetchScheduleRecord(_context, ((AppContextProvider) _context).provideAppPreferenceHelper().getUserId(), cieloMiniSplitDeviceModel, true);
+        List<ScheduleEntity> scheduleList = ((AppContextProvider) _context).provideAppSchedulerHelper().fetchScheduleRecord(_context, ((AppContextProvider) _context).provideAppPreferenceHelper().getUserId(), cieloMiniSplitDeviceModel, true);
         myBluetoothSendingMsgManager.afterFwStSuccess(cieloMiniSplitDeviceModel, scheduleList, this);
 
     }
