@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import androidx.core.content.ContextCompat as ColorUtils
 
 class ThermostatCustomFragment(
     private val entityDevice: CieloThermostatDeviceModel,
-    private val entitySchedule: ApplianceSchedule?
+    private val entitySchedule: ScheduleEntity?
 ) : Fragment() {
 
 
