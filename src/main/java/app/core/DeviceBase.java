@@ -3,5 +3,5 @@ package app.core;
 /**
  * Abstract class with no members; only subclasses can be instantiated.
  */
-public abstract class DeviceModel {
+public abstract class DeviceBase {
 }
