@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 public final class ApplianceRepositoryFactory implements ValueHolder<CodesRulesRepository>{

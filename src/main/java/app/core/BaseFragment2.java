@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import android.app.Application;
 import a.MembersInjectorFactory2;
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeDeviceDateAndTimeMembers;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 public final class FragmentMiniSplitController_MembersInjector {
   private FragmentMiniSplitController_MembersInjector() {
   }

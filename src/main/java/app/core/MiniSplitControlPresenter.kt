@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.repository.CodesRulesRepository
 import android.content.Context
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed
 import com.brinono.smart.app.core.enums.EnumDefaultActionNames

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.repository.CodesRulesRepository
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.annotation.SuppressLint
 import android.os.Bundle

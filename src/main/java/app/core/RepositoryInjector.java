@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 /**
  * Sets the injected fields BaseFragment2 declares; the generated members injectors of its
  * subclasses call these setters before their own.

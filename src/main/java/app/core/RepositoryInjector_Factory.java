@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 /**
  * Injects a CalibrationFragment. Seven fields are set through ScheduleFragmentMembersInjector's
  * static setters, and the factory field is set here.

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;

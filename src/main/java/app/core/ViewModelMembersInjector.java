@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
@@ -22,13 +23,13 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
 
   private final Provider<LocationDao> locationDaoProvider;
 
-  private final Provider<app.core.CodesRulesRepository> codesRulesRepositoryProvider;
+  private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
 
   private final Provider<app.core.DeviceRepository> deviceRepositoryProvider2;
 
   private final Provider<app.core.ApplianceRepository> applianceRepositoryProvider2;
 
-  private final Provider<app.core.CodesRulesRepository> codesRulesRepositoryProvider2;
+  private final Provider<CodesRulesRepository> codesRulesRepositoryProvider2;
 
   private final Provider<app.core.ScheduleRepository> scheduleRepositoryProvider2;
 
@@ -47,10 +48,10 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
       Provider<app.core.ApplianceRepository> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider,
       Provider<LocationDao> locationDaoProvider,
-      Provider<app.core.CodesRulesRepository> codesRulesRepositoryProvider,
+      Provider<CodesRulesRepository> codesRulesRepositoryProvider,
       Provider<app.core.DeviceRepository> deviceRepositoryProvider2,
       Provider<app.core.ApplianceRepository> applianceRepositoryProvider2,
-      Provider<app.core.CodesRulesRepository> codesRulesRepositoryProvider2,
+      Provider<CodesRulesRepository> codesRulesRepositoryProvider2,
       Provider<app.core.ScheduleRepository> scheduleRepositoryProvider2,
       Provider<app.core.CtrlDeviceViewModel.ViewModelFactory> factoryProvider,
       Provider<app.core.MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
@@ -80,10 +81,10 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
       Provider<app.core.ApplianceRepository> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider,
       Provider<LocationDao> locationDaoProvider,
-      Provider<app.core.CodesRulesRepository> codesRulesRepositoryProvider,
+      Provider<CodesRulesRepository> codesRulesRepositoryProvider,
       Provider<app.core.DeviceRepository> deviceRepositoryProvider2,
       Provider<app.core.ApplianceRepository> applianceRepositoryProvider2,
-      Provider<app.core.CodesRulesRepository> codesRulesRepositoryProvider2,
+      Provider<CodesRulesRepository> codesRulesRepositoryProvider2,
       Provider<app.core.ScheduleRepository> scheduleRepositoryProvider2,
       Provider<app.core.CtrlDeviceViewModel.ViewModelFactory> factoryProvider,
       Provider<app.core.MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
@@ -100,7 +101,7 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
   }
 
   public static void injectCodesRulesRepository(MiniSplitControlFragment instance,
-      app.core.CodesRulesRepository codesRulesRepository) {
+      CodesRulesRepository codesRulesRepository) {
     instance.codesRulesRepository = codesRulesRepository;
   }
 

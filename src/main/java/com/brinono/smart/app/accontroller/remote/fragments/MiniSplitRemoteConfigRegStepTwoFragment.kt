@@ -19,7 +19,7 @@ import app.core.AppBaseProvider
 import app.core.AppUtils as AppUtils3
 import app.core.ApplianceManager
 import app.core.BundleUtils
-import app.CodesRulesRepository
+import com.brinono.smart.app.core.repository.CodesRulesRepository
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
