@@ -6,6 +6,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -27,9 +28,9 @@ class DeviceViewModel(
     /**
      * No initial value, so observers get nothing until setOnRetryWifiFailed runs.
      */
-    private val _wifiConnectionFailed = HumidityLiveData<Boolean>()
-    private val _controlScreenOpened = HumidityLiveData(false)
-    private val _deviceByMacAddressLoadingBar = HumidityLiveData(false)
+    private val _wifiConnectionFailed = MutableLiveData<Boolean>()
+    private val _controlScreenOpened = MutableLiveData(false)
+    private val _deviceByMacAddressLoadingBar = MutableLiveData(false)
 
 
     val controlScreenOpened = _controlScreenOpened
@@ -185,7 +186,7 @@ class DeviceViewModel(
         }
     }
 
-    fun onLoadingGetDeviceByMacAddress(): HumidityLiveData<Boolean> {
+    fun onLoadingGetDeviceByMacAddress(): MutableLiveData<Boolean> {
         return deviceByMacAddressLoadingBar
     }
 

@@ -2,8 +2,8 @@ package app.core;
 
 import com.brinono.smart.app.core.enums.EnumVMState;
 
-public class ResetStateLiveData extends DeviceLiveData {
-    public ResetStateLiveData(Object initValue) {
+public class ResetStateLiveData<T> extends DeviceLiveData<T> {
+    public ResetStateLiveData(T initValue) {
         // Tags the initial value with STAT_RESET_UI.
         super(initValue, EnumVMState.STAT_RESET_UI);
     }
@@ -15,17 +15,17 @@ public class ResetStateLiveData extends DeviceLiveData {
      * These overrides only delegate to DeviceLiveData and leave behaviour unchanged.
      */
     @Override
-    public void postValue(Object o) {
+    public void postValue(T o) {
         super.postValue(o);
     }
 
     @Override
-    public void setValue(Object o) {
+    public void setValue(T o) {
         super.setValue(o);
     }
 
     @Override
-    public void setValue(Object value, EnumVMState stat) {
+    public void setValue(T value, EnumVMState stat) {
         super.setValue(value, stat);
     }
 }

@@ -2,9 +2,9 @@ package app.core;
 
 import com.brinono.smart.app.core.enums.EnumVMState;
 
-public interface VmStateListener {
+public interface VmStateListener<T> {
     /**
-     * The state is untyped, so each listener must cast it to the type it expects.
+     * Called with the value and the state it was set with.
      */
-    void onChanged(Object state, EnumVMState action);
+    void onChanged(T state, EnumVMState action);
 }
