@@ -52,6 +52,7 @@ import app.core.SingleClickListener;
 import app.core.ActionCallback;
 import app.core.AppAlertDisplay;
 import app.core.ApplianceRulesController;
+import app.core.DeviceViewModel;
 import app.core.BaseFragment2;
 import app.core.ConnectionState2;
 import app.core.DeviceInfo6;
@@ -88,7 +89,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
     private EnumAddDeviceType enumAddDeviceType;
     private ReqChangeDevInfo devInfo;
 
-     DeviceViewModel.Factory factory;
+     DeviceViewModel.DeviceViewModelFactory factory;
      CountDownTimer wifiListCountDownTimer;
      CountDownTimer retrySendingCredentialTimer;
     private CountDownTimer mqtt_timer;

@@ -6,7 +6,7 @@ public final class MembersInjectorFactory2 {
   private MembersInjectorFactory2() {
   }
 
-  public static void injectFactory(ChangeWifiFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(ChangeWifiFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

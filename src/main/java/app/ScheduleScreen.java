@@ -3,6 +3,7 @@ package app;
 import app.core.DeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import app.core.ApplianceRulesController;
+import app.core.DeviceViewModel;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -73,8 +74,8 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
         BleCallbackView, BleCallbackView.BleLoadingListener, AlertDialogListener, ScheduleUiListener {
 
     private FragmentDevInformationBinding layoutBinding;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
-    CtrlDeviceViewModel.ViewModelFactory factory;
+    private DeviceViewModel ctrlDeviceViewModel;
+    DeviceViewModel.DeviceViewModelFactory factory;
     private Context _context;
 
     private DeviceBasicInfo2 entityDevice;
@@ -149,7 +150,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
 
         // The ViewModel is scoped to the activity, so the device comes from state shared with the
         // host. The observer follows the view lifecycle and stops with the view.
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(),
                 (device, state) -> onDeviceReady((DeviceModel) device));
         return layoutBinding.getRoot();

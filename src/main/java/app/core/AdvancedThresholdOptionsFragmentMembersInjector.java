@@ -33,9 +33,9 @@ public final class AdvancedThresholdOptionsFragmentMembersInjector implements br
    */
   public void injectMembers(AdvancedThresholdOptionsFragment instance) {
     fw2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
-    // The cast assumes factoryProvider yields a CtrlDeviceViewModel.ViewModelFactory; anything
+    // The cast assumes factoryProvider yields a DeviceViewModel.DeviceViewModelFactory; anything
     // else throws ClassCastException here.
-    injectFactory(instance, (CtrlDeviceViewModel.ViewModelFactory) factoryProvider.get());
+    injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
   }
 
   public static br8 create(Provider androidInjectorProvider, Provider factoryProvider)
@@ -46,7 +46,7 @@ public final class AdvancedThresholdOptionsFragmentMembersInjector implements br
   /**
    * Writes the field directly, so factory must be accessible from this package.
    */
-  public static void injectFactory(AdvancedThresholdOptionsFragment instance, CtrlDeviceViewModel.ViewModelFactory factory) {
+  public static void injectFactory(AdvancedThresholdOptionsFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

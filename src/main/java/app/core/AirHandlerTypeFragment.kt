@@ -59,7 +59,7 @@ class AirHandlerTypeFragment : BaseFragment() {
     /**
      * Must be assigned before onViewCreated when not from registration, or reading it throws.
      */
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     lateinit var ctrlDeviceViewModel: DeviceViewModel
 
     override fun onCreateView(

@@ -18,7 +18,7 @@ public final class AndroidInjectionMembersInjector implements MembersInjector {
 		return new AndroidInjectionMembersInjector(provider, provider2);
 	}
 
-	public static void injectFactory(MiniSplitUnitFragment miniSplitUnitFragment, DeviceViewModel.Factory deviceViewModelFactory) {
+	public static void injectFactory(MiniSplitUnitFragment miniSplitUnitFragment, DeviceViewModel.DeviceViewModelFactory deviceViewModelFactory) {
 		miniSplitUnitFragment.factory = deviceViewModelFactory;
 	}
 
@@ -26,7 +26,7 @@ public final class AndroidInjectionMembersInjector implements MembersInjector {
 		// The android injector is set before the factory; each supplier is read again on every
 		// call.
 		DaggerFragmentInjector.injectAndroidInjector(unitFragment, (DispatchingAndroidInjector) androidInjectorProvider.get());
-		injectFactory(unitFragment, (DeviceViewModel.Factory) factoryProvider.get());
+		injectFactory(unitFragment, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
 	}
 
 	@Override

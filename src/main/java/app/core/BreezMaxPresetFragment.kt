@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
 import com.brinono.app.cielohome.adapter.MaxPresetAdapter
 
 class BreezMaxPresetFragment : BaseFragment() {
@@ -17,7 +16,7 @@ class BreezMaxPresetFragment : BaseFragment() {
     private var entityDevice: ApplianceRulesController? = null
     private var wakePresetSupported: Boolean = false
 
-    private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
 
     /**
      * Inflated once per fragment instance, so onCreateView returns the same root each time the

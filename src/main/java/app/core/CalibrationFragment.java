@@ -35,7 +35,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 public class CalibrationFragment extends BaseFragment2 implements RecyclerRowClickListener, MqttCallback, RecordUpdateListener, AppAlertDisplay, BleCallbacks, AlertActionListener {
 
     @Inject
-    DeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
     private DeviceViewModel ctrlDeviceViewModel;
     /**
      * 1 means Fahrenheit. It selects both the slider range and the limits used when saving.

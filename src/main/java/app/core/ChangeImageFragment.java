@@ -76,7 +76,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     private String pictureName;
     public byte[] rgb565ByteBuf;
     private ApplianceRulesController entityDevice;
-    DeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
     private DeviceViewModel ctrlDeviceViewModel;
     private String photo;
     private int udpWithRetry = 1;

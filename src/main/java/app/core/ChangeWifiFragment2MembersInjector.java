@@ -58,7 +58,7 @@ public final class ChangeWifiFragment2MembersInjector implements MembersInjector
     DeviceFragmentMembersInjector.injectManufacturerDao(instance, (ManufacturerDao) manufacturerDaoProvider.get());
     DeviceFragmentMembersInjector.injectLocationDao(instance, (LocationDao) locationDaoProvider.get());
     DeviceFragmentMembersInjector.injectCodesRulesRepository(instance, (CodesRulesRepository) codesRulesRepositoryProvider.get());
-    injectFactory(instance, (DeviceViewModel.Factory) factoryProvider.get());
+    injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
   }
 
   /**
@@ -81,7 +81,7 @@ public final class ChangeWifiFragment2MembersInjector implements MembersInjector
    * Writes the field directly, so factory must not be private.
    */
   public static void injectFactory(ChangeWifiFragment2 instance,
-      DeviceViewModel.Factory factory) {
+      DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

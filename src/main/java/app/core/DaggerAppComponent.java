@@ -2288,8 +2288,8 @@ public final class DaggerAppComponent {
      * Creates a new factory and a new DeviceRepository on every call, so fragments never share
      * one.
      */
-    CtrlDeviceViewModel.ViewModelFactory ctrlDeviceViewModelFactory() {
-      return new CtrlDeviceViewModel.ViewModelFactory(getDeviceRepository(), application);
+    DeviceViewModel.DeviceViewModelFactory ctrlDeviceViewModelFactory() {
+      return new DeviceViewModel.DeviceViewModelFactory(getDeviceRepository(), application);
     }
 
     /**

@@ -42,7 +42,7 @@ public class DevAboutSettingsFragment2 extends BaseFragment2 implements Recycler
 
     private DeviceViewModel ctrlDeviceViewModel;
 
-    DeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
 
     private EntityDeviceBasicInfoCopy entityDevice;
     private boolean isDevMiniStat = false;

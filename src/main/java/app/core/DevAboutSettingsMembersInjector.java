@@ -4,7 +4,7 @@ public final class DevAboutSettingsMembersInjector {
   private DevAboutSettingsMembersInjector() {
   }
 
-  public static void injectFactory(DevAboutSettingsFragment2 instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(DevAboutSettingsFragment2 instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

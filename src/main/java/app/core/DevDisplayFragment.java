@@ -35,8 +35,8 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
     private DevStatListener callbackStatUpdated;
     private FragmentDevDisplayBinding binding;
     private ProgressDialogs appProgressDialogs;
-    CtrlDeviceViewModel.ViewModelFactory factory;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    DeviceViewModel.DeviceViewModelFactory factory;
+    private DeviceViewModel ctrlDeviceViewModel;
     private ApplianceRulesController entityDevice;
     private Context _context;
     private boolean isDevMiniStat;
@@ -76,7 +76,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
         initBaseSettings();
         // Scoped to the activity, so this view model instance is shared with other fragments of
         // the same activity.
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (data, state) -> {
             final DeviceModel rl = (DeviceModel) data;
             // Thermostat devices are not handled by this screen, so their emissions are skipped.

@@ -75,7 +75,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   private ScreenType enumCtrlCurState = ScreenType.CONTROL_SCREEN;
   private String mode = "cool";
   private DeviceViewModel ctrlDeviceViewModel;
-  DeviceViewModel.Factory factory;
+  DeviceViewModel.DeviceViewModelFactory factory;
   private List<DeviceListItem> entityDevicesList = new ArrayList<>();
   private DeviceModel entityDevice;
   private EntityDeviceBasicInfoCopy entityDeviceBasicInfo;

@@ -14,7 +14,7 @@ public final class DeviceNameFragment_MembersInjector implements MembersInjector
 
     private final Provider<DeviceRepository> deviceRepositoryProvider;
 
-    private final Provider<DeviceViewModel.Factory> factoryProvider;
+    private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
     /**
      * Instances come only from create.
@@ -22,7 +22,7 @@ public final class DeviceNameFragment_MembersInjector implements MembersInjector
     private DeviceNameFragment_MembersInjector(
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
-            Provider<DeviceViewModel.Factory> factoryProvider) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.factoryProvider = factoryProvider;
@@ -31,7 +31,7 @@ public final class DeviceNameFragment_MembersInjector implements MembersInjector
     public static MembersInjector2<DeviceNameFragment> create(
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
-            Provider<DeviceViewModel.Factory> factoryProvider) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
       return new DeviceNameFragment_MembersInjector(androidInjectorProvider, deviceRepositoryProvider, factoryProvider);
     }
 
@@ -43,7 +43,7 @@ public final class DeviceNameFragment_MembersInjector implements MembersInjector
         instance.deviceRepository = deviceRepository;
     }
 
-    public static void injectFactory(DeviceNameFragment instance, DeviceViewModel.Factory factory) {
+    public static void injectFactory(DeviceNameFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 

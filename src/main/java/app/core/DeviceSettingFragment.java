@@ -48,7 +48,6 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 
 /**
  * Frag Min Stat Setting
@@ -99,7 +98,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
      * Chosen from enumAddDeviceType on every rebuild of the main menu.
      */
     EnumDevSettingCallback[] final_mini_stat_array;
-    CtrlDeviceViewModel ctrlDeviceViewModel;
+    DeviceViewModel ctrlDeviceViewModel;
     NetworkRequestMapper networkRequestMapper;
     /**
      * Shows the progress dialog with the BLE animation for the current device type.
@@ -239,9 +238,9 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
             enumDevMenu = (DevMenuType) getArguments().getSerializable("devType");
         }
 
-        // Scoped to the activity, so this is the same CtrlDeviceViewModel instance other fragments
+        // Scoped to the activity, so this is the same DeviceViewModel instance other fragments
         // of that activity get.
-        ctrlDeviceViewModel = (new ViewModelProvider(requireActivity(), getDefaultViewModelProviderFactory())).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = (new ViewModelProvider(requireActivity(), getDefaultViewModelProviderFactory())).get(DeviceViewModel.class);
 
         // Thermostats are skipped; only other devices reach onDeviceReady.
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceBase, enumVMState) -> {

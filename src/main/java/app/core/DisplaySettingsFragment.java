@@ -36,12 +36,12 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialogListener, DualViewSelectionListener, ScheduleUiListener {
 
     @Inject
-    CtrlDeviceViewModel.ViewModelFactory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
 
     private FragmentMaxScreenDisplayBinding binding;
     private ApplianceRulesController entityDevice;
     private int defaultBrightnessVal = 20;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     private ProgressDialogs appProgressDialogs;
     private Context _context;
     private boolean lastEnabled = false;
@@ -117,7 +117,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
 
         // Scoped to the activity, so the same view model instance is shared with other fragments
         // of that activity.
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (entityDevice, enumVMState) -> {  //not work for thermostat
             // Thermostat emissions never reach onDeviceReady, so for them entityDevice stays null.
             if (!entityDevice.isDeviceThermostat()) { //not for thermostat

@@ -17,12 +17,12 @@ public final class EdgeDevicePreferencesScreenFragmentMembersInjector
 
     private final Provider<DeviceRepository> deviceRepositoryProvider;
 
-    private final Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+    private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
     private EdgeDevicePreferencesScreenFragmentMembersInjector(
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
-            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.factoryProvider = factoryProvider;
@@ -31,7 +31,7 @@ public final class EdgeDevicePreferencesScreenFragmentMembersInjector
     public static MembersInjector<EdgeDevicePreferencesScreenFragment> create(
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
-            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         return new EdgeDevicePreferencesScreenFragmentMembersInjector(
                 androidInjectorProvider, deviceRepositoryProvider, factoryProvider);
     }
@@ -55,7 +55,7 @@ public final class EdgeDevicePreferencesScreenFragmentMembersInjector
     }
 
     public static void injectFactory(
-            EdgeDevicePreferencesScreenFragment instance, CtrlDeviceViewModel.ViewModelFactory factory) {
+            EdgeDevicePreferencesScreenFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 }

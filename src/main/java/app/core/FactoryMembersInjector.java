@@ -14,7 +14,7 @@ public final class FactoryMembersInjector
         return new FactoryMembersInjector(provider);
     }
 
-    public static void injectFactory(ReConfigEquipmentDialog instance, CtrlDeviceViewModel.ViewModelFactory viewModelFactory) {
+    public static void injectFactory(ReConfigEquipmentDialog instance, DeviceViewModel.DeviceViewModelFactory viewModelFactory) {
         instance.factory = viewModelFactory;
     }
 
@@ -26,6 +26,6 @@ public final class FactoryMembersInjector
 
     public void injectMembers(ReConfigEquipmentDialog instance) {
         // The provider is queried on every injection, not once at construction.
-        injectFactory(instance, (CtrlDeviceViewModel.ViewModelFactory) factoryProvider.get());
+        injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
     }
 }

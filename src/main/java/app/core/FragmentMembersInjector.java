@@ -11,18 +11,18 @@ import javax.inject.Provider;
 public final class FragmentMembersInjector implements MembersInjector<ApplianceSetupFragment> {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+    private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
     private FragmentMembersInjector(
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
 
     public static MembersInjector<ApplianceSetupFragment> create(
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         return new FragmentMembersInjector(androidInjectorProvider, factoryProvider);
     }
 
@@ -31,7 +31,7 @@ public final class FragmentMembersInjector implements MembersInjector<ApplianceS
      */
     public static void injectFactory(
             ApplianceSetupFragment instance,
-            CtrlDeviceViewModel.ViewModelFactory factory) {
+            DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 

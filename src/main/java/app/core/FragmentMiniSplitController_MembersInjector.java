@@ -16,7 +16,7 @@ public final class FragmentMiniSplitController_MembersInjector {
     instance.deviceRepository = deviceRepository;
   }
 
-  public static void injectFactory(MiniSplitControlFragment3 instance, CtrlDeviceViewModel.Factory factory) {
+  public static void injectFactory(MiniSplitControlFragment3 instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 

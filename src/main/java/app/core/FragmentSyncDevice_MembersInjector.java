@@ -8,7 +8,7 @@ public final class FragmentSyncDevice_MembersInjector {
     instance.applianceRepository = applianceRepository;
   }
 
-  public static void injectFactory(SyncDeviceFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(SyncDeviceFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

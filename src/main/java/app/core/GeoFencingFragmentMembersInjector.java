@@ -52,7 +52,7 @@ public final class GeoFencingFragmentMembersInjector implements MembersInjector 
     // supplier.
     AndroidInjectorMembersInjector2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectLocationDao(instance, (LocationDao) locationDaoProvider.get());
-    injectFactory(instance, (DeviceViewModel.Factory) factoryProvider.get());
+    injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
     injectApplianceRepository(instance, (ApplianceManager) applianceRepositoryProvider.get());
   }
 
@@ -66,7 +66,7 @@ public final class GeoFencingFragmentMembersInjector implements MembersInjector 
   }
 
   public static void injectFactory(GeoFencingScreenMiniSplitFragment instance,
-                                   DeviceViewModel.Factory factory) {
+                                   DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 

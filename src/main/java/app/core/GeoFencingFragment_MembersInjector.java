@@ -32,7 +32,7 @@ public final class GeoFencingFragment_MembersInjector implements MembersInjector
         // return the cast type, or injection fails with a ClassCastException.
         AndroidInjectorMembersInjector2.injectAndroidInjector(geoFencingScreenThermostatSettingFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         injectLocationDao(geoFencingScreenThermostatSettingFragment, (LocationDao) this.locationDaoProvider.get());
-        injectFactory(geoFencingScreenThermostatSettingFragment, (DeviceViewModel.Factory) this.factoryProvider.get());
+        injectFactory(geoFencingScreenThermostatSettingFragment, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
 
     /**
@@ -42,7 +42,7 @@ public final class GeoFencingFragment_MembersInjector implements MembersInjector
         geoFencingScreenThermostatSettingFragment.locationDao = locationDao;
     }
 
-    public static void injectFactory(GeoFencingScreenThermostatSettingFragment geoFencingScreenThermostatSettingFragment, DeviceViewModel.Factory deviceViewModelFactory) {
+    public static void injectFactory(GeoFencingScreenThermostatSettingFragment geoFencingScreenThermostatSettingFragment, DeviceViewModel.DeviceViewModelFactory deviceViewModelFactory) {
         geoFencingScreenThermostatSettingFragment.factory = deviceViewModelFactory;
     }
 }

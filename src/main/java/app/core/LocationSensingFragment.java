@@ -112,7 +112,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
 
     private boolean isTrue = true;
     CieloThermostatDeviceModel entityDeviceMin = null;
-    DeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
     LocationDao locationDao;
 
 

@@ -4,7 +4,7 @@ public final class MaxScreenDisplayFragment_MembersInjector {
   private MaxScreenDisplayFragment_MembersInjector() {
   }
 
-  public static void injectFactory(DisplaySettingsFragment instance, CtrlDeviceViewModel.ViewModelFactory factory) {
+  public static void injectFactory(DisplaySettingsFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

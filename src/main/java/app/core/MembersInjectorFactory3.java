@@ -42,7 +42,7 @@ public final class MembersInjectorFactory3 implements MembersInjector {
      * Sets only the factory field; the repository and DAO fields are set through
      * RepositoryInjector.
      */
-    public static void injectFactory(SuggestedApplianceFragment suggestedApplianceFragment, DeviceViewModel.Factory deviceViewModelFactory) {
+    public static void injectFactory(SuggestedApplianceFragment suggestedApplianceFragment, DeviceViewModel.DeviceViewModelFactory deviceViewModelFactory) {
         suggestedApplianceFragment.factory = deviceViewModelFactory;
     }
 
@@ -64,6 +64,6 @@ public final class MembersInjectorFactory3 implements MembersInjector {
         RepositoryInjector.injectManufacturerDao(suggestedApplianceFragment, (ManufacturerDao) this.manufacturerDaoProvider.get());
         RepositoryInjector.injectLocationDao(suggestedApplianceFragment, (LocationDao) this.locationDaoProvider.get());
         RepositoryInjector.injectCodesRulesRepository(suggestedApplianceFragment, (CodesRulesRepository) this.codesRulesRepositoryProvider.get());
-        injectFactory(suggestedApplianceFragment, (DeviceViewModel.Factory) this.factoryProvider.get());
+        injectFactory(suggestedApplianceFragment, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
 }

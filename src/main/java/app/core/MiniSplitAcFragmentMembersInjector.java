@@ -45,7 +45,7 @@ public final class MiniSplitAcFragmentMembersInjector implements MembersInjector
         devicePreferencesMiniSplitAcFragment.deviceRepository = deviceRepository;
     }
 
-    public static void injectFactory(DevicePreferencesMiniSplitAcFragment devicePreferencesMiniSplitAcFragment, DeviceViewModel.Factory factory) {
+    public static void injectFactory(DevicePreferencesMiniSplitAcFragment devicePreferencesMiniSplitAcFragment, DeviceViewModel.DeviceViewModelFactory factory) {
         devicePreferencesMiniSplitAcFragment.factory = factory;
     }
 
@@ -64,6 +64,6 @@ public final class MiniSplitAcFragmentMembersInjector implements MembersInjector
         AndroidInjectorMembersInjector2.injectAndroidInjector(devicePreferencesMiniSplitAcFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         injectDeviceRepository(devicePreferencesMiniSplitAcFragment, (DeviceRepository) this.deviceRepositoryProvider.get());
         injectApplianceDao(devicePreferencesMiniSplitAcFragment, (ApplianceDao) this.applianceDaoProvider.get());
-        injectFactory(devicePreferencesMiniSplitAcFragment, (DeviceViewModel.Factory) this.factoryProvider.get());
+        injectFactory(devicePreferencesMiniSplitAcFragment, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
 }

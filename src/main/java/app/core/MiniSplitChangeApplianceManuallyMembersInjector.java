@@ -17,7 +17,7 @@ public final class MiniSplitChangeApplianceManuallyMembersInjector implements Me
     private final Provider<ApplianceRepository> applianceRepositoryProvider;
     private final Provider<ApplianceRulesDao> applianceRulesDaoProvider;
     private final Provider<DeviceRepository> deviceRepositoryProvider;
-    private final Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+    private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ManufacturerDao> manufacturerDaoProvider;
 
@@ -25,7 +25,7 @@ public final class MiniSplitChangeApplianceManuallyMembersInjector implements Me
      * The parameter order here differs from the field order, so create must pass the arguments in
      * exactly this order.
      */
-    private MiniSplitChangeApplianceManuallyMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ApplianceCodesDao> applianceCodesDaoProvider, Provider<ApplianceRepository> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider, Provider<ApplianceRulesDao> applianceRulesDaoProvider, Provider<DeviceRepository> deviceRepositoryProvider) {
+    private MiniSplitChangeApplianceManuallyMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ApplianceCodesDao> applianceCodesDaoProvider, Provider<ApplianceRepository> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider, Provider<ApplianceRulesDao> applianceRulesDaoProvider, Provider<DeviceRepository> deviceRepositoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.applianceCodesDaoProvider = applianceCodesDaoProvider;
         this.applianceRepositoryProvider = applianceRepositoryProvider;
@@ -35,7 +35,7 @@ public final class MiniSplitChangeApplianceManuallyMembersInjector implements Me
         this.deviceRepositoryProvider = deviceRepositoryProvider;
     }
 
-    public static MembersInjector<MiniSplitChangeApplianceManually> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ApplianceCodesDao> applianceCodesDaoProvider, Provider<ApplianceRepository> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider, Provider<ApplianceRulesDao> applianceRulesDaoProvider, Provider<DeviceRepository> deviceRepositoryProvider) {
+    public static MembersInjector<MiniSplitChangeApplianceManually> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ApplianceCodesDao> applianceCodesDaoProvider, Provider<ApplianceRepository> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider, Provider<ApplianceRulesDao> applianceRulesDaoProvider, Provider<DeviceRepository> deviceRepositoryProvider) {
         return new MiniSplitChangeApplianceManuallyMembersInjector(androidInjectorProvider, applianceCodesDaoProvider, applianceRepositoryProvider, manufacturerDaoProvider, factoryProvider, applianceRulesDaoProvider, deviceRepositoryProvider);
     }
 
@@ -59,7 +59,7 @@ public final class MiniSplitChangeApplianceManuallyMembersInjector implements Me
         instance.deviceRepository = deviceRepository;
     }
 
-    public static void injectFactory(MiniSplitChangeApplianceManually instance, CtrlDeviceViewModel.ViewModelFactory factory) {
+    public static void injectFactory(MiniSplitChangeApplianceManually instance, DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 

@@ -102,7 +102,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     private boolean isScreenlessDialogVisibleToUser;
 
 
-    DeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
     private DeviceViewModel ctrlDeviceViewModel;
     private NetworkClient networkClient;
 

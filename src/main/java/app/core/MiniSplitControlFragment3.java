@@ -101,7 +101,6 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.comfy.ComfyModal;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
@@ -151,7 +150,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     protected CodesRulesRepository codesRulesRepository;
     protected ScheduleRepository scheduleRepository;
     MiniSplitRequestMapper miniSplitRequestMapper;
-    CtrlDeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
 
 
     private FragmentAcControlMiniStateBinding binding;
@@ -160,7 +159,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private String[] tempParts = new String[2];
     private DeviceRulesListingModel deviceRulesListingModel;
     private UiRulesUtils uiRulesUtils;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     private NetworkClient networkClient;
     private String finalComfyStr;
     private Context _context;

@@ -36,7 +36,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import com.brinono.smart.app.core.comfy.ComfyModal;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
@@ -66,7 +65,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     private boolean isValueSent = true;
     protected ScheduleRepository scheduleRepository;
     private boolean isMqttMsgReceived = true;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     String macAddress = "0";
     private boolean willNeedToRevertOnEnableCase = false;
     private ApplianceSettingManager.MiniSplitTempRangeDataModel miniSplitTempRangeDataModel;
@@ -754,7 +753,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), getDefaultViewModelProviderFactory()).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), getDefaultViewModelProviderFactory()).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceEntity, status) -> onDeviceReady((ApplianceRulesController) deviceEntity));
     }
 

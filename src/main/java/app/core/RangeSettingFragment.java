@@ -34,7 +34,6 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.json.JSONArray;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
@@ -52,7 +51,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     protected ScheduleRepository scheduleRepository;
     private EntityAppliance entityAppliance;
     private ApplianceRulesController entityDevice;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     private EnumAddDeviceType enumAddDeviceType;
     private ApplianceSettingManager applianceSettings;
     private ApplianceSettingManager.MiniSplitTempRangeDataModel miniSplitTempRangeDataModel;
@@ -682,7 +681,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
         super.onViewCreated(view, savedInstanceState);
         // Scoped to the activity, so this screen gets the device selected on the previous screen.
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(),
-                getDefaultViewModelProviderFactory()).get(CtrlDeviceViewModel.class);
+                getDefaultViewModelProviderFactory()).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(),
                 (deviceBasicInfo1, enumVMState) -> onDeviceReady((ApplianceRulesController) deviceBasicInfo1));
     }

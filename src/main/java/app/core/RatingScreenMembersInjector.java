@@ -35,7 +35,7 @@ public final class RatingScreenMembersInjector implements MembersInjector {
         return new RatingScreenMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
-    public static void injectFactory(RatingScreen ratingScreen, CtrlDeviceViewModel.ViewModelFactory viewModelFactory) {
+    public static void injectFactory(RatingScreen ratingScreen, DeviceViewModel.DeviceViewModelFactory viewModelFactory) {
         ratingScreen.factory = viewModelFactory;
     }
 
@@ -56,6 +56,6 @@ public final class RatingScreenMembersInjector implements MembersInjector {
         FieldInjector.injectManufacturerDao(ratingScreen, (ManufacturerDao) this.manufacturerDaoProvider.get());
         FieldInjector.injectLocationDao(ratingScreen, (LocationDao) this.locationDaoProvider.get());
         FieldInjector.injectCodesRulesRepository(ratingScreen, (CodesRulesRepository) this.codesRulesRepositoryProvider.get());
-        injectFactory(ratingScreen, (CtrlDeviceViewModel.ViewModelFactory) this.factoryProvider.get());
+        injectFactory(ratingScreen, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
 }

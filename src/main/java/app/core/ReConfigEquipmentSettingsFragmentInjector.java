@@ -24,7 +24,7 @@ public final class ReConfigEquipmentSettingsFragmentInjector implements MemberIn
     return new ReConfigEquipmentSettingsFragmentInjector(androidInjectorProvider, factoryProvider);
   }
   
-  public static void injectFactory(ReConfigEquipmentSettingsFragment fragment, CtrlDeviceViewModel.Factory factory)
+  public static void injectFactory(ReConfigEquipmentSettingsFragment fragment, DeviceViewModel.DeviceViewModelFactory factory)
   {
     fragment.factory = factory;
   }
@@ -41,6 +41,6 @@ public final class ReConfigEquipmentSettingsFragmentInjector implements MemberIn
     // Both providers are queried again on every call; the Android injector is set before the
     // factory.
     FragmentAndroidInjector.injectAndroidInjector(fragment, (DispatchingAndroidInjector)this.androidInjectorProvider.get());
-    injectFactory(fragment, (CtrlDeviceViewModel.Factory)this.factoryProvider.get());
+    injectFactory(fragment, (DeviceViewModel.DeviceViewModelFactory)this.factoryProvider.get());
   }
 }

@@ -24,7 +24,7 @@ public final class ReConfigPresetSettingFragmentInjector implements MemberInject
     /**
      * Assigns the field directly from another package, so it must stay public for this to compile.
      */
-    public static void injectFactory(ReConfigPresetSettingFragment fragment, CtrlDeviceViewModel.Factory factory) {
+    public static void injectFactory(ReConfigPresetSettingFragment fragment, DeviceViewModel.DeviceViewModelFactory factory) {
         fragment.factory = factory;
     }
 
@@ -40,6 +40,6 @@ public final class ReConfigPresetSettingFragmentInjector implements MemberInject
      */
     public void injectMembers(ReConfigPresetSettingFragment fragment) {
         FragmentAndroidInjector.injectAndroidInjector(fragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
-        injectFactory(fragment, (CtrlDeviceViewModel.Factory) this.factoryProvider.get());
+        injectFactory(fragment, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
 }

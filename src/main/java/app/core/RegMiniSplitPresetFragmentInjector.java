@@ -23,7 +23,7 @@ public final class RegMiniSplitPresetFragmentInjector implements MembersInjector
 
     public void injectMembers(RegMiniSplitPresetSettingFragment instance) {
         BaseFragmentInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector)this.androidInjectorProvider.get());
-        RegMiniSplitPresetFragmentInjector.injectFactory(instance, (DeviceViewModel.Factory)this.factoryProvider.get());
+        RegMiniSplitPresetFragmentInjector.injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory)this.factoryProvider.get());
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class RegMiniSplitPresetFragmentInjector implements MembersInjector
     /**
      * Writes the field directly, with no null check on factory.
      */
-    public static void injectFactory(RegMiniSplitPresetSettingFragment instance, DeviceViewModel.Factory factory) {
+    public static void injectFactory(RegMiniSplitPresetSettingFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 }

@@ -30,7 +30,7 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
 
   private final Provider<GroupDao> groupDaoProvider;
 
-  private final Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+  private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
   private RemoteDetectionFragmentMembersInjector(
       Provider<ScheduleRepository> scheduleRepositoryProvider,
@@ -42,7 +42,7 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
       Provider<NetworkRequestMapper> networkRequestMapperProvider,
       Provider<GroupDao> groupDaoProvider,
-      Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -65,7 +65,7 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
       Provider<NetworkRequestMapper> networkRequestMapperProvider,
       Provider<GroupDao> groupDaoProvider,
-      Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     return new RemoteDetectionFragmentMembersInjector(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, networkRequestMapperProvider, groupDaoProvider, factoryProvider);
   }
 
@@ -74,7 +74,7 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
    * value is assigned unchecked, null included.
    */
   public static void injectFactory(RemoteDetectionFragment instance,
-      CtrlDeviceViewModel.ViewModelFactory factory) {
+      DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 

@@ -4,7 +4,7 @@ public final class RepositoryInjector2 {
   private RepositoryInjector2() {
   }
 
-  public static void injectFactory(DevDisplayFragment instance, CtrlDeviceViewModel.ViewModelFactory factory) {
+  public static void injectFactory(DevDisplayFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

@@ -42,7 +42,7 @@ public final class RepositoryMembersInjector2 implements MembersInjector {
     /**
      * Static so code that already holds a factory can set the field without building an injector.
      */
-    public static void injectFactory(ScheduleScreen scheduleScreen, CtrlDeviceViewModel.ViewModelFactory viewModelFactory) {
+    public static void injectFactory(ScheduleScreen scheduleScreen, DeviceViewModel.DeviceViewModelFactory viewModelFactory) {
         scheduleScreen.factory = viewModelFactory;
     }
 
@@ -64,6 +64,6 @@ public final class RepositoryMembersInjector2 implements MembersInjector {
         FieldInjector.injectManufacturerDao(scheduleScreen, (ManufacturerDao) manufacturerDaoProvider.get());
         FieldInjector.injectLocationDao(scheduleScreen, (LocationDao) locationDaoProvider.get());
         FieldInjector.injectCodesRulesRepository(scheduleScreen, (CodesRulesRepository) codesRulesRepositoryProvider.get());
-        injectFactory(scheduleScreen, (CtrlDeviceViewModel.ViewModelFactory) factoryProvider.get());
+        injectFactory(scheduleScreen, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
     }
 }

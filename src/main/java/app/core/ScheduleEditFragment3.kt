@@ -29,7 +29,6 @@ import java.util.Locale
 import androidx.core.content.ContextCompat as ColorUtils
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
 import app.core.DateTimeUtils2 as DateFormatHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 
@@ -49,7 +48,7 @@ class ScheduleEditFragment3() :
      */
     private var scheduleTypesEnum: ScheduleType = ScheduleType.CUSTOM
 
-    private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
 
     private val edgeCreateSchedulePresenter by lazy { EdgeCreateSchedulePresenter(requireActivity()) }
     private val edgeScheduleMessageGenerator by lazy { EdgeScheduleMessageGenerator(requireActivity()) }

@@ -24,7 +24,7 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
 
     private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
 
-    private final Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+    private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
     private ScheduleFragmentMembersInjector(
             Provider<ScheduleRepository> scheduleRepositoryProvider,
@@ -34,7 +34,7 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
             Provider<ManufacturerDao> manufacturerDaoProvider,
             Provider<LocationDao> locationDaoProvider,
             Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -57,7 +57,7 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
             Provider<ManufacturerDao> manufacturerDaoProvider,
             Provider<LocationDao> locationDaoProvider,
             Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         return new ScheduleFragmentMembersInjector(scheduleRepositoryProvider,
                 ratingAlgoRepositoryProvider, deviceRepositoryProvider,
                 applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider,
@@ -69,7 +69,7 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
      */
     public static void injectFactory(
             ChangeDevNameFragment instance,
-            CtrlDeviceViewModel.ViewModelFactory factory) {
+            DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 

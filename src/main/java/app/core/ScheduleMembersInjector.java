@@ -43,7 +43,7 @@ public final class ScheduleMembersInjector implements MembersInjector {
 		return new ScheduleMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
 	}
 
-	public static void injectFactory(ComfyFragment comfyFragment, DeviceViewModel.Factory deviceViewModelFactory) {
+	public static void injectFactory(ComfyFragment comfyFragment, DeviceViewModel.DeviceViewModelFactory deviceViewModelFactory) {
 		comfyFragment.factory = deviceViewModelFactory;
 	}
 
@@ -58,7 +58,7 @@ public final class ScheduleMembersInjector implements MembersInjector {
 		RepositoryInjector.injectLocationDao(comfyFragment, (LocationDao) locationDaoProvider.get());
 		RepositoryInjector.injectCodesRulesRepository(comfyFragment, (CodesRulesRepository) codesRulesRepositoryProvider.get());
 		// The factory is set last, after every repository and DAO.
-		injectFactory(comfyFragment, (DeviceViewModel.Factory) factoryProvider.get());
+		injectFactory(comfyFragment, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
 	}
 
 	@Override

@@ -61,14 +61,14 @@ public final class ScheduleMembersInjector3 implements MembersInjector {
         RepositoryInjector.injectLocationDao(instance, (LocationDao) this.locationDaoProvider.get());
         RepositoryInjector.injectCodesRulesRepository(instance, (CodesRulesRepository) this.codesRulesRepositoryProvider.get());
         // These last two are set directly here rather than through RepositoryInjector.
-        injectFactory(instance, (DeviceViewModel.Factory) this.factoryProvider.get());
+        injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
         injectTimelineRepository(instance, (TimelineMessageBuilder) this.timelineRepositoryProvider.get());
     }
 
     /**
      * Static, so the field can be set without an injector instance.
      */
-    public static void injectFactory(ThermostatTimelineFragment instance, DeviceViewModel.Factory factory) {
+    public static void injectFactory(ThermostatTimelineFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 

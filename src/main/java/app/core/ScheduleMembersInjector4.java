@@ -24,7 +24,7 @@ public final class ScheduleMembersInjector4 implements MembersInjector<Schedule>
 
   private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
 
-  private final Provider<DeviceViewModel.Factory> factoryProvider;
+  private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
   /**
    * Private, so instances come only from create, whose argument order matches this constructor.
@@ -35,7 +35,7 @@ public final class ScheduleMembersInjector4 implements MembersInjector<Schedule>
       Provider<ApplianceRepository> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-      Provider<DeviceViewModel.Factory> factoryProvider) {
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -53,14 +53,14 @@ public final class ScheduleMembersInjector4 implements MembersInjector<Schedule>
       Provider<ApplianceRepository> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-      Provider<DeviceViewModel.Factory> factoryProvider) {
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     return new ScheduleMembersInjector4(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, factoryProvider);
   }
 
   /**
    * Static and public so the factory field can be set directly, without going through a Provider.
    */
-  public static void injectFactory(Schedule instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(Schedule instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 

@@ -28,7 +28,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
 
     var entityDevice: ApplianceRulesController? = null
     private var ctrlDeviceViewModel: DeviceViewModel? = null
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
     private var syncDeviceM = ObservableAcState()
 

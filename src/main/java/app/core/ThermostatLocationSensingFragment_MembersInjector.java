@@ -4,7 +4,7 @@ public final class ThermostatLocationSensingFragment_MembersInjector {
   private ThermostatLocationSensingFragment_MembersInjector() {
   }
 
-  public static void injectFactory(LocationSensingFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(LocationSensingFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 

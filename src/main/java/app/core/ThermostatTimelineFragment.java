@@ -50,12 +50,12 @@ public class ThermostatTimelineFragment extends BaseFragment2 implements Timelin
     private Context _context;
 
     @Inject
-    CtrlDeviceViewModel.ViewModelFactory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
 
     @Inject
     TimelineRepository timelineRepository;
 
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
 
     public ThermostatTimelineFragment() {
 
@@ -214,7 +214,7 @@ public class ThermostatTimelineFragment extends BaseFragment2 implements Timelin
         adapterTimeLine = new TimelineAdapter(localTimeLineData);
         thermostatTimelineBinding.expLvTimeline.setAdapter(adapterTimeLine);
         presenter = new TimelinePresenter(_context, this, timelineRepository);
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         // Only the first thermostat delivered loads local data. Later emissions are ignored once
         // cieloThermostatDeviceModel is set.
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (obj, state) -> {

@@ -68,7 +68,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     private CreateVocationScheduleBinding binding;
     private Context _context;
     private DeviceViewModel ctrlDeviceViewModel;
-    DeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
 
     private EntityAppliance entityAppliance;
     private ApplianceRulesController entityDevice;

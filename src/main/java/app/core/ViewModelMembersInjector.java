@@ -32,7 +32,7 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
 
   private final Provider<app.core.ScheduleRepository> scheduleRepositoryProvider2;
 
-  private final Provider<app.core.CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+  private final Provider<app.core.DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
   private final Provider<app.core.MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider;
 
@@ -52,7 +52,7 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
       Provider<app.core.ApplianceRepository> applianceRepositoryProvider2,
       Provider<app.core.CodesRulesRepository> codesRulesRepositoryProvider2,
       Provider<app.core.ScheduleRepository> scheduleRepositoryProvider2,
-      Provider<app.core.CtrlDeviceViewModel.ViewModelFactory> factoryProvider,
+      Provider<app.core.DeviceViewModel.DeviceViewModelFactory> factoryProvider,
       Provider<app.core.MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
@@ -85,7 +85,7 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
       Provider<app.core.ApplianceRepository> applianceRepositoryProvider2,
       Provider<app.core.CodesRulesRepository> codesRulesRepositoryProvider2,
       Provider<app.core.ScheduleRepository> scheduleRepositoryProvider2,
-      Provider<app.core.CtrlDeviceViewModel.ViewModelFactory> factoryProvider,
+      Provider<app.core.DeviceViewModel.DeviceViewModelFactory> factoryProvider,
       Provider<app.core.MiniSplitDeviceRulesHelper> miniSplitDeviceRulesHelperProvider) {
     return new ViewModelMembersInjector(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, deviceRepositoryProvider2, applianceRepositoryProvider2, codesRulesRepositoryProvider2, scheduleRepositoryProvider2, factoryProvider, miniSplitDeviceRulesHelperProvider);
   }
@@ -110,7 +110,7 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
   }
 
   public static void injectFactory(MiniSplitControlFragment instance,
-      app.core.CtrlDeviceViewModel.ViewModelFactory factory) {
+      app.core.DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 

@@ -59,7 +59,7 @@ import com.brinono.smart.app.core.services.MqttUtils;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.LanguageHelper;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import com.brinono.smart.app.thermostat.callback.IThermostatHomeScreen;
 import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -138,12 +138,12 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
      */
     public AdapterHomeDevice adapterHomeDevice;
     @Inject
-    CtrlDeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
     /**
      * Not injected. Almost every callback reads it without a null check, so it must exist before
      * MQTT messages arrive.
      */
-    public CtrlDeviceViewModel ctrlDeviceViewModel;
+    public DeviceViewModel ctrlDeviceViewModel;
     private AppAlertBuilders appAlertBuilders;
 
     /**

@@ -116,7 +116,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     public ProgressDialogs appProgressDialogs;
     private AlertDialogHelper3 appAlertBuilders;
     public boolean isGetWireStatusSendingFromHome = false;
-    DeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
 
     public DeviceViewModel ctrlDeviceViewModel;
     protected SpSetpointController deviceHomeActions;

@@ -86,7 +86,7 @@ import com.brinono.smart.app.core.utils.CountDownTimerCustom;
 import com.brinono.smart.app.core.utils.CustomToast;
 import com.brinono.smart.app.core.utils.FragmentUtil;
 import com.brinono.smart.app.core.utils.LanguageHelper;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import com.facebook.FacebookSdk;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.karumi.dexter.Dexter;
@@ -149,9 +149,9 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
     String message = "";
     private ChangepictureFragmentBinding layoutBinding;
 
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     @Inject
-    CtrlDeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
     private ApplianceRulesController entityDevice;
 
     public ChangeImageFragment() {
@@ -193,7 +193,7 @@ public class ChangeImageFragment extends NewAcBaseFragment implements IAsync, Tc
         appProgressDialogs = new ProgressDialogs(getActivity());
 
         // Initialize the ViewModel
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
 
         // Build the screen once the first non-thermostat device is ready
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, state) -> {

@@ -74,7 +74,7 @@ import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.StringUtil;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.hivemq.client.mqtt.MqttClientState;
@@ -120,10 +120,10 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
     private ReqChangeDevInfo devInfo;
     private AdapterDevWifiList adapterDevWifiList;
     private EnumAddDeviceType enumAddDeviceType;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
 
     @Inject
-    CtrlDeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
 
     /**
      * Listens for NETWORK_STATE_CHANGED_ACTION and unregisters itself on the first broadcast. Each
@@ -1408,7 +1408,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
         initBaseSettings();
         initToolBar();
 
-        CtrlDeviceViewModel ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        DeviceViewModel ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         this.ctrlDeviceViewModel = ctrlDeviceViewModel;
         // Thermostats are ignored. Only the first mini-split delivered is kept (see
         // onDeviceReady).

@@ -104,7 +104,7 @@ import app.core.DateUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import com.brinono.smart.app.thermostat.changewifi.ThermostatChangeWifiControlFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.EcoPreferenceControlFragment;
 import com.brinono.smart.app.thermostat.maincontroller.navlist.ThermostatMainNavController;
@@ -133,12 +133,12 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         CallbackMyBlueToothCommunication.CallbackView<ApplianceRulesController>, IMainNavListControllerCallback, IParentControllerViewCallback, TimerCallBack, RecordUpdateListener, CoroutineInfiniteTimerCallback {
 
     @Inject
-    CtrlDeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
     private ControllerFragmentBinding binding;
     private EntityDeviceBasicInfoCopy entityDeviceBasicInfo;
     private EntityDeviceMiniSplitCopy entityDeviceMiniSplitCopy;
     private DeviceModel entityDevice;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     private ScreenType enumCtrlCurState = ScreenType.CONTROL_SCREEN;
     private Disposable disposable;
     private boolean isUiHasBeenSet;
@@ -1469,7 +1469,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (cieloDevice, state) -> {
             // entityDevice and entityDeviceBasicInfo are always assigned together here. Other code
             // therefore treats a null entityDevice as "no device yet" before it reads the basic

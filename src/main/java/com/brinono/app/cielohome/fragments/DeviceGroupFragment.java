@@ -120,7 +120,7 @@ import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.FpAndTurboUtils;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import com.brinono.smart.app.thermostat.callback.IThermostatHomeScreen;
 import com.brinono.smart.app.thermostat.changewifi.ThermostatChangeWifiControlFragment;
 import com.brinono.smart.app.thermostat.eco.preference.fragment.EcoPreferenceControlFragment;
@@ -176,7 +176,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     private Context _context;
     private EntityGroup entityGroup;
     private AppPreferencesHelper appPreferencesHelper;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     private RevParseAc revParseMiniSplit;
     private RevParseThermostat revParseThermostat;
     @Inject
@@ -190,7 +190,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     private boolean isGetWireStatusSendingFromHome = false;
 
     @Inject
-    CtrlDeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
 
     public static DeviceGroupFragment newInstance(String groupId) {
         Bundle bundle = new Bundle();
@@ -1582,7 +1582,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
             appPreferencesHelper = AppController.getInstance().mAppComponents.getAppPreferencesHelper();
             // The ViewModel is scoped to the activity, so the control screen fragments in the same
             // activity share this instance and its selected device.
-            ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+            ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         }
 
         // Confirming a sort shows the back arrow again before the new priorities are sent.

@@ -47,7 +47,7 @@ import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.CountDownTimerCustom;
 import com.brinono.smart.app.core.utils.UIRulesUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 
 import javax.inject.Inject;
 import android.text.TextUtils;
@@ -222,7 +222,7 @@ public class FragmentAc extends AbsAcController implements
     @Inject
     protected ScheduleRepository scheduleRepository;
     @Inject
-    CtrlDeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
     private Context _context;
     /*DEV RELATED META DATA*/
     private FragmentAcControlBinding binding;
@@ -271,7 +271,7 @@ public class FragmentAc extends AbsAcController implements
     private MTFSModel selectedMTFSModel;
     private MiniSplitActionDetail actionDetail;
     private ComfyModal comfyModal;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     private ResMyRules.MyRules myDevRanges;
     private NetworkClient networkClient;
     private UIRulesUtils uiRulesUtils;
@@ -5939,7 +5939,7 @@ public class FragmentAc extends AbsAcController implements
         uiRulesUtils = new UIRulesUtils(_context, this);
 
         // Set up view model
-        ctrlDeviceViewModel =  new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel =  new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
 
         ctrlDeviceViewModel.onDeviceReady2()
                 .observe(getViewLifecycleOwner(),(cieloDevice, vmState) -> handleDeviceReady(cieloDevice, vmState));

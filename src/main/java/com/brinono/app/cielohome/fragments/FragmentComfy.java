@@ -91,7 +91,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
 import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.google.gson.Gson;
 import com.hivemq.client.mqtt.MqttClientState;
@@ -117,14 +117,14 @@ public class FragmentComfy extends AbstractComfy implements
     private List<ResMyRules.MyRules> myRulesList = new ArrayList<>();
 
     private EntityAppliance entityAppliance;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     private ApplianceRulesController entityDevice;
     private IGenerateActionString2 iStringGenerator;
     private MiniSplitActionDetail miniSplitActionDetail;
     private final EnumAcActionPerformed enumActionType = EnumAcActionPerformed.POWER;
 
     @Inject
-    CtrlDeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
 
     /**
      * Allows one refetch-and-retry when the cloud save of a Wi-Fi rule fails; it is cleared on the
@@ -2932,7 +2932,7 @@ public class FragmentComfy extends AbstractComfy implements
         // onDeviceReady uses them at once. The view model is scoped to the activity, so the device
         // is shared with other screens.
         initBaseSettings();
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, flags) -> {
             onDeviceReady((ApplianceRulesController) device);
         });

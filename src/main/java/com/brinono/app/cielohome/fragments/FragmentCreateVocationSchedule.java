@@ -83,7 +83,7 @@ import app.core.ViewUtilsKt;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
 import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
 import com.google.gson.Gson;
@@ -108,7 +108,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
     private Context _context;
     private CreateVocationScheduleBinding binding;
     private CallbackHomeMain callbackHomeMain;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     private EntityAppliance entityAppliance;
     private ApplianceRulesController entityDevice;
     private ILocationSensingListener iLocationSensingListener;
@@ -153,7 +153,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
     private boolean willAskFromConfirmation = false;
 
     @Inject
-    CtrlDeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
 
     private GenerateAcString2 iStringGenerator;
 
@@ -2269,7 +2269,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
         appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
         iStringGenerator = new GenerateAcString2(_context, this, applianceRepository);
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, deviceProgressState) -> {
             // Only the first non-thermostat device is taken. Later emissions are ignored because
             // entityDevice is then set, so onDeviceReady runs once per fragment instance.

@@ -81,7 +81,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
 import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.google.gson.Gson;
 
@@ -111,7 +111,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     public ApplianceRulesController entityDevice = null;
 
     // VM
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
 
     private Context _context;
     private ProgressDialogs dialog;
@@ -227,7 +227,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         networkClient = new NetworkClient(_context, this);
 
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(),
-                getDefaultViewModelProviderFactory()).get(CtrlDeviceViewModel.class);
+                getDefaultViewModelProviderFactory()).get(DeviceViewModel.class);
 
         // Thermostat devices are ignored here. Any other device is cast to
         // CieloMiniSplitDeviceModel.

@@ -56,7 +56,7 @@ import com.brinono.smart.app.core.utils.CountDownTimerCustom;
 import com.brinono.smart.app.core.utils.UIRulesUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.ble.parser.BleValueParser;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -302,7 +302,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      */
     private CountDownTimer countDownTimer;
     private String devBleActionStr;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     private String finalComfyStr;
     private NetworkClient networkClient;
     /**
@@ -358,7 +358,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     protected ScheduleRepository scheduleRepository;
     private DialogScreenLessSetTemp dialogScreenLessSetTemp;
     @Inject
-    CtrlDeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
     private ComfyModal comfyModal;
     private MTFSModel selectedMTFSModel;
     MiniSplitRequestMapper miniSplitRequestMapper;
@@ -7082,7 +7082,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
         initVal();
         // Scoped to the activity, so the same ViewModel instance is shared with other fragments of
         // that activity.
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
 
 
         // Bound to the view lifecycle, so updates stop once this fragment's view is destroyed.

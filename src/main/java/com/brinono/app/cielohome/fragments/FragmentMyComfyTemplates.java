@@ -85,7 +85,7 @@ import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.google.gson.Gson;
 import com.hivemq.client.mqtt.MqttClientState;
@@ -159,7 +159,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
      */
     private boolean willGoGetRulesCallIfDeviceMiniStat;
     private boolean isDevMiniStat = false;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
 
     /**
      * isDevMiniStat is put into the arguments, but onDeviceReady recomputes it from the device
@@ -1472,7 +1472,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
         super.onViewCreated(view, savedInstanceState);
         initToolBar();
         initBaseSettings();
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity()).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity()).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (deviceModel, state) -> onDeviceReady((ApplianceRulesController) deviceModel, state));
     }
 

@@ -78,7 +78,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
 import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
@@ -127,7 +127,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
     private IGenerateActionString2 iStringGenerator;
     private Context _context;
     private boolean willNeedToRevertOnEnableCase = false;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     private EnumAcActionPerformed enumActionType = EnumAcActionPerformed.NONE;
     String  macAddress = "0";
     private ApplianceRulesController entityDevice;
@@ -976,7 +976,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), getDefaultViewModelProviderFactory()).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), getDefaultViewModelProviderFactory()).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (entityDevice1, state) -> onDeviceReady((ApplianceRulesController) entityDevice1));
     }
 

@@ -57,7 +57,7 @@ import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.UIRulesUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
     private EnumAddDeviceType enumAddDeviceType;
     private EntityAppliance entityAppliance;
     private MiniSplitApplianceSettings.MiniSplitTempRangeDataModel miniSplitTempRangeDataModel;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    private DeviceViewModel ctrlDeviceViewModel;
     private @Nullable CountDownTimer countDownTimer;
     /**
      * Stays empty until onTempListReady delivers the ranges.
@@ -98,7 +98,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
     private HashMap<String, List<Integer>> tempRangeHashMap = new HashMap<>();
 
     @Inject
-    CtrlDeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
     public ApplianceRulesController entityDevice;
 
 
@@ -536,7 +536,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
 
         // The view model is scoped to the activity, so this fragment sees the same instance as
         // other fragments of that activity. The observer is tied to the view's lifecycle.
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (cieloDevice, vmState) -> {
             // Thermostat devices are ignored; every other device is cast to the mini split model.
             if (!cieloDevice.isDeviceThermostat()) {

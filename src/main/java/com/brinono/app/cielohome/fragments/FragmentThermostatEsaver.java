@@ -31,7 +31,7 @@ import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +50,8 @@ public class FragmentThermostatEsaver extends NewAcBaseFragment implements Adapt
     public List<EsaverM> eSaverMList;
 
     @Inject
-    CtrlDeviceViewModel.Factory factory;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    DeviceViewModel.DeviceViewModelFactory factory;
+    private DeviceViewModel ctrlDeviceViewModel;
 
     /**
      * Header rows have adapter type 1. One header goes before the first entry and a tips header
@@ -196,7 +196,7 @@ public class FragmentThermostatEsaver extends NewAcBaseFragment implements Adapt
 
         // Scoped to the activity, so this fragment sees the same device state as the activity's
         // other fragments.
-        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         // Bound to the view lifecycle so callbacks stop once the view is destroyed. Devices that
         // are not thermostats are ignored.
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, state) -> {

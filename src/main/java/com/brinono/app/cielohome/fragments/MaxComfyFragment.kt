@@ -60,7 +60,7 @@ import app.core.MqttAckReceivedFailedTimer
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
 import com.brinono.smart.app.core.utils.ac.stringsgen.MaxGenerateDevShortString
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import com.google.gson.Gson
 
 /**
@@ -74,7 +74,7 @@ class MaxComfyFragment(
     RecordUpdateListener,
     IMqttMessagingProtocolReceiver,
     CallbackAppAlertBuilder {
-    private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
     private val binding by lazy { FragmentMaxComfyBinding.inflate(layoutInflater) }
     private lateinit var maxComfyAdapter: MaxComfyAdapter
     private val apiClient by lazy { NetworkClient(requireActivity(), this) }

@@ -55,7 +55,7 @@ import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
 import com.brinono.smart.app.core.utils.disableButton
 import com.brinono.smart.app.core.utils.enableButton
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
@@ -79,7 +79,7 @@ class MaxPresetEditFragment(private val selectedPosition: Int) : AbstractBottomS
     private val appProgressBar: AppProgressDialogs by lazy {
         AppProgressDialogs(requireContext())
     }
-    private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
     private val apiClient by lazy {
         NetworkClient(requireActivity(), this)
     }

@@ -15,7 +15,7 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.FragmentUtil
 import com.brinono.smart.app.core.utils.updateStatusBar
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import dagger.android.support.DaggerFragment
 
 class MaxPresetFragment : DaggerFragment() {
@@ -27,7 +27,7 @@ class MaxPresetFragment : DaggerFragment() {
     }
 
     private val maxPresetAdapter: MaxPresetAdapter by lazy(MaxPresetAdapterFactory)
-    private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
 
     private var entityDevice: ApplianceRulesController? = null
 

@@ -41,7 +41,7 @@ import com.brinono.smart.app.core.utils.UIRulesUtils
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.updateStatusBar
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import dagger.android.support.DaggerFragment
 import java.util.Locale
 import javax.inject.Inject
@@ -60,7 +60,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
         FragmentMiniSplitPresetEditBinding.inflate(layoutInflater)
     }
 
-    private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
     private val miniSplitPresetEditAdapter by lazy { MiniSplitPresetEditAdapter() }
     private val modeAdapter by lazy { EdgeChooseSettingAdapter() }
     private val presets = mutableListOf<ResBreezMaxPreset>()

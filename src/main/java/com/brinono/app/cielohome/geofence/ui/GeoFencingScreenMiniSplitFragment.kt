@@ -14,7 +14,7 @@ import app.ComfyGeoFenceActions
 import app.core.CommonHelper
 import app.ConnectivityChecker
 import app.core.CountryCodes
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import app.core.CustomSettingFragment
 import app.EdgeCustomSettingFragment
 import app.core.NetworkReqType
@@ -93,11 +93,11 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     val binding: FragmentGeoFencingScreenMiniSplitBinding by lazy {
         FragmentGeoFencingScreenMiniSplitBinding.inflate(layoutInflater)
     }
-    private var ctrlDeviceViewModel: CtrlDeviceViewModel? = null
+    private var ctrlDeviceViewModel: DeviceViewModel? = null
     private var entityDevice:CieloThermostatDeviceModel? = null
     private lateinit var _context: Context
     private lateinit var mGeofencingClient: GeofencingClient
-    lateinit var factory: CtrlDeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private var geofenceView: Boolean = false
     lateinit var applianceRepository: ApplianceRepository
     private val onCustomScheduleBackPress: () -> Unit = {
@@ -1248,7 +1248,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
 
     private fun setVModel() {
         // The view model is scoped to the activity and shared with the other device screens.
-        ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[CtrlDeviceViewModel::class.java]
+        ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
         ctrlDeviceViewModel?.onDeviceReady2()
             ?.observe(viewLifecycleOwner) { baseEntity, _ ->
                 if (entityDevice == null && baseEntity is CieloThermostatDeviceModel) {

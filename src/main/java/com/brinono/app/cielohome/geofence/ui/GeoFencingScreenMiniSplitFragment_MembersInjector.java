@@ -2,7 +2,7 @@ package com.brinono.app.cielohome.geofence.ui;
 
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import app.core.LocationDao;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -28,14 +28,14 @@ public final class GeoFencingScreenMiniSplitFragment_MembersInjector implements 
 
   private final Provider<LocationDao> locationDaoProvider;
 
-  private final Provider<CtrlDeviceViewModel.Factory> factoryProvider;
+  private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
   private final Provider<ApplianceRepository> applianceRepositoryProvider;
 
   // Providers are held unresolved; get() on each is called again for every injectMembers call.
   public GeoFencingScreenMiniSplitFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<LocationDao> locationDaoProvider, Provider<CtrlDeviceViewModel.Factory> factoryProvider,
+      Provider<LocationDao> locationDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
       Provider<ApplianceRepository> applianceRepositoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.locationDaoProvider = locationDaoProvider;
@@ -46,7 +46,7 @@ public final class GeoFencingScreenMiniSplitFragment_MembersInjector implements 
   // Factory equivalent to the constructor, taking the providers in the same order.
   public static MembersInjector<GeoFencingScreenMiniSplitFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<LocationDao> locationDaoProvider, Provider<CtrlDeviceViewModel.Factory> factoryProvider,
+      Provider<LocationDao> locationDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
       Provider<ApplianceRepository> applianceRepositoryProvider) {
     return new GeoFencingScreenMiniSplitFragment_MembersInjector(androidInjectorProvider, locationDaoProvider, factoryProvider, applianceRepositoryProvider);
   }
@@ -69,7 +69,7 @@ public final class GeoFencingScreenMiniSplitFragment_MembersInjector implements 
   }
 
   @InjectedFieldSignature("com.brinono.app.cielohome.geofence.ui.GeoFencingScreenMiniSplitFragment.factory")
-  public static void injectFactory(GeoFencingScreenMiniSplitFragment instance, CtrlDeviceViewModel.Factory factory) {
+  public static void injectFactory(GeoFencingScreenMiniSplitFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 

@@ -50,7 +50,7 @@ import app.core.BundleUtils
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CommonHelper
 import app.core.CountryCodeLookup
-import app.core.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import app.core.FragmentGeoFencingScreenBinding
 import app.core.FragmentResults
 import app.core.FusedLocationProviderClient
@@ -100,7 +100,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
     val binding: FragmentGeoFencingScreenBinding by lazy {
         FragmentGeoFencingScreenBinding.inflate(layoutInflater)
     }
-    private var ctrlDeviceViewModel: CtrlDeviceViewModel? = null
+    private var ctrlDeviceViewModel: DeviceViewModel? = null
     private val appProgressDialogs by lazy { ProgressDialogs(requireActivity()) }
     private lateinit var locationRequest: LocationRequest
     /**
@@ -118,7 +118,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
     private val onEnteringPresetSelection: (ResThermostatComfortSettings) -> Unit = {
         presenter.onEnteringLocationPresetSelection(PresetActionState.Preset(it))
     }
-    lateinit var factory: CtrlDeviceViewModel.ViewModelFactory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private val onLeavingPresetSelection: (ResThermostatComfortSettings) -> Unit = {
         presenter.onLeavingLocationPresetSelection(PresetActionState.Preset(it))
     }
@@ -705,7 +705,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
 
     private fun setVModel() {
         // Scoped to the activity, so the device comes from the screen that opened this fragment.
-        ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[CtrlDeviceViewModel::class.java]
+        ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
         ctrlDeviceViewModel?.onDeviceReady2()?.observe(
             viewLifecycleOwner
         ) { deviceModel, _ ->

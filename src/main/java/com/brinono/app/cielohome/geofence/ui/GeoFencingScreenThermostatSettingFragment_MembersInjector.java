@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.geofence.ui;
 
 import app.core.LocationDao;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -27,12 +27,12 @@ public final class GeoFencingScreenThermostatSettingFragment_MembersInjector imp
 
   private final Provider<LocationDao> locationDaoProvider;
 
-  private final Provider<CtrlDeviceViewModel.Factory> factoryProvider;
+  private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
   // Keeps the providers unresolved; get() on each is called anew for every injectMembers call.
   public GeoFencingScreenThermostatSettingFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<LocationDao> locationDaoProvider, Provider<CtrlDeviceViewModel.Factory> factoryProvider) {
+      Provider<LocationDao> locationDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.locationDaoProvider = locationDaoProvider;
     this.factoryProvider = factoryProvider;
@@ -41,7 +41,7 @@ public final class GeoFencingScreenThermostatSettingFragment_MembersInjector imp
   // Same arguments, in the same order, as the constructor.
   public static MembersInjector<GeoFencingScreenThermostatSettingFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<LocationDao> locationDaoProvider, Provider<CtrlDeviceViewModel.Factory> factoryProvider) {
+      Provider<LocationDao> locationDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     return new GeoFencingScreenThermostatSettingFragment_MembersInjector(androidInjectorProvider, locationDaoProvider, factoryProvider);
   }
 
@@ -62,7 +62,7 @@ public final class GeoFencingScreenThermostatSettingFragment_MembersInjector imp
 
   @InjectedFieldSignature("com.brinono.app.cielohome.geofence.ui.GeoFencingScreenThermostatSettingFragment.factory")
   public static void injectFactory(GeoFencingScreenThermostatSettingFragment instance,
-      CtrlDeviceViewModel.Factory factory) {
+      DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

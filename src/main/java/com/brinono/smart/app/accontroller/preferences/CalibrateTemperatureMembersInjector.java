@@ -6,7 +6,7 @@ public final class CalibrateTemperatureMembersInjector {
   private CalibrateTemperatureMembersInjector() {
   }
 
-  public static void injectFactory(CalibrateTemperatureMiniSplitAcFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(CalibrateTemperatureMiniSplitAcFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

@@ -70,7 +70,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
     private var humidityCalculatedOffset: Int = 0
 
     private var ctrlDeviceViewModel: DeviceViewModel? = null
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

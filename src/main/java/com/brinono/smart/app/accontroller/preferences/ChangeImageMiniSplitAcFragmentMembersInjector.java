@@ -3,7 +3,7 @@ package com.brinono.smart.app.accontroller.preferences;
 import app.core.br8;
 import app.core.fw2;
 import javax.inject.Provider;
-import app.core.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import app.core.DeviceRepository;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -41,7 +41,7 @@ public final class ChangeImageMiniSplitAcFragmentMembersInjector implements br8 
   }
 
   public static void injectFactory(ChangeImageMiniSplitAcFragment instance,
-      CtrlDeviceViewModel.ViewModelFactory factory) {
+      DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 
@@ -57,6 +57,6 @@ public final class ChangeImageMiniSplitAcFragmentMembersInjector implements br8 
     // two fragment fields.
     fw2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectDeviceRepository(instance, (DeviceRepository) deviceRepositoryProvider.get());
-    injectFactory(instance, (CtrlDeviceViewModel.ViewModelFactory) factoryProvider.get());
+    injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
   }
 }

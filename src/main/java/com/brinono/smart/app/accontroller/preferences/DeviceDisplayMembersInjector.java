@@ -11,7 +11,7 @@ public final class DeviceDisplayMembersInjector {
     instance.deviceRepository = deviceRepository;
   }
 
-  public static void injectFactory(DeviceDisplayMiniSplitAcFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(DeviceDisplayMiniSplitAcFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

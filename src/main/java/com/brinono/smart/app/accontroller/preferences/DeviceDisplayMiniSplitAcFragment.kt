@@ -49,7 +49,7 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
     private var _context: Context? = null
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     lateinit var entityDevice: ApplianceRulesController
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private var isFormatAccordingToNewDevice = false
     private var newScreenIdleValue = 0
     private var oldScreenDisplayValue = 0

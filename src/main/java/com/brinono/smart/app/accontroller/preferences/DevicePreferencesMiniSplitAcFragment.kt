@@ -93,7 +93,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         MiniSplitDevicePreferencesBinding.inflate(layoutInflater)
     }
     private var entityAppliance: EntityAppliance? = null
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private val networkClient: NetworkClient by lazy {
         NetworkClient(requireActivity(), this)
     }

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.accontroller.preferences;
 
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -20,18 +20,18 @@ import javax.inject.Provider;
 public final class ErrorCodeCheckFragment_MembersInjector implements MembersInjector<ErrorCodeCheckFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<CtrlDeviceViewModel.Factory> factoryProvider;
+  private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
   public ErrorCodeCheckFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<CtrlDeviceViewModel.Factory> factoryProvider) {
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static MembersInjector<ErrorCodeCheckFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<CtrlDeviceViewModel.Factory> factoryProvider) {
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     return new ErrorCodeCheckFragment_MembersInjector(androidInjectorProvider, factoryProvider);
   }
 
@@ -51,7 +51,7 @@ public final class ErrorCodeCheckFragment_MembersInjector implements MembersInje
    */
   @InjectedFieldSignature("com.brinono.smart.app.accontroller.preferences.ErrorCodeCheckFragment.factory")
   public static void injectFactory(ErrorCodeCheckFragment instance,
-      CtrlDeviceViewModel.Factory factory) {
+      DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

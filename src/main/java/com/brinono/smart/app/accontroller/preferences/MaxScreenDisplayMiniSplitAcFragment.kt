@@ -92,7 +92,7 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
     private var enumAddDeviceType: EnumAddDeviceType = EnumAddDeviceType.CIELO
 
     lateinit var entityDevice: ApplianceRulesController
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     lateinit var deviceRepository: DeviceRepository
 
     private val calibrationDelta: CalibrationDelta by lazy {

@@ -11,7 +11,7 @@ public final class MaxScreenDisplayMiniSplitAcFragment_MembersInjector {
     instance.deviceRepository = deviceRepository;
   }
 
-  public static void injectFactory(MaxScreenDisplayMiniSplitAcFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(MaxScreenDisplayMiniSplitAcFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

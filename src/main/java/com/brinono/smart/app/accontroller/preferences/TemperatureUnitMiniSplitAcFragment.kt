@@ -23,7 +23,7 @@ import app.core.AppStringRes
 import app.core.AppUtils
 import app.core.BaseFragment
 import app.core.ClickUtils
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import app.core.DbErrorType
 import app.core.DeviceEventType
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
@@ -64,9 +64,9 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
     ActionCallback, ScheduleUiListener {
 
     //region Property Declaration
-    var ctrlDeviceViewModel: CtrlDeviceViewModel? = null
+    var ctrlDeviceViewModel: DeviceViewModel? = null
     lateinit var entityDevice: ApplianceRulesController
-    lateinit var factory: CtrlDeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private var willWaitForDbDone: Boolean = false
     private var displayDownTimer: CountDownTimer? = null
     private var localDbStatus: Int = 0
@@ -400,7 +400,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
     private fun observer() {
         activity?.let {
             val viewModelStore = ViewModelProvider(it, factory)
-            ctrlDeviceViewModel = viewModelStore[CtrlDeviceViewModel::class.java]
+            ctrlDeviceViewModel = viewModelStore[DeviceViewModel::class.java]
             ctrlDeviceViewModel?.let {
                 it.onDeviceReady2()?.observe(viewLifecycleOwner, object :
                     VmStateListener<DeviceModel> {

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.accontroller.preferences;
 
-import core.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import core.DeviceRepository;
 
 public final class TouchLockMembersInjector {
@@ -11,7 +11,7 @@ public final class TouchLockMembersInjector {
     instance.deviceRepository = deviceRepository;
   }
 
-  public static void injectFactory(TouchLockMiniSplitAcFragment instance, CtrlDeviceViewModel.ViewModelFactory factory) {
+  public static void injectFactory(TouchLockMiniSplitAcFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

@@ -19,7 +19,7 @@ import core.AppStringRes
 import app.core.AppUtils2
 import app.core.BaseFragment
 import core.ClickUtils
-import core.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 import core.DeviceMessageSender
 import core.DeviceRepository
@@ -56,9 +56,9 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
     private var newTouchSensitivityEnable = 0
 
     private var clickHandlerSavedState = false
-    lateinit var factory: CtrlDeviceViewModel.ViewModelFactory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     lateinit var deviceRepository: DeviceRepository
-    private var ctrlDeviceViewModel: CtrlDeviceViewModel? = null
+    private var ctrlDeviceViewModel: DeviceViewModel? = null
     private var _context: Context? = null
     lateinit var entityDevice: ApplianceRulesController
     /**
@@ -331,7 +331,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
     private fun observer() {
         // The ViewModel is scoped to the activity, so device state is shared with other fragments
         // of that activity.
-        ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[CtrlDeviceViewModel::class.java]
+        ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
         ctrlDeviceViewModel?.onDeviceReady2()?.observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
             override fun onChanged(deviceBase: DeviceModel, vmState: EnumVMState) {
                 // Thermostats are skipped, which is what makes the cast to DeviceEntity valid.

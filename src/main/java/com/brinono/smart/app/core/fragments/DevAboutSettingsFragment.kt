@@ -34,7 +34,7 @@ class DevAboutSettingsFragment : BaseFragment(), RecyclerRowClickListener, FotaL
         DeviceSettingsFragmentBinding.inflate(layoutInflater)
     }
 
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     private var enumAddDeviceType = EnumAddDeviceType.CIELO
     lateinit var entityDevice: EntityDeviceBasicInfoCopy

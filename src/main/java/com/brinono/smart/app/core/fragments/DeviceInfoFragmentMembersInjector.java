@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.fragments;
 
 import app.core.BaseDeviceFragmentMembersInjector;
-import app.core.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import app.core.DeviceRepository;
 import app.core.InjectableFragmentMembersInjector;
 import dagger.MembersInjector;
@@ -22,12 +22,12 @@ public final class DeviceInfoFragmentMembersInjector
      * deviceRepositoryProvider fills the field injected by the base fragment's injector.
      */
     private final Provider<DeviceRepository> deviceRepositoryProvider2;
-    private final Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+    private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
     private DeviceInfoFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
                                               Provider<DeviceRepository> deviceRepositoryProvider,
                                               Provider<DeviceRepository> deviceRepositoryProvider2,
-                                              Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+                                              Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.deviceRepositoryProvider2 = deviceRepositoryProvider2;
@@ -42,7 +42,7 @@ public final class DeviceInfoFragmentMembersInjector
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
             Provider<DeviceRepository> deviceRepositoryProvider2,
-            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         return new DeviceInfoFragmentMembersInjector(
                 androidInjectorProvider, deviceRepositoryProvider, deviceRepositoryProvider2, factoryProvider);
     }
@@ -68,7 +68,7 @@ public final class DeviceInfoFragmentMembersInjector
         instance.deviceRepository = deviceRepository;
     }
 
-    public static void injectFactory(DeviceInfoFragment instance, CtrlDeviceViewModel.ViewModelFactory factory) {
+    public static void injectFactory(DeviceInfoFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 }

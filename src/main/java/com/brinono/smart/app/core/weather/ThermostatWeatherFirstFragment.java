@@ -87,7 +87,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
 
     private DeviceViewModel ctrlDeviceViewModel;
 
-    DeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
 
     DeviceRepository deviceRepository;
 

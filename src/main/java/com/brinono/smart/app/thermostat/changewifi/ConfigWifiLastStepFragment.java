@@ -84,7 +84,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
     private Context _context;
     private String passwordStrVal = "";
     private DeviceViewModel ctrlDeviceViewModel;
-    DeviceViewModel.Factory factory;
+    DeviceViewModel.DeviceViewModelFactory factory;
     private boolean willWaitingForSettingAck = false;
     CountDownTimer countDownTimer;
     private int retryCounter;

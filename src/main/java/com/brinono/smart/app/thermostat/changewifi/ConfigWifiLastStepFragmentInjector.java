@@ -6,7 +6,7 @@ public final class ConfigWifiLastStepFragmentInjector {
   private ConfigWifiLastStepFragmentInjector() {
   }
 
-  public static void injectFactory(ConfigWifiLastStepFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(ConfigWifiLastStepFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

@@ -50,7 +50,7 @@ import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CountDownTimerCustom;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -233,8 +233,8 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
 
     //view model
     @Inject
-    CtrlDeviceViewModel.Factory factory;
-    private CtrlDeviceViewModel ctrlDeviceViewModel;
+    DeviceViewModel.DeviceViewModelFactory factory;
+    private DeviceViewModel ctrlDeviceViewModel;
 
 
     /**
@@ -3794,7 +3794,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
         // go through it.
         miniSplitPresenter = new MiniSplitControllerPresenter(_context, applianceRepository, codesRulesRepository, this);
         //CTRL device view model initialisation
-        this.ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(CtrlDeviceViewModel.class);
+        this.ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (device, state) -> onDeviceReadyChanged(device, state));
     }
 

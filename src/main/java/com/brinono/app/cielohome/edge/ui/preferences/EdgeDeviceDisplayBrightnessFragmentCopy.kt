@@ -42,7 +42,7 @@ class EdgeDeviceDisplayBrightnessFragmentCopy : BaseFragment(),
     IMqttMessagingProtocolReceiver, AppAlertDisplay, ScreenTimeoutListener {
 
     @Inject
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
     private val edgePreferenceHelper by lazy {
         EdgePreferenceHelper()

@@ -46,7 +46,7 @@ import java.util.regex.Pattern
  */
 class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     lateinit var deviceRepository: DeviceRepository
     lateinit var entityDevice: ApplianceRulesController

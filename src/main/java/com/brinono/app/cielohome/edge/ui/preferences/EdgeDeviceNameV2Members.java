@@ -11,7 +11,7 @@ public final class EdgeDeviceNameV2Members {
     instance.deviceRepository = deviceRepository;
   }
 
-  public static void injectFactory(EdgeDeviceNameV2Fragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(EdgeDeviceNameV2Fragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

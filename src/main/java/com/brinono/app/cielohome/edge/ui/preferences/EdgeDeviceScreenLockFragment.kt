@@ -42,7 +42,7 @@ class EdgeDeviceScreenLockFragment : BaseFragment(), IMqttMessagingProtocolRecei
         EdgeLockScreenBinding.inflate(layoutInflater)
     }
 
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     /**
      * Lock status as last loaded from the device. Next is enabled only while the edited status
      * differs from it.

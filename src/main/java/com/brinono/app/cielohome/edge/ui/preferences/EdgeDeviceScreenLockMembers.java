@@ -6,7 +6,7 @@ public final class EdgeDeviceScreenLockMembers {
   private EdgeDeviceScreenLockMembers() {
   }
 
-  public static void injectFactory(EdgeDeviceScreenLockFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(EdgeDeviceScreenLockFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

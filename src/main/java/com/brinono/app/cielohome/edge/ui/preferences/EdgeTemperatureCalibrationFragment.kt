@@ -69,7 +69,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
     private var isFarenUnit = 0
     private var _context: Context? = null
 
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
     /**
      * The timer is created with requireContext on first use, so it must first be touched while the

@@ -27,7 +27,7 @@ import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.makeVisibilityGone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.updateStatusBar
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import dagger.android.support.DaggerFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class EdgeChooseSettingFragment() : DaggerFragment(),
         FragmentEdgeCustomSettingBinding.inflate(layoutInflater)
     }
 
-    private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
 
     private val edgeChooseSettingPresenter: EdgeChooseSettingPresenter by lazy {
         EdgeChooseSettingPresenter(requireContext())

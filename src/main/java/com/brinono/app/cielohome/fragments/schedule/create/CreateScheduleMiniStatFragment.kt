@@ -19,7 +19,7 @@ import app.core.DeviceRulesListingModel
 import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -134,7 +134,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
      * Scoped to the host activity, so this instance is shared with other fragments there and
      * outlives this fragment's recreation.
      */
-    private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
     private var myRulesList: MutableList<ResMyRules.MyRules> = ArrayList()
     /**
      * Always two slots, both zero until written.

@@ -20,7 +20,7 @@ import app.core.DeviceRulesListingModel
 import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -174,7 +174,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
      * Scoped to the host activity, so other fragments of that activity share this instance and its
      * state.
      */
-    private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
 
 
     /**

@@ -50,7 +50,7 @@ import app.core.BleListener
 import app.core.ClickUtils
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
-import app.core.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import app.core.DateUtils as DateConverter
 import app.core.DetailsCallback
 import app.core.DeviceAvailabilityChecker
@@ -105,8 +105,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
     private var isCloudRegistrationCallSuccessful = false
 
     private var waitingForAck = false
-    lateinit var factory: CtrlDeviceViewModel.ViewModelFactory
-    lateinit var ctrlDeviceViewModel: CtrlDeviceViewModel
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
+    lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var localDeviceDTO = ApplianceRulesController()
 
     private val totalNumberOfRetriesForTimer = 10
@@ -1256,7 +1256,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model is shared with the activity. factory must be set before this runs.
-        ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[CtrlDeviceViewModel::class.java]
+        ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
         if (DeviceState.isFromWifi) {
             applyWhiteTheme()
         } else {

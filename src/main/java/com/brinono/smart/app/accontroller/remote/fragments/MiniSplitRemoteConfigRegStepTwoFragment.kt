@@ -63,7 +63,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
     IMqttMessagingProtocolReceiver, AppAlertDisplay {
 
 
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     lateinit var applianceRepository: ApplianceManager
     lateinit var deviceRepository: DeviceRepository
     lateinit var groupDao: GroupDao

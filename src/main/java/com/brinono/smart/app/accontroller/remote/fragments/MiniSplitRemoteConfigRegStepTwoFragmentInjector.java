@@ -22,7 +22,7 @@ public final class MiniSplitRemoteConfigRegStepTwoFragmentInjector {
     instance.deviceRepository = deviceRepository;
   }
 
-  public static void injectFactory(MiniSplitRemoteConfigRegStepTwoFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(MiniSplitRemoteConfigRegStepTwoFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 

@@ -24,7 +24,7 @@ import app.core.BaseFragment
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CieloNetworkChecker
-import app.core.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
@@ -67,7 +67,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
 
     private val binding by lazy { FragmentMiniSplitSuggestedApplianceBinding.inflate(layoutInflater) }
     private var miniSplitSuggestedApplianceVM: MiniSplitSuggestedApplianceVM? = null
-    private var ctrlDeviceViewModel: CtrlDeviceViewModel? = null
+    private var ctrlDeviceViewModel: DeviceViewModel? = null
     private var timerForWaitingMsgFromDevice: CountDownTimer? = null
     /**
      * Timeout for a power test. It only dismisses the progress dialog after 8 s (8000 ms) and does
@@ -103,7 +103,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
 
     lateinit var deviceRepository: DeviceRepository
 
-    lateinit var factory: CtrlDeviceViewModel.ViewModelFactory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private var generateAcString: AcStringGenerator? = null
     /**
      * Holds the power state the device last reported. The next test sends the opposite state, so
@@ -739,7 +739,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
             )
         ctrlDeviceViewModel =
             ViewModelProvider(requireActivity(), this.factory).get(
-                CtrlDeviceViewModel::class.java
+                DeviceViewModel::class.java
             )
 
         ctrlDeviceViewModel!!.onDeviceReady2().observe(

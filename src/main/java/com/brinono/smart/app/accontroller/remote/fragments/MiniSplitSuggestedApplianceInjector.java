@@ -1,7 +1,7 @@
 package com.brinono.smart.app.accontroller.remote.fragments;
 
 import app.core.ApplianceManager;
-import app.core.CtrlDeviceViewModel;
+import app.core.DeviceViewModel;
 import app.core.DeviceRepository;
 
 public final class MiniSplitSuggestedApplianceInjector {
@@ -16,7 +16,7 @@ public final class MiniSplitSuggestedApplianceInjector {
     instance.deviceRepository = deviceRepository;
   }
 
-  public static void injectFactory(MiniSplitSuggestedAppliance instance, CtrlDeviceViewModel.ViewModelFactory factory) {
+  public static void injectFactory(MiniSplitSuggestedAppliance instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

@@ -24,7 +24,7 @@ import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 import app.core.BaseFragment
 import app.core.ColorRes2
 import androidx.core.content.ContextCompat as ColorUtils
-import app.core.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import app.core.DeviceBasicInfo2
 import app.core.DeviceState
 import app.core.DimenResourceIds
@@ -53,8 +53,8 @@ class FragmentAddressInputName : BaseFragment(), AlertDialogListener, ActionCall
     private var networkClient: NetworkClient? = null
     private var appAlertDialog: AppAlertBuilder? = null
     lateinit var appPreferencesHelper: AppPreferencesHelper
-    private var ctrlDeviceViewModel: CtrlDeviceViewModel? = null
-    lateinit var factory: CtrlDeviceViewModel.ViewModelFactory
+    private var ctrlDeviceViewModel: DeviceViewModel? = null
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private var allAddress: List<AddressItem>? = null
 
 
@@ -100,7 +100,7 @@ class FragmentAddressInputName : BaseFragment(), AlertDialogListener, ActionCall
     fun initBaseSettings() {
         appProgressDialogs = ProgressDialogs((_context))
         ctrlDeviceViewModel =
-            ViewModelProvider(requireActivity(), this.factory)[CtrlDeviceViewModel::class.java]
+            ViewModelProvider(requireActivity(), this.factory)[DeviceViewModel::class.java]
 
         allAddress = ctrlDeviceViewModel?.getAllHavingAddress(true)
 

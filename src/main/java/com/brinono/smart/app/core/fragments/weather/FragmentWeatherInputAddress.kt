@@ -11,7 +11,7 @@ import app.core.BaseFragment
 import common.BuildConfig
 import common.Colors
 import common.CoreColors
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import common.DeviceReadyDetail
 import common.DeviceReadyInfo
 import app.core.Dimens
@@ -95,7 +95,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
     private var cityStr: String? = null
     private var addStr: String? = null
     private var postalCodeStr: String? = ""
-    private var ctrlDeviceViewModel: CtrlDeviceViewModel? = null
+    private var ctrlDeviceViewModel: DeviceViewModel? = null
     private var isFromIntro: Boolean = false
 
     private var appProgressDialogs: AppProgressDialogs? = null
@@ -342,7 +342,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
     private fun initViewModel() {
         // The view model is scoped to the activity, so the next screen reads the address set in
         // performSave from the same instance.
-        ctrlDeviceViewModel = ViewModelProvider(requireActivity()).get(CtrlDeviceViewModel::class.java)
+        ctrlDeviceViewModel = ViewModelProvider(requireActivity()).get(DeviceViewModel::class.java)
 
         // The device is taken only once. If an emission is neither ready type, entityDevice stays
         // null and the next emission is tried.

@@ -43,7 +43,7 @@ class ReConfigEquipmentDetectedInfo:BaseFragment() {
      * Must be assigned before onViewCreated runs, or reading this lateinit throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
     lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var entityDeviceBasicInfoCopy: EntityDeviceBasicInfoCopy? = null

@@ -6,7 +6,7 @@ public final class ReConfigEquipmentDetectedInfoInjector {
   private ReConfigEquipmentDetectedInfoInjector() {
   }
 
-  public static void injectFactory(ReConfigEquipmentDetectedInfo instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(ReConfigEquipmentDetectedInfo instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

@@ -84,7 +84,7 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
      * Must be assigned before onViewCreated; otherwise reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
 
     override fun onAttach(context: Context) {

@@ -6,7 +6,7 @@ public final class ReConfigThermostatSelectAccessoryTypeV2Fragment_MembersInject
   private ReConfigThermostatSelectAccessoryTypeV2Fragment_MembersInjector() {
   }
 
-  public static void injectFactory(ReConfigThermostatSelectAccessoryTypeV2Fragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(ReConfigThermostatSelectAccessoryTypeV2Fragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

@@ -54,7 +54,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
     private val connectivityManagerUtil by lazy { ConnectivityManagerUtil(requireActivity()) }
     private var presetId = 1
     lateinit var ctrlDeviceViewModel: DeviceViewModel
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private lateinit var entityDevice: CieloThermostatDeviceModel
     private lateinit var reConfigEquipmentPresenter: ReConfigEquipmentPresenter
     private var resThermostatEquipmentSettings: ResThermostatEquipmentSettings? = null

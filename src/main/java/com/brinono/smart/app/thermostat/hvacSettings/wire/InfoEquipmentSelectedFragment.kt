@@ -27,7 +27,7 @@ import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSetting
 
 class InfoEquipmentSelectedFragment : BaseFragment() {
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
     private var reConfigEquipmentPresenter: ReConfigEquipmentPresenter? = null
 

@@ -6,7 +6,7 @@ public final class InfoEquipmentSelectedFragmentInjector {
   private InfoEquipmentSelectedFragmentInjector() {
   }
 
-  public static void injectFactory(InfoEquipmentSelectedFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(InfoEquipmentSelectedFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

@@ -53,7 +53,7 @@ import com.brinono.smart.app.core.utils.getValueInTemp
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.updateStatusBar
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import dagger.android.support.DaggerFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -87,7 +87,7 @@ class EdgeCreateScheduleFragment : DaggerFragment,
         AppProgressDialogs(requireContext())
     }
 
-    private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
 
     private val edgeCreateSchedulePresenter: EdgeCreateSchedulePresenter by lazy {
         EdgeCreateSchedulePresenter(requireActivity())

@@ -36,7 +36,7 @@ import com.brinono.smart.app.core.utils.makeVisibilityGone
 import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.updateStatusBar
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
 import dagger.android.support.DaggerFragment
@@ -58,7 +58,7 @@ class ChangeAcSettingActionFragment(
     @Inject
     lateinit var deviceRepository: DeviceRepository
 
-    private val ctrlViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlViewModel: DeviceViewModel by activityViewModels()
 
     private val appProgressDialogs: AppProgressDialogs by lazy {
         AppProgressDialogs(requireActivity())

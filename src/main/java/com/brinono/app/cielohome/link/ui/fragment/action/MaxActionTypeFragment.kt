@@ -20,7 +20,7 @@ import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.makeVisibilityGone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 
 /**
@@ -37,7 +37,7 @@ class MaxActionTypeFragment(
     }
     private var appProgressDialogs: AppProgressDialogs? = null
     private var appAlertBuilders: AppAlertBuilders? = null
-    private val ctrlViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlViewModel: DeviceViewModel by activityViewModels()
 
     private fun listeners() {
         binding.appBar.imgBackArrow.setSafeOnClickListener {

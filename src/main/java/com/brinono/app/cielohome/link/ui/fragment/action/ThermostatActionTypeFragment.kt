@@ -19,7 +19,7 @@ import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.makeVisibilityGone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import com.brinono.smart.app.thermostat.link.ui.trigger.ModeTriggerAndActionFragment
 import com.brinono.smart.app.thermostat.link.ui.trigger.ThermostatPresetTriggerAndActionFragment
@@ -38,7 +38,7 @@ class ThermostatActionTypeFragment(
     private val binding by lazy {
         FragmentThermostatActionTypeBinding.inflate(layoutInflater)
     }
-    private val ctrlViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlViewModel: DeviceViewModel by activityViewModels()
     private var appAlertBuilders: AppAlertBuilders? = null
     private var appProgressDialogs: AppProgressDialogs? = null
 

@@ -30,7 +30,7 @@ import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.makeVisibilityGone
 import com.brinono.smart.app.core.utils.removeTempFromValue
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 
 /**
@@ -52,7 +52,7 @@ class MiniSplitIndoorOutdoorTriggerFragment(
         FragmentMinisplitIndoorOutdoorTriggerBinding.inflate(layoutInflater)
     }
 
-    private val ctrlViewModel by activityViewModels<CtrlDeviceViewModel>()
+    private val ctrlViewModel by activityViewModels<DeviceViewModel>()
 
     private var appProgressDialogs: AppProgressDialogs? = null
     private var appAlertBuilders: AppAlertBuilders? = null

@@ -59,7 +59,7 @@ class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
     private var resThermostatPreferenceSettings: ResThermostatPreferenceSettings? = null
     private var deviceNameList: MutableList<String>? = arrayListOf()
     private var fromHandsOffFlow = false
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private var pattern: Pattern = Pattern.compile("-?\\d+(\\.\\d+)?")
     lateinit var deviceRepository: DeviceRepository
     private var _context: Context? = null

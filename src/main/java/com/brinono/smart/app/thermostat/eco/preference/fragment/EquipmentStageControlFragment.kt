@@ -63,7 +63,7 @@ class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, IMqtt
 
     private val thresholdPresenter: ThresholdSettingSyncHandler by lazy { ThresholdSettingSyncHandler(this) }
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
     /**
      * Loaded values (1 on, 0 off) that the current flags are compared with.

@@ -25,7 +25,7 @@ import com.brinono.smart.app.core.enums.accessory.AccessoryTypeEnum
 import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSettings
 
 class HvacSettingsFragment : BaseFragment(), AppAlertDisplay {
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
 
     lateinit var ctrlDeviceViewModel: DeviceViewModel
 

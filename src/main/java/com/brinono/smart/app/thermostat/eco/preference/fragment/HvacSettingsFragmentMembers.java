@@ -6,7 +6,7 @@ public final class HvacSettingsFragmentMembers {
   private HvacSettingsFragmentMembers() {
   }
 
-  public static void injectFactory(HvacSettingsFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(HvacSettingsFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

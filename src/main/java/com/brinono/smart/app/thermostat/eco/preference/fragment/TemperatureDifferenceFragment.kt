@@ -76,7 +76,7 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
     private var isFahrenheit = true
 
     private var entityDevice: CieloThermostatDeviceModel? = null
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private lateinit var deviceViewModel: DeviceViewModel
     private lateinit var resThermostatThreshold: ResThermostatThreshold
     private lateinit var resThermostatEquipmentSettings: ResThermostatEquipmentSettings

@@ -52,7 +52,7 @@ class ThermostatDisplayAndBrightnessEcoFragment : BaseFragment(), IMqttMessaging
         ThresholdSettingSyncHandler(this)
     }
 
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     private lateinit var entityDevice: CieloThermostatDeviceModel
     private var resThermostatPreferenceSettings: ResThermostatPreferenceSettings? = null

@@ -43,7 +43,7 @@ import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 
 class ThermostatDisplayAndBrightnessPlusFragment : BaseFragment(),
     AlertActionListener,AppAlertDisplay,ScheduleTaskListener {
-    lateinit var factory: DeviceViewModel.Factory
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     private val binding by lazy { ThermostatDisplayBinding.inflate(layoutInflater) }
     private val thresholdPresenter: ThresholdSettingSyncHandler by lazy { ThresholdSettingSyncHandler(this) }

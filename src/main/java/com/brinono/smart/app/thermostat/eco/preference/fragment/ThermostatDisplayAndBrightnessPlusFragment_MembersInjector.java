@@ -6,7 +6,7 @@ public final class ThermostatDisplayAndBrightnessPlusFragment_MembersInjector {
   private ThermostatDisplayAndBrightnessPlusFragment_MembersInjector() {
   }
 
-  public static void injectFactory(ThermostatDisplayAndBrightnessPlusFragment instance, DeviceViewModel.Factory factory) {
+  public static void injectFactory(ThermostatDisplayAndBrightnessPlusFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

@@ -31,7 +31,7 @@ import com.brinono.smart.app.core.utils.makeVisibilityGone
 import com.brinono.smart.app.core.utils.removeTempFromValue
 import com.brinono.smart.app.core.utils.setHumidityWithPercentage
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
 import com.brinono.smart.app.thermostat.R
 import com.brinono.smart.app.thermostat.builder.ThermostatUIBuilder
@@ -51,7 +51,7 @@ class ThermostatIndoorOutdoorTriggerFragment(
     private var appProgressDialogs: AppProgressDialogs? = null
     private var appAlertBuilders: AppAlertBuilders? = null
     private var enumDeviceType: EnumAddDeviceType = EnumAddDeviceType.CIELO
-    private val ctrlViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlViewModel: DeviceViewModel by activityViewModels()
 
     /**
      * Built lazily because it needs context. It is only read in setUpDevState, after the view

@@ -42,7 +42,7 @@ import com.brinono.smart.app.core.utils.getValueInTemp
 import com.brinono.smart.app.core.utils.makeVisibilityGone
 import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import com.brinono.smart.app.core.viewmodel.CtrlDeviceViewModel
+import app.core.DeviceViewModel
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
@@ -57,7 +57,7 @@ class EdgeComfyCreateFragment : DaggerFragment(), OnComfyRangeSeekbarChangeListe
     private lateinit var selectedComfyTemplateDuplicate: MyRules
 
     private val binding by lazy { FragmentEdgeComfyCreateBinding.inflate(layoutInflater) }
-    private val ctrlDeviceViewModel: CtrlDeviceViewModel by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
 
     private var isComfyRuleTypeTemp = true
     private var isUpperLimitSettingOpen = true
