@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.brinono.smart.app.core.enums.AddressItemType
+import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.enums.EnumDevUiState
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSettings
@@ -50,7 +51,7 @@ class DeviceViewModel(
      */
     var phoneExt: String = "+1"
     var nameForPro: String? = null
-    var weatherAddress: AddressInfo? = null
+    var weatherAddress: WeatherAddress? = null
     fun setConsentInfo(name: String, contact: String, phoneExt: String) {
         this.contactInfo = contact
         this.nameForPro = name

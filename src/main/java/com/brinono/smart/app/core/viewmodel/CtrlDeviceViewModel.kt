@@ -17,7 +17,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
 import com.brinono.smart.app.core.enums.EnumDevUiState
 import com.brinono.smart.app.core.enums.EnumVMState
-import com.brinono.smart.app.core.extensions.viewmodel.CieloMutableLiveData
+import app.core.DeviceLiveData
 import com.brinono.smart.app.core.model.home.DevModal
 import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSettings
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ class CtrlDeviceViewModel(
      * This has no initial value until setOnRetryWifiFailed is called.
      */
     private val _wifiConnectionFailed = MutableLiveData<Boolean>()
-    var deviceMutableLiveData2: CieloMutableLiveData<DeviceModel> = CieloMutableLiveData()
+    var deviceMutableLiveData2: DeviceLiveData<DeviceModel> = DeviceLiveData()
     private var _controlScreenOpened = MutableLiveData<Boolean>(false)
     private var _deviceByMacAddressLoadingBar = MutableLiveData<Boolean>(false)
     /**
@@ -140,7 +140,7 @@ class CtrlDeviceViewModel(
     /**************************************************
      * Device Model
      */
-    fun onDeviceReady2(): CieloMutableLiveData<DeviceModel> {
+    fun onDeviceReady2(): DeviceLiveData<DeviceModel> {
         return deviceMutableLiveData2
     }
 
