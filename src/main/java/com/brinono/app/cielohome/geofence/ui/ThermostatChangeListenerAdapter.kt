@@ -6,7 +6,7 @@ import com.brinono.smart.app.core.enums.EnumVMState
 /**
  * Wraps a lambda as a VmStateListener, passing each object and state through unchanged.
  */
-private class ThermostatChangeListenerAdapter(private val function: (Any?, EnumVMState) -> Unit) : VmStateListener {
+private class ThermostatChangeListenerAdapter(private val function: (Any?, EnumVMState) -> Unit) : VmStateListener<Any?> {
     override fun onChanged(o: Any?, state: EnumVMState) {
         function.invoke(o,state)
     }

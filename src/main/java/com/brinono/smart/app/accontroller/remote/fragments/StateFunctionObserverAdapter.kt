@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class StateFunctionObserverAdapter(
     private val function: Function2<Any?, EnumVMState, Unit>
-) : VmStateListener, FunctionAdapter {
+) : VmStateListener<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?, state: EnumVMState) {
         return function(value,state)
     }
@@ -21,7 +21,7 @@ private class StateFunctionObserverAdapter(
      * function. hashCode matches this.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is VmStateListener || other !is FunctionAdapter) return false
+        if (other !is VmStateListener<*> || other !is FunctionAdapter) return false
         return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
