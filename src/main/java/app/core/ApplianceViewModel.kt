@@ -2,6 +2,7 @@ package app.core
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -28,9 +29,9 @@ class ApplianceViewModel(
     }
 
     var cieloMiniSplitDeviceModel: ApplianceRulesController? = null
-    private val selectedAppliance = HumidityLiveData<EntityApplianceMin?>()
-    private val selectedManufacturer = HumidityLiveData<ManufacturerEntity?>()
-    var isDataLoadedFromDb = HumidityLiveData(false)
+    private val selectedAppliance = MutableLiveData<EntityApplianceMin?>()
+    private val selectedManufacturer = MutableLiveData<ManufacturerEntity?>()
+    var isDataLoadedFromDb = MutableLiveData(false)
 
     private var listOfAllManufacturer: List<ManufacturerEntity> = ArrayList()
     private var listOfAllAppliance: List<EntityApplianceMin> = ArrayList()
@@ -124,15 +125,15 @@ class ApplianceViewModel(
         selectedAppliance.value = entityAppliance
     }
 
-    fun onApplianceChanged(): HumidityLiveData<EntityApplianceMin?> {
+    fun onApplianceChanged(): MutableLiveData<EntityApplianceMin?> {
         return selectedAppliance
     }
 
-    fun onLoadingManufacturerAndAppliance(): HumidityLiveData<Boolean> {
+    fun onLoadingManufacturerAndAppliance(): MutableLiveData<Boolean> {
         return isDataLoadedFromDb
     }
 
-    fun onManufacturerChanged(): HumidityLiveData<ManufacturerEntity?> {
+    fun onManufacturerChanged(): MutableLiveData<ManufacturerEntity?> {
         return selectedManufacturer
     }
 

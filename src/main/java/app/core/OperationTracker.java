@@ -1,13 +1,14 @@
 package app.core;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class OperationTracker implements Operation {
-   private final HumidityLiveData mOperationState;
+   private final MutableLiveData mOperationState;
    private final SettableFuture2 mOperationFuture;
 
     public OperationTracker() {
-        this.mOperationState = new HumidityLiveData();
+        this.mOperationState = new MutableLiveData();
         this.mOperationFuture = SettableFuture2.create();
         // Every tracker starts IN_PROGRESS; the future stays pending until success or failure is
         // marked.
@@ -20,7 +21,7 @@ public class OperationTracker implements Operation {
     }
 
     @Override
-    public r getState() {
+    public LiveData getState() {
         return this.mOperationState;
     }
 

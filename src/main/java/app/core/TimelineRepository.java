@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
@@ -30,7 +31,7 @@ import com.google.gson.Gson;
 public class TimelineRepository {
 
     private ApplianceRulesController cieloMiniSplitDeviceModel;
-    private HumidityLiveData timeline;
+    private MutableLiveData timeline;
     private TimelineDao timelineDao;
     private Gson gson = new Gson();
     SimpleDateFormat df, dfParent;
@@ -40,7 +41,7 @@ public class TimelineRepository {
     private EntityAppliance entityAppliance;
 
     TimelineRepository(TimelineDao timelineDao) {
-        this.timeline = new HumidityLiveData();
+        this.timeline = new MutableLiveData();
         this.timelineDao = timelineDao;
     }
 

@@ -1,12 +1,13 @@
 package app.core
 
-import androidx.lifecycle.r
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.brinono.smart.app.thermostat.enums.EnumThermostatWires
 
 class WireSelectionViewModel : BaseViewModel() {
 
-    private val _wireData = HumidityLiveData()
-    val wireData: r<List<WireItem>> = _wireData
+    private val _wireData = MutableLiveData<List<WireItem>>()
+    val wireData: LiveData<List<WireItem>> = _wireData
 
     init {
         _wireData.value = getData()

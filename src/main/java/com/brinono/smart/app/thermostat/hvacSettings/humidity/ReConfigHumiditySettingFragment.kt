@@ -22,7 +22,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.DrawableIds4
 import app.core.DeviceModel
-import app.core.HumidityLiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.HumiditySettingBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ReConfigEquipmentPresenter
@@ -50,7 +50,7 @@ class ReConfigHumiditySettingFragment : BaseFragment(), ScheduleTaskListener2, I
 
     val binding by lazy { HumiditySettingBinding.inflate(layoutInflater) }
 
-    private val humidity = HumidityLiveData(45f)
+    private val humidity = MutableLiveData(45f)
 
     private var humidityLowerLimit = 20f
 

@@ -11,7 +11,7 @@ import app.core.BleActionSender
 import app.core.BluetoothMessagingModel
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DrawableIds
-import app.core.HumidityLiveData
+import androidx.lifecycle.MutableLiveData
 import app.core.RegHumidityControlBinding
 import app.core.StringIds
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
@@ -36,7 +36,7 @@ class RegHumidityControlFragment : Fragment() {
      * Starts at 45 but is overwritten from the device model in onViewCreated. Steps run 20..90 by
      * 1.
      */
-    private var humidity = HumidityLiveData(45)
+    private var humidity = MutableLiveData(45)
     private var humidityLowerLimit = 20
     private var humidityUpperLimit = 90
     private var humidityJump = 1
