@@ -341,16 +341,20 @@ class DeviceViewModel(
 
     // ===============  Update Ui Relevant to MINI SPLIT
     fun updateMiniSplitRules(
-        index: String?,
-        isOn: Int,
-        status: Int,
-        message: Int
+        myRulesJson: String?,
+        comfyEnabled: Int,
+        humidityEnabled: Int,
+        maxEnabled: Int
     ) {
 
-        // Re-emits the current mini split unchanged with STAT_RESET_UI to refresh observers. Other
-        // device kinds emit nothing.
+        // Sets the rules and comfy flags on the current mini split and emits it with
+        // STAT_RESET_UI. Other device kinds emit nothing.
         val deviceModel2 = deviceMutableLiveData2.value
         if (deviceModel2 is ApplianceRulesController) {
+            deviceModel2.entityDeviceMiniSplit.myRules = myRulesJson
+            deviceModel2.entityDeviceMiniSplit.comfyTempEnabled = comfyEnabled
+            deviceModel2.entityDeviceMiniSplit.comfyHumidityEnabled = humidityEnabled
+            deviceModel2.entityDeviceMiniSplit.comfyMaxEnabled = maxEnabled
             deviceMutableLiveData2.setValue(deviceModel2, EnumVMState.STAT_RESET_UI)
         }
 

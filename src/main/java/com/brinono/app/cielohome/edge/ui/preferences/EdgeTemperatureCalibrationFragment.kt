@@ -629,7 +629,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
             // A heartbeat reloads the device from the view model and re-runs the current
             // selection. That moves the stepper back to the landing offset.
             if (cmd == ThermostatAckCmd.CMD_HEARTBEAT.ackName) {
-                this.entityDevice = ctrlDeviceViewModel.getDevice()!! as ApplianceRulesController
+                this.entityDevice = ctrlDeviceViewModel.device!! as ApplianceRulesController
                 onHeartBeatReceived()
             }else if (cmd == "MSG_REMOTE_0_RECEIVED") {
                 mqttAckReceivedFailedTimer.cancelDelay()

@@ -611,7 +611,7 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
         else {
             // Publishes the updated model to the activity-scoped view model, which the next screen
             // shares.
-            ctrlDeviceViewModel.getDeviceMutableLiveData2().value = entityDeviceThermostatModel
+            ctrlDeviceViewModel.deviceMutableLiveData2.value = entityDeviceThermostatModel
             navigateToUnitScreen()
         }
     }
@@ -733,7 +733,7 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
                     entityDeviceThermostatModel?.deviceThermostat?.setResThermostatEquipmentSettings(
                         resThermostatEquipmentSettings
                     )
-                    ctrlDeviceViewModel.getDeviceMutableLiveData2().value = entityDeviceThermostatModel
+                    ctrlDeviceViewModel.deviceMutableLiveData2.value = entityDeviceThermostatModel
                     // Leaves the screen only after a matching reply; with no reply the user stays
                     // here.
                     NavigationHelper.findNavController(binding.root).popBackStack()
