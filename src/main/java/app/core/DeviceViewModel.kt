@@ -6,10 +6,12 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.brinono.smart.app.core.enums.AddressItemType
+import com.brinono.smart.app.core.model.WeatherAddress
 import com.brinono.smart.app.core.enums.EnumDevUiState
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSettings
@@ -27,9 +29,9 @@ class DeviceViewModel(
     /**
      * No initial value, so observers get nothing until setOnRetryWifiFailed runs.
      */
-    private val _wifiConnectionFailed = HumidityLiveData<Boolean>()
-    private val _controlScreenOpened = HumidityLiveData(false)
-    private val _deviceByMacAddressLoadingBar = HumidityLiveData(false)
+    private val _wifiConnectionFailed = MutableLiveData<Boolean>()
+    private val _controlScreenOpened = MutableLiveData(false)
+    private val _deviceByMacAddressLoadingBar = MutableLiveData(false)
 
 
     val controlScreenOpened = _controlScreenOpened
@@ -49,7 +51,7 @@ class DeviceViewModel(
      */
     var phoneExt: String = "+1"
     var nameForPro: String? = null
-    var weatherAddress: AddressInfo? = null
+    var weatherAddress: WeatherAddress? = null
     fun setConsentInfo(name: String, contact: String, phoneExt: String) {
         this.contactInfo = contact
         this.nameForPro = name
@@ -185,7 +187,7 @@ class DeviceViewModel(
         }
     }
 
-    fun onLoadingGetDeviceByMacAddress(): HumidityLiveData<Boolean> {
+    fun onLoadingGetDeviceByMacAddress(): MutableLiveData<Boolean> {
         return deviceByMacAddressLoadingBar
     }
 
@@ -339,16 +341,20 @@ class DeviceViewModel(
 
     // ===============  Update Ui Relevant to MINI SPLIT
     fun updateMiniSplitRules(
-        index: String?,
-        isOn: Int,
-        status: Int,
-        message: Int
+        myRulesJson: String?,
+        comfyEnabled: Int,
+        humidityEnabled: Int,
+        maxEnabled: Int
     ) {
 
-        // Re-emits the current mini split unchanged with STAT_RESET_UI to refresh observers. Other
-        // device kinds emit nothing.
+        // Sets the rules and comfy flags on the current mini split and emits it with
+        // STAT_RESET_UI. Other device kinds emit nothing.
         val deviceModel2 = deviceMutableLiveData2.value
         if (deviceModel2 is ApplianceRulesController) {
+            deviceModel2.entityDeviceMiniSplit.myRules = myRulesJson
+            deviceModel2.entityDeviceMiniSplit.comfyTempEnabled = comfyEnabled
+            deviceModel2.entityDeviceMiniSplit.comfyHumidityEnabled = humidityEnabled
+            deviceModel2.entityDeviceMiniSplit.comfyMaxEnabled = maxEnabled
             deviceMutableLiveData2.setValue(deviceModel2, EnumVMState.STAT_RESET_UI)
         }
 

@@ -31,7 +31,7 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
 
   private final Provider<GroupDao> groupDaoProvider;
 
-  private final Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+  private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
   private RemoteDetectionFragmentMembersInjector(
       Provider<ScheduleRepository> scheduleRepositoryProvider,
@@ -43,7 +43,7 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
       Provider<NetworkRequestMapper> networkRequestMapperProvider,
       Provider<GroupDao> groupDaoProvider,
-      Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -66,7 +66,7 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
       Provider<NetworkRequestMapper> networkRequestMapperProvider,
       Provider<GroupDao> groupDaoProvider,
-      Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     return new RemoteDetectionFragmentMembersInjector(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, networkRequestMapperProvider, groupDaoProvider, factoryProvider);
   }
 
@@ -75,7 +75,7 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
    * value is assigned unchecked, null included.
    */
   public static void injectFactory(RemoteDetectionFragment instance,
-      CtrlDeviceViewModel.ViewModelFactory factory) {
+      DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 

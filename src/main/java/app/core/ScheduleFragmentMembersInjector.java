@@ -25,7 +25,7 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
 
     private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
 
-    private final Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider;
+    private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
     private ScheduleFragmentMembersInjector(
             Provider<ScheduleRepository> scheduleRepositoryProvider,
@@ -35,7 +35,7 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
             Provider<ManufacturerDao> manufacturerDaoProvider,
             Provider<LocationDao> locationDaoProvider,
             Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -58,7 +58,7 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
             Provider<ManufacturerDao> manufacturerDaoProvider,
             Provider<LocationDao> locationDaoProvider,
             Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-            Provider<CtrlDeviceViewModel.ViewModelFactory> factoryProvider) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
         return new ScheduleFragmentMembersInjector(scheduleRepositoryProvider,
                 ratingAlgoRepositoryProvider, deviceRepositoryProvider,
                 applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider,
@@ -70,7 +70,7 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
      */
     public static void injectFactory(
             ChangeDevNameFragment instance,
-            CtrlDeviceViewModel.ViewModelFactory factory) {
+            DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 
