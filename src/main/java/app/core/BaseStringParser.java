@@ -29,6 +29,7 @@ import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
@@ -1905,7 +1906,7 @@ public class BaseStringParser {
                             // ratingRepository may be null; the rating action is then skipped
                             // without error.
                             if (ratingRepository != null) {
-                                ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), RatingAction.REPORTED_ACTION, 1);
+                                ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.REPORTED_ACTION, 1);
                             }
                             isAppActionToUpdateUI = willNeedToUpdateUIOnMyAction(responce.state.reported, updatedDeviceEntity);
                         }
@@ -2513,7 +2514,7 @@ public class BaseStringParser {
                     boolean isAppActionToUpdateUI = true;
                     if (isMyAction) {
                         if (ratingRepository != null) {
-                            ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), RatingAction.REPORTED_ACTION, 1);
+                            ratingRepository.insertRatingAlgoAction(updatedDeviceEntity.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.REPORTED_ACTION, 1);
                         }
                         isAppActionToUpdateUI = willNeedToUpdateUIOnMyAction(responce.state.reported, updatedDeviceEntity);
                     }

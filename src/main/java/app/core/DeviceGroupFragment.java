@@ -92,6 +92,7 @@ import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
 public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, NetworkCallback, DeviceMessageListener, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, AlertActionListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ScreenListener, ThermostatActionListener, ActionStringListener {
 
@@ -2425,7 +2426,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             if (ul != null) {
                 // Every action that reaches this point adds one to TOTAL_ACTIONS, even if building
                 // the message fails later.
-                AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(ul.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
+                AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(ul.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
                 MqttMessageHelper mqttMessageHelper;
                 if (value == EnumRulesUtils.SYNC_AC_SCREEN_LESS) {
                     String actionString = "S3" + baseNonUpperString;
@@ -2508,7 +2509,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      */
     @Override
     public void onActionStringReady(CieloThermostatDeviceModel thermostatDevice, ThermostatViewState thermostatViewState, String baseNonUpperString, long timeStamp, EnumMTFSType type) {
-        AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(thermostatDevice.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
+        AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(thermostatDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
         ActionQueue.Companion.getInstance().addActionInQueue(thermostatDevice.deviceBasicInfo,
                 baseNonUpperString,
                 timeStamp,
@@ -2572,15 +2573,15 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     private void proceedToRevertProcess(DeviceTypeDb deviceState) {
         RatingAlgoDao ratingAlgoDao = ratingAlgoRepository.getRatingAlgoDao();
         if (ratingAlgoDao != null) {
-            RatingAlgoEntry entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION.getType());
+            RatingAlgoEntry entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION.getType());
             if (entry != null) {
                 // With an earlier REVERTED_ACTION entry, a revert is counted only when this action
                 // is newer than that entry's user rating timestamp.
                 if (deviceState.getActionTimeStamp() > entry.getUserRatingTimeStamp()) {
-                    ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION, 1);
+                    ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION, 1);
                 }
             } else {
-                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION, 1);
+                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION, 1);
             }
         }
         // The control screen is updated too, but only when it is open on this same MAC.

@@ -30,6 +30,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
 public class LoginFragment extends BaseFragment2 implements RecordUpdateListener,AppAlertDisplay {
 
@@ -195,7 +196,7 @@ public class LoginFragment extends BaseFragment2 implements RecordUpdateListener
                         LoginType.NORMAL.getLoginType(), true, user.getCurrentTs());
                     // Record the login in the rating algorithm repository
                     AppController.getInstance().mAppComponents.getRatingAlgoRepository().
-                        insertRatingAlgoAction(user.getUser().getUserId(), RatingAction.LOGIN, 1);
+                        insertRatingAlgoAction(user.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                     final Pair<Integer, String> deepLinkData = handleDeepLink(user.getUser().getProHandoffDevicesLink());
                     if (deepLinkData != null) {
                         ((ActivityUserRegistration) context).loadHomeScreen(true, true, deepLinkData.second, deepLinkData.first);
@@ -212,7 +213,7 @@ public class LoginFragment extends BaseFragment2 implements RecordUpdateListener
                 else {
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().updateSignInUserInfo(user.getUser(), LoginType.GOOGLE.getLoginType(), true, user.getCurrentTs());
                     // Record the login in the rating algorithm repository
-                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(user.getUser().getUserId(), RatingAction.LOGIN, 1);
+                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(user.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                     Pair<Integer, String> deepLinkData = handleDeepLink(user.getUser().getProHandoffDevicesLink());
                     if (deepLinkData != null) {
                         ((ActivityUserRegistration) context).loadHomeScreen(true, true, deepLinkData.second, deepLinkData.first);

@@ -71,6 +71,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.ContextCompat;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class MiniSplitControlFragment extends BaseControlPresenter implements SeekArc.OnSeekArcChangeListener, MqttCallback,
@@ -2277,7 +2278,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // TOTAL_ACTIONS rating count.
                     ActionQueueManager.Companion.getInstance().addActionInQueueTest(miniSplitEntity.getTemp(), entityDevice.deviceBasicInfo, message.getJSonValue(), message.getTimeStamp(),
                             EnumRevertActionType.ACTION_NORMAL, enumAddDeviceType);
-                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
+                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
                     break;
 
                 case TIMER:

@@ -90,6 +90,7 @@ import org.json.JSONException;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import com.brinono.app.cielohome.databinding.FragmentAcControlBinding;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
@@ -4502,7 +4503,7 @@ public class MiniSplitControlFragment2
                     // counter used for rating grows by exactly 1 for each ALL action.
                     ActionQueueManager.Companion.getInstance().addActionInQueueTest(actionDetail.getTemp(), entityDevice.deviceBasicInfo, actionMessage.getJSonValue(), actionMessage.getTimeStamp(), EnumRevertActionType.ACTION_NORMAL, enumAddDeviceType);
 
-                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
+                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
                     break;
                 case SYNC_AC_SCREEN_LESS:
                     sendSyncScreenLessTempMsg(baseString, cs0, cs1, AppUtils.convertIntToString(temp));

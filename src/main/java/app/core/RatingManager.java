@@ -4,6 +4,7 @@ import com.brinono.app.AppController;
 
 import java.util.Calendar;
 import java.util.List;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
 public class RatingManager {
 
@@ -69,10 +70,10 @@ public class RatingManager {
      * DIALOG_WHEN_APPEAR, that fresh row is found again below, so its count becomes 1 +
      * totalActions.
      */
-    public void insertRatingAlgoAction(String userId, RatingAction ratingAction, int totalActions) {
-        if (ratingAlgoDao.getSingleActionWithType(userId, RatingAction.DIALOG_WHEN_APPEAR.getType()) == null) {
+    public void insertRatingAlgoAction(String userId, EnumRatingAlgoActionType ratingAction, int totalActions) {
+        if (ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType()) == null) {
             RatingAlgoEntry ratingAlgoEntry = new RatingAlgoEntry();
-            ratingAlgoEntry.setUserActionType(RatingAction.DIALOG_WHEN_APPEAR.getType());
+            ratingAlgoEntry.setUserActionType(EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
             ratingAlgoEntry.setUserId(userId);
             ratingAlgoEntry.setUserTotalActions(1);
             ratingAlgoEntry.setUserRatingTimeStamp(get7DaysExtra());
@@ -101,7 +102,7 @@ public class RatingManager {
      * Every call, new row or not, stamps the reset time with now. For DIALOG_WHEN_APPEAR this
      * restarts the day count that willShowRatingDialog checks first.
      */
-    public void updateRatingAlgoTimeStamp(String userId, final RatingAction ratingAction) {
+    public void updateRatingAlgoTimeStamp(String userId, final EnumRatingAlgoActionType ratingAction) {
         RatingAlgoEntry ratingAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, ratingAction.getType());
         if (ratingAlgoEntry == null) {
             ratingAlgoEntry = new RatingAlgoEntry();
@@ -122,7 +123,7 @@ public class RatingManager {
     /**
      * Same steps as updateRatingAlgoTimeStamp; edits to one are not carried into the other.
      */
-    public void updateRatingAlgoTimeStampTest(String userId, final RatingAction ratingAction) {
+    public void updateRatingAlgoTimeStampTest(String userId, final EnumRatingAlgoActionType ratingAction) {
         RatingAlgoEntry ratingAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, ratingAction.getType());
         if (ratingAlgoEntry == null) {
             ratingAlgoEntry = new RatingAlgoEntry();
@@ -148,11 +149,11 @@ public class RatingManager {
      * too many reverts gives REVERTED. Otherwise the result is SUCCESS.
      */
     public ResultCode willShowRatingDialog(String userId, long ratingTimeStamp) {
-        RatingAlgoEntry dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.DIALOG_WHEN_APPEAR.getType());
+        RatingAlgoEntry dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
         if (dialogActionEntry != null) {
             long userRatingAlgoResetTimeStamp = dialogActionEntry.getUserRatingResetTimeStamp();
             if (getTotalDaysDifference(userRatingAlgoResetTimeStamp, 1) >= AppController.getInstance().mAppComponents.getAppPreferencesHelper().getDummyTimeForAlgo()) {
-                RatingAlgoEntry loginActionEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.LOGIN.getType());
+                RatingAlgoEntry loginActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.LOGIN.getType());
                 if (loginActionEntry == null) {
                     return ResultCode.LOGIN_TIME;
                 }
@@ -168,7 +169,7 @@ public class RatingManager {
                 // day.
                 double loginAverage = (loginTotalActions * 1.0 / totalDays) * 100;
                 if (loginAverage >= 70) {
-                    RatingAlgoEntry crashAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.APP_CRASHED.getType());
+                    RatingAlgoEntry crashAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.APP_CRASHED.getType());
                     // A missing crash row counts as one crash, not zero.
                     int totalCrashActions = 1;
                     if (crashAlgoEntry != null) {
@@ -184,13 +185,13 @@ public class RatingManager {
                         if (totalDifference >= AppController.getInstance().mAppComponents.getAppPreferencesHelper().getDummyTimeForAlgo()) {
                             // The threshold applies to the sum over all REPORTED_ACTION rows; the
                             // share below uses only the single row from getSingleActionWithType.
-                            List<RatingAlgoEntry> reportedEntryList = ratingAlgoDao.getActionsList(userId, RatingAction.REPORTED_ACTION.getType());
+                            List<RatingAlgoEntry> reportedEntryList = ratingAlgoDao.getActionsList(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
                             if (reportedEntryList.size() > 0) {
                                 int reportedTotalActions = getTotalAction(reportedEntryList);
                                 if (reportedTotalActions >= 20) {
-                                    RatingAlgoEntry reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.REPORTED_ACTION.getType());
-                                    RatingAlgoEntry totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.TOTAL_ACTIONS.getType());
-                                    RatingAlgoEntry revertedAction = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.REVERTED_ACTION.getType());
+                                    RatingAlgoEntry reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
+                                    RatingAlgoEntry totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.TOTAL_ACTIONS.getType());
+                                    RatingAlgoEntry revertedAction = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REVERTED_ACTION.getType());
                                     if (reportedEntry != null) {
                                         // A missing TOTAL_ACTIONS row counts as 1, so the share
                                         // becomes the reported count times 100.
@@ -253,17 +254,17 @@ public class RatingManager {
      * least 50%, and a reverted share of at most 60%.
      */
     public ResultCode willShowUpdatingRatingDialog(String userId, long ratingTimeStamp) {
-        RatingAlgoEntry dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.DIALOG_WHEN_APPEAR.getType());
+        RatingAlgoEntry dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
         if (dialogActionEntry != null) {
             long userRatingAlgoResetTimeStamp = dialogActionEntry.getUserRatingResetTimeStamp();
             if (getTotalDaysDifference(userRatingAlgoResetTimeStamp, 1) >= 0) {
-                RatingAlgoEntry loginActionEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.LOGIN.getType());
+                RatingAlgoEntry loginActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.LOGIN.getType());
                 if (loginActionEntry == null) {
                     return ResultCode.LOGIN_TIME;
                 }
                 getTotalDaysDifference(loginActionEntry.getUserRatingResetTimeStamp(), 1);
                 int loginTotalActions = loginActionEntry.getUserTotalActions();
-                    RatingAlgoEntry crashAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.APP_CRASHED.getType());
+                    RatingAlgoEntry crashAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.APP_CRASHED.getType());
                     int totalCrashActions = 1;
                     if (crashAlgoEntry != null) {
                         totalCrashActions = crashAlgoEntry.getUserTotalActions();
@@ -276,13 +277,13 @@ public class RatingManager {
                     if (crashAverage <= 5) {
                         int totalDifference = getTotalDaysDifference(ratingTimeStamp, 1000);
                         if (totalDifference >= AppController.getInstance().mAppComponents.getAppPreferencesHelper().getDummyTimeForAlgo()) {
-                            List<RatingAlgoEntry> reportedEntryList = ratingAlgoDao.getActionsList(userId, RatingAction.REPORTED_ACTION.getType());
+                            List<RatingAlgoEntry> reportedEntryList = ratingAlgoDao.getActionsList(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
                             if (!reportedEntryList.isEmpty()) {
                                 int reportedTotalActions = getTotalAction(reportedEntryList);
                                 if (reportedTotalActions > 15) {
-                                    RatingAlgoEntry reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.REPORTED_ACTION.getType());
-                                    RatingAlgoEntry totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.TOTAL_ACTIONS.getType());
-                                    RatingAlgoEntry revertedAction = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.REVERTED_ACTION.getType());
+                                    RatingAlgoEntry reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
+                                    RatingAlgoEntry totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.TOTAL_ACTIONS.getType());
+                                    RatingAlgoEntry revertedAction = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REVERTED_ACTION.getType());
                                     if (reportedEntry != null) {
                                         int totalActionsTotal = 1;
                                         if (totalActionsEntry != null) {
@@ -333,18 +334,18 @@ public class RatingManager {
      * 5 reports and a reported share of at least 60%.
      */
     public ResultCode willShowUpdatingRatingDialogAlgoNewRequirements(String userId, long ratingTimeStamp) {
-        RatingAlgoEntry dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.DIALOG_WHEN_APPEAR.getType());
+        RatingAlgoEntry dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
         if (dialogActionEntry != null) {
             long userRatingAlgoResetTimeStamp = dialogActionEntry.getUserRatingResetTimeStamp();
             if (getTotalDaysDifference(userRatingAlgoResetTimeStamp, 1) >= AppController.getInstance().mAppComponents.getAppPreferencesHelper().getDummyTimeForAlgo()) {
                 int totalDifference = getTotalDaysDifference(ratingTimeStamp, 1000);
                 if (totalDifference >= AppController.getInstance().mAppComponents.getAppPreferencesHelper().getDummyTimeForAlgo()) {
-                    List<RatingAlgoEntry> reportedEntryList = ratingAlgoDao.getActionsList(userId, RatingAction.REPORTED_ACTION.getType());
+                    List<RatingAlgoEntry> reportedEntryList = ratingAlgoDao.getActionsList(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
                     if (reportedEntryList.size() > 0) {
                         int reportedTotalActions = getTotalAction(reportedEntryList);
                         if (reportedTotalActions > 5) {
-                            RatingAlgoEntry reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.REPORTED_ACTION.getType());
-                            RatingAlgoEntry totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, RatingAction.TOTAL_ACTIONS.getType());
+                            RatingAlgoEntry reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
+                            RatingAlgoEntry totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.TOTAL_ACTIONS.getType());
                             if (reportedEntry != null) {
                                 int totalActionsTotal = 1;
                                 if (totalActionsEntry != null) {

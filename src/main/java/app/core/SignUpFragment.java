@@ -20,6 +20,7 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.network.response.ResSignIn;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
 public class SignUpFragment extends BaseFragment2 implements ActionCallback, AlertDialogListener {
 
@@ -157,7 +158,7 @@ public class SignUpFragment extends BaseFragment2 implements ActionCallback, Ale
                 } else {
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().updateSignInUserInfo(resSignIn.getUser(), LoginType.NORMAL.getLoginType(), false, resSignIn.getCurrentTs());
                     AppController.getInstance().mAppComponents.getRatingAlgoRepository()
-                            .insertRatingAlgoAction(resSignIn.getUser().getUserId(), RatingAction.LOGIN, 1);
+                            .insertRatingAlgoAction(resSignIn.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                     Pair<Integer, String> link = handleDeepLink(resSignIn.getUser().getProHandoffDevicesLink());
                     if (link != null){
                         ((ActivityUserRegistration)

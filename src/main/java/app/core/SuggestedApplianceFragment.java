@@ -33,6 +33,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
 public class SuggestedApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener, MapperCallback, AlertActionListener {
 
@@ -183,7 +184,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
             // screen.
             MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
             entityDevice.entityDeviceMiniSplit.setActionBaseString(baseString);
-            AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), RatingAction.TOTAL_ACTIONS, 1);
+            AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
             // Send msg
             DeviceMessageSender.INSTANCE.sendMsgToDevice(true, entityDevice.deviceBasicInfo, msgHelper.getJSonValue(), enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()), false);
         } catch (Exception ex) {

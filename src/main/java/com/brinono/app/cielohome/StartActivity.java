@@ -16,7 +16,7 @@ import app.core.MqttReconnectReceiver;
 import app.core.NetworkClient;
 import app.core.NetworkReqType;
 import app.core.RatingManager;
-import app.core.RatingAction;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import app.core.RecordUpdateListener;
 import app.core.SharedAppPreferences;
 import app.core.SplashLayoutBinding;
@@ -304,7 +304,7 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
                         }
                     }
                     appPreferencesHelper.updateSignInUserInfo(data.getUser(), LoginType.NORMAL.getLoginType(), true, data.getCurrentTs());
-                    ratingAlgoRepository.insertRatingAlgoAction(data.getUser().getUserId(), RatingAction.LOGIN, 1);
+                    ratingAlgoRepository.insertRatingAlgoAction(data.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                     openHomeActivity(0);
                 }
                 break;
@@ -313,12 +313,12 @@ public class StartActivity extends AlertDialogBaseActivity implements RecordUpda
                     showUpgradeDialog();
                 } else {
                     appPreferencesHelper.updateSignInUserInfo(data.getUser(), LoginType.GOOGLE.getLoginType(), true, data.getCurrentTs());
-                    ratingAlgoRepository.insertRatingAlgoAction(data.getUser().getUserId(), RatingAction.LOGIN, 1);
+                    ratingAlgoRepository.insertRatingAlgoAction(data.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                     openHomeActivity(0);
                 }
                 break;
             case 5:
-                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), RatingAction.LOGIN, 1);
+                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                 openHomeActivity(0);
                 break;
             case 3:

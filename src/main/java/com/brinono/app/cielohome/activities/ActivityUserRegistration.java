@@ -16,7 +16,7 @@ import app.core.LoginType;
 import app.core.NetworkReqType;
 import app.core.OAuthCredential;
 import core.OAuthProvider;
-import app.core.RatingAction;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import app.core.RecordUpdateListener;
 import app.core.SignUpFragment;
 import app.core.ToastUtils;
@@ -381,7 +381,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
                     String loginType = LoginType.NORMAL.getLoginType();
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().updateSignInUserInfo(data.getUser(), loginType, true, data.getCurrentTs());
 
-                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(data.getUser().getUserId(), RatingAction.LOGIN, 1);
+                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(data.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                     Pair<Integer, String> pairDeepLinkingId = handleDeepLink(data.getUser().getProHandoffDevicesLink());
                     if (pairDeepLinkingId != null) {
                     loadHomeScreen(true, true, pairDeepLinkingId.second, pairDeepLinkingId.first);
@@ -396,7 +396,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
                     showUpgradeDialog();
                 } else {
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().updateSignInUserInfo(data.getUser(), LoginType.GOOGLE.getLoginType(), true, data.getCurrentTs());
-                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(data.getUser().getUserId(), RatingAction.LOGIN, 1);
+                    AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(data.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
                     Pair<Integer, String> pairDeepLinkingId = handleDeepLink(data.getUser().getProHandoffDevicesLink());
                     if (pairDeepLinkingId != null) {
                         loadHomeScreen(true, true, pairDeepLinkingId.second, pairDeepLinkingId.first);

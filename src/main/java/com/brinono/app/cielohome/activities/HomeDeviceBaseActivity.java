@@ -35,7 +35,7 @@ import app.core.ProgressDialogs;
 import app.core.LocaleUtils;
 import app.core.ManufacturerDao;
 import app.core.MqttConnectionManager;
-import app.core.RatingAction;
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import app.core.RatingAlgoDao;
 import app.core.RatingAlgoEntry;
 import app.core.RatingManager;
@@ -168,16 +168,16 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
         //----------------------------------------------------//
         if (ratingAlgoDao != null) {
             // Only one REVERTED_ACTION rating row is read for the user.
-            RatingAlgoEntry entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION.getType());
+            RatingAlgoEntry entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION.getType());
             if (entry != null) {
                 // A revert counts toward the rating only if it happened after the last rating
                 // timestamp, so an older revert arriving late is not counted again. If no row
                 // exists yet, it is always recorded.
                 if (updateDeviceStat.getActionTimeStamp() > entry.getUserRatingTimeStamp()) {
-                    ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION, 1);
+                    ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION, 1);
                 }
             } else {
-                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), RatingAction.REVERTED_ACTION, 1);
+                ratingAlgoRepository.insertRatingAlgoAction(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION, 1);
             }
         }
         // Worked out before the adapter row is changed, so the control screen is refreshed only
