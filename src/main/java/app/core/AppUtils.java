@@ -26,6 +26,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.InetAddress;
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
 import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -369,11 +371,11 @@ public class AppUtils {
         // Blocks on a network round trip of up to 3 seconds, so it must not run on Android's main
         // thread, where network access throws. Any IOException, including a failed name lookup,
         // returns 0, and finally closes the client on every path.
-        NtpClient client = new NtpClient();
+        NTPUDPClient client = new NTPUDPClient();
         client.setDefaultTimeout(3000);
         try {
             client.open();
-            NtpTimeInfo timeInfo = client.getTime(InetAddress.getByName("pool.ntp.org"));
+            TimeInfo timeInfo = client.getTime(InetAddress.getByName("pool.ntp.org"));
             if (timeInfo.getMessage() == null) {
                 return 0;
             }

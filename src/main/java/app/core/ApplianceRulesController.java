@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -116,10 +117,10 @@ public class ApplianceRulesController implements DeviceModel {
         applianceUi.configureApplianceUi(entityAppliance, entityDeviceMiniSplit.getMyRulesConfiguration());
         // Without both DAOs only the base configuration applies.
         if (applianceRulesDao == null || applianceCodesDao == null) return;
-        List<ApplianceRules> rulesList = applianceRulesDao.getAllApplianceRules(entityAppliance.getApplianceId());
+        List<EntityApplianceRules> rulesList = applianceRulesDao.getAllApplianceRules(entityAppliance.getApplianceId());
         if (rulesList == null || rulesList.isEmpty()) return;
         try {
-            for (ApplianceRules rule : rulesList) {
+            for (EntityApplianceRules rule : rulesList) {
                 String[] uiRules = safeSplit(rule.getUiRules());
                 String[] modelRules = safeSplit(rule.getModelRules());
                 // Only rules whose first UI token is "vanish" change anything.

@@ -1,6 +1,7 @@
 package app.core;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 import android.content.Context;
 
@@ -175,7 +176,7 @@ public class DateUtils {
      */
     public static long getUnixTimeStampOfDevice() {
         // Divided by 1000 to give seconds; the calendar zone has no effect on getTimeInMillis.
-        return Calendar.getInstance(TimeZone.getTimeZone(TimeZoneInfo.UTC.getID())).getTimeInMillis() / 1000;
+        return Calendar.getInstance(TimeZone.getTimeZone(DateTimeZone.UTC.getID())).getTimeInMillis() / 1000;
     }
 
     /**
@@ -284,7 +285,7 @@ public class DateUtils {
             Date endDateString = dfDate.parse(endDateStr);
             endTimeStamp = endDateString.getTime() / 1000L;
 
-            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(TimeZoneInfo.UTC.getID()));
+            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(DateTimeZone.UTC.getID()));
             currentTimeStamp = cal.getTimeInMillis() / 1000L;
 
         } catch (ParseException e) {
@@ -316,7 +317,7 @@ public class DateUtils {
             Date startingDateString = dfDate.parse(startingDate);
             startTimeStamp = startingDateString.getTime() / 1000L;
 
-            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(TimeZoneInfo.UTC.getID()));
+            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(DateTimeZone.UTC.getID()));
             currentTimeStamp = cal.getTimeInMillis() / 1000L;
 
         } catch (ParseException e) {

@@ -9,6 +9,8 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
 
 import org.jetbrains.annotations.Nullable;
 
+import java.util.List;
+
 /**
  * Access to tbl_appliance_rules. Lookups filter on appliance_id and mode, and optionally type.
  */
@@ -34,6 +36,9 @@ public interface ApplianceRulesDao {
      * Returns null both when no row matches and when the stored ui_rules is NULL, so callers
      * cannot tell these cases apart.
      */
+    @Query("SELECT * from tbl_appliance_rules where appliance_id = :applianceId")
+    List<EntityApplianceRules> getAllApplianceRules(int applianceId);
+
     @Query("SELECT ui_rules from tbl_appliance_rules where appliance_id = :applianceId and mode = :mode")
     public @Nullable
     String getUiRuleOfMode(int applianceId, String mode);

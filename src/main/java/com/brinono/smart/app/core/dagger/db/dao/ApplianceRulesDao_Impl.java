@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -215,6 +216,41 @@ public final class ApplianceRulesDao_Impl implements ApplianceRulesDao {
       return _result;
     } finally {
       // The cursor is closed before the query object goes back to the pool.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<EntityApplianceRules> getAllApplianceRules(final int applianceId) {
+    final String _sql = "SELECT * from tbl_appliance_rules where appliance_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, applianceId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModelRules = CursorUtil.getColumnIndexOrThrow(_cursor, "model_rules");
+      final int _cursorIndexOfUiRules = CursorUtil.getColumnIndexOrThrow(_cursor, "ui_rules");
+      final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+      final int _cursorIndexOfManufacturerId = CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturer_id");
+      final int _cursorIndexOfApplianceId = CursorUtil.getColumnIndexOrThrow(_cursor, "appliance_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final List<EntityApplianceRules> _result = new ArrayList<EntityApplianceRules>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final EntityApplianceRules _item = new EntityApplianceRules();
+        _item.setId(_cursor.getLong(_cursorIndexOfId));
+        _item.setModelRules(_cursor.isNull(_cursorIndexOfModelRules) ? null : _cursor.getString(_cursorIndexOfModelRules));
+        _item.setUiRules(_cursor.isNull(_cursorIndexOfUiRules) ? null : _cursor.getString(_cursorIndexOfUiRules));
+        _item.setMode(_cursor.isNull(_cursorIndexOfMode) ? null : _cursor.getString(_cursorIndexOfMode));
+        _item.setManufacturerId(_cursor.getInt(_cursorIndexOfManufacturerId));
+        _item.setApplianceId(_cursor.getInt(_cursorIndexOfApplianceId));
+        _item.setType(_cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
       _cursor.close();
       _statement.release();
     }

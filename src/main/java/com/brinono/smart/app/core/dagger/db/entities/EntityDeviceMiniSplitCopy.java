@@ -897,10 +897,10 @@ public class EntityDeviceMiniSplitCopy extends MiniSplitActionDetail {
             myRulesConfiguration = new ResMyRulesConfiguration();
         }
         if (isOn) {
-            myRulesConfiguration.setRange("1,1");
+            myRulesConfiguration.setDevRange("1,1");
             myRulesConfiguration.setTempRangeLimit(min + ":" + max);
         } else {
-            myRulesConfiguration.setRange("1,0");
+            myRulesConfiguration.setDevRange("1,0");
         }
     }
 
