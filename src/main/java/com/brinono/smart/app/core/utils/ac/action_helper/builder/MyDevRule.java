@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Pair;
 
 import com.brinono.smart.app.core.R;
-import com.brinono.smart.app.core.comfy.ComfyAppUtils;
+import app.core.TemplateRules;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
@@ -17,7 +17,7 @@ import com.brinono.smart.app.core.model.comfy.ResMyRulesComfyAndHumidityModel;
 import app.core.MyDevRangeRulesStatus;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.ac.stringsgen.MaxGenerateDevShortString;
+import app.core.MiniSplitCommandBuilder;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -201,7 +201,7 @@ public class MyDevRule {
 
         // Only the temperature list is passed through filterListByTemplateId; the humidity list is
         // returned as built.
-        ComfyAppUtils.INSTANCE.filterListByTemplateId(comfyRules);
+        TemplateRules.INSTANCE.filterListByTemplateId(comfyRules);
 
         return new DataComfyAndHumidityModel(comfyRules, humidityRules);
     }
@@ -445,17 +445,17 @@ public class MyDevRule {
         List<ResMyRules.MyRules> myDevRules = new ArrayList<>();
 
         if (rulesArr == null) {
-            return new DeviceRulesListingModel(null, null, null, myComfyRules, myHumidityRules, myMaxRules, new ArrayList<>(), null, new ArrayList<>()); //"" default rules; when no data found.
+            return new DeviceRulesListingModel(null, null, null, myComfyRules, myHumidityRules, myMaxRules, new ArrayList<>(), null, new ArrayList<>(), null, null); //"" default rules; when no data found.
         }
 
         if (rulesArr.trim().isEmpty()) {
-            return new DeviceRulesListingModel(null, null, null, myComfyRules, myHumidityRules, myMaxRules, new ArrayList<>(), null, new ArrayList<>()); //"" default rules; when no data found.
+            return new DeviceRulesListingModel(null, null, null, myComfyRules, myHumidityRules, myMaxRules, new ArrayList<>(), null, new ArrayList<>(), null, null); //"" default rules; when no data found.
         }
 
         ResMyRules.MyRules[] myRules = AppUtils.convertStringToObjects(rulesArr);
 
         if (myRules == null) {
-            return new DeviceRulesListingModel(null, null, null, myComfyRules, myHumidityRules, myMaxRules, new ArrayList<>(), null, new ArrayList<>()); //"" default rules; when no data found.
+            return new DeviceRulesListingModel(null, null, null, myComfyRules, myHumidityRules, myMaxRules, new ArrayList<>(), null, new ArrayList<>(), null, null); //"" default rules; when no data found.
         }
 
         // Each single rule holds the last enabled rule of its type in the array. The range single
@@ -502,8 +502,8 @@ public class MyDevRule {
             temHumidityRules.addAll(myHumidityRules);
         }
 
-        ComfyAppUtils.INSTANCE.filterListByTemplateId2(myComfyRules);
-        ComfyAppUtils.INSTANCE.filterListByTemplateId2(myMaxRules);
+        TemplateRules.INSTANCE.filterListByTemplateId2(myComfyRules);
+        TemplateRules.INSTANCE.filterListByTemplateId2(myMaxRules);
 
         // The final order of myDevRules is range rules, then max, then humidity, then temperature.
         // The humidity rules are not filtered.
@@ -511,7 +511,7 @@ public class MyDevRule {
         myDevRules.addAll(myHumidityRules);
         myDevRules.addAll(myComfyRules);
 
-        return new DeviceRulesListingModel(myComfySingleRules, myHumiditySingleRules, myMaxSingleRules, myComfyRules, myHumidityRules, myMaxRules, temHumidityRules, myRangeSingleRules, myDevRules);
+        return new DeviceRulesListingModel(myComfySingleRules, myHumiditySingleRules, myMaxSingleRules, myComfyRules, myHumidityRules, myMaxRules, temHumidityRules, myRangeSingleRules, myDevRules, null, null);
     }
 
     public ComfyModal getDeviceComfyMax(ApplianceRulesController model, EntityAppliance entityAppliances, ResMyRules.MyRules arg) {
@@ -520,7 +520,7 @@ public class MyDevRule {
         }
 
         ComfyModal comfyModal = new ComfyModal();
-        MaxGenerateDevShortString devShortString = MaxGenerateDevShortString.INSTANCE;
+        MiniSplitCommandBuilder devShortString = MiniSplitCommandBuilder.INSTANCE;
         // The device string carries the template id only while the rule is enabled, and 0
         // otherwise. Both the lower and upper action strings get the same value.
         comfyModal.lowerActionString = devShortString.enableDisableComfyMax(model, entityAppliances, arg.getIsEnabled() == 1 ? arg.getTemplateId() : 0);
@@ -859,7 +859,7 @@ public class MyDevRule {
             }
         }
 
-        ComfyAppUtils.INSTANCE.filterListByTemplateId2(comfyRules);
+        TemplateRules.INSTANCE.filterListByTemplateId2(comfyRules);
 
         return new ResMyRulesComfyAndHumidityModel(comfyRules, humidityRules);
     }
@@ -888,7 +888,7 @@ public class MyDevRule {
             }
         }
 
-        ComfyAppUtils.INSTANCE.filterListByTemplateId2(myRulesList);
+        TemplateRules.INSTANCE.filterListByTemplateId2(myRulesList);
 
         return myRulesList;
     }
