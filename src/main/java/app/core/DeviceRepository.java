@@ -70,8 +70,7 @@ public class DeviceRepository {
                 Integer.parseInt(response.getDevPinCode()),
                 response.getPinLockStatus(),
                 Integer.parseInt(response.getDevPinRecoveryCode()),
-                macAddress, response.getProInfoExists(), response.getProLogoExists(),
-                response.getProLogoEnable());
+                macAddress);
 
 
     }

@@ -167,7 +167,7 @@ public interface DeviceDao{
      * DeviceTypeDb query here, so a field added to that class has to be added to each list.
      */
     @Query("select device_type,device_type_version,fw_version,mac_address,user_id,room_temperature,room_humidity,thermostat_connection_type,isFahrenheit,device_status,device_id,action_time_stamp,group_id,col_proId,col_shared_owner_id,col_shared_owner_name,col_shared_duration,col_shared_policy,outdoor_temp from tbl_device_new where (user_id = :userId and mac_address = :macAddress)")
-    DeviceTypeDb getDeviceTypeFromDb(String userId, String macAddress);
+    DeviceTypeDb getDeviceTypeFromDb(String macAddress, String userId);
 
     /**
      * Through the LEFT JOIN a device with no mini split row has a NULL appliance_id, so the BREEZ
@@ -316,7 +316,7 @@ public interface DeviceDao{
     @Query("update tbl_mini_split SET db_local_file_status = :localDbFileStatus where mini_split_mac_address = :macAddress")
     void updateLocalDbFileStatus(int localDbFileStatus, String macAddress);
 
-    @Query("update tbl_mini_split SET _my_rules_configurationrange = :myRangeLockStatus, _my_rules_configurationtempRangeLimit =:rangeLockLimits where mini_split_mac_address = :macAddress")
+    @Query("update tbl_mini_split SET col_cfg_devRange = :myRangeLockStatus, col_cfg_tempRangeLimit =:rangeLockLimits where mini_split_mac_address = :macAddress")
     void updateTemperatureRangeLockStatus(String myRangeLockStatus, String rangeLockLimits, String macAddress);
 
     /**

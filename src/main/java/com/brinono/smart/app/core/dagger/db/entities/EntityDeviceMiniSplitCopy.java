@@ -99,7 +99,7 @@ public class EntityDeviceMiniSplitCopy extends MiniSplitActionDetail {
     // with no separator. Changing the prefix or the embedded class's fields changes the column
     // names and needs a schema migration. A null configuration is stored as null in every one of
     // those columns.
-    @Embedded(prefix = "_my_rules_configuration")
+    @Embedded(prefix = "col_cfg_")
     private ResMyRulesConfiguration myRulesConfiguration = null;
     // The SQL default of 0 matches the field initializer, so rows that gained this column through
     // a migration read back the same as new objects.
