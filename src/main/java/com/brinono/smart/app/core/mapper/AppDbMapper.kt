@@ -87,17 +87,17 @@ class AppDbMapper
                 )
                 if (remainingTime == -1L)
                 {
-                    entityDeviceBasicInfoCopy.fotaAlreadyInitiated = false
+                    entityDeviceBasicInfoCopy.isFotaAlreadyInitiated = false
                     entityDeviceBasicInfoCopy.devFotaProgress = 0
                 } else
                 {
-                    entityDeviceBasicInfoCopy.fotaAlreadyInitiated = true
+                    entityDeviceBasicInfoCopy.isFotaAlreadyInitiated = true
                     entityDeviceBasicInfoCopy.devFotaProgress =
                         AppUtils.getProgressFromTime(remainingTime)
                 }
             } else
             {
-                entityDeviceBasicInfoCopy.fotaAlreadyInitiated = false
+                entityDeviceBasicInfoCopy.isFotaAlreadyInitiated = false
                 entityDeviceBasicInfoCopy.devFotaProgress = 0
             }
             // Data taken straight from the server carries no unsynced request, isWifiSync 0, and
@@ -122,8 +122,8 @@ class AppDbMapper
             entityDeviceBasicInfoCopy.setDeviceTypeVersion(resDevice.getDeviceTypeVersion())
             entityDeviceBasicInfoCopy.setDeviceStatus(resDevice.getDeviceStatus())
             entityDeviceBasicInfoCopy.setDeviceType(resDevice.getDeviceType())
-            entityDeviceBasicInfoCopy.setCreatedAt(resDevice.getCreatedAt())
-            entityDeviceBasicInfoCopy.setRetainCreatedAt(resDevice.getRetainCreatedAt())
+            entityDeviceBasicInfoCopy.setCreatedAt(resDevice.getCreatedAt().toLong())
+            entityDeviceBasicInfoCopy.setRetainCreatedAt(resDevice.getRetainCreatedAt().toLong())
             entityDeviceBasicInfoCopy.setIsFahrenheit(resDevice.getIsFaren())
             entityDeviceBasicInfoCopy.setBroadcastName(resDevice.getBroadcastName())
             entityDeviceBasicInfoCopy.setBleMacAddress(resDevice.getBleMacAddress())

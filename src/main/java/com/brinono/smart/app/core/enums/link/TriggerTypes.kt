@@ -226,7 +226,7 @@ fun  setMiniSplitDeviceCardDataForCieloLinked(
         binding.ivDeviceImage.setImageResource(
             DeviceImageResolver.getImageResources(
                 entityDevice.deviceBasicInfo,
-                airHandlerType = entityDevice.entityDeviceMiniSplit.airHandlerType
+                installType = entityDevice.entityDeviceMiniSplit.airHandlerType
             )
         )
         // When the device is not synced, the description stays hidden and the border is grey,

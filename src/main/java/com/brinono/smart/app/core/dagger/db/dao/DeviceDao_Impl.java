@@ -8641,6 +8641,58 @@ public final class DeviceDao_Impl implements DeviceDao {
   }
 
   @Override
+  public void updateMyRulesConfiguration(final String comfyTemp, final String comfyHumidity,
+      final String comfyMax, final String comfyHumidControl, final int comfyTempTemplate,
+      final int comfyHumidityTemplate, final int comfyMaxTemplate, final String macAddress) {
+    final String _sql = "update tbl_mini_split SET col_cfg_comfyTemp = ?, col_cfg_comfyHumidity = ?, col_cfg_comfyMax = ?, col_cfg_comfyHumidControl = ?, col_cfg_active_comfyTempTemplate = ?, col_cfg_active_comfyHumidityTemplate = ?, col_cfg_active_comfyMaxTemplate = ? where mini_split_mac_address = ?";
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        if (comfyTemp == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, comfyTemp);
+        }
+        _argIndex = 2;
+        if (comfyHumidity == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, comfyHumidity);
+        }
+        _argIndex = 3;
+        if (comfyMax == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, comfyMax);
+        }
+        _argIndex = 4;
+        if (comfyHumidControl == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, comfyHumidControl);
+        }
+        _argIndex = 5;
+        _stmt.bindLong(_argIndex, comfyTempTemplate);
+        _argIndex = 6;
+        _stmt.bindLong(_argIndex, comfyHumidityTemplate);
+        _argIndex = 7;
+        _stmt.bindLong(_argIndex, comfyMaxTemplate);
+        _argIndex = 8;
+        if (macAddress == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, macAddress);
+        }
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
   public void updateTemperatureRangeLockStatus(final String myRangeLockStatus,
       final String rangeLockLimits, final String macAddress) {
     final String _sql = "update tbl_mini_split SET col_cfg_devRange = ?, col_cfg_tempRangeLimit =? where mini_split_mac_address = ?";

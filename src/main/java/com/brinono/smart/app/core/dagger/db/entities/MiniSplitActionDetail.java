@@ -300,6 +300,15 @@ public class MiniSplitActionDetail {
         this.comfyTempEnabled = comfyTempEnabled;
     }
 
+    /**
+     * Clears the comfy temperature, humidity and max flags, as when no comfy rule is enabled.
+     */
+    public void resetAllComfy() {
+        this.comfyTempEnabled = 0;
+        this.comfyHumidityEnabled = 0;
+        this.comfyMaxEnabled = 0;
+    }
+
     public void setComfyWithoutLocalDb(boolean comfyWithoutLocalDb) {
         this.comfyWithoutLocalDb = comfyWithoutLocalDb;
     }
