@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -205,7 +206,7 @@ public class ScheduleRepository {
      * Like adjustDays, but labels never get a repeat or one-time suffix, and days is never
      * rewritten.
      */
-    public ScheduleEntity adjustThermostatSchedule(Context context, DeviceBasicInfo2 deviceBasicInfo2, ScheduleEntity scheduleEntity, ResThermostatComfortSettings resThermostatComfortSettings) {
+    public ScheduleEntity adjustThermostatSchedule(Context context, EntityDeviceBasicInfoCopy deviceBasicInfo2, ScheduleEntity scheduleEntity, ResThermostatComfortSettings resThermostatComfortSettings) {
         scheduleEntity.setScheduleTime(scheduleEntity.getScheduleTime());
 
         // The unit flag is copied from the device before the settings are attached, so the

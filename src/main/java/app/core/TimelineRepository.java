@@ -23,6 +23,11 @@ import java.util.TimeZone;
 import java.util.TreeMap;
 import com.google.gson.Gson;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Turns stored timeline entries into display-ready maps keyed by time, for mini-split and
  * thermostat devices. The instance keeps per-call state (formatters, device, appliance) in fields
@@ -36,7 +41,7 @@ public class TimelineRepository {
     private Gson gson = new Gson();
     SimpleDateFormat df, dfParent;
     boolean is24HourFormat = false;
-    private DisposableGroup disposable = new DisposableGroup();
+    private CompositeDisposable disposable = new CompositeDisposable();
 
     private EntityAppliance entityAppliance;
 
@@ -189,8 +194,8 @@ public class TimelineRepository {
         // is called on the main thread. On any error the listener still gets a callback, with an
         // empty map and the same isReset. The subscription is held in the disposable group.
         disposable.add(timelineDao.getTimelineThermostat(model.deviceBasicInfo.getDeviceId()).flatMap(timeline -> parseMsgToObject(timeline, model, context)).
-                subscribeOn(ComputationScheduler.computation()).
-                observeOn(MainThreadScheduler2.mainThread())
+                subscribeOn(Schedulers.computation()).
+                observeOn(AndroidSchedulers.mainThread())
                 .subscribe(timelineList -> {
                     listener.onTimelineDataListReceived(timelineList, isReset);
                 }, error -> {
@@ -198,7 +203,7 @@ public class TimelineRepository {
                 }));
     }
 
-    public ReactiveStream parseMsgToObject(List<TimelineEntry> timelineModelList, CieloThermostatDeviceModel model, Context context) {
+    public Single<TreeMap<Long, TimelineEntry>> parseMsgToObject(List<TimelineEntry> timelineModelList, CieloThermostatDeviceModel model, Context context) {
         // The pattern yields "<short month>-<weekday>-<day>" in the device locale. The whole
         // string is compared to detect today and yesterday, and it is split on "-" for the day
         // label, so month and weekday names must not contain "-".
@@ -223,7 +228,7 @@ public class TimelineRepository {
         }
 
         // An empty DAO list returns the empty map without filtering.
-        return ReactiveStream.just(timelineModelList.isEmpty() ? treeMap : applyOfflineOnlineFiltersToList(
+        return Single.just(timelineModelList.isEmpty() ? treeMap : applyOfflineOnlineFiltersToList(
                 treeMap,
                 model.deviceBasicInfo.getUserId(),
                 model.deviceBasicInfo.getMacAddress()
@@ -317,7 +322,7 @@ public class TimelineRepository {
     private String actionWithType(String title, String value, Context context) {
         try {
             if (entityAppliance.getIsFreezePointDisplay() == 1 && value.equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue().toUpperCase())) {
-                FreezePointConfig thermostatConfig = new FreezePointConfig
+                ThermostatConfigParser thermostatConfig = new ThermostatConfigParser
                         .ThermostatConfigBuilder()
                         .withConfigVal(entityAppliance.getFreezePointConfig())
                         .build();
@@ -999,7 +1004,7 @@ public class TimelineRepository {
     private String actionWithType(String title, String value, String type, Context context) {
         try {
             if (entityAppliance.getIsFreezePointDisplay() == 1 && value.equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue().toUpperCase())) {
-                FreezePointConfig thermostatConfig = new FreezePointConfig
+                ThermostatConfigParser thermostatConfig = new ThermostatConfigParser
                         .ThermostatConfigBuilder()
                         .withConfigVal(entityAppliance.getFreezePointConfig())
                         .build();

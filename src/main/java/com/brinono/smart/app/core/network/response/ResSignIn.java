@@ -185,6 +185,10 @@ public class ResSignIn {
         private String userImageUrl;
 
         @Expose
+        @SerializedName("userCoverUrl")
+        private String userCoverUrl;
+
+        @Expose
         @SerializedName("userName")
         private String userName;
 
@@ -323,6 +327,10 @@ public class ResSignIn {
 
         public String getUserId() {
             return userId;
+        }
+
+        public String getUserCoverUrl() {
+            return userCoverUrl;
         }
 
         public String getUserImageUrl() {
