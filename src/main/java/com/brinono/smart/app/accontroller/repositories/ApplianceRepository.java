@@ -6,10 +6,10 @@ import app.core.ApplianceDao;
 import app.core.ApplianceMultiBaseStringDao;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
-import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceCodes;
+import app.core.ApplianceRecord;
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
-import com.brinono.smart.app.core.dagger.db.entities.EntityMultiBaseString;
+import app.core.ApplianceStatus2;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -106,8 +106,8 @@ public class ApplianceRepository {
     /**
      * Returns null when no row matches. The returned row's working fields are already set.
      */
-    public EntityApplianceCodes getApplianceCode(ApplianceRulesController cieloMiniSplitDeviceModel, String mode, String value) {
-        EntityApplianceCodes mapper = null;
+    public ApplianceRecord getApplianceCode(ApplianceRulesController cieloMiniSplitDeviceModel, String mode, String value) {
+        ApplianceRecord mapper = null;
         if (cieloMiniSplitDeviceModel.deviceBasicInfo.isNewBaseStringMethod()) {
             mapper = applianceCodesDao.getApplianceNewCodes(mode, value, cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
             if (mapper != null) {
@@ -133,9 +133,9 @@ public class ApplianceRepository {
      * tried against the appliance rules, and the first one that passes wins. If neither passes,
      * the first candidate is used.
      */
-    public EntityApplianceCodes getApplianceCodeSpecificToMode(ApplianceRulesController cieloMiniSplitDeviceModel, String value, String mode, String modeValue, String cz3ZeroString) {
-        EntityApplianceCodes mapper = null;
-        List<EntityApplianceCodes> listMapper = applianceCodesDao.getApplianceCodesList(value, mode, cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
+    public ApplianceRecord getApplianceCodeSpecificToMode(ApplianceRulesController cieloMiniSplitDeviceModel, String value, String mode, String modeValue, String cz3ZeroString) {
+        ApplianceRecord mapper = null;
+        List<ApplianceRecord> listMapper = applianceCodesDao.getApplianceCodesList(value, mode, cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
         if(listMapper == null )
             return mapper;
         if (!listMapper.isEmpty()) {
@@ -181,8 +181,8 @@ public class ApplianceRepository {
     }
 
 
-    public EntityApplianceCodes getApplianceCodeViaValue(ApplianceRulesController cieloMiniSplitDeviceModel, String value, String mode) {
-        EntityApplianceCodes mapper = null;
+    public ApplianceRecord getApplianceCodeViaValue(ApplianceRulesController cieloMiniSplitDeviceModel, String value, String mode) {
+        ApplianceRecord mapper = null;
         mapper = applianceCodesDao.getApplianceCodesViaValue(mode, value, cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
         if (mapper != null) {
             if (cieloMiniSplitDeviceModel.deviceBasicInfo.isNewBaseStringMethod()) {
@@ -222,7 +222,7 @@ public class ApplianceRepository {
 
             // Looks up the multi base string for the given fan speed. The row returned by the DAO
             // is changed in place and attached to the appliance.
-            EntityMultiBaseString applianceMultiBaseString = multiBaseStringDao.getMultiBaseString(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId(), fanSpeed);
+            ApplianceStatus2 applianceMultiBaseString = multiBaseStringDao.getMultiBaseString(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId(), fanSpeed);
 
             if (cieloMiniSplitDeviceModel.deviceBasicInfo.isNewBaseStringMethod()) {
                 applianceMultiBaseString.setWorkingBaseString(applianceMultiBaseString.getNewBaseString());
@@ -257,11 +257,11 @@ public class ApplianceRepository {
      * Each DAO row is changed in place. The returned list holds those same objects in the DAO's
      * order.
      */
-    public List<EntityMultiBaseString> getMultiStrings(ApplianceRulesController cieloMiniSplitDeviceModel) {
-        List<EntityMultiBaseString> listMultiBaseEntity = multiBaseStringDao.getMultiBaseString(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
-        List<EntityMultiBaseString> listMultiBaseEntity2 = new ArrayList<>();
+    public List<ApplianceStatus2> getMultiStrings(ApplianceRulesController cieloMiniSplitDeviceModel) {
+        List<ApplianceStatus2> listMultiBaseEntity = multiBaseStringDao.getMultiBaseString(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId());
+        List<ApplianceStatus2> listMultiBaseEntity2 = new ArrayList<>();
 
-        for (EntityMultiBaseString entityMultiBaseString : listMultiBaseEntity) {
+        for (ApplianceStatus2 entityMultiBaseString : listMultiBaseEntity) {
             if (cieloMiniSplitDeviceModel.deviceBasicInfo.isNewBaseStringMethod()) {
                 entityMultiBaseString.setWorkingBaseString(entityMultiBaseString.getNewBaseString());
                 entityMultiBaseString.setWorkingBtStringLength(entityMultiBaseString.getNewBtStringLength());
@@ -287,7 +287,7 @@ public class ApplianceRepository {
             if (cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
                 applianceById.setApplianceTemp(applianceById.isApplianceFahrenheit() ? "60:86" : "16:30");
             }
-            EntityMultiBaseString applianceMultiBaseString = multiBaseStringDao.getMultiBaseString(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId(), 0);
+            ApplianceStatus2 applianceMultiBaseString = multiBaseStringDao.getMultiBaseString(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId(), 0);
             if (cieloMiniSplitDeviceModel.deviceBasicInfo.isNewBaseStringMethod()) {
                 applianceMultiBaseString.setWorkingBaseString(applianceMultiBaseString.getNewBaseString());
                 applianceMultiBaseString.setWorkingBtStringLength(applianceMultiBaseString.getNewBtStringLength());
