@@ -24,6 +24,13 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Builds usage history rows from stored sync records. The thermostat timeline goes through
  * parseHistoryMessages; per-action rows for other devices come from getCumulativeHistoryModal and
@@ -36,7 +43,7 @@ public class HistoryRepository {
      * of the mode totals.
      */
     private final int FAN_DURATION_SKIP_SECOND_TIME = 90;
-    private z52 compositeDisposable = new z52();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     ArrayList<ThermostatHistoryEntry> innerDisplayMsgList = new ArrayList<>();
 
     /**
@@ -1008,7 +1015,7 @@ public class HistoryRepository {
      *
      * <p>This method performs several operations:
      * <ul>
-     *  <li>Deserializes the JSON string in each {@link SyncRecord} into a list of {@link ResHistory.Actions}.</li>
+     *  <li>Deserializes the JSON string in each {@link HistoryEntity} into a list of {@link ResHistory.Actions}.</li>
      *  <li>Filters out short online/offline status changes.</li>
      *  <li>Iterates through the actions for each day, identifying the start and stop of different
      *      thermostat modes (Heat, Cool, Fan, Aux, Humidifier).</li>
@@ -1018,23 +1025,23 @@ public class HistoryRepository {
      *  <li>Generates a final list of {@link HistoryItem}, adding a section header whenever the header date changes.</li>
      * </ul></p>
      *
-     * @param record   The list of raw {@link SyncRecord} objects from the database query.
+     * @param record   The list of raw {@link HistoryEntity} objects from the database query.
      * @param deviceInfo      The device model containing information about the device, such as timezone and name.
      * @param context         The application context, used for accessing resources.
      * @param hasHumidifier   Greater than 0 if the device has a humidifier.
      * @param hasAux          Greater than 0 if the device has an auxiliary heat source.
      * @return A single emitting the final, processed list of {@link HistoryItem} for the UI.
      */
-    private std parseHistoryMessages(List<SyncRecord> record, EntityDeviceBasicInfoCopy deviceInfo, Context context, int hasHumidifier,int hasAux) {
+    private Single parseHistoryMessages(List<HistoryEntity> record, EntityDeviceBasicInfoCopy deviceInfo, Context context, int hasHumidifier,int hasAux) {
         boolean isLastRecordOnline = false;
         // Reverse order keeps the newest day first. pollLastEntry below then drops the oldest day.
         TreeMap<Long, UsageHistory> usageHistoryTreeMap = new TreeMap<>(Collections.reverseOrder());
-        qm6 jsonConverter = new qm6();
+        Gson jsonConverter = new Gson();
         AppUtils.getCurrentTimeStamp();
         // The state at the end of one record is carried in as the opening action of the next
         // record processed.
         ResHistory.Actions lastActionDetails = null;
-        for (SyncRecord neurioEntry : record) {
+        for (HistoryEntity neurioEntry : record) {
             UsageHistory usageHistory = new UsageHistory();
             usageHistory.setStateDate(DateUtils.convertUnixToDate(neurioEntry.getTimeStamp(), leftSideTf));
             usageHistory.setTimeStamp(neurioEntry.getTimeStamp());
@@ -1464,7 +1471,7 @@ public class HistoryRepository {
             finalModel.setAdapterSectionType(usageHistory.willDisplayNoUsage() ? 3 : 2);
             finalList.add(finalModel);
         }
-        return std.just(finalList);
+        return Single.just(finalList);
     }
 
     /**
@@ -1544,15 +1551,15 @@ public class HistoryRepository {
      */
     public TreeMap<Long, HistoryItem2> getCumulativeHistoryModal(EntityAppliance applianceRemoteConfig, EntityDeviceBasicInfoCopy deviceInfo4, Context context) {
         HistoryMessageFormatter historyMessageFormatter = new HistoryMessageFormatter();
-        List<SyncRecord> historyList = historyDao.getHistoryWithNewStyle(deviceInfo4.getDeviceId(), deviceInfo4.getDeviceTimeZoneName(), 30);
+        List<HistoryEntity> historyList = historyDao.getHistoryWithNewStyle(deviceInfo4.getDeviceId(), deviceInfo4.getDeviceTimeZoneName(), 30);
         EnumAddDeviceType isCurDeviceType = deviceInfo4.getIsCurDeviceType();
         TreeMap<Long, HistoryItem2> finalUsageHistoryTreeMap = new TreeMap<>(Collections.reverseOrder());
-        qm6 jsonConverter = new qm6();
+        Gson jsonConverter = new Gson();
         ResHistory.Actions lastActionDetails = null;
         // The ComfyMax status carries across actions and across days until an explicit enable or
         // disable event.
         int previousComfyMaxStatus = 0;
-        for (SyncRecord neurioEntry : historyList) {
+        for (HistoryEntity neurioEntry : historyList) {
             DeviceHistoryModel deviceHistoryModel = new DeviceHistoryModel();
             // The previous record's last action gets the carried-state flag, so it shows the
             // running message when it opens this day.
@@ -1791,12 +1798,12 @@ public class HistoryRepository {
     public TreeMap<Long, DeviceHistoryModel> getHistoryWithNewStyle(EntityAppliance applianceRemoteConfig, EntityDeviceBasicInfoCopy deviceInfo4, Context context) {
         HistoryMessageFormatter historyMessageFormatter = new HistoryMessageFormatter();
         EnumAddDeviceType isCurDeviceType = deviceInfo4.getIsCurDeviceType();
-        List<SyncRecord> historyList = historyDao.getHistoryWithNewStyle(deviceInfo4.getDeviceId(), deviceInfo4.getDeviceTimeZoneName(), 30);
+        List<HistoryEntity> historyList = historyDao.getHistoryWithNewStyle(deviceInfo4.getDeviceId(), deviceInfo4.getDeviceTimeZoneName(), 30);
         TreeMap<Long, DeviceHistoryModel> usageHistoryTreeMap = new TreeMap<>(Collections.reverseOrder());
-        qm6 jsonConverter = new qm6();
+        Gson jsonConverter = new Gson();
         ResHistory.Actions lastActionDetails = null;
         int previousComfyMaxStatus = 0;
-        for (SyncRecord neurioEntry : historyList) {
+        for (HistoryEntity neurioEntry : historyList) {
             DeviceHistoryModel deviceHistoryModel = new DeviceHistoryModel();
             if (lastActionDetails != null) {
                 lastActionDetails.setLastInnerActionCheck(true);
@@ -1987,7 +1994,7 @@ public class HistoryRepository {
      * <p>This method performs the following steps:
      * <ol>
      *     <li>Sets up date formatters for the device's timezone and the app language.</li>
-     *     <li>Fetches raw {@link SyncRecord} data from the {@link HistoryDao}.</li>
+     *     <li>Fetches raw {@link HistoryEntity} data from the {@link HistoryDao}.</li>
      *     <li>Passes the data to {@code parseHistoryMessages} to create a structured list of {@link HistoryItem} objects.</li>
      *     <li>Subscribes on the computation scheduler.</li>
      *     <li>Delivers the final list to the provided callback on the main thread, or an empty list on error.</li>
@@ -2016,12 +2023,12 @@ public class HistoryRepository {
 
         // Both formatters must be set before the query. parseHistoryMessages and the check methods
         // read them from the instance fields, and another call replaces them.
-        std singleResult = historyDao.getHistory(deviceInfo.getDeviceId(), deviceInfo.getDeviceTimeZoneName(), 30);
+        Single singleResult = historyDao.getHistory(deviceInfo.getDeviceId(), deviceInfo.getDeviceTimeZoneName(), 30);
 
         // Any error during loading or parsing reaches the listener as an empty list. The listener
         // receives the same initialRefresh flag as on success.
-        compositeDisposable.add(singleResult.flatMap(result -> parseHistoryMessages((List<SyncRecord>) result, deviceInfo, context, hasHumidifier, hasAux))
-                .observeOn(gu.mainThread()).subscribeOn(s7d.computation())
+        compositeDisposable.add(singleResult.flatMap(result -> parseHistoryMessages((List<HistoryEntity>) result, deviceInfo, context, hasHumidifier, hasAux))
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.computation())
                 .subscribe(resultList -> {
                             listener.onListReceived((List<HistoryItem>) resultList, initialRefresh);
                         }, exception -> listener.onListReceived(new ArrayList<>(), initialRefresh)
