@@ -169,6 +169,18 @@ public interface DeviceDao{
     @Query("select device_type,device_type_version,fw_version,mac_address,user_id,room_temperature,room_humidity,thermostat_connection_type,isFahrenheit,device_status,device_id,action_time_stamp,group_id,col_proId,col_shared_owner_id,col_shared_owner_name,col_shared_duration,col_shared_policy,outdoor_temp from tbl_device_new where (user_id = :userId and mac_address = :macAddress)")
     DeviceTypeDb getDeviceTypeFromDb(String macAddress, String userId);
 
+    @Query("select device_type,device_type_version,fw_version,mac_address,user_id,room_temperature,room_humidity,thermostat_connection_type,isFahrenheit,device_status,device_id,action_time_stamp,group_id,col_proId,col_shared_owner_id,col_shared_owner_name,col_shared_duration,col_shared_policy,outdoor_temp from tbl_device_new where mac_address = :macAddress")
+    DeviceTypeDb getDeviceTypeWithoutUserId(String macAddress);
+
+    @Query("select count(id) from tbl_device_new where mac_address = :macAddress and user_id = :userId")
+    int isDeviceExist(String macAddress, String userId);
+
+    @Query("update tbl_device_new SET isWifiConfigured = :wifiConfigured where mac_address = :macAddress")
+    void updateWifiConfiguredStatus(int wifiConfigured, String macAddress);
+
+    @Query("select `temp` from tbl_mini_split where mini_split_mac_address = :macAddress")
+    int lastTempAction(String macAddress);
+
     /**
      * Through the LEFT JOIN a device with no mini split row has a NULL appliance_id, so the BREEZ
      * branch is false for it. Thermostats still match through their device_type.

@@ -3900,6 +3900,211 @@ public final class DeviceDao_Impl implements DeviceDao {
   }
 
   @Override
+  public DeviceTypeDb getDeviceTypeWithoutUserId(final String macAddress) {
+    final String _sql = "select device_type,device_type_version,fw_version,mac_address,user_id,room_temperature,room_humidity,thermostat_connection_type,isFahrenheit,device_status,device_id,action_time_stamp,group_id,col_proId,col_shared_owner_id,col_shared_owner_name,col_shared_duration,col_shared_policy,outdoor_temp from tbl_device_new where mac_address = ?";
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        if (macAddress == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, macAddress);
+        }
+        final int _columnIndexOfDeviceType = 0;
+        final int _columnIndexOfDeviceTypeVersion = 1;
+        final int _columnIndexOfFwVersion = 2;
+        final int _columnIndexOfMacAddress = 3;
+        final int _columnIndexOfUserId = 4;
+        final int _columnIndexOfRoomTemp = 5;
+        final int _columnIndexOfRoomHumidity = 6;
+        final int _columnIndexOfConnectionType = 7;
+        final int _columnIndexOfIsFahrenheit = 8;
+        final int _columnIndexOfDeviceStatus = 9;
+        final int _columnIndexOfDeviceId = 10;
+        final int _columnIndexOfActionTimeStamp = 11;
+        final int _columnIndexOfGroupId = 12;
+        final int _columnIndexOfProId = 13;
+        final int _columnIndexOfOwnerId = 14;
+        final int _columnIndexOfOwnerName = 15;
+        final int _columnIndexOfDuration = 16;
+        final int _columnIndexOfPolicy = 17;
+        final int _columnIndexOfOutDoorTemp = 18;
+        final DeviceTypeDb _result;
+        if (_stmt.step()) {
+          _result = new DeviceTypeDb();
+          final String _tmpDeviceType;
+          if (_stmt.isNull(_columnIndexOfDeviceType)) {
+            _tmpDeviceType = null;
+          } else {
+            _tmpDeviceType = _stmt.getText(_columnIndexOfDeviceType);
+          }
+          _result.setDeviceType(_tmpDeviceType);
+          final String _tmpDeviceTypeVersion;
+          if (_stmt.isNull(_columnIndexOfDeviceTypeVersion)) {
+            _tmpDeviceTypeVersion = null;
+          } else {
+            _tmpDeviceTypeVersion = _stmt.getText(_columnIndexOfDeviceTypeVersion);
+          }
+          _result.setDeviceTypeVersion(_tmpDeviceTypeVersion);
+          final String _tmpFwVersion;
+          if (_stmt.isNull(_columnIndexOfFwVersion)) {
+            _tmpFwVersion = null;
+          } else {
+            _tmpFwVersion = _stmt.getText(_columnIndexOfFwVersion);
+          }
+          _result.setFwVersion(_tmpFwVersion);
+          final String _tmpMacAddress;
+          if (_stmt.isNull(_columnIndexOfMacAddress)) {
+            _tmpMacAddress = null;
+          } else {
+            _tmpMacAddress = _stmt.getText(_columnIndexOfMacAddress);
+          }
+          _result.setMacAddress(_tmpMacAddress);
+          final String _tmpUserId;
+          if (_stmt.isNull(_columnIndexOfUserId)) {
+            _tmpUserId = null;
+          } else {
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId);
+          }
+          _result.setUserId(_tmpUserId);
+          final int _tmpRoomTemp;
+          _tmpRoomTemp = (int) (_stmt.getLong(_columnIndexOfRoomTemp));
+          _result.setRoomTemp(_tmpRoomTemp);
+          final int _tmpRoomHumidity;
+          _tmpRoomHumidity = (int) (_stmt.getLong(_columnIndexOfRoomHumidity));
+          _result.setRoomHumidity(_tmpRoomHumidity);
+          final int _tmpConnectionType;
+          _tmpConnectionType = (int) (_stmt.getLong(_columnIndexOfConnectionType));
+          _result.setConnectionType(_tmpConnectionType);
+          final int _tmpIsFahrenheit;
+          _tmpIsFahrenheit = (int) (_stmt.getLong(_columnIndexOfIsFahrenheit));
+          _result.setIsFahrenheit(_tmpIsFahrenheit);
+          final int _tmpDeviceStatus;
+          _tmpDeviceStatus = (int) (_stmt.getLong(_columnIndexOfDeviceStatus));
+          _result.setDeviceStatus(_tmpDeviceStatus);
+          final String _tmpDeviceId;
+          if (_stmt.isNull(_columnIndexOfDeviceId)) {
+            _tmpDeviceId = null;
+          } else {
+            _tmpDeviceId = _stmt.getText(_columnIndexOfDeviceId);
+          }
+          _result.setDeviceId(_tmpDeviceId);
+          final long _tmpActionTimeStamp;
+          _tmpActionTimeStamp = _stmt.getLong(_columnIndexOfActionTimeStamp);
+          _result.setActionTimeStamp(_tmpActionTimeStamp);
+          final String _tmpGroupId;
+          if (_stmt.isNull(_columnIndexOfGroupId)) {
+            _tmpGroupId = null;
+          } else {
+            _tmpGroupId = _stmt.getText(_columnIndexOfGroupId);
+          }
+          _result.setGroupId(_tmpGroupId);
+          final String _tmpProId;
+          if (_stmt.isNull(_columnIndexOfProId)) {
+            _tmpProId = null;
+          } else {
+            _tmpProId = _stmt.getText(_columnIndexOfProId);
+          }
+          _result.setProId(_tmpProId);
+          final String _tmpOwnerId;
+          if (_stmt.isNull(_columnIndexOfOwnerId)) {
+            _tmpOwnerId = null;
+          } else {
+            _tmpOwnerId = _stmt.getText(_columnIndexOfOwnerId);
+          }
+          _result.setOwnerId(_tmpOwnerId);
+          final String _tmpOwnerName;
+          if (_stmt.isNull(_columnIndexOfOwnerName)) {
+            _tmpOwnerName = null;
+          } else {
+            _tmpOwnerName = _stmt.getText(_columnIndexOfOwnerName);
+          }
+          _result.setOwnerName(_tmpOwnerName);
+          final String _tmpDuration;
+          if (_stmt.isNull(_columnIndexOfDuration)) {
+            _tmpDuration = null;
+          } else {
+            _tmpDuration = _stmt.getText(_columnIndexOfDuration);
+          }
+          _result.setDuration(_tmpDuration);
+          final String _tmpPolicy;
+          if (_stmt.isNull(_columnIndexOfPolicy)) {
+            _tmpPolicy = null;
+          } else {
+            _tmpPolicy = _stmt.getText(_columnIndexOfPolicy);
+          }
+          _result.setPolicy(_tmpPolicy);
+          final int _tmpOutDoorTemp;
+          _tmpOutDoorTemp = (int) (_stmt.getLong(_columnIndexOfOutDoorTemp));
+          _result.setOutDoorTemp(_tmpOutDoorTemp);
+        } else {
+          _result = null;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public int isDeviceExist(final String macAddress, final String userId) {
+    final String _sql = "select count(id) from tbl_device_new where mac_address = ? and user_id = ?";
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        if (macAddress == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, macAddress);
+        }
+        _argIndex = 2;
+        if (userId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, userId);
+        }
+        final int _result;
+        if (_stmt.step()) {
+          _result = (int) (_stmt.getLong(0));
+        } else {
+          _result = 0;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public int lastTempAction(final String macAddress) {
+    final String _sql = "select `temp` from tbl_mini_split where mini_split_mac_address = ?";
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        if (macAddress == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, macAddress);
+        }
+        final int _result;
+        if (_stmt.step()) {
+          _result = (int) (_stmt.getLong(0));
+        } else {
+          _result = 0;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
   public int getAllDevicesCountForShareDevice(final String userId) {
     final String _sql = "SELECT Count(id) FROM tbl_device_new LEFT JOIN tbl_mini_split ON tbl_device_new.id = tbl_mini_split.device_local_id LEFT JOIN tbl_thermostat ON tbl_device_new.id = tbl_thermostat.device_local_id WHERE user_id = ? AND tbl_device_new.col_shared_owner_id = '-1' AND (device_type IN ('THERMOSTAT', 'THERMOSTAT-ECO')  OR (device_type IN ('BREEZ-MAX','BREEZ-EDGE','BREEZ-PLUS','BREEZ-LITE','BREEZ-ECO') AND tbl_mini_split.appliance_id != 0)  OR device_type_version IN ('BI04', 'BI03', 'BI11', 'BI12')) ORDER BY priority ASC, created_at DESC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
@@ -7775,6 +7980,28 @@ public final class DeviceDao_Impl implements DeviceDao {
         } else {
           _stmt.bindText(_argIndex, userId);
         }
+        _argIndex = 2;
+        if (macAddress == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, macAddress);
+        }
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public void updateWifiConfiguredStatus(final int wifiConfigured, final String macAddress) {
+    final String _sql = "update tbl_device_new SET isWifiConfigured = ? where mac_address = ?";
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, wifiConfigured);
         _argIndex = 2;
         if (macAddress == null) {
           _stmt.bindNull(_argIndex);
