@@ -33,7 +33,8 @@ rfiles = [os.path.join(d, f) for d, _, fs in os.walk('target/android-res/r') for
 subprocess.run(['javac', '-J-Xmx6g', '--release', '17', '-nowarn', '-d', rclasses] + rfiles, check=True)
 cp = ':'.join([mvn_classpath(top, 'compile'), os.path.join(top, 'target/classes'), rclasses])
 lombok = next(p for p in cp.split(':') if '/lombok/' in p)
-extra = 'stubs/fastble/src/main/java'
+extras = [d for d in ('stubs/fastble/src/main/java', 'stubs/sqlcipher/src/main/java', 'stubs/room-rxjava3/src/main/java')
+          if os.path.isdir(d)]
 piece = re.compile(r'^src/main/java/\S+\.\d+\.(java|kt):')
 kept = [l for l in open('left-out.txt') if l.startswith('src/test/') or piece.match(l)]
 versions = {l.split(':')[0][len('src/main/java/'):] for l in kept if piece.match(l)}
@@ -51,7 +52,8 @@ def layout():
         if f not in excl:
             os.makedirs(os.path.join(src, os.path.dirname(f)), exist_ok=True)
             os.link(os.path.join('src/main/java', f), os.path.join(src, f))
-    shutil.copytree(extra, src, dirs_exist_ok=True)
+    for extra in extras:
+        shutil.copytree(extra, src, dirs_exist_ok=True)
 
 
 def bad_files(out, ext):
