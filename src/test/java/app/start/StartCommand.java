@@ -44,6 +44,7 @@ public class StartCommand {
     public static void main(String[] args) {
         System.setProperty("start.steps", args.length > 0 ? args[0] : "");
         System.setProperty("start.out", args.length > 1 ? args[1] : "target/screens");
+        System.setProperty("app.unitHost", System.getProperty("app.unitHost", "127.0.0.1"));
         Result result = JUnitCore.runClasses(StartCommand.class);
         result.getFailures().forEach(f -> f.getException().printStackTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
