@@ -5,6 +5,7 @@ import android.os.Build;
 
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;
 import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.BleManager;
 
 public final class BleActionChecker {
     public static final int $stable = 0;
@@ -36,27 +37,27 @@ public final class BleActionChecker {
             if (Build.VERSION.SDK_INT >= 31 && (PermissionUtils.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != 0 || PermissionUtils.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0)) {
                 return EnumBleActionErrorStatus.BLUETOOTH_CONNECT_SCAN_PERMISSION_FAILED;
             }
-            if (!BleScanManager.getInstance().isBlueEnable()) {
+            if (!BleManager.getInstance().isBlueEnable()) {
                 return EnumBleActionErrorStatus.ERROR_BLUETOOTH_DISABLED;
             }
             // A null device and a disconnected device report the same status.
             if (bleDevice == null) {
                 return EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED;
             }
-            if (!BleScanManager.getInstance().isConnected(bleDevice)) {
+            if (!BleManager.getInstance().isConnected(bleDevice)) {
                 return EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED;
             }
             return error;
         } else if (!CommonHelper.INSTANCE.isGpsConnected(context)) {
             return EnumBleActionErrorStatus.ERROR_GPS;
         } else {
-            if (!BleScanManager.getInstance().isBlueEnable()) {
+            if (!BleManager.getInstance().isBlueEnable()) {
                 return EnumBleActionErrorStatus.ERROR_BLUETOOTH_DISABLED;
             }
             if (bleDevice == null) {
                 return EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED;
             }
-            if (!BleScanManager.getInstance().isConnected(bleDevice)) {
+            if (!BleManager.getInstance().isConnected(bleDevice)) {
                 return EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED;
             }
             return error;

@@ -19,6 +19,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.clj.fastble.scan.BleScanRuleConfig
+import com.clj.fastble.exception.BleException
+import com.clj.fastble.data.BleScanState
+import com.clj.fastble.BleManager
 
 /**
  * Bridges BLE scan, connect and message callbacks to the current DeviceSetupView and drives the
@@ -81,11 +85,11 @@ class BleConnectionManager : BleDeviceListener {
     @Synchronized
     fun destroyBle() {
         // Every connected device is disconnected, not only the one held here.
-        val list: List<BleDevice> = BleScanManager.getInstance().allConnectedDevice
+        val list: List<BleDevice> = BleManager.getInstance().allConnectedDevice
 
         if (list.isNotEmpty()) {
             for (item in list) {
-                BleScanManager.getInstance().disconnect(item)
+                BleManager.getInstance().disconnect(item)
             }
         }
 
@@ -128,7 +132,7 @@ class BleConnectionManager : BleDeviceListener {
         // Only runs when the held device is still connected. destroy() then tears down the whole
         // scan manager.
         if (isBleConnected()) {
-            BleScanManager.getInstance().destroy()
+            BleManager.getInstance().destroy()
         }
     }
 
@@ -148,7 +152,7 @@ class BleConnectionManager : BleDeviceListener {
     }
 
     fun isBleConnected(context: Context?, macAddress: String?): Boolean {
-        return BleScanManager.getInstance().isConnected(macAddress)
+        return BleManager.getInstance().isConnected(macAddress)
     }
 
     fun isBleConnectedMacAddress(): String? {
@@ -177,18 +181,18 @@ class BleConnectionManager : BleDeviceListener {
         var status = SUCCESS
         if (!isGpsConnected(context)) {
             status = ERROR_GPS
-        } else if (BleScanManager.getInstance().isBlueEnable) {
+        } else if (BleManager.getInstance().isBlueEnable) {
             // Both a null and an empty device list count as connection failures, which makes the
             // caller scan for the device.
-            if (BleScanManager.getInstance().allConnectedDevice == null) {
+            if (BleManager.getInstance().allConnectedDevice == null) {
                 status = ERROR_ERROR_BLE_CONNECTION_FAILED
-            } else if (BleScanManager.getInstance().allConnectedDevice.isEmpty()) {
+            } else if (BleManager.getInstance().allConnectedDevice.isEmpty()) {
                 status = ERROR_ERROR_BLE_CONNECTION_FAILED
             } else {
 
                 // The result is SUCCESS only if some connected device has exactly this MAC. A null
                 // MAC matches only a device whose mac is null.
-                for (item: BleDevice in BleScanManager.getInstance().allConnectedDevice) {
+                for (item: BleDevice in BleManager.getInstance().allConnectedDevice) {
                     if (item.mac == macAddress) {
                         status = SUCCESS
                         break
@@ -240,9 +244,9 @@ class BleConnectionManager : BleDeviceListener {
      * A failed connect tears down the scan manager before the view is told, so a retry starts from
      * a fresh scan.
      */
-    override fun onConnectFail(bleDevice: BleDevice?, error: BleError?) {
+    override fun onConnectFail(bleDevice: BleDevice?, error: BleException?) {
         AddDeviceState.bleConnectionStatus = false
-        BleScanManager.getInstance().destroy()
+        BleManager.getInstance().destroy()
         callbackMyBlueToothCommunication?.onBleFailed(
             bleDevice,
             EnumMyBluetoothConnectionErrors.ON_CONNECT_FAILED
@@ -256,7 +260,7 @@ class BleConnectionManager : BleDeviceListener {
         status: Int,
     ) {
         // Any disconnect, requested or not, is reported to the view as a failure.
-        BleScanManager.getInstance().destroy()
+        BleManager.getInstance().destroy()
         AddDeviceState.bleConnectionStatus = false
         callbackMyBlueToothCommunication?.onBleFailed(
             bleDevice,
@@ -266,7 +270,7 @@ class BleConnectionManager : BleDeviceListener {
 
     override fun onMsgDeliveryFailed(
         bleDevice: BleDevice?,
-        error: BleError?,
+        error: BleException?,
         msgCmd: AppToDeviceMsgCommand?,
     ) {
         AddDeviceState.bleConnectionStatus = false
@@ -694,7 +698,7 @@ class BleConnectionManager : BleDeviceListener {
         } else if (status == ERROR_ERROR_BLE_CONNECTION_FAILED) {
             // A missing connection starts a 10 s scan for this MAC. A found device is connected in
             // deviceFoundFromScanResult, followed by MTU setup.
-            val scanRequest = BleScanRequest.Builder()
+            val scanRequest = BleScanRuleConfig.Builder()
                 .setDeviceMac(macAddressNew)
                 .setScanTimeOut(10000L)
                 .build()
@@ -750,7 +754,7 @@ class BleConnectionManager : BleDeviceListener {
     ) {
         this.callbackMyBlueToothCommunication = callbackMyBlueToothCommunication
 
-        val scanRequestBuilder = BleScanRequest.Builder()
+        val scanRequestBuilder = BleScanRuleConfig.Builder()
 
         if(!macAddress.isNullOrEmpty()){
             // A MAC without ':' is rebuilt with AppUtils.buildMacAddress. With no MAC, the scan is
@@ -765,13 +769,13 @@ class BleConnectionManager : BleDeviceListener {
 
         // An idle scanner starts at once, and a running scan is cancelled and restarted with the
         // new request. In any other scan state nothing is started.
-        if (BleScanManager.getInstance().scanSate == ScanState.STATE_IDLE) {
+        if (BleManager.getInstance().scanSate == BleScanState.STATE_IDLE) {
 
             BleDeviceManager3.getInstance()
                 .startScanning(scanRequestBuilder.build(), this@BleConnectionManager)
 
-        } else if (BleScanManager.getInstance().scanSate == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan()
+        } else if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan()
             BleDeviceManager3.getInstance()
                 .startScanning(scanRequestBuilder.build(), this@BleConnectionManager)
         }
@@ -780,8 +784,8 @@ class BleConnectionManager : BleDeviceListener {
 
     fun stopScanning() {
 
-        if (BleScanManager.getInstance().scanSate == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan()
+        if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan()
         }
 
     }
@@ -789,13 +793,13 @@ class BleConnectionManager : BleDeviceListener {
     fun stopScanningAndDisconnect() {
         cancelResponseTimer()
 
-        if (BleScanManager.getInstance().scanSate == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan()
+        if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan()
         }
 
         // Only the held device is disconnected; other connected devices stay up.
         if (isBleConnected()) {
-            BleScanManager.getInstance().disconnect(bleDevice)
+            BleManager.getInstance().disconnect(bleDevice)
         }
 
     }
@@ -804,7 +808,7 @@ class BleConnectionManager : BleDeviceListener {
         return if (bleDevice == null) {
             false
         } else {
-            BleScanManager.getInstance().isConnected(bleDevice)
+            BleManager.getInstance().isConnected(bleDevice)
         }
     }
 

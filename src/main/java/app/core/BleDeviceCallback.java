@@ -6,6 +6,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 
 import com.clj.fastble.data.BleDevice;
 import java.util.List;
+import com.clj.fastble.exception.BleException;
 
 /**
  * Extends ScanListener with connection, MTU, interval, subscription, messaging and firmware
@@ -17,7 +18,7 @@ public interface BleDeviceCallback extends ScanListener {
 
    void onMtuSetForScanWifi(BleDevice device, boolean successful);
 
-   void onConnectFail(BleDevice device, BleError bleException, EnumMiniStateCommands states_machine);
+   void onConnectFail(BleDevice device, BleException bleException, EnumMiniStateCommands states_machine);
 
    void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status, EnumMiniStateCommands states_machine);
 
@@ -57,14 +58,14 @@ public interface BleDeviceCallback extends ScanListener {
 
    void subscribeFwModuleFailed(BleDevice device, EnumMiniStateCommands stateMachine);
 
-   void subscribeReceivingPinCharFailed(BleDevice device, BleError error, EnumMiniStateCommands stateMachine);
+   void subscribeReceivingPinCharFailed(BleDevice device, BleException error, EnumMiniStateCommands stateMachine);
 
    void subscribeReceivingPinCharSuccessful(BleDevice device, EnumMiniStateCommands stateMachine);
 
    /**
     * Unlike the other subscribe callbacks, this one takes no EnumMiniStateCommands argument.
     */
-   void subscribeReceivingMsgCharFailed(BleDevice device, BleError error);
+   void subscribeReceivingMsgCharFailed(BleDevice device, BleException error);
 
    void subscribeReceivingMsgCharSuccessful(BleDevice device, EnumMiniStateCommands stateMachine);
 
@@ -72,7 +73,7 @@ public interface BleDeviceCallback extends ScanListener {
 
    void onMsgSuccessfullyDelivered(String value, EnumMiniStateCommands stateMachine);
 
-   void onMsgDeliveryFailed(BleDevice device, BleError exception, EnumMiniStateCommands stateMachine);
+   void onMsgDeliveryFailed(BleDevice device, BleException exception, EnumMiniStateCommands stateMachine);
 
    void onMsgReceivedFromModulePin(BleDevice bleDevice, String message, EnumMiniStateCommands stateMachine);
 

@@ -2,13 +2,14 @@ package app.core;
 
 import android.bluetooth.BluetoothGatt;
 import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
 
 /**
  * Callbacks for one BLE device's connection, MTU change and message traffic, on top of the scan
  * callbacks it redeclares.
  */
-public interface BleDeviceListener extends BleScanListener {
-    void onConnectFail(BleDevice bleDevice, BleError bleError);
+public interface BleDeviceListener extends ScanListener3 {
+    void onConnectFail(BleDevice bleDevice, BleException bleError);
 
     @Override
     void deviceConnecting();
@@ -28,7 +29,7 @@ public interface BleDeviceListener extends BleScanListener {
 
     void onMsgSuccessfullyDelivered(String msg, AppToDeviceMsgCommand appToDeviceMsgCommand);
 
-    void onMsgDeliveryFailed(BleDevice bleDevice, BleError bleError, AppToDeviceMsgCommand appToDeviceMsgCommand);
+    void onMsgDeliveryFailed(BleDevice bleDevice, BleException bleError, AppToDeviceMsgCommand appToDeviceMsgCommand);
 
     void onMsgReceiveFromDevice(BleDevice bleDevice, String msg);
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.clj.fastble.callback.BleScanCallback;
+
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -11,6 +13,12 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 
 import com.clj.fastble.data.BleDevice;
 import java.util.List;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import com.clj.fastble.exception.BleException;
+import com.clj.fastble.data.BleScanState;
+import com.clj.fastble.callback.BleReadCallback;
+import com.clj.fastble.callback.BleMtuCallback;
+import com.clj.fastble.BleManager;
 
 /**
  * Singleton that holds one current callback and one current command for all operations. Every
@@ -61,17 +69,17 @@ public class BleDeviceManager2 {
         return myBlueToothManager;
     }
 
-    public void connectDevice (BleScanRequest request, String macAddress, BleDeviceCallback manager, EnumMiniStateCommands latestEnumMinisStat) {
+    public void connectDevice (BleScanRuleConfig request, String macAddress, BleDeviceCallback manager, EnumMiniStateCommands latestEnumMinisStat) {
         enumMiniStateCommands = latestEnumMinisStat;
         myCallbackMyBlueToothManager = manager;
         // isDevFound is one field shared by both scan methods. Resetting it here and in
         // onScanStarted keeps a hit from a previous scan from hiding a not-found result.
         isDevFound = false;
-        if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan();
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
-        BleScanManager.getInstance().initScanRule(request);
-        BleScanManager.getInstance().scan(new BleScanCallback() {
+        BleManager.getInstance().initScanRule(request);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
                 isDevFound = false;
@@ -98,8 +106,8 @@ public class BleDeviceManager2 {
                     // not-found report.
                     isDevFound = true;
                     AppUtils.logMsg("TAG_BLE_FAILED", " device found" + device.getName());
-                    if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
-                        BleScanManager.getInstance().cancelScan();
+                    if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+                        BleManager.getInstance().cancelScan();
                     }
                     // The match goes to the manager passed in, while start and not-found results
                     // go through the field, which a later call may have replaced.
@@ -121,15 +129,15 @@ public class BleDeviceManager2 {
         });
     }
 
-    public void connectDeviceViaName(BleScanRequest request, BleDeviceCallback manager, EnumMiniStateCommands latestEnumMinisStat, String ... nameOfDevice) {
+    public void connectDeviceViaName(BleScanRuleConfig request, BleDeviceCallback manager, EnumMiniStateCommands latestEnumMinisStat, String ... nameOfDevice) {
         enumMiniStateCommands = latestEnumMinisStat;
         myCallbackMyBlueToothManager = manager;
         isDevFound = false;
-        if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan();
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
-        BleScanManager.getInstance().initScanRule(request);
-        BleScanManager.getInstance().scan(new BleScanCallback() {
+        BleManager.getInstance().initScanRule(request);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
                 isDevFound = false;
@@ -155,8 +163,8 @@ public class BleDeviceManager2 {
                         String name = device.getName();
                         isDevFound = true;
                         AppUtils.logMsg("TAG_BLE_FAILED", " device found" + device.getName());
-                        if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
-                            BleScanManager.getInstance().cancelScan();
+                        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+                            BleManager.getInstance().cancelScan();
                         }
                         if (manager != null) {
                             manager.onScanningMacFinished(device, latestEnumMinisStat, false);
@@ -167,8 +175,8 @@ public class BleDeviceManager2 {
                         String name = device.getName();
                         isDevFound = true;
                         AppUtils.logMsg("TAG_BLE_FAILED", " device found" + device.getName());
-                        if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
-                            BleScanManager.getInstance().cancelScan();
+                        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+                            BleManager.getInstance().cancelScan();
                         }
                         if (manager != null) {
                             manager.onScanningMacFinished(device, latestEnumMinisStat, false);
@@ -213,7 +221,7 @@ public class BleDeviceManager2 {
      */
     public void readBleConnectionInterval (final BleDevice bleDevice, BleDeviceCallback myCallbackMyBlueToothManager, final EnumMiniStateCommands latestEnumCommands) {
         this.myCallbackMyBlueToothManager = myCallbackMyBlueToothManager;
-        BleScanManager.getInstance().read(bleDevice, connectionIntervalReadWriteChar.getService().getUuid().toString(), connectionIntervalReadWriteChar.getUuid().toString(), new BleReadCallback() {
+        BleManager.getInstance().read(bleDevice, connectionIntervalReadWriteChar.getService().getUuid().toString(), connectionIntervalReadWriteChar.getUuid().toString(), new BleReadCallback() {
             @Override
             public void onReadSuccess(byte[] data) {
                 // Only the first byte of the read is reported as the interval; an empty read is
@@ -226,7 +234,7 @@ public class BleDeviceManager2 {
             }
 
             @Override
-            public void onReadFailure(BleError exception) {
+            public void onReadFailure(BleException exception) {
                 BleDeviceManager2.this.myCallbackMyBlueToothManager.onReadConnectionIntervalTimeFailed(bleDevice, latestEnumCommands);
             }
 
@@ -239,7 +247,7 @@ public class BleDeviceManager2 {
      */
     public void readBleTimeInterval (final BleDevice device, BleDeviceCallback callman, final EnumMiniStateCommands latestMinistatcommand) {
         myCallbackMyBlueToothManager = callman;
-        BleScanManager.getInstance().read(device, bytereadwritechar.getService().getUuid().toString(), bytereadwritechar.getUuid().toString(), new BleReadCallback() {
+        BleManager.getInstance().read(device, bytereadwritechar.getService().getUuid().toString(), bytereadwritechar.getUuid().toString(), new BleReadCallback() {
             @Override
             public void onReadSuccess(byte[] data) {
                 if (data.length > 0) {
@@ -250,7 +258,7 @@ public class BleDeviceManager2 {
             }
 
             @Override
-            public void onReadFailure(BleError exception) {
+            public void onReadFailure(BleException exception) {
                 myCallbackMyBlueToothManager.onReadCommunicationIntervalTimeFailed(device, latestMinistatcommand);
             }
         });
@@ -258,7 +266,7 @@ public class BleDeviceManager2 {
 
     public void sendBleModuleFw (BleDevice device, byte[] msg, BleDeviceCallback manager, EnumMiniStateCommands fwBleModuleGetVersionSubscribing) {
         myCallbackMyBlueToothManager = manager;
-        BleScanManager.getInstance().write(device, notifyDescriptorCharacter.getService().getUuid().toString(), notifyDescriptorCharacter.getUuid().toString(), msg, new WriteCallback() {
+        BleManager.getInstance().write(device, notifyDescriptorCharacter.getService().getUuid().toString(), notifyDescriptorCharacter.getUuid().toString(), msg, new WriteCallback() {
             @Override
             public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 // Reports only when current == total. The first byte of justWrite selects the
@@ -279,7 +287,7 @@ public class BleDeviceManager2 {
             }
 
             @Override
-            public void onWriteFailure(BleError exception) {
+            public void onWriteFailure(BleException exception) {
                 // Failure is only logged; no callback reaches the caller.
                 AppUtils.logMsg("TAG_BLE_FAILED", "Ble reading Fw sending info failed");
             }
@@ -288,7 +296,7 @@ public class BleDeviceManager2 {
 
     public void sendBleModuleFwData (BleDevice device, byte[] msg, BleDeviceCallback manager, EnumMiniStateCommands fwBleModuleGetVersionSubscribing) {
         myCallbackMyBlueToothManager = manager;
-        BleScanManager.getInstance().write(device, fwModuleDataChar.getService().getUuid().toString(), fwModuleDataChar.getUuid().toString(), msg, true, false, 100, new WriteCallback() {
+        BleManager.getInstance().write(device, fwModuleDataChar.getService().getUuid().toString(), fwModuleDataChar.getUuid().toString(), msg, true, false, 100, new WriteCallback() {
             @Override
             public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 if (current == total) {
@@ -297,7 +305,7 @@ public class BleDeviceManager2 {
             }
 
             @Override
-            public void onWriteFailure(BleError exception) {
+            public void onWriteFailure(BleException exception) {
 
             }
         });
@@ -309,7 +317,7 @@ public class BleDeviceManager2 {
         this.enumMiniStateCommands = enumMiniStateCommands;
         // Nothing is sent and no callback fires while pwdWriteCharacteric is null.
         if (pwdWriteCharacteric != null) {
-            BleScanManager.getInstance().write(device, pwdWriteCharacteric.getService().getUuid().toString(), pwdWriteCharacteric.getUuid().toString(), msg.getBytes(), new WriteCallback() {
+            BleManager.getInstance().write(device, pwdWriteCharacteric.getService().getUuid().toString(), pwdWriteCharacteric.getUuid().toString(), msg.getBytes(), new WriteCallback() {
                 @Override
                 public void onWriteSuccess(int current, int total, byte[] justWrite) {
                     // new String(...) decodes with the platform default charset, UTF-8 on Android.
@@ -332,7 +340,7 @@ public class BleDeviceManager2 {
                 }
 
                 @Override
-                public void onWriteFailure(BleError exception) {
+                public void onWriteFailure(BleException exception) {
                     if (myCallbackMyBlueToothManager != null) {
                         myCallbackMyBlueToothManager.onMsgDeliveryFailed(device, exception, BleDeviceManager2.this.enumMiniStateCommands);
                     }
@@ -345,7 +353,7 @@ public class BleDeviceManager2 {
         myCallbackMyBlueToothManager = manager;
         this.enumMiniStateCommands = enumMiniStateCommands;
         if (writeCharacteric != null) {
-            BleScanManager.getInstance().write(device, writeCharacteric.getService().getUuid().toString(), writeCharacteric.getUuid().toString(), msg, true, true, 0, new WriteCallback() {
+            BleManager.getInstance().write(device, writeCharacteric.getService().getUuid().toString(), writeCharacteric.getUuid().toString(), msg, true, true, 0, new WriteCallback() {
                 @Override
                 public void onWriteSuccess(int current, int total, byte[] justWrite) {
                     String writenMsg = new String(justWrite);
@@ -364,7 +372,7 @@ public class BleDeviceManager2 {
                 }
 
                 @Override
-                public void onWriteFailure(BleError exception) {
+                public void onWriteFailure(BleException exception) {
                     if (myCallbackMyBlueToothManager != null) {
                         myCallbackMyBlueToothManager.onMsgDeliveryFailed(device, exception, BleDeviceManager2.this.enumMiniStateCommands);
                     }
@@ -378,7 +386,7 @@ public class BleDeviceManager2 {
         myCallbackMyBlueToothManager = manager;
         this.enumMiniStateCommands = enumMiniStateCommands;
         if (writeCharacteric != null) {
-            BleScanManager.getInstance().write(device, writeCharacteric.getService().getUuid().toString(), writeCharacteric.getUuid().toString(), msg.getBytes(), new WriteCallback() {
+            BleManager.getInstance().write(device, writeCharacteric.getService().getUuid().toString(), writeCharacteric.getUuid().toString(), msg.getBytes(), new WriteCallback() {
                 @Override
                 public void onWriteSuccess(int current, int total, byte[] justWrite) {
                     String writenMsg = new String(justWrite);
@@ -391,7 +399,7 @@ public class BleDeviceManager2 {
                 }
 
                 @Override
-                public void onWriteFailure(BleError exception) {
+                public void onWriteFailure(BleException exception) {
                     if (myCallbackMyBlueToothManager != null) {
                         myCallbackMyBlueToothManager.onMsgDeliveryFailed(device, exception, BleDeviceManager2.this.enumMiniStateCommands);
                     }
@@ -405,7 +413,7 @@ public class BleDeviceManager2 {
         myCallbackMyBlueToothManager = manager;
         this.enumMiniStateCommands = enumMiniStateCommands;
         if (writeCharacteric != null) {
-            BleScanManager.getInstance().write(device, writeCharacteric.getService().getUuid().toString(), writeCharacteric.getUuid().toString(), msg.getBytes(), true, true, 10, new WriteCallback() {
+            BleManager.getInstance().write(device, writeCharacteric.getService().getUuid().toString(), writeCharacteric.getUuid().toString(), msg.getBytes(), true, true, 10, new WriteCallback() {
                 @Override
                 public void onWriteSuccess(int current, int total, byte[] justWrite) {
                     String writenMsg = new String(justWrite);
@@ -426,7 +434,7 @@ public class BleDeviceManager2 {
                 }
 
                 @Override
-                public void onWriteFailure(BleError exception) {
+                public void onWriteFailure(BleException exception) {
                     if (myCallbackMyBlueToothManager != null) {
                         myCallbackMyBlueToothManager.onMsgDeliveryFailed(device, exception, enumMiniStateCommands);
                     }
@@ -445,9 +453,9 @@ public class BleDeviceManager2 {
 
     public void setMtu (BleDevice device, EnumMiniStateCommands enumMiniStateCommands, final BleDeviceCallback callbackMyBluetoothManager, final int mtuSize) {
         myCallbackMyBlueToothManager = callbackMyBluetoothManager;
-        BleScanManager.getInstance().setMtu(device, mtuSize, new BleMtuCallback() {
+        BleManager.getInstance().setMtu(device, mtuSize, new BleMtuCallback() {
             @Override
-            public void onSetMTUFailure(BleError exception) {
+            public void onSetMTUFailure(BleException exception) {
                 callbackMyBluetoothManager.onMtuFailed(device, enumMiniStateCommands, mtuSize);
             }
 
@@ -462,9 +470,9 @@ public class BleDeviceManager2 {
 
     public void setMtuForScanningWifi (BleDevice device, int mtuSize, final BleDeviceCallback callbackMyBluetoothManager) {
         myCallbackMyBlueToothManager = callbackMyBluetoothManager;
-        BleScanManager.getInstance().setMtu(device, mtuSize, new BleMtuCallback() {
+        BleManager.getInstance().setMtu(device, mtuSize, new BleMtuCallback() {
             @Override
-            public void onSetMTUFailure(BleError exception) {
+            public void onSetMTUFailure(BleException exception) {
                 callbackMyBluetoothManager.onMtuSetForScanWifi(device, false);
             }
 
@@ -479,7 +487,7 @@ public class BleDeviceManager2 {
 
     public void subscribeModuleFw (final BleDevice device, BleDeviceCallback callbackMyBluetoothManager) {
         myCallbackMyBlueToothManager = callbackMyBluetoothManager;
-        BleScanManager.getInstance().notify(device, notifyDescriptorCharacter.getService().getUuid().toString(), notifyDescriptorCharacter.getUuid().toString(), false, new NotifyCallback() {
+        BleManager.getInstance().notify(device, notifyDescriptorCharacter.getService().getUuid().toString(), notifyDescriptorCharacter.getUuid().toString(), false, new NotifyCallback() {
             @Override
             public void onNotifySuccess() {
                 if (myCallbackMyBlueToothManager != null) {
@@ -489,7 +497,7 @@ public class BleDeviceManager2 {
             }
 
             @Override
-            public void onNotifyFailure(BleError exception) {
+            public void onNotifyFailure(BleException exception) {
                 if (myCallbackMyBlueToothManager != null) {
                     myCallbackMyBlueToothManager.subscribeFwModuleFailed(device, EnumMiniStateCommands.FW_BLE_MODULE_GET_VERSION_SUBSCRIBING);
                 }
@@ -509,7 +517,7 @@ public class BleDeviceManager2 {
     public void subscribePinMSg (final BleDevice device, BleDeviceCallback callbackMyBluetoothManager, EnumMiniStateCommands enumMiniStateCommands) {
         myCallbackMyBlueToothManager = callbackMyBluetoothManager;
         this.enumMiniStateCommands = enumMiniStateCommands;
-        BleScanManager.getInstance().notify(device, readCharacteric.getService().getUuid().toString(), readCharacteric.getUuid().toString(), new NotifyCallback() {
+        BleManager.getInstance().notify(device, readCharacteric.getService().getUuid().toString(), readCharacteric.getUuid().toString(), new NotifyCallback() {
             @Override
             public void onNotifySuccess() {
                 if (myCallbackMyBlueToothManager != null) {
@@ -519,7 +527,7 @@ public class BleDeviceManager2 {
             }
 
             @Override
-            public void onNotifyFailure(BleError exception) {
+            public void onNotifyFailure(BleException exception) {
                 if (myCallbackMyBlueToothManager != null) {
                     myCallbackMyBlueToothManager.subscribeReceivingMsgCharFailed(device, exception);
                 }
@@ -549,7 +557,7 @@ public class BleDeviceManager2 {
     public void subscribePwdPin (final BleDevice device, BleDeviceCallback callbackMyBluetoothManager, final EnumMiniStateCommands latestMiniStatCommand) {
         myCallbackMyBlueToothManager = callbackMyBluetoothManager;
         enumMiniStateCommands = latestMiniStatCommand;
-        BleScanManager.getInstance().notify(device, pwdReadCharacteric.getService().getUuid().toString(), pwdReadCharacteric.getUuid().toString(), new NotifyCallback() {
+        BleManager.getInstance().notify(device, pwdReadCharacteric.getService().getUuid().toString(), pwdReadCharacteric.getUuid().toString(), new NotifyCallback() {
 
             @Override
             public void onCharacteristicChanged(byte[] data) {
@@ -586,7 +594,7 @@ public class BleDeviceManager2 {
             }
 
             @Override
-            public void onNotifyFailure(BleError exception) {
+            public void onNotifyFailure(BleException exception) {
                 if (myCallbackMyBlueToothManager != null) {
                     // This failure path passes the command captured at subscription. The other
                     // paths read the field, which later calls may have changed.
@@ -616,7 +624,7 @@ public class BleDeviceManager2 {
         writeCharacteric = null;
         readCharacteric = null;
         myCallbackMyBlueToothManager = callbackMyBluetoothManager;
-        BluetoothGatt bluetoothGatt = BleScanManager.getInstance().getBluetoothGatt(bleDevice);
+        BluetoothGatt bluetoothGatt = BleManager.getInstance().getBluetoothGatt(bleDevice);
         // No services discovered: reconnect without reporting the resulting disconnect
         if (bluetoothGatt.getServices().size() == 0) {
             // setPreferredPhy exists from API 26 (O). It asks for the 2M PHY on transmit and the
@@ -630,7 +638,7 @@ public class BleDeviceManager2 {
             // caller. It stays true until a later call here finds services, and every disconnect
             // in between is swallowed too.
             noNeedToReturnDisconnectMsg = true;
-            BleScanManager.getInstance().disconnect(bleDevice);
+            BleManager.getInstance().disconnect(bleDevice);
             // Reconnects with the command held in the field, that is, the one stored by the most
             // recent call that set it.
             connectDevice(bleDevice, myCallbackMyBlueToothManager, enumMiniStateCommands);
@@ -725,7 +733,7 @@ public class BleDeviceManager2 {
 
     public void writeBleConnectionInterval (final BleDevice device, final byte[] date, final BleDeviceCallback manager, final EnumMiniStateCommands latestEnumCommands) {
         myCallbackMyBlueToothManager = manager;
-        BleScanManager.getInstance().write(device, connectionIntervalReadWriteChar.getService().getUuid().toString(), connectionIntervalReadWriteChar.getUuid().toString(), date, new WriteCallback() {
+        BleManager.getInstance().write(device, connectionIntervalReadWriteChar.getService().getUuid().toString(), connectionIntervalReadWriteChar.getUuid().toString(), date, new WriteCallback() {
             @Override
             public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 if (current == total) {
@@ -735,7 +743,7 @@ public class BleDeviceManager2 {
             }
 
             @Override
-            public void onWriteFailure(BleError exception) {
+            public void onWriteFailure(BleException exception) {
                 myCallbackMyBlueToothManager.onWriteConnectionIntervalTimeFailed(device, latestEnumCommands);
             }
         });
@@ -743,7 +751,7 @@ public class BleDeviceManager2 {
 
     public void writeBleTimeInterval (final BleDevice device, final byte[] date, final BleDeviceCallback manager, final EnumMiniStateCommands latestEnumCommands) {
         myCallbackMyBlueToothManager = manager;
-        BleScanManager.getInstance().write(device, bytereadwritechar.getService().getUuid().toString(), bytereadwritechar.getUuid().toString(), date, new WriteCallback() {
+        BleManager.getInstance().write(device, bytereadwritechar.getService().getUuid().toString(), bytereadwritechar.getUuid().toString(), date, new WriteCallback() {
             @Override
             public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 if (current == total) {
@@ -753,7 +761,7 @@ public class BleDeviceManager2 {
             }
 
             @Override
-            public void onWriteFailure(BleError exception) {
+            public void onWriteFailure(BleException exception) {
                 myCallbackMyBlueToothManager.onWriteCommunicationIntervalTimeFailed(device, latestEnumCommands);
             }
         });
@@ -762,7 +770,7 @@ public class BleDeviceManager2 {
     public void connectDevice (BleDevice bleDeviceScanned, BleDeviceCallback manager, EnumMiniStateCommands latestEnumMinisStat) {
         enumMiniStateCommands = latestEnumMinisStat;
         myCallbackMyBlueToothManager = manager;
-            BleScanManager.getInstance().connect(bleDeviceScanned,new BleConnectionCallback2() {
+            BleManager.getInstance().connect(bleDeviceScanned,new BleConnectionCallback2() {
                 @Override
                 public void onStartConnect() {
                     if (myCallbackMyBlueToothManager != null) {
@@ -771,11 +779,11 @@ public class BleDeviceManager2 {
                 }
 
                 @Override
-                public void onConnectFail(BleDevice bleDevice, BleError exception) {
+                public void onConnectFail(BleDevice bleDevice, BleException exception) {
                     AppUtils.logMsg("TAG_BLE_FAILED", "connect failed 2 " + exception.getDescription());
                     // Character callbacks for the device are cleared on failure. Success, failure
                     // and every reported disconnect also send the firmware broadcast.
-                    BleScanManager.getInstance().clearCharacterCallback(bleDevice);
+                    BleManager.getInstance().clearCharacterCallback(bleDevice);
                     if (myCallbackMyBlueToothManager != null) {
                         myCallbackMyBlueToothManager.onConnectFail(bleDevice, exception, latestEnumMinisStat);
                     }
@@ -814,7 +822,7 @@ public class BleDeviceManager2 {
         myCallbackMyBlueToothManager = manager;
         this.enumMiniStateCommands = enumMiniStateCommands;
         if (writeCharacteric != null) {
-            BleScanManager.getInstance().write(device, writeCharacteric.getService().getUuid().toString(), writeCharacteric.getUuid().toString(), msg, new WriteCallback() {
+            BleManager.getInstance().write(device, writeCharacteric.getService().getUuid().toString(), writeCharacteric.getUuid().toString(), msg, new WriteCallback() {
                 @Override
                 public void onWriteSuccess(int current, int total, byte[] justWrite) {
                     String writenMsg = new String(justWrite);
@@ -832,7 +840,7 @@ public class BleDeviceManager2 {
                 }
 
                 @Override
-                public void onWriteFailure(BleError exception) {
+                public void onWriteFailure(BleException exception) {
                     if (myCallbackMyBlueToothManager != null) {
                         myCallbackMyBlueToothManager.onMsgDeliveryFailed(device, exception, BleDeviceManager2.this.enumMiniStateCommands);
                     }
@@ -854,7 +862,7 @@ public class BleDeviceManager2 {
         } else if (macAddress.trim().isEmpty()) {
             myCallbackMyBlueToothManager.invalidateMacAddress();
         } else {
-            BleScanManager.getInstance().connect(macAddress, new BleConnectionCallback2() {
+            BleManager.getInstance().connect(macAddress, new BleConnectionCallback2() {
                 @Override
                 public void onStartConnect() {
                     if (myCallbackMyBlueToothManager != null) {
@@ -863,12 +871,12 @@ public class BleDeviceManager2 {
                 }
 
                 @Override
-                public void onConnectFail(BleDevice bleDevice, BleError exception) {
+                public void onConnectFail(BleDevice bleDevice, BleException exception) {
                     AppUtils.logMsg("TAG_BLE_FAILED", "connect failed 1 " + exception.getDescription());
                     if (myCallbackMyBlueToothManager != null) {
                         myCallbackMyBlueToothManager.onConnectFail(bleDevice, exception, latestEnumMiniStatCommands);
                     }
-                    BleScanManager.getInstance().clearCharacterCallback(bleDevice);
+                    BleManager.getInstance().clearCharacterCallback(bleDevice);
                     FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
                 }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.clj.fastble.callback.BleScanCallback;
+
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -8,6 +10,11 @@ import android.os.Build;
 
 import com.clj.fastble.data.BleDevice;
 import java.util.List;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import com.clj.fastble.exception.BleException;
+import com.clj.fastble.data.BleScanState;
+import com.clj.fastble.callback.BleMtuCallback;
+import com.clj.fastble.BleManager;
 
 /**
  * Shared BLE helper. Every public entry point replaces the single listener field, so all later
@@ -40,7 +47,7 @@ public class BleDeviceManager3 {
 
     private void startScanningProcess() {
 
-        BleScanManager.getInstance().scan(new ScanListener3() {
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanFinished(List<BleDevice> list) {
                 if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
@@ -69,7 +76,7 @@ public class BleDeviceManager3 {
      * decoded with the platform default charset.
      */
     private void subscribeDevice(final BleDevice bleDevice) {
-        BleScanManager.getInstance().notify(bleDevice, this.readCharacteric.getService().getUuid().toString(), this.readCharacteric.getUuid().toString(), new NotifyCallback() {
+        BleManager.getInstance().notify(bleDevice, this.readCharacteric.getService().getUuid().toString(), this.readCharacteric.getUuid().toString(), new NotifyCallback() {
             @Override
             public void onCharacteristicChanged(byte[] bArr) {
                 String str = new String(bArr);
@@ -80,7 +87,7 @@ public class BleDeviceManager3 {
             }
 
             @Override
-            public void onNotifyFailure(BleError bleError) {
+            public void onNotifyFailure(BleException bleError) {
                 if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
                     BleDeviceManager3.this.myCallbackMyBlueToothManager.deviceIsReadyForCommunication(null, false);
                 }
@@ -99,7 +106,7 @@ public class BleDeviceManager3 {
     private void updateReadWriteCharacteristic(final BleDevice bleDevice) {
         this.writeCharacteric = null;
         this.readCharacteric = null;
-        BluetoothGatt bluetoothGatt = BleScanManager.getInstance().getBluetoothGatt(bleDevice);
+        BluetoothGatt bluetoothGatt = BleManager.getInstance().getBluetoothGatt(bleDevice);
         // With no services discovered, the device is disconnected and connected again with the
         // same listener. Every empty result starts another reconnect.
         if (bluetoothGatt.getServices().isEmpty()) {
@@ -109,7 +116,7 @@ public class BleDeviceManager3 {
                 bluetoothGatt.setPreferredPhy(2, 1, 0);
             }
 
-            BleScanManager.getInstance().disconnect(bleDevice);
+            BleManager.getInstance().disconnect(bleDevice);
             connectDevice(bleDevice, myCallbackMyBlueToothManager);
             return;
         }
@@ -140,12 +147,12 @@ public class BleDeviceManager3 {
     public void connectDevice(final BleDevice bleDevice, BleDeviceListener bleDeviceListener) {
         this.myCallbackMyBlueToothManager = bleDeviceListener;
 
-        BleScanManager.getInstance().connect(bleDevice, new BleConnectionCallback2() {
+        BleManager.getInstance().connect(bleDevice, new BleConnectionCallback2() {
             @Override
-            public void onConnectFail(BleDevice bleDevice2, BleError bleError) {
+            public void onConnectFail(BleDevice bleDevice2, BleException bleError) {
                 AppUtils.logMsg("TAG_BLE_FAILED", "connect failed 2 " + bleError.getDescription());
 
-                BleScanManager.getInstance().clearCharacterCallback(bleDevice2);
+                BleManager.getInstance().clearCharacterCallback(bleDevice2);
 
                 if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
                     BleDeviceManager3.this.myCallbackMyBlueToothManager.onConnectFail(bleDevice2, bleError);
@@ -188,19 +195,19 @@ public class BleDeviceManager3 {
      * Scans for one MAC address. The listener gets the device, or null if the scan fails to start
      * or finishes without a match.
      */
-    public void scanDeviceBeforeConnect(BleScanRequest bleScanRequest, final String deviceAddress, final BleDeviceListener manager) {
+    public void scanDeviceBeforeConnect(BleScanRuleConfig bleScanRequest, final String deviceAddress, final BleDeviceListener manager) {
         this.myCallbackMyBlueToothManager = manager;
         // Reset for each request so that an earlier match does not suppress the null report.
         deviceFound = false;
 
         // Any running scan is cancelled before the new rule is applied.
-        if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan();
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
 
-        BleScanManager.getInstance().initScanRule(bleScanRequest);
+        BleManager.getInstance().initScanRule(bleScanRequest);
 
-        BleScanManager.getInstance().scan(new ScanListener3() {
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanFinished(List<BleDevice> list) {
                 AppUtils.logMsg("TAG_BLE_FAILED", " on scan finished");
@@ -232,8 +239,8 @@ public class BleDeviceManager3 {
                 // The MAC must match exactly, including letter case.
                 if (bleDevice.getMac().equals(deviceAddress)) {
                     AppUtils.logMsg("TAG_BLE_FAILED", " device found" + bleDevice.getName());
-                    if (BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING) {
-                        BleScanManager.getInstance().cancelScan();
+                    if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+                        BleManager.getInstance().cancelScan();
                     }
                     // Set before the listener is called, so a finish that follows the cancel does
                     // not also report null.
@@ -253,7 +260,7 @@ public class BleDeviceManager3 {
 
         this.myCallbackMyBlueToothManager = bleDeviceListener;
         if (this.writeCharacteric != null) {
-            BleScanManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), str.getBytes(), new WriteCallback() {
+            BleManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), str.getBytes(), new WriteCallback() {
                 @Override
                 public void onWriteSuccess(int i, int i2, byte[] bArr) {
                     // Delivery is reported only when the two counts are equal, so earlier partial
@@ -264,7 +271,7 @@ public class BleDeviceManager3 {
                 }
 
                 @Override
-                public void onWriteFailure(BleError bleError) {
+                public void onWriteFailure(BleException bleError) {
                     if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
                         BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgDeliveryFailed(bleDevice, bleError, appToDeviceMsgCommand);
                     }
@@ -280,22 +287,22 @@ public class BleDeviceManager3 {
      */
     public void setMtu(final BleDevice bleDevice, final BleDeviceListener _callbackMyBluetoothManager, final int i) {
         this.myCallbackMyBlueToothManager = _callbackMyBluetoothManager;
-        BleScanManager.getInstance().setMtu(bleDevice, i, new MtuCallback() {
+        BleManager.getInstance().setMtu(bleDevice, i, new BleMtuCallback() {
             @Override
             public void onMtuChanged(int i2) {
                 _callbackMyBluetoothManager.onMtuSuccessful(bleDevice, i2 - 6);
             }
 
             @Override
-            public void onSetMTUFailure(BleError bleError) {
+            public void onSetMTUFailure(BleException bleError) {
                 _callbackMyBluetoothManager.onMtuFailed(bleDevice, i);
             }
         });
     }
 
-    public void startScanning(BleScanRequest bleScanRequest, BleDeviceListener bleDeviceListener) {
+    public void startScanning(BleScanRuleConfig bleScanRequest, BleDeviceListener bleDeviceListener) {
         this.myCallbackMyBlueToothManager = bleDeviceListener;
-        BleScanManager.getInstance().initScanRule(bleScanRequest);
+        BleManager.getInstance().initScanRule(bleScanRequest);
         startScanningProcess();
     }
 
@@ -307,15 +314,15 @@ public class BleDeviceManager3 {
         appToDeviceMsgCommand.getCmd();
 
         this.myCallbackMyBlueToothManager = bleDeviceListener;
-        BleScanManager.getInstance().connect(str, new BleConnectionCallback2() {
+        BleManager.getInstance().connect(str, new BleConnectionCallback2() {
             @Override
-            public void onConnectFail(BleDevice bleDevice, BleError bleError) {
+            public void onConnectFail(BleDevice bleDevice, BleException bleError) {
                 AppUtils.logMsg("TAG_BLE_FAILED", "connect failed 1 " + bleError.getDescription());
                 if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
                     BleDeviceManager3.this.myCallbackMyBlueToothManager.onConnectFail(bleDevice, bleError);
                 }
 
-                BleScanManager.getInstance().clearCharacterCallback(bleDevice);
+                BleManager.getInstance().clearCharacterCallback(bleDevice);
                 FwBroadcastSender.INSTANCE.sendBroadCastToSubscriber();
             }
 
@@ -349,7 +356,7 @@ public class BleDeviceManager3 {
     public void sendMsgToDevice(final BleDevice bleDevice, byte[] bArr, final AppToDeviceMsgCommand appToDeviceMsgCommand, BleDeviceListener bleDeviceListener) {
         this.myCallbackMyBlueToothManager = bleDeviceListener;
         if (this.writeCharacteric != null) {
-            BleScanManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), bArr, new WriteCallback() {
+            BleManager.getInstance().write(bleDevice, this.writeCharacteric.getService().getUuid().toString(), this.writeCharacteric.getUuid().toString(), bArr, new WriteCallback() {
                 @Override
                 public void onWriteSuccess(int i, int i2, byte[] bArr2) {
                     if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
@@ -359,7 +366,7 @@ public class BleDeviceManager3 {
                 }
 
                 @Override
-                public void onWriteFailure(BleError bleError) {
+                public void onWriteFailure(BleException bleError) {
                     if (BleDeviceManager3.this.myCallbackMyBlueToothManager != null) {
                         BleDeviceManager3.this.myCallbackMyBlueToothManager.onMsgDeliveryFailed(bleDevice, bleError, appToDeviceMsgCommand);
                     }

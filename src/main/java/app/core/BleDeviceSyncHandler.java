@@ -32,8 +32,8 @@ import com.google.gson.Gson;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
-public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.StrReadyListener,
-        BleCallbackView.BleActionCallbacks.BleStateListener, BleCallbackView, BleCallbackView.BleSyncListener, ActionCallback {
+public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.StringReadyListener,
+        BleCallbacks.BlePreparer.BleActionListener, BleCallbacks, BleCallbacks.BleSyncListener, ActionCallback {
     private Context _context;
     private BleActionModal modal;
     /**
@@ -62,7 +62,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
      * Set by every entry point before a BLE connection starts; all progress and result callbacks
      * go through it.
      */
-    private BleCallbackView.BleLoadingListener callbackView;
+    private BleCallbacks.BleLoadingListener callbackView;
     private boolean isMsgIsInQueue;
     private boolean isHistoryReceivingInQueue;
     private StringBuilder _historyMsgBuilder;
@@ -357,11 +357,11 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
     }
 
     @Override
-    public void onDelDevice(Object device, BleCallbackView.BleLoadingListener listener) {
+    public void onDelDevice(Object device, BleCallbacks.BleLoadingListener listener) {
         onDelDevice((ApplianceRulesController) device, listener);
     }
 
-    public void onDelDevice(ApplianceRulesController entityDevice, BleCallbackView.BleLoadingListener listener) {
+    public void onDelDevice(ApplianceRulesController entityDevice, BleCallbacks.BleLoadingListener listener) {
         this.enumLastBleAction = EnumLastBleAction.ON_DEL_DEVICE;
         this.callbackView = listener;
         this.entityDevice = entityDevice;
@@ -1211,7 +1211,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
     }
 
     @Override
-    public void afterFwModuleSuccess(Object device, BleCallbackView.BleLoadingListener callbackView) {
+    public void afterFwModuleSuccess(Object device, BleCallbacks.BleLoadingListener callbackView) {
         afterFwModuleSuccess((ApplianceRulesController) device, callbackView);
     }
 
@@ -1219,7 +1219,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
      * FW module done: store the latest known firmware version, set whether the connection interval
      * is sent, and queue ACTION_1 only.
      */
-    public void afterFwModuleSuccess(ApplianceRulesController entityDevice, BleCallbackView.BleLoadingListener callbackView) {
+    public void afterFwModuleSuccess(ApplianceRulesController entityDevice, BleCallbacks.BleLoadingListener callbackView) {
         this.callbackView = callbackView;
         this.enumLastBleAction = EnumLastBleAction.FW_BLE_MODULE;
         this.entityDevice = entityDevice;
@@ -1257,7 +1257,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
     }
 
     @Override
-    public void afterFwStSuccess(Object device, List scheduleList, BleCallbackView.BleLoadingListener listener) {
+    public void afterFwStSuccess(Object device, List scheduleList, BleCallbacks.BleLoadingListener listener) {
         afterFwStSuccess((ApplianceRulesController) device, scheduleList, listener);
     }
 
@@ -1266,7 +1266,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
      * not passed, or ACTION_4 and ACTION_5 if it has. The TreeSet decides run order, not the order
      * of these calls.
      */
-    public void afterFwStSuccess(ApplianceRulesController entityDevice, List<ScheduleEntity> entityScheduleList, BleCallbackView.BleLoadingListener listener) {
+    public void afterFwStSuccess(ApplianceRulesController entityDevice, List<ScheduleEntity> entityScheduleList, BleCallbacks.BleLoadingListener listener) {
         this.enumLastBleAction = EnumLastBleAction.FW_ST;
         this.callbackView = listener;
         this.entityDevice = entityDevice;
@@ -1300,7 +1300,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
     }
 
     @Override
-    public void onStatSyncWithBle(Object device, BleCallbackView.BleLoadingListener callbackView) {
+    public void onStatSyncWithBle(Object device, BleCallbacks.BleLoadingListener callbackView) {
         onStatSyncWithBle((ApplianceRulesController) device, callbackView);
     }
 
@@ -1308,7 +1308,7 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
      * Stat sync: request state and time first; later steps are added from the device's reply.
      * willDisplayErrorDialog stays true until the queue finishes.
      */
-    public void onStatSyncWithBle(ApplianceRulesController entityDevice, BleCallbackView.BleLoadingListener callbackView) {
+    public void onStatSyncWithBle(ApplianceRulesController entityDevice, BleCallbacks.BleLoadingListener callbackView) {
         this.entityDevice = entityDevice;
         this.entityScheduleList = entityScheduleList;
         this.callbackView = callbackView;
@@ -1320,11 +1320,11 @@ public class BleDeviceSyncHandler implements BleCallbackView.BleActionCallbacks.
     }
 
     @Override
-    public void onVacationSyncWithBle(Object device, BleCallbackView.BleLoadingListener listener) {
+    public void onVacationSyncWithBle(Object device, BleCallbacks.BleLoadingListener listener) {
         onVacationSyncWithBle((ApplianceRulesController) device, listener);
     }
 
-    public void onVacationSyncWithBle(ApplianceRulesController entityDevice, BleCallbackView.BleLoadingListener listener) {
+    public void onVacationSyncWithBle(ApplianceRulesController entityDevice, BleCallbacks.BleLoadingListener listener) {
         this.callbackView = listener;
         this.entityDevice = entityDevice;
         this.enumLastBleAction = EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE;

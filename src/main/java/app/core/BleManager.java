@@ -9,6 +9,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;
 import com.brinono.smart.app.core.enums.ble.EnumBleModuleAndFwDevProcess;
 import com.brinono.smart.app.core.enums.ble.EnumCurFwProcessStatus;
@@ -24,6 +26,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import com.clj.fastble.exception.BleException;
 
 public class BleManager implements BleDeviceCallback
 {
@@ -54,7 +58,7 @@ public class BleManager implements BleDeviceCallback
 
     private String baseString;
 
-    private BleCallbackView callbackMyBlueToothCommunication;
+    private BleCallbacks callbackMyBlueToothCommunication;
 
     private ResFwReq resFwReq;
 
@@ -453,7 +457,7 @@ public class BleManager implements BleDeviceCallback
 
     private void updateConnectedList()
     {
-        connectedBleList = BleScanManager.getInstance().getAllConnectedDevice();
+        connectedBleList = com.clj.fastble.BleManager.getInstance().getAllConnectedDevice();
     }
 
     /**
@@ -490,7 +494,7 @@ public class BleManager implements BleDeviceCallback
         }
     }
 
-    public void connectAfterDisconnect(String macAddress, String pin, BleCallbackView callbackMyBlueToothCommunication)
+    public void connectAfterDisconnect(String macAddress, String pin, BleCallbacks callbackMyBlueToothCommunication)
     {
         this.macAddress = AppUtils.buildMacAddress(macAddress);
         bluetoothPin = pin;
@@ -498,13 +502,13 @@ public class BleManager implements BleDeviceCallback
         // Makes the next onDisConnected call onReconnectAgain instead of onBleFailed. The flag is
         // used up by that one disconnect.
         willConnectAfterDiscount = true;
-        if (!BleScanManager.getInstance().getAllConnectedDevice().isEmpty())
+        if (!com.clj.fastble.BleManager.getInstance().getAllConnectedDevice().isEmpty())
         {
             if (this.callbackMyBlueToothCommunication != null)
             {
                 this.callbackMyBlueToothCommunication.onBleDisplayLoader(true, true);
             }
-            BleScanManager.getInstance().disconnectAllDevice();
+            com.clj.fastble.BleManager.getInstance().disconnectAllDevice();
             BleDeviceManager2.getInstance().destroyCharacteristic();
         }
 
@@ -516,14 +520,14 @@ public class BleManager implements BleDeviceCallback
         }
     }
 
-    public void connectDevice(BleDevice bleDevice, BleCallbackView callbackMyBlueToothCommunication)
+    public void connectDevice(BleDevice bleDevice, BleCallbacks callbackMyBlueToothCommunication)
     {
         willSendBaseStringAgain = false;
         this.callbackMyBlueToothCommunication = callbackMyBlueToothCommunication;
         BleDeviceManager2.getInstance().connectDevice(bleDevice, this, EnumMiniStateCommands.REQ_FOR_MAKING_CONNECTION_WITH_BLE);
     }
 
-    public void connectDeviceFromRegistration(BleDevice bleDevice, BleCallbackView callbackMyBlueToothCommunication)
+    public void connectDeviceFromRegistration(BleDevice bleDevice, BleCallbacks callbackMyBlueToothCommunication)
     {
         willSendBaseStringAgain = false;
         bluetoothPin = "";
@@ -533,13 +537,13 @@ public class BleManager implements BleDeviceCallback
 
     public synchronized void destroyBle()
     {
-        List<BleDevice> bleDeviceList = BleScanManager.getInstance().getAllConnectedDevice();
+        List<BleDevice> bleDeviceList = com.clj.fastble.BleManager.getInstance().getAllConnectedDevice();
 
         if (bleDeviceList.size() > 0)
         {
             for (BleDevice bleDevice : bleDeviceList)
             {
-                BleScanManager.getInstance().disconnect(bleDevice);
+                com.clj.fastble.BleManager.getInstance().disconnect(bleDevice);
             }
         }
         clearList();
@@ -724,7 +728,7 @@ public class BleManager implements BleDeviceCallback
     public boolean isBleConnected(Context context, String macAddress)
     {
 
-        boolean isConnected = BleScanManager.getInstance().isConnected(macAddress);
+        boolean isConnected = com.clj.fastble.BleManager.getInstance().isConnected(macAddress);
 
         return isConnected;
     }
@@ -752,12 +756,12 @@ public class BleManager implements BleDeviceCallback
 
         if (isGPSEnabled)
         {
-            if (PermissionUtils.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             {
                 if (sdk >= Build.VERSION_CODES.S)
                 {
-                    if (PermissionUtils.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
-                            PermissionUtils.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)
                     {
 
                         enumBleActionErrorStatuses = EnumBleActionErrorStatus.BLUETOOTH_CONNECT_SCAN_PERMISSION_FAILED;
@@ -766,7 +770,7 @@ public class BleManager implements BleDeviceCallback
                     }
                 }
 
-                boolean isBlueToothEnabled = BleScanManager.getInstance().isBlueEnable();
+                boolean isBlueToothEnabled = com.clj.fastble.BleManager.getInstance().isBlueEnable();
                 // Set before the adapter check, so a disabled adapter returns this value.
                 enumBleActionErrorStatuses = EnumBleActionErrorStatus.ERROR_BLUETOOTH_DISABLED;
 
@@ -790,7 +794,7 @@ public class BleManager implements BleDeviceCallback
                                 // passes the MAC unchanged.
                                 if (bleDevice.getMac().equals(macAddress))
                                 {
-                                    boolean isConnected = BleScanManager.getInstance().isConnected(bleDevice);
+                                    boolean isConnected = com.clj.fastble.BleManager.getInstance().isConnected(bleDevice);
                                     if (isConnected)
                                     {
                                         enumBleActionErrorStatuses = EnumBleActionErrorStatus.SUCCESS;
@@ -840,12 +844,12 @@ public class BleManager implements BleDeviceCallback
 
         if (isGPSEnabled)
         {
-            if (PermissionUtils.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             {
                 if (sdk >= Build.VERSION_CODES.S)
                 {
-                    if (PermissionUtils.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
-                            PermissionUtils.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)
                     {
 
                         enumBleActionErrorStatuses = EnumBleActionErrorStatus.BLUETOOTH_CONNECT_SCAN_PERMISSION_FAILED;
@@ -854,7 +858,7 @@ public class BleManager implements BleDeviceCallback
                     }
                 }
 
-                boolean isBlueToothEnabled = BleScanManager.getInstance().isBlueEnable();
+                boolean isBlueToothEnabled = com.clj.fastble.BleManager.getInstance().isBlueEnable();
                 enumBleActionErrorStatuses = EnumBleActionErrorStatus.ERROR_BLUETOOTH_DISABLED;
 
                 if (isBlueToothEnabled)
@@ -980,7 +984,7 @@ public class BleManager implements BleDeviceCallback
                 try
                 {
                     bleModuleFwInfo = new FirmwareVersion(Arrays.copyOfRange(data, 2, 2 + 8));
-                    AppUtils.logMsg("TAG_BLE_FAILED", "versionInfo toBytes is:0x" +StreamUtils.bytesToHexString(bleModuleFwInfo.toBytes()));
+                    AppUtils.logMsg("TAG_BLE_FAILED", "versionInfo toBytes is:0x" +BytesUtil.bytesToHexString(bleModuleFwInfo.toBytes()));
                 }
                 catch (Exception e)
                 {
@@ -1096,9 +1100,9 @@ public class BleManager implements BleDeviceCallback
     }
 
     @Override
-    public void onConnectFail(BleDevice device, BleError exception, EnumMiniStateCommands enumMiniStateCommands)
+    public void onConnectFail(BleDevice device, BleException exception, EnumMiniStateCommands enumMiniStateCommands)
     {
-        BleScanManager.getInstance().destroy();
+        com.clj.fastble.BleManager.getInstance().destroy();
 
         updateConnectedList();
 
@@ -1127,7 +1131,7 @@ public class BleManager implements BleDeviceCallback
     public void onDisConnected(boolean isActiveDisconnect, BleDevice device, BluetoothGatt gatt, int status, EnumMiniStateCommands enumMiniStateCommands)
     {
 
-        BleScanManager.getInstance().destroy();
+        com.clj.fastble.BleManager.getInstance().destroy();
 
         updateConnectedList();
 
@@ -1154,7 +1158,7 @@ public class BleManager implements BleDeviceCallback
     }
 
     @Override
-    public void onMsgDeliveryFailed(BleDevice device, BleError exception, EnumMiniStateCommands enumMiniStateCommands)
+    public void onMsgDeliveryFailed(BleDevice device, BleException exception, EnumMiniStateCommands enumMiniStateCommands)
     {
         int connectedSize = connectedBleList.size();
 
@@ -1505,7 +1509,7 @@ public class BleManager implements BleDeviceCallback
         {
             // A failure retries with 517 only while the device is still connected. There is no
             // retry count.
-            if(BleScanManager.getInstance().isConnected(device))
+            if(com.clj.fastble.BleManager.getInstance().isConnected(device))
             {
                 BleDeviceManager2.getInstance().setMtuForScanningWifi(device, 517, this);
             }
@@ -1531,13 +1535,13 @@ public class BleManager implements BleDeviceCallback
             // status is the agreed MTU. The split size is 128 only for exactly 131 and 64
             // otherwise. packetSize is the MTU minus the 3-byte ATT header. Example: 131 gives
             // split 128 and packet 128; 67 gives split 64 and packet 64.
-            BleScanManager.getInstance().setSplitWriteNum(status == 131 ? 128 : 64);
+            com.clj.fastble.BleManager.getInstance().setSplitWriteNum(status == 131 ? 128 : 64);
             packetSize = status - 3;
             startFwProcess(device);
         }
         else if(enumMiniStateCommands == EnumMiniStateCommands.REQ_MODULE_BLE_MTU_FOR_FW)
         {
-            BleScanManager.getInstance().setSplitWriteNum(status == 131 ? 128 : 64);
+            com.clj.fastble.BleManager.getInstance().setSplitWriteNum(status == 131 ? 128 : 64);
             packetSize = status - 3;
             startBleModuleFw();
         }
@@ -2002,7 +2006,7 @@ public class BleManager implements BleDeviceCallback
      * The interval callbacks call the view without a null check, so a callback must be passed
      * here.
      */
-    public void readConnectionIntervalTime(EnumMiniStateCommands enumMiniStateCommands, BleCallbackView callbackMyBlueToothCommunication)
+    public void readConnectionIntervalTime(EnumMiniStateCommands enumMiniStateCommands, BleCallbacks callbackMyBlueToothCommunication)
     {
         this.enumMiniStateCommands = enumMiniStateCommands;
         this.callbackMyBlueToothCommunication = callbackMyBlueToothCommunication;
@@ -2010,7 +2014,7 @@ public class BleManager implements BleDeviceCallback
         BleDeviceManager2.getInstance().readBleTimeInterval(activeBleDevice, this, this.enumMiniStateCommands);
     }
 
-    public void scanAndConnectDevice(Context context, String macAddress, BleCallbackView callbackMyBlueToothCommunication)
+    public void scanAndConnectDevice(Context context, String macAddress, BleCallbacks callbackMyBlueToothCommunication)
     {
 
         willConnectAfterDiscount = false;
@@ -2032,7 +2036,7 @@ public class BleManager implements BleDeviceCallback
         {
 
             // Scan timeout of 10000 ms, i.e. 10 s.
-            BleScanRequest bleScanRequest = new BleScanRequest.Builder().setDeviceMac(this.macAddress).setScanTimeOut(10000).build();
+            BleScanRuleConfig bleScanRequest = new BleScanRuleConfig.Builder().setDeviceMac(this.macAddress).setScanTimeOut(10000).build();
 
             BleDeviceManager2.getInstance().connectDevice(bleScanRequest, this.macAddress, this, EnumMiniStateCommands.REQ_FOR_MAKING_CONNECTION_WITH_BLE);
         }
@@ -2042,7 +2046,7 @@ public class BleManager implements BleDeviceCallback
         }
     }
 
-    public void scanAndConnectDevice2(Context context, String mac, BleCallbackView callbackMyBlueToothCommunication)
+    public void scanAndConnectDevice2(Context context, String mac, BleCallbacks callbackMyBlueToothCommunication)
     {
 
         willConnectAfterDiscount = false;
@@ -2060,7 +2064,7 @@ public class BleManager implements BleDeviceCallback
         else if (enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED)
         {
 
-            BleScanRequest bleScanRequest = new BleScanRequest.Builder().setDeviceMac(macAddress).setScanTimeOut(10000).build();
+            BleScanRuleConfig bleScanRequest = new BleScanRuleConfig.Builder().setDeviceMac(macAddress).setScanTimeOut(10000).build();
 
             BleDeviceManager2.getInstance().connectDevice(bleScanRequest, macAddress, this, EnumMiniStateCommands.REQ_FOR_MAKING_CONNECTION_WITH_BLE);
         }
@@ -2070,7 +2074,7 @@ public class BleManager implements BleDeviceCallback
         }
     }
 
-    public void scanAndConnectDeviceViaName(Context context, BleCallbackView callbackMyBlueToothCommunication, String... bluetoothName)
+    public void scanAndConnectDeviceViaName(Context context, BleCallbacks callbackMyBlueToothCommunication, String... bluetoothName)
     {
 
         willConnectAfterDiscount = false;
@@ -2087,7 +2091,7 @@ public class BleManager implements BleDeviceCallback
         else if (enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED)
         {
 
-            BleScanRequest bleScanRequest = new BleScanRequest.Builder().setDeviceName(true, bluetoothName).setScanTimeOut(10000).build();
+            BleScanRuleConfig bleScanRequest = new BleScanRuleConfig.Builder().setDeviceName(true, bluetoothName).setScanTimeOut(10000).build();
 
             BleDeviceManager2.getInstance().connectDeviceViaName(bleScanRequest,this, EnumMiniStateCommands.REQ_FOR_MAKING_CONNECTION_WITH_BLE,bluetoothName);
         }
@@ -2097,7 +2101,7 @@ public class BleManager implements BleDeviceCallback
         }
     }
 
-    public void scanWifiListWithMTU(BleDevice bleDevice, BleCallbackView callbackMyBlueToothCommunication)
+    public void scanWifiListWithMTU(BleDevice bleDevice, BleCallbacks callbackMyBlueToothCommunication)
     {
         willSendBaseStringAgain = false;
         this.callbackMyBlueToothCommunication = callbackMyBlueToothCommunication;
@@ -2154,7 +2158,7 @@ public class BleManager implements BleDeviceCallback
     }
 
     public void sendMsgForBluetoothPIN(Context con, String macAddress, String msg, EnumMiniStateCommands enumMiniStateCommands,
-                                       BleCallbackView callbackMyBlueToothCommunication, boolean willSendBaseStringAgain, String enteredPin)
+                                       BleCallbacks callbackMyBlueToothCommunication, boolean willSendBaseStringAgain, String enteredPin)
     {
 
         baseString = msg;
@@ -2197,7 +2201,7 @@ public class BleManager implements BleDeviceCallback
     }
 
     public void sendMsgToBleDev(Context con, String macAddress, String msg, EnumMiniStateCommands enumMiniStateCommands,
-                                BleCallbackView callbackMyBlueToothCommunication, boolean willSendBaseStringAgain,
+                                BleCallbacks callbackMyBlueToothCommunication, boolean willSendBaseStringAgain,
                                 String enteredPin)
     {
 
@@ -2244,7 +2248,7 @@ public class BleManager implements BleDeviceCallback
         }
     }
 
-    public void sendSchMsgToBleDev(Context con, String macAddress, String msg, EnumMiniStateCommands enumMiniStateCommands, BleCallbackView callbackMyBlueToothCommunication, String enteredPin)
+    public void sendSchMsgToBleDev(Context con, String macAddress, String msg, EnumMiniStateCommands enumMiniStateCommands, BleCallbacks callbackMyBlueToothCommunication, String enteredPin)
     {
 
         baseString = msg;
@@ -2355,7 +2359,7 @@ public class BleManager implements BleDeviceCallback
     }
 
     public void subscribePwdPin(Context context, String macAddress, EnumMiniStateCommands enumMiniStateCommands,
-                                BleCallbackView callbackMyBlueToothCommunication, String enteredPin)
+                                BleCallbacks callbackMyBlueToothCommunication, String enteredPin)
     {
 
         this.enumMiniStateCommands = enumMiniStateCommands;
@@ -2381,7 +2385,7 @@ public class BleManager implements BleDeviceCallback
     }
 
     @Override
-    public void subscribeReceivingMsgCharFailed(BleDevice device, BleError exception)
+    public void subscribeReceivingMsgCharFailed(BleDevice device, BleException exception)
     {
         int connectedSize = connectedBleList.size();
 
@@ -2431,7 +2435,7 @@ public class BleManager implements BleDeviceCallback
     }
 
     @Override
-    public void subscribeReceivingPinCharFailed(BleDevice device, BleError exception, EnumMiniStateCommands enumMiniStateCommands)
+    public void subscribeReceivingPinCharFailed(BleDevice device, BleException exception, EnumMiniStateCommands enumMiniStateCommands)
     {
         if (enumMiniStateCommands == EnumMiniStateCommands.BLE_PIN_VERIFYING || enumMiniStateCommands == EnumMiniStateCommands.BLE_PIN_VERIFYING_AFTER_DISCONNECTING)
         {
@@ -2468,7 +2472,7 @@ public class BleManager implements BleDeviceCallback
 
     }
 
-    public void updateCallback(BleCallbackView callbackMyBlueToothCommunication)
+    public void updateCallback(BleCallbacks callbackMyBlueToothCommunication)
     {
         this.callbackMyBlueToothCommunication = callbackMyBlueToothCommunication;
     }
@@ -2483,7 +2487,7 @@ public class BleManager implements BleDeviceCallback
     public boolean isBleConnected(BleDevice bleDevice)
     {
 
-        boolean isConnected = BleScanManager.getInstance().isConnected(bleDevice);
+        boolean isConnected = com.clj.fastble.BleManager.getInstance().isConnected(bleDevice);
 
         return isConnected;
     }
@@ -2494,7 +2498,7 @@ public class BleManager implements BleDeviceCallback
         BleDeviceManager2.getInstance().connectDevice(bleDevice, this, EnumMiniStateCommands.REQ_FOR_MAKING_CONNECTION_WITH_BLE);
     }
 
-    public void connectDevice(String macAddress, BleCallbackView callbackMyBlueToothCommunication)
+    public void connectDevice(String macAddress, BleCallbacks callbackMyBlueToothCommunication)
     {
         willSendBaseStringAgain = false;
         willConnectAfterDiscount = false;
@@ -2503,7 +2507,7 @@ public class BleManager implements BleDeviceCallback
         BleDeviceManager2.getInstance().connectDevice(this.macAddress, this, EnumMiniStateCommands.REQ_FOR_MAKING_CONNECTION_WITH_BLE);
     }
 
-    public void connectDevice(String macAddress, String pin, BleCallbackView callbackMyBlueToothCommunication)
+    public void connectDevice(String macAddress, String pin, BleCallbacks callbackMyBlueToothCommunication)
     {
         willSendBaseStringAgain = false;
         willConnectAfterDiscount = false;
@@ -2516,7 +2520,7 @@ public class BleManager implements BleDeviceCallback
     /**
      * No readiness check: the message goes straight to activeBleDevice as set by earlier calls.
      */
-    public void sendMsgToBleDev(String macAddress, String msg, EnumMiniStateCommands enumMiniStateCommands, BleCallbackView callbackMyBlueToothCommunication,
+    public void sendMsgToBleDev(String macAddress, String msg, EnumMiniStateCommands enumMiniStateCommands, BleCallbacks callbackMyBlueToothCommunication,
                                 boolean willSendBaseStringAgain, String enteredPin)
     {
 
@@ -2534,7 +2538,7 @@ public class BleManager implements BleDeviceCallback
         BleDeviceManager2.getInstance().sendMsgToDevice(activeBleDevice, baseString, enumMiniStateCommands, this);
     }
 
-    public void sendSchMsgToBleDev(Context con, String macAddress, byte[] msg, EnumMiniStateCommands enumMiniStateCommands, BleCallbackView callbackMyBlueToothCommunication, String enteredPin)
+    public void sendSchMsgToBleDev(Context con, String macAddress, byte[] msg, EnumMiniStateCommands enumMiniStateCommands, BleCallbacks callbackMyBlueToothCommunication, String enteredPin)
     {
 
         this.macAddress = AppUtils.buildMacAddress(macAddress);
@@ -2625,7 +2629,7 @@ public class BleManager implements BleDeviceCallback
     /**
      * Does nothing, and reports nothing, when the device is not connected.
      */
-    public void sendMsgToBleDev(BleDevice bleDevice, String msg, EnumMiniStateCommands enumMiniStateCommands, BleCallbackView callbackMyBlueToothCommunication)
+    public void sendMsgToBleDev(BleDevice bleDevice, String msg, EnumMiniStateCommands enumMiniStateCommands, BleCallbacks callbackMyBlueToothCommunication)
     {
 
         willSendBaseStringAgain = false;
@@ -2634,7 +2638,7 @@ public class BleManager implements BleDeviceCallback
 
         this.enumMiniStateCommands = enumMiniStateCommands;
 
-        if (BleScanManager.getInstance().isConnected(bleDevice))
+        if (com.clj.fastble.BleManager.getInstance().isConnected(bleDevice))
         {
             BleDeviceManager2.getInstance().sendMsgToDevice(bleDevice, msg, enumMiniStateCommands, this);
         }

@@ -35,6 +35,8 @@ import com.google.gson.Gson as JsonConverter
 import app.core.BleManager as BleDeviceManager
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
+import com.clj.fastble.data.BleScanState
+import com.clj.fastble.BleManager
 
 class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, AppAlertDisplay,
     NetworkResultListener, BleProcessRetryListener, RecordUpdateListener {
@@ -242,7 +244,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
                 return
             } else {
                 connectedDevice?.let {
-                    BleScanManager.getInstance().disconnect(it)
+                    BleManager.getInstance().disconnect(it)
                 }
             }
         }
@@ -393,11 +395,11 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         AddDeviceState.bleScanningStatus = true
         // From idle a scan simply starts. A running scan is cancelled and restarted so the new
         // mode and MAC filter apply. Any other scan state is left alone.
-        if (BleScanManager.getInstance().scanSate == ScanState.STATE_IDLE) {
+        if (BleManager.getInstance().scanSate == BleScanState.STATE_IDLE) {
             // A MAC filter is passed only in the Wi-Fi flow. Otherwise an empty string is passed.
             myBlueToothCommunicationV2?.startScanning(isItFromList, if (AddDeviceState.isFromWifi) AddDeviceState.bleDevModel.bleMacAddress else "", this)
-        } else if (BleScanManager.getInstance().scanSate == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan()
+        } else if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan()
             myBlueToothCommunicationV2?.startScanning(isItFromList, if (AddDeviceState.isFromWifi) AddDeviceState.bleDevModel.bleMacAddress else "", this)
         }
     }

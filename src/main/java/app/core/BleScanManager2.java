@@ -2,6 +2,10 @@ package app.core;
 
 import com.clj.fastble.data.BleDevice;
 import java.util.List;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import com.clj.fastble.data.BleScanState;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.BleManager;
 
 public class BleScanManager2
 {
@@ -20,7 +24,7 @@ public class BleScanManager2
 
     private void startScanningProcess()
     {
-        BleScanManager.getInstance().scan(new ScanCallback()
+        BleManager.getInstance().scan(new BleScanCallback()
         {
             @Override
             public void onScanStarted(boolean success)
@@ -52,8 +56,8 @@ public class BleScanManager2
     public void cancelScanning()
     {
         // Cancels only while a scan is running; otherwise does nothing.
-        if(BleScanManager.getInstance().getScanSate() == ScanState.STATE_SCANNING )
-                BleScanManager.getInstance().cancelScan();
+        if(BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING )
+                BleManager.getInstance().cancelScan();
     }
 
     public void startScanning(boolean isLongScan, ScanListener callback)
@@ -63,12 +67,12 @@ public class BleScanManager2
         callbackMyBluetoothScanning = callback;
 
         // Long scan: 1000 * 60 * 20 = 1,200,000 ms, or 20 minutes; short scan: 10,000 ms.
-        BleScanRequest scanRule = isLongScan?new BleScanRequest.Builder().setScanTimeOut(1000 * 60 * 20).build():
-        new BleScanRequest.Builder()
+        BleScanRuleConfig scanRule = isLongScan?new BleScanRuleConfig.Builder().setScanTimeOut(1000 * 60 * 20).build():
+        new BleScanRuleConfig.Builder()
                 .setScanTimeOut(1000 * 10)
                 .build();
         // The rule is installed before scanning starts so this call's timeout applies.
-        BleScanManager.getInstance().initScanRule(scanRule);
+        BleManager.getInstance().initScanRule(scanRule);
         startScanningProcess();
     }
 
@@ -78,10 +82,10 @@ public class BleScanManager2
     public void startScanning2(ScanListener callback)
     {
         callbackMyBluetoothScanning = callback;
-        BleScanRequest scanRule = new BleScanRequest.Builder()
+        BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
                 .setScanTimeOut(1000 * 5)
                 .build();
-        BleScanManager.getInstance().initScanRule(scanRule);
+        BleManager.getInstance().initScanRule(scanRule);
         startScanningProcess();
     }
 

@@ -26,7 +26,7 @@ import java.util.TreeSet;
  * response, then building the schedule string, then PING, then the length frame, then the string
  * itself, then waiting for FinalACK. The cloud sync runs after the device step.
  */
-public class BleTimerScheduleOperation extends BleBaseOperation implements BleEventListener, BleCallbackView.BleActionCallbacks.TimerScheduleCallback {
+public class BleTimerScheduleOperation extends BleBaseOperation implements BleEventListener, BleCallbacks.BlePreparer.TimerScheduleListener {
 
     /**
      * Receives the success or error results of the BLE operation

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.sia;
+import com.google.android.gms.common.internal.Objects;
 
 public class Token{
     private String token; 
@@ -21,7 +21,7 @@ public class Token{
         // cast
         Token that = (Token)other;
         // Standard equality checks
-        return sia.equal(this.token, that.token);
+        return Objects.equal(this.token, that.token);
     }
 
     public String getToken() {
@@ -30,12 +30,12 @@ public class Token{
 
     @Override
     public int hashCode(){
-        return(sia.hashCode(token));
+        return(Objects.hashCode(token));
     }
 
     @Override
     public String toString() {
-        return sia.toStringHelper(this)
+        return Objects.toStringHelper(this)
             .add("token", token)
             .toString();
     }

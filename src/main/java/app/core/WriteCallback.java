@@ -1,9 +1,12 @@
 package app.core;
 
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.exception.BleException;
+
 /**
- * Subclasses handle both outcomes of a BLE write: data on success, a BleError on failure.
+ * Subclasses handle both outcomes of a BLE write: data on success, a BleException on failure.
  */
-public abstract class WriteCallback extends HandlerHolder {
+public abstract class WriteCallback extends BleWriteCallback {
 
     /**
      * Called when a write succeeds.
@@ -13,5 +16,5 @@ public abstract class WriteCallback extends HandlerHolder {
     /**
      * Called when a write fails.
      */
-    public abstract void onWriteFailure(BleError bleError);
+    public abstract void onWriteFailure(BleException bleError);
 }

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.core.network.request;
 
 import app.core.ApplianceRulesController;
-import app.core.ApplianceRules;
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import app.core.ReflectiveBuilder;
 import com.google.gson.annotations.SerializedName;
@@ -39,7 +39,7 @@ public class ReqActionModel implements Serializable {
      * non-null as well.
      */
     public ReqActionModel createEnterActionSettingModel(EntityLocation locationEntity, ApplianceRulesController deviceEntity,
-                                                        ApplianceRules applianceRules) {
+                                                        EntityApplianceRules applianceRules) {
 
         String uirules, moderules;
         // With no appliance rules, both rule strings fall back to "default:default:default".
@@ -72,7 +72,7 @@ public class ReqActionModel implements Serializable {
      * This takes the same steps as the entering version but reads the leaving values. The same
      * non-null rules apply.
      */
-    public ReqActionModel createExitActionSettingModel(EntityLocation locationEntity, ApplianceRulesController deviceEntity, ApplianceRules applianceRules) {
+    public ReqActionModel createExitActionSettingModel(EntityLocation locationEntity, ApplianceRulesController deviceEntity, EntityApplianceRules applianceRules) {
 
         String uirules, moderules;
         if (applianceRules != null) {

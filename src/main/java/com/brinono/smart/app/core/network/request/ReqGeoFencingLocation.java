@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.network.request;
 
-import app.ApplianceRules;
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
 import app.core.ApplianceRulesController;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.google.gson.annotations.SerializedName;
@@ -63,8 +63,8 @@ public class ReqGeoFencingLocation implements Serializable {
   public ReqGeoFencingLocation createRequestGeoFencingModel(ApplianceRulesController controller, String applicationVersion,
                                                             String tokenId,
                                                             EntityLocation locationModel,
-                                                            ApplianceRules enterRule,
-                                                            ApplianceRules exitRule, String mobileDeviceId,
+                                                            EntityApplianceRules enterRule,
+                                                            EntityApplianceRules exitRule, String mobileDeviceId,
                                                             String radius) {
     // An owner id of "-1" becomes null. A null owner id also stays null, because Objects.equals
     // treats null as unequal to "-1".
