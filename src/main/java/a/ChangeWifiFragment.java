@@ -1405,7 +1405,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
             ActivityBackStack.INSTANCE.removeFromTop(requireActivity(),1);
 
         } else {
-            if(new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()){
+            if(new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()){
                 networkClient.changeDevInfo(devInfo, 1);
             } else {
                 appProgressDialogs.dismissProgressDialog();

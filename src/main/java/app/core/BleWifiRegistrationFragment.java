@@ -171,7 +171,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         binding.btnScanWifiNetwork.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+                if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                     scanningWifiNetwork(false);
                 } else {
                     showNetworkError(_context);
@@ -183,7 +183,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
             // The next BLE timeout check to fire sees this flag, clears it and shows no failure.
             isCancelledUsingPullToRefresh = true;
             binding.rcvRefresh.setRefreshing(false);
-            if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 scanningWifiNetwork(false);
             } else {
                 showNetworkError(_context);
@@ -1136,7 +1136,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
         // When this check is true, no request is sent. The record stays stored locally with
         // isDeviceSyncedWithCloud 0 and isPullToRefreshRequired 1, and the home screen is only
         // told about the new device.
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isConnectedWithCielo()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isConnectedWithCielo()) {
             onUpdateHomeScreen();
         } else {
             appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);

@@ -190,7 +190,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
      * isFromUser false turns a Bluetooth error into closing the screen.
      */
     private void resetHumidityCalibrationStepOne(boolean isFromUser) {
-        if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {
                 EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
@@ -219,7 +219,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
      * Same flow as the humidity reset, but it sends the temperature reset command.
      */
     private void resetTempCalibrationStepOne(boolean isFromUser) {
-        if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {
                 EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
@@ -1075,7 +1075,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
      */
     private void saveCalibrationHumidity(boolean isShowErrorMsg) {
         if (isDevMiniStat) {
-            if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
                     proceedToHumidityCalibration(isShowErrorMsg);
@@ -1090,7 +1090,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
                 showNetworkError(_context);
             }
         } else {
-            if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                     showOfflineMsg(_context);
                 } else {
@@ -1138,7 +1138,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
      * the device to be online.
      */
     private void saveCalibrationTemp() {
-        if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (!isDevMiniStat) {
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                     showOfflineMsg(_context);

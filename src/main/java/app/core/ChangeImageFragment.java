@@ -479,7 +479,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     private void sendImageToDeviceViaTcp(int stepNum) {
         // Internet connectivity is checked before the socket. When both fail, the network error is
         // the one shown.
-        if (new NetworkChecker(getContext()).isConnectingToInternet()) {
+        if (new NetworkStatusChecker(getContext()).isConnectingToInternet()) {
             if (tcpUtils != null && tcpUtils.isSockedConnected()) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                 switch (stepNum) {

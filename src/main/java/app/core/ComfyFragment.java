@@ -2475,7 +2475,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      * starts. Each failure shows its own message and stops.
      */
     private void continueProcess() {
-        NetworkChecker networkChecker = new NetworkChecker.Builder().checkWifi(_context).build();
+        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         if (networkChecker.isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showOfflineMsg(_context);

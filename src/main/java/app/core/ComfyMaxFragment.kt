@@ -761,7 +761,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
     }
 
     private fun proceedToNextAction() {
-        if (CieloNetworkChecker.Builder().checkWifi(context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected) {
             // Device status 0 is treated as offline, and the message is not sent.
             if (entityDevice!!.deviceBasicInfo.getDeviceStatus() == 0) {
                 showOfflineMsg(requireContext(), this)

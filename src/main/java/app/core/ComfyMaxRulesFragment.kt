@@ -304,7 +304,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
         templateName = myRulesModel.templateName
         adapterLastPosition = position
         // Without Wi-Fi or with deviceStatus 0, nothing is sent and only an alert is shown.
-        val iWifi = CieloNetworkChecker.Builder().checkWifi(context).build()
+        val iWifi = NetworkStatusChecker.Builder().checkWifi(context).build()
         if (iWifi.isWifiConnected) {
 
             if (entityDevice!!.deviceBasicInfo.deviceStatus == 0) {

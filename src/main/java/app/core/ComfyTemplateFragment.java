@@ -309,7 +309,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     }
 
     private void proceedToNextStep(RuleListItem ruleListItem, int position) {
-        NetworkChecker networkChecker = new NetworkChecker.Builder().checkWifi(context).build();
+        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(context).build();
         if (networkChecker.isWifiConnected()) {
             // A status of 0 is treated as offline, and nothing is sent.
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {

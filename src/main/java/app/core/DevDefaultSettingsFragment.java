@@ -175,7 +175,7 @@ public class DevDefaultSettingsFragment extends BaseFragment2 implements RowClic
 
 
     private void startUnlinkingProcess() {
-        NetworkChecker checker = new NetworkChecker.Builder().checkWifi(_context).build();
+        NetworkStatusChecker checker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         // Unlinking needs a Wi-Fi connection; without one only a network error is shown.
         if (checker.isWifiConnected()) {
             ((HomeActivity) _context).unlinkedDeviceApiCall(entityDevice);

@@ -658,7 +658,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     }
 
     private boolean isConnectWithInternet() {
-        return new NetworkChecker(_context).isConnectingToInternet();
+        return new NetworkStatusChecker(_context).isConnectingToInternet();
     }
 
     /**
@@ -1080,7 +1080,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             ((HomeActivity) _context).closeAllFragment();
         }
         if (applianceId != 0) {
-            if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 if (showLoadingBar)
                     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                 List<Integer> applianceList = new ArrayList<>();
@@ -1678,7 +1678,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      */
     @Override
     public void loadDeviceViaMacAddress(String macAddress, boolean showLoadingBar, boolean shouldDeleteDevice, boolean fromControlScreen, boolean fromBleCall) {
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (appProgressDialogs != null) {
                 if (showLoadingBar)
                     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
@@ -1943,7 +1943,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             ToastUtils.showToast(getContext(), getString(R.string.nodeviceon_message));
         } else {
 
-            if (new NetworkChecker(_context).isConnectingToInternet()) {
+            if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
                 showConfirmationDialogWithTwoButton(_context, getString(R.string.zone_str_turn_on_all_title), getString(R.string.zone_str_turn_on_all_msg), getContext().getString(R.string.yes), getContext().getString(R.string.no), EnumAppAlertAction.CONFIRM_MSG, new AppAlertDisplay() {
                     @Override
                     public <T> void dismissWithOkButton(T stringActionPerformed, EnumAppAlertAction action, String... args) {
@@ -2067,7 +2067,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                                     // Power is flipped locally only while the phone reports
                                     // internet. The string below is generated from whatever power
                                     // value the model then holds.
-                                    if (new NetworkChecker(getContext()).isConnectingToInternet()) {
+                                    if (new NetworkStatusChecker(getContext()).isConnectingToInternet()) {
 
                                         cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setPower(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getPower().equals("on") ? "off" : "on");
 
@@ -2129,7 +2129,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
         if (devModalList.isEmpty()) {
             ToastUtils.showToast(getContext(), getString(R.string.nodeviceoff_message));
         } else {
-            if (new NetworkChecker(_context).isConnectingToInternet()) {
+            if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
                 showConfirmationDialogWithTwoButton(_context, getString(R.string.zone_str_turn_off_all_title), getString(R.string.zone_str_tun_off_all_msg), getContext().getString(R.string.yes), getContext().getString(R.string.no), EnumAppAlertAction.CONFIRM_MSG, new AppAlertDisplay() {
                     @Override
                     public <T> void dismissWithOkButton(T stringActionPerformed, EnumAppAlertAction action, String... args) {
@@ -2249,7 +2249,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
 
                                             }
                                         };
-                                        if (new NetworkChecker(getContext()).isConnectingToInternet()) {
+                                        if (new NetworkStatusChecker(getContext()).isConnectingToInternet()) {
 
                                             cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setPower(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getPower().equals("on") ? "off" : "on");
 

@@ -638,7 +638,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             break;
 
             case MY_RULES: {
-                if (new NetworkChecker(_context).isConnectingToInternet()) {
+                if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
                     // Any device status other than 1 blocks the action with the unable-to-perform
                     // dialog.
                     if (entityDevice.deviceBasicInfo.getDeviceStatus() != 1) {
@@ -650,7 +650,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             }
             break;
             case DISPLAY: {
-                if (new NetworkChecker(_context).isConnectingToInternet()) {
+                if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
                     if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
                         if (devSettingMList.get(position).getEnabled() != 1) {
                             entityDevice.entityDeviceMiniSplit.getBrightnessValue();
@@ -665,7 +665,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
 
             break;
             case DISABLE_WIFI: {
-                if (new NetworkChecker(_context).isConnectingToInternet()) {
+                if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
                     showMsgDialog(1);
                 } else {
                     // Display msg no internet.

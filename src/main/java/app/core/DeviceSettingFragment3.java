@@ -410,7 +410,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
     @Override
     public void onCheckedByMenuType(EnumDevSettingCallback menuType, boolean status) {
         // This path checks wifi with WifiStatusChecker, while onCheckedChangeListener checks
-        // internet with NetworkChecker. Both lead to the same confirmation or no-internet alert.
+        // internet with NetworkStatusChecker. Both lead to the same confirmation or no-internet alert.
         if (menuType == EnumDevSettingCallback.DISABLE_WIFI) {
                 boolean isWifiConnected = new WifiStatusChecker.Builder()
                         .checkWifi(_context)
@@ -448,7 +448,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
         EnumDevSettingCallback mode = devSettingMList.get(position).getMenuType();
         switch (Objects.requireNonNull(mode)) {
                 case DISABLE_WIFI:
-                    boolean isWifiConnected = new NetworkChecker(_context).isConnectingToInternet();
+                    boolean isWifiConnected = new NetworkStatusChecker(_context).isConnectingToInternet();
                     if (!isWifiConnected) {
                         showDialog(6, 1);
                     } else {

@@ -965,7 +965,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         } else if (alertAction == EnumAppAlertAction.CONFIRMATION_FOR_TEMP_UNIT) {
             updateTemperatureUnit();
         } else if (alertAction == EnumAppAlertAction.DELETE_DEVICE) {
-            if (!new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (!new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 showNetworkError(_context);
             } else {
                 // Deleting requires Wi-Fi. When isMiniStatOn1020rGreater holds, the chain starts
@@ -1012,7 +1012,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * itself uses BLE.
      */
     private void proceedBluetoothPin(String pinVal, boolean willBleConnectionSubscribeAgain, boolean willCheckBluetoothStatus) {
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
@@ -1115,7 +1115,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * This method is used to send msg for always enable BLE
      */
     private void sendDevBleOpenMsg(boolean willShowWarningMsg) {
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             // The warning is shown only when the option is being turned off (onCheckedByMenuType
             // passes !payload). Confirming comes back through CONFIRMATION_POSITIVE_YES with
             // false, and cancelling rebuilds the list.
@@ -1529,7 +1529,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 } else if (entityDevice.deviceBasicInfo.getIsDeviceSyncedWithCloud() == 0) {
                     showErrorMsg(_context.getResources().getString(R.string.home_str_sync_msg));
                 } else {
-                    NetworkChecker connectionDetector = new NetworkChecker(_context);
+                    NetworkStatusChecker connectionDetector = new NetworkStatusChecker(_context);
                     if (connectionDetector.isConnectingToInternet()) {
                         ZoneSelectFragment zoneSelectFragment = ZoneSelectFragment.Companion.newInstance(this);
                         FragmentNavigator navigator = new FragmentNavigator(getActivity());
@@ -1546,7 +1546,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 break;
             }
             case REMOVE_FROM_ZONE: {
-                NetworkChecker connectionDetector = new NetworkChecker(_context);
+                NetworkStatusChecker connectionDetector = new NetworkStatusChecker(_context);
                 if (connectionDetector.isConnectingToInternet()) {
                     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                     curDeviceDto = entityDevice;
@@ -1561,7 +1561,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             }
 
             case TEMPERATURE_UNIT: {
-                if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+                if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                     if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                         showOfflineMsg(_context);
                     } else {
@@ -1660,7 +1660,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     @Override
     public void onCheckedByMenuType(EnumDevSettingCallback menuType, boolean payload) {
         if (menuType == EnumDevSettingCallback.DISABLE_WIFI) {
-            if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 showMsgDialog(1);
             } else {
                 showDialog(6, 1);
@@ -1699,7 +1699,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     public void onCheckedChangeListener(boolean payload, int position) {
         switch (devSettingMList.get(position).getMenuType()) {
             case DISPLAY: {
-                NetworkChecker checker = new NetworkChecker(_context);
+                NetworkStatusChecker checker = new NetworkStatusChecker(_context);
                 if (checker.isConnectingToInternet()) {
                     if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
                         // An enabled item sends "H0". Otherwise "H2" is followed by the
@@ -1720,7 +1720,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             }
 
             case TEMPERATURE_UNIT: {
-                NetworkChecker connectionDetector = new NetworkChecker(_context);
+                NetworkStatusChecker connectionDetector = new NetworkStatusChecker(_context);
                 if (connectionDetector.isConnectingToInternet()) {
                     if ((entityAppliance.getApplianceId() == 0) || (applianceArr[0] == 0)) {
                         updateTemperatureUnit();
@@ -1734,7 +1734,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             }
 
             case DISABLE_WIFI: {
-                NetworkChecker checker = new NetworkChecker(_context);
+                NetworkStatusChecker checker = new NetworkStatusChecker(_context);
                 if (checker.isConnectingToInternet()) {
                     showMsgDialog(1);
                 } else {

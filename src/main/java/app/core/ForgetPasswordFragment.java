@@ -93,7 +93,7 @@ public class ForgetPasswordFragment extends BaseFragment2 implements ActionCallb
     }
 
     private void sendResetLink() {
-        CieloNetworkChecker networkChecker =new CieloNetworkChecker.Builder()
+        NetworkStatusChecker networkChecker =new NetworkStatusChecker.Builder()
                 .checkWifi(_context)
                 .build();
         // Only a Wi-Fi connection passes this check. Without Wi-Fi the internet error is shown and

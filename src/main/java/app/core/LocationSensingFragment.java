@@ -904,7 +904,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
             } else if (isBitmapGranted) {
                 // When background location is granted, or always below Q, the only further check
                 // is a Wi-Fi connection. Location is not saved here.
-                if (!new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+                if (!new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                     showNetworkError(_context);
                 }
             } else if (willCheckPopUp) {
@@ -912,7 +912,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
             }
 
         } else {
-            if (!new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (!new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 showNetworkError(_context);
             }
         }

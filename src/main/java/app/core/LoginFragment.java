@@ -266,7 +266,7 @@ public class LoginFragment extends BaseFragment2 implements RecordUpdateListener
 
     public void googleSignIn(){
 
-        if(new NetworkChecker.Builder().checkWifi(context).build().isWifiConnected()) {
+        if(new NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected()) {
             mGoogleSignInClient.signOut();
             Intent signInIntent = mGoogleSignInClient.getSignInIntent();
             startActivityForResult(signInIntent, RC_SIGN_IN);

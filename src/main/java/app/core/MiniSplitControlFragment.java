@@ -537,7 +537,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 } else {
                     // Wi-Fi is checked first, then device status. A status of 0 gets the offline
                     // message and no request.
-                    boolean isNetConnected = new NetworkChecker.Builder().checkWifi(getAppContext(MiniSplitControlFragment.this)).build().isNetworkAvailable();
+                    boolean isNetConnected = new NetworkStatusChecker.Builder().checkWifi(getAppContext(MiniSplitControlFragment.this)).build().isNetworkAvailable();
                     if (isNetConnected) {
                         if (getEntityDevice(MiniSplitControlFragment.this).deviceBasicInfo.getDeviceStatus() == 0) {
                             showOfflineMsg(getAppContext(MiniSplitControlFragment.this));
@@ -625,7 +625,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     private boolean isWifiConnected() {
-        return new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
+        return new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
     }
 
     /**
@@ -3869,7 +3869,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 			showAlertWithMsgUsingContinueBtn(getString(R.string.control_str_unable_to_perform), getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG,
 					alertListener);
 		} else if (type == 3) {
-			boolean wifiConnected = new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
+			boolean wifiConnected = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
 			if (wifiConnected) {
 				AppAlertDisplay alertListener = new AppAlertDisplay() {
 					@Override

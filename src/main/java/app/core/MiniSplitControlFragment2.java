@@ -5922,8 +5922,8 @@ public class MiniSplitControlFragment2
                         }
                     });
         } else if (connectionStatus == 3) {
-            NetworkChecker.Builder b = new NetworkChecker.Builder();
-            NetworkChecker c = b.checkWifi(_context).build();
+            NetworkStatusChecker.Builder b = new NetworkStatusChecker.Builder();
+            NetworkStatusChecker c = b.checkWifi(_context).build();
             // If Wi-Fi is down, the no-internet alert is shown instead of the device message.
             if (c.isWifiConnected()) {
                 showAlertWithMsgUsingContinueBtn(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG,

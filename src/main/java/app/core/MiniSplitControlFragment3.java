@@ -1324,7 +1324,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     return;
                 }
 
-                if (!new NetworkChecker.Builder().checkWifi(getContext2(MiniSplitControlFragment3.this)).build().isNetworkAvailable()) {
+                if (!new NetworkStatusChecker.Builder().checkWifi(getContext2(MiniSplitControlFragment3.this)).build().isNetworkAvailable()) {
                     showNetworkError(getContext2(MiniSplitControlFragment3.this));
                     return;
                 }
@@ -1491,7 +1491,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
     private boolean isWifiConnected() {
         // A new checker is built on every call, so the result reflects Wi-Fi state at call time.
-        CieloNetworkChecker cieloNetworkChecker = new CieloNetworkChecker.Builder()
+        NetworkStatusChecker cieloNetworkChecker = new NetworkStatusChecker.Builder()
                 .checkWifi(_context).build();
 
         return cieloNetworkChecker.isWifiConnected();
@@ -3154,7 +3154,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private void showInternetMsgDialog() {
         // With no internet, dialog 1 is shown. When online, device status 0 gives dialog 2, and a
         // disconnected MQTT link gives dialog 1. Otherwise no dialog is shown.
-        if (new NetworkChecker(_context).isConnectingToInternet()) {
+        if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             if (this.entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showDialog(2);
             } else if (MqttConnectionManager.getInstance().isMqttConnected() == ConnectionState.DISCONNECTED) {

@@ -168,7 +168,7 @@ class MiniSplitUnitFragment : BaseFragment(), RecordUpdateListener, AppAlertDisp
     }
 
     private val internetConnectionUtils by lazy {
-        CieloNetworkChecker(requireActivity())
+        NetworkStatusChecker(requireActivity())
     }
 
 

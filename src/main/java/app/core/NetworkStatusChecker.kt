@@ -15,6 +15,9 @@ class NetworkStatusChecker(private val _context: Context?) {
     val isWifiConnected: Boolean
         get() = isNetworkAvailable()
 
+    val isConnectingToInternet: Boolean
+        get() = isNetworkAvailable()
+
     fun isConnectedWithCielo(): Boolean {
         // Requires a non-null context; a null one throws here.
         val wifiMgr = _context!!.applicationContext.getSystemService(WIFI_SERVICE) as WifiManager

@@ -180,7 +180,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
             public void onSingleClick(View v) {
                 // The picker is offered only when online, because the chosen image is uploaded
                 // straight after cropping.
-                if (!new NetworkChecker(_context).isConnectingToInternet()) {
+                if (!new NetworkStatusChecker(_context).isConnectingToInternet()) {
                     DialogHelper2.showAltertDialogOnlyPositive(_context, "", _context.getString(R.string.error_internet), _context.getString(R.string.str_ok), null);
                     return;
                 }
@@ -551,7 +551,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivCoverPhoto:
-                if (!new NetworkChecker(_context).isConnectingToInternet()) {
+                if (!new NetworkStatusChecker(_context).isConnectingToInternet()) {
                     DialogHelper2.showAltertDialogOnlyPositive(_context, "", _context.getString(R.string.error_internet), _context.getString(R.string.str_ok), null);
                     return;
                 }
@@ -562,7 +562,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
                 break;
 
             case R.id.profile_image:
-                if (!new NetworkChecker(_context).isConnectingToInternet()) {
+                if (!new NetworkStatusChecker(_context).isConnectingToInternet()) {
                     DialogHelper2.showAltertDialogOnlyPositive(_context, "", _context.getString(R.string.error_internet), _context.getString(R.string.str_ok), null);
                     return;
                 }

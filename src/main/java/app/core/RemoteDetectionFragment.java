@@ -244,7 +244,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                 } else if ((getCounter(RemoteDetectionFragment.this) == 30L)) {
 
                     // check network availability
-                    if (new NetworkChecker(contextOf(RemoteDetectionFragment.this)).isConnectingToInternet()) {
+                    if (new NetworkStatusChecker(contextOf(RemoteDetectionFragment.this)).isConnectingToInternet()) {
 
                         if ((deviceTypeOf(RemoteDetectionFragment.this) == EnumAddDeviceType.SMART_BREEZ_LITE)) {
 
@@ -305,7 +305,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     private void sendMqttMsg(boolean isRetryTime) {
 
         // check internet here
-        if (new NetworkChecker(_context).isConnectingToInternet()) {
+        if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             // A device status of 0 shows the offline message and sends nothing. No timer is
             // started, so no retry follows.
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
@@ -374,7 +374,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
             return;
 
         // check internet here
-        if (new NetworkChecker(_context).isConnectingToInternet()) {
+        if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showOfflineMsg(_context, this);
                 return;

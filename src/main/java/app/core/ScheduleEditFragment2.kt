@@ -300,7 +300,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
                 getString(R.string.str_ok)
             )
         } else {
-            val networkChecker = CieloNetworkChecker.Builder().checkWifi(requireContext()).build()
+            val networkChecker = NetworkStatusChecker.Builder().checkWifi(requireContext()).build()
             if (networkChecker.isWifiConnected) {
                 val errorStatus = BleActionManager.getInstance().isEverythingReadyForAction(requireContext(),
                     AppUtils3.buildMacAddress(
@@ -452,7 +452,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
     private fun generateString() {
         // Without Wi-Fi, no BLE check or connect is attempted.
-        if (NetworkChecker.Builder().checkWifi(requireContext()).build().isWifiConnected()) {
+        if (NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
             val everythingReadyForAction = BleDeviceManager.getInstance()
                 .isEverythingReadyForAction(
                     requireContext(),
@@ -1350,7 +1350,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
         // The cloud sync runs only on Wi-Fi; otherwise the BLE process ends and the schedules stay
         // unsynced.
-        if (NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected()) {
+        if (NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
             appProgressDialogs?.showProgressDialog(
                 null, false, EnumAddDeviceType.CIELO
             )

@@ -555,7 +555,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
      * Send mqtt msg to device
      */
     private void sendMqttMsg() {
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             // Status 1 or 2 counts as reachable for commands.
             if (this.entityDevice.deviceBasicInfo.getDeviceStatus() == 1 || this.entityDevice.deviceBasicInfo.getDeviceStatus() == 2) {
                 //------- Generate and send power on/off msg -----//
@@ -581,7 +581,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
      */
     private void doApplianceCall(int applianceId) {
         //-- Do checking for internet, then send request otherwise show error
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             //----------Device needs to be online to proceed further operations --------//
             if (this.entityDevice.deviceBasicInfo.getDeviceStatus() == 1 || this.entityDevice.deviceBasicInfo.getDeviceStatus() == 2) {
                 // The dots stay up until a mapper callback or a request failure stops them.
@@ -664,7 +664,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
             ((HomeActivity) _context).closeAllFragment();
         } else {
             //--------------- Check for wifi connection first before testing it -----//
-            if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 //--------------- Check is device online before sending commands to his----------//
                 if (this.entityDevice.deviceBasicInfo.getDeviceStatus() > 0) {
                     // Then make api call to change appliance request

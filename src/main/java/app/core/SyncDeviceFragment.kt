@@ -344,7 +344,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
         // The message is the internet error when no connection is available, otherwise "unable to
         // perform".
         var message = getString(R.string.error_internet)
-        if (connectivityManagerUtil.isInternetAvailable) {
+        if (connectivityManagerUtil.isInternetAvailable()) {
             message = getString(R.string.control_str_unable_to_perform)
         }
         appAlertBuilder.showAlertWithMsgUsingContinueBtn(

@@ -100,7 +100,7 @@ public class TimelinePresenter implements TimelineLoader,
         requestModel.setDirection(scrollTrack);
         // Only a Wi-Fi connection counts here. Without it, nothing is sent and a no-internet error
         // is shown instead.
-        boolean isConnected = new NetworkChecker.Builder()
+        boolean isConnected = new NetworkStatusChecker.Builder()
                 .checkWifi(_context)
                 .build().isWifiConnected();
         if (isConnected) {

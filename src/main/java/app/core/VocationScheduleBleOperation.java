@@ -63,7 +63,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
             reqVocationState = (ReqVocationState) object[0];
         }
 
-        NetworkChecker networkChecker = new NetworkChecker.Builder().checkWifi(_context).build();
+        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         // Every path ends with a cloud call, so no work starts without Wi-Fi.
         if (networkChecker.isWifiConnected()) {
             // Cloud-only mode skips BLE and goes straight to the final cloud call.
@@ -128,7 +128,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
     @Override
     void onSendingMsgToCloudAfterBle() {
 
-        NetworkChecker networkChecker = new NetworkChecker.Builder().checkWifi(_context).build();
+        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         if (networkChecker.isWifiConnected()) {
             // Relies on resVocationSchedule from the earlier cloud reply, so ADD and EDIT must
             // pass through onSuccessRetrofit before reaching here.

@@ -22,7 +22,7 @@ import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.CalibrationDelta
 import app.core.CalibrationEvent
-import app.core.CieloNetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.DeviceActionManager
 import app.core.DeviceFeatureSupport
 import app.core.DeviceInfoProvider
@@ -452,7 +452,7 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
     private fun doDisplayAction() {
         // Only Wi-Fi counts as connected here. Without it the change is undone and an error is
         // shown.
-        if (CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected) {
             // deviceStatus 0 blocks sending and reverts the change.
             if (entityDevice.deviceBasicInfo.deviceStatus == 0) {
                 AlertDialogHelper2.showErrorMsg(requireActivity())
@@ -480,7 +480,7 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
     }
 
     private fun doDisplayAction(value:String) {
-        if (CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected) {
             if (entityDevice.deviceBasicInfo.deviceStatus == 0) {
                 AlertDialogHelper2.showErrorMsg(context)
                 initDisplaySettings(true)
@@ -515,7 +515,7 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
     }
 
     private fun displaySettings(s: String) {
-        if (CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected) {
             if (entityDevice.deviceBasicInfo.deviceStatus == 0) {
                 AlertDialogHelper2.showErrorMsg(context)
                 initDisplaySettings(true)

@@ -40,7 +40,7 @@ import app.core.GroupMembershipListener
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitDevicePreferencesBinding
 import app.core.NavigationCallbackHolder
-import app.core.NetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.NetworkReqType
 import app.core.PreferenceListCallback
 import app.core.RecordUpdateListener
@@ -370,7 +370,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
                     )
                 } else if (entityDevice.deviceBasicInfo.isDeviceSyncedWithCloud != 0) {
                     let {
-                        if (NetworkChecker(requireActivity()).isConnectingToInternet) {
+                        if (NetworkStatusChecker(requireActivity()).isConnectingToInternet) {
                             val rk1: ZoneSelectFragment =
                                 ZoneSelectFragment.newInstance(this@EdgeDevicePreferencesScreenFragment)
                             FragmentNavigator(activity).addFragment(
@@ -394,7 +394,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
 
             DevPreferenceDestination.RemoveFromZone -> {
                 let {
-                    if (!NetworkChecker(requireActivity()).isConnectingToInternet) {
+                    if (!NetworkStatusChecker(requireActivity()).isConnectingToInternet) {
                         showDialog(6)
                         // This return leaves navigateTo itself, because let is inline, so no
                         // confirmation dialog is shown while offline.

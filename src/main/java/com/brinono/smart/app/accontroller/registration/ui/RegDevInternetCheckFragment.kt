@@ -19,7 +19,7 @@ import app.core.AppConstants
 import app.core.AppUtils
 import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
-import app.core.CieloNetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.DateUtils
 import app.core.DeviceEntityFactory
 import app.core.DeviceInfo6
@@ -89,8 +89,8 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
     /**
      * Lazy, because requireActivity only works once the fragment is attached.
      */
-    private val internetConnectionUtils: CieloNetworkChecker by lazy {
-        CieloNetworkChecker(requireActivity())
+    private val internetConnectionUtils: NetworkStatusChecker by lazy {
+        NetworkStatusChecker(requireActivity())
     }
 
     /**
@@ -276,7 +276,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
             // The child row is inserted only after the parent row, because it needs the parent's
             // local id and MAC.
             deviceRepository.deviceDao.insert(localDeviceDTO.entityDeviceMiniSplit)
-            val connectionUtils = CieloNetworkChecker
+            val connectionUtils = NetworkStatusChecker
                 .Builder()
                 .checkWifi(context)
                 .build()

@@ -17,7 +17,7 @@ import app.core.ApplianceRulesController
 import app.core.BackPressBroadcastReceiver
 import app.core.BackPressHandler
 import app.core.BaseFragment
-import app.core.CieloNetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
@@ -187,7 +187,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
     }
 
     private fun openNextFragmentScreen() {
-        if (CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected) {
             if (this::entityDevice.isInitialized) {
                 if (entityDevice.deviceBasicInfo.deviceStatus == 0) {
                     showOfflineMsg(_context, this)
@@ -245,7 +245,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
 
 
     private fun sendMqttMsg() {
-        if (CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected) {
             if (this::entityDevice.isInitialized) {
                 // A device status of 0 is treated as offline. The timer is cancelled so no resend
                 // follows the offline message.

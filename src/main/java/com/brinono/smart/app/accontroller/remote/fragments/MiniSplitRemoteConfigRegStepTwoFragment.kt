@@ -40,7 +40,7 @@ import app.core.MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
-import app.core.NetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.SingleClickListener
@@ -158,7 +158,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
 
     private fun sendMqttMsgRemote0() {
         if (MqttCallbackHolder.isMiniSplitRemote1SentToDevice()) {
-            if (!NetworkChecker(_context).isConnectingToInternet()) {
+            if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
                 return
             }
             if (entityDevice.deviceBasicInfo.deviceStatus == 0) {
@@ -469,7 +469,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
                 if (countDownSeconds == 120L) {
                     sendMsgBackToScreen()
                 } else if (countDownSeconds == 30L) {
-                    if (!NetworkChecker(_context).isConnectingToInternet()) {
+                    if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
                         showDialog(1)
                     } else {
                         if (enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_LITE) {
@@ -737,7 +737,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
     }
 
     private fun sendMqttMsg(isSendingDueToRetryCounter: Boolean) {
-        if (!NetworkChecker(_context).isConnectingToInternet()) {
+        if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
             showDialog(1)
             return
         }

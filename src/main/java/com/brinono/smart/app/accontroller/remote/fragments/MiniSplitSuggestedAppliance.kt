@@ -23,7 +23,7 @@ import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
-import app.core.CieloNetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.DeviceViewModel
 import app.core.DbErrorType
 import app.core.DeviceChangeType
@@ -304,7 +304,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
     }
 
     private fun sendMqttMsg() {
-        if (CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected) {
             if (::entityDevice.isInitialized) {
                 // Only deviceStatus 1 or 2 lets the test go out. Any other value shows the offline
                 // dialog.
@@ -391,7 +391,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
     }
 
     private fun doApplianceCall(applianceId: Int) {
-        if (CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected) {
             if (::entityDevice.isInitialized) {
                 if (entityDevice.deviceBasicInfo.deviceStatus == 1 || entityDevice.deviceBasicInfo.deviceStatus == 2) {
                     startDotsAnimation(true)

@@ -12,7 +12,7 @@ import app.core.NetworkClient
 import app.core.ApplianceRulesController
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.core.CieloNetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.ColorResources2
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceModel
@@ -280,7 +280,7 @@ class FragmentAddressByPro : BaseFragment(), RecordUpdateListener {
     private fun syncAddress() {
         // Without Wi-Fi the user gets an alert and stays on this screen. No request is sent and
         // isProApp is left unchanged.
-        if (CieloNetworkChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
             appProgressDialog?.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
             val reqWeather = ReqWeather()
             // entityDevice must already be set by the device observer, otherwise these

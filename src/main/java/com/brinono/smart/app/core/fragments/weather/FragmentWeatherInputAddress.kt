@@ -20,7 +20,7 @@ import common.EnumAddressSourceType
 import common.FragmentWeatherInputAddressBinding
 import common.Ids
 import common.JsonUtils
-import common.NetworkChecker
+import common.NetworkStatusChecker
 import common.OnSingleClickListener
 import common.PlacesAutocompleteAdapter
 import common.ReverseGeocoder
@@ -212,7 +212,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
         binding.btnSave.setOnClickListener {
             // Saving requires a Wi-Fi connection specifically. Without one, the network error
             // dialog is shown and validation is not reached.
-            if (NetworkChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
+            if (NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
                 if (isFormValid()) {
                     performSave()
                 } else {
