@@ -779,7 +779,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                 boolean isNewBI03 = CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion());
 
                 if(isNewBI03) {
-                    jsonMessage = new MqttMessageHelper.MqttMessageBuilder()
+                    jsonMessage = new ActionMessage.MqttMessageBuilder()
                             .withCommand("ChangeWifi")
                             .withExtraParams(true)
                             .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
@@ -787,7 +787,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                             .Build().getJSonValue();
                 }
                 else {
-                    jsonMessage = new MqttMessageHelper.MqttMessageBuilder()
+                    jsonMessage = new ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withCommand("ChangeWifi")
                             .withActionString("0", false, entityDevice.deviceBasicInfo.getMacAddress())

@@ -701,11 +701,11 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
 
             // Decides whether CS0 and CS1 get a trailing comma, based on the device entity.
             boolean isRulesAvailable = DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(entityDevice);
-            MqttMessageHelper mqttMessageHelper;
+            ActionMessage mqttMessageHelper;
             // Devices that fail this firmware check get the full message with MAC, CS0 and CS1.
             // The others get a message id and the action string only.
             if (!DeviceFeatureSupport.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
-                mqttMessageHelper = new MqttMessageHelper.MqttMessageBuilder()
+                mqttMessageHelper = new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(baseActionString, false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCS0(mqttPayloadData, isRulesAvailable)
@@ -715,7 +715,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
                         .withCS1(uploadLocalCloudEnd, isRulesAvailable)
                         .Build();
             } else {
-                mqttMessageHelper = new MqttMessageHelper.MqttMessageBuilder()
+                mqttMessageHelper = new ActionMessage.MqttMessageBuilder()
                         .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), false)
                         .withActionString(baseActionString, true, entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionSource(EnumMyRulesCommands.TEST_COMMAND.getCommand(), false)

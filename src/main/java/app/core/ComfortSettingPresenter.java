@@ -188,7 +188,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      */
     private void sendMsgToMqtt(String compressedLocalJson) {
         try {
-            String mqttRootJsonString = new ActionMessage.ActionMessageBuilder()
+            String mqttRootJsonString = new ActionMessage.MqttMessageBuilder()
                     .withCommand("Comfy")
                     .withActionSource("Android", false)
                     .withActionString(compressedLocalJson, false, entityDevice.deviceBasicInfo.getMacAddress())

@@ -411,7 +411,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 // Registers this fragment so the device ack is routed back here.
                 MqttCallbackHolder.initCallback(this)
-                val actionString = MqttMessageHelper.MqttMessageBuilder()
+                val actionString = ActionMessage.MqttMessageBuilder()
                     .withMac(entityDevice!!.deviceBasicInfo.macAddress)
                     .withActionSource("Android", false)
                     .withMobileDeviceId(

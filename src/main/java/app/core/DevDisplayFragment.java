@@ -251,7 +251,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                 final ActionMessage actionMessage;
 
                 if (isFormatAccordingToNewDevice) {
-                    actionMessage = new ActionMessage.ActionMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
+                    actionMessage = new ActionMessage.MqttMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(proceedButton
                                     , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
@@ -260,7 +260,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
 
                     DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, actionMessage.getJSonValue(), true, false);
                 } else {
-                    actionMessage = new ActionMessage.ActionMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
+                    actionMessage = new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(proceedButton
                                     , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
@@ -317,14 +317,14 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
         try {
             final ActionMessage actionMessage;
             if (isFormatAccordingToNewDevice) {
-                actionMessage = new ActionMessage.ActionMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
+                actionMessage = new ActionMessage.MqttMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString
                                 , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build();
             } else {
-                actionMessage = new ActionMessage.ActionMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
+                actionMessage = new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString
                                 , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -94,7 +95,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
-public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, NetworkCallback, DeviceMessageListener, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, AlertActionListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ScreenListener, ThermostatActionListener, ActionStringListener {
+public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, NetworkCallback, IMqttMessagingProtocolReceiver, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, AlertActionListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ScreenListener, ThermostatActionListener, ActionStringListener {
 
     private static final String TAG = "DeviceGroupFragment";
     private List<DeviceListItem> devModalList = new ArrayList<>();
@@ -2013,8 +2014,8 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                                                 // and CS1 fields. Other devices get the MAC plus CS0
                                                 // and CS1.
                                                 if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(cieloMiniSplitDeviceModel.deviceBasicInfo.getDeviceTypeVersion(),cieloMiniSplitDeviceModel.deviceBasicInfo.getFwVersion())){
-                                                    MqttMessageHelper mqttMessageHelper =
-                                                            new MqttMessageHelper.MqttMessageBuilder()
+                                                    ActionMessage mqttMessageHelper =
+                                                            new ActionMessage.MqttMessageBuilder()
                                                                     .withMsgId(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress(), false)
                                                                     .withMobileDeviceId(AppController.getInstance().getMobileDevId(), cieloMiniSplitDeviceModel.deviceBasicInfo.isActionFromParentSide())
                                                                     .withActionSource("/Collective Control", true)
@@ -2024,7 +2025,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                                                     jSonValue = mqttMessageHelper.getJSonValue();
                                                 }else {
                                                     boolean isForWifi = DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(cieloMiniSplitDeviceModel);
-                                                    MqttMessageHelper mqttMessageHelper = new MqttMessageHelper.MqttMessageBuilder()
+                                                    ActionMessage mqttMessageHelper = new ActionMessage.MqttMessageBuilder()
                                                             .withMac(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress())
                                                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), cieloMiniSplitDeviceModel.deviceBasicInfo.isActionFromParentSide())
                                                             .withActionSource("/Collective Control", true)
@@ -2198,8 +2199,8 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                                                     String jSonValue;
 
                                                     if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(cieloMiniSplitDeviceModel.deviceBasicInfo.getDeviceTypeVersion(),cieloMiniSplitDeviceModel.deviceBasicInfo.getFwVersion())){
-                                                        MqttMessageHelper mqttMessageHelper =
-                                                                new MqttMessageHelper.MqttMessageBuilder()
+                                                        ActionMessage mqttMessageHelper =
+                                                                new ActionMessage.MqttMessageBuilder()
                                                                         .withMsgId(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress(), false)
                                                                         .withActionString(baseNonUpperString, true, cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress())
                                                                         .withActionSource("/Collective Control", true)
@@ -2209,7 +2210,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                                                         jSonValue = mqttMessageHelper.getJSonValue();
                                                     }else {
                                                         boolean isForWifi = DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(cieloMiniSplitDeviceModel);
-                                                        MqttMessageHelper mqttMessageHelper = new MqttMessageHelper.MqttMessageBuilder()
+                                                        ActionMessage mqttMessageHelper = new ActionMessage.MqttMessageBuilder()
                                                                 .withMac(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress())
                                                                 .withActionString(baseNonUpperString, false, cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress())
                                                                 .withActionSource("/Collective Control", true)
@@ -2427,11 +2428,11 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 // Every action that reaches this point adds one to TOTAL_ACTIONS, even if building
                 // the message fails later.
                 AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(ul.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
-                MqttMessageHelper mqttMessageHelper;
+                ActionMessage mqttMessageHelper;
                 if (value == EnumRulesUtils.SYNC_AC_SCREEN_LESS) {
                     String actionString = "S3" + baseNonUpperString;
                     boolean isForWifi = DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(ul);
-                    mqttMessageHelper = new MqttMessageHelper.MqttMessageBuilder()
+                    mqttMessageHelper = new ActionMessage.MqttMessageBuilder()
                             .withMac(ul.deviceBasicInfo.getMacAddress())
                             .withActionString(actionString, false, ul.deviceBasicInfo.getMacAddress())
                             .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -2443,14 +2444,14 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
 
                 } else {
                     if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(ul.deviceBasicInfo.getDeviceTypeVersion(),ul.deviceBasicInfo.getFwVersion()))
-                        mqttMessageHelper =  new MqttMessageHelper.MqttMessageBuilder()
+                        mqttMessageHelper =  new ActionMessage.MqttMessageBuilder()
                                 .withActionString(baseNonUpperString,true, ul.deviceBasicInfo.getMacAddress())
                                 .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                                 .withMobileDeviceId(AppController.getInstance().getMobileDevId(), ul.deviceBasicInfo.isActionFromParentSide())
                                 .Build();
                     else {
                         boolean isForWifi = DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(ul);
-                        mqttMessageHelper = new MqttMessageHelper.MqttMessageBuilder()
+                        mqttMessageHelper = new ActionMessage.MqttMessageBuilder()
                                 .withMac(ul.deviceBasicInfo.getMacAddress())
                                 .withActionString(baseNonUpperString, false, ul.deviceBasicInfo.getMacAddress())
                                 .withCS0(acNameStr, isForWifi)

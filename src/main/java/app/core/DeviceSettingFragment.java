@@ -573,7 +573,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
         if (AppUtils.isNetworkConnected(_context)) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
                 try {
-                    String msg = new ActionMessage.ActionMessageBuilder()
+                    String msg = new ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(action, new ApplianceConfig.ApplianceConfigBuilder()
                                     .withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion())
@@ -1676,7 +1676,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
 
             try {
 
-                ActionMessage model = new ActionMessage.ActionMessageBuilder()
+                ActionMessage model = new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(disableMsg, new ApplianceConfig.ApplianceConfigBuilder()
                                 .withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion())

@@ -66,7 +66,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         if (AppUtils.isNetworkConnected(_context)) {
             try {
-                MqttMessageHelper msg = new MqttMessageHelper.MqttMessageBuilder()
+                ActionMessage msg = new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(action, false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
@@ -161,7 +161,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
 
     }
 
-    private void sendMqttMsg(MqttMessageHelper data) {
+    private void sendMqttMsg(ActionMessage data) {
         // Registers this fragment for MQTT replies. onPause clears the callback and onResume sets
         // it again, so replies arriving while paused do not reach this fragment.
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);

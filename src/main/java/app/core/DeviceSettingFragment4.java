@@ -353,7 +353,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         if (AppUtils.isNetworkConnected(_context)) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
                 try {
-                    String msg = new MqttMessageHelper.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(actionString, new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250(), entityDevice.deviceBasicInfo.getMacAddress()).withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
+                    String msg = new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(actionString, new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250(), entityDevice.deviceBasicInfo.getMacAddress()).withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
                     // The action is registered before sending so that onActionRevert can restore
                     // the device if the action is reverted.
                     DeviceActionManager.getInstance().addControlAction(entityDevice);
@@ -949,8 +949,8 @@ public class DeviceSettingFragment4 extends BaseFragment2
     public void onBaseStringReady(ApplianceRulesController device, EntityDeviceMiniSplit deviceMiniSplit, EnumRulesUtils enumStringCreate, String baseString, int whichApplianceFeatureUpdated, String cs0, String cs1, String rules) {
         try {
             boolean isBi03 = new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250();
-            String msg = isBi03 ? new MqttMessageHelper.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(),
-                    false).withActionString(baseString, true, entityDevice.deviceBasicInfo.getMacAddress()).withCommand(EnumMyRulesCommands.ACTION.getCommand()).withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#12345", entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue() : new MqttMessageHelper.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(baseString, false, entityDevice.deviceBasicInfo.getMacAddress()).withCommand(EnumMyRulesCommands.ACTION.getCommand()).withCS0(cs0, DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(entityDevice)).withCS1(cs1,DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(entityDevice)).withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#12345", entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
+            String msg = isBi03 ? new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(),
+                    false).withActionString(baseString, true, entityDevice.deviceBasicInfo.getMacAddress()).withCommand(EnumMyRulesCommands.ACTION.getCommand()).withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#12345", entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue() : new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(baseString, false, entityDevice.deviceBasicInfo.getMacAddress()).withCommand(EnumMyRulesCommands.ACTION.getCommand()).withCS0(cs0, DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(entityDevice)).withCS1(cs1,DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(entityDevice)).withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#12345", entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
             MqttSender.getInstance().sendMqttMsg(getActivity(), entityDevice.deviceBasicInfo.getMacAddress(), msg, this);
 
         } catch (Exception e) {
@@ -1961,7 +1961,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             curDeviceDto = entityDevice;
             try {
 
-                sendMqttMsg(new MqttMessageHelper.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(msg1, new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250(), entityDevice.deviceBasicInfo.getMacAddress()).withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build());
+                sendMqttMsg(new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(msg1, new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250(), entityDevice.deviceBasicInfo.getMacAddress()).withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1977,7 +1977,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * The action timestamp is set before the online check, so it changes even when nothing is
      * sent.
      */
-    private void sendMqttMsg(MqttMessageHelper mqttMessage) {
+    private void sendMqttMsg(ActionMessage mqttMessage) {
         try {
             entityDevice.deviceBasicInfo.setActionTimeStamp(mqttMessage.getTimeStamp());
 

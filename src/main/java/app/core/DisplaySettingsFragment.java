@@ -380,7 +380,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
                 // device id are the same in both branches.
                 if (isFormatAccordingToNewDevice) {
 
-                    ActionMessage deviceProtocol = new ActionMessage.ActionMessageBuilder()
+                    ActionMessage deviceProtocol = new ActionMessage.MqttMessageBuilder()
                             .withCommand(EnumMyRulesCommands.SETTING.getCommand())
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
@@ -394,7 +394,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
                     DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, deviceProtocol.getJSonValue(), enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()),false);
                 } else {
 
-                    ActionMessage deviceProtocol = new ActionMessage.ActionMessageBuilder()
+                    ActionMessage deviceProtocol = new ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
                                     entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
@@ -429,7 +429,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
             ActionMessage deviceProtocol;
             if (isFormatAccordingToNewDevice) {
 
-                deviceProtocol = new ActionMessage.ActionMessageBuilder()
+                deviceProtocol = new ActionMessage.MqttMessageBuilder()
                         .withCommand(EnumMyRulesCommands.SETTING.getCommand())
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
@@ -440,7 +440,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
                                 entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build();
             } else {
-                deviceProtocol = new ActionMessage.ActionMessageBuilder()
+                deviceProtocol = new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(action, CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(
                                 entityDevice.deviceBasicInfo.getDeviceTypeVersion(),

@@ -1036,7 +1036,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             }
 
             String mobDeviceId = AppController.getInstance().getMobileDevId();
-            String jSonValue = new MqttMessageHelper.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.TRUE).
+            String jSonValue = new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.TRUE).
                     withCommand(EdgeCmdEnum.SCHEDULE.getValue()).
                     withActionSource("Android", false).withMobileDeviceId(mobDeviceId, entityDevice.deviceBasicInfo.isActionFromParentSide()).
                     withCustomVal("SchCount", String.valueOf(SchCount)).
@@ -2256,13 +2256,13 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // fields, and the action string is built with the flag set to true. All other
                     // devices get the full form with power and mode as separate fields.
                     if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
-                        message = new ActionMessage.ActionMessageBuilder()
+                        message = new ActionMessage.MqttMessageBuilder()
                                 .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
                                 .withActionString(data, true, entityDevice.deviceBasicInfo.getMacAddress())
                                 .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                                 .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build();
                     } else {
-                        message = new ActionMessage.ActionMessageBuilder()
+                        message = new ActionMessage.MqttMessageBuilder()
                                 .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), true)
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withActionString(data, false, entityDevice.deviceBasicInfo.getMacAddress())
@@ -2276,7 +2276,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // Actions are queued with the entity's temperature and the ACTION_NORMAL
                     // revert type, not sent directly. Every ALL action also adds 1 to the user's
                     // TOTAL_ACTIONS rating count.
-                    ActionQueueManager.Companion.getInstance().addActionInQueueTest(miniSplitEntity.getTemp(), entityDevice.deviceBasicInfo, message.getJSonValue(), message.getTimeStamp(),
+                    ActionQueue.Companion.getInstance().addActionInQueueTest(miniSplitEntity.getTemp(), entityDevice.deviceBasicInfo, message.getJSonValue(), message.getTimeStamp(),
                             EnumRevertActionType.ACTION_NORMAL, enumAddDeviceType);
                     AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
                     break;

@@ -4480,13 +4480,13 @@ public class MiniSplitControlFragment2
                     // inside the action string with no CS0 or CS1. All others get the MAC, CS0 and
                     // CS1 as separate fields, each with an optional trailing comma.
                     if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
-                        actionMessage = new ActionMessage.ActionMessageBuilder()
+                        actionMessage = new ActionMessage.MqttMessageBuilder()
                                 .withActionString(baseString, true, entityDevice.deviceBasicInfo.getMacAddress())
                                 .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                                 .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                                 .Build();
                     } else {
-                        actionMessage = new ActionMessage.ActionMessageBuilder()
+                        actionMessage = new ActionMessage.MqttMessageBuilder()
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withActionString(baseString, false, entityDevice.deviceBasicInfo.getMacAddress())
                                 .withCS0(cs0, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
@@ -4501,7 +4501,7 @@ public class MiniSplitControlFragment2
                     entityDevice.entityDeviceMiniSplit.setActionBaseString(baseString);
                     // The action is queued with actionDetail's temperature, then the total actions
                     // counter used for rating grows by exactly 1 for each ALL action.
-                    ActionQueueManager.Companion.getInstance().addActionInQueueTest(actionDetail.getTemp(), entityDevice.deviceBasicInfo, actionMessage.getJSonValue(), actionMessage.getTimeStamp(), EnumRevertActionType.ACTION_NORMAL, enumAddDeviceType);
+                    ActionQueue.Companion.getInstance().addActionInQueueTest(actionDetail.getTemp(), entityDevice.deviceBasicInfo, actionMessage.getJSonValue(), actionMessage.getTimeStamp(), EnumRevertActionType.ACTION_NORMAL, enumAddDeviceType);
 
                     AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
                     break;
@@ -5403,7 +5403,7 @@ public class MiniSplitControlFragment2
             // Devices that pass this firmware check get a message-id based payload. Others get a
             // MAC-addressed payload with the device and master MACs in CS0 and CS1.
             if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
-                jSonValue = new MqttMessageHelper.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
+                jSonValue = new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
                         .withActionString(actionString, true, entityDevice.deviceBasicInfo.getMacAddress())
 
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -5411,7 +5411,7 @@ public class MiniSplitControlFragment2
 
 
             } else {
-                jSonValue = new MqttMessageHelper.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).
+                jSonValue = new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).
                         withActionString(actionString, false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                         .withActionSource("/StateSync", true)

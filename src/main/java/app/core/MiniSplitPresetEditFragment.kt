@@ -336,7 +336,7 @@ class MiniSplitPresetEditFragment :
         ) {
             appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
             val message =
-                    MqttMessageHelper.MqttMessageBuilder()
+                    ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice?.deviceBasicInfo?.macAddress)
                             .withActionSource("Android", isTypeFlag = false)
                             .withMobileDeviceId(

@@ -1,6 +1,8 @@
 package app.core;
 
-public abstract class ProviderCredential extends CredentialBase {
+import com.google.firebase.auth.AuthCredential;
+
+public abstract class ProviderCredential extends AuthCredential {
     /**
      * Package-private constructor, so only classes in app.core can subclass it.
      */

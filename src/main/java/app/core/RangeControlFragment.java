@@ -688,7 +688,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
 
             CieloMiniSplitProductsUtils deviceTypeChecker = CieloMiniSplitProductsUtils.INSTANCE;
             if (deviceTypeChecker.isBI03IsOn250(deviceEntity.deviceBasicInfo.getDeviceTypeVersion(), deviceEntity.deviceBasicInfo.getFwVersion())) {
-                action = new ActionMessage.ActionMessageBuilder()
+                action = new ActionMessage.MqttMessageBuilder()
                         .withMsgId(deviceEntity.deviceBasicInfo.getMacAddress(), false)
                         .withActionString(baseString, true, deviceEntity.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -698,7 +698,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
 
             } else {
                 boolean addComma = deviceTypeChecker.willAddCommaAtEndOfString(deviceEntity);
-                action = new ActionMessage.ActionMessageBuilder()
+                action = new ActionMessage.MqttMessageBuilder()
                         .withMac(deviceEntity.deviceBasicInfo.getMacAddress())
                         .withActionString(baseString, false, deviceEntity.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -1057,7 +1057,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
                 jsonArray.put(lowerLimit);
                 jsonArray.put(upperLimit);
 
-                action = new ActionMessage.ActionMessageBuilder()
+                action = new ActionMessage.MqttMessageBuilder()
                         .withMsgId(deviceEntity.deviceBasicInfo.getMacAddress(), false)
                         .withRuleType(AppUtils.TYPE_RANGE)
                         .withRuleLimit(jsonArray, deviceEntity.deviceBasicInfo.getMacAddress())
@@ -1071,7 +1071,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
             } else {
 
                 if (deviceTypeChecker.isComfyAccordingToBreezLite(deviceEntity)) {
-                    action = new ActionMessage.ActionMessageBuilder()
+                    action = new ActionMessage.MqttMessageBuilder()
                             .withMac(deviceEntity.deviceBasicInfo.getMacAddress())
                             .withType(EnumMyRulesCommands.CMD_RULE_TYPE.getCommand(), AppUtils.TYPE_RANGE)
                             .withLimit(EnumMyRulesCommands.CMD_RULE_LIMIT.getCommand(), lowerLimit + "," + upperLimit, true, deviceEntity.deviceBasicInfo.getMacAddress())
@@ -1082,7 +1082,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
                             .Build()
                             .getJSonValue();
                 } else {
-                    action = new ActionMessage.ActionMessageBuilder()
+                    action = new ActionMessage.MqttMessageBuilder()
                             .withMac(deviceEntity.deviceBasicInfo.getMacAddress())
                             .withSubType("lower/upper")
                             .withType(EnumMyRulesCommands.CMD_OLD_RULE_TYPE.getCommand(), AppUtils.TYPE_RANGE)

@@ -131,7 +131,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
             // comma when willAddCommaAtEndOfString says so.
             if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                     entityDevice.deviceBasicInfo.getFwVersion()))
-                actionMsg = new ActionMessage.ActionMessageBuilder()
+                actionMsg = new ActionMessage.MqttMessageBuilder()
                         .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), false)
                         .withActionString(actionString, true, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -139,7 +139,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                         .Build().getJSonValue();
             else {
                 boolean isActionStringAddCommaInEnd = CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice);
-                actionMsg = new ActionMessage.ActionMessageBuilder()
+                actionMsg = new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString, false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -537,7 +537,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                     }
                 }
                 String action = new EdgePreferenceHelper().generatePreferencesActionString(entityDevice, resMiniSplitPreferenceSettings, entityDevice.deviceBasicInfo.getDeviceName());
-                String msg = new ActionMessage.ActionMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.deviceBasicInfo.isDeviceBreezEdge())
+                String msg = new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.deviceBasicInfo.isDeviceBreezEdge())
                         .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.getCmd())
                         .withActionSource("Android", false)
                         .withActionString(action, false, entityDevice.deviceBasicInfo.getMacAddress())
@@ -560,7 +560,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                     JSONArray jsonArray = new JSONArray();
                     jsonArray.put(miniSplitTempRangeDataModel.getCommonTempRange().get(lowerLimitIndex));
                     jsonArray.put(miniSplitTempRangeDataModel.getCommonTempRange().get(upperLimitIndex));
-                    message = new ActionMessage.ActionMessageBuilder()
+                    message = new ActionMessage.MqttMessageBuilder()
                             .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), false)
                             .withRuleType(AppUtils.TYPE_RANGE)
                             .withRuleLimit(jsonArray, entityDevice.deviceBasicInfo.getMacAddress())
@@ -570,7 +570,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
                 } else {
                     if (CieloMiniSplitProductsUtils.INSTANCE.isComfyAccordingToBreezLite(entityDevice)) {
-                        message = new ActionMessage.ActionMessageBuilder()
+                        message = new ActionMessage.MqttMessageBuilder()
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withType(EnumMyRulesCommands.CMD_RULE_TYPE.getCommand(), AppUtils.TYPE_RANGE)
                                 .withLimit(EnumMyRulesCommands.CMD_RULE_LIMIT.getCommand(),
@@ -582,7 +582,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                                 .withCommand(EnumMyRulesCommands.MY_RULES_UPDATED.getCommand())
                                 .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
                     } else
-                        message = new ActionMessage.ActionMessageBuilder()
+                        message = new ActionMessage.MqttMessageBuilder()
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withSubType("lower/upper")
                                 .withType(EnumMyRulesCommands.CMD_OLD_RULE_TYPE.getCommand(), AppUtils.TYPE_RANGE)

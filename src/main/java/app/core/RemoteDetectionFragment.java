@@ -323,7 +323,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                 // firmware. All three carry the same remote-on action; only the field layout
                 // differs.
                 if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()))
-                    payloadBuilder = new MqttMessageHelper
+                    payloadBuilder = new ActionMessage
                             .MqttMessageBuilder()
                             .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), false)
                             .withActionString("REMOTE:1", true, entityDevice.deviceBasicInfo.getMacAddress())
@@ -331,7 +331,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                             .Build()
                             .getJSonValue();
                 else if (DeviceFeatureSupport.INSTANCE.isRemote0And1MsgMsgInLiteDevFormat(entityDevice))
-                    payloadBuilder = new MqttMessageHelper.MqttMessageBuilder()
+                    payloadBuilder = new ActionMessage.MqttMessageBuilder()
                             .withCommand("Remote")
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString("1", false, entityDevice.deviceBasicInfo.getMacAddress())
@@ -339,7 +339,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                             .Build()
                             .getJSonValue();
                 else
-                    payloadBuilder = new MqttMessageHelper.MqttMessageBuilder()
+                    payloadBuilder = new ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString("REMOTE:1", false, entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
@@ -386,7 +386,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                 // Same three formats as sendMqttMsg, with the remote-off action. Unlike REMOTE:1,
                 // this send starts no timer and shows no progress.
                 if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()))
-                    payloadBuilder = new MqttMessageHelper
+                    payloadBuilder = new ActionMessage
                             .MqttMessageBuilder()
                             .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), false)
                             .withActionString("REMOTE:0", true, entityDevice.deviceBasicInfo.getMacAddress())
@@ -394,7 +394,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                             .Build()
                             .getJSonValue();
                 else if (DeviceFeatureSupport.INSTANCE.isRemote0And1MsgMsgInLiteDevFormat(entityDevice))
-                    payloadBuilder = new MqttMessageHelper.MqttMessageBuilder()
+                    payloadBuilder = new ActionMessage.MqttMessageBuilder()
                             .withCommand("Remote")
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString("0", false, entityDevice.deviceBasicInfo.getMacAddress())
@@ -402,7 +402,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                             .Build()
                             .getJSonValue();
                 else
-                    payloadBuilder = new MqttMessageHelper.MqttMessageBuilder()
+                    payloadBuilder = new ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString("REMOTE:0", false, entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())

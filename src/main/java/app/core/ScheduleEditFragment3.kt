@@ -1062,7 +1062,7 @@ class ScheduleEditFragment3() :
                         )
 
                     var jsonValue =
-                        ActionMessage.ActionMessageBuilder()
+                        ActionMessage.MqttMessageBuilder()
                             .withMsgId(it.deviceBasicInfo?.macAddress, true)
                             .withCommand(EdgeCmdEnum.SCHEDULE.value)
                             .withActionSource(

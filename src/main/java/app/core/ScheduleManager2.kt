@@ -391,7 +391,7 @@ object ScheduleManager2 {
                     "${ThermostatBaseSettings.Fan.FAN_CUSTOM.id}")
         } else msgPart
 
-        val builders = ActionMessage.ActionMessageBuilder()
+        val builders = ActionMessage.MqttMessageBuilder()
             .withCustomVal("AStr", msgPart1)
             .withCustomVal("SchCount", scheduleCount.toString())
             .withCustomVal("UAT", AppUtils.getCurrentTimeStamp().toString())

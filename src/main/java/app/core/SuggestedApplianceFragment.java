@@ -155,13 +155,13 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
         try {
             // Appliance base string successfully return and start sending msg to device
             EnumAddDeviceType enumAddDeviceType = entityDevice.deviceBasicInfo.getIsCurDeviceType();
-            MqttMessageHelper msgHelper;
+            ActionMessage msgHelper;
 
             // BI03 devices on this firmware take the action string alone, flagged true. All others
             // also need the MAC and code0 and stringValue as CS0 and CS1. Each device decides
             // whether those get a trailing comma.
             if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
-                msgHelper = new MqttMessageHelper.MqttMessageBuilder()
+                msgHelper = new ActionMessage.MqttMessageBuilder()
                         .withActionString(baseString, true, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                         .withActionSource(EnumMyRulesCommands.TEST_COMMAND.getCommand(), false)
@@ -169,7 +169,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
                         .Build();
             } else {
                 boolean willAddCommaAtEndOfString = DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(entityDevice);
-                msgHelper = new MqttMessageHelper.MqttMessageBuilder()
+                msgHelper = new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(baseString, false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCS0(code0, willAddCommaAtEndOfString)

@@ -15,13 +15,13 @@ import app.core.LoginFragment;
 import app.core.LoginType;
 import app.core.NetworkReqType;
 import app.core.OAuthCredential;
-import core.OAuthProvider;
+import com.google.firebase.auth.OAuthProvider;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import app.core.RecordUpdateListener;
 import app.core.SignUpFragment;
 import app.core.ToastUtils;
 import app.core.UserRegistrationBinding;
-import app.core.AuthResult;
+import com.google.firebase.auth.AuthResult;
 import app.core.WidgetPreferences;
 
 import android.appwidget.AppWidgetManager;

@@ -23,7 +23,7 @@ import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NetworkAlertContext
 import app.core.StringIds
 import app.core.TemperatureController
@@ -158,7 +158,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
             mqttAckReceivedFailedTimer.startTimerOnMessageSent(isDeviceOnline = dv.deviceBasicInfo.isDeviceOnline, finalAction = {
                 MqttCallbackHolder.initCallback(this)
                 dialogTypeEnum = DialogTypeEnum.ERROR_ON_GET_STATUS_FAILED
-                val message = MqttMessageHelper.MqttMessageBuilder()
+                val message = ActionMessage.MqttMessageBuilder()
                     .withCommand("Remote")
                     .withMac(dv.deviceBasicInfo.macAddress)
                     .withActionString("0", isDateNeeded = false, macAddress = dv.deviceBasicInfo.macAddress)
@@ -626,7 +626,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
                 generateMrCoolBleVersionPreference(dv).run {
                     // The payload is built inside finalAction, so it reflects the offsets at the
                     // moment of sending.
-                    val message = MqttMessageHelper.MqttMessageBuilder()
+                    val message = ActionMessage.MqttMessageBuilder()
                         .withCommand("Preferences")
                         .withActionSource("Android", isPojoNeeded = false)
                         .withActionString(this, isDateNeeded = false, macAddress = dv.deviceBasicInfo.macAddress)

@@ -39,7 +39,7 @@ import app.core.MediaRequest;
 import app.core.MemoryCacheHelper;
 import app.core.MiniSplitAcFragmentBinding;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
-import app.core.MqttMessageHelper;
+import app.core.ActionMessage;
 import app.core.NetworkReqType;
 import app.core.PermissionRequestContract;
 import app.core.PhotoPickerContract;
@@ -1102,7 +1102,7 @@ public class ChangeImageMiniSplitAcFragment extends BaseFragment
 
     public void sendImage(String action) {
         try {
-            String payload = new MqttMessageHelper.Builder()
+            String payload = new ActionMessage.MqttMessageBuilder()
                     .withMobileDeviceId(((DeviceInfoProvider) requireActivity().getApplicationContext()).provideMobileDeviceId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                     .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                     .withActionString(action, new ApplianceConfig.Builder()

@@ -51,7 +51,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MapperCallback
 import app.core.MiniSplitDevicePreferencesBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavDestination
 import app.core.NavigationCallbackHolder
 import app.core.NetworkStatusChecker
@@ -693,7 +693,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
             MqttCallbackHolder.initCallback(this)
             if (entityDevice.deviceBasicInfo.deviceStatus==1) {
                 try {
-                    val mqttMsg = MqttMessageHelper.MqttMessageBuilder()
+                    val mqttMsg = ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.macAddress)
                             .withActionSource("Android", false)
                     val jSonValue = mqttMsg.withMobileDeviceId(

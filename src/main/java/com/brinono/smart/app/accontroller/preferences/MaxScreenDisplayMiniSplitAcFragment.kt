@@ -33,7 +33,7 @@ import app.core.DeviceViewModel
 import app.core.DimensionIds
 import app.core.DisplaySettingsBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.ScreenTimeoutRange
 import app.core.StringIds
 import app.core.ViewStateUtils
@@ -318,8 +318,8 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
         try {
             // The new device format adds the SETTING command. Everything else matches the older
             // format.
-            val msg: MqttMessageHelper = if (isFormatAccordingToNewDevice) {
-                MqttMessageHelper.Builder()
+            val msg: ActionMessage = if (isFormatAccordingToNewDevice) {
+                ActionMessage.MqttMessageBuilder()
                     .withCommand(EnumMyRulesCommands.SETTING.command)
                     .withMac(entityDevice.deviceBasicInfo.macAddress)
                     .withActionString(actionStr,
@@ -332,7 +332,7 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
                     .Build()
             }else
             {
-                MqttMessageHelper.Builder()
+                ActionMessage.MqttMessageBuilder()
                     .withMac(entityDevice.deviceBasicInfo.macAddress)
                     .withActionString(actionStr,
                         DeviceFeatureSupport.isBI03IsOn250(
@@ -523,7 +523,7 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
             }
             try {
                 if (isFormatAccordingToNewDevice) {
-                    val msg: MqttMessageHelper =  MqttMessageHelper.Builder()
+                    val msg: ActionMessage =  ActionMessage.MqttMessageBuilder()
                         .withCommand(EnumMyRulesCommands.SETTING.command)
                         .withMac(entityDevice.deviceBasicInfo.macAddress)
                         .withActionString(s,
@@ -542,7 +542,7 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
                         false
                     )
                 } else {
-                    val msg: MqttMessageHelper = MqttMessageHelper.Builder()
+                    val msg: ActionMessage = ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.macAddress)
                         .withActionString(s,
                             DeviceFeatureSupport.isBI03IsOn250(

@@ -24,7 +24,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
 import core.DeviceMessageSender
 import core.DeviceRepository
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils as DeviceTypeChecker
-import core.ActionMessage
+import app.core.ActionMessage
 import core.ScheduleUiListener
 import core.TouchLockMiniSplitAcBinding
 import app.core.VmStateListener
@@ -114,7 +114,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
             // command and passes true as the third send flag.
             if (entityDevice.deviceBasicInfo.willWorkWithNewDeviceFormat()) {
                 val actionMessage =
-                    ActionMessage.ActionMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.command)
+                    ActionMessage.MqttMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.command)
                         .withMac(entityDevice.deviceBasicInfo.macAddress).withActionString(
                             actionValue,
                             DeviceTypeChecker.isBI03IsOn250(
@@ -130,7 +130,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
                     entityDevice.deviceBasicInfo, actionMessage.jSonValue, true, true
                 )
             } else {
-                val actionMessage = ActionMessage.ActionMessageBuilder()
+                val actionMessage = ActionMessage.MqttMessageBuilder()
                     .withMac(entityDevice.deviceBasicInfo.macAddress).withActionString(
                         actionValue,
                         DeviceTypeChecker.isBI03IsOn250(

@@ -22,7 +22,7 @@ import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
 import app.core.KeyboardUtils
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NameDeviceBinding
 import app.core.NavActionIds
 import app.core.NavHostIds
@@ -215,7 +215,7 @@ class ThermostatMainNameDeviceFragment : Fragment(), IMqttMessagingProtocolRecei
             val cmd = PreferenceMessageBuilder.preparePreferenceMsg(it, resThermostatPreferenceSettings!!, binding.edtName.text.toString().trim())
             val mobileDeviceId = (requireActivity().application as CoreComponentProvider)
                 .provideMobileDeviceId()
-            val cieloCommandSendReq = MqttMessageHelper.MqttMessageBuilder()
+            val cieloCommandSendReq = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(cmd, false, it.deviceBasicInfo.macAddress)

@@ -206,7 +206,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
             )
             val mobileDeviceId = (requireActivity().application as CoreComponentProvider)
                 .provideMobileDeviceId()
-            val msgObj = ActionMessage.ActionMessageBuilder()
+            val msgObj = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(jsonStr, false, entityDevice.deviceBasicInfo.macAddress)

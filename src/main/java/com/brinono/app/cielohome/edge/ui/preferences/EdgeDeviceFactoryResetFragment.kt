@@ -19,7 +19,7 @@ import core.DeviceMessageSender
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NetworkAlertContext
 import app.core.ResetFragmentBinding
 import app.core.ResetPreferenceBottomSheet
@@ -197,7 +197,7 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
             MqttCallbackHolder.initCallback(this@EdgeDeviceFactoryResetFragment)
             val mobileDeviceId =
                 (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-            val message = MqttMessageHelper.MqttMessageBuilder()
+            val message = ActionMessage.MqttMessageBuilder()
                 .withMsgId(entityDeviceBasicInfoCopy?.macAddress, true)
                 .withCommand(
                     EnumThermostatCmd.THERMOSTAT_RESET_PREFERENCE_CMD.cmd

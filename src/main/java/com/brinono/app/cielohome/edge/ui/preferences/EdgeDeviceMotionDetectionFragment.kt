@@ -18,7 +18,7 @@ import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
 import app.core.FragmentEdgeDeviceMotionDetectionBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NetworkAlertContext
 import app.core.SwipeGestureUtils
 import app.core.VmStateListener
@@ -245,7 +245,7 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
             val actionString = edgePreferenceHelper.generatePreferencesActionString(
                 entityDevice = entityDevice, resPrefSettings = resThermostatPreferenceSettings, null)
             val mobileDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
-            val msg = MqttMessageHelper.MqttMessageBuilder()
+            val msg = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(actionString, false, macAddress = entityDevice.deviceBasicInfo.macAddress)

@@ -28,7 +28,7 @@ import app.core.BaseFragment
 import core.CalibrationType
 import core.CalibrationValues
 import app.core.DeviceChangeType
-import core.DeviceMessageListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
@@ -51,7 +51,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
-    DeviceMessageListener {
+    IMqttMessagingProtocolReceiver {
     /**
      * Inflated once per fragment instance, so a recreated view gets the same view tree back.
      */

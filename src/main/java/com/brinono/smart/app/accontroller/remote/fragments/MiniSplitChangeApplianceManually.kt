@@ -56,7 +56,7 @@ import app.ManufacturerSearchSheet
 import app.core.MapperCallback
 import app.core.MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper.MqttMessageBuilder
+import app.core.ActionMessage.MqttMessageBuilder
 import app.core.NetworkReqType
 import app.NetworkStatus.Builder
 import app.core.RecordUpdateListener

@@ -32,7 +32,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.MiniSplitStepOneBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.SingleClickListener
 import app.core.StringIds
 import app.core.VmStateListener
@@ -264,7 +264,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
                             // Devices that take the lite format get the "Remote" command with
                             // action "1". All other devices get the combined "REMOTE:1" action
                             // string.
-                            MqttMessageHelper.MqttMessageBuilder().withCommand("Remote")
+                            ActionMessage.MqttMessageBuilder().withCommand("Remote")
                                 .withMac(entityDevice.deviceBasicInfo.macAddress).withActionString(
                                     "1",
                                     false,
@@ -276,7 +276,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
                                 )
                                 .Build().jSonValue
                         } else {
-                            MqttMessageHelper.MqttMessageBuilder()
+                            ActionMessage.MqttMessageBuilder()
                                 .withMac(entityDevice.deviceBasicInfo.macAddress)
                                 .withActionString(
                                     "REMOTE:1",

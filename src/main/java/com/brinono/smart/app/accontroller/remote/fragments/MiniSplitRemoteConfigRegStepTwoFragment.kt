@@ -38,7 +38,7 @@ import app.core.MapperCallback
 import app.core.MiniSplitRemoteConfigStepTwoBinding
 import app.core.MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.NetworkStatusChecker
 import app.core.NetworkReqType
@@ -172,7 +172,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
                 // with a bare "0" or "1", and the third is "REMOTE:0" or "REMOTE:1" with the MAC.
                 if (DeviceFeatureSupport.isBI03IsOn250(entityDevice.deviceBasicInfo.deviceTypeVersion, entityDevice.deviceBasicInfo.fwVersion)) {
                     val dataValue = "REMOTE:0"
-                    deviceMessage = MqttMessageHelper.MqttMessageBuilder()
+                    deviceMessage = ActionMessage.MqttMessageBuilder()
                         .withActionString(dataValue, true, entityDevice.deviceBasicInfo.macAddress)
                         .withMobileDeviceId((_context as AppBaseProvider?)!!.provideMobileDeviceId(), entityDevice.deviceBasicInfo.isActionFromParentSide)
                         .Build()
@@ -180,7 +180,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
                 } else if (DeviceFeatureSupport.isRemote0And1MsgMsgInLiteDevFormat(entityDevice)) {
                     val dataValue = "0"
 
-                    deviceMessage = MqttMessageHelper.MqttMessageBuilder()
+                    deviceMessage = ActionMessage.MqttMessageBuilder()
                         .withCommand("Remote")
                         .withMac(entityDevice.deviceBasicInfo.macAddress)
                         .withActionString(dataValue, false, entityDevice.deviceBasicInfo.macAddress)
@@ -188,7 +188,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
                         .Build()
                         .jSonValue!!
                 } else {
-                    deviceMessage = MqttMessageHelper.MqttMessageBuilder()
+                    deviceMessage = ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.macAddress)
                         .withActionString("REMOTE:0", false, entityDevice.deviceBasicInfo.macAddress)
                         .withMobileDeviceId((_context as AppBaseProvider?)!!.provideMobileDeviceId(), entityDevice.deviceBasicInfo.isActionFromParentSide)
@@ -760,16 +760,16 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
                     )
                 ) {
                     val dataValue = "REMOTE:1"
-                    deviceMessage = MqttMessageHelper.MqttMessageBuilder().withActionString(dataValue, true, entityDevice.deviceBasicInfo.macAddress)
+                    deviceMessage = ActionMessage.MqttMessageBuilder().withActionString(dataValue, true, entityDevice.deviceBasicInfo.macAddress)
                         .withMobileDeviceId((_context as AppBaseProvider?)?.provideMobileDeviceId(), entityDevice.deviceBasicInfo.isActionFromParentSide).Build().jSonValue!!
                 } else if (DeviceFeatureSupport.isRemote0And1MsgMsgInLiteDevFormat(entityDevice)) {
                     val dataValue = "1"
 
-                    deviceMessage = MqttMessageHelper.MqttMessageBuilder().withCommand("Remote").withMac(entityDevice.deviceBasicInfo.macAddress)
+                    deviceMessage = ActionMessage.MqttMessageBuilder().withCommand("Remote").withMac(entityDevice.deviceBasicInfo.macAddress)
                         .withActionString(dataValue, false, entityDevice.deviceBasicInfo.macAddress)
                         .withMobileDeviceId((_context as AppBaseProvider?)?.provideMobileDeviceId(), entityDevice.deviceBasicInfo.isActionFromParentSide).Build().jSonValue!!
                 } else {
-                    deviceMessage = MqttMessageHelper.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.macAddress).withActionString("REMOTE:1", false, entityDevice.deviceBasicInfo.macAddress)
+                    deviceMessage = ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.macAddress).withActionString("REMOTE:1", false, entityDevice.deviceBasicInfo.macAddress)
                         .withMobileDeviceId((_context as AppBaseProvider).provideMobileDeviceId(), entityDevice.deviceBasicInfo.isActionFromParentSide).Build().jSonValue!!
                 }
                 // The callback is registered before sending so that a fast reply from the device

@@ -37,7 +37,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitSuggestedApplianceVM
 import app.core.MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.NetworkCallback
 import app.core.NetworkClient
@@ -804,7 +804,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
             )
             // Tagged as a test command so the device replies with MINI_SPLIT_TEST_CMD. That reply
             // ends the 6 s window early.
-            val vp = MqttMessageHelper.MqttMessageBuilder()
+            val vp = ActionMessage.MqttMessageBuilder()
                 .withMac(entityDevice.deviceBasicInfo.macAddress)
                 .withActionString(baseString, false, entityDevice.deviceBasicInfo.macAddress)
                 .withCS0(cs0, willAddCommaAtEndOfString)
