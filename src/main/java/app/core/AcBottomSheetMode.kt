@@ -10,7 +10,7 @@ import app.core.AppToDeviceMsgCommand as MsgType
 
 /**
  * Parses device replies during BLE onboarding and builds the next outgoing command. Results are
- * written into AddDeviceState. Calls depend on fields left by earlier calls: the OTP, the pending
+ * written into DeviceState. Calls depend on fields left by earlier calls: the OTP, the pending
  * outgoing message and the inbound stream buffer. For that reason, replies from one device must
  * reach the same instance in arrival order.
  */
@@ -75,13 +75,13 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
         // Celsius is used when fahrenheit is 0. Pro devices get 21..25 °C or 70..78 °F. Others get
         // 17.5..25.5 °C or 64..77 °F.
-        val (tempMax, tempMin) = when (AddDeviceState.isProDevice()) {
-            true -> when (AddDeviceState.bleDevModel.fahrenheit) {
+        val (tempMax, tempMin) = when (DeviceState.isProDevice()) {
+            true -> when (DeviceState.bleDevModel.fahrenheit) {
                 0 -> 25f to 21f
                 else -> 78f to 70f
             }
 
-            else -> when (AddDeviceState.bleDevModel.fahrenheit) {
+            else -> when (DeviceState.bleDevModel.fahrenheit) {
                 0 -> 25.5f to 17.5f
                 else -> 77f to 64f
             }
@@ -96,10 +96,10 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             "GTW:Comfy:4,${tempMin},${tempMax}," +
                     "${ThermostatBaseSettings.Fan.FAN_CUSTOM.id},${ThermostatBaseSettings.Fan.FAN_CUSTOM.id},2,"
         }
-        val bleDevModel = AddDeviceState.bleDevModel
+        val bleDevModel = DeviceState.bleDevModel
         // The preset text is stored on the model even when only the raw string is returned.
         bleDevModel.petPresetSetting = msg
-        AddDeviceState.bleDevModel = bleDevModel
+        DeviceState.bleDevModel = bleDevModel
 
         return if (buildRawString) {
             val builder = bluetoothMessageGenerator.builder()
@@ -129,8 +129,8 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         if (message?.isEmpty() == true) {
             return DeviceEvent.RtcEvent(FlowState.FAILED, "")
         } else {
-            val bleDevModel = AddDeviceState.bleDevModel
-            AddDeviceState.bleDevModel = bleDevModel
+            val bleDevModel = DeviceState.bleDevModel
+            DeviceState.bleDevModel = bleDevModel
             val macDetails = message?.split(",")
             macDetails?.let {
                 // Five or more fields with field 3 equal to "1" short-circuit to pro access,
@@ -152,18 +152,18 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                     // A third field marks the device as pro for now. parseStatusMsg later
                     // recomputes this from firmware versions.
                     if (it.size > 2) {
-                        AddDeviceState.proDevice = true
+                        DeviceState.proDevice = true
                     }
                     // The device type comes from the broadcast name. MST04 and MST05 both map to
                     // THERMOSTAT_ECO, and other names keep the current type.
-                    if(AddDeviceState.bleDevModel.deviceBroadcastName.contains("MST06")){
-                        AddDeviceState.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT
-                    } else if(AddDeviceState.bleDevModel.deviceBroadcastName.contains("MST05")){
-                        AddDeviceState.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT_ECO
-                    } else if(AddDeviceState.bleDevModel.deviceBroadcastName.contains("MST04")){
-                        AddDeviceState.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT_ECO
+                    if(DeviceState.bleDevModel.deviceBroadcastName.contains("MST06")){
+                        DeviceState.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT
+                    } else if(DeviceState.bleDevModel.deviceBroadcastName.contains("MST05")){
+                        DeviceState.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT_ECO
+                    } else if(DeviceState.bleDevModel.deviceBroadcastName.contains("MST04")){
+                        DeviceState.enumAddDeviceType = EnumAddDeviceType.THERMOSTAT_ECO
                     }
-                    if (AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO || AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT || AddDeviceState.proDevice) {
+                    if (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO || DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT || DeviceState.proDevice) {
                         val cmd = "GTW:Get_Device_Status"
                         return DeviceEvent.RtcEvent(FlowState.NORMAL_FLOW, cmd)
                     } else {
@@ -182,42 +182,42 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         var finalCommand = ""
         var cmdMessage: Any? = null
         var msgType = MsgType.NOTHING
-        val bleDevModel = AddDeviceState.bleDevModel
+        val bleDevModel = DeviceState.bleDevModel
         if (splitMessage.size > 2) {
             statusThatReceivedFromDevice = splitMessage[0].toInt()
 
-            bleDevModel.deviceType = AddDeviceState.enumAddDeviceType.deviceType
+            bleDevModel.deviceType = DeviceState.enumAddDeviceType.deviceType
             bleDevModel.deviceTypeVersion = getDeviceTypeVersionViaBa(
                 bleDevModel.deviceBroadcastName
             )
 
             bleDevModel.devFwVersion = splitMessage[1] + "," + splitMessage[2]
-            AddDeviceState.bleDevModel = bleDevModel
+            DeviceState.bleDevModel = bleDevModel
                 // Overwrites the proDevice flag that parseRtcMsg may have set, so firmware
                 // versions decide it from here on. Dots are stripped before numeric comparison:
                 // "1.4.0,3.1.0" on THERMOSTAT gives 140 and 310, which is pro. "1.4" gives only
                 // 14. A non-numeric field throws NumberFormatException out of this method.
-                AddDeviceState.proDevice = (
+                DeviceState.proDevice = (
                 ((splitMessage[1].replace(".", "").toInt() >= 120) &&
                         ( splitMessage[2].replace(".", "").toInt()>= 310) &&
-                        AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO)
+                        DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO)
                         ||
                         ((splitMessage[1].replace(".", "").toInt() >= 140) &&
                                  (splitMessage[2].replace(".", "").toInt() >=310) &&
-                                AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT)
+                                DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT)
                     ||
                         ((splitMessage[1].replace(".", "").toInt() >=110) &&
                                 (splitMessage[2].replace(".", "").toInt() >=110) &&
-                            AddDeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE)
+                            DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE)
                             ||
                            ((splitMessage[1].replace(".", "").toInt() >=120) &&
                                  (splitMessage[2].replace(".", "").toInt()>= 310) &&
-                           AddDeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX)
+                           DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX)
                         )
 
             // This must follow the proDevice recomputation. A status of "1" means factory reset
             // only for non-pro devices.
-            if (splitMessage[0] == "1" && !AddDeviceState.proDevice) {
+            if (splitMessage[0] == "1" && !DeviceState.proDevice) {
                 return DeviceEvent.StatusEvent(
                     statusThatReceivedFromDevice,
                     resetFlowResult = ResetFlowResult.FACTORY_RESET,
@@ -228,8 +228,8 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             bleDevModel.devFwVersion = splitMessage[1] + "," + splitMessage[2]
             // Pro THERMOSTAT and SMART_BREEZ_EDGE negotiate MTU first. Other pro types go straight
             // to the app-type message. Non-pro devices ask for wire status and are marked old.
-            if (AddDeviceState.proDevice) {
-                if(AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT || AddDeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE){
+            if (DeviceState.proDevice) {
+                if(DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT || DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE){
                     finalCommand = getMtuSizeMsg(mtuSize)
                     msgType = MsgType.MSG_MTU
                 } else {
@@ -306,9 +306,9 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         // character is dropped.
         val action = "[()]".toRegex().replace(message, "").removePrefix("wire:")
             .let { BleStringUtils.dropLastIfNotEmpty(it) } // to remove the last char not empty / if it exists
-        val bleDevModel = AddDeviceState.bleDevModel
+        val bleDevModel = DeviceState.bleDevModel
         bleDevModel.detectedWire = action
-        AddDeviceState.bleDevModel = bleDevModel
+        DeviceState.bleDevModel = bleDevModel
         return DeviceEvent.OpenWireDetectionScreen("")
     }
 
@@ -329,17 +329,17 @@ class AcBottomSheetMode : DeviceMessageParser2 {
     }
 
     private fun parseSetEquipmentMsg(message: String): DeviceEvent {
-        AddDeviceState.deviceLinkingApi = false
-        val bleDevModel = AddDeviceState.bleDevModel
+        DeviceState.deviceLinkingApi = false
+        val bleDevModel = DeviceState.bleDevModel
         // Clearing deviceLinkingApi comes before the equipment text is stored on the model.
         val action = "[()]".toRegex().replace(message, "").removePrefix("Set_Equipment:")
         bleDevModel.equipmentStageBleMsg = action
-        AddDeviceState.bleDevModel = bleDevModel
+        DeviceState.bleDevModel = bleDevModel
         return DeviceEvent.OpenConfigInfoScreen("")
     }
 
     private fun parseSePackMsg(message: String): DeviceEvent {
-        val bleDevModel = AddDeviceState.bleDevModel
+        val bleDevModel = DeviceState.bleDevModel
         val action = "[()]".toRegex().replace(message, "").removePrefix("SEPack:")
             .let { BleStringUtils.dropLastIfNotEmpty(it) } // to remove the last char not empty / if it exists
         val values = action.split(",")
@@ -347,7 +347,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         // toward zero, and humidity 40. Fewer than two values throws.
         bleDevModel.humidity = values[1].toInt()
         bleDevModel.roomTemp = values[0].toFloat().toInt()
-        AddDeviceState.bleDevModel = AddDeviceState.bleDevModel
+        DeviceState.bleDevModel = DeviceState.bleDevModel
         return DeviceEvent.OpenPresetPersonalizeScreen(0)
     }
 
@@ -361,10 +361,10 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         } else if (action.contains("2")) {
             DeviceEvent.OpenPresetScreen(2)
         } else if (action.contains("3")) {
-            if (AddDeviceState.bleDevModel.deviceType == EnumAddDeviceType.THERMOSTAT.deviceType) {
+            if (DeviceState.bleDevModel.deviceType == EnumAddDeviceType.THERMOSTAT.deviceType) {
                 // Thermostats send the default pet preset: as JSON for pro devices, as a raw GTW
                 // string otherwise.
-                val defaultSetting: String = fetchDefaultPetSettingPreset(AddDeviceState.isProDevice())
+                val defaultSetting: String = fetchDefaultPetSettingPreset(DeviceState.isProDevice())
                 DeviceEvent.SendMsgToDevice(defaultSetting, MsgType.MSG_APP_REG)
             } else {
                 // isPetOwner is true for raw ComfyAck text and false when the ack came inside an
@@ -377,13 +377,13 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 }
             }
         } else {
-            if (AddDeviceState.bleDevModel.isDeviceThermostatStVersion130()) {
-                if (AddDeviceState.bleDevModel.accessorySelectionEnum == AccessorySelectionEnum.SELECTED) {
+            if (DeviceState.bleDevModel.isDeviceThermostatStVersion130()) {
+                if (DeviceState.bleDevModel.accessorySelectionEnum == AccessorySelectionEnum.SELECTED) {
                     DeviceEvent.OpenHumidityScreen(0)
                 } else {
                     val humiMsg =
-                        "${AddDeviceState.bleDevModel.isHumidityEnable},${AddDeviceState.bleDevModel.accessoryHumidity},"
-                    val msg = getHumidityMsg(buildRawString = AddDeviceState.isProDevice(), humiMsg)
+                        "${DeviceState.bleDevModel.isHumidityEnable},${DeviceState.bleDevModel.accessoryHumidity},"
+                    val msg = getHumidityMsg(buildRawString = DeviceState.isProDevice(), humiMsg)
                     DeviceEvent.SendMsgToDevice(msg, MsgType.MSG_APP_REG)
                 }
             } else {
@@ -408,7 +408,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
     private fun getDeviceName(device_name: String?): String {
         // For pro devices a null name becomes an empty action string. The raw path passes it to
         // String.format, which writes the text "null".
-        if (AddDeviceState.proDevice) {
+        if (DeviceState.proDevice) {
             val builder = bluetoothMessageGenerator.builder()
                 .setCommand(MsgType.MSG_DEVICE_NAME.cmd)
                 .setActionSource()
@@ -472,7 +472,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
     }
 
     private fun getWireStatusMsg(): String {
-        return if (AddDeviceState.proDevice) {
+        return if (DeviceState.proDevice) {
             bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_APP_REG.cmd)
                 .setActionString(RegistrationCommand.MSG_GET_WIFI_STATUS.cmd).setActionSource().buildJson()
         } else {
@@ -488,10 +488,10 @@ class AcBottomSheetMode : DeviceMessageParser2 {
     private fun getWifiScanMsgForThermostatEco(mtuSize: Int = 511): String {
         // Thermostats are asked to scan with the packet size they may send back. Other pro devices
         // get the gateway scan command, and all remaining devices get plain "SCAN".
-        return if (AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO || AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT ) {
+        return if (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO || DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT ) {
             bluetoothMessageGenerator.builder().setCommand(MsgType.MSG_WIFI_SCAN.cmd).setActionSource()
                 .setActionString("").setPacketSize("$mtuSize").buildJson()
-        } else if (AddDeviceState.proDevice) {
+        } else if (DeviceState.proDevice) {
             val builder = bluetoothMessageGenerator.builder()
                 .setCommand(GatewayCommand.CMD_WIFI_SCAN.message)
                 .setActionSource()
@@ -506,23 +506,23 @@ class AcBottomSheetMode : DeviceMessageParser2 {
     private fun shouldUseDataStream(mtuSize: Int = 511, messageSize: Int): Boolean {
         // Only THERMOSTAT devices stream outgoing messages. Every other type sends the whole
         // message at once, whatever its size.
-        return AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT && messageSize > mtuSize
+        return DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT && messageSize > mtuSize
     }
 
     private fun getTestEquipmentMsg(): String {
         // THERMOSTAT_ECO receives the test-end command over the BLE builder. Every other type
         // receives it as an MQTT JSON message keyed on the device MAC.
-        return if (AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
+        return if (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
             bluetoothMessageGenerator.builder().setCommand(MsgType.TEST_EQUIPMENT.cmd).setActionSource()
                 .setActionString("TestEnded:0")
                 .buildJson()
         } else {
-            return MqttMessageBuilder().withMsgId(AddDeviceState.bleDevModel.macAddress, true)
+            return MqttMessageBuilder().withMsgId(DeviceState.bleDevModel.macAddress, true)
                 .withCommand(MsgType.TEST_EQUIPMENT.cmd)
                 .withActionString(
                     "TestEnded:0",
                     true,
-                    AddDeviceState.bleDevModel.macAddress
+                    DeviceState.bleDevModel.macAddress
                 ).withActionSource("Android", false).Build().getJSonValue2().second!!
         }
     }
@@ -534,7 +534,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         // give the default event.
         val status: Boolean = when (message) {
             "(CCP)" -> true
-            "(WCP)" -> AddDeviceState.isFromWifi()
+            "(WCP)" -> DeviceState.isFromWifi()
             "(T)" -> false
             "(WCF0)" -> {
                 list.add(StringResourceIds.br_ba_wifi_connection_failed)
@@ -578,7 +578,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             }
         }
         // A null message is recorded as "(T)".
-        AddDeviceState.bleDevMessage = message ?: "(T)"
+        DeviceState.bleDevMessage = message ?: "(T)"
         if (status) {
             return DeviceEvent.WifiCredentialStatus(false, list)
         } else {
@@ -662,7 +662,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         }
         // JSON is handled only for pro devices. JSON from a non-pro device falls through to the
         // raw-text checks below.
-        if (checkItIsJsonFormat(message) && AddDeviceState.isProDevice()) {
+        if (checkItIsJsonFormat(message) && DeviceState.isProDevice()) {
             dataStreamActive = false
             msgSizeFromDevice = 0
             deviceMsgBuilder = StringBuilder()
@@ -708,7 +708,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             dataStreamActive = false
             msgSizeFromDevice = 0
             deviceMsgBuilder = StringBuilder()
-            return when (AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT || AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
+            return when (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT || DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
                 true -> DeviceEvent.WifiCredentialStatus()
                 false -> DeviceEvent.OpenDeviceFinalizedScreen(0)
             }
@@ -798,7 +798,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 DeviceEvent.DataStream(
                     true,
                     getPacketAck(
-                        isJsonFormat = (AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT)
+                        isJsonFormat = (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT)
                     ),
                     MsgType.MSG_PACKAGE
                 )
@@ -839,12 +839,12 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
                 "DeviceHello" -> {
 
-                    return if (parseAppHelloMessage(incomingMsg, AddDeviceState.bleDevModel.macAddress)) {
+                    return if (parseAppHelloMessage(incomingMsg, DeviceState.bleDevModel.macAddress)) {
                         DeviceEvent.DeviceHello(
                             getDeviceHelloMsg(
                                 bluetoothMessageUtils.cryptoGenerateMeta(
                                     incomingMsg.dOtp ?: "",
-                                    AddDeviceState.bleDevModel.macAddress
+                                    DeviceState.bleDevModel.macAddress
                                 )
                             ), MsgType.MSG_DEVICE_VALIDATE
                         )
@@ -892,7 +892,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
                         // Thermostat types continue with wire detection. Other types go to naming.
                         incomingMsg.aStr == "Start_New_Registration_Ack" || incomingMsg.aStr == "Start_New_Registration" -> {
-                            return when (AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO || AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT) {
+                            return when (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO || DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT) {
                                 false -> DeviceEvent.OpenDeviceNameScreen(0)
                                 else -> {
                                     return DeviceEvent.GetWireStatus(
@@ -953,7 +953,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 }
 
                 "WiFiCredAck" -> {
-                    return when (AddDeviceState.isThermostat()) {
+                    return when (DeviceState.isThermostat()) {
                         // Thermostats wait for a Wi-Fi status report after credentials are sent.
                         // Other devices finish here.
                         true -> DeviceEvent.WifiCredentialStatus()
@@ -962,7 +962,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 }
 
                 "UpdateWiFiCredAck" -> {
-                    return when (AddDeviceState.isThermostat()) {
+                    return when (DeviceState.isThermostat()) {
                         true -> DeviceEvent.BleNothing(LoaderAction.DISMISS_THE_LOADER)
                         false -> DeviceEvent.OpenDeviceFinalizedScreen(0)
                     }

@@ -28,7 +28,7 @@ import com.clj.fastble.BleManager
  * Bridges BLE scan, connect and message callbacks to the current DeviceSetupView and drives the
  * request/reply exchange with the device. Each send records its command so the reply can be parsed
  * against it, and each parsed reply decides the next message or screen. Shared flags live in
- * AddDeviceState.
+ * DeviceState.
  */
 class BleConnectionManager : BleDeviceListener {
     private var responseJob: Job? = null
@@ -50,7 +50,7 @@ class BleConnectionManager : BleDeviceListener {
             .launch {
                 delay(8000L)
                 withContext(Dispatchers.Main) {
-                    AddDeviceState.bleProcessCommunication = false
+                    DeviceState.bleProcessCommunication = false
                     callbackMyBlueToothCommunication?.appProgressDialogStatus(false)
                 }
             }
@@ -97,7 +97,7 @@ class BleConnectionManager : BleDeviceListener {
     }
 
     override fun deviceConnecting() {
-        AddDeviceState.bleConnectionStatus = false
+        DeviceState.bleConnectionStatus = false
         callbackMyBlueToothCommunication?.deviceConnecting()
     }
 
@@ -114,7 +114,7 @@ class BleConnectionManager : BleDeviceListener {
     override fun deviceIsReadyForCommunication(bleDevice: BleDevice?, isReady: Boolean) {
         // The wizard flag is cleared on every connection result, so a new link never starts with
         // replies ignored.
-        AddDeviceState.bleConnectionStatus = isReady
+        DeviceState.bleConnectionStatus = isReady
         wizardOpenedOnScreen = false
         if (isReady) {
             this.bleDevice = bleDevice
@@ -245,7 +245,7 @@ class BleConnectionManager : BleDeviceListener {
      * a fresh scan.
      */
     override fun onConnectFail(bleDevice: BleDevice?, error: BleException?) {
-        AddDeviceState.bleConnectionStatus = false
+        DeviceState.bleConnectionStatus = false
         BleManager.getInstance().destroy()
         callbackMyBlueToothCommunication?.onBleFailed(
             bleDevice,
@@ -261,7 +261,7 @@ class BleConnectionManager : BleDeviceListener {
     ) {
         // Any disconnect, requested or not, is reported to the view as a failure.
         BleManager.getInstance().destroy()
-        AddDeviceState.bleConnectionStatus = false
+        DeviceState.bleConnectionStatus = false
         callbackMyBlueToothCommunication?.onBleFailed(
             bleDevice,
             EnumMyBluetoothConnectionErrors.ON_DISCONNECT
@@ -273,7 +273,7 @@ class BleConnectionManager : BleDeviceListener {
         error: BleException?,
         msgCmd: AppToDeviceMsgCommand?,
     ) {
-        AddDeviceState.bleConnectionStatus = false
+        DeviceState.bleConnectionStatus = false
         callbackMyBlueToothCommunication?.onBleFailed(
             bleDevice,
             EnumMyBluetoothConnectionErrors.ON_MSG_FAILED_FROM_DEVICE
@@ -323,7 +323,7 @@ class BleConnectionManager : BleDeviceListener {
                                 // The link is torn down before the message is shown, so no further
                                 // exchange follows pro access mode.
                                 disconnect()
-                                if (AddDeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX || AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
+                                if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX || DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
                                     callbackMyBlueToothCommunication?.showMsgToUser(StringResources.msg_pro_access_mode_enabled_for_segmenet_screen)
                                 } else {
                                     callbackMyBlueToothCommunication?.showMsgToUser(StringResources.msg_pro_access_mode_enabled)
@@ -343,7 +343,7 @@ class BleConnectionManager : BleDeviceListener {
                                 // Status 2 on a non-pro device sends the user to the scanning
                                 // screen. This is skipped if the searching or scanning screen is
                                 // already showing.
-                                if (!AddDeviceState.proDevice && deviceEvent.statusThatReceivedFromDevice == 2) {
+                                if (!DeviceState.proDevice && deviceEvent.statusThatReceivedFromDevice == 2) {
                                     if (currentDestinationId == ViewIds.req_thermostat_searching_device || currentDestinationId == ViewIds.req_thermostat_scanning_devices) {
                                         //Do nothing
                                     } else {
@@ -450,7 +450,7 @@ class BleConnectionManager : BleDeviceListener {
                         // Other device types check only status 1 on the two listed screens,
                         // choosing the view by isFromWifi. Any case that does not return falls
                         // through to the connect-only check and then registration.
-                        if (AddDeviceState.isThermostat) {
+                        if (DeviceState.isThermostat) {
                             if (deviceEvent.statusThatReceivedFromDevice == 2) {
                                 if (currentDestinationId == ViewIds.req_thermostat_searching_device || currentDestinationId == ViewIds.req_thermostat_scanning_devices) {
                                     //Do nothing
@@ -482,7 +482,7 @@ class BleConnectionManager : BleDeviceListener {
                             if (deviceEvent.statusThatReceivedFromDevice == 1 && (currentDestinationId == ViewIds.FragmentRegBleWifiStepFourV2 || currentDestinationId == ViewIds.miniSplitScannedListFragment)) {
 
 
-                                if (AddDeviceState.isFromWifi) {
+                                if (DeviceState.isFromWifi) {
                                     callbackMyBlueToothCommunication?.openFactoryResetView()
 
                                 } else {
@@ -552,13 +552,13 @@ class BleConnectionManager : BleDeviceListener {
                             val wifiListParser = WifiListParser()
                             val (code, wifiList) = wifiListParser.parseWifiListMsg(
                                 deviceEvent.list,
-                                AddDeviceState.bleDevModel.deviceBroadcastName,
-                                AddDeviceState.bleDevModel.macAddress
+                                DeviceState.bleDevModel.deviceBroadcastName,
+                                DeviceState.bleDevModel.macAddress
                             )
                             // The stored Wi-Fi list is replaced only when the parser returns code
                             // 1. Otherwise the previous list is kept.
                             if (code == 1) {
-                                AddDeviceState.bleScanWifiList = wifiList.toMutableList()
+                                DeviceState.bleScanWifiList = wifiList.toMutableList()
                             }
                         }
 
@@ -567,7 +567,7 @@ class BleConnectionManager : BleDeviceListener {
                         // While more credential messages are still queued, the view is not
                         // notified and the exchange stays marked in progress.
                         if (!deviceEvent.inQueue) {
-                            AddDeviceState.bleProcessCommunication = false
+                            DeviceState.bleProcessCommunication = false
                             callbackMyBlueToothCommunication?.wifiListStatus(deviceEvent.listOfMsg)
                         }
                     }
@@ -582,7 +582,7 @@ class BleConnectionManager : BleDeviceListener {
                             callbackMyBlueToothCommunication?.appProgressDialogStatus(false)
                             // No screen is opened here; the name step is signalled only through
                             // bleDevMessage.
-                            AddDeviceState.bleDevMessage = "DEVNAME_ACK"
+                            DeviceState.bleDevMessage = "DEVNAME_ACK"
                         } else {
                             callbackMyBlueToothCommunication?.appProgressDialogStatus(false)
                         }
@@ -709,7 +709,7 @@ class BleConnectionManager : BleDeviceListener {
         } else {
             // GPS, Bluetooth and missing-context errors are passed to the view and no scan is
             // started.
-            AddDeviceState.bleConnectionStatus = false
+            DeviceState.bleConnectionStatus = false
             callbackMyBlueToothCommunication.onBleSystemErrors(status)
         }
 
@@ -736,7 +736,7 @@ class BleConnectionManager : BleDeviceListener {
                 callbackMyBlueToothCommunication.appProgressDialogStatus(true)
             }
         }
-        AddDeviceState.bleProcessCommunication = true
+        DeviceState.bleProcessCommunication = true
         this.callbackMyBlueToothCommunication = callbackMyBlueToothCommunication
         this.appToDeviceMsgCommands = appToDeviceMsgCommands
         // The timer starts before the message is sent, so a reply that arrives at once still finds

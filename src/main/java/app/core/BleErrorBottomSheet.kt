@@ -102,7 +102,7 @@ class BleErrorBottomSheet : BottomSheetDialogFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (AddDeviceState.isFromWifi) {
+        if (DeviceState.isFromWifi) {
             applyWhiteTheme()
         } else {
             applyBlackTheme()
@@ -174,12 +174,12 @@ class BleErrorBottomSheet : BottomSheetDialogFragment {
     }
 
     private fun initBleScannedFailed() {
-        val enumAddDeviceType = AddDeviceState.enumAddDeviceType
-        // The Edge check reads the type from AddDeviceState, not from this sheet's own field. The
+        val enumAddDeviceType = DeviceState.enumAddDeviceType
+        // The Edge check reads the type from DeviceState, not from this sheet's own field. The
         // Edge path returns early, so it never reaches updateUI and leaves the reconnect tag
         // unset.
         if (enumAddDeviceType.deviceType == EnumAddDeviceType.SMART_BREEZ_EDGE.deviceType) {
-            if (AddDeviceState.isFromWifi) {
+            if (DeviceState.isFromWifi) {
                 extChangeWIFI()
             } else {
                 binding.tvTitleError.text = getString(R.string.reg_scanning_failed_title, getString(EnumAddDeviceType.SMART_BREEZ_EDGE.resTitle))
@@ -190,11 +190,11 @@ class BleErrorBottomSheet : BottomSheetDialogFragment {
         }
         // A missing broadcast name becomes empty, so the contains checks below are false and the
         // selected type's title is used.
-        val deviceBroadcastName = AddDeviceState.bleDevModel.deviceBroadcastName ?: ""
+        val deviceBroadcastName = DeviceState.bleDevModel.deviceBroadcastName ?: ""
 
         // Broadcast names containing _bm01 / _bm02 fall back to the selected device type's title
         val deviceNameResId = when {
-            AddDeviceState.isDeviceSmartWifiMiniStat(deviceBroadcastName) -> R.string.reg_remote_str_smart_wifi_mini_stat
+            DeviceState.isDeviceSmartWifiMiniStat(deviceBroadcastName) -> R.string.reg_remote_str_smart_wifi_mini_stat
             deviceBroadcastName.contains("_bm01") -> this.enumAddDeviceType?.resTitle
 
             deviceBroadcastName.contains("_bm02") -> this.enumAddDeviceType?.resTitle
@@ -338,7 +338,7 @@ class BleErrorBottomSheet : BottomSheetDialogFragment {
         val firstMethod = getString(R.string.str_smart_wifi_usb_dongle)
         // The link colour matches the theme picked in onViewCreated: blue on the white sheet,
         // white on the dark one.
-        val activeColorCodeString = if (AddDeviceState.isFromWifi) {
+        val activeColorCodeString = if (DeviceState.isFromWifi) {
             "#0D9AD3"  //Blue
         } else {
             "#FFFFFF" // White
@@ -354,7 +354,7 @@ class BleErrorBottomSheet : BottomSheetDialogFragment {
     private fun getNotFoundDescription(): String {
         // Extract the device name based on the criteria
         val deviceNameResIdSmartDev = when {
-            AddDeviceState.isDeviceSmartWifiMiniStat(AddDeviceState.bleDevModel.deviceBroadcastName) -> {
+            DeviceState.isDeviceSmartWifiMiniStat(DeviceState.bleDevModel.deviceBroadcastName) -> {
                 getString(R.string.reg_remote_str_smart_wifi_mini_stat)
             }
 
@@ -387,7 +387,7 @@ class BleErrorBottomSheet : BottomSheetDialogFragment {
             }
 
             EnumAddDeviceType.SMART_BREEZ_EDGE -> {
-                if (AddDeviceState.isFromWifi) {
+                if (DeviceState.isFromWifi) {
                     getString(R.string.connection_failer_msg)
                 } else {
                     getString(R.string.str_edge_error_occured)
@@ -403,7 +403,7 @@ class BleErrorBottomSheet : BottomSheetDialogFragment {
     private fun formatDescription(colorCode: String?): String {
         // Only for the mini-stat case is the description treated as a format string that takes the
         // colour code. Otherwise it is returned as written.
-        return if (AddDeviceState.isMrBreeziMiniStat()) {
+        return if (DeviceState.isMrBreeziMiniStat()) {
             String.format(getNotFoundDescription(), colorCode)
         } else {
             getNotFoundDescription()

@@ -172,7 +172,7 @@ class BleErrorDialog(private val errorType: BleResultCode, val errorList: List<S
 
     private fun initBleScannedFailed() {
         // Thermostats get the Wi-Fi steps and support contacts instead of the animation.
-        if(AddDeviceState.enumAddDeviceType.deviceType == EnumAddDeviceType.THERMOSTAT.deviceType){
+        if(DeviceState.enumAddDeviceType.deviceType == EnumAddDeviceType.THERMOSTAT.deviceType){
             extErrorMainThermostat()
         }else {
             binding.tvTitleError.text  = getString(StringIds2.device_failed_to_connect)
@@ -189,12 +189,12 @@ class BleErrorDialog(private val errorType: BleResultCode, val errorList: List<S
     private fun extErrorMainThermostat() {
         // A result of 0 picks the "connect Wi-Fi" text, and any other value picks the "change
         // Wi-Fi" text. The same test drives both title and description.
-        binding.tvTitleError.text = if(AddDeviceState.isWifiConfigured() == 0){
+        binding.tvTitleError.text = if(DeviceState.isWifiConfigured() == 0){
             getString(StringIds2.str_connect_wifi)
         } else{
             getString(StringIds2.dev_st_str_change_wifi)
         }
-        binding.tvTitleErrorDescription.text = if(AddDeviceState.isWifiConfigured() == 0){
+        binding.tvTitleErrorDescription.text = if(DeviceState.isWifiConfigured() == 0){
             HtmlUtils.fromHtml(getString(StringIds2.str_connect_wifi_description), 63)
         } else{
             HtmlUtils.fromHtml(getString(StringIds2.thermostat_change_wifi_desc_occured), 63)
@@ -234,7 +234,7 @@ class BleErrorDialog(private val errorType: BleResultCode, val errorList: List<S
     }
 
     private fun initBleFailedView() {
-        if(AddDeviceState.enumAddDeviceType.deviceType == EnumAddDeviceType.THERMOSTAT.deviceType){
+        if(DeviceState.enumAddDeviceType.deviceType == EnumAddDeviceType.THERMOSTAT.deviceType){
             failedBleOnResumeState()
         }else {
             binding.tvTitleError.text  = getString(StringIds2.device_failed_to_connect)

@@ -75,7 +75,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
                 "isProSetup" to isProSetup
             )
             // These two values live on the companion, not in the bundle. The latest newInstance
-            // call decides what onViewCreated copies into AddDeviceState, and nothing restores
+            // call decides what onViewCreated copies into DeviceState, and nothing restores
             // them from saved arguments.
             miniSplitTypeValue = miniSplitType
             airHandlerTypeValue = airHandlerType
@@ -117,7 +117,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         // The shared list is published live only for list scans. onScanningProcessFinished
         // publishes it in every case.
         if (scanningStartedFromList) {
-            AddDeviceState.bleScanList = bleDeviceList
+            DeviceState.bleScanList = bleDeviceList
         }
     }
 
@@ -128,8 +128,8 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         if (bleDev?.name?.lowercase(Locale.ENGLISH)?.let { checkForIdentifier(it) } == true) {
             // In the Wi-Fi flow only the device already being configured is accepted. Its
             // broadcast name must equal the stored one, ignoring case.
-            if (AddDeviceState.isFromWifi && !bleDev.name.equals(
-                    AddDeviceState.bleDevModel.deviceBroadcastName,
+            if (DeviceState.isFromWifi && !bleDev.name.equals(
+                    DeviceState.bleDevModel.deviceBroadcastName,
                     true
                 )
             ) {
@@ -150,18 +150,18 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
                 override fun <T> dismissWithCancelButton(
                     target: T, action: EnumAppAlertAction?, vararg arg: String
                 ) {
-                    AddDeviceState.lookForConsentScreen = false
-                    AddDeviceState.deviceLinkingApi = false
+                    DeviceState.lookForConsentScreen = false
+                    DeviceState.deviceLinkingApi = false
                     openDeviceNameList()
                 }
 
                 override fun <T> dismissWithOkButton(
                     target: T, action: EnumAppAlertAction?, vararg arg: String
                 ) {
-                    AddDeviceState.lookForConsentScreen = false
+                    DeviceState.lookForConsentScreen = false
                     // Continuing marks the device as linked, which later selects the
                     // update-credentials command. Resetting clears that flag and goes to naming.
-                    AddDeviceState.deviceLinkingApi = true
+                    DeviceState.deviceLinkingApi = true
                     navigateToWifiScreen()
                 }
 
@@ -189,7 +189,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         // The USB controller and CIELO types both accept either the BI11 or the BI12 product type.
         // BREEZ_MAX also accepts the MRCOOL product type. All other types fall through to a plain
         // contains check on their own identifier.
-        val identifier = when (AddDeviceState.enumAddDeviceType) {
+        val identifier = when (DeviceState.enumAddDeviceType) {
             EnumAddDeviceType.SMART_USB_AC_CONTROLLER -> {
                 if (broadcast.contains(EnumCieloProduct.BREEZ_BI11.cieloProductType) || broadcast.contains(
                         EnumCieloProduct.BREEZ_BI12.cieloProductType
@@ -215,7 +215,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
             }
 
             EnumAddDeviceType.SMART_BREEZ_MAX -> {
-                if (broadcast.contains(AddDeviceState.enumAddDeviceType.identifier)) {
+                if (broadcast.contains(DeviceState.enumAddDeviceType.identifier)) {
                     return true
                 } else if (broadcast.contains(EnumCieloProduct.MRCOOL_BREEZ_MAX.cieloProductType)) {
                     return true
@@ -224,7 +224,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
             }
 
             else -> {
-                AddDeviceState.enumAddDeviceType.identifier
+                DeviceState.enumAddDeviceType.identifier
             }
         }
         return broadcast.contains(identifier)
@@ -255,9 +255,9 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
             if (device.mac == deviceMac) {
                 // The Wi-Fi flow keeps the model parsed from bleDevGson. A new-device flow starts
                 // from an empty model.
-                if (!AddDeviceState.isFromWifi) {
+                if (!DeviceState.isFromWifi) {
                     //reset the ble model
-                    AddDeviceState.bleDevModel = DeviceInfo5()
+                    DeviceState.bleDevModel = DeviceInfo5()
                 }
 
                 myBlueToothCommunicationV2?.scanAndConnectDevice(
@@ -276,8 +276,8 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         if (deviceMac.isNullOrEmpty()) {
 
             if (bleDeviceList.isEmpty()) return
-            if (!AddDeviceState.isFromWifi) {
-                AddDeviceState.bleDevModel = DeviceInfo5()
+            if (!DeviceState.isFromWifi) {
+                DeviceState.bleDevModel = DeviceInfo5()
             }
 
             deviceMac = bleDeviceList.first().mac
@@ -294,7 +294,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         isConnectingBleDeviceOnly = true
 
         // Reconnects to the MAC stored on the model. This is used by the connection-failure retry.
-        myBlueToothCommunicationV2?.scanAndConnectDevice( currentDestinationId, true, context,  AddDeviceState.bleDevModel.bleMacAddress, true, this@BleRegistrationFragment)
+        myBlueToothCommunicationV2?.scanAndConnectDevice( currentDestinationId, true, context,  DeviceState.bleDevModel.bleMacAddress, true, this@BleRegistrationFragment)
     }
 
     /**
@@ -317,7 +317,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
     private fun displayErrorBm(  enumBleErrors: BleResultCode, s: List<String?>) {
         // Errors are suppressed while bleDisplayErrorStatus is false. They are also suppressed
         // once state is saved, because showing a dialog fragment after that point throws.
-        if (!AddDeviceState.bleDisplayErrorStatus) return
+        if (!DeviceState.bleDisplayErrorStatus) return
         if (childFragmentManager.isStateSaved) return
 
         // Only one sheet exists at a time. An open sheet is dismissed before its replacement is
@@ -329,7 +329,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         sheet = BleErrorBottomSheet(
             enumBleErrors,
             s,
-            AddDeviceState.enumAddDeviceType,
+            DeviceState.enumAddDeviceType,
             onLastScreen(),
             !(lastScreenRetries >= 1),
             this
@@ -358,7 +358,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
             if (deviceModel != null) {
                 // An unknown device_type falls back to the USB controller. A missing argument
                 // leaves the current value. A null deviceType on any entry makes the !! throw.
-                AddDeviceState.addEnumDeviceType = (EnumAddDeviceType.entries.firstOrNull { m ->
+                DeviceState.addEnumDeviceType = (EnumAddDeviceType.entries.firstOrNull { m ->
                     m.deviceType!!.contentEquals(
                         deviceModel
                     )
@@ -392,15 +392,15 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
 
     private fun initScanningProcess(isItFromList: Boolean) {
         scanningStartedFromList = isItFromList
-        AddDeviceState.bleScanningStatus = true
+        DeviceState.bleScanningStatus = true
         // From idle a scan simply starts. A running scan is cancelled and restarted so the new
         // mode and MAC filter apply. Any other scan state is left alone.
         if (BleManager.getInstance().scanSate == BleScanState.STATE_IDLE) {
             // A MAC filter is passed only in the Wi-Fi flow. Otherwise an empty string is passed.
-            myBlueToothCommunicationV2?.startScanning(isItFromList, if (AddDeviceState.isFromWifi) AddDeviceState.bleDevModel.bleMacAddress else "", this)
+            myBlueToothCommunicationV2?.startScanning(isItFromList, if (DeviceState.isFromWifi) DeviceState.bleDevModel.bleMacAddress else "", this)
         } else if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
             BleManager.getInstance().cancelScan()
-            myBlueToothCommunicationV2?.startScanning(isItFromList, if (AddDeviceState.isFromWifi) AddDeviceState.bleDevModel.bleMacAddress else "", this)
+            myBlueToothCommunicationV2?.startScanning(isItFromList, if (DeviceState.isFromWifi) DeviceState.bleDevModel.bleMacAddress else "", this)
         }
     }
 
@@ -448,18 +448,18 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
      * scanning failure.
      */
     private fun onScanningProcessFinished() {
-        AddDeviceState.bleScanningStatus = false
-        AddDeviceState.bleScanList = bleDeviceList
+        DeviceState.bleScanningStatus = false
+        DeviceState.bleScanList = bleDeviceList
         if (bleDeviceList.isEmpty()) {
-            if (AddDeviceState.addEnumDeviceType == EnumAddDeviceType.ECO || AddDeviceState.addEnumDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER || AddDeviceState.addEnumDeviceType == EnumAddDeviceType.CIELO){
-                if (!AddDeviceState.isFromWifi) {
+            if (DeviceState.addEnumDeviceType == EnumAddDeviceType.ECO || DeviceState.addEnumDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER || DeviceState.addEnumDeviceType == EnumAddDeviceType.CIELO){
+                if (!DeviceState.isFromWifi) {
                     goToMiniSplitFragment()
                 } else {
                     checkBmDevErrorBeforeDisplay(
                         BleResultCode.BLE_SCANNING_FAILED, ArrayList()
                     )
                 }
-            } else if (AddDeviceState.addEnumDeviceType != EnumAddDeviceType.ECO && AddDeviceState.addEnumDeviceType != EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
+            } else if (DeviceState.addEnumDeviceType != EnumAddDeviceType.ECO && DeviceState.addEnumDeviceType != EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
                 checkBmDevErrorBeforeDisplay(
                     BleResultCode.BLE_SCANNING_FAILED, ArrayList()
                 )
@@ -496,10 +496,10 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
                 if (!onScanningScreen()) return
 
                 // Pro setup takes priority over the Wi-Fi flow when both flags are set.
-                val destination = if (AddDeviceState.isProSetup) {
+                val destination = if (DeviceState.isProSetup) {
                     //Intent to intro screen
                     ViewIds3.action_scanning_to_weather_intro
-                } else if (AddDeviceState.isFromWifi) {
+                } else if (DeviceState.isFromWifi) {
                     ViewIds3.action_FragmentRegBleWifiStepFourV2_to_regStepFive
                 } else ViewIds3.action_FragmentRegBleWifiStepFourV2_to_regChooseNameV2
 
@@ -540,7 +540,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
     private fun sendDeviceNameMsgToDevice() {
         if (myBlueToothCommunicationV2?.isBleConnected == true) {
             val msg =
-                myBlueToothCommunicationV2?.prepareMsgForDevice(StringBuilder().append(AddDeviceState.bleDevModel.deviceName), AppToDeviceMsgCommand.MSG_DEVICE_NAME)
+                myBlueToothCommunicationV2?.prepareMsgForDevice(StringBuilder().append(DeviceState.bleDevModel.deviceName), AppToDeviceMsgCommand.MSG_DEVICE_NAME)
             myBlueToothCommunicationV2?.sendMsgToBleDev(currentDestinationId, true, msg, AppToDeviceMsgCommand.MSG_DEVICE_NAME, this@BleRegistrationFragment)
         } else {
             checkBmDevErrorBeforeDisplay(BleResultCode.BLE_CONNECTION_FAILED, ArrayList())
@@ -555,17 +555,17 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
 
     private fun sendRtcMsgToDevice() {
         // Types outside these four get the fixed "MAC:?" under CMD_RTC instead of a time string.
-        if (AddDeviceState.enumAddDeviceType != EnumAddDeviceType.SMART_BREEZ_MAX && AddDeviceState.enumAddDeviceType != EnumAddDeviceType.SMART_BREEZ_EDGE && AddDeviceState.enumAddDeviceType != EnumAddDeviceType.CIELO && AddDeviceState.enumAddDeviceType != EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
+        if (DeviceState.enumAddDeviceType != EnumAddDeviceType.SMART_BREEZ_MAX && DeviceState.enumAddDeviceType != EnumAddDeviceType.SMART_BREEZ_EDGE && DeviceState.enumAddDeviceType != EnumAddDeviceType.CIELO && DeviceState.enumAddDeviceType != EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
             sendMsgToBleDevice("MAC:?", AppToDeviceMsgCommand.CMD_RTC)
             return
         }
 
-        val modelDevice = AddDeviceState.bleDevModel
+        val modelDevice = DeviceState.bleDevModel
         // The flag is 0 when the phone uses 24-hour time and 1 otherwise. It is stored on the
         // model before formatting the date.
         modelDevice.twelveHrsFormat = if (DateFormat.is24HourFormat(context)) 0 else 1
         val dateFormat = DateTimeUtils2.getDateFormatForMax(AppUtils3.displayTimeZoneId(), modelDevice.twelveHrsFormat)
-        AddDeviceState.bleDevModel = modelDevice
+        DeviceState.bleDevModel = modelDevice
         val msg = myBlueToothCommunicationV2?.prepareMsgForDevice(
             StringBuilder().append(dateFormat), AppToDeviceMsgCommand.CMD_RTC
         )
@@ -602,11 +602,11 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
     }
 
     private fun setBleProcessCommunication(BleStatus: Boolean) {
-        AddDeviceState.bleCommunicationStatus
+        DeviceState.bleCommunicationStatus
         // Returns when the requested state equals bleCommunicationStatus. Otherwise
         // bleProcessCommunication is written and the loading view toggled.
-        if (AddDeviceState.bleCommunicationStatus && BleStatus || !AddDeviceState.bleCommunicationStatus && !BleStatus) return
-        AddDeviceState.bleProcessCommunication = BleStatus
+        if (DeviceState.bleCommunicationStatus && BleStatus || !DeviceState.bleCommunicationStatus && !BleStatus) return
+        DeviceState.bleProcessCommunication = BleStatus
         onLoadingState(BleStatus)
     }
 
@@ -692,7 +692,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         val activity = activity
         if (activity != null) {
             if(isAppliedThemeColor){
-                if(AddDeviceState.isFromWifi){
+                if(DeviceState.isFromWifi){
                     (activity as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(activity, ColorRes.colorBgView1))
                 }else {
                     (activity as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(activity, ColorRes.black))
@@ -710,7 +710,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
     override fun appProgressDialogStatus(willShow: Boolean) {
         // Writes the flag directly. This bypasses the equality check in setBleProcessCommunication
         // and the willIgnoreLoadingView suppression.
-        AddDeviceState.bleProcessCommunication = willShow
+        DeviceState.bleProcessCommunication = willShow
         if (willShow) {
             appProgressDialogs.showProgressDialog(null,false, EnumAddDeviceType.CIELO)
         } else {
@@ -734,9 +734,9 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
             return
         }
 
-        var modelDevice = AddDeviceState.bleDevModel
+        var modelDevice = DeviceState.bleDevModel
         modelDevice.deviceBroadcastName = bleDevice.name
-        AddDeviceState.bleDevModel = modelDevice
+        DeviceState.bleDevModel = modelDevice
         // RTC is always the first message after a connection. The broadcast name is recorded on
         // the model before it is sent.
         sendRtcMsgToDevice()
@@ -837,7 +837,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
             return
         }
         setBleProcessCommunication(false)
-        if (AddDeviceState.bleDisplayErrorStatus) {
+        if (DeviceState.bleDisplayErrorStatus) {
             val enumBleActionErrorStatus: EnumBleActionErrorStatus =
                 BleActionChecker.isEverythingReadyForAction(context, bleDevice)
             enumBleActionErrorStatus.toString()
@@ -891,7 +891,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
                 // Retry happens only from the scanning screen. The Wi-Fi flow rescans, while a
                 // new-device flow steps back one screen.
                 if (onScanningScreen()) {
-                    if (AddDeviceState.isFromWifi) {
+                    if (DeviceState.isFromWifi) {
                         onActionProceed(BluetoothMessagingModel(EnumMiniStateCommands.ACTION_BLE_SCANNING, ""), false)
                     } else NavigationHelper.findNavController(binding.registerMiniSplitContainer).popBackStack()
                 }
@@ -925,7 +925,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
             return
         }
         setBleProcessCommunication(false)
-        if (AddDeviceState.bleDisplayErrorStatus) {
+        if (DeviceState.bleDisplayErrorStatus) {
             if (enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
 
                 if (onLastScreen()) {
@@ -970,22 +970,22 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
                     true, 0
                 )
             }
-        } else if (!AddDeviceState.isFromWifi) {
+        } else if (!DeviceState.isFromWifi) {
             activity?.let {
                 (it as AppBaseProvider).updateStatusBarColor(
                     true, 0
                 )
             }
         }
-        // Runs after the status-bar branch above, which reads AddDeviceState.isFromWifi.
-        AddDeviceState.clearAllParams(true)
+        // Runs after the status-bar branch above, which reads DeviceState.isFromWifi.
+        DeviceState.clearAllParams(true)
     }
 
     override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
-        AddDeviceState.lookForConsentScreen = false
+        DeviceState.lookForConsentScreen = false
         // Clearing the linking flag means a later credential send uses MSG_WIFI_CRED unless the
         // Wi-Fi flow is active.
-        AddDeviceState.deviceLinkingApi = false
+        DeviceState.deviceLinkingApi = false
         appProgressDialogStatus(false)
         appAlertBuilder.showAlertWithMsgAndBtnTitle(context,
             context?.getString(StringIds.error), msg, context?.getString(StringIds.str_ok))
@@ -1015,8 +1015,8 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
     }
 
     override fun onRetry(enumNetworkReqType: NetworkReqType?, type: Int, msg: String?) {
-        AddDeviceState.lookForConsentScreen = false
-        AddDeviceState.deviceLinkingApi = false
+        DeviceState.lookForConsentScreen = false
+        DeviceState.deviceLinkingApi = false
         appProgressDialogStatus(false)
         appAlertBuilder.showAlertWithMsgAndBtnTitle(context,
             context?.getString(StringIds.error), msg, context?.getString(StringIds.str_ok))
@@ -1041,10 +1041,10 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         // 1 is the request id passed by proceedToProInfo.
         if (type == 1) {
             val resProStatus = response as ResProStatus
-            AddDeviceState.deviceLinkingApi = true
+            DeviceState.deviceLinkingApi = true
             // Consent is needed when the device's customer differs from the signed-in user.
             // Missing data compares against null and so also sets it.
-            AddDeviceState.lookForConsentScreen =
+            DeviceState.lookForConsentScreen =
                 (context as AppBaseProvider).provideAppPreferenceHelper().getUserId() != resProStatus.data?.customerUserId
 
             // proStatus 1 goes straight to Wi-Fi selection. Any other value asks whether to
@@ -1066,30 +1066,30 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         val graph = inflater?.inflate(ResNavigation.registration_mini_split_nav)
         if (graph != null) {
             arguments?.let {
-                AddDeviceState.isFromWifi = it.getBoolean("isFromWifi", false)
+                DeviceState.isFromWifi = it.getBoolean("isFromWifi", false)
                 isFromHomeDefaultSetting = it.getBoolean("isFromHomeDefaultSetting", false)
-                AddDeviceState.isProSetup = it.getBoolean("isProSetup", false)
-                if (AddDeviceState.isFromWifi) {
+                DeviceState.isProSetup = it.getBoolean("isProSetup", false)
+                if (DeviceState.isFromWifi) {
                     val gson = it.getString("bleDevGson", null)
                     if (gson != null) {
                         val json = JsonConverter()
                         // Throws if the JSON parses to null.
-                        AddDeviceState.bleDevModel = json.fromJson(gson, DeviceInfo5::class.java)!!
+                        DeviceState.bleDevModel = json.fromJson(gson, DeviceInfo5::class.java)!!
                     }
 
-                    if (AddDeviceState.isProSetup) {
+                    if (DeviceState.isProSetup) {
                         graph.setStartDestination(ViewIds3.fragmentMiniSplitIntro)
                     } else {
                         // In the Wi-Fi flow Breez Edge starts at the change-Wi-Fi screen. Other
                         // types start at permissions, and only these paths apply the companion
                         // mini-split and air-handler values.
-                        if (AddDeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE) {
+                        if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE) {
                             graph.setStartDestination(ViewIds3.changeWifiInfoScreenFragment)
                         } else {
                             graph.setStartDestination(ViewIds3.miniSplitPremissionScreenFragment)
                         }
-                        AddDeviceState.miniSplitType = miniSplitTypeValue
-                        AddDeviceState.airHandlerType = airHandlerTypeValue
+                        DeviceState.miniSplitType = miniSplitTypeValue
+                        DeviceState.airHandlerType = airHandlerTypeValue
                     }
 
                 } else {
@@ -1146,7 +1146,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
     }
 
     override fun proceedToProInfo() {
-        val macAddress = AddDeviceState.bleDevModel.macAddress
+        val macAddress = DeviceState.bleDevModel.macAddress
         val data = ReqCommon()
         data.macAddress = macAddress
         // The response comes back with type 1 in onSuccessRetrofit or willUserUpdatedRecord.
@@ -1200,8 +1200,8 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         msg: String?,
         httpCode: Int
     ) {
-        AddDeviceState.lookForConsentScreen = false
-        AddDeviceState.deviceLinkingApi = false
+        DeviceState.lookForConsentScreen = false
+        DeviceState.deviceLinkingApi = false
         appProgressDialogStatus(false)
         if (type == 1) {
             // Only a 404 for request 1 leads to naming. Other codes just clear the flags and the
@@ -1262,18 +1262,18 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         // continue an existing configuration (deviceLinkingApi), the update command is used
         // instead.
         var typeStr = AppToDeviceMsgCommand.MSG_WIFI_CRED
-        if (AddDeviceState.isFromWifi || AddDeviceState.deviceLinkingApi) {
+        if (DeviceState.isFromWifi || DeviceState.deviceLinkingApi) {
             typeStr = AppToDeviceMsgCommand.MSG_UPDATE_WIFI_CRED
         }
 
         // Pro devices get SSID and password packed together by prepareMsgForDevice. Other devices
         // get only the raw SSID, for example "SSID1:Home" for a new device or "SSID2:Home" in the
         // Wi-Fi flow. Their password goes later through passwordToOldDevice.
-        val newMessage = if (AddDeviceState.proDevice) {
+        val newMessage = if (DeviceState.proDevice) {
             val list = mutableListOf(this.ssIdStrVal, this.passwordStrVal)
             myBlueToothCommunicationV2?.prepareMsgForDevice(list, typeStr)
         } else {
-            val baseValue = if (AddDeviceState.isFromWifi) "SSID2" else "SSID1"
+            val baseValue = if (DeviceState.isFromWifi) "SSID2" else "SSID1"
             "$baseValue:${this.ssIdStrVal}"
         }
 

@@ -78,7 +78,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
             ScanState.STATE_IDLE -> {
                 bleConnectionManager?.startScanning(
                     false,
-                    AddDeviceState.bleDevModel.bleMacAddress,
+                    DeviceState.bleDevModel.bleMacAddress,
                     this
                 )
             }
@@ -86,7 +86,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
                 BleScanManager.getInstance().cancelScan()
                 bleConnectionManager?.startScanning(
                     false,
-                    AddDeviceState.bleDevModel.bleMacAddress,
+                    DeviceState.bleDevModel.bleMacAddress,
                     this
                 )
             }
@@ -124,7 +124,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         if (navGraph == null) return
         // Pro setup takes precedence over device type when choosing the start destination. The
         // start destination is set before setGraph so the new graph opens there.
-        if (AddDeviceState.isProSetup) {
+        if (DeviceState.isProSetup) {
             navGraph.setStartDestination(ResourceIds3.fragmentThermostatEcoIntro)
         } else if (deviceBasicInfo.deviceType == EnumAddDeviceType.THERMOSTAT.deviceType) {
             navGraph.setStartDestination(ResourceIds3.changeWifiInfoThermostatFragment)
@@ -165,16 +165,16 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
     }
 
     private fun setBleProcessCommunication(processStatus: Boolean) {
-        // Nothing changes when AddDeviceState.bleCommunicationStatus already matches the requested
+        // Nothing changes when DeviceState.bleCommunicationStatus already matches the requested
         // status; otherwise the flag is stored and the progress dialog is shown or hidden to
         // match.
-        if ((AddDeviceState.bleCommunicationStatus && processStatus) || (!AddDeviceState.bleCommunicationStatus && !processStatus)) return
-        AddDeviceState.bleProcessCommunication = processStatus
+        if ((DeviceState.bleCommunicationStatus && processStatus) || (!DeviceState.bleCommunicationStatus && !processStatus)) return
+        DeviceState.bleProcessCommunication = processStatus
         onLoadingState(processStatus)
     }
 
     private fun sendRtcMsgToDevice() {
-        val gu = AddDeviceState
+        val gu = DeviceState
         val bleDevModel = gu.bleDevModel
         // 0 for a 24-hour system clock, 1 otherwise. It is stored before formatting because the
         // date format is built from bleDevModel.twelveHrsFormat.
@@ -202,7 +202,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
             bluetoothMessagingModel.bleMsg.split("-nimbra-nimbra--nimbra")
         ssIdStrVal = centralS[0]
         passwordStrVal = centralS[1]
-        if (AddDeviceState.isProDevice) {
+        if (DeviceState.isProDevice) {
             // Pro devices get the SSID without its "SSID2:" prefix, packed with the password into
             // one JSON message.
             ssIdStrVal = ssIdStrVal.replace("SSID2:","")
@@ -244,8 +244,8 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
     private fun sendWifiScanMsgToDevice() {
         // Pro devices other than THERMOSTAT use the prebuilt eco scan message. Pro THERMOSTAT gets
         // a JSON scan command, and non-pro devices get the plain text "SCAN".
-        if (AddDeviceState.isProDevice) {
-            if (AddDeviceState.enumAddDeviceType != EnumAddDeviceType.THERMOSTAT) {
+        if (DeviceState.isProDevice) {
+            if (DeviceState.enumAddDeviceType != EnumAddDeviceType.THERMOSTAT) {
                 wifiScanForThermostatEco()
                 return
             }
@@ -306,7 +306,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
     override fun onDestroyView() {
         super.onDestroyView()
         bleConnectionManager?.stopScanningAndDisconnect()
-        AddDeviceState.clearAllParams(true)
+        DeviceState.clearAllParams(true)
         if (fromHomeScreen)
             updateStatusBar()
         else (activity as AppBaseProvider?)?.updateStatusBarColor(true, 0)
@@ -458,7 +458,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         bleConnectionManager?.scanAndConnectDevice(
             getCurrentDestinationId(),
             true, context,
-            AddDeviceState.bleDevModel.bleMacAddress,
+            DeviceState.bleDevModel.bleMacAddress,
             true, this
         )
     }
@@ -466,7 +466,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
     private fun connectBleDeviceFromSearching() {
         bleConnectionManager?.scanAndConnectDevice(
             getCurrentDestinationId(), false, context,
-            AddDeviceState.bleDevModel.bleMacAddress,
+            DeviceState.bleDevModel.bleMacAddress,
             true, this
         )
     }
@@ -495,9 +495,9 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         // skip.
         bleProcessCompleted = true
         appProgressDialogStatus(false)
-        AddDeviceState.bleProcessCommunication = false
-        AddDeviceState.bleDevMessage = "SkipWifi"
-        if (AddDeviceState.isProDevice) {
+        DeviceState.bleProcessCommunication = false
+        DeviceState.bleDevMessage = "SkipWifi"
+        if (DeviceState.isProDevice) {
             // This coroutine scope is not tied to the fragment, so the disconnect 200 ms later
             // still runs if the view is destroyed in between.
             CoroutineScope(Dispatchers.Main).launch {
@@ -511,7 +511,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         // Navigation happens only from the scanning screen. Pro setup goes to the address view,
         // and all other setups go to the change-Wifi step.
         if (onScanningScreen()) {
-            if (AddDeviceState.isProSetup) {
+            if (DeviceState.isProSetup) {
                 Navigation.findNavController(requireActivity(), ResourceIds3.navThermostatChangeWifiContainer).navigate(
                     ResourceIds3.action_from_scanning_to_address_view
                 )
@@ -525,7 +525,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
 
     override fun appProgressDialogStatus(willShow: Boolean) {
         // This writes the shared flag directly and ignores willIgnoreLoadingView.
-        AddDeviceState.bleProcessCommunication = willShow
+        DeviceState.bleProcessCommunication = willShow
         if (willShow) appProgressDialogs.showProgressDialog(
             null,
             false,
@@ -568,7 +568,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
      */
     override fun deviceIsReadyForCommunication(mtu: Int, bleDevice: BleDevice?) {
         if (bleDevice != null) {
-            val g = AddDeviceState
+            val g = DeviceState
             val deviceModel = g.bleDevModel
             deviceModel.deviceBroadcastName = bleDevice.name
             g.bleDevModel = deviceModel
@@ -596,8 +596,8 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
             if (sheet != null && sheet?.latestError == BleResultCode.FACTORY_RESET)
                 dismissErrorBmMsg()
             setBleProcessCommunication(false)
-            if (AddDeviceState.bleDisplayErrorStatus) {
-                // Connection errors appear only when AddDeviceState.bleDisplayErrorStatus is set;
+            if (DeviceState.bleDisplayErrorStatus) {
+                // Connection errors appear only when DeviceState.bleDisplayErrorStatus is set;
                 // other error kinds show nothing here.
                 if (enumBleActionErrorStatus === EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED)
                     displayErrorBm(BleResultCode.BLE_CONNECTION_FAILED, ArrayList())
@@ -623,7 +623,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         bluetoothConnectionErrors: EnumMyBluetoothConnectionErrors
     ) {
         setBleProcessCommunication(false)
-        if (AddDeviceState.bleDisplayErrorStatus) {
+        if (DeviceState.bleDisplayErrorStatus) {
             // SUCCESS means the adapter and device checks pass, so no error is shown.
             val status = BleActionChecker.isEverythingReadyForAction(context, device)
             if (status == EnumBleActionErrorStatus.SUCCESS) return
@@ -650,16 +650,16 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
 
     override fun onScanningFinished() {
         onScanningProcessFinished()
-        AddDeviceState.bleScanningStatus = false
+        DeviceState.bleScanningStatus = false
     }
 
     override fun onScanningStarted() {
         bleDeviceList.clear()
-        AddDeviceState.bleScanningStatus = true
+        DeviceState.bleScanningStatus = true
     }
 
     private fun onScanningProcessFinished() {
-        AddDeviceState.bleScanList = bleDeviceList
+        DeviceState.bleScanList = bleDeviceList
         bleConnectionManager?.stopScanning()
         // An empty result after a scan opens the scanning-failed sheet.
         if (bleDeviceList.isEmpty() == true) { // if there is no object that returned from bleScan
@@ -754,7 +754,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         this.navHostFragment = navHostFragment
         val navGraph =
             navHostFragment?.navController?.navInflater?.inflate(NavIds2.thermostat_nav_change_wifi)
-        val g = AddDeviceState
+        val g = DeviceState
         g.fromWifi = true
         val bundle1 = arguments
         // Absent flag defaults to false; with no arguments the shared value is left as it was.
@@ -780,18 +780,18 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
                                 devBleM.bleMacAddress = entityDevice?.getBleMacAddress()
                                 devBleM.deviceBroadcastName = entityDevice?.getBroadcastName()
                                 if (rl.deviceThermostat != null){
-                                    AddDeviceState.wifiConfigured= rl.deviceBasicInfo.getIsWifiConfigured()
+                                    DeviceState.wifiConfigured= rl.deviceBasicInfo.getIsWifiConfigured()
                                 }
                                 // Thermostat-plus devices use the derived broadcast name, and
                                 // their add type is THERMOSTAT.
                                 if (entityDevice != null && entityDevice?.isDeviceThermostatPlus() == true) {
                                     entityDevice?.setBroadcastName(getBroadCastNameOfDevice())
                                     devBleM.deviceBroadcastName = entityDevice?.getBroadcastName()
-                                    AddDeviceState.addEnumDeviceType =
+                                    DeviceState.addEnumDeviceType =
                                         EnumAddDeviceType.THERMOSTAT
-                                } else AddDeviceState.addEnumDeviceType =
+                                } else DeviceState.addEnumDeviceType =
                                     EnumAddDeviceType.THERMOSTAT_ECO
-                                AddDeviceState.bleDevModel = devBleM
+                                DeviceState.bleDevModel = devBleM
                                 val deviceBasicInfo = rl.deviceBasicInfo
                                 onGraphConfiguration(navGraph, (deviceBasicInfo))
                             }

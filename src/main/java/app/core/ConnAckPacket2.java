@@ -9,8 +9,8 @@ public interface ConnAckPacket2 extends Packet {
      * and the return code.
      */
     @Override
-    default PacketType getType() {
-        return PacketType.CONNACK;
+    default DeviceType getType() {
+        return DeviceType.CONNACK;
     }
 
     /**

@@ -23,7 +23,7 @@ public class MqttDisconnect implements DisconnectPacket {
     @Override
     public int hashCode() {
         // A constant hash fits, since only one instance exists.
-        return PacketType.DISCONNECT.ordinal();
+        return DeviceType.DISCONNECT.ordinal();
     }
 
     @Override

@@ -29,6 +29,6 @@ public class MqttPubCompType implements PubCompPacket {
 
     @Override
     public int hashCode() {
-        return PacketType.PUBCOMP.ordinal();
+        return DeviceType.PUBCOMP.ordinal();
     }
 }

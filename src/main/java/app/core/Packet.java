@@ -5,9 +5,9 @@ package app.core;
  */
 public interface Packet {
     /**
-     * Returns the {@link PacketType} of the packet.
+     * Returns the {@link DeviceType} of the packet.
      *
-     * @return the {@link PacketType} of the packet.
+     * @return the {@link DeviceType} of the packet.
      */
-    PacketType getType();
+    DeviceType getType();
 }

@@ -3,7 +3,7 @@ package app.core;
 public interface PubRelMqttPacket extends Packet {
 
     @Override
-    default PacketType getType() {
-        return PacketType.PUBREL;
+    default DeviceType getType() {
+        return DeviceType.PUBREL;
     }
 }

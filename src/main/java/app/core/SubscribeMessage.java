@@ -11,8 +11,8 @@ public interface SubscribeMessage extends Packet {
    }
 
    @Override
-   default PacketType getType() {
-      return PacketType.SUBSCRIBE;
+   default DeviceType getType() {
+      return DeviceType.SUBSCRIBE;
    }
 
    SubscribeBuilder2.BuildStep extend();

@@ -287,84 +287,84 @@ object ThermostatMessageParser {
         val settings =
             entityDevice.deviceThermostat.getResThermostatPreferenceSettings()
         // Each limit is stored as "lower:upper".
-        settings.heatLimit = ("${aStrArr[EnumThermostatSettingIndexes.PREF_HEAT_LOWER_LIMIT.getIndex()]}:${aStrArr[EnumThermostatSettingIndexes.PREF_HEAT_UPPER_LIMIT.getIndex()]}")
-        settings.coolLimit = ("${aStrArr[EnumThermostatSettingIndexes.PREF_COOL_LOWER_LIMIT.getIndex()]}:${aStrArr[EnumThermostatSettingIndexes.PREF_COOL_UPPER_LIMIT.getIndex()]}")
+        settings.heatLimit = ("${aStrArr[EnumThermostatSettingIndexes.PREF_HEAT_LOWER_LIMIT.index]}:${aStrArr[EnumThermostatSettingIndexes.PREF_HEAT_UPPER_LIMIT.index]}")
+        settings.coolLimit = ("${aStrArr[EnumThermostatSettingIndexes.PREF_COOL_LOWER_LIMIT.index]}:${aStrArr[EnumThermostatSettingIndexes.PREF_COOL_UPPER_LIMIT.index]}")
         settings.heatCoolDelta =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_TEMP_DELTA.getIndex()].toFloat())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_TEMP_DELTA.index].toFloat())
         settings.tempCalibrationOffset =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_CALIBRATION_OFFSET.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_CALIBRATION_OFFSET.index].toInt())
         settings.humidityCalibrationOffset =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_HUMIDITY_OFFSET.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_HUMIDITY_OFFSET.index].toInt())
         entityDevice.deviceBasicInfo.deviceName =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_DEVICE_NAME.getIndex()].toString())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_DEVICE_NAME.index].toString())
         settings.activeScreenBrightness =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_ACTIVE_SCREEN_BRIGHTNESS.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_ACTIVE_SCREEN_BRIGHTNESS.index].toInt())
         settings.standbyScreenBrightness =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_STAND_SCREEN_BRIGHTNESS.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_STAND_SCREEN_BRIGHTNESS.index].toInt())
         settings.activeScreenTimer =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_STAND_BY_TIMER.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_STAND_BY_TIMER.index].toInt())
         settings.customFanDuration =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_CUSTOM_FAN_DURATION.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_CUSTOM_FAN_DURATION.index].toInt())
         settings.fanTimerDuration =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_FAN_TIME_DURATION.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_FAN_TIME_DURATION.index].toInt())
         settings.mode =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_MODE.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_MODE.index].toInt())
         // Only devices for which isDeviceThermostatWithNewVersion is false read the fan field
         // here.
         if (!entityDevice.deviceBasicInfo.isDeviceThermostatWithNewVersion()) {
             settings.fan =
-                (aStrArr[EnumThermostatSettingIndexes.PREF_ACTIVE_FAN_CONTROL.getIndex()].toInt())
+                (aStrArr[EnumThermostatSettingIndexes.PREF_ACTIVE_FAN_CONTROL.index].toInt())
         }
         settings.activePresetId =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_ACTIVE_COMFY_SETTING.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_ACTIVE_COMFY_SETTING.index].toInt())
         val setting = ResThermostatComfortSettings().apply {
             this.isHomeAwayCategory = 0
             this.heatSetPoint =
-                (aStrArr[EnumThermostatSettingIndexes.PREF_HEAT_SET_POINT.getIndex()])
+                (aStrArr[EnumThermostatSettingIndexes.PREF_HEAT_SET_POINT.index])
             this.coolSetPoint =
-                (aStrArr[EnumThermostatSettingIndexes.PREF_COOL_SET_POINT.getIndex()])
+                (aStrArr[EnumThermostatSettingIndexes.PREF_COOL_SET_POINT.index])
             this.autoHeatSetPoint =
-                (aStrArr[EnumThermostatSettingIndexes.PREF_AUTO_HEAT_SET_POINT.getIndex()])
+                (aStrArr[EnumThermostatSettingIndexes.PREF_AUTO_HEAT_SET_POINT.index])
             this.autoCoolSetPoint =
-                (aStrArr[EnumThermostatSettingIndexes.PREF_AUTO_COOL_SET_POINT.getIndex()])
+                (aStrArr[EnumThermostatSettingIndexes.PREF_AUTO_COOL_SET_POINT.index])
             // Heat and cool fan both take the single active fan control value.
             this.fanCool =
-                (aStrArr[EnumThermostatSettingIndexes.PREF_ACTIVE_FAN_CONTROL.getIndex()].toInt())
+                (aStrArr[EnumThermostatSettingIndexes.PREF_ACTIVE_FAN_CONTROL.index].toInt())
             this.fanHeat =
-                (aStrArr[EnumThermostatSettingIndexes.PREF_ACTIVE_FAN_CONTROL.getIndex()].toInt())
+                (aStrArr[EnumThermostatSettingIndexes.PREF_ACTIVE_FAN_CONTROL.index].toInt())
             this.title = ("")
         }
         settings.manualSettings = setting
         settings.holdSettingsActive =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_HOLD_ACTIVE_ID.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_HOLD_ACTIVE_ID.index].toInt())
         // This unit flag decides how getThermostatSetPoint formats later set points.
         entityDevice.deviceBasicInfo.isFahrenheit =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_TEMP_UNIT.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_TEMP_UNIT.index].toInt())
         settings.heatingSREnabled =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_HEATING_SMART_RECOVERY.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_HEATING_SMART_RECOVERY.index].toInt())
         settings.coolingSREnabled =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_COOLING_SMART_RECOVERY.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_COOLING_SMART_RECOVERY.index].toInt())
         settings.smartRecoveryTime =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_SMART_RECOVERY_TIMER.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_SMART_RECOVERY_TIMER.index].toInt())
         settings.motionDetection =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_SMART_HOME_AWAY.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_SMART_HOME_AWAY.index].toInt())
         settings.smartHomeAway =
-            (aStrArr[EnumThermostatSettingIndexes.PREF_MOTION_DETECTION.getIndex()].toInt())
+            (aStrArr[EnumThermostatSettingIndexes.PREF_MOTION_DETECTION.index].toInt())
         if (entityDevice.deviceBasicInfo.isDeviceThermostatWithNewVersion()) {
             settings.isTwelveHours =
-                (aStrArr[EnumThermostatSettingIndexes.PREF_TWELVE_HRS_FORMAT.getIndex2()].toInt())
+                (aStrArr[EnumThermostatSettingIndexes.PREF_TWELVE_HRS_FORMAT.index2].toInt())
             settings.devBtnLockStatus =
-                (aStrArr[EnumThermostatSettingIndexes.PREF_BTN_LOCK_STATUS.getIndex()].toInt())
+                (aStrArr[EnumThermostatSettingIndexes.PREF_BTN_LOCK_STATUS.index].toInt())
 
             settings.pinLockStatus =
-                (aStrArr[EnumThermostatSettingIndexes.PREF_PIN_LOCK_STATUS.getIndex()].toInt())
+                (aStrArr[EnumThermostatSettingIndexes.PREF_PIN_LOCK_STATUS.index].toInt())
             // PIN fields are read only when the message has more than 32 fields. Otherwise both
             // default to "0000".
             if (aStrArr.size > 32) { // check range
                 settings.devPinCode =
-                    (aStrArr[EnumThermostatSettingIndexes.PREF_PIN_CODE.getIndex()])
+                    (aStrArr[EnumThermostatSettingIndexes.PREF_PIN_CODE.index])
                 settings.devPinRecoveryCode =
-                    (aStrArr[EnumThermostatSettingIndexes.PREF_RECOVERY_PIN_CODE.getIndex()])
+                    (aStrArr[EnumThermostatSettingIndexes.PREF_RECOVERY_PIN_CODE.index])
             } else {
                 settings.devPinCode = ("0000")
                 settings.devPinRecoveryCode =
@@ -374,34 +374,34 @@ object ThermostatMessageParser {
         if (entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130()) {
             // The fields in these guarded blocks are optional. When a message is too short, the
             // previous values stay unchanged.
-            if (aStrArr.size > EnumThermostatSettingIndexes.ACCESSORY_ENABLE_DISABLE.getIndex()) { // check range
+            if (aStrArr.size > EnumThermostatSettingIndexes.ACCESSORY_ENABLE_DISABLE.index) { // check range
                 settings.isAccessoryEnabled =
-                    (aStrArr[EnumThermostatSettingIndexes.ACCESSORY_ENABLE_DISABLE.getIndex()].toInt())
+                    (aStrArr[EnumThermostatSettingIndexes.ACCESSORY_ENABLE_DISABLE.index].toInt())
             }
-            if (aStrArr.size > EnumThermostatSettingIndexes.HUMIDITY.getIndex()) { // check range
+            if (aStrArr.size > EnumThermostatSettingIndexes.HUMIDITY.index) { // check range
                 settings.humidity =
-                    (aStrArr[EnumThermostatSettingIndexes.HUMIDITY.getIndex()])
+                    (aStrArr[EnumThermostatSettingIndexes.HUMIDITY.index])
             }
-            if (aStrArr.size > EnumThermostatSettingIndexes.HUMIDITY_LOWER_LIMIT.getIndex()) { // check range
+            if (aStrArr.size > EnumThermostatSettingIndexes.HUMIDITY_LOWER_LIMIT.index) { // check range
                 settings.humidityLowerLimit =
-                    (aStrArr[EnumThermostatSettingIndexes.HUMIDITY_LOWER_LIMIT.getIndex()])
+                    (aStrArr[EnumThermostatSettingIndexes.HUMIDITY_LOWER_LIMIT.index])
             }
-            if (aStrArr.size > EnumThermostatSettingIndexes.HUMIDITY_UPPER_LIMIT.getIndex()) { // check range
+            if (aStrArr.size > EnumThermostatSettingIndexes.HUMIDITY_UPPER_LIMIT.index) { // check range
                 settings.humidityUpperLimit =
-                    (aStrArr[EnumThermostatSettingIndexes.HUMIDITY_UPPER_LIMIT.getIndex()])
+                    (aStrArr[EnumThermostatSettingIndexes.HUMIDITY_UPPER_LIMIT.index])
             }
         }
-        if (aStrArr.size > EnumThermostatSettingIndexes.PRO_INFO_EXIT.getIndex()) { // check range
+        if (aStrArr.size > EnumThermostatSettingIndexes.PRO_INFO_EXIT.index) { // check range
             settings.proInfoExists =
-                (aStrArr[EnumThermostatSettingIndexes.PRO_INFO_EXIT.getIndex()].toInt())
+                (aStrArr[EnumThermostatSettingIndexes.PRO_INFO_EXIT.index].toInt())
         }
-        if (aStrArr.size > EnumThermostatSettingIndexes.PRO_LOGO_EXIST.getIndex()) { // check range
+        if (aStrArr.size > EnumThermostatSettingIndexes.PRO_LOGO_EXIST.index) { // check range
             settings.proLogoExists =
-                (aStrArr[EnumThermostatSettingIndexes.PRO_LOGO_EXIST.getIndex()].toInt())
+                (aStrArr[EnumThermostatSettingIndexes.PRO_LOGO_EXIST.index].toInt())
         }
-        if (aStrArr.size > EnumThermostatSettingIndexes.PRO_LOGO_ENABLED.getIndex()) { // check range
+        if (aStrArr.size > EnumThermostatSettingIndexes.PRO_LOGO_ENABLED.index) { // check range
             settings.proLogoEnable =
-                (aStrArr[EnumThermostatSettingIndexes.PRO_LOGO_ENABLED.getIndex()].toInt())
+                (aStrArr[EnumThermostatSettingIndexes.PRO_LOGO_ENABLED.index].toInt())
         }
         entityDevice.deviceThermostat.setResThermostatPreferenceSettings(settings)
     }

@@ -256,7 +256,7 @@ class ThermostatMsgParser {
         // Humidity and the accessory state sit at different positions depending on the message
         // type: 19 and 20 for action messages, and 26 and 27 for any other command routed here.
         if (item.deviceBasicInfo.isDeviceThermostatFwVersion130) {
-            if (resp.CMD == ThermostatAckCmd.CMD_ACTION.getAckName()) {
+            if (resp.CMD == ThermostatAckCmd.CMD_ACTION.ackName) {
                 if (parts_length > 19) settings.humidity = parts[19]
                 if (parts_length > 20) settings.isAccessoryRunning =
                     AppUtils3.convertStringToInt(parts[20])
@@ -504,7 +504,7 @@ class ThermostatMsgParser {
         cieloThermostatDeviceModel.deviceBasicInfo.setIsWifiConfigured(1)
         // Besides the ack name, the literal "SetThreshold" command is handled as a threshold
         // reply.
-        if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_SETTING_THRESHOLD_ACK.getAckName() || devReportedResponse.state.reported.CMD == "SetThreshold") {
+        if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_SETTING_THRESHOLD_ACK.ackName || devReportedResponse.state.reported.CMD == "SetThreshold") {
             // if msg is response of threshold from device
             parseThresholdMsg(
                 cieloThermostatDeviceModel,
@@ -542,14 +542,14 @@ class ThermostatMsgParser {
                 iLoadingDialogBar.dismissProgressDialog()
                 // call it callback action function
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
-                    ThermostatAckCmd.CMD_SETTING_THRESHOLD_ACK.getAckName(),
-                    ThermostatAckCmd.CMD_SETTING_THRESHOLD_ACK.getAckName(),
+                    ThermostatAckCmd.CMD_SETTING_THRESHOLD_ACK.ackName,
+                    ThermostatAckCmd.CMD_SETTING_THRESHOLD_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     isDeviceConfigurationAvailable
                 )
             }
 
-        } else if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_EQUIPMENT_RE_CONFIG_ACK.getAckName()) {
+        } else if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_EQUIPMENT_RE_CONFIG_ACK.ackName) {
             // if start re-config equipment msg is received from device
             cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context,
                 cieloThermostatDeviceModel.deviceBasicInfo, false
@@ -564,7 +564,7 @@ class ThermostatMsgParser {
             )
 
             // check whether registration has started or not
-            if (devReportedResponse.state.reported.AStr.toString() != ThermostatAckAStr.THERMOSTAT_ACTION_STRING_START_REGISTRATION.getAStr()) iLoadingDialogBar.dismissProgressDialog()
+            if (devReportedResponse.state.reported.AStr.toString() != ThermostatAckAStr.THERMOSTAT_ACTION_STRING_START_REGISTRATION.aStr) iLoadingDialogBar.dismissProgressDialog()
 
             // if wire msg is received
             if (devReportedResponse.state.reported.AStr.toString().contains("(wire:")) {
@@ -581,21 +581,21 @@ class ThermostatMsgParser {
                 // set equipment msg
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                     devReportedResponse.state.reported.AStr.toString(),
-                    ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.getAStr(),
+                    ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.aStr,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     isDeviceConfigurationAvailable
                 )
             } else if (devReportedResponse.state.reported.AStr.toString().contains("(SEPack:")) {
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                     devReportedResponse.state.reported.AStr.toString(),
-                    ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SEP.getAStr(),
+                    ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SEP.aStr,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     isDeviceConfigurationAvailable
                 )
             } else if (devReportedResponse.state.reported.AStr.toString().contains("(ComfyAck:")) {
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                     devReportedResponse.state.reported.AStr.toString(),
-                    ThermostatAckAStr.THERMOSTAT_ACTION_STRING_PRESET.getAStr(),
+                    ThermostatAckAStr.THERMOSTAT_ACTION_STRING_PRESET.aStr,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     isDeviceConfigurationAvailable
                 )
@@ -604,12 +604,12 @@ class ThermostatMsgParser {
             ) {
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                     devReportedResponse.state.reported.AStr.toString(),
-                    ThermostatAckAStr.THERMOSTAT_ACTION_STRING_HUMIDITY.getAStr(),
+                    ThermostatAckAStr.THERMOSTAT_ACTION_STRING_HUMIDITY.aStr,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     isDeviceConfigurationAvailable
                 )
             } else if (devReportedResponse.state.reported.AStr.toString()
-                    .contains(ThermostatAckAStr.THERMOSTAT_ACTION_STRING_START_REGISTRATION.getAStr())
+                    .contains(ThermostatAckAStr.THERMOSTAT_ACTION_STRING_START_REGISTRATION.aStr)
             ) {
                 // msg is for start registration
 
@@ -648,7 +648,7 @@ class ThermostatMsgParser {
                 // trigger the callback so that ui is updated custom functionality can be triggered
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                     devReportedResponse.state.reported.AStr.toString(),
-                    ThermostatAckAStr.THERMOSTAT_ACTION_STRING_START_REGISTRATION.getAStr(),
+                    ThermostatAckAStr.THERMOSTAT_ACTION_STRING_START_REGISTRATION.aStr,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     isDeviceConfigurationAvailable
                 )
@@ -690,28 +690,28 @@ class ThermostatMsgParser {
                 )
             }
 
-        } else if ((devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_TEST_EQUIPMENT_ACK.getAckName())) {
+        } else if ((devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_TEST_EQUIPMENT_ACK.ackName)) {
 
             //test equipment msg
             iLoadingDialogBar.dismissProgressDialog()
             // The test result text is passed through unchanged to the waiting view.
             MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                 devReportedResponse.state.reported.AStr.toString(),
-                ThermostatAckCmd.CMD_TEST_EQUIPMENT_ACK.getAckName(),
+                ThermostatAckCmd.CMD_TEST_EQUIPMENT_ACK.ackName,
                 cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                 isDeviceConfigurationAvailable
             )
-        } else if ((devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.getAckName())) {
+        } else if ((devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.ackName)) {
             iLoadingDialogBar.dismissProgressDialog()
             // The timeout carries no payload, so the ack name is sent in both positions.
             MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
-                ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.getAckName(),
-                ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.getAckName(),
+                ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.ackName,
+                ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.ackName,
                 cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                 isDeviceConfigurationAvailable
             )
         } else if (devReportedResponse.state.reported.CMD.equals(
-                ThermostatAckCmd.CMD_COMFORT_SETTING_ACK.getAckName(),
+                ThermostatAckCmd.CMD_COMFORT_SETTING_ACK.ackName,
                 ignoreCase = true
             )
         ) {
@@ -742,14 +742,14 @@ class ThermostatMsgParser {
             if (isDeviceConfigurationAvailable) {
                 iLoadingDialogBar.dismissProgressDialog()
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
-                    ThermostatAckCmd.CMD_COMFORT_SETTING_ACK.getAckName(),
-                    ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.getAckName(),
+                    ThermostatAckCmd.CMD_COMFORT_SETTING_ACK.ackName,
+                    ThermostatAckCmd.CMD_TEST_EQUIPMENT_TIMEOUT_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     true
                 )
             }
         } else if ((devReportedResponse.state.reported.CMD.equals(
-                ThermostatAckCmd.CMD_SETTING_ACK.getAckName(),
+                ThermostatAckCmd.CMD_SETTING_ACK.ackName,
                 ignoreCase = true
             ))
         ) {
@@ -766,7 +766,7 @@ class ThermostatMsgParser {
             if (pos == 3) {
                 homeScreenMqttMsgReceived.onThermostatMsgParsedSuccessfully(
                     cieloThermostatDeviceModel,
-                    if (fromUser) ThermostatAckCmd.CMD_SETTING_FACTORY_RESET_MSG_FROM_OTHER.getAckName() else ThermostatAckCmd.CMD_SETTING_FACTORY_RESET_MSG.getAckName(),
+                    if (fromUser) ThermostatAckCmd.CMD_SETTING_FACTORY_RESET_MSG_FROM_OTHER.ackName else ThermostatAckCmd.CMD_SETTING_FACTORY_RESET_MSG.ackName,
                     ThermostatAckCmd.CMD_SETTING_ACK,
                     isDeviceConfigurationAvailable
                 )
@@ -800,14 +800,14 @@ class ThermostatMsgParser {
             if (isDeviceConfigurationAvailable) {
                 iLoadingDialogBar.dismissProgressDialog()
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
-                    ThermostatAckCmd.CMD_SETTING_ACK.getAckName(),
-                    ThermostatAckCmd.CMD_SETTING_ACK.getAckName(),
+                    ThermostatAckCmd.CMD_SETTING_ACK.ackName,
+                    ThermostatAckCmd.CMD_SETTING_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     true
                 )
             }
         } else if ((devReportedResponse.state.reported.CMD.equals(
-                ThermostatAckCmd.CMD_DST_SETTINGS_ACK.getAckName(),
+                ThermostatAckCmd.CMD_DST_SETTINGS_ACK.ackName,
                 ignoreCase = true
             ))
         ) {
@@ -826,13 +826,13 @@ class ThermostatMsgParser {
                 false
             )
             MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
-                ThermostatAckCmd.CMD_DST_SETTINGS_ACK.getAckName(),
-                ThermostatAckCmd.CMD_DST_SETTINGS_ACK.getAckName(),
+                ThermostatAckCmd.CMD_DST_SETTINGS_ACK.ackName,
+                ThermostatAckCmd.CMD_DST_SETTINGS_ACK.ackName,
                 cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                 true
             )
         } else if (devReportedResponse.state.reported.CMD.equals(
-                ThermostatAckCmd.CMD_PREFERENCE_ACK.getAckName(), ignoreCase = true
+                ThermostatAckCmd.CMD_PREFERENCE_ACK.ackName, ignoreCase = true
             )
         ) {
             val parts =
@@ -854,8 +854,8 @@ class ThermostatMsgParser {
                 fromUser,
                 false
             )
-        } else if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_ACTION.getAckName()
-            || devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_HEARTBEAT.getAckName()
+        } else if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_ACTION.ackName
+            || devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_HEARTBEAT.ackName
         ) {
 
             //equipment data parse and save it
@@ -864,7 +864,7 @@ class ThermostatMsgParser {
             // For action messages with the configuration screen open, the timestamp is recorded
             // with `ActionTracker` before `willNeedToUpdateUIOnMyAction` runs. Moving it changes
             // what that check sees.
-            if (isDeviceConfigurationAvailable && devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_ACTION.getAckName()) {
+            if (isDeviceConfigurationAvailable && devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_ACTION.ackName) {
                 if ((devReportedResponse.state.reported.TS != null && devReportedResponse.state.reported.TS.length > 0)) {
                     ActionTracker.getInstance()
                         .onActionReceived(
@@ -901,7 +901,7 @@ class ThermostatMsgParser {
             )
 
             // update the view
-            if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_ACTION.getAckName()) {
+            if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_ACTION.ackName) {
                 // Action messages reset the UI unless the timestamp check says they match the
                 // user's own action. Heartbeats always use the heartbeat state.
                 homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(
@@ -919,13 +919,13 @@ class ThermostatMsgParser {
                 )
             }
 
-            if (cmd1 == ThermostatAckCmd.CMD_HEARTBEAT.getAckName()) {
+            if (cmd1 == ThermostatAckCmd.CMD_HEARTBEAT.ackName) {
                 // The dialog and callback fire only for a heartbeat the app asked for.
                 if (MqttCallbackHolder.isHeartBeatSentToDevice()) {
                     iLoadingDialogBar.dismissProgressDialog()
                     MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
-                        ThermostatAckCmd.CMD_HEARTBEAT.getAckName(),
-                        ThermostatAckCmd.CMD_HEARTBEAT.getAckName(),
+                        ThermostatAckCmd.CMD_HEARTBEAT.ackName,
+                        ThermostatAckCmd.CMD_HEARTBEAT.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                         isDeviceConfigurationAvailable
                     )
@@ -934,7 +934,7 @@ class ThermostatMsgParser {
                 // callback.
                 MqttCallbackHolder.setHeartBeatMsgSentToDevice(false)
             }
-        } else if ((devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_SCHEDULE.getAckName())) {
+        } else if ((devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_SCHEDULE.ackName)) {
             // Type 1 carries eco schedule data and type 2 carries vacation data. Other types are
             // ignored.
             if (devReportedResponse.state.reported.Type == 1) {
@@ -1002,7 +1002,7 @@ class ThermostatMsgParser {
                     false
                 )
             }
-        } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.getAckName(), ignoreCase = true)) {
+        } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName, ignoreCase = true)) {
             // The stored schedules are replaced as a whole: all are deleted first, then the
             // reported ones are inserted.
             if (devReportedResponse.state.reported.Type == 1) {
@@ -1042,7 +1042,7 @@ class ThermostatMsgParser {
 
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                     "schedule",
-                    ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_RECEIVE_ACK.getAckName(),
+                    ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_RECEIVE_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     isDeviceConfigurationAvailable
                 )
@@ -1074,7 +1074,7 @@ class ThermostatMsgParser {
 
                     MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                         "DELETE",
-                        ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.getAckName(),
+                        ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                         isDeviceConfigurationAvailable
                     )
@@ -1103,13 +1103,13 @@ class ThermostatMsgParser {
 
                     MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                         "DEFAULT",
-                        ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.getAckName(),
+                        ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                         isDeviceConfigurationAvailable
                     )
                 }
             }
-        } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_RECEIVE_ACK.getAckName(), ignoreCase = true)) {
+        } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_RECEIVE_ACK.ackName, ignoreCase = true)) {
 
 
             // This branch follows the same steps as the schedule and vacation ack above.
@@ -1146,7 +1146,7 @@ class ThermostatMsgParser {
                 )
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                     "schedule",
-                    ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_RECEIVE_ACK.getAckName(),
+                    ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_RECEIVE_ACK.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     isDeviceConfigurationAvailable
                 )
@@ -1180,7 +1180,7 @@ class ThermostatMsgParser {
 
                     MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                         "DELETE",
-                        ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.getAckName(),
+                        ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                         isDeviceConfigurationAvailable
                     )
@@ -1207,14 +1207,14 @@ class ThermostatMsgParser {
 
                     MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
                         "DEFAULT",
-                        ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.getAckName(),
+                        ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                         isDeviceConfigurationAvailable
                     )
                 }
             }
-        } else if ((devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_DEVICE_UNLINK.getAckName(), ignoreCase = true) || devReportedResponse.state.reported.CMD.equals(
-                ThermostatAckCmd.CMD_DEVICE_UNLINK_FOR_OLD_VERSION.getAckName(), ignoreCase = true)
+        } else if ((devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_DEVICE_UNLINK.ackName, ignoreCase = true) || devReportedResponse.state.reported.CMD.equals(
+                ThermostatAckCmd.CMD_DEVICE_UNLINK_FOR_OLD_VERSION.ackName, ignoreCase = true)
         )) {
 
             // The row is deleted first. The listener is then told of the unlink when `fromUser` is
@@ -1222,7 +1222,7 @@ class ThermostatMsgParser {
             deviceRepository.deviceDao.deleteViaMacAddress(cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress())
             if (fromUser) homeScreenMqttMsgReceived.onThermostatMsgParsedSuccessfully(
                 cieloThermostatDeviceModel,
-                ThermostatAckCmd.CMD_DEVICE_UNLINK.getAckName(),
+                ThermostatAckCmd.CMD_DEVICE_UNLINK.ackName,
                 ThermostatAckCmd.CMD_SETTING_ACK,
                 isDeviceConfigurationAvailable
             )
@@ -1232,8 +1232,8 @@ class ThermostatMsgParser {
                     false
                 )
             }
-        } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_FW_INITIATE.getAckName(), ignoreCase = true) || devReportedResponse.state.reported.CMD.equals(
-                ThermostatAckCmd.CMD_FW_ACK.getAckName(), ignoreCase = true)
+        } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_FW_INITIATE.ackName, ignoreCase = true) || devReportedResponse.state.reported.CMD.equals(
+                ThermostatAckCmd.CMD_FW_ACK.ackName, ignoreCase = true)
         ) {
             val fotaStatus: String
             // Only the first initiate or ack sets the start time and the progress. Repeats keep
@@ -1273,15 +1273,15 @@ class ThermostatMsgParser {
 
             // The firmware process is started for both first and repeated initiate messages.
             MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
-                ThermostatAckCmd.CMD_FW_INITIATE.getAckName() + "_" + fotaStatus,
-                ThermostatAckCmd.CMD_FW_INITIATE.getAckName(),
+                ThermostatAckCmd.CMD_FW_INITIATE.ackName + "_" + fotaStatus,
+                ThermostatAckCmd.CMD_FW_INITIATE.ackName,
                 cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                 isDeviceConfigurationAvailable
             )
 
             // start the firmware update process
             homeScreenMqttMsgReceived.startFwProcess(cieloThermostatDeviceModel.deviceBasicInfo)
-        } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_FW_DONE.getAckName(), ignoreCase = true)) {
+        } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_FW_DONE.ackName, ignoreCase = true)) {
             val reported = devReportedResponse.state.reported
             val firmwareVersions = reported.Fver
 
@@ -1340,13 +1340,13 @@ class ThermostatMsgParser {
                 )
 
                 MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
-                    ThermostatAckCmd.CMD_FW_DONE.getAckName(),
-                    ThermostatAckCmd.CMD_FW_DONE.getAckName(),
+                    ThermostatAckCmd.CMD_FW_DONE.ackName,
+                    ThermostatAckCmd.CMD_FW_DONE.ackName,
                     cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                     isDeviceConfigurationAvailable
                 )
             }
-        } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_FW_FAILED.getAckName(), ignoreCase = true)) {
+        } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_FW_FAILED.ackName, ignoreCase = true)) {
             // A failure sets updating to 2, clears the initiated flag and progress, and stamps the
             // time, so a later initiate starts fresh.
             cieloThermostatDeviceModel.deviceBasicInfo.setIsUpdatingFw(2)
@@ -1370,8 +1370,8 @@ class ThermostatMsgParser {
             )
 
             MqttCallbackHolder.onUpdateViewAfterReceivedMsgFromDev(
-                ThermostatAckCmd.CMD_FW_FAILED.getAckName(),
-                ThermostatAckCmd.CMD_FW_FAILED.getAckName(),
+                ThermostatAckCmd.CMD_FW_FAILED.ackName,
+                ThermostatAckCmd.CMD_FW_FAILED.ackName,
                 cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                 isDeviceConfigurationAvailable
             )

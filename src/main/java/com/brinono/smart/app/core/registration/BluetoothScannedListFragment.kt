@@ -11,7 +11,7 @@ import app.core.BleDevicesScanListingBinding
 import app.core.BleListener
 import app.core.BleScannedListAdapter
 import app.core.BluetoothMessagingModel
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.DeviceInfo5
 import app.core.NavigationHelper
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
@@ -19,7 +19,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands
 import com.brinono.smart.app.core.model.WifiModel
 
 /**
- * Lists nearby BLE devices. It is the AddDeviceState callback only between onResume and onPause,
+ * Lists nearby BLE devices. It is the DeviceState callback only between onResume and onPause,
  * and a scan runs only in that window.
  */
 class BluetoothScannedListFragment : Fragment(), BleListener {
@@ -87,7 +87,7 @@ class BluetoothScannedListFragment : Fragment(), BleListener {
         super.onPause()
         // The callback is cleared before the stop request, so a paused fragment stops receiving
         // list updates.
-        AddDeviceState.setCallback(null)
+        DeviceState.setCallback(null)
 
         BleActionSender.sendActionToBle(
             BluetoothMessagingModel(EnumMiniStateCommands.ACTION_BLE_STOP_SCANNING,"")
@@ -100,7 +100,7 @@ class BluetoothScannedListFragment : Fragment(), BleListener {
 
         // The callback is registered before the scan request, so the first scan results already
         // have a receiver.
-        AddDeviceState.setCallback(this)
+        DeviceState.setCallback(this)
 
         BleActionSender.sendActionToBle(
             BluetoothMessagingModel(EnumMiniStateCommands.ACTION_BLE_SCANNING_LIST,"")

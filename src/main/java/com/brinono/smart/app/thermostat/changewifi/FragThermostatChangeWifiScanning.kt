@@ -18,7 +18,7 @@ import app.core.BleActionSender
 import app.core.BluetoothMessagingModel
 import app.core.BleManager as BleDeviceManager
 import app.core.BleScanManager
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.BleDevice
 import app.core.FragThermostatChangeWifiScanningBinding
 import app.core.NavigationHelper
@@ -57,12 +57,12 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
      * Preview for device scanning and listing
      */
     private fun devicePreview(fromOnResume: Boolean = true) {
-        val isScanning = AddDeviceState.getBleScanningStatus()
+        val isScanning = DeviceState.getBleScanningStatus()
         // This is true when the scan list is empty.
-        val isList = AddDeviceState.getBleScanList().isEmpty()
-        val isConnect = AddDeviceState.getBleConnectionStatus()
+        val isList = DeviceState.getBleScanList().isEmpty()
+        val isConnect = DeviceState.getBleConnectionStatus()
         val isThermostat =
-            AddDeviceState.getEnumAddDeviceType().getDeviceType() == EnumAddDeviceType.THERMOSTAT.getDeviceType()
+            DeviceState.getEnumAddDeviceType().getDeviceType() == EnumAddDeviceType.THERMOSTAT.getDeviceType()
 
         // Branch order matters. A new scan starts only from onResume, and only when nothing is
         // listed, scanning or connected. A scan in progress is shown ahead of a non-empty list.
@@ -137,7 +137,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
                 deviceBroadcastName.contains("_MST06") -> {
                     setAnimation(RawResourceIds.main_thermostat_mrcool)
                 }
-                AddDeviceState.getEnumAddDeviceType().getDeviceType() == EnumAddDeviceType.THERMOSTAT.getDeviceType() -> {
+                DeviceState.getEnumAddDeviceType().getDeviceType() == EnumAddDeviceType.THERMOSTAT.getDeviceType() -> {
                     setAnimation(RawResourceIds.thermostat_anim)
                 }
 
@@ -205,7 +205,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
             }
 
             // Show device image
-            val deviceBroadcastName = AddDeviceState.getBleDevModel().getDeviceBroadcastName()
+            val deviceBroadcastName = DeviceState.getBleDevModel().getDeviceBroadcastName()
 
             intDevicePreview(deviceBroadcastName)
 
@@ -353,7 +353,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
         super.onPause()
         // While paused, the callback is cleared and scanning stops. onResume registers the
         // callback again and may restart the scan.
-        AddDeviceState.setCallback(null)
+        DeviceState.setCallback(null)
         BleActionSender.sendActionToBle(
             BluetoothMessagingModel(
                 EnumMiniStateCommands.ACTION_BLE_STOP_SCANNING,
@@ -372,13 +372,13 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
         )
         // The callback is registered before devicePreview, so status changes from a scan started
         // there reach this fragment.
-        AddDeviceState.setCallback(this)
+        DeviceState.setCallback(this)
         devicePreview()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(AddDeviceState) {
+        with(DeviceState) {
             setBleDisplayErrorStatus(true)
             onBleModelUpdated(getBleDevModel())
         }

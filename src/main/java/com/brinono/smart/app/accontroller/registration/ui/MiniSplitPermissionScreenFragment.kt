@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.AppAlertDisplay
 import common.AppAlertBuilder
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.AppBaseProvider
 import app.core.AppUtils as AppUtils3
 import app.core.BleManager as BleDeviceManager
@@ -84,22 +84,22 @@ class MiniSplitPermissionScreenFragment : Fragment(), AppAlertDisplay,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The theme is read before AddDeviceState is cleared below, so it reflects the state this
+        // The theme is read before DeviceState is cleared below, so it reflects the state this
         // screen was opened with.
-        if (AddDeviceState.isFromWifi())  //wifi
+        if (DeviceState.isFromWifi())  //wifi
             applyWhiteTheme()
         else
             applyBlackTheme()
         listeners()
         // Every time the view is created, earlier add-device parameters and any BLE session are
         // torn down before a new registration begins.
-        AddDeviceState.clearAllParams(false)
+        DeviceState.clearAllParams(false)
         BleDeviceManager.getInstance().destroyBle()
     }
 
     private fun updateStatusBar() {
         activity?.let {
-            val color: Int = if (AddDeviceState.isFromWifi()) {
+            val color: Int = if (DeviceState.isFromWifi()) {
                 ColorRes.colorBgView1
             } else ColorRes.black
             (it as AppBaseProvider).updateStatusBarColor(

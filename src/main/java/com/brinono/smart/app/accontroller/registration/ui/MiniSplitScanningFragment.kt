@@ -13,7 +13,7 @@ import app.core.BleConnectionCallback
 import app.core.BleScanManager
 import app.core.BluetoothMessagingModel
 import androidx.core.content.ContextCompat as ColorUtils
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.BleManager as BleDeviceManager
 import app.core.DimensionIds
 import app.core.StringIds
@@ -114,12 +114,12 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
             // The cassette animation is used only in the Wi-Fi flow when airHandlerType is 2.
             // Otherwise this suffix shows the controller animation.
             broadcastName.contains("_bi11", true) -> {
-                if (AddDeviceState.isFromWifi() && AddDeviceState.airHandlerType == 2) RawIds.anim_cassette
+                if (DeviceState.isFromWifi() && DeviceState.airHandlerType == 2) RawIds.anim_cassette
                 else RawIds.mrcoolcontroller
             }
 
             broadcastName.contains("_bi12", true) -> {
-                if (AddDeviceState.isFromWifi() && AddDeviceState.airHandlerType == 2) RawIds.anim_cassette
+                if (DeviceState.isFromWifi() && DeviceState.airHandlerType == 2) RawIds.anim_cassette
                 else RawIds.mrcoolcontroller
             }
 
@@ -128,11 +128,11 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
     }
 
     /**
-     * Stores the broadcast name in AddDeviceState and switches the screen from the searching state
+     * Stores the broadcast name in DeviceState and switches the screen from the searching state
      * to the found or connected state. Call it from the UI thread, since it touches views.
      */
     private fun initView(broadcastName: String, isConnected: Boolean) {
-        AddDeviceState.deviceBroadcastName = broadcastName
+        DeviceState.deviceBroadcastName = broadcastName
 
         intDevicePreview(broadcastName)
         binding.apply {
@@ -142,16 +142,16 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
             btnConnect.visibility = View.VISIBLE
             // In the Wi-Fi flow the button reads "next" even before a connection exists.
             btnConnect.text =
-                getString(if (isConnected || AddDeviceState.isFromWifi()) StringIds.str_next else StringIds.dev_reg_str_connect)
+                getString(if (isConnected || DeviceState.isFromWifi()) StringIds.str_next else StringIds.dev_reg_str_connect)
 
-            val title = if (AddDeviceState.isDeviceSmartWifiMiniStat(broadcastName)) {
+            val title = if (DeviceState.isDeviceSmartWifiMiniStat(broadcastName)) {
                 getString(StringIds.reg_remote_str_smart_wifi_mini_stat)
             } else {
-                getString(AddDeviceState.enumAddDeviceType.resTitle)
+                getString(DeviceState.enumAddDeviceType.resTitle)
             }
 
             tvHeading.text = HtmlUtils.fromHtml(
-                if (isConnected || AddDeviceState.isFromWifi()) {
+                if (isConnected || DeviceState.isFromWifi()) {
                     getString(StringIds.dev_connected)
                 } else {
                     getString(StringIds.reg_dev_found).format(title)
@@ -160,7 +160,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
             )
 
             tvSubHeading.text = HtmlUtils.fromHtml(
-                if (isConnected || AddDeviceState.isFromWifi()) {
+                if (isConnected || DeviceState.isFromWifi()) {
                     getString(StringIds.reg_dev_found_and_connect_to_device).format(title)
                 } else {
                     getString(StringIds.reg_dev_found_msg)
@@ -214,7 +214,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
                 false,
                 ColorUtils.getColor(
                     ctx,
-                    if (AddDeviceState.isFromWifi()) ColorRes.grey2
+                    if (DeviceState.isFromWifi()) ColorRes.grey2
                     else ColorRes.black
                 )
             )
@@ -281,7 +281,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
      */
     override fun onPause() {
         super.onPause()
-        AddDeviceState.callback = null
+        DeviceState.callback = null
         BleActionSender.sendActionToBle(
             BluetoothMessagingModel(
                 EnumMiniStateCommands.ACTION_BLE_STOP_SCANNING, ""
@@ -294,13 +294,13 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
      */
     override fun onResume() {
         super.onResume()
-        AddDeviceState.callback = this
+        DeviceState.callback = this
         updateStatusBar()
 
         // If a device is already connected, scanning is skipped and the connected view is built
         // from the stored model.
-        if (AddDeviceState.bleConnectionStatus) {
-            with(AddDeviceState) {
+        if (DeviceState.bleConnectionStatus) {
+            with(DeviceState) {
                 initView(bleDevModel.deviceBroadcastName, true)
             }
         } else {
@@ -340,7 +340,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
                 // When a scan starts, the device preview and both buttons are hidden until the
                 // next scan result calls initView.
                 if (status) {
-                    with(AddDeviceState) {
+                    with(DeviceState) {
                         btnConnect.visibility = View.GONE
                         btnMoreDevice.visibility = View.GONE
                         animatedDeviceImageEcoBlack.visibility = View.GONE
@@ -378,12 +378,12 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The Wi-Fi flow uses the white theme and every other flow uses the black theme.
-        if (AddDeviceState.isFromWifi()) {
+        if (DeviceState.isFromWifi()) {
             applyWhiteTheme()
         } else {
             applyBlackTheme()
         }
-        AddDeviceState.bleDisplayErrorStatus = true
+        DeviceState.bleDisplayErrorStatus = true
         initBaseSettings()
     }
 }

@@ -15,7 +15,7 @@ import app.core.BleListener
 import app.core.BluetoothMessagingModel
 import app.core.CommonHelper
 import androidx.core.content.ContextCompat as ColorUtils
-import app.core.AddDeviceState
+import app.core.DeviceState
 import app.core.DeviceInfo5
 import app.core.DrawableIds4
 import app.core.HtmlUtils
@@ -63,7 +63,7 @@ class RegThermostatEcoPresetSettingFragment : Fragment(), SetpointListener,
         // everywhere. The 1 is used only when there are no arguments at all.
         presetId = arguments?.getInt("presetId") ?: 1
 
-        onBleModelUpdated(AddDeviceState.bleDevModel)
+        onBleModelUpdated(DeviceState.bleDevModel)
         listeners()
     }
 
