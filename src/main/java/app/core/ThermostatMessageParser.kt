@@ -14,6 +14,12 @@ import com.brinono.smart.app.core.network.response.ResVocationSchedule
 import java.util.Locale
 import kotlin.math.ceil
 import app.core.DateUtils as DateConverter
+import app.core.AppUtils.convertStringToInt
+import app.core.AppUtils.getFanHashViaIndex
+import app.core.AppUtils.getModeHashViaIndex
+import app.core.AppUtils.getFanHashViaStrValue
+import app.core.AppUtils.getModeViaStrValueForBreezMaxPreset
+import app.core.AppUtils.getCurrentTimeStampInMilliSeconds
 
 object ThermostatMessageParser {
 
