@@ -15,7 +15,7 @@ import com.clj.fastble.data.BleDevice;
  */
 public abstract class BaseBleOperation implements BleCallbacks, RecordUpdateListener {
     public Context _context;
-    public BleActionPreparer _myBluetoothSendingMsgModal;
+    public BleActionModal _myBluetoothSendingMsgModal;
 
     public NetworkClient _networkClient;
 
@@ -40,7 +40,7 @@ public abstract class BaseBleOperation implements BleCallbacks, RecordUpdateList
 
     abstract void onSendingMsgToCloudAfterBle();
 
-    BaseBleOperation(Context context, BleActionPreparer myBluetoothSendingMsgModal) {
+    BaseBleOperation(Context context, BleActionModal myBluetoothSendingMsgModal) {
         this._myBluetoothSendingMsgModal = myBluetoothSendingMsgModal;
         // Passes this object as the listener, so network results come back through the callbacks
         // below.
@@ -147,7 +147,7 @@ public abstract class BaseBleOperation implements BleCallbacks, RecordUpdateList
      * @param message
      */
     @Override
-    public abstract void onSuccessRetrofit(Object response, NetworkReqType networkReqType, int wasRecordUpdated, Object message);
+    public abstract <T> void onSuccessRetrofit(Object response, NetworkReqType networkReqType, int wasRecordUpdated, T message);
 
 
     @Override

@@ -20,9 +20,9 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
  * Each Object overload casts to DeviceEntity and hands off to the typed overload of the same name,
  * so passing any other type throws ClassCastException.
  */
-public class BleActionModal implements BleActionContract.BleActionCallbacks {
+public class BleActionModal implements BleCallbacks.BlePreparer {
   @Override
-  public void downloadFwModuleFile(final Context context, final StrReadyListener listener) {
+  public void downloadFwModuleFile(final Context context, final PreparationListener listener) {
     // The listener is called only when the raw resource reports at least 16 available bytes and is
     // read without an IOException; otherwise nothing is reported.
     final InputStream openRawResource = context.getResources().openRawResource(ResourceIds.fw_module);
@@ -40,82 +40,82 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
   }
 
   @Override
-  public void isActionReady(final Context context, final Object o, final boolean b, final ConnectionCallback connectionCallback) {
+  public void isActionReady(final Context context, final Object o, final boolean b, final BleActionListener connectionCallback) {
     isActionReady(context, (ApplianceRulesController) o, b, connectionCallback);
   }
 
   @Override
-  public void prepareBleBtnStatus(final Object o, final TreeSet set, final StrReadyListener strReadyListener) {
+  public void prepareBleBtnStatus(final Object o, final TreeSet set, final PreparationListener strReadyListener) {
     prepareBleBtnStatus((ApplianceRulesController) o, set, strReadyListener);
   }
 
   @Override
-  public void prepareBlePowerSaving(final Object o, final TreeSet set, final StrReadyListener strReadyListener) {
+  public void prepareBlePowerSaving(final Object o, final TreeSet set, final PreparationListener strReadyListener) {
     prepareBlePowerSaving((ApplianceRulesController) o, set, strReadyListener);
   }
 
   @Override
-  public void prepareBluetoothPin(final Object o, final TreeSet set, final StrReadyListener strReadyListener) {
+  public void prepareBluetoothPin(final Object o, final TreeSet set, final PreparationListener strReadyListener) {
     prepareBluetoothPin((ApplianceRulesController) o, set, strReadyListener);
   }
 
   @Override
-  public void prepareComfyStr(final Object o, final TreeSet set, final StrReadyListener strReadyListener) {
+  public void prepareComfyStr(final Object o, final TreeSet set, final PreparationListener strReadyListener) {
     prepareComfyStr((ApplianceRulesController) o, set, strReadyListener);
   }
 
   @Override
-  public void prepareDevScreenPreference(final Object o, final TreeSet set, final StrReadyListener strReadyListener) {
+  public void prepareDevScreenPreference(final Object o, final TreeSet set, final PreparationListener strReadyListener) {
     prepareDevScreenPreference((ApplianceRulesController) o, set, strReadyListener);
   }
 
   @Override
-  public void prepareRangeStr(final Object o, final TreeSet set, final StrReadyListener strReadyListener) {
+  public void prepareRangeStr(final Object o, final TreeSet set, final PreparationListener strReadyListener) {
     prepareRangeStr((ApplianceRulesController) o, set, strReadyListener);
   }
 
   @Override
-  public void prepareScheduleStr(final Object o, final List list, final TreeSet set, final StrReadyListener strReadyListener) {
+  public void prepareScheduleStr(final Object o, final List list, final TreeSet set, final PreparationListener strReadyListener) {
     prepareScheduleStr((ApplianceRulesController) o, list, set, strReadyListener);
   }
 
   @Override
-  public void prepareServiceFunctionActionStr(final Object o, final TreeSet set, final EnumLastBleAction enumLastBleAction, final boolean[] array, final CommandCallback commandCallback) {
+  public void prepareServiceFunctionActionStr(final Object o, final TreeSet set, final EnumLastBleAction enumLastBleAction, final boolean[] array, final StringReadyListener commandCallback) {
     prepareServiceFunctionActionStr((ApplianceRulesController) o, set, enumLastBleAction, array, commandCallback);
   }
 
   @Override
-  public void prepareStatSyncStr(final Object o, final TreeSet set, final StrReadyListener strReadyListener) {
+  public void prepareStatSyncStr(final Object o, final TreeSet set, final PreparationListener strReadyListener) {
     prepareStatSyncStr((ApplianceRulesController) o, set, strReadyListener);
   }
 
   @Override
-  public void prepareTimeSyncStr(final Object o, final TreeSet set, final StrReadyListener strReadyListener) {
+  public void prepareTimeSyncStr(final Object o, final TreeSet set, final PreparationListener strReadyListener) {
     prepareTimeSyncStr((ApplianceRulesController) o, set, strReadyListener);
   }
 
   @Override
-  public void prepareTimerScheduleDelStr(final Object o, final EnumLastBleAction enumLastBleAction, final TreeSet set, final ReqDeleteSchedule reqDeleteSchedule, final TimerScheduleCallback timerScheduleCallback) {
+  public void prepareTimerScheduleDelStr(final Object o, final EnumLastBleAction enumLastBleAction, final TreeSet set, final ReqDeleteSchedule reqDeleteSchedule, final TimerScheduleListener timerScheduleCallback) {
     prepareTimerScheduleDelStr((ApplianceRulesController) o, enumLastBleAction, set, reqDeleteSchedule, timerScheduleCallback);
   }
 
   @Override
-  public void prepareTimerScheduleStr(final Object o, final TreeSet set, final ReqDevTimer reqDevTimer, final EnumLastBleAction enumLastBleAction, final TimerScheduleCallback timerScheduleCallback) {
+  public void prepareTimerScheduleStr(final Object o, final TreeSet set, final ReqDevTimer reqDevTimer, final EnumLastBleAction enumLastBleAction, final TimerScheduleListener timerScheduleCallback) {
     prepareTimerScheduleStr((ApplianceRulesController) o, set, reqDevTimer, enumLastBleAction, timerScheduleCallback);
   }
 
   @Override
-  public void prepareUnitConversion(final Object o, final TreeSet set, final StrReadyListener strReadyListener) {
+  public void prepareUnitConversion(final Object o, final TreeSet set, final PreparationListener strReadyListener) {
     prepareUnitConversion((ApplianceRulesController) o, set, strReadyListener);
   }
 
   @Override
-  public void prepareVocationScheduleDelStr(final Object o, final TreeSet set, final ReqDeleteSchedule reqDeleteSchedule, final BleStateListener bleStateListener) {
+  public void prepareVocationScheduleDelStr(final Object o, final TreeSet set, final ReqDeleteSchedule reqDeleteSchedule, final VocationScheduleListener bleStateListener) {
     prepareVocationScheduleDelStr((ApplianceRulesController) o, set, reqDeleteSchedule, bleStateListener);
   }
 
   @Override
-  public void prepareVocationScheduleStr(final Object o, final TreeSet set, final Object schedule, final BleStateListener bleStateListener) {
+  public void prepareVocationScheduleStr(final Object o, final TreeSet set, final Object schedule, final VocationScheduleListener bleStateListener) {
     prepareVocationScheduleStr((ApplianceRulesController) o, set, schedule, bleStateListener);
   }
 
@@ -123,7 +123,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
    * onCheckBeforeSendToCloud always fires first, then exactly one of onBleConnected or
    * onBleFailed, depending on whether the readiness check returns SUCCESS.
    */
-  public void isActionReady(final Context context, final ApplianceRulesController deviceEntity, final boolean b, final ConnectionCallback connectionCallback) {
+  public void isActionReady(final Context context, final ApplianceRulesController deviceEntity, final boolean b, final BleActionListener connectionCallback) {
     connectionCallback.onCheckBeforeSendToCloud(b);
     final EnumBleActionErrorStatus everythingReadyForAction = BleManager.getInstance().isEverythingReadyForAction(context, MacAddressUtils.buildMacAddress(deviceEntity.deviceBasicInfo.getMacAddress()));
     if (everythingReadyForAction == EnumBleActionErrorStatus.SUCCESS) {
@@ -137,15 +137,15 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
    * This and the other fixed-argument builders ignore the device and leave the pending set
    * untouched, unlike the skip branches that remove their own action.
    */
-  public void prepareBleBtnStatus(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final StrReadyListener strReadyListener) {
+  public void prepareBleBtnStatus(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
     strReadyListener.onBleBtnStatusStrReady(new CommandStringFactory.BleCommandBuilder().build().fetchBleButtonStr(1));
   }
 
-  public void prepareBlePowerSaving(ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final StrReadyListener strReadyListener) {
+  public void prepareBlePowerSaving(ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
     strReadyListener.onBlePowerSavingStrReady(new CommandStringFactory.BleCommandBuilder().build().fetchPowerSavingStr(0, "40"));
   }
 
-  public void prepareBluetoothPin(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final StrReadyListener strReadyListener) {
+  public void prepareBluetoothPin(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
     strReadyListener.onBluetoothPinStrReady(String.format("%s%s", deviceEntity.entityDeviceMiniSplit.getBluetoothPin(), "000000"));
   }
 
@@ -153,7 +153,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
    * Removes ACTION_5 from the caller's set in place, then continues with the lowest remaining
    * action in TreeSet order, or NOTHING_100 when none remain.
    */
-  public void prepareComfyStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final StrReadyListener strReadyListener) {
+  public void prepareComfyStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
     deviceEntity.entityDeviceMiniSplit.getMyRules();
     set.remove(BleAction.ACTION_5);
     BleAction o;
@@ -166,14 +166,14 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
     strReadyListener.onNextProcess(deviceEntity, o);
   }
 
-  public void prepareDevScreenPreference(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final StrReadyListener strReadyListener) {
+  public void prepareDevScreenPreference(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
     strReadyListener.onDevScreenPreferenceStrReady(new CommandStringFactory.BleCommandBuilder().build().fetchDisplayPreference(1));
   }
 
   /**
    * Same skip pattern as prepareComfyStr, but for ACTION_6.
    */
-  public void prepareRangeStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final StrReadyListener strReadyListener) {
+  public void prepareRangeStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
     deviceEntity.entityDeviceMiniSplit.getMyRules();
     set.remove(BleAction.ACTION_6);
     BleAction o;
@@ -190,7 +190,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
    * A null list and an empty list both drop ACTION_4 and advance, so only a non-empty list
    * produces a schedule string.
    */
-  public void prepareScheduleStr(final ApplianceRulesController deviceEntity, final List<ScheduleEntity> list, final TreeSet<BleAction> set, final StrReadyListener strReadyListener) {
+  public void prepareScheduleStr(final ApplianceRulesController deviceEntity, final List<ScheduleEntity> list, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
     if (list == null) {
       set.remove(BleAction.ACTION_4);
       BleAction o;
@@ -223,7 +223,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
    * action type and fields 1 to 15 hold the 1-based positions of true flags, left-aligned, with
    * "0" in unused slots.
    */
-  public void prepareServiceFunctionActionStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final EnumLastBleAction enumLastBleAction, final boolean[] array, final CommandCallback commandCallback) {
+  public void prepareServiceFunctionActionStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final EnumLastBleAction enumLastBleAction, final boolean[] array, final StringReadyListener commandCallback) {
     final StringBuilder sb = new StringBuilder();
     final String[] array2 = new String[16];
     array2[0] = "0";
@@ -268,11 +268,11 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
     commandCallback.onServiceFunctionActionStrReady(s);
   }
 
-  public void prepareStatSyncStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final StrReadyListener strReadyListener) {
+  public void prepareStatSyncStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
     strReadyListener.onStatSyncStrReady(EnumMiniStateCommands.DEVICE_STATE.getCommand());
   }
 
-  public void prepareTimeSyncStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final StrReadyListener strReadyListener) {
+  public void prepareTimeSyncStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
     strReadyListener.onTimeSyncStrReady(new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(deviceEntity.entityDeviceMiniSplit.getDevMniStatTimeFormat())));
   }
 
@@ -280,7 +280,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
    * A null request drops TIMER_SCHEDULE and advances to the next pending action; TIMER_SCHEDULE is
    * shared with prepareTimerScheduleStr.
    */
-  public void prepareTimerScheduleDelStr(final ApplianceRulesController deviceEntity, final EnumLastBleAction enumLastBleAction, final TreeSet<BleAction> set, final ReqDeleteSchedule reqDeleteSchedule, final TimerScheduleCallback timerScheduleCallback) {
+  public void prepareTimerScheduleDelStr(final ApplianceRulesController deviceEntity, final EnumLastBleAction enumLastBleAction, final TreeSet<BleAction> set, final ReqDeleteSchedule reqDeleteSchedule, final TimerScheduleListener timerScheduleCallback) {
     if (reqDeleteSchedule == null) {
       set.remove(BleAction.TIMER_SCHEDULE);
       BleAction o;
@@ -300,7 +300,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
    * Same skip rule as the delete variant: with no timer request, TIMER_SCHEDULE is removed and the
    * next action or NOTHING_100 is reported.
    */
-  public void prepareTimerScheduleStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final ReqDevTimer reqDevTimer, final EnumLastBleAction enumLastBleAction, final TimerScheduleCallback timerScheduleCallback) {
+  public void prepareTimerScheduleStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final ReqDevTimer reqDevTimer, final EnumLastBleAction enumLastBleAction, final TimerScheduleListener timerScheduleCallback) {
     if (reqDevTimer == null) {
       set.remove(BleAction.TIMER_SCHEDULE);
       BleAction o;
@@ -316,7 +316,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
     timerScheduleCallback.onTimerScheduleStrReady(new CommandStringFactory.BleCommandBuilder().build().buildStrForTimerSchedule(reqDevTimer, enumLastBleAction, deviceEntity.entityDeviceMiniSplit.getDevMniStatTimeFormat()));
   }
 
-  public void prepareUnitConversion(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final StrReadyListener strReadyListener) {
+  public void prepareUnitConversion(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
     strReadyListener.onUnitConversionStrReady(new CommandStringFactory.BleCommandBuilder().build().fetchTempConversionStr(1));
   }
 
@@ -325,7 +325,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
    * the ReqDeleteSchedule one.
    */
   @Override
-  public void prepareVocationScheduleDelStr(final Object o, final TreeSet set, final ReqToggleSchedule reqToggleSchedule, final BleStateListener bleStateListener) {
+  public void prepareVocationScheduleDelStr(final Object o, final TreeSet set, final ReqToggleSchedule reqToggleSchedule, final VocationScheduleListener bleStateListener) {
     prepareVocationScheduleDelStr((ApplianceRulesController) o, set, reqToggleSchedule, bleStateListener);
   }
 
@@ -333,7 +333,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
    * ACTION_7 is shared by the vacation set, delete and toggle paths, so any of them skipping
    * clears it for all three.
    */
-  public void prepareVocationScheduleStr(ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final Object o, final BleStateListener bleStateListener) {
+  public void prepareVocationScheduleStr(ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final Object o, final VocationScheduleListener bleStateListener) {
     if (o == null) {
       set.remove(BleAction.ACTION_7);
       BleAction o2;
@@ -353,7 +353,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
    * Unlike the toggle overload, the delete string is built without the device, only from the
    * request and the time format.
    */
-  public void prepareVocationScheduleDelStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final ReqDeleteSchedule reqDeleteSchedule, final BleStateListener bleStateListener) {
+  public void prepareVocationScheduleDelStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final ReqDeleteSchedule reqDeleteSchedule, final VocationScheduleListener bleStateListener) {
     if (reqDeleteSchedule == null) {
       set.remove(BleAction.ACTION_7);
       BleAction o;
@@ -369,7 +369,7 @@ public class BleActionModal implements BleActionContract.BleActionCallbacks {
     bleStateListener.onVocationScheduleStrReady(new CommandStringFactory.BleCommandBuilder().build().buildDelStrForVacationSchedule(reqDeleteSchedule, deviceEntity.entityDeviceMiniSplit.getDevMniStatTimeFormat()));
   }
 
-  public void prepareVocationScheduleDelStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final ReqToggleSchedule reqToggleSchedule, final BleStateListener bleStateListener) {
+  public void prepareVocationScheduleDelStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final ReqToggleSchedule reqToggleSchedule, final VocationScheduleListener bleStateListener) {
     if (reqToggleSchedule == null) {
       set.remove(BleAction.ACTION_7);
       BleAction o;

@@ -32,8 +32,8 @@ import com.google.gson.Gson;
 import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
-public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.StringReadyListener,
-        BleCallbacks.BlePreparer.BleActionListener, BleCallbacks, BleCallbacks.BleSyncListener, ActionCallback {
+public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.PreparationListener,
+        BleCallbacks.BlePreparer.VocationScheduleListener, BleCallbacks, BleCallbacks.BleSyncListener, ActionCallback {
     private Context _context;
     private BleActionModal modal;
     /**

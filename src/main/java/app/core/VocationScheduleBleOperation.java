@@ -28,7 +28,7 @@ import com.google.gson.Gson;
  * the device over BLE, then back to the cloud to mark the schedule synced. DELETE, TOGGLE and
  * UPDATE_STATE go to the device first and then to the cloud.
  */
-public class VocationScheduleBleOperation extends BaseBleOperation implements BleOperationCallbacks, SendingMsgModal.Callbacks.VocationScheduleListener {
+public class VocationScheduleBleOperation extends BaseBleOperation implements BleOperationCallbacks, BleCallbacks.BlePreparer.VocationScheduleListener {
 
     private ReqEdtVocationSchedule reqEdtVocationSchedule;
     private ReqDeleteSchedule reqDeleteSchedule;
@@ -39,7 +39,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
     private ApplianceRulesController _entityDevice;
 
     public VocationScheduleBleOperation(Context context) {
-        super(context, new BleActionPreparer());
+        super(context, new BleActionModal());
     }
 
     @Override
