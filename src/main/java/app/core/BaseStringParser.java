@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.enumeration.EnumFpTurboReqType;
 import com.google.gson.reflect.TypeToken;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dto.ReportedDesiredDto;
@@ -153,7 +154,7 @@ public class BaseStringParser {
                     // Failure is shown in the view only when status is true, while success below
                     // is always shown.
                     if (status) {
-                        applianceDeviceView.updateBIO3FpAndTurboStatus(rulesController.deviceBasicInfo.getDeviceId(), rulesController.deviceBasicInfo.getMacAddress(), rulesController.entityDeviceMiniSplit.getFpTryCounter(), FpTurboEventType.FP_FAILURE.getType());
+                        applianceDeviceView.updateBIO3FpAndTurboStatus(rulesController.deviceBasicInfo.getDeviceId(), rulesController.deviceBasicInfo.getMacAddress(), rulesController.entityDeviceMiniSplit.getFpTryCounter(), EnumFpTurboReqType.FP_FAILURE.getType());
                     }
                     // The tried-failed notice fires only when the counter equals exactly 3, so a
                     // fourth failure does not repeat it.
@@ -167,7 +168,7 @@ public class BaseStringParser {
                     rulesController.entityDeviceMiniSplit.setFpTrySuccessCounter(1);
                     deviceDao.updateMiniSplitFpFailedStatus(0, rulesController.deviceBasicInfo.getMacAddress());
                     deviceDao.updateMiniSplitFpSuccessStatus(1, rulesController.deviceBasicInfo.getMacAddress());
-                    applianceDeviceView.updateBIO3FpAndTurboStatus(rulesController.deviceBasicInfo.getDeviceId(), rulesController.deviceBasicInfo.getMacAddress(), rulesController.entityDeviceMiniSplit.getFpTrySuccessCounter(), FpTurboEventType.FP_SUCCESS.getType());
+                    applianceDeviceView.updateBIO3FpAndTurboStatus(rulesController.deviceBasicInfo.getDeviceId(), rulesController.deviceBasicInfo.getMacAddress(), rulesController.entityDeviceMiniSplit.getFpTrySuccessCounter(), EnumFpTurboReqType.FP_SUCCESS.getType());
                 }
             }
         } else if (rulesController.entityDeviceMiniSplit.getLastActionType() == 2) {
@@ -177,7 +178,7 @@ public class BaseStringParser {
                     rulesController.entityDeviceMiniSplit.setTurboTryCounter(turboTryCounter);
                     deviceDao.updateMiniSplitTurboFailedStatus(turboTryCounter, rulesController.deviceBasicInfo.getMacAddress());
                     if (status) {
-                        applianceDeviceView.updateBIO3FpAndTurboStatus(rulesController.deviceBasicInfo.getDeviceId(), rulesController.deviceBasicInfo.getMacAddress(), rulesController.entityDeviceMiniSplit.getTurboTryCounter(), FpTurboEventType.TURBO_FAILURE.getType());
+                        applianceDeviceView.updateBIO3FpAndTurboStatus(rulesController.deviceBasicInfo.getDeviceId(), rulesController.deviceBasicInfo.getMacAddress(), rulesController.entityDeviceMiniSplit.getTurboTryCounter(), EnumFpTurboReqType.TURBO_FAILURE.getType());
                     }
                     if (turboTryCounter == 3 && status) {
                         MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(), DeviceMessageType.MINI_SPLIT_TURBO_ACK_TRIED_FAILED.name(), rulesController.deviceBasicInfo.getMacAddress(), true);
@@ -190,7 +191,7 @@ public class BaseStringParser {
                     deviceDao.updateMiniSplitTurboFailedStatus(0, rulesController.deviceBasicInfo.getMacAddress());
                     deviceDao.updateMiniSplitTurboSuccessStatus(1, rulesController.deviceBasicInfo.getMacAddress());
                     // Passes 1, the success counter value just set.
-                    applianceDeviceView.updateBIO3FpAndTurboStatus(rulesController.deviceBasicInfo.getDeviceId(), rulesController.deviceBasicInfo.getMacAddress(), 1, FpTurboEventType.TURBO_SUCCESS.getType());
+                    applianceDeviceView.updateBIO3FpAndTurboStatus(rulesController.deviceBasicInfo.getDeviceId(), rulesController.deviceBasicInfo.getMacAddress(), 1, EnumFpTurboReqType.TURBO_SUCCESS.getType());
                 }
             }
         }
@@ -634,7 +635,7 @@ public class BaseStringParser {
      * @param UpdateActionTimeStampToDB passed on to the status updater
      */
     private void parseEdgeComfyEnableDisableMessage(ApplianceRulesController deviceEntity, String msg, DeviceRepository deviceRepository,
-                                                    Bio3StatusUpdater statusUpdater, Boolean isPowerOffFa, Boolean UpdateActionTimeStampToDB) {
+                                                    ApplianceDeviceView statusUpdater, Boolean isPowerOffFa, Boolean UpdateActionTimeStampToDB) {
         // Messages for other device kinds are ignored.
         if (deviceEntity.deviceBasicInfo.isDeviceBreezEdge()) {
             revParseEdge.parseComfyEnableDisable(deviceEntity, msg);
@@ -1818,7 +1819,7 @@ public class BaseStringParser {
             RatingAlgoRepository ratingRepository,
             ApplianceRepository applianceRepository,
             DeviceReportedResponce responce, ApplianceRulesController updatedDeviceEntity,
-            boolean isFromCloud, boolean isMyAction, Bio3StatusUpdater bio3Listener, ConnectivityListener mConnectivityListener) {
+            boolean isFromCloud, boolean isMyAction, ApplianceDeviceView bio3Listener, LoadingDialog mConnectivityListener) {
         if (responce.state.reported.CMD != null) {
             // The lowercased copy drives almost every branch below. Literals compared with equals
             // or contains must therefore be lowercase, or they will never match.

@@ -465,9 +465,9 @@ class ThermostatMsgParser {
             // When the tracker holds no action time for this device (0), the UI updates only if
             // the message is newer than the device's stored action time. Otherwise the timestamp
             // is recorded and the result stays false.
-            if (ActionTracker.getInstance().checkLastActionTs(ja.getMacAddress()) == 0L) {
+            if (ActionQueue.getInstance().checkLastActionTs(ja.getMacAddress()) == 0L) {
                 updateUi = timeStamp > ja.getActionTimeStamp()
-            } else ActionTracker.getInstance()
+            } else ActionQueue.getInstance()
                 .onActionReceived(ja.getMacAddress(), timeStamp)
         }
         return updateUi
@@ -498,7 +498,7 @@ class ThermostatMsgParser {
         fromUser:Boolean,
         isDeviceConfigurationAvailable: Boolean,
         homeScreenMqttMsgReceived: HomeScreenMqttListener,
-        iLoadingDialogBar: LoadingDialog2
+        iLoadingDialogBar: LoadingDialog
     ) {
         // Any reported message marks Wi-Fi as configured, whichever branch follows.
         cieloThermostatDeviceModel.deviceBasicInfo.setIsWifiConfigured(1)
@@ -862,11 +862,11 @@ class ThermostatMsgParser {
             var needToUpdateUi = true
 
             // For action messages with the configuration screen open, the timestamp is recorded
-            // with `ActionTracker` before `willNeedToUpdateUIOnMyAction` runs. Moving it changes
+            // with `ActionQueue` before `willNeedToUpdateUIOnMyAction` runs. Moving it changes
             // what that check sees.
             if (isDeviceConfigurationAvailable && devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_ACTION.ackName) {
                 if ((devReportedResponse.state.reported.TS != null && devReportedResponse.state.reported.TS.length > 0)) {
-                    ActionTracker.getInstance()
+                    ActionQueue.getInstance()
                         .onActionReceived(
                             cieloThermostatDeviceModel.deviceBasicInfo.getMacAddress(),
                             AppUtils3.convertLongValue(devReportedResponse.state.reported.TS)

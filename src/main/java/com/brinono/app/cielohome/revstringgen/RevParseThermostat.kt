@@ -3,11 +3,11 @@ package com.brinono.app.cielohome.revstringgen
 import android.content.Context
 import android.text.TextUtils
 import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository
-import com.brinono.app.cielohome.enumeration.EnumCrudType
+import app.core.TimerAction
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType
 import com.brinono.app.cielohome.model.RevParseThermostatModel
-import com.brinono.app.cielohome.utils.DeviceScheduleUtils
-import com.brinono.smart.app.core.callbacks.ILoadingDialogBar
+import app.core.ScheduleManager2
+import app.core.LoadingDialog
 import com.brinono.smart.app.core.common.CommonMethods
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
@@ -27,9 +27,9 @@ import com.brinono.smart.app.core.network.response.ResThermostatThreshold
 import com.brinono.smart.app.core.network.response.ResVocationSchedule
 import com.brinono.smart.app.core.network.response.ThresholdSettings
 import app.core.ActionQueue as GlobalActionHelpersUtils
-import com.brinono.smart.app.core.singletons.DeviceSettingMsgUtils
+import app.core.ThermostatMessageParser
 import com.brinono.smart.app.core.utils.AppUtils
-import com.brinono.smart.app.thermostat.callback.IThermostatHomeScreen
+import app.core.HomeScreenMqttListener
 import com.brinono.smart.app.thermostat.eco.preference.DefaultThresholdValues
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.brinono.smart.app.thermostat.enums.ThermostatAckAStr
@@ -72,7 +72,7 @@ class RevParseThermostat {
     }
 
     private fun parseDevicePreference(parseArr: Array<String>, entityDevice: CieloThermostatDeviceModel) {
-        DeviceSettingMsgUtils.parseSettingPreferenceMsg(entityDevice, parseArr)
+        ThermostatMessageParser.parseSettingPreferenceMsg(entityDevice, parseArr)
     }
 
     /**
@@ -252,7 +252,7 @@ class RevParseThermostat {
     private fun updateScheduleVacation(entityDevice: CieloThermostatDeviceModel, reported: ReportedDesiredDto, deviceRepository: DeviceRepository) {
         //set Vacation in Device Repository
         try {
-            val vocationResponse: ResVocationSchedule? = DeviceSettingMsgUtils.parseVacationMsg(entityDevice.deviceBasicInfo, reported.AStr.toString(), reported.SchCount)
+            val vocationResponse: ResVocationSchedule? = ThermostatMessageParser.parseVacationMsg(entityDevice.deviceBasicInfo, reported.AStr.toString(), reported.SchCount)
             if (vocationResponse != null) {
                 val vocationScheduleInfo: String? = gson.toJson(vocationResponse)
                 if (vocationScheduleInfo != null) {
@@ -299,8 +299,8 @@ class RevParseThermostat {
         context: Context, preferencesHelper: AppPreferencesHelper, deviceRepository: DeviceRepository,
         scheduleRepository: ScheduleRepository,
         ratingAlgoRepository: RatingAlgoRepository?, devReportedResponse: DeviceReportedResponce, cieloThermostatDeviceModel: CieloThermostatDeviceModel,
-        willRefreshVM: Boolean, isMyAction: Boolean, homeScreenMqttMsgReceived: IThermostatHomeScreen,
-        iLoadingDialogBar: ILoadingDialogBar
+        willRefreshVM: Boolean, isMyAction: Boolean, homeScreenMqttMsgReceived: HomeScreenMqttListener,
+        iLoadingDialogBar: LoadingDialog
     ) {
         // Any message received from the device marks Wi-Fi as configured, whatever the command.
         cieloThermostatDeviceModel.deviceThermostat.setWifiConfigured(1)
@@ -320,7 +320,7 @@ class RevParseThermostat {
                     cieloThermostatDeviceModel.deviceBasicInfo.macAddress, true)
             }
         } else if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_EQUIPMENT_RE_CONFIG_ACK.ackName) {
-            cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+            cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
             homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
             val aStr = devReportedResponse.state.reported.AStr.toString()
             // The progress dialog stays open only when AStr equals the start-registration string
@@ -388,12 +388,12 @@ class RevParseThermostat {
                 cieloThermostatDeviceModel.deviceBasicInfo.macAddress, isMyAction)
         } else if (devReportedResponse.state.reported.CMD.equals(ThermostatAckCmd.CMD_COMFORT_SETTING_ACK.ackName, ignoreCase = true)) {
             // An empty preset list leaves the stored presets unchanged, but the UI is still reset.
-            val presetSetting = DeviceSettingMsgUtils.parsePresetSettingAck(devReportedResponse.state.reported.AStr.toString())
+            val presetSetting = ThermostatMessageParser.parsePresetSettingAck(devReportedResponse.state.reported.AStr.toString())
             if (!presetSetting.isEmpty()) {
                 cieloThermostatDeviceModel.deviceThermostat.resThermostatComfortSettingsList = presetSetting
                 deviceRepository.thermostatDeviceDao.updateThermostatDevice(cieloThermostatDeviceModel.deviceThermostat)
             }
-            cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+            cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
             homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
             if (isMyAction) {
                 iLoadingDialogBar.dismissProgressDialog()
@@ -413,7 +413,7 @@ class RevParseThermostat {
                     ThermostatAckCmd.CMD_SETTING_ACK, isMyAction)
             } else {
                 deviceRepository.thermostatDeviceDao.updateThermostatDevice(cieloThermostatDeviceModel.deviceThermostat)
-                cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+                cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
                 homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
                 deviceRepository.updateFahrenheitAndDeviceName(cieloThermostatDeviceModel.deviceBasicInfo.isFahrenheit,
                     cieloThermostatDeviceModel.deviceBasicInfo.deviceName, cieloThermostatDeviceModel.deviceBasicInfo.macAddress)
@@ -428,8 +428,8 @@ class RevParseThermostat {
             val arrDevicePreference = AppUtils.splitConversion(devReportedResponse.state.reported.AStr.toString(), ",")
             // This branch updates only the in-memory model; nothing is written to the database
             // here.
-            DeviceSettingMsgUtils.parseSettingPreferenceMsg(cieloThermostatDeviceModel, arrDevicePreference)
-            cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+            ThermostatMessageParser.parseSettingPreferenceMsg(cieloThermostatDeviceModel, arrDevicePreference)
+            cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
             homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
 
         } else if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_ACTION.ackName || devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_HEARTBEAT.ackName) {
@@ -452,7 +452,7 @@ class RevParseThermostat {
             // left by registration, before it is persisted.
             cieloThermostatDeviceModel.deviceThermostat.equipmentConfigured = 1
             deviceRepository.updateThermostat(cieloThermostatDeviceModel.deviceThermostat)
-            cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+            cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
             if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_ACTION.ackName) {
                 homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(if (willUpdateUi) EnumVMState.STAT_RESET_UI else EnumVMState.STAT_MY_ACTION, cieloThermostatDeviceModel, willRefreshVM, false)
             } else {
@@ -470,12 +470,12 @@ class RevParseThermostat {
             }
         } else if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_SCHEDULE.ackName) {
             if (devReportedResponse.state.reported.Type == 1) {//daily schedule
-                val (isScheduleUpdated, parsedDeviceModel) = DeviceSettingMsgUtils.parseScheduleMsgEco(devReportedResponse.state.reported.AStr.toString(), cieloThermostatDeviceModel)
+                val (isScheduleUpdated, parsedDeviceModel) = ThermostatMessageParser.parseScheduleMsgEco(devReportedResponse.state.reported.AStr.toString(), cieloThermostatDeviceModel)
 
                 if (isScheduleUpdated) {
                     deviceRepository.thermostatDeviceDao.updateThermostatDevice(parsedDeviceModel.deviceThermostat)
                 }
-                cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+                cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
                 homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
             } else if (devReportedResponse.state.reported.Type == 2) {
                 // for Vacation Schedule
@@ -492,7 +492,7 @@ class RevParseThermostat {
                         cieloThermostatDeviceModel.deviceBasicInfo.devVacation, cieloThermostatDeviceModel.deviceBasicInfo.isVacationApplied,
                         cieloThermostatDeviceModel.deviceBasicInfo.vocationScheduleInfo, cieloThermostatDeviceModel.deviceBasicInfo.deviceId)
                 }
-                cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+                cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
                 homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
 
             }
@@ -509,7 +509,7 @@ class RevParseThermostat {
                 // parsed.
                 cieloThermostatDeviceModel.deviceBasicInfo.devScheduleCount=devReportedResponse.state.reported.SchCount
                 deviceRepository.deviceDao.updateScheduleCount(cieloThermostatDeviceModel.deviceBasicInfo.devScheduleCount, cieloThermostatDeviceModel.deviceBasicInfo.macAddress)
-                cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+                cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
                 homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
                 MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev("schedule",
                     ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_RECEIVE_ACK.ackName,
@@ -521,16 +521,16 @@ class RevParseThermostat {
                     cieloThermostatDeviceModel.deviceBasicInfo.devVacation=null
                     cieloThermostatDeviceModel.deviceBasicInfo.isVacationApplied=false
                     deviceRepository.deviceDao.updateDeviceVacationNew(null, false, null, cieloThermostatDeviceModel.deviceBasicInfo.deviceId)
-                    cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+                    cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
                     homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
-                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(EnumCrudType.DELETE.name,
+                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(TimerAction.DELETE.name,
                         ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.macAddress, isMyAction)
                 } else {
                     updateScheduleVacation(cieloThermostatDeviceModel, devReportedResponse.state.reported, deviceRepository)
-                    cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+                    cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
                     homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
-                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(EnumCrudType.DEFAULT.name,
+                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(TimerAction.DEFAULT.name,
                         ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.macAddress, isMyAction)
                 }
@@ -548,7 +548,7 @@ class RevParseThermostat {
                 }
                 cieloThermostatDeviceModel.deviceBasicInfo.devScheduleCount=devReportedResponse.state.reported.SchCount
                 deviceRepository.deviceDao.updateScheduleCount(cieloThermostatDeviceModel.deviceBasicInfo.devScheduleCount, cieloThermostatDeviceModel.deviceBasicInfo.macAddress)
-                cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+                cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
                 homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
                 MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev("schedule",
                     ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_RECEIVE_ACK.ackName,
@@ -561,16 +561,16 @@ class RevParseThermostat {
                     cieloThermostatDeviceModel.deviceBasicInfo.devVacation=null
                     cieloThermostatDeviceModel.deviceBasicInfo.setVacationApplied(false)
                     deviceRepository.deviceDao.updateDeviceVacationNew(cieloThermostatDeviceModel.deviceBasicInfo.devVacation, false, null, cieloThermostatDeviceModel.deviceBasicInfo.deviceId)
-                    cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+                    cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
                     homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
-                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(EnumCrudType.DELETE.name,
+                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(TimerAction.DELETE.name,
                         ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.macAddress, isMyAction)
                 } else {
                     updateScheduleVacation(cieloThermostatDeviceModel, devReportedResponse.state.reported, deviceRepository)
-                    cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo)
+                    cieloThermostatDeviceModel.deviceThermostat.resetThermostatUISettings(context, cieloThermostatDeviceModel.deviceBasicInfo, false)
                     homeScreenMqttMsgReceived.updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloThermostatDeviceModel, willRefreshVM, false)
-                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(EnumCrudType.DEFAULT.name,
+                    MqttReceivingMsgToDevice.onUpdateViewAfterReceivedMsgFromDev(TimerAction.DEFAULT.name,
                         ThermostatAckCmd.CMD_SCHEDULE_AND_VACATION_ACK.ackName,
                         cieloThermostatDeviceModel.deviceBasicInfo.macAddress, isMyAction)
 
@@ -741,7 +741,7 @@ class RevParseThermostat {
             val dailySchedule = AppUtils.splitConversion(scheduleArray[i], ":")
             if (dailySchedule.size >= 7) {
                 val dbEntitySchedule = EntitySchedule()
-                dbEntitySchedule.days = DeviceScheduleUtils.getDays(dailySchedule[0].toString().trim())
+                dbEntitySchedule.days = ScheduleManager2.getDays(dailySchedule[0].toString().trim())
                 dbEntitySchedule.isRepeat = 1
                 // Fields 2 and 3 are rejoined with ":" because splitting on ":" separated them.
                 dbEntitySchedule.scheduleTime = dailySchedule[2] + ":" + dailySchedule[3]
