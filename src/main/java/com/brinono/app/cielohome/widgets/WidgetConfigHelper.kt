@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettings
 import com.brinono.smart.app.core.network.response.ResWidgetStatResponse
-import core.ApplianceRules
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import app.core.ApplianceStatus
 import app.core.Device
@@ -122,7 +122,7 @@ object WidgetConfigHelper {
      * @param deviceRules List of appliance rules.
      * @return String representation of device rules.
      */
-    private fun getDeviceRules(deviceRules: List<ApplianceRules>?): String {
+    private fun getDeviceRules(deviceRules: List<EntityApplianceRules>?): String {
         // A mode with no rule stays 1. If the same mode appears twice, the later entry wins.
         var dryRule = 1
         var fanRule = 1
