@@ -26,12 +26,12 @@ import java.util.TreeSet;
  * response, then building the schedule string, then PING, then the length frame, then the string
  * itself, then waiting for FinalACK. The cloud sync runs after the device step.
  */
-public class BleTimerScheduleOperation extends BleBaseOperation implements BleEventListener, BleCallbacks.BlePreparer.TimerScheduleListener {
+public class BleTimerScheduleOperation extends BaseBleOperation implements BleOperationCallbacks, BleCallbacks.BlePreparer.TimerScheduleListener {
 
     /**
      * Receives the success or error results of the BLE operation
      */
-    private BleOperationCallback _callbackBleBaseOperation;
+    private AlertDismissListener _callbackBleBaseOperation;
 
     private ApplianceRulesController _entityDevice;
     private String timerBleStr;
@@ -86,7 +86,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
             if (message.contains("FinalACK")) {
                 // DELETE records no timer locally and reports a built status-200 result instead of
                 // schedule details.
-                if (_enumCrudOperation == CrudOperation.DELETE) {
+                if (_enumCrudOperation == TimerAction.DELETE) {
                     ResBase[] resBases = new ResBase[1];
                     resBases[0] = new ResBase();
                     resBases[0].setStatus(200);
@@ -171,7 +171,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
     @Override
     void onSendingMsgToCloudAfterBle() {
         if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
-            if (_enumCrudOperation == CrudOperation.ADD || _enumCrudOperation == CrudOperation.EDIT) {
+            if (_enumCrudOperation == TimerAction.ADD || _enumCrudOperation == TimerAction.EDIT) {
                 ReqSyncSchedule reqSyncSchedule = new ReqSyncSchedule();
                 List<ReqSyncSchedule.Schedules> list = new ArrayList<>();
                 ReqSyncSchedule.Schedules schedules = new ReqSyncSchedule.Schedules();
@@ -185,7 +185,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
                 reqSyncSchedule.setMacAddress(_entityDevice.deviceBasicInfo.getMacAddress());
                 reqSyncSchedule.setSchedules(list);
                 _networkClient.syncSchedule(reqSyncSchedule, _enumLastBleAction.getMsgToCloudAfterBle());
-            } else if (_enumCrudOperation == CrudOperation.DELETE) {
+            } else if (_enumCrudOperation == TimerAction.DELETE) {
                 _networkClient.deleteDeviceTimer(reqDeleteSchedule, _enumLastBleAction.getMsgToCloudAfterBle());
             }
         } else {
@@ -202,24 +202,24 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
         //send to api
         AppUtils.logMsg("TAG_BLE_FAILED", new Gson().toJson(reqDevTimer));
         // Only ADD posts to the cloud before BLE. EDIT and DELETE make no call here.
-        if (_enumCrudOperation == CrudOperation.ADD) {
+        if (_enumCrudOperation == TimerAction.ADD) {
             _callbackBleBaseOperation.onLoadingBarStart(false);
             _networkClient.postTimerCall(reqDevTimer, EnumLastBleAction.ON_DEV_SYNC_WITH_BLE.getMsgToCloudBeforeBle());
         }
     }
 
     @Override
-    public <T> void onStartBleOperation(CrudOperation enumRequestType, ApplianceRulesController entityDevice, CloudOperation cloudOperation, BleOperationCallback callbackBleBaseOperation, EnumLastBleAction enumLastBleAction, T... mObj) {
+    public <T> void onStartBleOperation(TimerAction enumRequestType, ApplianceRulesController entityDevice, SyncMode cloudOperation, AlertDismissListener callbackBleBaseOperation, EnumLastBleAction enumLastBleAction, T... mObj) {
         _entityDevice = entityDevice;
         _callbackBleBaseOperation = callbackBleBaseOperation;
         _enumLastBleAction = enumLastBleAction;
         _enumCrudOperation = enumRequestType;
         // mObj[0] must be a ReqDevTimer for ADD and EDIT and a ReqDeleteSchedule for DELETE. An
         // empty array throws here.
-        if (enumRequestType == CrudOperation.ADD || enumRequestType == CrudOperation.EDIT)
+        if (enumRequestType == TimerAction.ADD || enumRequestType == TimerAction.EDIT)
             reqDevTimer = (ReqDevTimer) mObj[0];
 
-        else if (enumRequestType == CrudOperation.DELETE)
+        else if (enumRequestType == TimerAction.DELETE)
             reqDeleteSchedule = (ReqDeleteSchedule) mObj[0];
 
         // The BLE flow starts only when Wi-Fi is connected, since the cloud calls before and after
@@ -235,7 +235,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
         // Responses are handled only for the timer on/off actions. Any other last action is
         // ignored.
         if (_enumLastBleAction == EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE || _enumLastBleAction == EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE) {
-            if (_enumCrudOperation == CrudOperation.ADD || _enumCrudOperation == CrudOperation.EDIT) {
+            if (_enumCrudOperation == TimerAction.ADD || _enumCrudOperation == TimerAction.EDIT) {
                 // The method id tells the cloud create, which comes before BLE, apart from the
                 // sync, which comes after it.
                 if (_enumLastBleAction.getMsgToCloudBeforeBle() == method) {
@@ -290,7 +290,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
      */
     public void onBleConnected(BleDevice bleDevice, ApplianceRulesController entityDevice, boolean newConnection) {
         if (newConnection) {
-            if (_enumCrudOperation == CrudOperation.DELETE) {
+            if (_enumCrudOperation == TimerAction.DELETE) {
                 // DELETE builds its string from reqDeleteSchedule and never reads reqDevTimer.
                 _myBluetoothSendingMsgModal.prepareTimerScheduleDelStr(entityDevice, _enumLastBleAction, new TreeSet<>(), reqDeleteSchedule, this);
                 return;
@@ -304,7 +304,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
     public void onNextProcess(ApplianceRulesController entityDevice, BleAction bleAction) {
         // Only TIMER_SCHEDULE acts. Both branches send the same PING command.
         if (bleAction == BleAction.TIMER_SCHEDULE) {
-            if (_enumCrudOperation == CrudOperation.DELETE) {
+            if (_enumCrudOperation == TimerAction.DELETE) {
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().scheduleSycStr(), EnumMiniStateCommands.CMD_DEV_TIMER_SCHEDULE_PING, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                 return;
             }
@@ -313,7 +313,7 @@ public class BleTimerScheduleOperation extends BleBaseOperation implements BleEv
     }
 
     @Override
-    public <T> void syncBleOperationProcessIfRequire(CrudOperation crudOperation, ApplianceRulesController deviceEntity, T... msgOfWhichBLeNeedsToProceed) {
+    public <T> void syncBleOperationProcessIfRequire(TimerAction crudOperation, ApplianceRulesController deviceEntity, T... msgOfWhichBLeNeedsToProceed) {
 
     }
 

@@ -51,7 +51,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * Selects which success or error text is shown; it is overwritten on every save, so messages
      * follow the last save.
      */
-    private CrudOperation _enumCrudType = CrudOperation.ADD;
+    private TimerAction _enumCrudType = TimerAction.ADD;
     /**
      * Sent to the view once the device acknowledges; it stays 1 until a save sets it.
      */
@@ -104,9 +104,9 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      */
     private String getErrorMsg() {
         String errMsg = String.format(_context.getString(R.string.thermo_common_setting_error_add_msg), _context.getString(R.string.comfy_setting_single));
-        if (_enumCrudType == CrudOperation.EDIT) {
+        if (_enumCrudType == TimerAction.EDIT) {
             errMsg = String.format(_context.getString(R.string.thermo_common_setting_error_update_msg), _context.getString(R.string.comfy_setting_single));
-        } else if (_enumCrudType == CrudOperation.DELETE) {
+        } else if (_enumCrudType == TimerAction.DELETE) {
             errMsg = String.format(_context.getString(R.string.thermo_common_setting_error_delete_msg), _context.getString(R.string.comfy_setting_single));
         }
         return errMsg;
@@ -129,9 +129,9 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
 
     private String getSuccessMsg() {
         String successMsg = String.format(_context.getString(R.string.thermo_common_setting_added_msg), _context.getString(R.string.comfy_setting_single));
-        if (_enumCrudType == CrudOperation.EDIT) {
+        if (_enumCrudType == TimerAction.EDIT) {
             successMsg = String.format(_context.getString(R.string.thermo_common_setting_updated_msg), _context.getString(R.string.comfy_setting_single));
-        } else if (_enumCrudType == CrudOperation.DELETE) {
+        } else if (_enumCrudType == TimerAction.DELETE) {
             successMsg = String.format(_context.getString(R.string.thermo_common_setting_deleted_msg), _context.getString(R.string.comfy_setting_single));
         }
         return successMsg;
@@ -273,7 +273,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * first empty slot and is written at index id - 1.
      */
     @Override
-    public void onClickSaveButton(ResThermostatComfortSettings curComfortSetting, CieloThermostatDeviceModel entityDevice1, CrudOperation enumCrudType) {
+    public void onClickSaveButton(ResThermostatComfortSettings curComfortSetting, CieloThermostatDeviceModel entityDevice1, TimerAction enumCrudType) {
         entityDevice = entityDevice1;
         tempComfortSettingsList = entityDevice.deviceThermostat.getResThermostatComfortSettingsList();
         _enumCrudType = enumCrudType;
@@ -304,7 +304,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
             if (entityDevice.deviceBasicInfo.getDeviceStatus() != 0) {
                 ComfortSettingsMessage comfortSettingsMessage = ThermostatMessageParser.INSTANCE.
                         prepareSettingMsg(entityDevice, tempComfortSettingsList,
-                                _enumCrudType == CrudOperation.DELETE, curComfortSetting);
+                                _enumCrudType == TimerAction.DELETE, curComfortSetting);
                 // The first component tells whether a message could be built; the second is the
                 // payload sent over MQTT.
                 if (comfortSettingsMessage.component1()) {
@@ -422,7 +422,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
     /**
      * Timer and view are null-checked because a nack can arrive independently of the save flow.
      */
-    public void onNackReceived(CrudOperation viewType) {
+    public void onNackReceived(TimerAction viewType) {
         if (schedulesTimerTask != null) {
             schedulesTimerTask.cancelScheduling();
         }

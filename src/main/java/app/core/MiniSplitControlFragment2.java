@@ -4985,7 +4985,7 @@ public class MiniSplitControlFragment2
                 // entity matches the stored state.
                 entityDevice.entityDeviceMiniSplit.setPower(deviceRepository.getDeviceDao().getLatestPowerStatOfMiniSplit(entityDevice.deviceBasicInfo.getMacAddress()));
 
-                saveTimerReqResponse(EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE, CrudOperation.ADD, false, true, response, callingMethodName);
+                saveTimerReqResponse(EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE, TimerAction.ADD, false, true, response, callingMethodName);
 
                 break;
 
@@ -4995,7 +4995,7 @@ public class MiniSplitControlFragment2
 
                 entityDevice.entityDeviceMiniSplit.setPower(deviceRepository.getDeviceDao().getLatestPowerStatOfMiniSplit(entityDevice.deviceBasicInfo.getMacAddress()));
 
-                saveTimerReqResponse(EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE, CrudOperation.DELETE, false, true, basr, 0);
+                saveTimerReqResponse(EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE, TimerAction.DELETE, false, true, basr, 0);
                 break;
 
             default:

@@ -3260,7 +3260,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
         // timerType 1 selects the ON schedule action. Any other value selects the OFF schedule
         // action.
-        this.myTimerScheduleBleOperation.onStartBleOperation(TimerAction.ADD, this.entityDevice, CloudOperation.DEFAULT, this, this.timerType == 1 ? EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE : EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE, new ReqDevTimer[]{reqDevTimerModel});
+        this.myTimerScheduleBleOperation.onStartBleOperation(TimerAction.ADD, this.entityDevice, SyncMode.DEFAULT, this, this.timerType == 1 ? EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE : EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE, new ReqDevTimer[]{reqDevTimerModel});
     }
 
     private void startDelayForStFw() {
@@ -5119,7 +5119,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public <T> void onBleOperationSuccess(CrudOperation crudOperation, EnumLastBleAction lastBleAction, ApplianceRulesController deviceEntity, boolean isSuccess, T... data) {
+    public <T> void onBleOperationSuccess(TimerAction crudOperation, EnumLastBleAction lastBleAction, ApplianceRulesController deviceEntity, boolean isSuccess, T... data) {
         // Only timer on/off schedule results are saved; every other action is ignored.
         if (lastBleAction != EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE
                 && lastBleAction != EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE) {
