@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.brinono.smart.app.core.callbacks.ILogoutReceieved;
+import app.core.LogoutMessageListener;
 import com.brinono.smart.app.core.callbacks.MqttUtilsListener;
 import com.brinono.smart.app.core.callbacks.MqttViaRemoteCallback;
 import com.brinono.smart.app.core.consts.AppMode;
@@ -53,7 +53,7 @@ public class MqttUtils implements MqttClientConnectedListener, MqttClientDisconn
     private Context _context;
     private IHomeScreenMqttMsgReceived homeScreenMqttMsgReceived;
     private static MqttUtils instance;
-    private ILogoutReceieved iLogoutReceieved;
+    private LogoutMessageListener iLogoutReceieved;
     private MqttViaRemoteCallback remoteCallback;
     private boolean bridgeConnected;
     private boolean tryingForMqttConnection=false;
@@ -606,7 +606,7 @@ public class MqttUtils implements MqttClientConnectedListener, MqttClientDisconn
         this.mqttUtilsListener = mqttUtilsListener;
     }
 
-    public void setOnLogoutMessageListener(ILogoutReceieved iLogoutReceieved) {
+    public void setOnLogoutMessageListener(LogoutMessageListener iLogoutReceieved) {
         this.iLogoutReceieved = iLogoutReceieved;
     }
 
