@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Build;
 
@@ -29,12 +30,12 @@ public final class BleActionChecker {
                 return EnumBleActionErrorStatus.ERROR_GPS;
             }
             // Any result other than 0 (PERMISSION_GRANTED) counts as denied.
-            if (PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 return EnumBleActionErrorStatus.ERROR_LOCATION;
             }
             // The scan and connect permissions exist only from API 31, so older versions skip this
             // check.
-            if (Build.VERSION.SDK_INT >= 31 && (PermissionUtils.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != 0 || PermissionUtils.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0)) {
+            if (Build.VERSION.SDK_INT >= 31 && (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != 0 || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0)) {
                 return EnumBleActionErrorStatus.BLUETOOTH_CONNECT_SCAN_PERMISSION_FAILED;
             }
             if (!BleManager.getInstance().isBlueEnable()) {
