@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.mapper.AppDbMapper;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.animation.ObjectAnimator;
@@ -1163,7 +1164,7 @@ public class BleWifiRegistrationFragment extends BaseFragment2 implements RowCli
             } else {
                 // The outcome of saving comes back through onMapperSuccess(EnumNetworkMapper, T)
                 // or onMapperFailure.
-                networkRequestMapper.saveMiniSplitInfo(_context, this, EnumNetworkMapper.ADD_DEVICE, deviceData, deviceRepository.getDeviceDao(), applianceRepository, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId(), true, new DeviceEntityFactory());
+                networkRequestMapper.saveMiniSplitInfo(_context, this, EnumNetworkMapper.ADD_DEVICE, deviceData, deviceRepository.getDeviceDao(), applianceRepository, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId(), true, new AppDbMapper());
             }
         } else if (revisedNetworkMappingReqNum == 2) {
             localDeviceDTO.deviceBasicInfo.setDeviceStatus(1);

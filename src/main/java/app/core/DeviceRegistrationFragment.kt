@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.mapper.AppDbMapper
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.net.Uri
 import android.os.Bundle
@@ -429,7 +430,7 @@ class DeviceRegistrationFragment :
             requireContext(), this, EnumNetworkMapper.ADD_DEVICE, data = (response as ResMultiRegDev).data,
             deviceRepository.deviceDao, applianceRepository,
             userId = AppController.getInstance().mAppComponents.appPreferencesHelper.userId,
-            isFromSyncDevice = false, DeviceEntityFactory()
+            isFromSyncDevice = false, AppDbMapper()
         )
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.mapper.AppDbMapper
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
 
@@ -95,7 +96,7 @@ class MiniSplitDeviceLoader {
      * Stores the cloud state of a mini-split device in the local db and returns it.
      * Returns null when no basic device info can be built or the cloud has no latest action.
      */
-    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: DeviceEntityFactory): ApplianceRulesController? {
+    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: AppDbMapper): ApplianceRulesController? {
         // Null basic info skips every write and returns null.
         val deviceBasicInfo = entityFactory.initDeviceObjectNew(isNewDevice, localDataList)
         if (deviceBasicInfo != null) {
@@ -599,7 +600,7 @@ class MiniSplitDeviceLoader {
      * @param applianceRepository        [ApplianceRepository]
      * @param currentMiniSplitDeviceId
      * @param isNewDevice                [Boolean]
-     * @param entityFactory              [DeviceEntityFactory]
+     * @param entityFactory              [AppDbMapper]
      */
     fun saveMiniSplitInfo(_context: Context,
                           callbackNetworkMapper: NetworkCallback,
@@ -609,7 +610,7 @@ class MiniSplitDeviceLoader {
                           applianceRepository: ApplianceRepository?,
                           currentMiniSplitDeviceId: String?,
                           isNewDevice: Boolean,
-                          entityFactory: DeviceEntityFactory?) {
+                          entityFactory: AppDbMapper?) {
         // A null list reports failure. An empty list also ends in failure below, since no entity
         // is set.
         if (listData == null) {
@@ -699,7 +700,7 @@ class MiniSplitDeviceLoader {
         // The returned entity is not reported. The row is read back by mac address and user id, so
         // the appliance can be attached to it.
         val deviceEntity = syncMiniSplitDeviceWithCloud(dataByMac.deviceState!!, localDBDeviceDao,
-                true, app.core.DeviceEntityFactory())
+                true, app.core.AppDbMapper())
         val deviceEntityLocal = deviceRepository.deviceDao
                 .getCieloMiniSplitDevice(dataByMac.deviceState!!.macAddress, dataByMac.deviceState!!.userId)
 
@@ -912,14 +913,14 @@ class MiniSplitDeviceLoader {
      * @param localDataList              [ResDevice]
      * @param deviceDao                  [DeviceDao]
      * @param isNewDevice                [Boolean]
-     * @param entityFactory              [DeviceEntityFactory]
+     * @param entityFactory              [AppDbMapper]
      */
     fun saveMiniSplitInfo(callbackNetworkMapper: NetworkCallback,
                           enumNetworkMapper: EnumNetworkMapper?,
                           localDataList: ResDevice,
                           deviceDao: DeviceDao,
                           isNewDevice: Boolean,
-                          entityFactory: DeviceEntityFactory?) {
+                          entityFactory: AppDbMapper?) {
 
         // A null entityFactory throws at the !!. Failure is reported whenever the sync returns
         // null.

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.mapper.AppDbMapper;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
@@ -47,7 +48,7 @@ import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
  */
 public class NetworkRequestMapper {
 
-    private DeviceEntityFactory appDbMapper = new DeviceEntityFactory();
+    private AppDbMapper appDbMapper = new AppDbMapper();
 
     /**
      * Rounds a decimal string to the nearest int, with halves rounded up: "12.5" gives 13, "-2.5"
@@ -74,7 +75,7 @@ public class NetworkRequestMapper {
                                                        DeviceDao deviceDao,
                                                        boolean fromOffline) {
         if (appDbMapper == null) {
-            appDbMapper = new DeviceEntityFactory();
+            appDbMapper = new AppDbMapper();
         }
         CieloThermostatDeviceModel deviceModel = new CieloThermostatDeviceModel();
         EntityDeviceBasicInfoCopy deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, responseDevice);
@@ -1229,7 +1230,7 @@ public class NetworkRequestMapper {
     private ApplianceRulesController syncMiniSplitDeviceWithCloud(ResDevice resDevice, DeviceDao deviceDao,
                                                       boolean fromOffline) {
         if (appDbMapper == null) {
-            appDbMapper = new DeviceEntityFactory();
+            appDbMapper = new AppDbMapper();
         }
 
         EntityDeviceBasicInfoCopy deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, resDevice);

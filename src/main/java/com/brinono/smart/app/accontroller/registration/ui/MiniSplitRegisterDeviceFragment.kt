@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
+import com.brinono.smart.app.core.mapper.AppDbMapper
 import app.core.ApplianceRulesController
 import android.content.Context
 import android.net.Uri
@@ -56,7 +57,7 @@ import app.core.DetailsCallback
 import app.core.DeviceAvailabilityChecker
 import app.core.DeviceActionCallback
 import app.core.DeviceBasicInfo2
-import app.core.DeviceEntityFactory
+import app.core.AppDbMapper
 import app.core.BleResultCode as DeviceErrorType
 import app.core.DeviceEventType
 import app.core.DeviceInfo5
@@ -416,7 +417,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                                 applianceRepository,
                                 preferencesHelper.getUserId(),
                                 true,
-                                DeviceEntityFactory()
+                                AppDbMapper()
                             )
                         }
                         return
@@ -500,7 +501,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                                 rs.data.deviceStatList[0].resDevice,
                                 deviceRepository.deviceDao,
                                 false,
-                                DeviceEntityFactory()
+                                AppDbMapper()
                             )
                         }
 

@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
+import com.brinono.smart.app.core.mapper.AppDbMapper
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
@@ -21,7 +22,7 @@ import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
 import app.core.NetworkStatusChecker
 import app.core.DateUtils
-import app.core.DeviceEntityFactory
+import app.core.AppDbMapper
 import app.core.DeviceInfo6
 import app.core.DeviceRepository
 import app.core.DevRegInternetBinding
@@ -461,7 +462,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
             data,
             deviceRepository.deviceDao, applianceRepository,
             (context as AppBaseProvider).provideAppPreferenceHelper().getUserId(), false,
-            DeviceEntityFactory()
+            AppDbMapper()
         )
     }
 
