@@ -1,6 +1,5 @@
 package app.core;
 
-import com.brinono.app.cielohome.enumeration.EnumFpTurboReqType;
 import com.google.gson.reflect.TypeToken;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dto.ReportedDesiredDto;
@@ -31,6 +30,7 @@ import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
+import com.brinono.app.cielohome.enumeration.EnumFpTurboReqType;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 /**
