@@ -1,6 +1,5 @@
 package app.core
 
-import com.brinono.smart.app.core.mapper.AppDbMapper
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
 
@@ -96,7 +95,7 @@ class MiniSplitDeviceLoader {
      * Stores the cloud state of a mini-split device in the local db and returns it.
      * Returns null when no basic device info can be built or the cloud has no latest action.
      */
-    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: AppDbMapper): ApplianceRulesController? {
+    private fun syncMiniSplitDeviceWithCloud(localDataList: ResDevice, deviceDao: DeviceDao, isNewDevice: Boolean, entityFactory: DeviceEntityFactory): ApplianceRulesController? {
         // Null basic info skips every write and returns null.
         val deviceBasicInfo = entityFactory.initDeviceObjectNew(isNewDevice, localDataList)
         if (deviceBasicInfo != null) {
@@ -600,7 +599,7 @@ class MiniSplitDeviceLoader {
      * @param applianceRepository        [ApplianceRepository]
      * @param currentMiniSplitDeviceId
      * @param isNewDevice                [Boolean]
-     * @param entityFactory              [AppDbMapper]
+     * @param entityFactory              [DeviceEntityFactory]
      */
     fun saveMiniSplitInfo(_context: Context,
                           callbackNetworkMapper: NetworkCallback,
@@ -610,7 +609,7 @@ class MiniSplitDeviceLoader {
                           applianceRepository: ApplianceRepository?,
                           currentMiniSplitDeviceId: String?,
                           isNewDevice: Boolean,
-                          entityFactory: AppDbMapper?) {
+                          entityFactory: DeviceEntityFactory?) {
         // A null list reports failure. An empty list also ends in failure below, since no entity
         // is set.
         if (listData == null) {
@@ -700,7 +699,7 @@ class MiniSplitDeviceLoader {
         // The returned entity is not reported. The row is read back by mac address and user id, so
         // the appliance can be attached to it.
         val deviceEntity = syncMiniSplitDeviceWithCloud(dataByMac.deviceState!!, localDBDeviceDao,
-                true, app.core.AppDbMapper())
+                true, app.core.DeviceEntityFactory())
         val deviceEntityLocal = deviceRepository.deviceDao
                 .getCieloMiniSplitDevice(dataByMac.deviceState!!.macAddress, dataByMac.deviceState!!.userId)
 
@@ -913,14 +912,14 @@ class MiniSplitDeviceLoader {
      * @param localDataList              [ResDevice]
      * @param deviceDao                  [DeviceDao]
      * @param isNewDevice                [Boolean]
-     * @param entityFactory              [AppDbMapper]
+     * @param entityFactory              [DeviceEntityFactory]
      */
     fun saveMiniSplitInfo(callbackNetworkMapper: NetworkCallback,
                           enumNetworkMapper: EnumNetworkMapper?,
                           localDataList: ResDevice,
                           deviceDao: DeviceDao,
                           isNewDevice: Boolean,
-                          entityFactory: AppDbMapper?) {
+                          entityFactory: DeviceEntityFactory?) {
 
         // A null entityFactory throws at the !!. Failure is reported whenever the sync returns
         // null.

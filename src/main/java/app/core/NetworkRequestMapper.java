@@ -1,6 +1,5 @@
 package app.core;
 
-import com.brinono.smart.app.core.mapper.AppDbMapper;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
@@ -41,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
+import com.brinono.smart.app.core.mapper.AppDbMapper;
 
 /*
  * Maps backend responses (devices, appliances, schedules, history and timeline) into local

@@ -48,7 +48,7 @@ public class ThermostatHistoryPresenter
 
     @Override
     public void loadDevHistoryFromCloud(long timeInMillis, LoadMode mode) {
-        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder()
+        NetworkChecker networkChecker = new NetworkChecker.Builder()
                 .checkWifi(context).build();
 
         // Only Wi-Fi is checked. Without Wi-Fi no request is sent, the progress bar is dismissed

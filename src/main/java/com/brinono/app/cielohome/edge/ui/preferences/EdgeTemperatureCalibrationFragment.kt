@@ -28,7 +28,7 @@ import app.core.BaseFragment
 import core.CalibrationType
 import core.CalibrationValues
 import app.core.DeviceChangeType
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
+import core.DeviceMessageListener
 import core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
@@ -51,7 +51,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
-    IMqttMessagingProtocolReceiver {
+    DeviceMessageListener {
     /**
      * Inflated once per fragment instance, so a recreated view gets the same view tree back.
      */
