@@ -60,7 +60,7 @@ class BleConnectionManager : BleDeviceListener {
 
     private var appToDeviceMsgCommands: AppToDeviceMsgCommand = AppToDeviceMsgCommand.NOTHING
     private var mtuSize = 511
-    private var thermostatAppToDeviceCommunication = BleMessageParser()
+    private var thermostatAppToDeviceCommunication = AcBottomSheetMode()
 
     /**
      * For device connectivity

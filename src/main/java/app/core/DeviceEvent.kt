@@ -27,7 +27,7 @@ sealed class DeviceEvent {
     data class StatusEvent (
         val statusThatReceivedFromDevice: Int,
         val willCheckReconnection: Boolean = false,
-        val enum: StatusCode,
+        val enum: ResetFlowResult,
         val msgAppToDevice: String,
         val msgEnum: MsgType = MsgType.NOTHING,
         ): DeviceEvent()
@@ -36,7 +36,7 @@ sealed class DeviceEvent {
         val msgAppToDevice: String,
         val msgEnum: MsgType,
     ): DeviceEvent()
-    data class BleNothing(val enum: BleStatusCode) : DeviceEvent()
+    data class BleNothing(val enum: LoaderAction) : DeviceEvent()
     data class DataStream(val messageInQueue: Boolean, val message: String, val msgEnum: MsgType): DeviceEvent()
     /**
      * The list may be null, and it then prints as "null".
@@ -66,7 +66,7 @@ sealed class DeviceEvent {
         val msgEnum: MsgType = MsgType.MSG_APP_REG,
     ): DeviceEvent()
     data class RtcEvent(
-        val enum: RtcCode,
+        val enum: FlowState,
         val msgAppToDevice: String,
         ): DeviceEvent()
 

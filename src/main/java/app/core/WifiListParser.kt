@@ -1,0 +1,50 @@
+package app.core
+
+import android.net.wifi.WifiManager
+import com.brinono.smart.app.core.enums.EnumDeviceProductName
+import com.brinono.smart.app.core.model.WifiModel
+import java.util.Locale
+
+/**
+ * The result of reading a unit's Wi-Fi list: type 1 when the message could be read (key holds the
+ * networks, possibly none), 0 when it could not (key is empty).
+ */
+data class WifiListResult(val type: Int, val key: List<WifiModel>)
+
+/**
+ * Reads the list of Wi-Fi networks a unit reports over BLE. Each field is closed by "']" (one
+ * character may stand before it), and the fields come in groups of three: SSID, signal in dBm and
+ * a lock flag ("0" for an open network). A trailing group with fewer than three fields is dropped.
+ */
+class WifiListParser {
+
+    fun parseWifiListMsg(msg: String?, deviceBroadcastName: String?, macAddress: String?): WifiListResult {
+        if (msg.isNullOrBlank()) {
+            return WifiListResult(0, emptyList())
+        }
+        val fields = msg.split(Regex(".?']"))
+        if (fields.size < 3) {
+            return WifiListResult(0, emptyList())
+        }
+        val networks = mutableListOf<WifiModel>()
+        for (group in 0 until fields.size / 3) {
+            val ssid = fields[group * 3]
+            val name = ssid.lowercase(Locale.ROOT)
+            // Units' own access points are left out so the user cannot pick one as the home
+            // network.
+            if (name.contains("cielo_") || name.contains(EnumDeviceProductName.SMARTHVAC.productName.lowercase(Locale.ROOT))
+                || (!deviceBroadcastName.isNullOrEmpty() && ssid == deviceBroadcastName)) {
+                continue
+            }
+            val rssi = fields[group * 3 + 1].trim().toIntOrNull() ?: continue
+            val model = WifiModel()
+            model.ssid = ssid
+            model.level = rssi
+            model.signalLevel = WifiManager.calculateSignalLevel(rssi, 5)
+            model.isLocked = fields[group * 3 + 2].trim() != "0"
+            model.macAddress = macAddress
+            networks.add(model)
+        }
+        return WifiListResult(1, networks)
+    }
+}
