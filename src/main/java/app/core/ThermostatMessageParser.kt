@@ -198,7 +198,7 @@ object ThermostatMessageParser {
                 this.heatFanSpeed = (getFanHashViaIndex(listItem[4].toInt()))
                 this.coolFanSpeed = (getFanHashViaIndex(listItem[5].toInt()))
                 // The title comes from the preset id text, so only "1", "2" and "3" get a name.
-                this.title = (setTitle(listItem[0]))
+                this.title = (this@ThermostatMessageParser.setTitle(listItem[0]))
             }
             list.add(responseData)
         }

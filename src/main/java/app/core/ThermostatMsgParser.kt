@@ -22,6 +22,8 @@ import kotlin.math.min
 import app.core.AppUtils as AppUtils3
 import com.google.gson.Gson as JsonConverter
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
+import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType
+import app.core.ThermostatThresholdValues.INSTANCE as ThresholdDefaults
 
 /**
  * Applies reported thermostat messages to an `EntityDevice`, its stored rows and the home screen.
@@ -654,7 +656,7 @@ class ThermostatMsgParser {
                 )
             }
 
-        } else if ((devReportedResponse.state.reported.CMD == EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.getCmd())) {
+        } else if ((devReportedResponse.state.reported.CMD == EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)) {
 
             // this is for msg received if registration was started from the device
             if ((devReportedResponse.state.reported.ASrc != null) && (devReportedResponse.state.reported.ASrc.contains(
@@ -876,7 +878,7 @@ class ThermostatMsgParser {
                 // notify made action to rating
                 ratingRepository1?.insertRatingAlgoAction(
                     cieloThermostatDeviceModel.deviceBasicInfo.getUserId(),
-                    ActionType.REPORTED_ACTION,
+                    EnumRatingAlgoActionType.REPORTED_ACTION,
                     1
                 )
 
@@ -1318,7 +1320,7 @@ class ThermostatMsgParser {
                     )
                 ) {
                     cieloThermostatDeviceModel.deviceBasicInfo.setIsUpdatingFw(0)
-                    cieloThermostatDeviceModel.deviceBasicInfo.setFwInitiatedAt(TimeUtils.getUTCtimestamp())
+                    cieloThermostatDeviceModel.deviceBasicInfo.setFwInitiatedAt(AppUtils.getUTCtimestamp())
                     cieloThermostatDeviceModel.deviceBasicInfo.setFotaAlreadyInitiated(false)
                 } else {
                     cieloThermostatDeviceModel.deviceBasicInfo.setIsUpdatingFw(1)

@@ -8,7 +8,7 @@ import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType
 import com.brinono.app.cielohome.model.RevParseThermostatModel
 import app.core.ScheduleManager2
 import app.core.LoadingDialog
-import com.brinono.smart.app.core.common.CommonMethods
+import app.core.AppUtils as CommonMethods
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule
@@ -30,7 +30,7 @@ import app.core.ActionQueue as GlobalActionHelpersUtils
 import app.core.ThermostatMessageParser
 import com.brinono.smart.app.core.utils.AppUtils
 import app.core.HomeScreenMqttListener
-import com.brinono.smart.app.thermostat.eco.preference.DefaultThresholdValues
+import app.core.ThermostatThresholdValues.INSTANCE as DefaultThresholdValues
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.brinono.smart.app.thermostat.enums.ThermostatAckAStr
 import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd
@@ -303,7 +303,7 @@ class RevParseThermostat {
         iLoadingDialogBar: LoadingDialog
     ) {
         // Any message received from the device marks Wi-Fi as configured, whatever the command.
-        cieloThermostatDeviceModel.deviceThermostat.setWifiConfigured(1)
+        cieloThermostatDeviceModel.deviceBasicInfo.setIsWifiConfigured(1)
 
         if (devReportedResponse.state.reported.CMD == ThermostatAckCmd.CMD_SETTING_THRESHOLD_ACK.ackName) {
             parseThresholdMsg(cieloThermostatDeviceModel, devReportedResponse.state.reported.AStr.toString())
