@@ -12,6 +12,11 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import java.util.Locale
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import com.brinono.smart.app.core.comfy.ComfyModal
+import app.core.AppUtils.convertStringToInt
+import app.core.AppUtils.getFanHashViaIndex
+import app.core.AppUtils.TYPE_COMFY
+import app.core.AppUtils.TYPE_COMFY_MAX
+import app.core.AppUtils.TYPE_COMFY_HUMIDITY
 
 object ComfyMessageHelper {
 
