@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,7 +23,7 @@ import java.util.Objects
 class BleErrorDialog(private val errorType: BleResultCode, val errorList: List<String>, val callback: DismissCallback) :  BottomSheetDialogFragment() {
     var alreadyOpened=false
         private set
-    val binding : DeviceErrorBinding by lazy { DeviceErrorBinding.inflate(layoutInflater) }
+    val binding : BleErrorBinding by lazy { BleErrorBinding.inflate(layoutInflater) }
     private var cancelBtnClicked=false
     private var autoCancel = true
     private var clickedTag = 0
@@ -269,9 +270,9 @@ class BleErrorDialog(private val errorType: BleResultCode, val errorList: List<S
      * the caller, so the animation may start blank briefly.
      */
     private fun setLottieAnimation(fileName: String, context: Context) {
-        val json = LottieLoader.fromAsset(context,fileName)
+        val json = LottieCompositionFactory.fromAsset(context,fileName)
         json.addListener {
-            binding.lottieAnimation.composition = it
+            binding.lottieAnimation.setComposition(it)
         }
     }
 }
