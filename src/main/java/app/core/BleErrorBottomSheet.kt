@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -403,7 +403,7 @@ class BleErrorBottomSheet : BottomSheetDialogFragment {
     private fun formatDescription(colorCode: String?): String {
         // Only for the mini-stat case is the description treated as a format string that takes the
         // colour code. Otherwise it is returned as written.
-        return if (DeviceState.isMrBreeziMiniStat()) {
+        return if (DeviceState.isMrBreeziMiniStat) {
             String.format(getNotFoundDescription(), colorCode)
         } else {
             getNotFoundDescription()

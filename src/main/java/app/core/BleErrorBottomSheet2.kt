@@ -104,7 +104,7 @@ class BleErrorBottomSheet2() : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The theme is chosen once, when the view is created.
-        if(DeviceState.isFromWifi()) {
+        if(DeviceState.isFromWifi) {
             applyWhiteTheme()
         } else {
             applyBlackTheme()
