@@ -353,7 +353,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         if (AppUtils.isNetworkConnected(_context)) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
                 try {
-                    String msg = new MqttMessageHelper.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(actionString, new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250(), entityDevice.deviceBasicInfo.getMacAddress()).withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
+                    String msg = new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(actionString, new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250(), entityDevice.deviceBasicInfo.getMacAddress()).withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
                     // The action is registered before sending so that onActionRevert can restore
                     // the device if the action is reverted.
                     DeviceActionManager.getInstance().addControlAction(entityDevice);
@@ -949,8 +949,8 @@ public class DeviceSettingFragment4 extends BaseFragment2
     public void onBaseStringReady(ApplianceRulesController device, EntityDeviceMiniSplit deviceMiniSplit, EnumRulesUtils enumStringCreate, String baseString, int whichApplianceFeatureUpdated, String cs0, String cs1, String rules) {
         try {
             boolean isBi03 = new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250();
-            String msg = isBi03 ? new MqttMessageHelper.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(),
-                    false).withActionString(baseString, true, entityDevice.deviceBasicInfo.getMacAddress()).withCommand(EnumMyRulesCommands.ACTION.getCommand()).withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#12345", entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue() : new MqttMessageHelper.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(baseString, false, entityDevice.deviceBasicInfo.getMacAddress()).withCommand(EnumMyRulesCommands.ACTION.getCommand()).withCS0(cs0, DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(entityDevice)).withCS1(cs1,DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(entityDevice)).withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#12345", entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
+            String msg = isBi03 ? new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(),
+                    false).withActionString(baseString, true, entityDevice.deviceBasicInfo.getMacAddress()).withCommand(EnumMyRulesCommands.ACTION.getCommand()).withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#12345", entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue() : new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(baseString, false, entityDevice.deviceBasicInfo.getMacAddress()).withCommand(EnumMyRulesCommands.ACTION.getCommand()).withCS0(cs0, DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(entityDevice)).withCS1(cs1,DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(entityDevice)).withMobileDeviceId(AppController.getInstance().getMobileDevId() + "#12345", entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
             MqttSender.getInstance().sendMqttMsg(getActivity(), entityDevice.deviceBasicInfo.getMacAddress(), msg, this);
 
         } catch (Exception e) {
@@ -965,7 +965,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         } else if (alertAction == EnumAppAlertAction.CONFIRMATION_FOR_TEMP_UNIT) {
             updateTemperatureUnit();
         } else if (alertAction == EnumAppAlertAction.DELETE_DEVICE) {
-            if (!new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (!new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 showNetworkError(_context);
             } else {
                 // Deleting requires Wi-Fi. When isMiniStatOn1020rGreater holds, the chain starts
@@ -1012,7 +1012,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * itself uses BLE.
      */
     private void proceedBluetoothPin(String pinVal, boolean willBleConnectionSubscribeAgain, boolean willCheckBluetoothStatus) {
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
             if (errorStatus == EnumBleActionErrorStatus.SUCCESS) {
@@ -1115,7 +1115,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * This method is used to send msg for always enable BLE
      */
     private void sendDevBleOpenMsg(boolean willShowWarningMsg) {
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             // The warning is shown only when the option is being turned off (onCheckedByMenuType
             // passes !payload). Confirming comes back through CONFIRMATION_POSITIVE_YES with
             // false, and cancelling rebuilds the list.
@@ -1529,7 +1529,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 } else if (entityDevice.deviceBasicInfo.getIsDeviceSyncedWithCloud() == 0) {
                     showErrorMsg(_context.getResources().getString(R.string.home_str_sync_msg));
                 } else {
-                    NetworkChecker connectionDetector = new NetworkChecker(_context);
+                    NetworkStatusChecker connectionDetector = new NetworkStatusChecker(_context);
                     if (connectionDetector.isConnectingToInternet()) {
                         ZoneSelectFragment zoneSelectFragment = ZoneSelectFragment.Companion.newInstance(this);
                         FragmentNavigator navigator = new FragmentNavigator(getActivity());
@@ -1546,7 +1546,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                 break;
             }
             case REMOVE_FROM_ZONE: {
-                NetworkChecker connectionDetector = new NetworkChecker(_context);
+                NetworkStatusChecker connectionDetector = new NetworkStatusChecker(_context);
                 if (connectionDetector.isConnectingToInternet()) {
                     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                     curDeviceDto = entityDevice;
@@ -1561,7 +1561,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             }
 
             case TEMPERATURE_UNIT: {
-                if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+                if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                     if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                         showOfflineMsg(_context);
                     } else {
@@ -1660,7 +1660,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     @Override
     public void onCheckedByMenuType(EnumDevSettingCallback menuType, boolean payload) {
         if (menuType == EnumDevSettingCallback.DISABLE_WIFI) {
-            if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 showMsgDialog(1);
             } else {
                 showDialog(6, 1);
@@ -1699,7 +1699,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     public void onCheckedChangeListener(boolean payload, int position) {
         switch (devSettingMList.get(position).getMenuType()) {
             case DISPLAY: {
-                NetworkChecker checker = new NetworkChecker(_context);
+                NetworkStatusChecker checker = new NetworkStatusChecker(_context);
                 if (checker.isConnectingToInternet()) {
                     if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
                         // An enabled item sends "H0". Otherwise "H2" is followed by the
@@ -1720,7 +1720,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             }
 
             case TEMPERATURE_UNIT: {
-                NetworkChecker connectionDetector = new NetworkChecker(_context);
+                NetworkStatusChecker connectionDetector = new NetworkStatusChecker(_context);
                 if (connectionDetector.isConnectingToInternet()) {
                     if ((entityAppliance.getApplianceId() == 0) || (applianceArr[0] == 0)) {
                         updateTemperatureUnit();
@@ -1734,7 +1734,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             }
 
             case DISABLE_WIFI: {
-                NetworkChecker checker = new NetworkChecker(_context);
+                NetworkStatusChecker checker = new NetworkStatusChecker(_context);
                 if (checker.isConnectingToInternet()) {
                     showMsgDialog(1);
                 } else {
@@ -1961,7 +1961,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             curDeviceDto = entityDevice;
             try {
 
-                sendMqttMsg(new MqttMessageHelper.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(msg1, new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250(), entityDevice.deviceBasicInfo.getMacAddress()).withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build());
+                sendMqttMsg(new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).withActionString(msg1, new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250(), entityDevice.deviceBasicInfo.getMacAddress()).withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1977,7 +1977,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * The action timestamp is set before the online check, so it changes even when nothing is
      * sent.
      */
-    private void sendMqttMsg(MqttMessageHelper mqttMessage) {
+    private void sendMqttMsg(ActionMessage mqttMessage) {
         try {
             entityDevice.deviceBasicInfo.setActionTimeStamp(mqttMessage.getTimeStamp());
 

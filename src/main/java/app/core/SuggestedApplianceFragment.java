@@ -155,13 +155,13 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
         try {
             // Appliance base string successfully return and start sending msg to device
             EnumAddDeviceType enumAddDeviceType = entityDevice.deviceBasicInfo.getIsCurDeviceType();
-            MqttMessageHelper msgHelper;
+            ActionMessage msgHelper;
 
             // BI03 devices on this firmware take the action string alone, flagged true. All others
             // also need the MAC and code0 and stringValue as CS0 and CS1. Each device decides
             // whether those get a trailing comma.
             if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
-                msgHelper = new MqttMessageHelper.MqttMessageBuilder()
+                msgHelper = new ActionMessage.MqttMessageBuilder()
                         .withActionString(baseString, true, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                         .withActionSource(EnumMyRulesCommands.TEST_COMMAND.getCommand(), false)
@@ -169,7 +169,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
                         .Build();
             } else {
                 boolean willAddCommaAtEndOfString = DeviceFeatureSupport.INSTANCE.willAddCommaAtEndOfString(entityDevice);
-                msgHelper = new MqttMessageHelper.MqttMessageBuilder()
+                msgHelper = new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(baseString, false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCS0(code0, willAddCommaAtEndOfString)
@@ -555,7 +555,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
      * Send mqtt msg to device
      */
     private void sendMqttMsg() {
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             // Status 1 or 2 counts as reachable for commands.
             if (this.entityDevice.deviceBasicInfo.getDeviceStatus() == 1 || this.entityDevice.deviceBasicInfo.getDeviceStatus() == 2) {
                 //------- Generate and send power on/off msg -----//
@@ -581,7 +581,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
      */
     private void doApplianceCall(int applianceId) {
         //-- Do checking for internet, then send request otherwise show error
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             //----------Device needs to be online to proceed further operations --------//
             if (this.entityDevice.deviceBasicInfo.getDeviceStatus() == 1 || this.entityDevice.deviceBasicInfo.getDeviceStatus() == 2) {
                 // The dots stay up until a mapper callback or a request failure stops them.
@@ -664,7 +664,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
             ((HomeActivity) _context).closeAllFragment();
         } else {
             //--------------- Check for wifi connection first before testing it -----//
-            if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 //--------------- Check is device online before sending commands to his----------//
                 if (this.entityDevice.deviceBasicInfo.getDeviceStatus() > 0) {
                     // Then make api call to change appliance request

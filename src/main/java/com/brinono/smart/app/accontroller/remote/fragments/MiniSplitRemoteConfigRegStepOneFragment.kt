@@ -17,7 +17,7 @@ import app.core.ApplianceRulesController
 import app.core.BackPressBroadcastReceiver
 import app.core.BackPressHandler
 import app.core.BaseFragment
-import app.core.CieloNetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
@@ -32,7 +32,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.MiniSplitStepOneBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.SingleClickListener
 import app.core.StringIds
 import app.core.VmStateListener
@@ -187,7 +187,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
     }
 
     private fun openNextFragmentScreen() {
-        if (CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected) {
             if (this::entityDevice.isInitialized) {
                 if (entityDevice.deviceBasicInfo.deviceStatus == 0) {
                     showOfflineMsg(_context, this)
@@ -245,7 +245,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
 
 
     private fun sendMqttMsg() {
-        if (CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected) {
             if (this::entityDevice.isInitialized) {
                 // A device status of 0 is treated as offline. The timer is cancelled so no resend
                 // follows the offline message.
@@ -264,7 +264,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
                             // Devices that take the lite format get the "Remote" command with
                             // action "1". All other devices get the combined "REMOTE:1" action
                             // string.
-                            MqttMessageHelper.MqttMessageBuilder().withCommand("Remote")
+                            ActionMessage.MqttMessageBuilder().withCommand("Remote")
                                 .withMac(entityDevice.deviceBasicInfo.macAddress).withActionString(
                                     "1",
                                     false,
@@ -276,7 +276,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
                                 )
                                 .Build().jSonValue
                         } else {
-                            MqttMessageHelper.MqttMessageBuilder()
+                            ActionMessage.MqttMessageBuilder()
                                 .withMac(entityDevice.deviceBasicInfo.macAddress)
                                 .withActionString(
                                     "REMOTE:1",
