@@ -2,13 +2,16 @@ package app.core;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
 public abstract class NavControllerFinder
 {
   /**
-   * Static entry point that only delegates the lookup to ViewNavigation.
+   * Static entry point that only delegates the lookup to Navigation.
    */
-  public static final NavigationController findNavController(View view)
+  public static final NavController findNavController(View view)
   {
-    return ViewNavigation.findNavController(view);
+    return Navigation.findNavController(view);
   }
 }
