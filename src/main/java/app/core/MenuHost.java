@@ -1,12 +1,14 @@
 package app.core;
 
 import android.annotation.SuppressLint;
+import androidx.core.view.MenuProvider;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Several overloads add a provider, and removeMenuProvider takes the provider alone. The lint
  * suppression keeps the provider as the first parameter in every overload, although lint prefers
- * functional parameters last. The state parameter is typed as androidx.lifecycle.g.b as it stands.
+ * functional parameters last.
  */
 public interface MenuHost {
 
@@ -38,7 +40,7 @@ public interface MenuHost {
     @SuppressLint("LambdaLast")
     void addMenuProvider(MenuProvider provider,
                          LifecycleOwner lifecycleOwner,
-                         androidx.lifecycle.g.b state);
+                         Lifecycle.State state);
 
     /**
      * Removes a {@link MenuProvider} from this menu host.

@@ -25,19 +25,19 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.top = DisplayUtils.dp2px(view.getContext(), mSpace);
+        outRect.top = AppUtils.dpToPx(mSpace, view.getContext());
         if (mVerticalOrientation) {
             // In vertical lists the first item also gets space above, so the list starts with one
             // gap and each item is followed by one gap.
             if (parent.getChildAdapterPosition(view) == 0)
-                outRect.set(0, DisplayUtils.dp2px(view.getContext(), mSpace), 0, DisplayUtils.dp2px(view.getContext(), mSpace));
+                outRect.set(0, AppUtils.dpToPx(mSpace, view.getContext()), 0, AppUtils.dpToPx(mSpace, view.getContext()));
             else
-                outRect.set(0, 0, 0, DisplayUtils.dp2px(view.getContext(), mSpace));
+                outRect.set(0, 0, 0, AppUtils.dpToPx(mSpace, view.getContext()));
         } else {
             if (parent.getChildAdapterPosition(view) == 0)
-                outRect.set(DisplayUtils.dp2px(view.getContext(), mSpace), 0, 0, 0);
+                outRect.set(AppUtils.dpToPx(mSpace, view.getContext()), 0, 0, 0);
             else
-                outRect.set(DisplayUtils.dp2px(view.getContext(), mSpace), 0, DisplayUtils.dp2px(view.getContext(), mSpace), 0);
+                outRect.set(AppUtils.dpToPx(mSpace, view.getContext()), 0, AppUtils.dpToPx(mSpace, view.getContext()), 0);
         }
     }
 }
