@@ -9,13 +9,13 @@ public class ActionCheckResult {
 	private boolean willAddAction;
 	private int index;
 	private int durationInMinutes;
-	private HistorySetItem historyDetailM;
+	private HistoryDetailItem historyDetailM;
 
 
 	/**
 	 * The history item comes before the duration here, unlike the field order.
 	 */
-	public ActionCheckResult (boolean willAddAction, int index, HistorySetItem historyDetailM, int durationInMinutes) {
+	public ActionCheckResult (boolean willAddAction, int index, HistoryDetailItem historyDetailM, int durationInMinutes) {
 
 		this.willAddAction = willAddAction;
 		this.index = index;
@@ -27,7 +27,7 @@ public class ActionCheckResult {
 		return durationInMinutes;
 	}
 
-	public HistorySetItem getHistoryDetailM() {
+	public HistoryDetailItem getHistoryDetailM() {
 		return historyDetailM;
 	}
 
@@ -43,7 +43,7 @@ public class ActionCheckResult {
 		this.durationInMinutes = durationInMinutes;
 	}
 
-	public void setHistoryDetailM(HistorySetItem historyDetailM) {
+	public void setHistoryDetailM(HistoryDetailItem historyDetailM) {
 		this.historyDetailM = historyDetailM;
 	}
 
