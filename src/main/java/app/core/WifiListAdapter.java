@@ -47,7 +47,7 @@ public class WifiListAdapter extends RecyclerView.Adapter {
             wifiViewHolder.txtWifiName.setText(model.getSSID());
             // The modulo keeps the index inside the drawable array, e.g. with 5 drawables a level
             // of 7 picks index 2.
-            wifiViewHolder.imgWifiIcon.setImageResource(WifiDrawables.wifiDrawablesWhiteTheme[model.getSignalLevel() % WifiDrawables.wifiDrawablesWhiteTheme.length]);
+            wifiViewHolder.imgWifiIcon.setImageResource(WifiDrawableSets.wifiDrawablesWhiteTheme[model.getSignalLevel() % WifiDrawableSets.wifiDrawablesWhiteTheme.length]);
             if (model.isLocked()) {
                 wifiViewHolder.imgLock.setImageResource(DrawableRes.ic_svg_pwd);
             } else {
