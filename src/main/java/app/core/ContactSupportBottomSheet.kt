@@ -190,9 +190,9 @@ class ContactSupportBottomSheet : BottomSheetDialogFragment() {
         // matches the one shown.
         return listOf(
             SupportEquipment(
-                brandType = BrandType.CIELO,
-                equipmentType = context.getString(R.string.customer_support),
-                helpLine = getCustomerSupportString(false),
+                enum = BrandType.CIELO,
+                title = context.getString(R.string.customer_support),
+                details = getCustomerSupportString(false),
                 supportHours = context.getString(R.string.support_hours),
                 phoneNumber = context.getString(R.string.help_line_5)
             )
@@ -202,17 +202,17 @@ class ContactSupportBottomSheet : BottomSheetDialogFragment() {
     private fun getMRCOOLSupportData(context: Context): List<SupportEquipment> {
 
         val equipmentSupport = SupportEquipment(
-            brandType = BrandType.MRCOOL,
-            equipmentType = context.getString(R.string.equipment_support_str),
-            helpLine = getCustomerSupportString(true),
+            enum = BrandType.MRCOOL,
+            title = context.getString(R.string.equipment_support_str),
+            details = getCustomerSupportString(true),
             supportHours = context.getString(R.string.support_hours_equipment_type_mrcool),
             phoneNumber = context.getString(R.string.mrcool_equipment_helpline)
         )
 
         val mrcoolSupport = SupportEquipment(
-            brandType = BrandType.MRCOOL,
-            equipmentType = context.getString(R.string.mrcool_support_str),
-            helpLine = getCustomerSupportString(false),
+            enum = BrandType.MRCOOL,
+            title = context.getString(R.string.mrcool_support_str),
+            details = getCustomerSupportString(false),
             supportHours = context.getString(R.string.support_hours),
             phoneNumber = context.getString(R.string.help_line_5)
         )
