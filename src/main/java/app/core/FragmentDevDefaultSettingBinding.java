@@ -69,7 +69,7 @@ public abstract class FragmentDevDefaultSettingBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentDevDefaultSettingBinding bind(View view, Object component) {
-    return ViewDataBinding.<FragmentDevDefaultSettingBinding>bind(component, view, R.layout.fragment_dev_default_setting);
+    return (FragmentDevDefaultSettingBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dev_default_setting);
   }
 
   @Deprecated
