@@ -1,10 +1,10 @@
 package com.brinono.app.cielohome.receiver;
 
-import app.core.ff2;
-import app.core.if6;
-import app.core.lf6;
-import app.core.nf6;
-import app.core.s58;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationServices;
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import app.core.LocationDao;
 import app.core.DeviceRepository;
@@ -45,7 +45,7 @@ public class BootCompleteReceiver extends BroadcastReceiver {
             // added by this receiver. It returns without re-adding any.
             if (intent.getAction().equals("event_clear_geofence_pending_intent")) {
                 PendingIntent geofencePendingIntent = getGeofencePendingIntentForUpdate(context);
-                lf6 geofencingClient = s58.getGeofencingClient(context);
+                GeofencingClient geofencingClient = LocationServices.getGeofencingClient(context);
                 geofencingClient.removeGeofences(geofencePendingIntent);
                 sendNotification(context, "geo fence removed");
                 return;
@@ -87,7 +87,7 @@ public class BootCompleteReceiver extends BroadcastReceiver {
                         return;
                     }
 
-                    List<if6> geofenceList = new ArrayList<>();
+                    List<Geofence> geofenceList = new ArrayList<>();
 
 
                     // Each enabled location gives one geofence keyed by its device ID; disabled
@@ -119,13 +119,13 @@ public class BootCompleteReceiver extends BroadcastReceiver {
      * Permission is checked again here because the lint warning is suppressed for the add call.
      */
     @SuppressLint("MissingPermission")
-    private void insertGeofenceList(Context context, List<if6> geofenceList) {
+    private void insertGeofenceList(Context context, List<Geofence> geofenceList) {
 
 
         if (isPermissionGranted(context)) {
-            lf6 geofencingClient = s58.getGeofencingClient(context);
+            GeofencingClient geofencingClient = LocationServices.getGeofencingClient(context);
             PendingIntent geofencePendingIntent = getGeofencePendingIntentForUpdate(context);
-            nf6.a_2 builder = new nf6.a_2();
+            GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
 
             // Initial trigger: enter | exit
             builder.setInitialTrigger(3);
@@ -167,12 +167,12 @@ public class BootCompleteReceiver extends BroadcastReceiver {
     /**
      * Radius example: a stored distance of 0.5 miles gives 0.5 × 1609.34 = 804.67 m.
      */
-    private if6 addGeofence(EntityLocation mEntityLocation) {
+    private Geofence addGeofence(EntityLocation mEntityLocation) {
 
         // Distance is stored in miles.
         float rangeInMetres = (float) (mEntityLocation.getDistance() * 1609.34);
 
-        return new if6.a_2()
+        return new Geofence.Builder()
 
                 // Set the request ID of the geofence. This is a string to identify this
                 // geofence.
@@ -205,11 +205,11 @@ public class BootCompleteReceiver extends BroadcastReceiver {
      */
     private boolean isPermissionGranted(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return ff2.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
         } else {
-            return ff2.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     &&
-                    ff2.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         }
 
     }
