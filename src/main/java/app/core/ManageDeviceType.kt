@@ -1,8 +1,8 @@
 package app.core
 
 /**
- * Why the device selection list is open: picking devices to share with a new member, or managing
- * what is already shared with one.
+ * Why the device picker of the sharing flow is open: a first share to a member, or the change of
+ * an existing share (devices already shared come pre-selected).
  */
 enum class ManageDeviceType {
     ADD_NEW_DEVICE,
