@@ -14,7 +14,7 @@ class DeviceListViewModel(
     /**
      * Created on first use, so the mapper is only built once devices are fetched.
      */
-    private val networkRequestMapper: DeviceResponseMapper by lazy { DeviceResponseMapper() }
+    private val networkRequestMapper: NetworkRequestMapper by lazy { NetworkRequestMapper() }
 
     private fun addThermostatDevicesToCollection(
         devices: MutableList<DeviceListItem2>,
