@@ -20,7 +20,7 @@ public final class ActivityBackStack {
      * Pops at most savePage entries: with five entries and savePage 2, two pops are queued.
      * savePage 0 pops none, and a negative value never matches, so every entry is popped.
      */
-    public final void removeFromTop(Activity activity, int savePage) {
+    public static void removeFromTop(Activity activity, int savePage) {
         if (activity == null) return;
         FragmentManager fm = new FragmentManagerProvider(activity).getManager();
         // Popping after state is saved would throw IllegalStateException, so nothing is done then.

@@ -18,6 +18,6 @@ object NavigationHelper {
 
     /** Pops at most count entries off the activity's fragment back stack. */
     fun removeFromTop(activity: Activity, count: Int) {
-        ActivityBackStack.INSTANCE.removeFromTop(activity, count)
+        ActivityBackStack.removeFromTop(activity, count)
     }
 }
