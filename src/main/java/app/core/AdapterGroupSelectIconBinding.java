@@ -68,7 +68,7 @@ public abstract class AdapterGroupSelectIconBinding extends ViewDataBinding {
   public static AdapterGroupSelectIconBinding bind(@NonNull View paramView, @Nullable Object paramObject) {
     // The bind and inflate paths all use the same layout id. Changing one alone would make them
     // expect different layouts.
-    return ViewDataBinding.<AdapterGroupSelectIconBinding>bind(paramObject, paramView, LayoutIds3.adapter_group_select_icon);
+    return (AdapterGroupSelectIconBinding) ViewDataBinding.bind(paramObject, paramView, LayoutIds3.adapter_group_select_icon);
   }
   
   @Deprecated

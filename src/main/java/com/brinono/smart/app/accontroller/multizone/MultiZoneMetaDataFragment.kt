@@ -12,9 +12,9 @@ import com.brinono.smart.app.core.model.multizone.MultiZoneReqDevices
 import app.core.FragmentMultiZoneMetaDataBinding
 import com.google.gson.Gson as JsonConverter
 import app.core.KeyboardUtils
-import app.core.MultiZoneIconData
+import app.core.GroupIconItem as MultiZoneIconData
 import app.core.MultiZoneModel
-import app.core.MultiZoneSelectIconAdapter
+import app.core.GroupIconAdapter as MultiZoneSelectIconAdapter
 import app.core.ViewIds3
 import app.core.bundleOf
 import app.core.setFragmentResult
