@@ -345,7 +345,7 @@ class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
         binding.edtName.setOnEditorActionListener(TextView.OnEditorActionListener { textView, i, _ ->
             if (i == EditorInfo.IME_ACTION_DONE) {
                 binding.edtName.clearFocus()
-                KeyboardUtils.hideKeyboard(binding.edtName, requireActivity())
+                CommonHelper.hideKeyboard(requireActivity(), binding.edtName)
                 return@OnEditorActionListener true
             }
             false
