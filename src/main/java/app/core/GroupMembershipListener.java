@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Told by the zone picker when a zone was created for the device, or when the session ended and
+ * the user must sign in again.
+ */
+public interface GroupMembershipListener {
+    void onGroupCreated(GroupInfo groupInfo);
+
+    void onRedirectFromGroupToLogin();
+}
