@@ -327,7 +327,7 @@ public class AppAlertDialog implements DialogInterface.OnDismissListener {
                         txtError.setVisibility(View.VISIBLE);
                         txtError.setText(_context.getString(R.string.str_bluetooth_pin_not_match));
                         return;
-                    } else if (!new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+                    } else if (!new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                         txtError.setVisibility(View.VISIBLE);
                         txtError.setText(_context.getString(R.string.reg_no_internet_connection_ble));
                         return;
