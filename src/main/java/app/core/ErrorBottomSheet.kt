@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.core.content.ContextCompat as ColorCompat
 
 class ErrorBottomSheet(
     private val errorType: DbErrorType, val isFromHomeScreen: Boolean,
