@@ -2,6 +2,7 @@ package app.core
 
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.getFanIcon
+import com.brinono.smart.app.core.utils.ac.SettingType
 
 object ColorSettings {
 
@@ -27,12 +28,12 @@ object ColorSettings {
                     SettingType.MODE -> modeColor(i)
                     else -> ColorRes.black
                 }
-                list.add(SettingItem(name = i, icon = iconRes, modeColor = color))
+                list.add(SettingItem(name = i, image = iconRes, modeColor = color))
             }
             // With duplicate names, only the first match is marked selected.
             val selectedItem = list.find { it.name == selectedValue }
             selectedItem?.let {
-                list[list.indexOf(selectedItem)].selected = true
+                list[list.indexOf(selectedItem)].isSelected = true
                 // currentColor changes only for a matched mode; otherwise it keeps its earlier
                 // value.
                 if (settingType == SettingType.MODE) {
