@@ -1,0 +1,710 @@
+package com.brinono.app.cielohome.activities;
+
+import app.core.AdapterRowClickListener;
+import app.core.ApplianceRulesController;
+import app.core.BaseStringParser;
+import app.core.DevActionStore;
+import app.core.DeviceChangeType;
+import app.core.DeviceControlFragment;
+import app.core.DeviceGroupFragment;
+import app.core.DeviceListItem;
+import app.core.DeviceModel;
+import app.core.DeviceRepository;
+import app.core.DeviceViewModel;
+import app.core.EntityDeviceMiniSplit;
+import app.core.GroupInfo;
+import app.core.HomeClickListener;
+import app.core.HomeDeviceAdapter;
+import app.core.LocationDao;
+import app.core.MapperCallback;
+import app.core.MqttConnectionManager;
+import app.core.NetworkClient;
+import app.core.NetworkReqType;
+import app.core.ProgressDialogs;
+import app.core.RecordUpdateListener;
+import app.core.ScheduleDao;
+import app.core.ScheduleRepository;
+import app.core.Screen;
+import app.core.SharedAppPreferences;
+import app.core.SpSetpointController;
+import app.core.ThermostatMsgParser;
+import app.core.ThermostatViewState;
+import app.core.TimelineDao;
+import app.core.ToolbarActivity;
+import app.core.ViewDataBinding2;
+import android.annotation.SuppressLint;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.model.LoadMoreDeviceM;
+import com.brinono.app.cielohome.widgets.MiniSplitWidgetProvider;
+import com.brinono.app.cielohome.widgets.ThermostatWidgetProvider;
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.network.response.ResGetDevices;
+import com.brinono.smart.app.core.enums.EnumAddDeviceType;
+import com.brinono.smart.app.core.enums.EnumAppAlertAction;
+import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
+import com.brinono.smart.app.core.enums.EnumFragmentTags;
+import com.brinono.smart.app.core.enums.EnumNetworkMapper;
+import com.brinono.smart.app.core.enums.EnumVMState;
+import com.brinono.smart.app.core.enums.GroupSettingCallBack;
+import com.brinono.smart.app.core.network.request.ReqBleActions;
+import com.brinono.smart.app.core.network.request.ReqDeleteDev;
+import com.brinono.smart.app.core.network.request.ReqDeleteZone;
+import com.brinono.smart.app.core.network.request.ReqDevBleSettings;
+import com.brinono.smart.app.core.network.request.ReqFirmwareUpdate;
+import com.brinono.smart.app.core.network.request.ReqLogout;
+import com.brinono.smart.app.core.network.request.ReqUnlinkDevice;
+import com.brinono.smart.app.core.network.request.ReqVocationState;
+import com.brinono.smart.app.core.network.response.ResLastEvaluatedKeyLoadMoreDevice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home screen. It shows the user's devices and groups (rows kept by HomeDeviceBaseActivity),
+ * the left drawer, and hosts every device screen in R.id.fragContainer. Cloud replies come back
+ * through onSuccessRetrofit, told apart by the request codes below; MQTT reports reach the base
+ * class through MqttConnectionManager.
+ */
+public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdateListener, MapperCallback,
+        HomeClickListener, AdapterRowClickListener, ToolbarActivity {
+
+    // Request codes of the calls sent from this screen.
+    private static final int REQ_FETCH_DEVICES = 2;
+    private static final int REQ_DELETE_DEVICE = 1;
+    private static final int REQ_UNLINK_DEVICE = 4;
+    private static final int REQ_DELETE_ZONE = 5;
+    private static final int REQ_LOGOUT = 6;
+    private static final int REQ_BLE_SETTINGS = 7;
+    private static final int REQ_BLE_ACTIONS = 8;
+    private static final int REQ_VACATION_STATE = 9;
+    private static final int REQ_FW_STATUS = 10;
+
+    LocationDao locationDao;
+    TimelineDao timelineDao;
+    ScheduleDao scheduleDao;
+    DevActionStore devActionsDao;
+
+    private ViewDataBinding2 binding;
+    private final List<Integer> widgetIdList = new ArrayList<>();
+    private EntityDeviceBasicInfoCopy curEntityDevice;
+    private GroupInfo curZone;
+
+    // Extras put by StartActivity.openHomeActivity.
+    private boolean isFromSplashOrLogin;
+    private String deepLinkUid;
+    private int deepLinkingType;
+    private int loggedInWithoutInternet;
+    private int fromLink;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+
+        Intent intent = getIntent();
+        isFromSplashOrLogin = intent.getBooleanExtra("isFromSplashOrLogin", false);
+        deepLinkUid = intent.getStringExtra("uid");
+        deepLinkingType = intent.getIntExtra("deepLinkingType", 0);
+        loggedInWithoutInternet = intent.getIntExtra("loggedInWithoutInternet", 0);
+        fromLink = intent.getIntExtra("fromLink", 0);
+
+        appWidgetManager = AppWidgetManager.getInstance(this);
+        miniSplitAppComponentName = new ComponentName(this, MiniSplitWidgetProvider.class);
+        thermostatAppComponentName = new ComponentName(this, ThermostatWidgetProvider.class);
+
+        deviceHomeActions = new SpSetpointController();
+        revParseMiniSplit = new BaseStringParser();
+        revParseThermostat = new ThermostatMsgParser();
+        appProgressDialogs = new ProgressDialogs(this);
+        networkClient = new NetworkClient(this, this);
+        ctrlDeviceViewModel = new ViewModelProvider(this, factory).get(DeviceViewModel.class);
+
+        adapterHomeDevice = new HomeDeviceAdapter(this, devModalList, this, null, false);
+        binding.listingView.setItemAnimator(null);
+        binding.listingView.setLayoutManager(new LinearLayoutManager(this));
+        binding.listingView.setAdapter(adapterHomeDevice);
+
+        binding.imgLogout.setOnClickListener(v -> logOut());
+        binding.txtLogout.setOnClickListener(v -> logOut());
+
+        MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this, false);
+        // A sign-in made without internet shows what the database holds and asks the cloud later.
+        loadDevices(loggedInWithoutInternet == 0, true);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        widgetIdList.clear();
+        for (int id : appWidgetManager.getAppWidgetIds(miniSplitAppComponentName))
+            widgetIdList.add(id);
+        for (int id : appWidgetManager.getAppWidgetIds(thermostatAppComponentName))
+            widgetIdList.add(id);
+        MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(null, false);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Draws the database rows first, then asks the cloud for the device list (GET device/group);
+     * the reply is mapped into the database and drawn again in onMapperSuccess.
+     */
+    private void loadDevices(boolean callCloudApi, boolean showLoadingBar) {
+        setUpDevicesInAdapter(false, networkRequestMapper.fetchAllDevicesForCieloLinked(this, widgetIdList,
+                false, "-1", deviceRepository, groupDao, appPreferencesHelper, applianceRepository, 10), false, false);
+        if (callCloudApi) {
+            if (showLoadingBar && devModalList.isEmpty())
+                appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+            networkClient.fetchDeviceCall(REQ_FETCH_DEVICES, new ResLastEvaluatedKeyLoadMoreDevice());
+        }
+    }
+
+    private void addFragment(Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragContainer, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    // ------------------------------------------------------------------ list
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void setUpDevicesInAdapter(boolean clear, LoadMoreDeviceM loadMoreDevices, boolean showLoader, boolean isRefreshing) {
+        if (clear) {
+            dismissLoadingBars();
+        }
+        devModalList.clear();
+        if (!loadMoreDevices.isWillDisplayEmptyScreenView()) {
+            devModalList.addAll(loadMoreDevices.getDevModalList());
+        }
+        setUpWelcomeAdapterValues(devModalList.isEmpty());
+        if (loadMoreDevices.isDevTimerNeedToStart()) {
+            updateHomeDueToTimer(loadMoreDevices.isDevBreezPlus());
+        }
+        adapterHomeDevice.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setUpWelcomeAdapterValues(boolean addNewVal) {
+        binding.listingView.setVisibility(addNewVal ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public boolean isDeviceAndGroupValueEmpty() {
+        return devModalList.isEmpty();
+    }
+
+    @Override
+    public void updateHomeDueToTimer(boolean isDeviceRefresh) {
+        if (isDeviceRefresh)
+            loadDevices(false, false);
+    }
+
+    @Override
+    public void canClickAdapterRow() {
+        adapterHomeDevice.setCanClickNow(true);
+    }
+
+    @Override
+    public void onGroupAdapterClicked(int position, GroupInfo groupInfo, boolean longPressed) {
+        addFragment(DeviceGroupFragment.newInstance(groupInfo.getGroupId()), DeviceGroupFragment.class.getName());
+    }
+
+    @Override
+    public void onMiniSplitAdapterClicked(Screen screen, ApplianceRulesController minisplit, GroupInfo groupInfo, int position, boolean longPressed) {
+        ctrlDeviceViewModel.updateCieloMiniSplitDevice(minisplit, EnumVMState.STAT_RESET_UI);
+        openControlScreen();
+    }
+
+    @Override
+    public void onThermostatAdapterClicked(Screen screen, CieloThermostatDeviceModel device, GroupInfo groupInfo, int position, boolean isExpanded) {
+        ctrlDeviceViewModel.updateCieloThermostatDevice(device, EnumVMState.STAT_RESET_UI);
+        openControlScreen();
+    }
+
+    private void openControlScreen() {
+        ctrlDeviceViewModel.setListOfDevice(devModalList);
+        DeviceControlFragment controlFragment = new DeviceControlFragment();
+        controlFragment.onAdapterAttachCallback(this);
+        addFragment(controlFragment, EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
+    }
+
+    @Override
+    public void onMiniSplitPowerClicked(ApplianceRulesController minisplit, int position) {
+    }
+
+    @Override
+    public void onMiniSplitUpDownTempClicked(ApplianceRulesController minisplit, int selectedPosition, boolean isUpClicked) {
+    }
+
+    @Override
+    public void onThermostatAutoSpClicked(int position, HomeDeviceAdapter.ThermostatViewHolder holder, int id, boolean val, ThermostatViewState viewState) {
+    }
+
+    @Override
+    public void onThermostatModeClicked(CieloThermostatDeviceModel itemDevice, int selectedOption, ThermostatViewState viewState) {
+    }
+
+    @Override
+    public void onThermostatModeListenActive(HomeDeviceAdapter.ThermostatViewHolder holder, int layoutPos) {
+    }
+
+    @Override
+    public void onThermostatUpDownTempClicked(CieloThermostatDeviceModel itemDevice, int selectedPosition, boolean isUpClicked, ThermostatViewState viewState) {
+    }
+
+    @Override
+    public void openCumulativeHistory() {
+    }
+
+    @Override
+    public void onPhoneNoInternet() {
+        showNetworkError();
+    }
+
+    // ------------------------------------------------------------------ cloud replies
+
+    @Override
+    public <T> void onSuccessRetrofit(Object response, NetworkReqType whichApi, int requestCode, T data) {
+        switch (requestCode) {
+            case REQ_FETCH_DEVICES:
+                networkRequestMapper.deviceMapper(this, this, EnumNetworkMapper.FETCH_DEVICES, (ResGetDevices.Data) data,
+                        deviceRepository, groupDao, appPreferencesHelper.getUserId(), false, true, "-1", applianceRepository, widgetIdList);
+                break;
+            case REQ_DELETE_DEVICE:
+            case REQ_UNLINK_DEVICE:
+                dismissLoadingBars();
+                if (curEntityDevice != null)
+                    deletedDeviceFromCloud(curEntityDevice, true);
+                break;
+            case REQ_DELETE_ZONE:
+                dismissLoadingBars();
+                if (curZone != null)
+                    removeGroupFromAdapter(curZone.getGroupId(), true);
+                break;
+            case REQ_LOGOUT:
+                dismissLoadingBars();
+                redirectToLogin();
+                break;
+            default:
+                dismissLoadingBars();
+                break;
+        }
+    }
+
+    @Override
+    public void onFailedRetrofit(NetworkReqType whichApi, int errorStatus, String errorMessage) {
+        dismissLoadingBars();
+        // A failed logout still signs the user out on this phone.
+        if (whichApi == NetworkReqType.LOGOUT) {
+            redirectToLogin();
+            return;
+        }
+        showAlertWithMsgAndBtnTitle(getString(R.string.error), errorMessage, getString(R.string.str_ok));
+    }
+
+    @Override
+    public void onRetry(NetworkReqType whichApi, int errorStatus, String errorMessage) {
+        dismissLoadingBars();
+        showAlertWithMsgAndBtnTitle(getString(R.string.error), errorMessage, getString(R.string.str_ok));
+    }
+
+    @Override
+    public void onRedirect() {
+        dismissLoadingBars();
+        redirectToLogin();
+    }
+
+    @Override
+    public void willUserUpdatedRecord(NetworkReqType whichApi, int stableId, boolean isUnSetting, String lastValue, int settingTypes) {
+        dismissLoadingBars();
+    }
+
+    @Override
+    public void onMapperSuccess(EnumNetworkMapper mapperType) {
+        if (mapperType == EnumNetworkMapper.FETCH_DEVICES)
+            loadDevices(false, false);
+        dismissLoadingBars();
+    }
+
+    @Override
+    public <T> void onMapperSuccess(EnumNetworkMapper mapperType, T data) {
+        if (mapperType == EnumNetworkMapper.FETCH_DEVICES)
+            setUpDevicesInAdapter(true, (LoadMoreDeviceM) data, false, false);
+        dismissLoadingBars();
+    }
+
+    @Override
+    public void onMapperFailure(EnumNetworkMapper mapperType) {
+        dismissLoadingBars();
+        showAlertWithMsgAndBtnTitle(getString(R.string.error), getString(R.string.error_went_wrong), getString(R.string.str_ok));
+    }
+
+    // ------------------------------------------------------------------ calls only this screen makes
+
+    /**
+     * Log out: tells the cloud which phone leaves (the push token is dropped there), then opens
+     * the sign-in screen whatever the answer.
+     */
+    private void logOut() {
+        ReqLogout.User user = new ReqLogout.User();
+        user.setUserId(appPreferencesHelper.getUserId());
+        ReqLogout.Installations installations = new ReqLogout.Installations();
+        installations.setDeviceTokenId(appPreferencesHelper.getPushToken());
+        installations.setMobileDeviceId(AppController.getInstance().getMobileDevId());
+        ReqLogout req = new ReqLogout();
+        req.setUser(user);
+        req.setInstallations(installations);
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+        networkClient.logOut(req, REQ_LOGOUT);
+    }
+
+    public void unlinkedDeviceApiCall(EntityDeviceBasicInfoCopy entityDevice) {
+        curEntityDevice = entityDevice;
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+        networkClient.unLinkedDevice(REQ_UNLINK_DEVICE, new ReqUnlinkDevice().createRequestUnlinkDeviceModel(entityDevice));
+    }
+
+    @Override
+    public void deleteDeviceFromControlScreen(EntityDeviceBasicInfoCopy controlDeviceModal, boolean controlDeviceHandsOff, boolean currentControlDeviceWasUnlinked) {
+        if (currentControlDeviceWasUnlinked) {
+            removeDeviceFromAdapter(controlDeviceModal.getMacAddress(), true);
+            return;
+        }
+        curEntityDevice = controlDeviceModal;
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+        ReqDeleteDev body = new ReqDeleteDev();
+        body.setCreatedAt(controlDeviceModal.getCreatedAt() + "");
+        body.setMacAddress(controlDeviceModal.getMacAddress());
+        networkClient.deleteDevice(body, REQ_DELETE_DEVICE);
+    }
+
+    @Override
+    public void deletedDeviceFromCloud(EntityDeviceBasicInfoCopy mDevice, boolean fromMain) {
+        removeDeviceFromAdapter(mDevice.getMacAddress(), true);
+    }
+
+    @Override
+    public void edtZone(GroupInfo mGroup) {
+        curZone = mGroup;
+        addFragment(DeviceGroupFragment.newInstance(mGroup.getGroupId()), DeviceGroupFragment.class.getName());
+    }
+
+    @Override
+    public void deleteZoneRequest(GroupInfo mGroup) {
+        curZone = mGroup;
+        ReqDeleteZone body = new ReqDeleteZone();
+        body.setGroupId(mGroup.getGroupId());
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+        networkClient.delete(body, REQ_DELETE_ZONE);
+    }
+
+    @Override
+    public int edtZoneCurIndex(GroupInfo mGroup) {
+        for (int i = 0; i < devModalList.size(); i++) {
+            DeviceListItem item = devModalList.get(i);
+            if (item.getSectionType() == 2 && item.getEntityGroup() != null && item.getEntityGroup().getGroupId().equals(mGroup.getGroupId()))
+                return i;
+        }
+        return -1;
+    }
+
+    @Override
+    public void notifyToCloudIfVocationStateChange(int szUserId, int mVocationStat, ApplianceRulesController mDeviceModel) {
+        ReqVocationState body = new ReqVocationState();
+        body.setDeviceId(mDeviceModel.deviceBasicInfo.getDeviceId());
+        body.setMacAddress(mDeviceModel.deviceBasicInfo.getMacAddress());
+        body.setIsRunning(mVocationStat);
+        body.setLastUpdatedAt(System.currentTimeMillis() / 1000);
+        networkClient.updateVocationState(body, REQ_VACATION_STATE);
+    }
+
+    @Override
+    public void sendDevBleSettingToCloud(ApplianceRulesController mApplianceDevice) {
+        ReqDevBleSettings body = new ReqDevBleSettings();
+        body.setDeviceId(mApplianceDevice.deviceBasicInfo.getDeviceId());
+        body.setMacAddress(mApplianceDevice.deviceBasicInfo.getMacAddress());
+        body.setLastDeviceSync(System.currentTimeMillis() / 1000);
+        networkClient.saveDevBleSettings(body, REQ_BLE_SETTINGS);
+    }
+
+    @Override
+    public void sendDevActionCall(List updatedStat, ApplianceRulesController mApplianceDevice) {
+        ReqBleActions body = new ReqBleActions();
+        body.setMacAddress(mApplianceDevice.deviceBasicInfo.getMacAddress());
+        body.setLastDeviceSync(System.currentTimeMillis() / 1000);
+        body.setActions(updatedStat);
+        networkClient.saveBleActionToCloud(body, REQ_BLE_ACTIONS);
+    }
+
+    @Override
+    public void reqForMiniStatFw(ApplianceRulesController mDeviceModel) {
+        ReqFirmwareUpdate body = new ReqFirmwareUpdate();
+        body.setDeviceId(mDeviceModel.deviceBasicInfo.getDeviceId());
+        body.setMacAddress(mDeviceModel.deviceBasicInfo.getMacAddress());
+        networkClient.getFotatStatusCall(body, REQ_FW_STATUS);
+    }
+
+    @Override
+    public void sendFwSuccessCall(ApplianceRulesController mDeviceModel) {
+        dismissFwProgressBar();
+        loadDeviceViaMacAddress(mDeviceModel.deviceBasicInfo.getMacAddress(), false, false, false, false);
+    }
+
+    public void changeApplianceOpenFragment(EntityDeviceBasicInfoCopy entityDeviceBasicInfo, boolean isFromGrp) {
+        loadApplianceDetail(0, entityDeviceBasicInfo.getMacAddress(), true, true);
+    }
+
+    public void syncApplianceManually(int type) {
+        loadDevices(true, true);
+    }
+
+    public boolean getTotalAppliance() {
+        return !devModalList.isEmpty();
+    }
+
+    public void clearAllBuffer(boolean refresh) {
+        if (refresh)
+            loadDevices(false, false);
+    }
+
+    public void removeFromTop(int count) {
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.isStateSaved()) return;
+        for (int i = 0; i < count && i < fm.getBackStackEntryCount(); i++) {
+            fm.popBackStack();
+        }
+    }
+
+    public boolean isCurrentScreenActive(EnumFragmentTags tag) {
+        FragmentManager fm = getSupportFragmentManager();
+        int count = fm.getBackStackEntryCount();
+        return count > 0 && tag.getTag().equals(fm.getBackStackEntryAt(count - 1).getName());
+    }
+
+    @Override
+    protected void openScreenDialog(ApplianceRulesController mDevice) {
+        ctrlDeviceViewModel.updateCieloMiniSplitDevice(mDevice, EnumVMState.STAT_RESET_UI);
+        openControlScreen();
+    }
+
+    @Override
+    public void openWireStatusScreen(String mMac, String name, boolean showErrorDialog) {
+        isGetWireStatusSendingFromHome = false;
+    }
+
+    @Override
+    void proceedToNextSharingDevStatus(boolean isOn) {
+        loadDevices(true, false);
+    }
+
+    @Override
+    public void beginRegistration(boolean isEditApp) {
+        closeAllFragment();
+    }
+
+    @Override
+    public boolean isCodeAndRulesAvailableForAppliance(int model) {
+        if (codesRulesRepository.getApplianceCodesDao().isCodeAlreadyExist(model) == 0) {
+            codesRulesRepository.getApplianceRulesDao().deleteRulesOfThisAppliance(model);
+            return false;
+        }
+        return true;
+    }
+
+    // ------------------------------------------------------------------ loaders, alerts, bars
+
+    @Override
+    public void dismissLoadingBar(boolean showOnLoading) {
+        if (!showOnLoading)
+            dismissLoadingBars();
+    }
+
+    @Override
+    public void dismissLoadingBars() {
+        if (appProgressDialogs != null)
+            appProgressDialogs.dismissProgressDialog();
+    }
+
+    @Override
+    public void displayBleLoaderWithBle(boolean isScanning, int msgId) {
+        if (isScanning)
+            appProgressDialogs.showProgressDialog(getString(msgId), false, EnumAddDeviceType.CIELO);
+        else
+            dismissLoadingBars();
+    }
+
+    @Override
+    public void updateFwProgress(int percentage) {
+        updateFwStProgress(percentage);
+    }
+
+    public void updateFwStProgress(int percentage) {
+        appProgressDialogs.showProgressDialog(percentage + "%", false, EnumAddDeviceType.CIELO);
+    }
+
+    @Override
+    public void dismissFwProgressBar() {
+        dismissFwProgressDialog();
+    }
+
+    public void dismissFwProgressDialog() {
+        dismissLoadingBars();
+    }
+
+    @Override
+    public void displayFwErrorMsg(int type, boolean showBtnAlways) {
+        dismissFwProgressDialog();
+        showErrorAppDialogWithSingleBtn(getString(R.string.error), getString(R.string.error_went_wrong));
+    }
+
+    @Override
+    public void showErrorMsg(int source, String msg, boolean shouldClose) {
+        dismissLoadingBars();
+        showErrorAppDialogWithSingleBtn(getString(R.string.error), msg);
+        if (shouldClose)
+            closeAllFragment();
+    }
+
+    public void showErrorDialog(String message) {
+        showAlertWithMsgAndBtnTitle(getString(R.string.error), message, getString(R.string.str_ok));
+    }
+
+    @Override
+    public void showMsgDialog(String msg, int id, boolean val) {
+        showAlertWithMsgAndBtnTitle("", msg, getString(R.string.str_ok));
+    }
+
+    @Override
+    public void updateStatusBarColor(boolean shouldChangeBackground, int drawable) {
+        if (shouldChangeBackground)
+            getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
+        else if (drawable != 0)
+            getWindow().setStatusBarColor(getColor(drawable));
+    }
+
+    @Override
+    public void updateStatusBarTheme(boolean shouldChangeBackground, int color) {
+        getWindow().setStatusBarColor(color);
+    }
+
+    public void updateLeftDrawerValue() {
+        binding.navHeader.invalidateAll();
+    }
+
+    public void updateImagesToSlider() {
+        binding.navHeader.invalidateAll();
+    }
+
+    @Override
+    public void redirectToLoginFromUIAlertDialog() {
+        redirectToLogin();
+    }
+
+    @Override
+    public void redirectToLogin() {
+        appPreferencesHelper.setLoggedIn(false);
+        MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(null, false);
+        Intent intent = new Intent(this, ActivityUserRegistration.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void reconnectMqttAgain(boolean connectWithDelay) {
+        MqttConnectionManager.getInstance().reconnectMqtt();
+    }
+
+    // ------------------------------------------------------------------ changes from other screens
+
+    @Override
+    public void onDevicesValuesChanged(DeviceChangeType changeType, ApplianceRulesController controlDeviceModal) {
+        updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, controlDeviceModal, false, false);
+    }
+
+    @Override
+    public void onDevicesValuesChanged(DeviceChangeType changeType, CieloThermostatDeviceModel controlDeviceModal, boolean shouldRefresh) {
+        updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, controlDeviceModal, shouldRefresh, false);
+    }
+
+    @Override
+    public void onBasicDevicesValuesChanged(DeviceChangeType changeType, EntityDeviceBasicInfoCopy controlDeviceModal, boolean shouldRefresh) {
+        onUpdateDeviceBasicInfo(EnumVMState.STAT_RESET_UI, controlDeviceModal, shouldRefresh, true);
+    }
+
+    @Override
+    public void onExtraValues(EnumDevSettingCallback changeType, String... value) {
+    }
+
+    @Override
+    public void onGroupValuesChanged(DeviceChangeType changeType, GroupInfo controlDeviceModal) {
+        loadDevices(false, false);
+    }
+
+    @Override
+    public void onGroupValuesChanged(GroupSettingCallBack changeType, GroupInfo controlDeviceModal, boolean shouldRefresh) {
+        loadDevices(shouldRefresh, false);
+    }
+
+    // ------------------------------------------------------------------ providers
+
+    @Override
+    public DeviceRepository provideDeviceRepository() {
+        return deviceRepository;
+    }
+
+    @Override
+    public SharedAppPreferences provideAppPreferenceHelper() {
+        return appPreferencesHelper;
+    }
+
+    @Override
+    public NetworkClient provideNetworkClient() {
+        return networkClient;
+    }
+
+    @Override
+    public FragmentManager provideFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    @Override
+    public DeviceModel getEntityDeviceFromVM() {
+        return ctrlDeviceViewModel.getDevice();
+    }
+
+    @Override
+    public ScheduleRepository provideAppSchedulerHelper() {
+        return scheduleRepository;
+    }
+}
