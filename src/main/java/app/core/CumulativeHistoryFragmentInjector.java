@@ -15,14 +15,14 @@ public final class CumulativeHistoryFragmentInjector implements br8 {
     private final ValueSupplier<LocationDao> locationDaoProvider;
     private final ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider;
     private final ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider;
-    private final ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider;
+    private final ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider;
     /**
      * Second DeviceRepository supplier, written straight to the fragment's own deviceRepository
      * field rather than through RepositoryInjector.
      */
     private final ValueSupplier<DeviceRepository> deviceRepositoryProvider2;
 
-    private CumulativeHistoryFragmentInjector(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
+    private CumulativeHistoryFragmentInjector(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -39,7 +39,7 @@ public final class CumulativeHistoryFragmentInjector implements br8 {
      * The constructor is private, so this is the only way in. Both DeviceRepository suppliers
      * share a type, so swapping them still compiles.
      */
-    public static br8 create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
+    public static br8 create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
         return(new CumulativeHistoryFragmentInjector(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, historyRepositoryProvider, networkRequestMapperProvider, deviceRepositoryProvider2));
     }
 
@@ -75,7 +75,7 @@ public final class CumulativeHistoryFragmentInjector implements br8 {
         instance.historyRepository = historyRepository;
     }
 
-    public static void injectNetworkRequestMapper(CumulativeHistoryFragment instance, DeviceResponseMapper networkRequestMapper) {
+    public static void injectNetworkRequestMapper(CumulativeHistoryFragment instance, NetworkRequestMapper networkRequestMapper) {
         instance.networkRequestMapper = networkRequestMapper;
     }
 

@@ -12,7 +12,7 @@ public final class DeviceGroupFragmentMembersInjector {
     instance.groupDao = groupDao;
   }
 
-  public static void injectNetworkRequestMapper(DeviceGroupFragment instance, DeviceResponseMapper networkRequestMapper) {
+  public static void injectNetworkRequestMapper(DeviceGroupFragment instance, NetworkRequestMapper networkRequestMapper) {
     instance.networkRequestMapper = networkRequestMapper;
   }
 }

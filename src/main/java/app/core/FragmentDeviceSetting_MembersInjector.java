@@ -12,7 +12,7 @@ public final class FragmentDeviceSetting_MembersInjector {
     instance.groupDao = groupDao;
   }
 
-  public static void injectNetworkRequestMapper(DeviceSettingFragment3 instance, DeviceResponseMapper networkRequestMapper) {
+  public static void injectNetworkRequestMapper(DeviceSettingFragment3 instance, NetworkRequestMapper networkRequestMapper) {
     instance.networkRequestMapper = networkRequestMapper;
   }
 }

@@ -24,7 +24,7 @@ public final class FragmentMiniStatTemperature_MembersInjector {
     instance.manufacturerDao = manufacturerDao;
   }
 
-  public static void injectNetworkRequestMapper(DeviceSettingFragment2 instance, DeviceResponseMapper networkRequestMapper) {
+  public static void injectNetworkRequestMapper(DeviceSettingFragment2 instance, NetworkRequestMapper networkRequestMapper) {
     instance.networkRequestMapper = networkRequestMapper;
   }
 

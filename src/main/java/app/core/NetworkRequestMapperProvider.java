@@ -5,8 +5,8 @@ public class NetworkRequestMapperProvider {
     /**
      * Returns a new mapper on every call; no instance is shared.
      */
-    DeviceResponseMapper provideNetworkRequestMapper(){
-        return new DeviceResponseMapper();
+    NetworkRequestMapper provideNetworkRequestMapper(){
+        return new NetworkRequestMapper();
     }
 
 }

@@ -2,9 +2,9 @@ package com.brinono.app.cielohome.activities;
 
 import app.core.ApplianceManager;
 import app.core.AndroidInjectionHelper;
-import app.core.CodesRulesRepository;
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import app.core.DeviceRepository;
-import app.core.DeviceResponseMapper;
+import app.core.NetworkRequestMapper;
 import app.core.DeviceViewModel;
 import app.core.GroupDao;
 import app.core.ManufacturerDao;
@@ -35,7 +35,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
 
   private final ValueSupplier<ManufacturerDao> manufacturerDaoProvider;
 
-  private final ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider;
+  private final ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider;
 
   private final ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider;
 
@@ -55,7 +55,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
       ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
-      ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
+      ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider,
       ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider,
       ValueSupplier<RatingManager> ratingAlgoRepositoryProvider,
       ValueSupplier<GroupDao> groupDaoProvider,
@@ -84,7 +84,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
       ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
-      ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
+      ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider,
       ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider,
       ValueSupplier<RatingManager> ratingAlgoRepositoryProvider,
       ValueSupplier<GroupDao> groupDaoProvider,
@@ -132,7 +132,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<HomeDe
   }
 
   public static void injectNetworkRequestMapper(HomeDeviceBaseActivity instance,
-      DeviceResponseMapper networkRequestMapper) {
+      NetworkRequestMapper networkRequestMapper) {
     instance.networkRequestMapper = networkRequestMapper;
   }
 

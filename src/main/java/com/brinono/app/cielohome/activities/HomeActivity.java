@@ -325,7 +325,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     public void onFailedRetrofit(NetworkReqType whichApi, int errorStatus, String errorMessage) {
         dismissLoadingBars();
         // A failed logout still signs the user out on this phone.
-        if (whichApi == NetworkReqType.LOGOUT) {
+        if (errorStatus == REQ_LOGOUT) {
             redirectToLogin();
             return;
         }

@@ -2,9 +2,9 @@ package com.brinono.app.cielohome.activities;
 
 import app.core.AndroidInjectionHelper;
 import app.core.ApplianceManager;
-import app.core.CodesRulesRepository;
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import app.core.DeviceRepository;
-import app.core.DeviceResponseMapper;
+import app.core.NetworkRequestMapper;
 import app.core.DeviceViewModel;
 import app.core.DevActionStore;
 import app.core.GroupDao;
@@ -39,7 +39,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
 
   private final ValueSupplier<ManufacturerDao> manufacturerDaoProvider;
 
-  private final ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider;
+  private final ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider;
 
   private final ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider;
 
@@ -68,7 +68,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
       ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
-      ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
+      ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider,
       ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider,
       ValueSupplier<RatingManager> ratingAlgoRepositoryProvider,
       ValueSupplier<GroupDao> groupDaoProvider,
@@ -104,7 +104,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
       ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
       ValueSupplier<ApplianceManager> applianceRepositoryProvider,
       ValueSupplier<ManufacturerDao> manufacturerDaoProvider,
-      ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider,
+      ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider,
       ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider,
       ValueSupplier<RatingManager> ratingAlgoRepositoryProvider,
       ValueSupplier<GroupDao> groupDaoProvider,

@@ -16,14 +16,14 @@ import app.core.AppBaseProvider;
 import app.core.ActionRecord;
 import app.core.BaseInjectingActivity;
 import app.core.BaseStringParser;
-import app.core.CodesRulesRepository;
+import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import app.core.CieloNetworkChecker;
 import app.core.DeviceActionCallback;
 import app.core.DeviceChangeType;
 import app.core.DeviceListItem;
 import app.core.DeviceModel;
 import app.core.DeviceRepository;
-import app.core.DeviceResponseMapper;
+import app.core.NetworkRequestMapper;
 import app.core.DeviceViewModel;
 import app.core.EntityDeviceMiniSplit;
 import app.core.GroupDao;
@@ -95,7 +95,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     protected ComponentName miniSplitAppComponentName, thermostatAppComponentName;
 
     public CodesRulesRepository codesRulesRepository;
-    public DeviceResponseMapper networkRequestMapper;
+    public NetworkRequestMapper networkRequestMapper;
     public RatingManager ratingAlgoRepository;
     public SharedAppPreferences appPreferencesHelper;
     public ScheduleRepository scheduleRepository;
