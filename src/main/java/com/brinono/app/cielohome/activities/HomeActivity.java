@@ -14,6 +14,7 @@ import app.core.DeviceViewModel;
 import app.core.EntityDeviceMiniSplit;
 import app.core.GroupInfo;
 import app.core.HomeClickListener;
+import app.core.HomeContentBinding2;
 import app.core.HomeDeviceAdapter;
 import app.core.LocationDao;
 import app.core.MapperCallback;
@@ -134,11 +135,15 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         networkClient = new NetworkClient(this, this);
         ctrlDeviceViewModel = new ViewModelProvider(this, factory).get(DeviceViewModel.class);
 
+        HomeContentBinding2 content = binding.mainContent.homeContent;
         adapterHomeDevice = new HomeDeviceAdapter(this, devModalList, this, null, false);
-        binding.listingView.setItemAnimator(null);
-        binding.listingView.setLayoutManager(new LinearLayoutManager(this));
-        binding.listingView.setAdapter(adapterHomeDevice);
+        content.rcvHome.setItemAnimator(null);
+        content.rcvHome.setLayoutManager(new LinearLayoutManager(this));
+        content.rcvHome.setAdapter(adapterHomeDevice);
+        content.pullToRefresh.setOnRefreshListener(() -> loadDevices(true, false));
+        content.emptyPullToRefreshLayout.setOnRefreshListener(() -> loadDevices(true, false));
 
+        binding.mainContent.imgMenuSettings.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
         binding.imgLogout.setOnClickListener(v -> logOut());
         binding.txtLogout.setOnClickListener(v -> logOut());
 
@@ -181,7 +186,10 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         setUpDevicesInAdapter(false, networkRequestMapper.fetchAllDevicesForCieloLinked(this, widgetIdList,
                 false, "-1", deviceRepository, groupDao, appPreferencesHelper, applianceRepository, 10), false, false);
         if (callCloudApi) {
-            if (showLoadingBar && devModalList.isEmpty())
+            // An empty list gets the full dialog, a list on screen only the thin toolbar bar.
+            if (!devModalList.isEmpty())
+                binding.mainContent.lnrProgressBar.setVisibility(View.VISIBLE);
+            else if (showLoadingBar)
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             networkClient.fetchDeviceCall(REQ_FETCH_DEVICES, new ResLastEvaluatedKeyLoadMoreDevice());
         }
@@ -215,7 +223,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void setUpWelcomeAdapterValues(boolean addNewVal) {
-        binding.listingView.setVisibility(addNewVal ? View.GONE : View.VISIBLE);
+        binding.mainContent.homeContent.grpDevices.setVisibility(addNewVal ? View.GONE : View.VISIBLE);
+        binding.mainContent.homeContent.grpEmptyScreen.setVisibility(addNewVal ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -551,6 +560,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void dismissLoadingBars() {
+        binding.mainContent.lnrProgressBar.setVisibility(View.GONE);
+        binding.mainContent.homeContent.pullToRefresh.setRefreshing(false);
+        binding.mainContent.homeContent.emptyPullToRefreshLayout.setRefreshing(false);
         if (appProgressDialogs != null)
             appProgressDialogs.dismissProgressDialog();
     }
