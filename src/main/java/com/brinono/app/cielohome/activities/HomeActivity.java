@@ -11,7 +11,6 @@ import app.core.DeviceListItem;
 import app.core.DeviceModel;
 import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
-import app.core.EntityDeviceMiniSplit;
 import app.core.GroupInfo;
 import app.core.HomeClickListener;
 import app.core.HomeContentBinding2;
