@@ -287,7 +287,7 @@ public abstract class BaseFragment2 extends Fragment {
      */
     protected boolean checkInternet(Context mActivity) {
         // Only the Wi-Fi connection is tested, so a phone on mobile data alone returns false.
-        CieloNetworkChecker cloudProviderState = new CieloNetworkChecker.Builder().checkWifi(mActivity).build();
+        NetworkStatusChecker cloudProviderState = new NetworkStatusChecker.Builder().checkWifi(mActivity).build();
         return cloudProviderState.isWifiConnected();
     }
 

@@ -702,7 +702,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   }
 
   private void startUnlinkingProcess() {
-    NetworkChecker checker = new NetworkChecker.Builder().checkWifi(_context).build();
+    NetworkStatusChecker checker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
     if (checker.isWifiConnected()) {
       // handle the internet on click action
       ((HomeActivity) _context).unlinkedDeviceApiCall(entityDeviceBasicInfo);
@@ -775,7 +775,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
   }
 
   void changeWifiMqttMsg() {
-    NetworkChecker checker = new NetworkChecker.Builder().checkWifi(_context).build();
+    NetworkStatusChecker checker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
     if (checker.isWifiConnected()) {
       // The phone must be on Wi-Fi and the device online (status 1) before the reset command is
       // sent. Otherwise only a message is shown.

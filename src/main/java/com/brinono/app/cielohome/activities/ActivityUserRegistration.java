@@ -5,7 +5,7 @@ import app.core.AppAlertDisplay;
 import app.core.AppUtils;
 import app.core.NetworkClient;
 import app.core.BuildInfo;
-import app.core.CieloNetworkChecker;
+import app.core.NetworkStatusChecker;
 import androidx.core.content.ContextCompat;
 import app.core.ForgetPasswordFragment;
 import com.google.gson.Gson;
@@ -339,7 +339,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
      * Set up the Apple OAuth provider and sign in, if the network is available.
      */
     private void initAppleAuthProvider() {
-        if (new CieloNetworkChecker.Builder().checkWifi(this).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(this).build().isWifiConnected()) {
             firebaseAuth = FirebaseAuth.getInstance();
             provider = OAuthProvider.newBuilder("apple.com");
             ArrayList<String> scopes = new ArrayList<>();

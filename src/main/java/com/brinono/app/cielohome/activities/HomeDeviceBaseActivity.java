@@ -17,7 +17,7 @@ import app.core.ActionRecord;
 import app.core.BaseInjectingActivity;
 import app.core.BaseStringParser;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
-import app.core.CieloNetworkChecker;
+import app.core.NetworkStatusChecker;
 import app.core.DeviceActionCallback;
 import app.core.DeviceChangeType;
 import app.core.DeviceListItem;
@@ -1004,7 +1004,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
     @Override
     public void loadDeviceViaMacAddress(String mMac, boolean isLoading, boolean isProUser, boolean isLogin, boolean isLoginRequired) {
         // The check is for Wi-Fi only; other connections count as offline here.
-        if (new CieloNetworkChecker.Builder().checkWifi(this).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(this).build().isWifiConnected()) {
             /**
              * display loading bar
              */
@@ -1102,7 +1102,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
             loadDeviceViaMacAddress(mac, true, true, false, false);
         } else {
             // Without Wi-Fi, nothing is requested and no message is shown.
-            CieloNetworkChecker hNetworkDetails = new CieloNetworkChecker.Builder().checkWifi(this).build();
+            NetworkStatusChecker hNetworkDetails = new NetworkStatusChecker.Builder().checkWifi(this).build();
             if (hNetworkDetails.isWifiConnected()) {
                 if (isLoading) {
                     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
