@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.br8;
-import app.core.fw2;
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import com.brinono.smart.app.thermostat.eco.preference.fragment.AdvancedThresholdOptionsFragment;
@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
 /**
  * Injects dependencies into {@link AdvancedThresholdOptionsFragment} instances.
  */
-public final class AdvancedThresholdOptionsFragmentMembersInjector implements br8 {
+public final class AdvancedThresholdOptionsFragmentMembersInjector implements MembersInjector {
   private final Provider androidInjectorProvider;
   private final Provider factoryProvider;
 
@@ -32,13 +32,13 @@ public final class AdvancedThresholdOptionsFragmentMembersInjector implements br
    * every call.
    */
   public void injectMembers(AdvancedThresholdOptionsFragment instance) {
-    fw2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    AndroidInjectorMembersInjector2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     // The cast assumes factoryProvider yields a DeviceViewModel.DeviceViewModelFactory; anything
     // else throws ClassCastException here.
     injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
   }
 
-  public static br8 create(Provider androidInjectorProvider, Provider factoryProvider)
+  public static MembersInjector create(Provider androidInjectorProvider, Provider factoryProvider)
   {
     return new AdvancedThresholdOptionsFragmentMembersInjector(androidInjectorProvider, factoryProvider);}
 

@@ -25,7 +25,7 @@ public final class AndroidInjectionMembersInjector implements MembersInjector {
 	public void injectMembers(MiniSplitUnitFragment unitFragment) {
 		// The android injector is set before the factory; each supplier is read again on every
 		// call.
-		DaggerFragmentInjector.injectAndroidInjector(unitFragment, (DispatchingAndroidInjector) androidInjectorProvider.get());
+		AndroidInjectorMembersInjector2.injectAndroidInjector(unitFragment, (DispatchingAndroidInjector) androidInjectorProvider.get());
 		injectFactory(unitFragment, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
 	}
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.Preconditions;
+
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
 
 /**
@@ -28,7 +30,7 @@ public final class ApplianceCodesDaoFactory implements ValueHolder<ApplianceCode
    */
   public static ApplianceCodesDao providesApplianceCodesDao(DatabaseModule instance,
       AppDatabase appDatabase) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.providesApplianceCodesDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.providesApplianceCodesDao(appDatabase));
   }
 
   @Override

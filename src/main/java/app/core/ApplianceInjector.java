@@ -1,12 +1,13 @@
 package app.core;
 
-import app.core.br8;
+import dagger.MembersInjector;
+
 import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets the dependencies of a TimelineFragment from four suppliers.
  */
-public final class ApplianceInjector implements br8 {
+public final class ApplianceInjector implements MembersInjector {
     private final ValueSupplier androidInjectorProvider;
     private final ValueSupplier applianceRepositoryProvider;
     private final ValueSupplier factoryProvider;
@@ -30,7 +31,7 @@ public final class ApplianceInjector implements br8 {
         injectFactory(timelineFragment, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
 
-    public static br8 create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4) {
+    public static MembersInjector create(ValueSupplier valueSupplier, ValueSupplier valueSupplier2, ValueSupplier valueSupplier3, ValueSupplier valueSupplier4) {
         return new ApplianceInjector(valueSupplier, valueSupplier2, valueSupplier3, valueSupplier4);
     }
 

@@ -1,11 +1,12 @@
 package app.core;
 
-import app.core.br8;
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class ApplianceMembersInjector implements br8 {
+public final class ApplianceMembersInjector implements MembersInjector {
     private final Provider androidInjectorProvider;
     private final Provider deviceRepositoryProvider;
     private final Provider applianceRepositoryProvider;
@@ -27,7 +28,7 @@ public final class ApplianceMembersInjector implements br8 {
         injectApplianceRepository(miniSplitSettingsFragment, (ApplianceManager) this.applianceRepositoryProvider.get());
     }
 
-    public static br8 create(Provider androidInjectorProvider, Provider deviceRepositoryProvider, Provider applianceRepositoryProvider) {
+    public static MembersInjector create(Provider androidInjectorProvider, Provider deviceRepositoryProvider, Provider applianceRepositoryProvider) {
         return new ApplianceMembersInjector(androidInjectorProvider, deviceRepositoryProvider, applianceRepositoryProvider);
     }
 

@@ -3,9 +3,7 @@ package app.core;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
-import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Injects twelve dependencies into ManualRegistrationFragment. The Providers are raw, so each
@@ -80,22 +78,22 @@ public final class ApplianceModelInjector implements MembersInjector<ManualRegis
     @Override
     public void injectMembers(ManualRegistrationFragment instance) {
         // Every provider's get() is called once per injectMembers call, so whether instances are
-        // shared depends on the provider. The first seven assignments go through FieldInjector,
+        // shared depends on the provider. The first seven assignments go through MembersInjector,
         // and the rest go through this class's own static setters.
-        FieldInjector.injectScheduleRepository(instance, (ScheduleRepository)this.scheduleRepositoryProvider.get());
-        FieldInjector.injectRatingAlgoRepository(instance, (RatingAlgoRepository)this.ratingAlgoRepositoryProvider.get());
-        FieldInjector.injectDeviceRepository(instance, (DeviceRepository)this.deviceRepositoryProvider.get());
-        FieldInjector.injectApplianceRepository(instance, (ApplianceRepository)this.applianceRepositoryProvider.get());
-        FieldInjector.injectManufacturerDao(instance, (ManufacturerDao)this.manufacturerDaoProvider.get());
-        FieldInjector.injectLocationDao(instance, (LocationDao)this.locationDaoProvider.get());
-        FieldInjector.injectCodesRulesRepository(instance, (CodesRulesRepository)this.codesRulesRepositoryProvider.get());
+        RepositoryInjector.injectScheduleRepository(instance, (ScheduleRepository)this.scheduleRepositoryProvider.get());
+        RepositoryInjector.injectRatingAlgoRepository(instance, (RatingManager)this.ratingAlgoRepositoryProvider.get());
+        RepositoryInjector.injectDeviceRepository(instance, (DeviceRepository)this.deviceRepositoryProvider.get());
+        RepositoryInjector.injectApplianceRepository(instance, (ApplianceManager)this.applianceRepositoryProvider.get());
+        RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao)this.manufacturerDaoProvider.get());
+        RepositoryInjector.injectLocationDao(instance, (LocationDao)this.locationDaoProvider.get());
+        RepositoryInjector.injectCodesRulesRepository(instance, (CodesRulesRepository)this.codesRulesRepositoryProvider.get());
         injectNetworkRequestMapper(instance, (NetworkRequestMapper)this.networkRequestMapperProvider.get());
         injectApplianceCodesDao(instance, (ApplianceCodesDao)this.applianceCodesDaoProvider.get());
-        // injectManufacturerDao here writes instance.manufacturerDao. If FieldInjector's variant
+        // injectManufacturerDao here writes instance.manufacturerDao. If MembersInjector's variant
         // targets that same field, this later value from manufacturerDaoProvider2 replaces the
         // earlier one.
         injectManufacturerDao(instance, (ManufacturerDao)this.manufacturerDaoProvider2.get());
-        injectFactory(instance, (ViewModelFactory)this.factoryProvider.get());
+        injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory)this.factoryProvider.get());
         injectApplianceRulesDao(instance, (ApplianceRulesDao)this.applianceRulesDaoProvider.get());
     }
 
@@ -113,7 +111,7 @@ public final class ApplianceModelInjector implements MembersInjector<ManualRegis
         instance.applianceRulesDao = applianceRulesDao;
     }
 
-    public static void injectFactory(ManualRegistrationFragment instance, ViewModelFactory factory) {
+    public static void injectFactory(ManualRegistrationFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.accontroller.preferences.BreeziBleTempCalibrateFragment;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -7,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector;
 /**
  * Members injector that sets the fragment's injected fields from providers when injection runs.
  */
-public final class BreeziBleTempCalibrateInjector implements FieldInjector {
+public final class BreeziBleTempCalibrateInjector implements MembersInjector {
     private final ValueSupplier androidInjectorProvider;
     private final ValueSupplier factoryProvider;
 
@@ -16,7 +18,7 @@ public final class BreeziBleTempCalibrateInjector implements FieldInjector {
         this.factoryProvider = factoryProvider;
     }
 
-    public static FieldInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+    public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         return new BreeziBleTempCalibrateInjector(androidInjectorProvider, factoryProvider);
     }
 

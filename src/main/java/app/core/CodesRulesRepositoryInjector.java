@@ -31,7 +31,7 @@ public final class CodesRulesRepositoryInjector implements MembersInjector<Choos
   public void injectMembers(ChooseSettingFragment instance) {
     // The Android injector is set first and the repository second, and each comes from a fresh
     // get() call.
-    AndroidInjection.injectAndroidInjector(instance, androidInjectorProvider.get());
+    AndroidInjectorMembersInjector2.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
   }
 

@@ -32,7 +32,7 @@ public final class DateTimeSettingFragmentMembersInjector implements MembersInje
     public void injectMembers(DateTimeSettingFragment instance) {
         // The providers are queried again on every call. Whether a shared instance comes back
         // depends on the provider.
-        BaseFragmentMembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        AndroidInjectorMembersInjector2.injectAndroidInjector(instance, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
 

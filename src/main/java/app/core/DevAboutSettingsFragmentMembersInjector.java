@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.core.fragments.DevAboutSettingsFragment;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -8,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Fills a DevAboutSettingsFragment's android injector and factory from two suppliers. Both
  * suppliers are read at every injection, not once at creation.
  */
-public final class DevAboutSettingsFragmentMembersInjector implements br8 {
+public final class DevAboutSettingsFragmentMembersInjector implements MembersInjector {
     private final ValueSupplier androidInjectorProvider;
     private final ValueSupplier factoryProvider;
 
@@ -17,7 +19,7 @@ public final class DevAboutSettingsFragmentMembersInjector implements br8 {
         this.factoryProvider = factoryProvider;
     }
 
-    public static br8 create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
+    public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         return new DevAboutSettingsFragmentMembersInjector(androidInjectorProvider, factoryProvider);
     }
 

@@ -1,10 +1,11 @@
 package app.core;
 
-import app.core.br8;
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 import dagger.android.DispatchingAndroidInjector;
 
-public final class DeviceApplianceMembersInjector implements br8 {
+public final class DeviceApplianceMembersInjector implements MembersInjector {
     private final Provider androidInjectorProvider;
     private final Provider applianceRepositoryProvider;
     private final Provider deviceRepositoryProvider;
@@ -19,7 +20,7 @@ public final class DeviceApplianceMembersInjector implements br8 {
      * Argument order is android injector, device repository, appliance repository; swapping the
      * two repository providers fails only at the casts in injectMembers.
      */
-    public static br8 create(Provider androidInjectorProvider2, Provider deviceRepositoryProvider2, Provider applianceRepositoryProvider2) {
+    public static MembersInjector create(Provider androidInjectorProvider2, Provider deviceRepositoryProvider2, Provider applianceRepositoryProvider2) {
         return new DeviceApplianceMembersInjector(androidInjectorProvider2, deviceRepositoryProvider2, applianceRepositoryProvider2);
     }
 

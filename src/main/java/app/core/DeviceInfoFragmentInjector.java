@@ -11,6 +11,6 @@ public final class DeviceInfoFragmentInjector {
   }
 
   public static void injectDeviceRepository(DeviceInfoFragment instance, DeviceRepository deviceRepository) {
-    instance.deviceRepository = deviceRepository;
+    ((BaseAppFragment) instance).deviceRepository = deviceRepository;
   }
 }

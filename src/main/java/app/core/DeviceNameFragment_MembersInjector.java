@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Fills the three injected fields of a DeviceNameFragment from the providers given to create.
  */
-public final class DeviceNameFragment_MembersInjector implements MembersInjector2<DeviceNameFragment> {
+public final class DeviceNameFragment_MembersInjector implements MembersInjector<DeviceNameFragment> {
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
     private final Provider<DeviceRepository> deviceRepositoryProvider;
@@ -28,7 +28,7 @@ public final class DeviceNameFragment_MembersInjector implements MembersInjector
         this.factoryProvider = factoryProvider;
     }
 
-    public static MembersInjector2<DeviceNameFragment> create(
+    public static MembersInjector<DeviceNameFragment> create(
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
             Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {

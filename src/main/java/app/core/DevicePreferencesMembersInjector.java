@@ -1,13 +1,14 @@
 package app.core;
 
-import app.core.br8;
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import com.brinono.smart.app.thermostat.eco.preference.fragment.DevicePreferencesFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class DevicePreferencesMembersInjector implements br8 {
+public final class DevicePreferencesMembersInjector implements MembersInjector {
     private final Provider androidInjectorProvider;
     private final Provider factoryProvider;
     private final Provider groupDaoProvider;
@@ -18,7 +19,7 @@ public final class DevicePreferencesMembersInjector implements br8 {
         this.factoryProvider = factoryProvider;
     }
 
-    public static br8 create(Provider androidInjectorProvider, Provider groupDaoProvider, Provider factoryProvider) {
+    public static MembersInjector create(Provider androidInjectorProvider, Provider groupDaoProvider, Provider factoryProvider) {
         return new DevicePreferencesMembersInjector(androidInjectorProvider, groupDaoProvider, factoryProvider);
     }
 

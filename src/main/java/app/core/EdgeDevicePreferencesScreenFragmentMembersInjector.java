@@ -43,7 +43,7 @@ public final class EdgeDevicePreferencesScreenFragmentMembersInjector
     @Override
     public void injectMembers(EdgeDevicePreferencesScreenFragment instance) {
         // The inherited android injector is set first, then this fragment's own fields.
-        InjectableFragmentMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        AndroidInjectorMembersInjector2.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectDeviceRepository(instance, deviceRepositoryProvider.get());
         injectFactory(instance, factoryProvider.get());
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core.DeviceViewModel.DeviceViewModelFactory;
+
 import androidx.annotation.NonNull;
 
 import com.brinono.app.cielohome.edge.ui.preferences.EdgeTemperatureCalibrationFragment;

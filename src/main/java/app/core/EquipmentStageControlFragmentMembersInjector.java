@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.br8;
-import app.core.fw2;
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 import app.core.sr2;
 
@@ -10,7 +10,7 @@ import com.brinono.smart.app.thermostat.eco.preference.fragment.EquipmentStageCo
 import dagger.android.DispatchingAndroidInjector;
 
 public final class EquipmentStageControlFragmentMembersInjector
-    implements br8 {
+    implements MembersInjector {
 
   private final Provider androidInjectorProvider;
 
@@ -23,7 +23,7 @@ public final class EquipmentStageControlFragmentMembersInjector
     this.factoryProvider = factoryProvider;
   }
 
-  public static br8 create(
+  public static MembersInjector create(
       Provider androidInjectorProvider,
       Provider factoryProvider) {
     return new EquipmentStageControlFragmentMembersInjector(androidInjectorProvider, factoryProvider);
@@ -48,7 +48,7 @@ public final class EquipmentStageControlFragmentMembersInjector
    * so a holder returning another type fails with ClassCastException.
    */
   public void injectMembers(EquipmentStageControlFragment instance) {
-    fw2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    AndroidInjectorMembersInjector2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectFactory(instance, (sr2.a_2) factoryProvider.get());
   }
 }

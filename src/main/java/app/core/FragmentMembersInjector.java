@@ -39,7 +39,7 @@ public final class FragmentMembersInjector implements MembersInjector<ApplianceS
     public void injectMembers(ApplianceSetupFragment instance) {
         // The Android injector is set before the factory. Whether instances are shared across
         // fragments depends on each provider's scope.
-        AndroidInjectorFieldInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        AndroidInjectorMembersInjector2.injectAndroidInjector(instance, androidInjectorProvider.get());
 
         injectFactory(instance, factoryProvider.get());
     }

@@ -5,7 +5,7 @@ public final class FragmentMiniSplitController_MembersInjector {
   private FragmentMiniSplitController_MembersInjector() {
   }
 
-  public static void injectApplianceRepository(MiniSplitControlFragment3 instance, ApplianceRepository applianceRepository) {
+  public static void injectApplianceRepository(MiniSplitControlFragment3 instance, ApplianceManager applianceRepository) {
     instance.applianceRepository = applianceRepository;
   }
 

@@ -28,7 +28,7 @@ public final class GroupFragmentMembersInjector implements MembersInjector<ZoneG
    */
   @Override
   public void injectMembers(ZoneGroupFragment instance) {
-    BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    AndroidInjectorMembersInjector2.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectGroupDao(instance, groupDaoProvider.get());
   }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core.DeviceViewModel.DeviceViewModelFactory;
+
 import dagger.MembersInjector;
 
 import com.brinono.smart.app.thermostat.eco.preference.fragment.HvacConfigOptionsFragment;

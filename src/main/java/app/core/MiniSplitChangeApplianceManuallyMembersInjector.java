@@ -6,7 +6,6 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 /**
@@ -14,7 +13,7 @@ import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
  */
 public final class MiniSplitChangeApplianceManuallyMembersInjector implements MembersInjector<MiniSplitChangeApplianceManually> {
     private final Provider<ApplianceCodesDao> applianceCodesDaoProvider;
-    private final Provider<ApplianceRepository> applianceRepositoryProvider;
+    private final Provider<ApplianceManager> applianceRepositoryProvider;
     private final Provider<ApplianceRulesDao> applianceRulesDaoProvider;
     private final Provider<DeviceRepository> deviceRepositoryProvider;
     private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
@@ -25,7 +24,7 @@ public final class MiniSplitChangeApplianceManuallyMembersInjector implements Me
      * The parameter order here differs from the field order, so create must pass the arguments in
      * exactly this order.
      */
-    private MiniSplitChangeApplianceManuallyMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ApplianceCodesDao> applianceCodesDaoProvider, Provider<ApplianceRepository> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider, Provider<ApplianceRulesDao> applianceRulesDaoProvider, Provider<DeviceRepository> deviceRepositoryProvider) {
+    private MiniSplitChangeApplianceManuallyMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ApplianceCodesDao> applianceCodesDaoProvider, Provider<ApplianceManager> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider, Provider<ApplianceRulesDao> applianceRulesDaoProvider, Provider<DeviceRepository> deviceRepositoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.applianceCodesDaoProvider = applianceCodesDaoProvider;
         this.applianceRepositoryProvider = applianceRepositoryProvider;
@@ -35,7 +34,7 @@ public final class MiniSplitChangeApplianceManuallyMembersInjector implements Me
         this.deviceRepositoryProvider = deviceRepositoryProvider;
     }
 
-    public static MembersInjector<MiniSplitChangeApplianceManually> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ApplianceCodesDao> applianceCodesDaoProvider, Provider<ApplianceRepository> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider, Provider<ApplianceRulesDao> applianceRulesDaoProvider, Provider<DeviceRepository> deviceRepositoryProvider) {
+    public static MembersInjector<MiniSplitChangeApplianceManually> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ApplianceCodesDao> applianceCodesDaoProvider, Provider<ApplianceManager> applianceRepositoryProvider, Provider<ManufacturerDao> manufacturerDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider, Provider<ApplianceRulesDao> applianceRulesDaoProvider, Provider<DeviceRepository> deviceRepositoryProvider) {
         return new MiniSplitChangeApplianceManuallyMembersInjector(androidInjectorProvider, applianceCodesDaoProvider, applianceRepositoryProvider, manufacturerDaoProvider, factoryProvider, applianceRulesDaoProvider, deviceRepositoryProvider);
     }
 
@@ -47,7 +46,7 @@ public final class MiniSplitChangeApplianceManuallyMembersInjector implements Me
         instance.applianceCodesDao = applianceCodesDao;
     }
 
-    public static void injectApplianceRepository(MiniSplitChangeApplianceManually instance, ApplianceRepository applianceRepository) {
+    public static void injectApplianceRepository(MiniSplitChangeApplianceManually instance, ApplianceManager applianceRepository) {
         instance.applianceRepository = applianceRepository;
     }
 
@@ -69,7 +68,7 @@ public final class MiniSplitChangeApplianceManuallyMembersInjector implements Me
 
     @Override
     public void injectMembers(MiniSplitChangeApplianceManually instance) {
-        BaseFragmentMembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
+        AndroidInjectorMembersInjector2.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         injectApplianceCodesDao(instance, this.applianceCodesDaoProvider.get());
         injectApplianceRepository(instance, this.applianceRepositoryProvider.get());
         injectManufacturerDao(instance, this.manufacturerDaoProvider.get());

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.br8;
-import app.core.fw2;
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import com.brinono.smart.app.accontroller.remote.fragments.MiniSplitRemoteConfigRegStepOneFragment;
@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Members injector that sets the Android injector and the view-model factory on an already
  * constructed fragment.
  */
-public final class MiniSplitRemoteConfigFragmentMembersInjector implements br8<MiniSplitRemoteConfigRegStepOneFragment> {
+public final class MiniSplitRemoteConfigFragmentMembersInjector implements MembersInjector<MiniSplitRemoteConfigRegStepOneFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<RemoteConfigViewModel.ViewModelFactory> factoryProvider;
@@ -24,7 +24,7 @@ public final class MiniSplitRemoteConfigFragmentMembersInjector implements br8<M
     this.factoryProvider = factoryProvider;
   }
 
-  public static br8<MiniSplitRemoteConfigRegStepOneFragment> create(
+  public static MembersInjector<MiniSplitRemoteConfigRegStepOneFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<RemoteConfigViewModel.ViewModelFactory> factoryProvider) {
     return new MiniSplitRemoteConfigFragmentMembersInjector(androidInjectorProvider, factoryProvider);
@@ -34,7 +34,7 @@ public final class MiniSplitRemoteConfigFragmentMembersInjector implements br8<M
   public void injectMembers(MiniSplitRemoteConfigRegStepOneFragment instance) {
     // Each provider's get is called on every injection, and the Android injector is set before the
     // factory.
-    fw2.injectAndroidInjector(instance, androidInjectorProvider.get());
+    AndroidInjectorMembersInjector2.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectFactory(instance, factoryProvider.get());
   }
 

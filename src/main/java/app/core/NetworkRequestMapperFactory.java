@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.internal.Preconditions;
+
 public final class NetworkRequestMapperFactory implements ValueHolder<NetworkRequestMapper> {
 
     private final NetworkRequestMapperProvider module;
@@ -16,7 +18,7 @@ public final class NetworkRequestMapperFactory implements ValueHolder<NetworkReq
     }
 
     public static NetworkRequestMapper provideNetworkRequestMapper(NetworkRequestMapperProvider repositoryProvider) {
-        return ProvisionChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 repositoryProvider.provideNetworkRequestMapper());
     }
 

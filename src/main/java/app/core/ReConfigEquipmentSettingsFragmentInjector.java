@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.thermostat.hvacSettings.equipmentConfig.ReConfigEquipmentSettingsFragment;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -8,18 +10,18 @@ import dagger.android.DispatchingAndroidInjector;
  * Fills the injected fields of a ReConfigEquipmentSettingsFragment from two providers held for the
  * injector's lifetime.
  */
-public final class ReConfigEquipmentSettingsFragmentInjector implements MemberInjector
+public final class ReConfigEquipmentSettingsFragmentInjector implements MembersInjector
 {
-  private final DependencyProvider androidInjectorProvider;
-  private final DependencyProvider factoryProvider;
+  private final ValueSupplier androidInjectorProvider;
+  private final ValueSupplier factoryProvider;
   
-  private ReConfigEquipmentSettingsFragmentInjector(DependencyProvider androidInjectorProvider, DependencyProvider factoryProvider)
+  private ReConfigEquipmentSettingsFragmentInjector(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider)
   {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
   }
   
-  public static MemberInjector create(DependencyProvider androidInjectorProvider, DependencyProvider factoryProvider)
+  public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider)
   {
     return new ReConfigEquipmentSettingsFragmentInjector(androidInjectorProvider, factoryProvider);
   }
@@ -40,7 +42,7 @@ public final class ReConfigEquipmentSettingsFragmentInjector implements MemberIn
   {
     // Both providers are queried again on every call; the Android injector is set before the
     // factory.
-    FragmentAndroidInjector.injectAndroidInjector(fragment, (DispatchingAndroidInjector)this.androidInjectorProvider.get());
+    AndroidInjectorMembersInjector2.injectAndroidInjector(fragment, (DispatchingAndroidInjector)this.androidInjectorProvider.get());
     injectFactory(fragment, (DeviceViewModel.DeviceViewModelFactory)this.factoryProvider.get());
   }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.thermostat.hvacSettings.presets.ReConfigPresetSettingFragment;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -8,16 +10,16 @@ import dagger.android.DispatchingAndroidInjector;
  * Fills the injected fields of a ReConfigPresetSettingFragment from two providers held for the
  * injector's lifetime.
  */
-public final class ReConfigPresetSettingFragmentInjector implements MemberInjector {
-    private final DependencyProvider androidInjectorProvider;
-    private final DependencyProvider factoryProvider;
+public final class ReConfigPresetSettingFragmentInjector implements MembersInjector {
+    private final ValueSupplier androidInjectorProvider;
+    private final ValueSupplier factoryProvider;
 
-    private ReConfigPresetSettingFragmentInjector(DependencyProvider androidInjectorProvider, DependencyProvider factoryProvider) {
+    private ReConfigPresetSettingFragmentInjector(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static MemberInjector create(DependencyProvider androidInjectorProvider, DependencyProvider factoryProvider) {
+    public static MembersInjector create(ValueSupplier androidInjectorProvider, ValueSupplier factoryProvider) {
         return new ReConfigPresetSettingFragmentInjector(androidInjectorProvider, factoryProvider);
     }
 
@@ -39,7 +41,7 @@ public final class ReConfigPresetSettingFragmentInjector implements MemberInject
      * factory.
      */
     public void injectMembers(ReConfigPresetSettingFragment fragment) {
-        FragmentAndroidInjector.injectAndroidInjector(fragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        AndroidInjectorMembersInjector2.injectAndroidInjector(fragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         injectFactory(fragment, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
 }

@@ -22,7 +22,7 @@ public final class RegMiniSplitPresetFragmentInjector implements MembersInjector
     }
 
     public void injectMembers(RegMiniSplitPresetSettingFragment instance) {
-        BaseFragmentInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector)this.androidInjectorProvider.get());
+        AndroidInjectorMembersInjector2.injectAndroidInjector(instance, (DispatchingAndroidInjector)this.androidInjectorProvider.get());
         RegMiniSplitPresetFragmentInjector.injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory)this.factoryProvider.get());
     }
 

@@ -1,12 +1,13 @@
 package app.core;
 
+import app.core.DeviceViewModel.DeviceViewModelFactory;
+
 import com.brinono.smart.app.accontroller.registration.ui.MiniSplitRegisterDeviceFragment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 
 /**
  * Dagger members injector for MiniSplitRegisterDeviceFragment. It assigns fields directly, so
@@ -15,13 +16,13 @@ import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 public final class RegisterDeviceFragmentInjector implements MembersInjector<MiniSplitRegisterDeviceFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<ApplianceRepository> applianceRepositoryProvider;
+  private final Provider<ApplianceManager> applianceRepositoryProvider;
 
   private final Provider<DeviceViewModelFactory> factoryProvider;
 
   private RegisterDeviceFragmentInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<ApplianceRepository> applianceRepositoryProvider,
+      Provider<ApplianceManager> applianceRepositoryProvider,
       Provider<DeviceViewModelFactory> factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.applianceRepositoryProvider = applianceRepositoryProvider;
@@ -34,7 +35,7 @@ public final class RegisterDeviceFragmentInjector implements MembersInjector<Min
    */
   public static MembersInjector<MiniSplitRegisterDeviceFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<ApplianceRepository> applianceRepositoryProvider,
+      Provider<ApplianceManager> applianceRepositoryProvider,
       Provider<DeviceViewModelFactory> factoryProvider) {
     return new RegisterDeviceFragmentInjector(androidInjectorProvider, applianceRepositoryProvider,
         factoryProvider);
@@ -44,7 +45,7 @@ public final class RegisterDeviceFragmentInjector implements MembersInjector<Min
   public void injectMembers(MiniSplitRegisterDeviceFragment instance) {
     // Injection order is the Android injector, then the repository, then the factory. Each
     // provider's get() runs once per call.
-    FragmentAndroidInjection.injectAndroidInjector(instance, androidInjectorProvider.get());
+    AndroidInjectorMembersInjector2.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectApplianceRepository(instance, applianceRepositoryProvider.get());
     injectFactory(instance, factoryProvider.get());
   }
@@ -53,7 +54,7 @@ public final class RegisterDeviceFragmentInjector implements MembersInjector<Min
    * Static, so a single field can be injected without building the whole injector.
    */
   public static void injectApplianceRepository(MiniSplitRegisterDeviceFragment instance,
-      ApplianceRepository applianceRepository) {
+      ApplianceManager applianceRepository) {
     instance.applianceRepository = applianceRepository;
   }
 

@@ -3,8 +3,6 @@ package app.core;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Fills a RemoteDetectionFragment. Seven repository and DAO fields are set through
@@ -15,11 +13,11 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
 
   private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
-  private final Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider;
+  private final Provider<RatingManager> ratingAlgoRepositoryProvider;
 
   private final Provider<DeviceRepository> deviceRepositoryProvider;
 
-  private final Provider<ApplianceRepository> applianceRepositoryProvider;
+  private final Provider<ApplianceManager> applianceRepositoryProvider;
 
   private final Provider<ManufacturerDao> manufacturerDaoProvider;
 
@@ -35,9 +33,9 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
 
   private RemoteDetectionFragmentMembersInjector(
       Provider<ScheduleRepository> scheduleRepositoryProvider,
-      Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+      Provider<RatingManager> ratingAlgoRepositoryProvider,
       Provider<DeviceRepository> deviceRepositoryProvider,
-      Provider<ApplianceRepository> applianceRepositoryProvider,
+      Provider<ApplianceManager> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider,
       Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
@@ -58,9 +56,9 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
 
   public static MembersInjector<RemoteDetectionFragment> create(
       Provider<ScheduleRepository> scheduleRepositoryProvider,
-      Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+      Provider<RatingManager> ratingAlgoRepositoryProvider,
       Provider<DeviceRepository> deviceRepositoryProvider,
-      Provider<ApplianceRepository> applianceRepositoryProvider,
+      Provider<ApplianceManager> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider,
       Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
@@ -96,13 +94,13 @@ public final class RemoteDetectionFragmentMembersInjector implements MembersInje
   public void injectMembers(RemoteDetectionFragment instance) {
     // Fields handled by BaseRepositoryFragmentMembersInjector are set before this class's own
     // three. A setter that read an earlier field would rely on this order.
-    BaseRepositoryFragmentMembersInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
-    BaseRepositoryFragmentMembersInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
-    BaseRepositoryFragmentMembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
-    BaseRepositoryFragmentMembersInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
-    BaseRepositoryFragmentMembersInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
-    BaseRepositoryFragmentMembersInjector.injectLocationDao(instance, locationDaoProvider.get());
-    BaseRepositoryFragmentMembersInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
+    RepositoryInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
+    RepositoryInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
+    RepositoryInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    RepositoryInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
+    RepositoryInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
+    RepositoryInjector.injectLocationDao(instance, locationDaoProvider.get());
+    RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
     // These three are assigned last and only here. A field added to the fragment needs its own
     // provider, constructor argument and call here.
     injectNetworkRequestMapper(instance, networkRequestMapperProvider.get());

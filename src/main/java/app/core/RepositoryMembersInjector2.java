@@ -3,8 +3,6 @@ package app.core;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 import app.ScheduleScreen;
 
 /**
@@ -58,13 +56,13 @@ public final class RepositoryMembersInjector2 implements MembersInjector {
      * each screen its own instances.
      */
     public void injectMembers(ScheduleScreen scheduleScreen) {
-        FieldInjector.injectScheduleRepository(scheduleScreen, (ScheduleRepository) scheduleRepositoryProvider.get());
-        FieldInjector.injectRatingAlgoRepository(scheduleScreen, (RatingAlgoRepository) ratingAlgoRepositoryProvider.get());
-        FieldInjector.injectDeviceRepository(scheduleScreen, (DeviceRepository) deviceRepositoryProvider.get());
-        FieldInjector.injectApplianceRepository(scheduleScreen, (ApplianceRepository) applianceRepositoryProvider.get());
-        FieldInjector.injectManufacturerDao(scheduleScreen, (ManufacturerDao) manufacturerDaoProvider.get());
-        FieldInjector.injectLocationDao(scheduleScreen, (LocationDao) locationDaoProvider.get());
-        FieldInjector.injectCodesRulesRepository(scheduleScreen, (CodesRulesRepository) codesRulesRepositoryProvider.get());
+        RepositoryInjector.injectScheduleRepository(scheduleScreen, (ScheduleRepository) scheduleRepositoryProvider.get());
+        RepositoryInjector.injectRatingAlgoRepository(scheduleScreen, (RatingManager) ratingAlgoRepositoryProvider.get());
+        RepositoryInjector.injectDeviceRepository(scheduleScreen, (DeviceRepository) deviceRepositoryProvider.get());
+        RepositoryInjector.injectApplianceRepository(scheduleScreen, (ApplianceManager) applianceRepositoryProvider.get());
+        RepositoryInjector.injectManufacturerDao(scheduleScreen, (ManufacturerDao) manufacturerDaoProvider.get());
+        RepositoryInjector.injectLocationDao(scheduleScreen, (LocationDao) locationDaoProvider.get());
+        RepositoryInjector.injectCodesRulesRepository(scheduleScreen, (CodesRulesRepository) codesRulesRepositoryProvider.get());
         injectFactory(scheduleScreen, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
     }
 }

@@ -3,21 +3,19 @@ package app.core;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Fills the nine injected fields of a ThermostatHistoryFragment. Seven are set through the shared
- * FieldInjector helpers and two are assigned here.
+ * MembersInjector helpers and two are assigned here.
  */
 public final class RepositoryMembersInjector5 implements MembersInjector<ThermostatHistoryFragment> {
   private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
-  private final Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider;
+  private final Provider<RatingManager> ratingAlgoRepositoryProvider;
 
   private final Provider<DeviceRepository> deviceRepositoryProvider;
 
-  private final Provider<ApplianceRepository> applianceRepositoryProvider;
+  private final Provider<ApplianceManager> applianceRepositoryProvider;
 
   private final Provider<ManufacturerDao> manufacturerDaoProvider;
 
@@ -25,7 +23,7 @@ public final class RepositoryMembersInjector5 implements MembersInjector<Thermos
 
   private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
 
-  private final Provider<ViewModelFactory.Factory> factoryProvider;
+  private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
   private final Provider<HistoryRepository> historyRepositoryNewProvider;
 
@@ -34,12 +32,12 @@ public final class RepositoryMembersInjector5 implements MembersInjector<Thermos
    * resolved until injectMembers runs.
    */
   private RepositoryMembersInjector5(Provider<ScheduleRepository> scheduleRepositoryProvider,
-      Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+      Provider<RatingManager> ratingAlgoRepositoryProvider,
       Provider<DeviceRepository> deviceRepositoryProvider,
-      Provider<ApplianceRepository> applianceRepositoryProvider,
+      Provider<ApplianceManager> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-      Provider<ViewModelFactory.Factory> factoryProvider,
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
       Provider<HistoryRepository> historyRepositoryNewProvider) {
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
@@ -54,12 +52,12 @@ public final class RepositoryMembersInjector5 implements MembersInjector<Thermos
 
   public static MembersInjector<ThermostatHistoryFragment> create(
       Provider<ScheduleRepository> scheduleRepositoryProvider,
-      Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+      Provider<RatingManager> ratingAlgoRepositoryProvider,
       Provider<DeviceRepository> deviceRepositoryProvider,
-      Provider<ApplianceRepository> applianceRepositoryProvider,
+      Provider<ApplianceManager> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-      Provider<ViewModelFactory.Factory> factoryProvider,
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
       Provider<HistoryRepository> historyRepositoryNewProvider) {
     return new RepositoryMembersInjector5(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, factoryProvider, historyRepositoryNewProvider);
   }
@@ -68,7 +66,7 @@ public final class RepositoryMembersInjector5 implements MembersInjector<Thermos
    * Static, so a caller can set the field directly without going through a Provider. The field
    * must stay visible to this class for the assignment to compile.
    */
-  public static void injectFactory(ThermostatHistoryFragment instance, ViewModelFactory.Factory factory) {
+  public static void injectFactory(ThermostatHistoryFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 
@@ -79,18 +77,18 @@ public final class RepositoryMembersInjector5 implements MembersInjector<Thermos
 
   /**
    * Calls get() on every provider each time a fragment is injected. Whether the fragments share an
-   * instance is up to each provider. The FieldInjector fields are set before factory and
+   * instance is up to each provider. The MembersInjector fields are set before factory and
    * historyRepositoryNew.
    */
   @Override
   public void injectMembers(ThermostatHistoryFragment instance) {
-    FieldInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
-    FieldInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
-    FieldInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
-    FieldInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
-    FieldInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
-    FieldInjector.injectLocationDao(instance, locationDaoProvider.get());
-    FieldInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
+    RepositoryInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
+    RepositoryInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
+    RepositoryInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    RepositoryInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
+    RepositoryInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
+    RepositoryInjector.injectLocationDao(instance, locationDaoProvider.get());
+    RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
     injectFactory(instance, factoryProvider.get());
     injectHistoryRepositoryNew(instance, historyRepositoryNewProvider.get());
   }

@@ -4,7 +4,7 @@ public final class ScheduleEditFragment3_MembersInjector {
   private ScheduleEditFragment3_MembersInjector() {
   }
 
-  public static void injectApplianceRepository(ScheduleEditFragment3 instance, ApplianceRepository applianceRepository) {
+  public static void injectApplianceRepository(ScheduleEditFragment3 instance, ApplianceManager applianceRepository) {
     instance.applianceRepository = applianceRepository;
   }
 

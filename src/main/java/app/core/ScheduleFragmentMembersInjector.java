@@ -3,21 +3,19 @@ package app.core;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Fills the injected fields of a ChangeDevNameFragment: seven repositories and DAOs through
- * FieldInjector, then the view model factory.
+ * MembersInjector, then the view model factory.
  */
 public final class ScheduleFragmentMembersInjector implements MembersInjector<ChangeDevNameFragment> {
     private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
-    private final Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider;
+    private final Provider<RatingManager> ratingAlgoRepositoryProvider;
 
     private final Provider<DeviceRepository> deviceRepositoryProvider;
 
-    private final Provider<ApplianceRepository> applianceRepositoryProvider;
+    private final Provider<ApplianceManager> applianceRepositoryProvider;
 
     private final Provider<ManufacturerDao> manufacturerDaoProvider;
 
@@ -29,9 +27,9 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
 
     private ScheduleFragmentMembersInjector(
             Provider<ScheduleRepository> scheduleRepositoryProvider,
-            Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+            Provider<RatingManager> ratingAlgoRepositoryProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
-            Provider<ApplianceRepository> applianceRepositoryProvider,
+            Provider<ApplianceManager> applianceRepositoryProvider,
             Provider<ManufacturerDao> manufacturerDaoProvider,
             Provider<LocationDao> locationDaoProvider,
             Provider<CodesRulesRepository> codesRulesRepositoryProvider,
@@ -52,9 +50,9 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
      */
     public static MembersInjector<ChangeDevNameFragment> create(
             Provider<ScheduleRepository> scheduleRepositoryProvider,
-            Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+            Provider<RatingManager> ratingAlgoRepositoryProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
-            Provider<ApplianceRepository> applianceRepositoryProvider,
+            Provider<ApplianceManager> applianceRepositoryProvider,
             Provider<ManufacturerDao> manufacturerDaoProvider,
             Provider<LocationDao> locationDaoProvider,
             Provider<CodesRulesRepository> codesRulesRepositoryProvider,
@@ -78,13 +76,13 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
     public void injectMembers(ChangeDevNameFragment instance) {
         // Every injection calls get() on each provider, so whether fragments share a repository
         // instance depends on that provider's scope. Fields are set in this fixed order.
-        FieldInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
-        FieldInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
-        FieldInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
-        FieldInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
-        FieldInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
-        FieldInjector.injectLocationDao(instance, locationDaoProvider.get());
-        FieldInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
+        RepositoryInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
+        RepositoryInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
+        RepositoryInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+        RepositoryInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
+        RepositoryInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
+        RepositoryInjector.injectLocationDao(instance, locationDaoProvider.get());
+        RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
 
         // The factory is always set last, after every repository and DAO field is filled.
         injectFactory(instance, factoryProvider.get());

@@ -1,11 +1,15 @@
 package app.core;
 
+import app.core.DeviceViewModel.DeviceViewModelFactory;
+
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 /**
  * Injects a CalibrationFragment. Seven fields are set through ScheduleFragmentMembersInjector's
  * static setters, and the factory field is set here.
  */
-public final class ScheduleFragmentMembersInjector2 implements FieldInjector<CalibrationFragment> {
+public final class ScheduleFragmentMembersInjector2 implements MembersInjector<CalibrationFragment> {
 
     private final ValueSupplier<ScheduleRepository> scheduleRepositoryProvider;
     private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
@@ -34,7 +38,7 @@ public final class ScheduleFragmentMembersInjector2 implements FieldInjector<Cal
      * Each parameter has a distinct type argument, so passing suppliers in the wrong order fails
      * to compile instead of injecting the wrong object.
      */
-    public static FieldInjector<CalibrationFragment> create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceViewModelFactory> factoryProvider) {
+    public static MembersInjector<CalibrationFragment> create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<DeviceViewModelFactory> factoryProvider) {
         return new ScheduleFragmentMembersInjector2(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, factoryProvider);
     }
 
@@ -42,13 +46,13 @@ public final class ScheduleFragmentMembersInjector2 implements FieldInjector<Cal
     public void injectMembers(CalibrationFragment instance) {
         // Fields are assigned in this fixed order, one get() each. If a supplier throws, the
         // earlier fields stay set and the later ones, including factory, stay untouched.
-        ScheduleFragmentMembersInjector.injectScheduleRepository(instance, this.scheduleRepositoryProvider.get());
-        ScheduleFragmentMembersInjector.injectRatingAlgoRepository(instance, this.ratingAlgoRepositoryProvider.get());
-        ScheduleFragmentMembersInjector.injectDeviceRepository(instance, this.deviceRepositoryProvider.get());
-        ScheduleFragmentMembersInjector.injectApplianceRepository(instance, this.applianceRepositoryProvider.get());
-        ScheduleFragmentMembersInjector.injectManufacturerDao(instance, this.manufacturerDaoProvider.get());
-        ScheduleFragmentMembersInjector.injectLocationDao(instance, this.locationDaoProvider.get());
-        ScheduleFragmentMembersInjector.injectCodesRulesRepository(instance, this.codesRulesRepositoryProvider.get());
+        RepositoryInjector.injectScheduleRepository(instance, this.scheduleRepositoryProvider.get());
+        RepositoryInjector.injectRatingAlgoRepository(instance, this.ratingAlgoRepositoryProvider.get());
+        RepositoryInjector.injectDeviceRepository(instance, this.deviceRepositoryProvider.get());
+        RepositoryInjector.injectApplianceRepository(instance, this.applianceRepositoryProvider.get());
+        RepositoryInjector.injectManufacturerDao(instance, this.manufacturerDaoProvider.get());
+        RepositoryInjector.injectLocationDao(instance, this.locationDaoProvider.get());
+        RepositoryInjector.injectCodesRulesRepository(instance, this.codesRulesRepositoryProvider.get());
         // The factory is written last, after every repository and DAO is in place.
         injectFactory(instance, this.factoryProvider.get());
     }

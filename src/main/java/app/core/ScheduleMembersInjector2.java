@@ -3,8 +3,6 @@ package app.core;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Injects repositories and DAOs into a RangeControlFragment.
@@ -55,9 +53,9 @@ public final class ScheduleMembersInjector2 implements MembersInjector {
      */
     public void injectMembers(RangeControlFragment rangeControlFragment) {
         RepositoryInjector.injectScheduleRepository(rangeControlFragment, (ScheduleRepository) this.scheduleRepositoryProvider.get());
-        RepositoryInjector.injectRatingAlgoRepository(rangeControlFragment, (RatingAlgoRepository) this.ratingAlgoRepositoryProvider.get());
+        RepositoryInjector.injectRatingAlgoRepository(rangeControlFragment, (RatingManager) this.ratingAlgoRepositoryProvider.get());
         RepositoryInjector.injectDeviceRepository(rangeControlFragment, (DeviceRepository) this.deviceRepositoryProvider.get());
-        RepositoryInjector.injectApplianceRepository(rangeControlFragment, (ApplianceRepository) this.applianceRepositoryProvider.get());
+        RepositoryInjector.injectApplianceRepository(rangeControlFragment, (ApplianceManager) this.applianceRepositoryProvider.get());
         RepositoryInjector.injectManufacturerDao(rangeControlFragment, (ManufacturerDao) this.manufacturerDaoProvider.get());
         RepositoryInjector.injectLocationDao(rangeControlFragment, (LocationDao) this.locationDaoProvider.get());
         RepositoryInjector.injectCodesRulesRepository(rangeControlFragment, (CodesRulesRepository) this.codesRulesRepositoryProvider.get());

@@ -3,8 +3,6 @@ package app.core;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Members injector for Schedule: holds one Provider per dependency and calls get() on each every
@@ -13,11 +11,11 @@ import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoReposito
 public final class ScheduleMembersInjector4 implements MembersInjector<Schedule> {
   private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
-  private final Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider;
+  private final Provider<RatingManager> ratingAlgoRepositoryProvider;
 
   private final Provider<DeviceRepository> deviceRepositoryProvider;
 
-  private final Provider<ApplianceRepository> applianceRepositoryProvider;
+  private final Provider<ApplianceManager> applianceRepositoryProvider;
 
   private final Provider<ManufacturerDao> manufacturerDaoProvider;
 
@@ -31,9 +29,9 @@ public final class ScheduleMembersInjector4 implements MembersInjector<Schedule>
    * Private, so instances come only from create, whose argument order matches this constructor.
    */
   private ScheduleMembersInjector4(Provider<ScheduleRepository> scheduleRepositoryProvider,
-      Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+      Provider<RatingManager> ratingAlgoRepositoryProvider,
       Provider<DeviceRepository> deviceRepositoryProvider,
-      Provider<ApplianceRepository> applianceRepositoryProvider,
+      Provider<ApplianceManager> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
       Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
@@ -49,9 +47,9 @@ public final class ScheduleMembersInjector4 implements MembersInjector<Schedule>
 
   public static MembersInjector<Schedule> create(
       Provider<ScheduleRepository> scheduleRepositoryProvider,
-      Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
+      Provider<RatingManager> ratingAlgoRepositoryProvider,
       Provider<DeviceRepository> deviceRepositoryProvider,
-      Provider<ApplianceRepository> applianceRepositoryProvider,
+      Provider<ApplianceManager> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
       Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
@@ -71,13 +69,13 @@ public final class ScheduleMembersInjector4 implements MembersInjector<Schedule>
    */
   @Override
   public void injectMembers(Schedule instance) {
-    FieldInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
-    FieldInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
-    FieldInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
-    FieldInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
-    FieldInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
-    FieldInjector.injectLocationDao(instance, locationDaoProvider.get());
-    FieldInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
+    RepositoryInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
+    RepositoryInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
+    RepositoryInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    RepositoryInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
+    RepositoryInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
+    RepositoryInjector.injectLocationDao(instance, locationDaoProvider.get());
+    RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
     injectFactory(instance, factoryProvider.get());
   }
 }

@@ -2,31 +2,29 @@ package app.core;
 
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Fills the dependency fields of a MyLinksFragment from eight providers.
  */
 public final class ScheduleMembersInjector6 implements MembersInjector<MyLinksFragment> {
-  private final DependencyProvider<ScheduleRepository> scheduleRepositoryProvider;
-  private final DependencyProvider<RatingAlgoRepository> ratingAlgoRepositoryProvider;
-  private final DependencyProvider<DeviceRepository> deviceRepositoryProvider;
-  private final DependencyProvider<ApplianceRepository> applianceRepositoryProvider;
-  private final DependencyProvider<ManufacturerDao> manufacturerDaoProvider;
-  private final DependencyProvider<LocationDao> locationDaoProvider;
-  private final DependencyProvider<CodesRulesRepository> codesRulesRepositoryProvider;
-  private final DependencyProvider<ThermostatDao> thermostatDaoProvider;
+  private final ValueSupplier<ScheduleRepository> scheduleRepositoryProvider;
+  private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
+  private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
+  private final ValueSupplier<ApplianceManager> applianceRepositoryProvider;
+  private final ValueSupplier<ManufacturerDao> manufacturerDaoProvider;
+  private final ValueSupplier<LocationDao> locationDaoProvider;
+  private final ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider;
+  private final ValueSupplier<ThermostatDao> thermostatDaoProvider;
 
   /**
    * Instances are built only through create.
    */
-  private ScheduleMembersInjector6(DependencyProvider<ScheduleRepository> scheduleRepositoryProvider,
-      DependencyProvider<RatingAlgoRepository> ratingAlgoRepositoryProvider, DependencyProvider<DeviceRepository> deviceRepositoryProvider,
-      DependencyProvider<ApplianceRepository> applianceRepositoryProvider,
-      DependencyProvider<ManufacturerDao> manufacturerDaoProvider, DependencyProvider<LocationDao> locationDaoProvider,
-      DependencyProvider<CodesRulesRepository> codesRulesRepositoryProvider,
-      DependencyProvider<ThermostatDao> thermostatDaoProvider) {
+  private ScheduleMembersInjector6(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
+      ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider,
+      ValueSupplier<ApplianceManager> applianceRepositoryProvider,
+      ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider,
+      ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider,
+      ValueSupplier<ThermostatDao> thermostatDaoProvider) {
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -38,13 +36,13 @@ public final class ScheduleMembersInjector6 implements MembersInjector<MyLinksFr
   }
 
   public static MembersInjector<MyLinksFragment> create(
-      DependencyProvider<ScheduleRepository> scheduleRepositoryProvider,
-      DependencyProvider<RatingAlgoRepository> ratingAlgoRepositoryProvider,
-      DependencyProvider<DeviceRepository> deviceRepositoryProvider,
-      DependencyProvider<ApplianceRepository> applianceRepositoryProvider,
-      DependencyProvider<ManufacturerDao> manufacturerDaoProvider, DependencyProvider<LocationDao> locationDaoProvider,
-      DependencyProvider<CodesRulesRepository> codesRulesRepositoryProvider,
-      DependencyProvider<ThermostatDao> thermostatDaoProvider) {
+      ValueSupplier<ScheduleRepository> scheduleRepositoryProvider,
+      ValueSupplier<RatingManager> ratingAlgoRepositoryProvider,
+      ValueSupplier<DeviceRepository> deviceRepositoryProvider,
+      ValueSupplier<ApplianceManager> applianceRepositoryProvider,
+      ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider,
+      ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider,
+      ValueSupplier<ThermostatDao> thermostatDaoProvider) {
     return new ScheduleMembersInjector6(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, thermostatDaoProvider);
   }
 
@@ -54,14 +52,14 @@ public final class ScheduleMembersInjector6 implements MembersInjector<MyLinksFr
    */
   @Override
   public void injectMembers(MyLinksFragment instance) {
-    FieldInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
-    FieldInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
-    FieldInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
-    FieldInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
-    FieldInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
-    FieldInjector.injectLocationDao(instance, locationDaoProvider.get());
-    FieldInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
-    // This field is written by the local static method below rather than through FieldInjector.
+    RepositoryInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
+    RepositoryInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
+    RepositoryInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    RepositoryInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
+    RepositoryInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
+    RepositoryInjector.injectLocationDao(instance, locationDaoProvider.get());
+    RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
+    // This field is written by the local static method below rather than through RepositoryInjector.
     injectThermostatDao(instance, thermostatDaoProvider.get());
   }
 

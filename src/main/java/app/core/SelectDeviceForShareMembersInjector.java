@@ -32,7 +32,7 @@ public final class SelectDeviceForShareMembersInjector implements MembersInjecto
   @Override
   public void injectMembers(FragmentSelectDeviceForShare instance) {
     // The base-class field is set before this fragment's own factory field.
-    BaseFragmentMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    AndroidInjectorMembersInjector2.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectFactory(instance, factoryProvider.get());
   }
 

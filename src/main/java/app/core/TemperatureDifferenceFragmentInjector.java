@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core.DeviceViewModel.DeviceViewModelFactory;
+
 import com.brinono.smart.app.thermostat.eco.preference.fragment.TemperatureDifferenceFragment;
 
 import dagger.android.DispatchingAndroidInjector;

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.br8;
-import app.core.fw2;
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 import com.brinono.smart.app.accontroller.preferences.TemperatureUnitMiniSplitAcFragment;
@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Members injector for the fragment. Every injectMembers call invokes get() on each provider once,
  * so any scoping of the values comes from the providers themselves.
  */
-public final class TemperatureUnitMiniSplitAcFragmentInjector implements br8 {
+public final class TemperatureUnitMiniSplitAcFragmentInjector implements MembersInjector {
     private final Provider androidInjectorProvider;
     private final Provider applianceCodesDaoProvider;
     private final Provider applianceRepositoryProvider;
@@ -34,7 +34,7 @@ public final class TemperatureUnitMiniSplitAcFragmentInjector implements br8 {
         this.applianceCodesDaoProvider = applianceCodesDaoProvider;
     }
 
-    public static br8 create(Provider androidInjectorProvider,
+    public static MembersInjector create(Provider androidInjectorProvider,
                              Provider applianceRepositoryProvider, Provider deviceRepositoryProvider, Provider factoryProvider,
                              Provider applianceCodesDaoProvider) {
         return new TemperatureUnitMiniSplitAcFragmentInjector(androidInjectorProvider, applianceRepositoryProvider, deviceRepositoryProvider, factoryProvider, applianceCodesDaoProvider);
@@ -45,7 +45,7 @@ public final class TemperatureUnitMiniSplitAcFragmentInjector implements br8 {
      * cast, so a provider bound to the wrong type fails here with ClassCastException.
      */
     public void injectMembers(TemperatureUnitMiniSplitAcFragment temperatureUnitMiniSplitAcFragment) {
-        fw2.injectAndroidInjector(temperatureUnitMiniSplitAcFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        AndroidInjectorMembersInjector2.injectAndroidInjector(temperatureUnitMiniSplitAcFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         injectApplianceRepository(temperatureUnitMiniSplitAcFragment, (ApplianceManager) this.applianceRepositoryProvider.get());
         injectDeviceRepository(temperatureUnitMiniSplitAcFragment, (DeviceRepository) this.deviceRepositoryProvider.get());
         injectFactory(temperatureUnitMiniSplitAcFragment, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
@@ -73,7 +73,7 @@ public final class TemperatureUnitMiniSplitAcFragmentInjector implements br8 {
     }
 
     /**
-     * Bridge for the untyped br8 contract. Any object that is not this fragment throws
+     * Bridge for the untyped MembersInjector contract. Any object that is not this fragment throws
      * ClassCastException.
      */
     @Override

@@ -1,6 +1,9 @@
 package app.core;
 
-import app.core.br8;
+import app.core.DeviceViewModel.DeviceViewModelFactory;
+
+import dagger.MembersInjector;
+
 
 import com.brinono.smart.app.thermostat.registration.ThermostatMainFinalFragment;
 
@@ -10,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Fills a fragment's injected members from suppliers. Each supplier is asked for a value on every
  * injection.
  */
-public final class ThermostatMainFragmentInjector implements br8<ThermostatMainFinalFragment> {
+public final class ThermostatMainFragmentInjector implements MembersInjector<ThermostatMainFinalFragment> {
   private final ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final ValueSupplier<DeviceViewModelFactory> factoryProvider;
@@ -22,7 +25,7 @@ public final class ThermostatMainFragmentInjector implements br8<ThermostatMainF
     this.factoryProvider = factoryProvider;
   }
 
-  public static br8<ThermostatMainFinalFragment> create(
+  public static MembersInjector<ThermostatMainFinalFragment> create(
       ValueSupplier<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       ValueSupplier<DeviceViewModelFactory> factoryProvider) {
     return new ThermostatMainFragmentInjector(androidInjectorProvider, factoryProvider);

@@ -1,5 +1,7 @@
 package app.core;
 
+import app.core.DeviceViewModel.DeviceViewModelFactory;
+
 public final class ThermostatPresetFragment2_MembersInjector {
   private ThermostatPresetFragment2_MembersInjector() {
   }

@@ -3,8 +3,6 @@ package app.core;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Fills a MiniSplitControlFragment's fields from thirteen providers. Each injectMembers call asks
@@ -13,11 +11,11 @@ import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoReposito
 public final class ViewModelMembersInjector implements MembersInjector<app.core.MiniSplitControlFragment> {
   private final Provider<app.core.ScheduleRepository> scheduleRepositoryProvider;
 
-  private final Provider<app.core.RatingAlgoRepository> ratingAlgoRepositoryProvider;
+  private final Provider<RatingManager> ratingAlgoRepositoryProvider;
 
   private final Provider<app.core.DeviceRepository> deviceRepositoryProvider;
 
-  private final Provider<app.core.ApplianceRepository> applianceRepositoryProvider;
+  private final Provider<ApplianceManager> applianceRepositoryProvider;
 
   private final Provider<ManufacturerDao> manufacturerDaoProvider;
 
@@ -27,7 +25,7 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
 
   private final Provider<app.core.DeviceRepository> deviceRepositoryProvider2;
 
-  private final Provider<app.core.ApplianceRepository> applianceRepositoryProvider2;
+  private final Provider<ApplianceManager> applianceRepositoryProvider2;
 
   private final Provider<CodesRulesRepository> codesRulesRepositoryProvider2;
 
@@ -43,14 +41,14 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
    * wires the wrong provider, so keep this order identical to create().
    */
   private ViewModelMembersInjector(Provider<app.core.ScheduleRepository> scheduleRepositoryProvider,
-      Provider<app.core.RatingAlgoRepository> ratingAlgoRepositoryProvider,
+      Provider<RatingManager> ratingAlgoRepositoryProvider,
       Provider<app.core.DeviceRepository> deviceRepositoryProvider,
-      Provider<app.core.ApplianceRepository> applianceRepositoryProvider,
+      Provider<ApplianceManager> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider,
       Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
       Provider<app.core.DeviceRepository> deviceRepositoryProvider2,
-      Provider<app.core.ApplianceRepository> applianceRepositoryProvider2,
+      Provider<ApplianceManager> applianceRepositoryProvider2,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider2,
       Provider<app.core.ScheduleRepository> scheduleRepositoryProvider2,
       Provider<app.core.DeviceViewModel.DeviceViewModelFactory> factoryProvider,
@@ -76,14 +74,14 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
    */
   public static MembersInjector<app.core.MiniSplitControlFragment> create(
       Provider<app.core.ScheduleRepository> scheduleRepositoryProvider,
-      Provider<app.core.RatingAlgoRepository> ratingAlgoRepositoryProvider,
+      Provider<RatingManager> ratingAlgoRepositoryProvider,
       Provider<app.core.DeviceRepository> deviceRepositoryProvider,
-      Provider<app.core.ApplianceRepository> applianceRepositoryProvider,
+      Provider<ApplianceManager> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider,
       Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
       Provider<app.core.DeviceRepository> deviceRepositoryProvider2,
-      Provider<app.core.ApplianceRepository> applianceRepositoryProvider2,
+      Provider<ApplianceManager> applianceRepositoryProvider2,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider2,
       Provider<app.core.ScheduleRepository> scheduleRepositoryProvider2,
       Provider<app.core.DeviceViewModel.DeviceViewModelFactory> factoryProvider,
@@ -96,7 +94,7 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
    * non-private and visible within app.core.
    */
   public static void injectApplianceRepository(MiniSplitControlFragment instance,
-      app.core.ApplianceRepository applianceRepository) {
+      ApplianceManager applianceRepository) {
     instance.applianceRepository = applianceRepository;
   }
 
@@ -126,19 +124,19 @@ public final class ViewModelMembersInjector implements MembersInjector<app.core.
   }
 
   /**
-   * The seven FieldInjector calls run before the fragment's own setters. If a FieldInjector call
+   * The seven MembersInjector calls run before the fragment's own setters. If a MembersInjector call
    * and a local setter write the same field, the later write from the second group is what
    * remains.
    */
   @Override
   public void injectMembers(app.core.MiniSplitControlFragment instance) {
-    FieldInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
-    FieldInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
-    FieldInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
-    FieldInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
-    FieldInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
-    FieldInjector.injectLocationDao(instance, locationDaoProvider.get());
-    FieldInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
+    RepositoryInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
+    RepositoryInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
+    RepositoryInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    RepositoryInjector.injectApplianceRepository(instance, applianceRepositoryProvider.get());
+    RepositoryInjector.injectManufacturerDao(instance, manufacturerDaoProvider.get());
+    RepositoryInjector.injectLocationDao(instance, locationDaoProvider.get());
+    RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepositoryProvider.get());
     // The device, appliance, codes-rules and schedule repositories are fetched a second time from
     // separate providers. Whether these match the earlier instances depends on how those providers
     // are bound.

@@ -1,6 +1,7 @@
 package com.brinono.app.cielohome.geofence.ui;
 
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import app.core.ApplianceManager;
+
 import app.core.LocationDao;
 import app.core.DeviceViewModel;
 
@@ -30,13 +31,13 @@ public final class GeoFencingScreenMiniSplitFragment_MembersInjector implements 
 
   private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
-  private final Provider<ApplianceRepository> applianceRepositoryProvider;
+  private final Provider<ApplianceManager> applianceRepositoryProvider;
 
   // Providers are held unresolved; get() on each is called again for every injectMembers call.
   public GeoFencingScreenMiniSplitFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocationDao> locationDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
-      Provider<ApplianceRepository> applianceRepositoryProvider) {
+      Provider<ApplianceManager> applianceRepositoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.locationDaoProvider = locationDaoProvider;
     this.factoryProvider = factoryProvider;
@@ -47,7 +48,7 @@ public final class GeoFencingScreenMiniSplitFragment_MembersInjector implements 
   public static MembersInjector<GeoFencingScreenMiniSplitFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LocationDao> locationDaoProvider, Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
-      Provider<ApplianceRepository> applianceRepositoryProvider) {
+      Provider<ApplianceManager> applianceRepositoryProvider) {
     return new GeoFencingScreenMiniSplitFragment_MembersInjector(androidInjectorProvider, locationDaoProvider, factoryProvider, applianceRepositoryProvider);
   }
 
@@ -75,7 +76,7 @@ public final class GeoFencingScreenMiniSplitFragment_MembersInjector implements 
 
   @InjectedFieldSignature("com.brinono.app.cielohome.geofence.ui.GeoFencingScreenMiniSplitFragment.applianceRepository")
   public static void injectApplianceRepository(GeoFencingScreenMiniSplitFragment instance,
-      ApplianceRepository applianceRepository) {
+      ApplianceManager applianceRepository) {
     instance.applianceRepository = applianceRepository;
   }
 }

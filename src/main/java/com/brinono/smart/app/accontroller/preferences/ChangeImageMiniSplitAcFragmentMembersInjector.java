@@ -1,7 +1,9 @@
 package com.brinono.smart.app.accontroller.preferences;
 
-import app.core.br8;
-import app.core.fw2;
+import app.core.AndroidInjectorMembersInjector2;
+
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 import app.core.DeviceViewModel;
 import app.core.DeviceRepository;
@@ -12,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Sets the repository, view-model factory and Android injector fields on a
  * ChangeImageMiniSplitAcFragment, using the three providers passed to create.
  */
-public final class ChangeImageMiniSplitAcFragmentMembersInjector implements br8 {
+public final class ChangeImageMiniSplitAcFragmentMembersInjector implements MembersInjector {
   private final Provider androidInjectorProvider;
 
   private final Provider deviceRepositoryProvider;
@@ -28,7 +30,7 @@ public final class ChangeImageMiniSplitAcFragmentMembersInjector implements br8 
     this.factoryProvider = factoryProvider;
   }
 
-  public static br8 create(
+  public static MembersInjector create(
       Provider androidInjectorProvider,
       Provider deviceRepositoryProvider,
       Provider factoryProvider) {
@@ -55,7 +57,7 @@ public final class ChangeImageMiniSplitAcFragmentMembersInjector implements br8 
   public void injectMembers(ChangeImageMiniSplitAcFragment instance) {
     // Every provider is queried again on each injection. The Android injector is set before the
     // two fragment fields.
-    fw2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    AndroidInjectorMembersInjector2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     injectDeviceRepository(instance, (DeviceRepository) deviceRepositoryProvider.get());
     injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
   }

@@ -1,5 +1,9 @@
 package com.brinono.smart.app.core.fragments;
 
+import app.core.DeviceInfoFragmentInjector;
+
+import app.core.AndroidInjectorMembersInjector2;
+
 import app.core.BaseDeviceFragmentMembersInjector;
 import app.core.DeviceViewModel;
 import app.core.DeviceRepository;
@@ -54,9 +58,9 @@ public final class DeviceInfoFragmentMembersInjector
     public void injectMembers(DeviceInfoFragment instance) {
         // The Android injector goes in first, then the base fragment's repository, then this
         // fragment's own fields. The base class fields are set before the subclass fields.
-        InjectableFragmentMembersInjector.injectAndroidInjector(
+        AndroidInjectorMembersInjector2.injectAndroidInjector(
                 instance, androidInjectorProvider.get());
-        BaseDeviceFragmentMembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+        DeviceInfoFragmentInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
         injectDeviceRepository(instance, deviceRepositoryProvider2.get());
         injectFactory(instance, factoryProvider.get());
     }
