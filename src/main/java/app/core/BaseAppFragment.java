@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.core.app.ActivityCompat;
 import androidx.annotation.NonNull;
 
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -36,7 +37,7 @@ public abstract class BaseAppFragment extends BaseFragment {
      * Created on first use by each show method, then reused. Null means no alert has been shown
      * from this fragment yet.
      */
-    private AppAlertBuilder appAlertBuilders;
+    private AlertDialogHelper3 appAlertBuilders;
     /**
      * For permission
      */
@@ -137,7 +138,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, msg);
     }
@@ -154,7 +155,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showConfirmationDialogWithTwoButton(
                 mContext, title, msg, mContext.getString(StringResourceIds.str_retry),
@@ -172,7 +173,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         // Device types are matched by their type value, so any constant that shares SMART_REMOTE's
         // value takes this branch. The title still picks the smart-remote text only for the
@@ -245,7 +246,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showConfirmationDialogWithTwoButton(
                 context, context.getString(StringResourceIds.reg_disabled_bluetooth),
@@ -259,12 +260,12 @@ public abstract class BaseAppFragment extends BaseFragment {
     /**
      * Show an two button alert using msg and btn title.
      *
-     * @param mContext                of AppAlertBuilder Context
-     * @param title                   of AppAlertBuilder title
-     * @param message                 of AppAlertBuilder message
-     * @param btnTitleFirst           of AppAlertBuilder btnTitleFirst
-     * @param btnTitleSecond          of AppAlertBuilder btnTitleSecond
-     * @param whichAlert              of AppAlertBuilder whichAlert
+     * @param mContext                of AlertDialogHelper3 Context
+     * @param title                   of AlertDialogHelper3 title
+     * @param message                 of AlertDialogHelper3 message
+     * @param btnTitleFirst           of AlertDialogHelper3 btnTitleFirst
+     * @param btnTitleSecond          of AlertDialogHelper3 btnTitleSecond
+     * @param whichAlert              of AlertDialogHelper3 whichAlert
      */
     public void showConfirmationDialogWithTwoButton(@NonNull Context mContext, @NonNull String title,
                                                     @NonNull String message,
@@ -276,7 +277,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showConfirmationDialogWithTwoButton(mContext, title, message, btnTitleFirst, btnTitleSecond,
                 whichAlert, displayInterface);
@@ -294,7 +295,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showMsgWithOkButtonMessage(getContext(), title, message);
     }
@@ -305,7 +306,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showMsgWithOkButtonMessage(getContext(), context.getString(StringResourceIds.error),
                 context.getString(StringResourceIds.error_internet));
@@ -317,7 +318,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showMsgWithOkButtonMessage(getContext(), context.getString(StringResourceIds.error),
                 context.getString(StringResourceIds.error_internet));
@@ -330,7 +331,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showMsgWithOkButtonMessage(getContext(), context.getString(StringResourceIds.device_offline),
                 context.getString(StringResourceIds.control_str_unable_to_perform));
@@ -345,9 +346,9 @@ public abstract class BaseAppFragment extends BaseFragment {
     /**
      * Show custom alert with message and Set btn title.
      *
-     * @param title                   of AppAlertBuilder title
-     * @param message                 of AppAlertBuilder message
-     * @param btnTitle                of AppAlertBuilder btnTitle
+     * @param title                   of AlertDialogHelper3 title
+     * @param message                 of AlertDialogHelper3 message
+     * @param btnTitle                of AlertDialogHelper3 btnTitle
      */
     public void showAlertWithMsgAndBtnTitle(@NonNull String title, @NonNull String message,
                                             @NonNull String btnTitle) {
@@ -356,7 +357,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, message, btnTitle);
     }
@@ -364,11 +365,11 @@ public abstract class BaseAppFragment extends BaseFragment {
     /**
      * Show an two button alert using msg and btn title.
      *
-     * @param mContext                of AppAlertBuilder Context
-     * @param title                   of AppAlertBuilder title
-     * @param message                 of AppAlertBuilder message
-     * @param btnTitle                of AppAlertBuilder btnTitle
-     * @param whichAlert              of AppAlertBuilder whichAlert
+     * @param mContext                of AlertDialogHelper3 Context
+     * @param title                   of AlertDialogHelper3 title
+     * @param message                 of AlertDialogHelper3 message
+     * @param btnTitle                of AlertDialogHelper3 btnTitle
+     * @param whichAlert              of AlertDialogHelper3 whichAlert
      */
     public void showConfirmationDialogWithTwoButton(@NonNull Context mContext, @NonNull String title,
                                                     @NonNull String message,
@@ -379,7 +380,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showConfirmationDialogWithTwoButton(mContext, title, message, btnTitle,
                 whichAlert, displayInterface);
@@ -392,7 +393,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgUsingContinueBtn(getContext(), context.getString(StringResourceIds.error),
                 context.getString(StringResourceIds.error_internet),
@@ -405,7 +406,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgUsingContinueBtn(getContext(), context.getString(StringResourceIds.device_offline),
                 context.getString(StringResourceIds.control_str_unable_to_perform),
@@ -423,7 +424,7 @@ public abstract class BaseAppFragment extends BaseFragment {
         }
         dismissAlertDialog();
         if (appAlertBuilders == null) {
-            appAlertBuilders = new AppAlertBuilder();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showConfirmationDialogWithTwoButton(mContext, data, extra, title, message, btnTitleFirst, btnTitleSecond,
                 whichAlert, displayInterface);
@@ -452,7 +453,7 @@ public abstract class BaseAppFragment extends BaseFragment {
             if (getActivity() == null) {
                 return;
             }
-            if (ActivityPermissionHelper.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
             } else {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
@@ -474,12 +475,12 @@ public abstract class BaseAppFragment extends BaseFragment {
             gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         } catch (Exception ex) {
 
-            com.google.firebase.crashlytics.b.getInstance().recordException(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
         }
         try {
             network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         } catch (Exception ex) {
-            com.google.firebase.crashlytics.b.getInstance().recordException(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
         }
         boolean finalGps_enabled = gps_enabled;
         boolean finalNetwork_enabled = network_enabled;

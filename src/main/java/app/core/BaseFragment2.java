@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.app.ActivityCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
@@ -177,7 +178,7 @@ public abstract class BaseFragment2 extends Fragment {
                     , EnumAppAlertAction.ASK_PHONE_PERMISSION, commonAlertDisplay);
         } else {
             if (getActivity() == null) return;
-            if (ActivityPermissionHelper.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
                 //Asking request Permissions
                 requestPermissions(permissions, MY_PERMISSIONS_REQUEST_LOCATION);

@@ -1,13 +1,12 @@
 package app.core;
 
-import dagger.MembersInjector;
-
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
+import app.core.br8;
 
 /**
  * Injects the members of {@link CumulativeHistoryFragment}.
  */
-public final class CumulativeHistoryFragmentInjector implements MembersInjector {
+public final class CumulativeHistoryFragmentInjector implements br8 {
     private final ValueSupplier<ScheduleRepository> scheduleRepositoryProvider;
     private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
     private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
@@ -15,7 +14,7 @@ public final class CumulativeHistoryFragmentInjector implements MembersInjector 
     private final ValueSupplier<ManufacturerDao> manufacturerDaoProvider;
     private final ValueSupplier<LocationDao> locationDaoProvider;
     private final ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider;
-    private final ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider;
+    private final ValueSupplier<HistoryRepository> historyRepositoryProvider;
     private final ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider;
     /**
      * Second DeviceRepository supplier, written straight to the fragment's own deviceRepository
@@ -23,7 +22,7 @@ public final class CumulativeHistoryFragmentInjector implements MembersInjector 
      */
     private final ValueSupplier<DeviceRepository> deviceRepositoryProvider2;
 
-    private CumulativeHistoryFragmentInjector(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
+    private CumulativeHistoryFragmentInjector(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<HistoryRepository> historyRepositoryProvider, ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -40,7 +39,7 @@ public final class CumulativeHistoryFragmentInjector implements MembersInjector 
      * The constructor is private, so this is the only way in. Both DeviceRepository suppliers
      * share a type, so swapping them still compiles.
      */
-    public static MembersInjector create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
+    public static br8 create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<HistoryRepository> historyRepositoryProvider, ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
         return(new CumulativeHistoryFragmentInjector(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, historyRepositoryProvider, networkRequestMapperProvider, deviceRepositoryProvider2));
     }
 
@@ -72,7 +71,7 @@ public final class CumulativeHistoryFragmentInjector implements MembersInjector 
     /**
      * Assigns the field directly with no null check; a null argument is stored as is.
      */
-    public static void injectHistoryRepository(CumulativeHistoryFragment instance, ThermostatHistoryProcessor historyRepository) {
+    public static void injectHistoryRepository(CumulativeHistoryFragment instance, HistoryRepository historyRepository) {
         instance.historyRepository = historyRepository;
     }
 
