@@ -23,7 +23,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  */
 public abstract class ControllerFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarBinding appBar;
+  public final AppBarBaseWithoutElevationBinding appBar;
 
   @NonNull
   public final BottomNavigationView bottomNavigation;
@@ -66,7 +66,7 @@ public abstract class ControllerFragmentBinding extends ViewDataBinding {
    * final fields.
    */
   protected ControllerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarBinding appBar, BottomNavigationView bottomNavigation,
+      AppBarBaseWithoutElevationBinding appBar, BottomNavigationView bottomNavigation,
       ConstraintLayout controlChildConstraintLayout, ConstraintLayout controlConstraintLayout,
       DrawerLayout drawerLayout, FrameLayout fragmentControlContainer,
       ActiveCleanBinding layoutActiveClean, RecyclerView listingView,

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Data binding for the app bar layout with its toolbar.
  */
-public class ToolbarLayoutBinding extends ToolbarLayoutBindingBase {
+public class ToolbarLayoutBinding extends AppBarBaseWithoutElevationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

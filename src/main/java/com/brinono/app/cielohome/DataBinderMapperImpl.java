@@ -285,7 +285,7 @@ import java.util.List;
  *
  * Maps layout ids and root view tags to their binding classes for this package. A binding class
  * name is not derived from its layout name: adapter_share_device_title builds
- * SpacingArrowRowBinding, and controller_fragment builds HomeDrawerBinding. Each pairing must
+ * SpacingArrowRowBinding, and controller_fragment builds HomeDrawerBinding2. Each pairing must
  * therefore be kept exactly as listed, not inferred from the layout name.
  *
  * Maps layout ids to generated binding classes. Binding class names often differ from their layout
@@ -1527,7 +1527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for content_splash is invalid. Received: " + tag);
       case 94:
         if ("layout/controller_fragment_0".equals(tag)) {
-          return new app.core.HomeDrawerBinding(component, view);
+          return new app.core.HomeDrawerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for controller_fragment is invalid. Received: " + tag);
       case 95:
