@@ -60,12 +60,15 @@ import org.json.JSONException;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.brinono.smart.app.core.utils.CoroutineInfiniteTimerCallback;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class DeviceControlFragment extends BaseAppFragment implements BottomNavigationView.OnNavigationItemSelectedListener,
     DeviceSelectionListener, DeviceNavigator, AppAlertDisplay, FragmentManager.OnBackStackChangedListener, BleCallbacks.BleLoadingListener,
     NavListListener, UiUpdateListener, FinishListener, RecordUpdateListener, DevNavigator,
-    ControlScreenCallback {
+    CoroutineInfiniteTimerCallback {
 
   private volatile NetworkClient networkClient;
   private Disposable disposable;
@@ -487,7 +490,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     try {
       List<DeviceListItem> listOfHomeDevices = ctrlDeviceViewModel.getListOfHomeDevices();
       disposable =
-          Observable5
+          Observable
               .fromCallable(
                   () -> listOfHomeDevices.stream()
                       .filter(
@@ -502,8 +505,8 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
                           })
                       .collect(Collectors.toList())
               )
-              .subscribeOn(ComputationScheduler.io())  //perform work on Thread
-              .observeOn(ComputationScheduler.trampoline()) // get callback on same thread
+              .subscribeOn(Schedulers.io())  //perform work on Thread
+              .observeOn(Schedulers.trampoline()) // get callback on same thread
               .subscribe(
                   item -> {
                     // Stored only. The list is shown when the stream completes.
