@@ -615,7 +615,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
       }
       // Created once and reused for later syncs.
       if (myBluetoothSendingMsgManager == null) {
-        myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
+        myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionModal());
       }
       myBluetoothSendingMsgManager.onStatSyncWithBle((ApplianceRulesController) entityDevice, this);
     }
@@ -1123,7 +1123,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
             return false;
           } else {
             DeviceSettingFragment frag = DeviceSettingFragment.newInstance(entityDeviceBasicInfo.getMacAddress(),
-                DeviceCategory.DEVICE_MINI_STAT, isFromGrp);
+                DevMenuType.DEVICE_MINI_STAT, isFromGrp);
             return loadFragment(frag, ScreenType.DEVICE_SETTING_SCREEN, false);
           }
         }
