@@ -2017,7 +2017,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Receives ThermostatHistoryProcessor through the injectHistoryRepository setter. Its own
+     * Receives HistoryRepository through the injectHistoryRepository setter. Its own
      * ApplianceRepository is a second instance, separate from the base-class one.
      */
     private HistoryGraphFragment injectFragmentOuterHistory(HistoryGraphFragment instance) {
@@ -2371,11 +2371,10 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The history field is typed as ThermostatHistoryProcessor even though the method is named as
-     * a repository.
+     * A new HistoryRepository over the history DAO on each call.
      */
-    ThermostatHistoryProcessor historyRepositoryNew() {
-      return new ThermostatHistoryProcessor((HistoryDao) providesHistoryNewDaoProvider.get());
+    HistoryRepository historyRepositoryNew() {
+      return new HistoryRepository((HistoryDao) providesHistoryNewDaoProvider.get());
     }
 
     /**
