@@ -378,7 +378,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
                 if (data.getUser().getAndroidVersionCode() > 331) {
                     showUpgradeDialog();
                 } else {
-                    String loginType = LoginType.NORMAL.getLoginType();
+                    int loginType = LoginType.NORMAL.getLoginType();
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().updateSignInUserInfo(data.getUser(), loginType, true, data.getCurrentTs());
 
                     AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(data.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);
