@@ -31,6 +31,7 @@ import app.core.ThermostatMsgParser;
 import app.core.ThermostatViewState;
 import app.core.TimelineDao;
 import app.core.ToolbarActivity;
+import app.core.VacationUtils;
 import app.core.ViewDataBinding2;
 import android.annotation.SuppressLint;
 import android.appwidget.AppWidgetManager;
@@ -61,6 +62,7 @@ import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumNetworkMapper;
 import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.enums.GroupSettingCallBack;
+import com.brinono.smart.app.core.enums.vacation.EnumVocationScheduleIndex;
 import com.brinono.smart.app.core.network.request.ReqBleActions;
 import com.brinono.smart.app.core.network.request.ReqDeleteDev;
 import com.brinono.smart.app.core.network.request.ReqDeleteZone;
@@ -448,9 +450,13 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void notifyToCloudIfVocationStateChange(int szUserId, int mVocationStat, ApplianceRulesController mDeviceModel) {
+        // Callers pass the vacation's enabled flag first and its running state second (2: ended).
         ReqVocationState body = new ReqVocationState();
         body.setDeviceId(mDeviceModel.deviceBasicInfo.getDeviceId());
         body.setMacAddress(mDeviceModel.deviceBasicInfo.getMacAddress());
+        body.setScheduleId(VacationUtils.getVacationValViaIndex(mDeviceModel.deviceBasicInfo.getLastVacationDetail(),
+                EnumVocationScheduleIndex.VACATION_SCHEDULE_ID.getIndex()));
+        body.setIsEnabled(szUserId);
         body.setIsRunning(mVocationStat);
         body.setLastUpdatedAt(System.currentTimeMillis() / 1000);
         networkClient.updateVocationState(body, REQ_VACATION_STATE);
