@@ -19,7 +19,7 @@ public interface AppBaseProvider {
 
     SharedAppPreferences provideAppPreferenceHelper();
 
-    ApiRequestHandler provideNetworkClient();
+    NetworkClient provideNetworkClient();
 
     FragmentManager provideFragmentManager();
 
