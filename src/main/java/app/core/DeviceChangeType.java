@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * What changed on a device or zone, as a screen reports it to the home screen through
- * AppBaseProvider.onDevicesValuesChanged and its siblings.
+ * AppBaseProvider.onDevicesValuesChanged and its siblings (some callers name it DeviceEventType).
  */
 public enum DeviceChangeType {
     APPLIANCE_CHANGED_FROM_USER_SIDE,
@@ -13,6 +13,7 @@ public enum DeviceChangeType {
     INDOOR_CALLBACK_BREEZI,
     NEW_DEVICE_ADDED,
     REFRESH_ADAPTER_FORCEFULLY,
+    REFRESH_ADAPTER_ONLY,
     REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER,
     REMOVE_DEVICE,
     REMOVE_DEVICE_FROM_ZONE,

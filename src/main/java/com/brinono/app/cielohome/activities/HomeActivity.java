@@ -666,17 +666,44 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public void onDevicesValuesChanged(DeviceChangeType changeType, ApplianceRulesController controlDeviceModal) {
-        updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, controlDeviceModal, false, false);
+        if (!onListChanged(changeType, controlDeviceModal.deviceBasicInfo.getMacAddress()))
+            updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, controlDeviceModal,
+                    changeType == DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, false);
     }
 
     @Override
     public void onDevicesValuesChanged(DeviceChangeType changeType, CieloThermostatDeviceModel controlDeviceModal, boolean shouldRefresh) {
-        updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, controlDeviceModal, shouldRefresh, false);
+        if (!onListChanged(changeType, controlDeviceModal.deviceBasicInfo.getMacAddress()))
+            updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, controlDeviceModal, shouldRefresh, false);
     }
 
     @Override
     public void onBasicDevicesValuesChanged(DeviceChangeType changeType, EntityDeviceBasicInfoCopy controlDeviceModal, boolean shouldRefresh) {
-        onUpdateDeviceBasicInfo(EnumVMState.STAT_RESET_UI, controlDeviceModal, shouldRefresh, true);
+        if (!onListChanged(changeType, controlDeviceModal.getMacAddress()))
+            onUpdateDeviceBasicInfo(EnumVMState.STAT_RESET_UI, controlDeviceModal, shouldRefresh, true);
+    }
+
+    /**
+     * Changes that add or remove rows rebuild the list (a removed device leaves it first); the
+     * others only redraw the device's row. True when the list was rebuilt.
+     */
+    private boolean onListChanged(DeviceChangeType changeType, String macAddress) {
+        switch (changeType) {
+            case REMOVE_DEVICE:
+            case REMOVE_DEVICE_WITHOUT_BACK:
+                removeDeviceFromAdapter(macAddress, true);
+                return true;
+            case NEW_DEVICE_ADDED:
+            case GROUP_CRATED:
+            case DEVICE_MOVED_TO_ZONE:
+            case REMOVE_DEVICE_FROM_ZONE:
+            case REFRESH_ADAPTER_FORCEFULLY:
+            case APPLIANCE_CHANGED_FROM_USER_SIDE:
+                loadDevices(true, false);
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
