@@ -1022,7 +1022,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     }
     ctrlDeviceViewModel.getControlScreenOpened().setValue(false);
     TimerHolder.INSTANCE.getEightSecondTimer().cancel();
-    ActiveCleanTimer.INSTANCE.addCallback(null);
+    ChildViewUiUpdater.INSTANCE.addCallback(null);
     try {
       // Stops the pending device-list query so it cannot touch the destroyed binding. Exceptions
       // from dispose are ignored.
@@ -1192,7 +1192,7 @@ public class DeviceControlFragment extends BaseAppFragment implements BottomNavi
     onBleStatSyncWithDev();
     ctrlDeviceViewModel.getControlScreenOpened().setValue(true);
     TimerHolder.INSTANCE.setTimerInitCallback(this);
-    ActiveCleanTimer.INSTANCE.addCallback(this);
+    ChildViewUiUpdater.INSTANCE.addCallback(this);
 
     NavigationCallbackHolder.INSTANCE.setCallbackInitiateForNavigation(this);
   }
