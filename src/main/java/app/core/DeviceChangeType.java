@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * What changed on a device or zone, as a screen reports it to the home screen through
- * AppBaseProvider.onDevicesValuesChanged and its siblings (some callers name it DeviceEventType).
+ * AppBaseProvider.onDevicesValuesChanged and its siblings.
  */
 public enum DeviceChangeType {
     APPLIANCE_CHANGED_FROM_USER_SIDE,

@@ -3,6 +3,8 @@ package app.core;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
+import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Fills the injectable fields of a HistoryGraphFragment from eleven providers, one provider per
@@ -10,30 +12,30 @@ import javax.inject.Provider;
  */
 public final class RepositoryMembersInjector3 implements MembersInjector<HistoryGraphFragment> {
     private final Provider<ScheduleRepository> scheduleRepositoryProvider;
-    private final Provider<RatingManager> ratingAlgoRepositoryProvider;
+    private final Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider;
     private final Provider<DeviceRepository> deviceRepositoryProvider;
-    private final Provider<ApplianceManager> applianceRepositoryProvider;
+    private final Provider<ApplianceRepository> applianceRepositoryProvider;
     private final Provider<ManufacturerDao> manufacturerDaoProvider;
     private final Provider<LocationDao> locationDaoProvider;
     private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
     private final Provider<HistoryRepository> historyRepositoryProvider;
     private final Provider<NetworkRequestMapper> networkRequestMapperProvider;
     /**
-     * Kept apart from applianceRepositoryProvider: that one feeds the MembersInjector setter, this
+     * Kept apart from applianceRepositoryProvider: that one feeds the FieldInjector setter, this
      * one feeds injectApplianceRepository below.
      */
-    private final Provider<ApplianceManager> applianceRepositoryProvider2;
+    private final Provider<ApplianceRepository> applianceRepositoryProvider2;
     private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
     /**
      * Private, so instances come only from create; arguments map to fields strictly by position.
      */
     private RepositoryMembersInjector3(Provider<ScheduleRepository> provider,
-            Provider<RatingManager> provider2, Provider<DeviceRepository> provider3,
-            Provider<ApplianceManager> provider4, Provider<ManufacturerDao> provider5,
+            Provider<RatingAlgoRepository> provider2, Provider<DeviceRepository> provider3,
+            Provider<ApplianceRepository> provider4, Provider<ManufacturerDao> provider5,
             Provider<LocationDao> provider6, Provider<CodesRulesRepository> provider7,
             Provider<HistoryRepository> provider8, Provider<NetworkRequestMapper> provider9,
-            Provider<ApplianceManager> provider10, Provider<DeviceViewModel.DeviceViewModelFactory> provider11) {
+            Provider<ApplianceRepository> provider10, Provider<DeviceViewModel.DeviceViewModelFactory> provider11) {
         scheduleRepositoryProvider = provider;
         ratingAlgoRepositoryProvider = provider2;
         deviceRepositoryProvider = provider3;
@@ -52,7 +54,7 @@ public final class RepositoryMembersInjector3 implements MembersInjector<History
      * private.
      */
     public static void injectApplianceRepository(HistoryGraphFragment instance,
-            ApplianceManager applianceRepository) {
+            ApplianceRepository applianceRepository) {
         instance.applianceRepository = applianceRepository;
     }
 
@@ -76,15 +78,15 @@ public final class RepositoryMembersInjector3 implements MembersInjector<History
      */
     public static MembersInjector<HistoryGraphFragment> create(
             Provider<ScheduleRepository> provider,
-            Provider<RatingManager> provider2,
+            Provider<RatingAlgoRepository> provider2,
             Provider<DeviceRepository> provider3,
-            Provider<ApplianceManager> provider4,
+            Provider<ApplianceRepository> provider4,
             Provider<ManufacturerDao> provider5,
             Provider<LocationDao> provider6,
             Provider<CodesRulesRepository> provider7,
             Provider<HistoryRepository> provider8,
             Provider<NetworkRequestMapper> provider9,
-            Provider<ApplianceManager> provider10,
+            Provider<ApplianceRepository> provider10,
             Provider<DeviceViewModel.DeviceViewModelFactory> provider11) {
         return new RepositoryMembersInjector3(
                 provider, provider2, provider3, provider4,
@@ -97,17 +99,17 @@ public final class RepositoryMembersInjector3 implements MembersInjector<History
      * fragment gets a shared or fresh instance is up to each provider.
      */
     public void injectMembers(HistoryGraphFragment fragment) {
-        RepositoryInjector.injectScheduleRepository(fragment, (ScheduleRepository) scheduleRepositoryProvider.get());
-        RepositoryInjector.injectRatingAlgoRepository(fragment, (RatingManager) ratingAlgoRepositoryProvider.get());
-        RepositoryInjector.injectDeviceRepository(fragment, (DeviceRepository) deviceRepositoryProvider.get());
-        RepositoryInjector.injectApplianceRepository(fragment, (ApplianceManager) applianceRepositoryProvider.get());
-        RepositoryInjector.injectManufacturerDao(fragment, (ManufacturerDao) manufacturerDaoProvider.get());
-        RepositoryInjector.injectLocationDao(fragment, (LocationDao) locationDaoProvider.get());
-        RepositoryInjector.injectCodesRulesRepository(fragment, (CodesRulesRepository) codesRulesRepositoryProvider.get());
-        // Setters for this class's own fields run after the MembersInjector ones.
+        FieldInjector.injectScheduleRepository(fragment, (ScheduleRepository) scheduleRepositoryProvider.get());
+        FieldInjector.injectRatingAlgoRepository(fragment, (RatingAlgoRepository) ratingAlgoRepositoryProvider.get());
+        FieldInjector.injectDeviceRepository(fragment, (DeviceRepository) deviceRepositoryProvider.get());
+        FieldInjector.injectApplianceRepository(fragment, (ApplianceRepository) applianceRepositoryProvider.get());
+        FieldInjector.injectManufacturerDao(fragment, (ManufacturerDao) manufacturerDaoProvider.get());
+        FieldInjector.injectLocationDao(fragment, (LocationDao) locationDaoProvider.get());
+        FieldInjector.injectCodesRulesRepository(fragment, (CodesRulesRepository) codesRulesRepositoryProvider.get());
+        // Setters for this class's own fields run after the FieldInjector ones.
         injectHistoryRepository(fragment, (HistoryRepository) historyRepositoryProvider.get());
         injectNetworkRequestMapper(fragment, (NetworkRequestMapper) networkRequestMapperProvider.get());
-        injectApplianceRepository(fragment, (ApplianceManager) applianceRepositoryProvider2.get());
+        injectApplianceRepository(fragment, (ApplianceRepository) applianceRepositoryProvider2.get());
         injectFactory(fragment, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
     }
 }
