@@ -1,6 +1,7 @@
 package com.brinono.app.cielohome.activities;
 
 import app.core.AdapterRowClickListener;
+import app.core.AppAlertDisplay;
 import app.core.ApplianceRulesController;
 import app.core.BaseStringParser;
 import app.core.DevActionStore;
@@ -71,6 +72,7 @@ import com.brinono.smart.app.core.network.request.ReqFirmwareUpdate;
 import com.brinono.smart.app.core.network.request.ReqLogout;
 import com.brinono.smart.app.core.network.request.ReqUnlinkDevice;
 import com.brinono.smart.app.core.network.request.ReqVocationState;
+import com.brinono.smart.app.core.network.request.ShareDeviceRequestInfoModel;
 import com.brinono.smart.app.core.network.response.ResLastEvaluatedKeyLoadMoreDevice;
 
 import java.util.ArrayList;
@@ -95,6 +97,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     private static final int REQ_BLE_ACTIONS = 8;
     private static final int REQ_VACATION_STATE = 9;
     private static final int REQ_FW_STATUS = 10;
+    private static final int REQ_SHARE_RESPONSE = 11;
 
     LocationDao locationDao;
     TimelineDao timelineDao;
@@ -107,11 +110,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     private GroupInfo curZone;
 
     // Extras put by StartActivity.openHomeActivity.
-    private boolean isFromSplashOrLogin;
     private String deepLinkUid;
     private int deepLinkingType;
     private int loggedInWithoutInternet;
-    private int fromLink;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,11 +120,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
 
         Intent intent = getIntent();
-        isFromSplashOrLogin = intent.getBooleanExtra("isFromSplashOrLogin", false);
         deepLinkUid = intent.getStringExtra("uid");
         deepLinkingType = intent.getIntExtra("deepLinkingType", 0);
         loggedInWithoutInternet = intent.getIntExtra("loggedInWithoutInternet", 0);
-        fromLink = intent.getIntExtra("fromLink", 0);
 
         appWidgetManager = AppWidgetManager.getInstance(this);
         miniSplitAppComponentName = new ComponentName(this, MiniSplitWidgetProvider.class);
@@ -151,6 +150,32 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this, false);
         // A sign-in made without internet shows what the database holds and asks the cloud later.
         loadDevices(loggedInWithoutInternet == 0, true);
+        // Deep link type 0: an invitation to devices another user shares (StartActivity.handleDeepLink).
+        if (deepLinkingType == 0 && deepLinkUid != null && loggedInWithoutInternet == 0)
+            answerShareInvitation();
+    }
+
+    /**
+     * Asks whether to take the shared devices; accepting answers the invitation (link status 1)
+     * and the devices come with the next list load.
+     */
+    private void answerShareInvitation() {
+        showConfirmationDialogWithTwoButton(this, getString(R.string.str_invitation), getString(R.string.str_invitation_msg_detail),
+                getString(R.string.str_accept), getString(R.string.str_decline), EnumAppAlertAction.CONFIRM_MSG, new AppAlertDisplay() {
+                    @Override
+                    public <T> void dismissWithOkButton(T value, EnumAppAlertAction alertAction, String... args) {
+                        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+                        networkClient.shareDevicesInfo(new ShareDeviceRequestInfoModel(deepLinkUid, appPreferencesHelper.getUserName(), 1), REQ_SHARE_RESPONSE);
+                    }
+
+                    @Override
+                    public <T> void dismissWithCancelButton(T value, EnumAppAlertAction alertAction, String... args) {
+                    }
+
+                    @Override
+                    public <T> void dismissWithContinueButton(T value, EnumAppAlertAction alertAction, String... args) {
+                    }
+                });
     }
 
     @Override
@@ -324,6 +349,9 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
             case REQ_LOGOUT:
                 dismissLoadingBars();
                 redirectToLogin();
+                break;
+            case REQ_SHARE_RESPONSE:
+                loadDevices(true, false);
                 break;
             default:
                 dismissLoadingBars();
