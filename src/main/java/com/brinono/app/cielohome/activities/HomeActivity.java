@@ -4,6 +4,7 @@ import app.core.AdapterRowClickListener;
 import app.core.AppAlertDisplay;
 import app.core.ApplianceRulesController;
 import app.core.BaseStringParser;
+import app.core.ChangeApplianceFragment;
 import app.core.DevActionStore;
 import app.core.DeviceChangeType;
 import app.core.DeviceControlFragment;
@@ -523,7 +524,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     }
 
     public void changeApplianceOpenFragment(EntityDeviceBasicInfoCopy entityDeviceBasicInfo, boolean isFromGrp) {
-        loadApplianceDetail(0, entityDeviceBasicInfo.getMacAddress(), true, true);
+        addFragment(ChangeApplianceFragment.newInstance(entityDeviceBasicInfo.getMacAddress(), isFromGrp, false, ""),
+                EnumFragmentTags.FRAGMENT_CHANGE_APPLIANCE_MANUALLY.getTag());
     }
 
     public void syncApplianceManually(int type) {
