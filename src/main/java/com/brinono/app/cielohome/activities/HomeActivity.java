@@ -56,6 +56,7 @@ import com.brinono.app.cielohome.widgets.MiniSplitWidgetProvider;
 import com.brinono.app.cielohome.widgets.ThermostatWidgetProvider;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.network.response.ResApplianceDetail;
 import com.brinono.smart.app.core.network.response.ResGetDevices;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
@@ -63,6 +64,7 @@ import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumNetworkMapper;
 import com.brinono.smart.app.core.enums.EnumVMState;
+import com.brinono.smart.app.core.enums.ble.EnumMiniStateDefaultAppliances;
 import com.brinono.smart.app.core.enums.GroupSettingCallBack;
 import com.brinono.smart.app.core.enums.vacation.EnumVocationScheduleIndex;
 import com.brinono.smart.app.core.network.request.ReqBleActions;
@@ -71,6 +73,7 @@ import com.brinono.smart.app.core.network.request.ReqDeleteZone;
 import com.brinono.smart.app.core.network.request.ReqDevBleSettings;
 import com.brinono.smart.app.core.network.request.ReqFirmwareUpdate;
 import com.brinono.smart.app.core.network.request.ReqLogout;
+import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
 import com.brinono.smart.app.core.network.request.ReqUnlinkDevice;
 import com.brinono.smart.app.core.network.request.ReqVocationState;
 import com.brinono.smart.app.core.network.request.ShareDeviceRequestInfoModel;
@@ -90,15 +93,18 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     // Request codes of the calls sent from this screen.
     private static final int REQ_FETCH_DEVICES = 2;
+    private static final int REQ_CODES_RULES = 3;
     private static final int REQ_DELETE_DEVICE = 1;
     private static final int REQ_UNLINK_DEVICE = 4;
     private static final int REQ_DELETE_ZONE = 5;
     private static final int REQ_LOGOUT = 6;
     private static final int REQ_BLE_SETTINGS = 7;
     private static final int REQ_BLE_ACTIONS = 8;
-    private static final int REQ_VACATION_STATE = 9;
+    private static final int REQ_VACATION_STATE = 12;
     private static final int REQ_FW_STATUS = 10;
     private static final int REQ_SHARE_RESPONSE = 11;
+    // The help screen asks for the appliance sync under this code.
+    private static final int REQ_SYNC_APPLIANCES = 9;
 
     LocationDao locationDao;
     TimelineDao timelineDao;
@@ -331,6 +337,17 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public <T> void onSuccessRetrofit(Object response, NetworkReqType whichApi, int requestCode, T data) {
+        // Replies to the base class's reloads of one device (loadDeviceViaMacAddress,
+        // loadApplianceDetail): the appliance's codes and rules are stored for that MAC; a device
+        // fetched again comes with the next list load.
+        if (whichApi == NetworkReqType.APPLIANCE_CHANGED_OF_SPECIFIC_DEVICE) {
+            networkRequestMapper.codeAndRulesMapper(this, EnumNetworkMapper.ADD_CODES_WITH_RULES, (ResApplianceDetail.Data) data,
+                    applianceRepository, (String) response);
+            return;
+        } else if (whichApi == NetworkReqType.FETCH_DEVICE_VIA_MAC_ADDRESS) {
+            loadDevices(true, false);
+            return;
+        }
         switch (requestCode) {
             case REQ_FETCH_DEVICES:
                 networkRequestMapper.deviceMapper(this, this, EnumNetworkMapper.FETCH_DEVICES, (ResGetDevices.Data) data,
@@ -353,6 +370,11 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
                 break;
             case REQ_SHARE_RESPONSE:
                 loadDevices(true, false);
+                break;
+            case REQ_CODES_RULES:
+            case REQ_SYNC_APPLIANCES:
+                networkRequestMapper.codeAndRulesMapper(this, EnumNetworkMapper.ADD_CODES_WITH_RULES, (ResApplianceDetail.Data) data,
+                        applianceRepository, null);
                 break;
             default:
                 dismissLoadingBars();
@@ -397,8 +419,13 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
 
     @Override
     public <T> void onMapperSuccess(EnumNetworkMapper mapperType, T data) {
-        if (mapperType == EnumNetworkMapper.FETCH_DEVICES)
+        if (mapperType == EnumNetworkMapper.FETCH_DEVICES) {
             setUpDevicesInAdapter(true, (LoadMoreDeviceM) data, false, false);
+            fetchCodesAndRules();
+        } else if (mapperType == EnumNetworkMapper.ADD_CODES_WITH_RULES) {
+            // The rows are rebuilt from the database, which now holds the appliances' rules.
+            loadDevices(false, false);
+        }
         dismissLoadingBars();
     }
 
@@ -528,12 +555,66 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
                 EnumFragmentTags.FRAGMENT_CHANGE_APPLIANCE_MANUALLY.getTag());
     }
 
-    public void syncApplianceManually(int type) {
-        loadDevices(true, true);
+    /**
+     * Fetches the codes and rules of every appliance of the home's devices again (help screen,
+     * "sync AC remote"); the answer comes back under the given request code.
+     */
+    public void syncApplianceManually(int requestCode) {
+        List<Integer> applianceIds = deviceRepository.getDeviceDao().getDevAppliancesIds(appPreferencesHelper.getUserId(), "-1");
+        applianceIds.add(EnumMiniStateDefaultAppliances.CELSIUS.getApplianceId());
+        applianceIds.add(EnumMiniStateDefaultAppliances.FAHRENHEIT.getApplianceId());
+        ReqNetworkCommon body = new ReqNetworkCommon();
+        body.setApplianceList(applianceIds);
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+        networkClient.fetchCodesAndRules(body, requestCode);
     }
 
+    /**
+     * True when some appliance of the home's devices lacks its codes, rules, base strings or
+     * appliance row here, so its devices cannot be controlled until they are synced.
+     */
     public boolean getTotalAppliance() {
-        return !devModalList.isEmpty();
+        return !appliancesMissingCodesAndRules().isEmpty();
+    }
+
+    /**
+     * Appliance ids (the two default ones included) whose local data is incomplete; partial data of
+     * such an appliance is cleared so that the next fetch stores a whole set.
+     */
+    private List<Integer> appliancesMissingCodesAndRules() {
+        List<Integer> applianceIds = deviceRepository.getDeviceDao().getDevAppliancesIds(appPreferencesHelper.getUserId(), "-1");
+        applianceIds.add(EnumMiniStateDefaultAppliances.CELSIUS.getApplianceId());
+        applianceIds.add(EnumMiniStateDefaultAppliances.FAHRENHEIT.getApplianceId());
+        List<Integer> missing = new ArrayList<>();
+        for (int applianceId : applianceIds) {
+            int isCodeExist = codesRulesRepository.getApplianceCodesDao().isCodeAlreadyExist(applianceId);
+            int isRulesExist = codesRulesRepository.getApplianceRulesDao().isRulesAlreadyExist(applianceId);
+            int isMultiBaseStringExist = applianceRepository.getApplianceMultiBaseStringDao().isMultiBaseStringExist(applianceId);
+            int isApplianceExist = applianceRepository.getApplianceDao().isApplianceExist(applianceId, 1);
+            if (isCodeExist == 0 || isRulesExist == 0 || isApplianceExist == 0 || isMultiBaseStringExist == 0) {
+                if (isCodeExist > 0)
+                    codesRulesRepository.getApplianceCodesDao().deleteCodesOfThisAppliance(applianceId);
+                if (isRulesExist > 0)
+                    codesRulesRepository.getApplianceRulesDao().deleteRulesOfThisAppliance(applianceId);
+                if (isMultiBaseStringExist > 0)
+                    applianceRepository.getApplianceMultiBaseStringDao().deleteMultiBaseStringOfThisAppliance(applianceId);
+                missing.add(applianceId);
+            }
+        }
+        return missing;
+    }
+
+    /**
+     * After the device list is mapped: asks the cloud (GET config/v5/sync/db/10) for the appliances
+     * whose codes and rules are not here yet.
+     */
+    private void fetchCodesAndRules() {
+        List<Integer> missing = appliancesMissingCodesAndRules();
+        if (!missing.isEmpty()) {
+            ReqNetworkCommon body = new ReqNetworkCommon();
+            body.setApplianceList(missing);
+            networkClient.fetchCodesAndRules(body, REQ_CODES_RULES);
+        }
     }
 
     public void clearAllBuffer(boolean refresh) {
