@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.thermostat.enums.EnumThermostatWires
 
@@ -86,7 +87,7 @@ class WireAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.isSelected = item.isSelected
             // Flips the shared WireItem in place, so getWireData reflects the new selection
             // without a rebind. setOnWireClicked must have been called before the first tap.
-            ClickUtils.setSafeOnClickListener(binding.llWire) {
+            binding.llWire.setSafeOnClickListener {
                 item.isSelected = !item.isSelected
                 binding.root.isSelected = item.isSelected
                 onWireSelection(binding.vWireSelection, item.isSelected)
@@ -102,7 +103,7 @@ class WireAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             onWireSelection(binding.vWireSelection, item.isSelected)
             uiVisibility(binding.llWire, item.wire.enable)
             binding.root.isSelected = item.isSelected
-            ClickUtils.setSafeOnClickListener(binding.llWire) {
+            binding.llWire.setSafeOnClickListener {
                 item.isSelected = !item.isSelected
                 binding.root.isSelected = item.isSelected
                 onWireSelection(binding.vWireSelection, item.isSelected)

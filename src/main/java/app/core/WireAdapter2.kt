@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.thermostat.enums.EnumThermostatWires
 
 class WireAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -16,11 +17,11 @@ class WireAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Uninitialised until setData runs; getItemCount or binding before that throws.
      */
-    private lateinit var data: MutableList<WireSelection>
+    private lateinit var data: MutableList<WireItem>
     /**
      * Must be set through setOnWireClicked before the first tap, or the click handler throws.
      */
-    private lateinit var onWireClicked: (wireSelection: WireSelection, position: Int) -> Unit
+    private lateinit var onWireClicked: (wireSelection: WireItem, position: Int) -> Unit
 
     private var viewOnly = false
 
@@ -28,7 +29,7 @@ class WireAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class LeftWireViewHolder(private val binding: LeftWireThermostatBinding2) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBind(item: WireSelection) {
+        fun onBind(item: WireItem) {
             binding.tvWireName.text = item.wire.wire
             onWireSelection(binding.vWireSelection, item.isSelected)
 
@@ -37,7 +38,7 @@ class WireAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             uiVisibility(binding.llWire, !viewOnly && item.wire.enable)
 
             binding.root.isSelected = item.isSelected
-            ClickUtils.setSafeOnClickListener(binding.llWire) {
+            binding.llWire.setSafeOnClickListener {
                 // Flips the flag on the shared item in place, so the list from getWireData sees
                 // the new selection.
                 item.isSelected = !item.isSelected
@@ -50,12 +51,12 @@ class WireAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class RightWireViewHolder(private val binding: ItemRightWireBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBind(item: WireSelection) {
+        fun onBind(item: WireItem) {
             binding.tvWireName.text = item.wire.wire
             onWireSelection(binding.vWireSelection, item.isSelected)
             uiVisibility(binding.llWire, !viewOnly && item.wire.enable)
             binding.root.isSelected = item.isSelected
-            ClickUtils.setSafeOnClickListener(binding.llWire) {
+            binding.llWire.setSafeOnClickListener {
                 item.isSelected = !item.isSelected
                 binding.root.isSelected = item.isSelected
                 onWireSelection(binding.vWireSelection, item.isSelected)
@@ -118,7 +119,7 @@ class WireAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setData(
-        data: MutableList<WireSelection>,
+        data: MutableList<WireItem>,
         viewOnly: Boolean,
         versionCheckForCWAWire: Boolean
     ) {
@@ -127,7 +128,7 @@ class WireAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.versionCheckForCWAWire = versionCheckForCWAWire
     }
 
-    fun setOnWireClicked(onWireClicked: (wireSelection: WireSelection, position: Int) -> Unit) {
+    fun setOnWireClicked(onWireClicked: (wireSelection: WireItem, position: Int) -> Unit) {
         this.onWireClicked = onWireClicked
     }
 }

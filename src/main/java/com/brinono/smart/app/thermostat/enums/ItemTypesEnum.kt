@@ -1,6 +1,6 @@
 package com.brinono.smart.app.thermostat.enums
 
-import core.ColorResources
+import app.core.ColorResources
 import core.DrawableResources
 
 /**
