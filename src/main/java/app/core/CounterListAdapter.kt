@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.ff2
+import androidx.core.content.ContextCompat as ff2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater

@@ -1,7 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import app.core.ff2
+import androidx.core.content.ContextCompat as ff2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -32,7 +32,7 @@ class SettingsAdapter(
 	 * compile.
 	 */
 	override fun getItemViewType(position: Int): Int {
-		return when (data[position].itemTypesEnum) {
+		return when (data[position].itemType) {
 			is SettingsItemType.Title -> TITLE
 			is SettingsItemType.Spacer -> SPACE
 			is SettingsItemType.Background -> ITEM_DATA
@@ -70,7 +70,7 @@ class SettingsAdapter(
 		// Spacer holders have nothing to bind, and a title with a null text resource keeps its
 		// current text.
 		when (holder) {
-			is TitleViewHolder -> item.itemTypesEnum.title?.let { holder.onBind(it) }
+			is TitleViewHolder -> item.itemType.title?.let { holder.onBind(it) }
 			is ItemViewHolder -> holder.onBind(item)
 		}
 	}
@@ -104,7 +104,7 @@ class SettingsAdapter(
 				binding.ivIcon.setImageResource(s.icon)
 				binding.tvTitle.text = context.getString(s.title)
 				binding.tvContent.text = context.getString(s.content)
-				setItemBackgroundAndSeparator(binding, item.itemTypesEnum)
+				setItemBackgroundAndSeparator(binding, item.itemType)
 			}
 			binding.root.setSafeOnClickListener {
 				onClick(item)

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.thermostat.enums;
 
-import com.brinono.smart.app.thermostat.R;
+import app.core.StringResources;
 
 /**
  * Outcome of the wire-selection check (WireMessageHelper.validateWire): EC_SUCCESS, or the rule the
@@ -8,15 +8,15 @@ import com.brinono.smart.app.thermostat.R;
  */
 public enum EnumConfigEquipmentError {
     EC_SUCCESS(0),
-    EC_ERROR_CWS_WITH_Y1(R.string.wire_error_cwa_with_y1),
-    EC_ERROR_CWS_WITH_G(R.string.wire_error_cwa_with_g),
-    EC_ERROR_Y2_NO_Y1(R.string.wire_error_y2_without_y1),
-    EC_ERROR_W2_NO_W1(R.string.wire_error_w2_without_w1),
-    EC_ERROR_OB_NO_Y1(R.string.wire_error_y2_without_y1),
-    EC_ERROR_NO_WIRES(R.string.wire_error_no_wire_connected),
-    EC_ERROR_CWA_WITH_Y1_ON_ACCESSORY_TYPE_NO(R.string.cwa_with_y1_on_accessory_type_no),
-    EC_ERROR_CWA_WITH_G_ON_ACCESSORY_TYPE_NO(R.string.wire_error_cwa_with_g),
-    EC_ERROR_CWA_WITHOUT_EQUIPMENT_ON_ACCESSORY_TYPE_YES(R.string.cwa_without_equipment_on_accessory_type_yes);
+    EC_ERROR_CWS_WITH_Y1(StringResources.wire_error_cwa_with_y1),
+    EC_ERROR_CWS_WITH_G(StringResources.wire_error_cwa_with_g),
+    EC_ERROR_Y2_NO_Y1(StringResources.wire_error_y2_without_y1),
+    EC_ERROR_W2_NO_W1(StringResources.wire_error_w2_without_w1),
+    EC_ERROR_OB_NO_Y1(StringResources.wire_error_y2_without_y1),
+    EC_ERROR_NO_WIRES(StringResources.wire_error_no_wire_connected),
+    EC_ERROR_CWA_WITH_Y1_ON_ACCESSORY_TYPE_NO(StringResources.cwa_with_y1_on_accessory_type_no),
+    EC_ERROR_CWA_WITH_G_ON_ACCESSORY_TYPE_NO(StringResources.wire_error_cwa_with_g),
+    EC_ERROR_CWA_WITHOUT_EQUIPMENT_ON_ACCESSORY_TYPE_YES(StringResources.cwa_without_equipment_on_accessory_type_yes);
 
     private final int msgResId;
 

@@ -132,7 +132,7 @@ class HvacConfigOptionsFragment : BaseFragment() {
         val listItems = arrayListOf<SettingsItem>()
 
         listItems.add(SettingsItem(SettingsEnum.CONFIGURE_EQUIPMENT, SettingsItemType.Background(DrawableIds.device_preference_individual_bg)))
-        listItems.add(SettingsItem(settingsItemType = SettingsItemType.Spacer))
+        listItems.add(SettingsItem(itemType = SettingsItemType.Spacer))
 
         // Any equipmentType other than 1 to 5 yields only the configure row and the spacer.
         when (equipmentType) {

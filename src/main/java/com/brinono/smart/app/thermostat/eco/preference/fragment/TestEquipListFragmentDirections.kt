@@ -15,11 +15,10 @@ class TestEquipListFragmentDirections private constructor() {
   private data class ActionTestEquipListFragmentToTestEquipmentFragment(
     val testEquipment: EquipmentTestsEnum
   ) : NavigationAction {
-    override val actionId: Int = NavigationIds.action_testEquipListFragment_to_testEquipmentFragment
+    override fun getActionId(): Int = NavigationIds.action_testEquipListFragment_to_testEquipmentFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is preferred over Serializable. The key "test_equipment" must match the one
         // TestEquipmentFragmentArgs reads back.
