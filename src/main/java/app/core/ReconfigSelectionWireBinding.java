@@ -47,7 +47,7 @@ public final class ReconfigSelectionWireBinding implements ViewBinding {
 
     /** Included error popup; its root view is bound as one child. */
     @NonNull
-    public final ErrorPopUpBinding errorPopUp;
+    public final ErrorPopupsBinding errorPopUp;
 
     @NonNull
     public final ConstraintLayout constraintLayout6;
@@ -89,7 +89,7 @@ public final class ReconfigSelectionWireBinding implements ViewBinding {
             @NonNull com.google.android.material.appbar.AppBarLayout appBar,
             @NonNull com.google.android.material.divider.MaterialDivider appBarBorder,
             @NonNull ConstraintLayout constraintLayout12,
-            @NonNull ErrorPopUpBinding errorPopUp,
+            @NonNull ErrorPopupsBinding errorPopUp,
             @NonNull ConstraintLayout constraintLayout6,
             @NonNull androidx.appcompat.widget.AppCompatImageView imgBack,
             @NonNull androidx.constraintlayout.widget.Guideline leftGuideline,
@@ -202,8 +202,8 @@ public final class ReconfigSelectionWireBinding implements ViewBinding {
             if (errorPopUpView == null) {
                 break missingId;
             }
-            ErrorPopUpBinding errorPopUp =
-                ErrorPopUpBinding.bind(errorPopUpView);
+            ErrorPopupsBinding errorPopUp =
+                ErrorPopupsBinding.bind(errorPopUpView);
 
             id = R.id.imgBack;
             androidx.appcompat.widget.AppCompatImageView imgBack =

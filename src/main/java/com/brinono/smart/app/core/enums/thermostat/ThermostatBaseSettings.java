@@ -1,6 +1,6 @@
 package com.brinono.smart.app.core.enums.thermostat;
 
-import resources.ColorResources;
+import app.core.ColorResources2;
 import app.core.DrawableIds;
 import app.core.StringResourceIds;
 
@@ -168,17 +168,17 @@ public final class ThermostatBaseSettings {
     }
 
     public enum EquipmentStatus {
-        EQUIPMENT_STATUS_INVALID(-1,"invalid",ColorResources.ctrl_grey_color, ColorResources.ctrl_grey_color, ColorResources.ctrl_dialer_off, ColorResources.ctrl_dialer_off, ColorResources.ctrl_dialer_off, DrawableIds.ic_thermostat_auto_cool, DrawableIds.ctrl_thermostat_tv_holding_off, DrawableIds.bg_thermo_layer_padding_idle, StringResourceIds.str_cooling,ColorResources.color_home_row_item),
-        EQUIPMENT_STATUS_IDLE(0,"idle",ColorResources.ctrl_grey_color, ColorResources.ctrl_bg_off, ColorResources.ctrl_dialer_off, ColorResources.ctrl_dialer_off, ColorResources.ctrl_dialer_off, DrawableIds.ic_thermostat_auto_idle, DrawableIds.ctrl_thermostat_tv_holding_off, DrawableIds.bg_thermo_layer_padding_idle, StringResourceIds.idle,ColorResources.color_home_row_item),
+        EQUIPMENT_STATUS_INVALID(-1,"invalid",ColorResources2.ctrl_grey_color, ColorResources2.ctrl_grey_color, ColorResources2.ctrl_dialer_off, ColorResources2.ctrl_dialer_off, ColorResources2.ctrl_dialer_off, DrawableIds.ic_thermostat_auto_cool, DrawableIds.ctrl_thermostat_tv_holding_off, DrawableIds.bg_thermo_layer_padding_idle, StringResourceIds.str_cooling,ColorResources2.color_home_row_item),
+        EQUIPMENT_STATUS_IDLE(0,"idle",ColorResources2.ctrl_grey_color, ColorResources2.ctrl_bg_off, ColorResources2.ctrl_dialer_off, ColorResources2.ctrl_dialer_off, ColorResources2.ctrl_dialer_off, DrawableIds.ic_thermostat_auto_idle, DrawableIds.ctrl_thermostat_tv_holding_off, DrawableIds.bg_thermo_layer_padding_idle, StringResourceIds.idle,ColorResources2.color_home_row_item),
         /**
          * EQUIPMENT_STATUS_COOL has id 2 but is declared before HEAT (id 1), so ordinal() differs
          * from getId().
          */
-        EQUIPMENT_STATUS_COOL(2,"cool",ColorResources.ctrl_bg_cool, ColorResources.ctrl_bg_cool, ColorResources.ctrl_dialer_cool, ColorResources.color_arc, ColorResources.ctrl_dialer_cool, DrawableIds.ic_thermostat_auto_cool, DrawableIds.ctrl_thermostat_tv_holding_cool, DrawableIds.bg_thermo_layer_padding_cooling, StringResourceIds.str_cooling,ColorResources.ctrl_dialer_cool),
-        EQUIPMENT_STATUS_HEAT(1,"heat",ColorResources.ctrl_bg_heat, ColorResources.ctrl_bg_heat, ColorResources.ctrl_dialer_heat, ColorResources.ctrl_dialer_heat, ColorResources.color_arc, DrawableIds.ic_thermostat_auto_heat, DrawableIds.ctrl_thermostat_tv_holding_heat, DrawableIds.bg_thermo_layer_padding_heating, StringResourceIds.str_heating,ColorResources.ctrl_dialer_heat),
-        EQUIPMENT_STATUS_HUMIDIFY(3,"Humidifying",ColorResources.ctrl_grey_color, ColorResources.ctrl_bg_off, ColorResources.ctrl_dialer_off, ColorResources.ctrl_dialer_off, ColorResources.ctrl_dialer_off, DrawableIds.ic_thermostat_auto_idle, DrawableIds.ctrl_thermostat_tv_holding_off, DrawableIds.bg_thermo_layer_padding_idle, StringResourceIds.humidifying,ColorResources.color_home_row_item),
-        EQUIPMENT_STATUS_DEHUMIDIFY(4,"Dehumidifying",ColorResources.ctrl_grey_color, ColorResources.ctrl_bg_off, ColorResources.ctrl_dialer_off, ColorResources.ctrl_dialer_off, ColorResources.ctrl_dialer_off, DrawableIds.ic_thermostat_auto_idle, DrawableIds.ctrl_thermostat_tv_holding_off, DrawableIds.bg_thermo_layer_padding_idle, StringResourceIds.dehumidifying,ColorResources.color_home_row_item),
-        EQUIPMENT_STATUS_FAN_RUNNING(5,"Fan Running",ColorResources.ctrl_grey_color,ColorResources.ctrl_bg_off,ColorResources.ctrl_dialer_off,ColorResources.ctrl_dialer_off,ColorResources.ctrl_dialer_off,DrawableIds.ic_thermostat_auto_idle,DrawableIds.ctrl_thermostat_tv_holding_off,DrawableIds.bg_thermo_layer_padding_idle,StringResourceIds.fan_running,ColorResources.color_home_row_item);
+        EQUIPMENT_STATUS_COOL(2,"cool",ColorResources2.ctrl_bg_cool, ColorResources2.ctrl_bg_cool, ColorResources2.ctrl_dialer_cool, ColorResources2.color_arc, ColorResources2.ctrl_dialer_cool, DrawableIds.ic_thermostat_auto_cool, DrawableIds.ctrl_thermostat_tv_holding_cool, DrawableIds.bg_thermo_layer_padding_cooling, StringResourceIds.str_cooling,ColorResources2.ctrl_dialer_cool),
+        EQUIPMENT_STATUS_HEAT(1,"heat",ColorResources2.ctrl_bg_heat, ColorResources2.ctrl_bg_heat, ColorResources2.ctrl_dialer_heat, ColorResources2.ctrl_dialer_heat, ColorResources2.color_arc, DrawableIds.ic_thermostat_auto_heat, DrawableIds.ctrl_thermostat_tv_holding_heat, DrawableIds.bg_thermo_layer_padding_heating, StringResourceIds.str_heating,ColorResources2.ctrl_dialer_heat),
+        EQUIPMENT_STATUS_HUMIDIFY(3,"Humidifying",ColorResources2.ctrl_grey_color, ColorResources2.ctrl_bg_off, ColorResources2.ctrl_dialer_off, ColorResources2.ctrl_dialer_off, ColorResources2.ctrl_dialer_off, DrawableIds.ic_thermostat_auto_idle, DrawableIds.ctrl_thermostat_tv_holding_off, DrawableIds.bg_thermo_layer_padding_idle, StringResourceIds.humidifying,ColorResources2.color_home_row_item),
+        EQUIPMENT_STATUS_DEHUMIDIFY(4,"Dehumidifying",ColorResources2.ctrl_grey_color, ColorResources2.ctrl_bg_off, ColorResources2.ctrl_dialer_off, ColorResources2.ctrl_dialer_off, ColorResources2.ctrl_dialer_off, DrawableIds.ic_thermostat_auto_idle, DrawableIds.ctrl_thermostat_tv_holding_off, DrawableIds.bg_thermo_layer_padding_idle, StringResourceIds.dehumidifying,ColorResources2.color_home_row_item),
+        EQUIPMENT_STATUS_FAN_RUNNING(5,"Fan Running",ColorResources2.ctrl_grey_color,ColorResources2.ctrl_bg_off,ColorResources2.ctrl_dialer_off,ColorResources2.ctrl_dialer_off,ColorResources2.ctrl_dialer_off,DrawableIds.ic_thermostat_auto_idle,DrawableIds.ctrl_thermostat_tv_holding_off,DrawableIds.bg_thermo_layer_padding_idle,StringResourceIds.fan_running,ColorResources2.color_home_row_item);
 
         private int id;
         private String name;
@@ -275,17 +275,17 @@ public final class ThermostatBaseSettings {
     }
 
     public enum Modes {
-        MODE_OFF(0, "off", ColorResources.ctrl_grey_color, ColorResources.ctrl_bg_off, ColorResources.ctrl_dialer_off, DrawableIds.ic_power_off, DrawableIds.ctrl_thermostat_tv_holding_off),
-        MODE_HEAT(1, "heat", ColorResources.ctrl_bg_heat, ColorResources.ctrl_bg_heat, ColorResources.ctrl_dialer_heat, DrawableIds.ic_svg_ctrl_mode_heat, DrawableIds.ctrl_thermostat_tv_holding_heat),
-        MODE_COOL(2, "cool", ColorResources.ctrl_bg_cool, ColorResources.ctrl_bg_cool, ColorResources.ctrl_dialer_cool, DrawableIds.ic_svg_ctrl_mode_cool, DrawableIds.ctrl_thermostat_tv_holding_cool),
-        MODE_AUTO(3, "auto", ColorResources.ctrl_bg_auto, ColorResources.ctrl_bg_auto, ColorResources.ctrl_dialer_auto, DrawableIds.ic_thermostat_auto, DrawableIds.ctrl_thermostat_tv_holding_heat),
-        MODE_AUX(4, "aux", ColorResources.ctrl_bg_heat, ColorResources.ctrl_bg_heat, ColorResources.ctrl_dialer_heat, DrawableIds.ic_thermostat_auxilary, DrawableIds.ctrl_thermostat_tv_holding_heat),
+        MODE_OFF(0, "off", ColorResources2.ctrl_grey_color, ColorResources2.ctrl_bg_off, ColorResources2.ctrl_dialer_off, DrawableIds.ic_power_off, DrawableIds.ctrl_thermostat_tv_holding_off),
+        MODE_HEAT(1, "heat", ColorResources2.ctrl_bg_heat, ColorResources2.ctrl_bg_heat, ColorResources2.ctrl_dialer_heat, DrawableIds.ic_svg_ctrl_mode_heat, DrawableIds.ctrl_thermostat_tv_holding_heat),
+        MODE_COOL(2, "cool", ColorResources2.ctrl_bg_cool, ColorResources2.ctrl_bg_cool, ColorResources2.ctrl_dialer_cool, DrawableIds.ic_svg_ctrl_mode_cool, DrawableIds.ctrl_thermostat_tv_holding_cool),
+        MODE_AUTO(3, "auto", ColorResources2.ctrl_bg_auto, ColorResources2.ctrl_bg_auto, ColorResources2.ctrl_dialer_auto, DrawableIds.ic_thermostat_auto, DrawableIds.ctrl_thermostat_tv_holding_heat),
+        MODE_AUX(4, "aux", ColorResources2.ctrl_bg_heat, ColorResources2.ctrl_bg_heat, ColorResources2.ctrl_dialer_heat, DrawableIds.ic_thermostat_auxilary, DrawableIds.ctrl_thermostat_tv_holding_heat),
         /**
          * MODE_FAN has id 6 and MODE_DRY has id 5, so declaration order and ordinal() do not
          * follow the ids.
          */
-        MODE_FAN(6, "fan", ColorResources.ctrl_bg_fan, ColorResources.ctrl_bg_fan, ColorResources.ctrl_dialer_fan, DrawableIds.ic_svg_ctrl_mode_fan, DrawableIds.ic_svg_ctrl_mode_fan),
-        MODE_DRY(5, "dry", ColorResources.ctrl_bg_dry, ColorResources.ctrl_bg_dry, ColorResources.ctrl_dialer_fan, DrawableIds.ic_svg_ctrl_mode_dry, DrawableIds.ic_svg_ctrl_mode_dry);
+        MODE_FAN(6, "fan", ColorResources2.ctrl_bg_fan, ColorResources2.ctrl_bg_fan, ColorResources2.ctrl_dialer_fan, DrawableIds.ic_svg_ctrl_mode_fan, DrawableIds.ic_svg_ctrl_mode_fan),
+        MODE_DRY(5, "dry", ColorResources2.ctrl_bg_dry, ColorResources2.ctrl_bg_dry, ColorResources2.ctrl_dialer_fan, DrawableIds.ic_svg_ctrl_mode_dry, DrawableIds.ic_svg_ctrl_mode_dry);
 
         private int id;
         private String name;
