@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.core.content.ContextCompat as ColorHelper
 
 class AccessoryCheckDialogFragment : BottomSheetDialogFragment() {
 
