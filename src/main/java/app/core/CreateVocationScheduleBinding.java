@@ -46,11 +46,11 @@ public final AppCompatImageView imgArrival;
 public final ImageView imgEmptyIcon;
 public final AppCompatImageView imgLeave;
 /**
- * Both settings sections are CustomLayoutBinding instances, so changing that binding affects the
+ * Both settings sections are SchCustomLayoutBinding instances, so changing that binding affects the
  * arrival and away sections alike.
  */
-public final CustomLayoutBinding layoutArrivedSettings;
-public final CustomLayoutBinding layoutAwaySettings;
+public final SchCustomLayoutBinding layoutArrivedSettings;
+public final SchCustomLayoutBinding layoutAwaySettings;
 public final TextView leaveDate;
 public final Guideline leftGuideline;
 public final Guideline rightGuideline;
@@ -81,8 +81,8 @@ protected CreateVocationScheduleBinding(Object _bindingComponent, View _root, in
      ConstraintLayout childVocationConstraintLayout, ConstraintLayout constraintCardArrival,
      ConstraintLayout constraintCardAway, Group grpActiveSetting, Group grpEmptyScreen,
      Group grpEnableStatus, AppCompatImageView imgArrival, ImageView imgEmptyIcon,
-     AppCompatImageView imgLeave, CustomLayoutBinding layoutArrivedSettings,
-     CustomLayoutBinding layoutAwaySettings, TextView leaveDate, Guideline leftGuideline,
+     AppCompatImageView imgLeave, SchCustomLayoutBinding layoutArrivedSettings,
+     SchCustomLayoutBinding layoutAwaySettings, TextView leaveDate, Guideline leftGuideline,
      Guideline rightGuideline, NestedScrollView scrollView, MaterialSwitch switchEnable,
      Toolbar toolbar, Guideline topGuideline, TextView txtBtnTitle, TextView txtEmptyMsg,
      TextView txtHeading, TextView txtTitle, TextView txtVocationArrival, TextView txtVocationAway,

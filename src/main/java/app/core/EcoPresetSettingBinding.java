@@ -27,8 +27,8 @@ public final class EcoPresetSettingBinding implements ViewBinding {
     /**
      * Nested bindings for the two included setting layouts, created in bind.
      */
-    public final SettingLayoutBinding coolSettingLayout;
-    public final SettingLayoutBinding heatSettingLayout;
+    public final ThermostatPresetCardBinding coolSettingLayout;
+    public final ThermostatPresetCardBinding heatSettingLayout;
     public final AppCompatImageView imgBack;
     public final AppCompatImageView ivPresetImage;
     public final Guideline leftGuideline;
@@ -43,7 +43,7 @@ public final class EcoPresetSettingBinding implements ViewBinding {
     public final TextView tvTitle;
 
     private EcoPresetSettingBinding(ConstraintLayout rootView, Guideline bottomGuideline, MaterialButton btnDone,
-            SettingLayoutBinding coolSettingLayout, SettingLayoutBinding heatSettingLayout,
+            ThermostatPresetCardBinding coolSettingLayout, ThermostatPresetCardBinding heatSettingLayout,
             AppCompatImageView imgBack, AppCompatImageView ivPresetImage, Guideline leftGuideline,
             ConstraintLayout nestedScrollView, Guideline rightGuideline, NestedScrollView scrollView,
             Guideline topGuideline, TextView tvTitle) {
@@ -77,14 +77,14 @@ public final class EcoPresetSettingBinding implements ViewBinding {
             if (btnDone != null) {
                 id = ViewIds.coolSettingLayout;
                 // The included layout is found as a plain View and wrapped by
-                // SettingLayoutBinding.bind, which looks up its own children.
+                // ThermostatPresetCardBinding.bind, which looks up its own children.
                 View coolSettingView = ViewBindings.findChildViewById(view, id);
                 if (coolSettingView != null) {
-                    SettingLayoutBinding coolSettingLayout = SettingLayoutBinding.bind(coolSettingView);
+                    ThermostatPresetCardBinding coolSettingLayout = ThermostatPresetCardBinding.bind(coolSettingView);
                     id = ViewIds.heatSettingLayout;
                     View heatSettingView = ViewBindings.findChildViewById(view, id);
                     if (heatSettingView != null) {
-                        SettingLayoutBinding heatSettingLayout = SettingLayoutBinding.bind(heatSettingView);
+                        ThermostatPresetCardBinding heatSettingLayout = ThermostatPresetCardBinding.bind(heatSettingView);
                         id = ViewIds.imgBack;
                         AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (imgBack != null) {
@@ -153,7 +153,7 @@ public final class EcoPresetSettingBinding implements ViewBinding {
     public static EcoPresetSettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated with attach set to false, because inflating with attach true returns the
         // parent. That would make bind run on the wrong view.
-        View view = inflater.inflate(LayoutIds.fragment_reconfig_thermostat_eco_preset_setting, parent, false);
+        View view = inflater.inflate(LayoutIds4.fragment_reconfig_thermostat_eco_preset_setting, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(view);

@@ -64,7 +64,7 @@ public final class EquipmentTestBinding implements ViewBinding {
                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching and added by hand afterwards, so bind always
         // receives the inflated root and never the parent.
-        View root = inflater.inflate(LayoutIds.bottom_sheet_test_equipment_result_response, parent, false);
+        View root = inflater.inflate(LayoutIds4.bottom_sheet_test_equipment_result_response, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws a
         // NullPointerException.
         if (attachToParent) {

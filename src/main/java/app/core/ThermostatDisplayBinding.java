@@ -160,7 +160,7 @@ public final class ThermostatDisplayBinding implements ViewBinding {
         // the parent, and bind would search the wrong view. The parent is still given so the
         // root's layout params are made for that container type.
         View rootView = inflater.inflate(
-                LayoutIds.fragment_thermostat_display_and_brightness_plus,
+                LayoutIds4.fragment_thermostat_display_and_brightness_plus,
                 parent,
                 false);
         // The view is added only after inflation, so it is attached exactly once.

@@ -33,7 +33,7 @@ public final class ThermostatIndoorOutdoorTriggerBinding implements ViewBinding 
 
   public final CardView cardTempData;
 
-  public final DeviceDataLinkBinding deviceData;
+  public final HeaderDeviceInfoLinkBinding deviceData;
 
   /**
    * A ConstraintLayout Group sets the visibility of all the views it references at once.
@@ -74,7 +74,7 @@ public final class ThermostatIndoorOutdoorTriggerBinding implements ViewBinding 
       @NonNull CardView btnNext,
       @NonNull CardView cardAddress,
       @NonNull CardView cardTempData,
-      @NonNull DeviceDataLinkBinding deviceData,
+      @NonNull HeaderDeviceInfoLinkBinding deviceData,
       @NonNull Group grpTemp,
       @NonNull Slider sliderTemp,
       @NonNull AppCompatSpinner spnOperator,
@@ -223,7 +223,7 @@ public final class ThermostatIndoorOutdoorTriggerBinding implements ViewBinding 
         break missingId;
       }
       // Same as appBar: the included layout's binding is stored rather than the view.
-      DeviceDataLinkBinding deviceDataBinding = DeviceDataLinkBinding.bind(deviceData);
+      HeaderDeviceInfoLinkBinding deviceDataBinding = HeaderDeviceInfoLinkBinding.bind(deviceData);
 
       id = R.id.grpTemp;
       Group grpTemp = (Group) ViewBindings.findChildViewById(rootView, id);

@@ -16,14 +16,14 @@ import java.util.List;
 
 public class ThermostatPrettyAdapter extends RecyclerView.Adapter {
 
-    private List<DeviceAction> dataList;
+    private List<RuleItem> dataList;
     private RowClickListener callbackThermostatPrettyDialog;
     private boolean willScheduleEnable;
 
     private Context _context;
 
 
-    public ThermostatPrettyAdapter(List<DeviceAction> dataList, boolean showTemp, boolean willScheduleEnable, RowClickListener callbackThermostatPrettyDialog) {
+    public ThermostatPrettyAdapter(List<RuleItem> dataList, boolean showTemp, boolean willScheduleEnable, RowClickListener callbackThermostatPrettyDialog) {
         this.dataList = dataList;
         this.callbackThermostatPrettyDialog = callbackThermostatPrettyDialog;
         this.willScheduleEnable = willScheduleEnable;
@@ -43,7 +43,7 @@ public class ThermostatPrettyAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         holder.getItemViewType();
         ThermostatViewHolder thermostatViewHolder = (ThermostatViewHolder) holder;
-        DeviceAction item = dataList.get(i);
+        RuleItem item = dataList.get(i);
 
 
         thermostatViewHolder.binding.getRoot().setSelected(item.isSelected());

@@ -3,7 +3,7 @@ package com.brinono.app.cielohome.model;
 import app.core.AppUtils;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.h;
+import androidx.databinding.ObservableArrayMap;
 
 import com.brinono.smart.app.core.enums.EnumDateFormat;
 
@@ -19,17 +19,17 @@ public class VocationScheduleM {
     public String timeZoneOffset = AppUtils.displayTimeZoneId();
     public String scheduleId = null;
     public long updatedAt = 0L;
-    public h startFanValue = new h();
+    public ObservableArrayMap<String, String> startFanValue = new ObservableArrayMap<>();
     public ObservableField<Integer> startFanPercentage = new ObservableField<>(0);
-    public h endFanValue = new h();
+    public ObservableArrayMap<String, String> endFanValue = new ObservableArrayMap<>();
     public ObservableField<Integer> endFanPercentage = new ObservableField<>(0);
     public boolean isVocationScheduleEnabled = false;
-    public h startModeValue = new h();
-    public h endModeValue = new h();
-    public h startSwing = new h();
-    public h endSwing = new h();
-    public h startPowerValue = new h();
-    public h endPowerValue = new h();
+    public ObservableArrayMap<String, String> startModeValue = new ObservableArrayMap<>();
+    public ObservableArrayMap<String, String> endModeValue = new ObservableArrayMap<>();
+    public ObservableArrayMap<String, String> startSwing = new ObservableArrayMap<>();
+    public ObservableArrayMap<String, String> endSwing = new ObservableArrayMap<>();
+    public ObservableArrayMap<String, String> startPowerValue = new ObservableArrayMap<>();
+    public ObservableArrayMap<String, String> endPowerValue = new ObservableArrayMap<>();
     /**
      * Both dates are computed per object at construction, so each new schedule gets fresh
      * timestamps instead of shared ones.
