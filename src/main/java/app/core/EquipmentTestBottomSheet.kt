@@ -54,7 +54,7 @@ class EquipmentTestBottomSheet(private val equipmentTestsEnum: EquipmentTestsEnu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, StyleIds.Material3BottomSheetStyle)
+        setStyle(STYLE_NORMAL, StyleIds2.Material3BottomSheetStyle)
     }
 
     override fun onCreateView(
