@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -295,7 +296,7 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
     }
 
     fun listener() {
-        ClickUtils.setSafeOnClickListener(binding.btnHours) {
+        binding.btnHours.setSafeOnClickListener {
             // Closing the picker returns the button to mark-as-cleaned mode. Opening it switches
             // to update mode and positions the wheel on the saved limit.
             if (binding.groupOfHours.visibility == View.VISIBLE) {
@@ -314,7 +315,7 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
         binding.hoursPicker.setOnValueChangedListener { picker, oldVal, newVal ->
             onFanValueChange(newVal)
         }
-        ClickUtils.setSafeOnClickListener(binding.btnMarkAsCleaned) {
+        binding.btnMarkAsCleaned.setSafeOnClickListener {
             // Both requests need a connection. When offline, only an error is shown and no request
             // is sent.
             if (AppUtils2.checkInternet(requireActivity())) {
@@ -338,7 +339,7 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
         binding.topAppBar.setNavigationOnClickListener {
             ActivityBackStack.removeFromTop(requireActivity(), 1)
         }
-        ClickUtils.setSafeOnClickListener(binding.tvhelp) {
+        binding.tvhelp.setSafeOnClickListener {
             FragmentNavigator(requireActivity()).addFragment(
                 WebFragment("https://smarthome.example/blog/how-to-clean-ac-filter/#section-4", "", R.color.colorBgView1),
                 R.id.fragContainer, WebFragment::class.java.name

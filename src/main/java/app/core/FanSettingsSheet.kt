@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.app.Dialog
 import android.os.Bundle
@@ -78,7 +79,7 @@ class FanSettingsSheet : BottomSheetDialogFragment() {
 
     private fun listeners() {
         binding.apply {
-            ViewClickUtils.setSafeOnClickListener(btnNext) {
+            btnNext.setSafeOnClickListener {
                 onButtonClick()
             }
 

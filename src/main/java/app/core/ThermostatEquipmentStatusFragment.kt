@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -95,7 +96,7 @@ class ThermostatEquipmentStatusFragment(
 
     private fun listeners() {
         binding.apply {
-            ClickUtils.setSafeOnClickListener(appBar.imgBackArrow) {
+            appBar.imgBackArrow.setSafeOnClickListener {
                 requireActivity().onBackPressed()
             }
             // Any item click enables Next; the clicked item itself is not used here.
@@ -103,7 +104,7 @@ class ThermostatEquipmentStatusFragment(
                 enableButton(btnNext, requireContext())
             }
 
-            ClickUtils.setSafeOnClickListener(btnNext) {
+            btnNext.setSafeOnClickListener {
                 // The selected item's string form becomes the link value; setupData later parses
                 // it with toInt, so it must stay an integer string.
                 createTrigger(

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -106,7 +107,7 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
                 tempState!!
             )
         }
-        ViewClickUtils.setSafeOnClickListener(binding.btnDone){
+        binding.btnDone.setSafeOnClickListener {
             sendMsgToDevice()
         }
 
@@ -126,10 +127,10 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
             coolTemperature.decreaseTemperature( counter, false)
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.imgBack) {
+        binding.imgBack.setSafeOnClickListener {
             ActivityBackStack.removeFromTop(requireActivity(), 1)
         }
-        ViewClickUtils.setSafeOnClickListener(binding.btnAddTemplateName) {
+        binding.btnAddTemplateName.setSafeOnClickListener {
             val currentTitle = preset?.title ?: ""
             openEditNameBottomSheet(currentTitle)
         }

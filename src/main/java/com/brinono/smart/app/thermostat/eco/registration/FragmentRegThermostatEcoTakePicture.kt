@@ -13,7 +13,7 @@ import app.core.RegThermostatEcoTakePictureBinding
 import app.core.ResourceIds3
 import app.core.ResultContract
 import app.core.StringIds2
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
@@ -67,10 +67,10 @@ class FragmentRegThermostatEcoTakePicture : BaseAlertFragment(), AppAlertDisplay
     }
 
     private fun listeners() = with(binding){
-        ViewClickUtils.setSafeOnClickListener(imgBack){
+        imgBack.setSafeOnClickListener {
             findNavController().popBackStack()
         }
-        ViewClickUtils.setSafeOnClickListener(btnNext){
+        btnNext.setSafeOnClickListener {
             checkPermissionBeforeProceed()
         }
     }

@@ -33,7 +33,7 @@ import app.core.ResourceIds3
 import app.core.ScheduleTaskListener2
 import app.core.StringIds2
 import app.core.VmStateListener
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.WireMessageHelper
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -487,7 +487,7 @@ class ReConfigEquipmentSettingsFragment : BaseFragment(),
 
         // In configuredOnly mode the settings go straight to the device. Otherwise they are saved
         // locally and the setup flow continues.
-        ViewClickUtils.setSafeOnClickListener(binding.btnNext){
+        binding.btnNext.setSafeOnClickListener {
             if(configuredOnly){
                 sendDetectedInfoToTheDevice()
             }else{
@@ -496,31 +496,31 @@ class ReConfigEquipmentSettingsFragment : BaseFragment(),
 
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivSelectFanControl){
+        binding.ivSelectFanControl.setSafeOnClickListener {
             loadFanSettingInfoView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivObReserveValveStat){
+        binding.ivObReserveValveStat.setSafeOnClickListener {
             loadOBValveStatView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivSelectHeatPumpType){
+        binding.ivSelectHeatPumpType.setSafeOnClickListener {
             loadHeatPumpTypeInfoView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivReservingValveEnergized){
+        binding.ivReservingValveEnergized.setSafeOnClickListener {
             loadOBInfoView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivSelectHeatingEquip){
+        binding.ivSelectHeatingEquip.setSafeOnClickListener {
             loadHeatingEquipmentTypeInfoView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivSelectHeatPumpFanControl){
+        binding.ivSelectHeatPumpFanControl.setSafeOnClickListener {
             loadHeatingEquipmentPumpFanControlTypeInfoView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivFurnaceType){
+        binding.ivFurnaceType.setSafeOnClickListener {
             loadFurnaceType()
         }
 

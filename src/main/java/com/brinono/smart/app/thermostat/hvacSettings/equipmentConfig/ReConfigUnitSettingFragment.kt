@@ -23,7 +23,7 @@ import app.core.ReconfigThermostatUnitBinding
 import app.core.ResourceIds
 import app.core.ScheduleTaskListener2
 import app.core.VmStateListener
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.WireMessageHelper
 
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
@@ -106,7 +106,7 @@ class ReConfigUnitSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiv
         binding.topAppBar.setNavigationOnClickListener {
             NavigationHelper.findNavController(requireActivity(), ResourceIds.navHostThermostatPreferenceContainer).popBackStack()
         }
-        ViewClickUtils.setSafeOnClickListener(binding.btnNext) {
+        binding.btnNext.setSafeOnClickListener {
             sendDetectedInfoToTheDevice()
         }
     }

@@ -31,7 +31,7 @@ import app.core.ResourceIds3
 import app.core.ScheduleTaskListener2
 import app.core.StringIds2
 import app.core.TempRangeController
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.VmStateListener
 import app.core.WireMessageHelper
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
@@ -205,7 +205,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
     /** Set onClick listener */
     @SuppressLint("ClickableViewAccessibility")
     private fun listeners() {
-        ViewClickUtils.setSafeOnClickListener(binding.btnDone) {
+        binding.btnDone.setSafeOnClickListener {
             moveToNextStep()
         }
         binding.heatSettingLayout.imgTempInc.setOnClickListener {
@@ -220,7 +220,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
         binding.coolSettingLayout.imgTempDec.setOnClickListener {
             decTemp(false) // false=cooling
         }
-        ViewClickUtils.setSafeOnClickListener(binding.imgBack) {
+        binding.imgBack.setSafeOnClickListener {
             // Find the nav controller and pop back.
             NavigationHelper.findNavController(binding.root).popBackStack()
         }

@@ -33,7 +33,7 @@ import app.core.StringIds2
 import app.core.StringResourceIds
 import app.core.ThresholdSettingSyncHandler
 import app.core.VmStateListener
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.makeVisible
 import app.core.makeVisibilityGone
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
@@ -205,7 +205,7 @@ class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
     }
 
     private fun listeners() {
-        ViewClickUtils.setSafeOnClickListener(binding.btnNext) {
+        binding.btnNext.setSafeOnClickListener {
             sendMsgToDevice()
         }
         // isPressed filters out the programmatic isChecked changes made in checkNameStillExist,

@@ -32,7 +32,7 @@ import app.core.ThresholdSettingSyncHandler
 import app.core.ThresholdValueHelper
 import app.core.ValueObserver
 import app.core.VmStateListener
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.ViewEnableUtils
 import app.core.getValueInTemp
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
@@ -143,7 +143,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
     }
 
     private fun initOnClickListener() {
-        ViewClickUtils.setSafeOnClickListener(binding.btnNext) {
+        binding.btnNext.setSafeOnClickListener {
             sendMsgToDevice()
         }
     }

@@ -24,7 +24,7 @@ import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
 import app.core.StringIds2
 import app.core.ThresholdSettingSyncHandler
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.VmStateListener
 import app.core.makeVisible
 import app.core.makeVisibilityGone
@@ -121,7 +121,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, IMqttMessag
         }
 
 
-        ViewClickUtils.setSafeOnClickListener(btnNext){
+        btnNext.setSafeOnClickListener {
             sendMsgToDevice()
         }
     }
