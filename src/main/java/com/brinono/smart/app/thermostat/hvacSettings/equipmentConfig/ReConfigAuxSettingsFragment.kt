@@ -20,7 +20,7 @@ import app.core.MqttMessageHelper
 import app.core.NavigationHelper
 import app.core.ReConfigAuxSettingsBinding
 import app.core.ReConfigEquipmentPresenter
-import app.core.ScheduleTaskCallback
+import app.core.ScheduleTaskListener2
 import app.core.StringIds
 import app.core.ViewIds
 import app.core.VmStateListener
@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
  * equipment settings. They are committed when the user moves to the next screen, or when the
  * device acknowledges a configuredOnly send.
  */
-class ReConfigAuxSettingsFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskCallback {
+class ReConfigAuxSettingsFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskListener2 {
     /**
      * Must be assigned before onViewCreated, where ViewModelProvider reads it.
      */

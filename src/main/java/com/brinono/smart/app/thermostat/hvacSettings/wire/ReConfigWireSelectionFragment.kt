@@ -26,7 +26,7 @@ import app.core.OnConfigValidatedListener
 import app.core.ReConfigEquipmentPresenter
 import app.core.ReconfigSelectionWireBinding
 import app.core.ResourceIds
-import app.core.ScheduleTaskListener
+import app.core.ScheduleTaskListener2
 import app.core.StringIds
 import app.core.VmStateListener
 import app.core.WireAdapter
@@ -49,7 +49,7 @@ import com.brinono.smart.app.thermostat.enums.EnumThermostatWires
 import com.brinono.smart.app.thermostat.enums.ThermostatAckAStr
 
 class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener, IMqttMessagingProtocolReceiver,
-    ScheduleTaskListener, AccessoryCheckListener, CautionBottomSheetCallback {
+    ScheduleTaskListener2, AccessoryCheckListener, CautionBottomSheetCallback {
 
     /**
      * Must be assigned before onViewCreated, which uses it to get the activity-scoped
