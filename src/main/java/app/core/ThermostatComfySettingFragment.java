@@ -396,8 +396,8 @@ public class ThermostatComfySettingFragment extends BaseFragment2 implements The
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         String actionString = thermostatPlusActionHelper.generateThermostatBaseString(setPointIn, actionTypes, entityDevice, thermostatViewState);
         try {
-            MqttMessage.MqttMessageBuilder mqttMessageBuilder = new MqttMessage.MqttMessageBuilder();
-            MqttMessage mqttMessage = mqttMessageBuilder.withCommand("Action")
+            ActionMessage.MqttMessageBuilder mqttMessageBuilder = new ActionMessage.MqttMessageBuilder();
+            ActionMessage mqttMessage = mqttMessageBuilder.withCommand("Action")
                     .withActionSource("Android", false)
                     .withActionString(actionString, false, entityDevice.deviceBasicInfo.getMacAddress())
                     .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())

@@ -16,7 +16,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EquipmentHelpBottomSheet
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigAuxSettingsBinding
 import app.core.ReConfigEquipmentPresenter
@@ -257,7 +257,7 @@ class ReConfigAuxSettingsFragment : BaseFragment(), IMqttMessagingProtocolReceiv
             (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
         // The action string is the separator prefix, then the generated message, then a trailing
         // comma.
-        val parameterMap = MqttMessageHelper.MqttMessageBuilder()
+        val parameterMap = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(

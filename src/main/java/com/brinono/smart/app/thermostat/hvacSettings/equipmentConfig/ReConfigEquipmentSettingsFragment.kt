@@ -26,7 +26,7 @@ import app.core.DeviceViewModel
 import app.core.EquipmentHelpBottomSheet
 import app.core.FragmentReconfigEquipmentSettingsBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
 import app.core.ResourceIds3
@@ -628,7 +628,7 @@ class ReConfigEquipmentSettingsFragment : BaseFragment(),
         // configuredOnly is passed on so the presenter builds the message for the apply-only case.
         val jsonMsg = reConfigEquipmentPresenter.generateSendEquipmentConfigSettingMsg(entityDevice.deviceBasicInfo, resThermostatEquipmentSettings, configuredOnly)
         val deviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
-        val jObj = MqttMessageHelper.MqttMessageBuilder()
+        val jObj = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SEP.aStr + jsonMsg + ",", false, entityDevice.deviceBasicInfo.macAddress)

@@ -14,7 +14,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.InfoBottomSheet
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
 import app.core.ReconfigSelectAccessoryTypeBinding
@@ -629,7 +629,7 @@ class ReConfigThermostatSelectAccessoryTypeV2Fragment : BaseFragment(),
             )
             val mobileDeviceId =
                 (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
-            val mqttMessage = MqttMessageHelper.Builder()
+            val mqttMessage = ActionMessage.MqttMessageBuilder()
             // The action string is the separator, then the settings message, then a trailing
             // comma.
             var mqttMessageFinal = mqttMessage.withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.getCmd())

@@ -16,7 +16,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
 import app.core.ReconfigThermostatUnitBinding
@@ -125,7 +125,7 @@ class ReConfigUnitSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiv
         )
         val application = requireActivity().application as DeviceInfoProvider
         val mobileDeviceId = application.provideMobileDeviceId()
-        val sendMsgToDevice = MqttMessage.MqttMessageBuilder()
+        val sendMsgToDevice = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(

@@ -24,7 +24,7 @@ import app.core.DrawableUtils
 import app.core.EcoPresetSettingBinding
 import app.core.HtmlUtils
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
 import app.core.ResourceIds3
@@ -332,7 +332,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
         checkInternetConnection {
             val mobileDeviceId =
                 (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-            val jsonString = MqttMessageHelper.Builder()
+            val jsonString = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(
@@ -573,7 +573,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
     private fun sendMQTTToTheDeviceAccessoryType(msg: String) {
         checkInternetConnection {
             val mobileDeviceId = (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-            val jsonString = MqttMessageHelper.Builder()
+            val jsonString = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(msg, false, entityDevice.deviceBasicInfo.macAddress)

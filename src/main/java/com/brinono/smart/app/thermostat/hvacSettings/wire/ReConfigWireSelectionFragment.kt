@@ -20,7 +20,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.HtmlUtils
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.OnConfigValidatedListener
 import app.core.ReConfigEquipmentPresenter
@@ -217,7 +217,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
         val mobileDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
 
         val messageHelper =
-            MqttMessageHelper.MqttMessageBuilder()
+            ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.getAStr() +finalWireForDevice,

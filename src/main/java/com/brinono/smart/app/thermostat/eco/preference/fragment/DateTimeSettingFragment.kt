@@ -19,7 +19,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentDateTimeSettingBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.MqttMessage
+import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
 import app.StringIds
@@ -90,7 +90,7 @@ class DateTimeSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, 
         val payload = PreferenceMessageBuilder.preparePreferenceMsg(entityDevice, pref, null)
         val mobileDeviceUniqKey = (requireActivity().application as DeviceInfoProvider)
             .provideMobileDeviceId()
-        val command = MqttMessage.MqttMessageBuilder()
+        val command = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.getCmd())
             .withActionSource("Android", false)
             .withActionString(

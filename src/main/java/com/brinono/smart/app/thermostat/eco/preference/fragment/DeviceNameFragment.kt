@@ -24,7 +24,7 @@ import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.KeyboardUtils
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.PreferenceMessageBuilder
 import app.core.ResourceIds2
@@ -299,7 +299,7 @@ class DeviceNameFragment : BaseFragment(), IMqttMessagingProtocolReceiver,
                 entityDevice, resThermostatPreferenceSettings!!, binding.edtName.text.toString().trim()
             )
         val mAndroidDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
-        val jSonValue = MqttMessage.Builder().withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
+        val jSonValue = ActionMessage.MqttMessageBuilder().withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(messageBuilder, false, entityDevice.deviceBasicInfo.macAddress)
             .withMobileDeviceId(mAndroidDeviceId, entityDevice.deviceBasicInfo.isActionFromParentSide).Build()

@@ -19,7 +19,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentEquipmentStageControlBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ResourceIds
 import app.core.ScheduleTaskListener
@@ -217,7 +217,7 @@ class EquipmentStageControlFragment: BaseFragment(), ScheduleTaskListener, IMqtt
         val thresholdMsg =
             thresholdPresenter.generateThresholdMsg(resThermostatThreshold,entityDevice.deviceBasicInfo.isDeviceThermostatFwVersion130())
         val mobileDeviceID = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
-        val gson = MqttMessage.Builder()
+        val gson = ActionMessage.MqttMessageBuilder()
             .withActionSource("Android", false)
             .withActionString(thresholdMsg, false, entityDevice.deviceBasicInfo.macAddress)
             .withMobileDeviceId(

@@ -21,7 +21,7 @@ import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.DigitFormatter
 import app.core.HeatCoolDeltaBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
 import app.core.ScheduleUiListener
@@ -212,7 +212,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
 
         val msg = PreferenceMessageBuilder.preparePreferenceMsg(entityDevice, nwSettings, null)
 
-        val jsonMsg = MqttMessage.MqttMessageBuilder()
+        val jsonMsg = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(msg, false, entityDevice.deviceBasicInfo.macAddress)

@@ -25,7 +25,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentLockBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import common.MqttMessage
+import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
 import app.core.StringIds2
@@ -177,7 +177,7 @@ class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, 
         )
         val mobileDeviceId =
             (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-        val jsonStrValue = MqttMessage.MqttMessageBuilder()
+        val jsonStrValue = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(

@@ -19,7 +19,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.MotionDetectionBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
 import app.core.StringIds2
@@ -139,7 +139,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, IMqttMessag
         val preferenceStr = PreferenceMessageBuilder.preparePreferenceMsg(entityDevice, resPreferenceNew, null)
 
         val mobileDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
-        val message = MqttMessageHelper.MqttMessageBuilder().withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
+        val message = ActionMessage.MqttMessageBuilder().withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(preferenceStr, false, entityDevice.deviceBasicInfo.macAddress)
                 .withMobileDeviceId(mobileDeviceId, entityDevice.deviceBasicInfo.isActionFromParentSide)

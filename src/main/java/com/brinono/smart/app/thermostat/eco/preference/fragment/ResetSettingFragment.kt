@@ -25,7 +25,7 @@ import app.core.FactoryResetBottomSheet
 import app.core.FragmentResetBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.ResetPreferenceBottomSheet
 import app.core.ScheduleTaskListener
 import app.core.StringIds2
@@ -99,7 +99,7 @@ class ResetSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sch
 
         val id = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
 
-        val allDevice = MqttMessageHelper.MqttMessageBuilder()
+        val allDevice = ActionMessage.MqttMessageBuilder()
             .withMsgId(entityDevice!!.deviceBasicInfo.macAddress, false)
             .withCommand(EnumThermostatCmd.THERMOSTAT_FACTORY_RESET_CMD.cmd)
             .withActionSource("Android", false)
@@ -127,7 +127,7 @@ class ResetSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sch
 
         val id = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
 
-        val allDevice = MqttMessageHelper.MqttMessageBuilder()
+        val allDevice = ActionMessage.MqttMessageBuilder()
             .withMsgId(entityDevice!!.deviceBasicInfo.macAddress, false)
             .withCommand(EnumThermostatCmd.THERMOSTAT_RESET_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)

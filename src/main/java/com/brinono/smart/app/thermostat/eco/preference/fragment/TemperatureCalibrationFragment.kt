@@ -22,7 +22,7 @@ import app.core.DeviceViewModel
 import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.ActionType
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage.MqttMessageBuilder
+import app.core.ActionMessage.MqttMessageBuilder
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
 import app.core.SensorType

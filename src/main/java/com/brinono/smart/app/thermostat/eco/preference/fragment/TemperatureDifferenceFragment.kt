@@ -23,7 +23,7 @@ import app.core.DeviceViewModel
 import app.core.DrawableIds4
 import app.core.InfoBottomSheet
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener
@@ -448,7 +448,7 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
         )
         val mobileDeviceId =
             (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-        val thresholdMessage = MqttMessageHelper.MqttMessageBuilder()
+        val thresholdMessage = ActionMessage.MqttMessageBuilder()
             .withActionSource(
                 "Android",
                 false

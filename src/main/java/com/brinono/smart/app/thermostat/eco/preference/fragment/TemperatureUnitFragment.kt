@@ -13,7 +13,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentTemperatureUnitBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener
@@ -150,7 +150,7 @@ sendMsgToDevice()
 
             val mCmd: EnumThermostatCmd = EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD
 
-            val msgData: String = MqttMessageHelper.MqttMessageBuilder()
+            val msgData: String = ActionMessage.MqttMessageBuilder()
                 .withCommand(mCmd.cmd)
                 .withActionSource("Android",false)
                 .withActionString(msg,false, entityDevice?.deviceBasicInfo?.macAddress)

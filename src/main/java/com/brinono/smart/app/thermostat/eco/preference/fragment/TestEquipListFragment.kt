@@ -26,7 +26,7 @@ import app.core.EquipmentItem
 import app.core.FragmentTestEquipListBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener
 import core.StringRes2
@@ -183,7 +183,7 @@ class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sc
     }
 
     private fun sendMsgToDevice(msg: String) {
-        val scheduleJsValue = MqttMessageHelper.MqttMessageBuilder()
+        val scheduleJsValue = ActionMessage.MqttMessageBuilder()
             .withActionSource("Android", false)
             .withActionString(msg, false, entityDevice?.deviceBasicInfo?.macAddress)
             .withMobileDeviceId(

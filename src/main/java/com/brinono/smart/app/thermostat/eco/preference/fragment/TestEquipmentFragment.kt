@@ -20,7 +20,7 @@ import app.core.EquipmentTestBottomSheet
 import app.core.FragmentTestEquipmentBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ResourceIds3
@@ -410,7 +410,7 @@ class TestEquipmentFragment :
         EquipTestHelper.actionString = msg
         val app = (requireActivity().application as DeviceInfoProvider)
         val mobileDeviceID =  app.provideMobileDeviceId()
-        val msgThermostat = MqttMessageHelper.MqttMessageBuilder()
+        val msgThermostat = ActionMessage.MqttMessageBuilder()
             .withActionSource("Android",false)
             .withActionString(msg,false,entityDevice.deviceBasicInfo.macAddress)
             .withMobileDeviceId(mobileDeviceID,entityDevice.deviceBasicInfo.isActionFromParentSide())

@@ -20,7 +20,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DimenIds
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
 import app.core.StringIds2
@@ -186,7 +186,7 @@ class ThermostatDisplayAndBrightnessEcoFragment : BaseFragment(), IMqttMessaging
 
         val mobileDeviceId =
             (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
-        val action = MqttMessage.Builder()
+        val action = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(

@@ -20,7 +20,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DimenIds
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
 import app.core.StringIds2
@@ -243,7 +243,7 @@ class ThermostatDisplayAndBrightnessPlusFragment : BaseFragment(),
             thermostatPrefSettings,null)
         // The application must implement DeviceInfoProvider, or this cast throws.
         val mobileDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
-        val message = MqttMessageHelper.Builder()
+        val message = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(preferenceMsg,

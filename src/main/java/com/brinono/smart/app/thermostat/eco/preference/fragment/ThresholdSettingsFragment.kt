@@ -27,7 +27,7 @@ import app.core.HavingAddressBottomSheet
 import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ResourceIds
 import app.core.ScheduleTaskListener
@@ -296,7 +296,7 @@ class ThresholdSettingsFragment : BaseFragment(), ScheduleTaskListener, AlertAct
         val mobileDeviceId =
             (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
 
-        val msgBody = MqttMessageHelper.MqttMessageBuilder().withActionSource("Android", false)
+        val msgBody = ActionMessage.MqttMessageBuilder().withActionSource("Android", false)
             .withActionString(msg, false, entityDevice?.deviceBasicInfo?.macAddress)
             .withCommand(THERMOSTAT_SET_THRESHOLD_CMD.cmd)
             .withMobileDeviceId(mobileDeviceId, entityDevice?.deviceBasicInfo?.isActionFromParentSide() ?: 0)

@@ -20,7 +20,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
@@ -154,7 +154,7 @@ class ThresholdTypeFragment : BaseFragment(), ScheduleTaskListener,
             val mobileDeviceId =
                 (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
 
-            MqttMessage.MqttMessageBuilder().withActionSource("Android", false)
+            ActionMessage.MqttMessageBuilder().withActionSource("Android", false)
                 .withActionString(mqttMsg, false, entityDevice.deviceBasicInfo.macAddress)
                 .withMobileDeviceId(
                     mobileDeviceId, entityDevice.deviceBasicInfo.isActionFromParentSide
