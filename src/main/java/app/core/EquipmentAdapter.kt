@@ -36,8 +36,8 @@ class EquipmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
                     ivType1.makeVisibilityGone()
                 }
-                tvEquipmentName.text = items.name
-                tvEquipmentStages.text = items.number
+                tvEquipmentName.text = items.title
+                tvEquipmentStages.text = items.subTitle
             }
 
         }

@@ -4,6 +4,6 @@ package app.core
  * One row of the detected-equipment lists: the equipment's name and its stage text.
  */
 data class EquipmentItem(
-    val name: String,
-    val number: String
+    val title: String,
+    val subTitle: String
 )

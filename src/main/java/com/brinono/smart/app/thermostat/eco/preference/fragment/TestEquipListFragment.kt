@@ -29,9 +29,9 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
 import app.core.ActionMessage
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener
-import core.StringRes2
-import core.TestEquipCallbacks
-import core.TestEquipmentAdapter
+import app.core.StringRes2
+import app.core.TestEquipmentListener
+import app.core.TestEquipmentAdapter
 import app.core.ThresholdSettingSyncHandler
 
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
@@ -48,7 +48,7 @@ import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd
 
 import kotlinx.coroutines.launch
 
-class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskListener, TestEquipCallbacks {
+class TestEquipListFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskListener, TestEquipmentListener {
 
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
