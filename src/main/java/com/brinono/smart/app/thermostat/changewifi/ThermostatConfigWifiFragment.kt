@@ -29,7 +29,7 @@ import app.core.FragmentThermostatConfigWifiBinding
 import app.core.NavigationIds
 import app.core.NavigationUtils
 import app.core.PhotoStorage
-import app.core.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import app.core.StringIds
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAppAlertAction

@@ -11,7 +11,7 @@ import app.core.CommonHelper
 import app.core.NavigationHelper
 import app.core.RegThermostatEcoTakePictureBinding
 import app.core.ResourceIds3
-import app.core.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import app.core.StringIds2
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 

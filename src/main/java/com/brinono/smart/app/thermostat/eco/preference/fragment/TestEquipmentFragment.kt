@@ -28,8 +28,8 @@ import app.core.ScheduleTaskListener
 import app.core.ScheduleUiListener
 import app.core.StringIds2
 import app.core.ThresholdSettingSyncHandler
-import app.core.launch
-import app.core.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.core.makeVisibilityGone
 import app.core.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
