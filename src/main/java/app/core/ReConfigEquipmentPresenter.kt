@@ -52,24 +52,26 @@ class ReConfigEquipmentPresenter(private val listener: ScheduleTaskListener2?) :
         val heatPumpType =
             if (settings.heatPumpType > ConfigValueEnum.CONFIG_PUMP_TYPE_WATER_SOURCE.typeId) ConfigValueEnum.CONFIG_PUMP_TYPE_AIR_SOURCE.typeId
             else settings.heatPumpType
-        val msg = StringBuilder()
-            .append(deviceBasicInfo.deviceName).append(",")
-            .append(heatPumpType).append(",")
-            .append(settings.auxHeatPumpSimultaneous).append(",")
-            .append(settings.obValve).append(",")
-            .append(0).append(",")
-            .append(settings.convHeatType).append(",")
-            .append(settings.furnaceType).append(",")
-            .append(fanControl).append(",")
-            .append(heatPumpFanControl).append(",")
-            .append(deviceBasicInfo.isFahrenheit).append(",")
+        val fields = mutableListOf<Any?>(
+            deviceBasicInfo.deviceName,
+            heatPumpType,
+            settings.auxHeatPumpSimultaneous,
+            settings.obValve,
+            0,
+            settings.convHeatType,
+            settings.furnaceType,
+            fanControl,
+            heatPumpFanControl,
+            deviceBasicInfo.isFahrenheit
+        )
         // Accessory settings are only sent to thermostats of version 1.3.0 or later.
         if (deviceBasicInfo.isDeviceThermostatFwVersion130) {
-            msg.append(settings.accessoryType).append(",")
-                .append(settings.accessoryPreference).append(",")
-                .append(settings.accessoryFanControl).append(",")
-                .append(settings.dehumRelayState).append(",")
+            fields.add(settings.accessoryType)
+            fields.add(settings.accessoryPreference)
+            fields.add(settings.accessoryFanControl)
+            fields.add(settings.dehumRelayState)
         }
-        return msg.toString()
+        // The callers close the action string with their own comma.
+        return fields.joinToString(",")
     }
 }
