@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.brinono.smart.app.core.base.AppBaseProvider
-import com.brinono.smart.app.core.dagger.CoreComponentProvider
+import com.brinono.smart.app.core.dagger.DeviceInfoProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
@@ -248,7 +248,7 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
             }
             val comfortSettingString =  ComfortMessageFormatter.getComfortMsg(updatedSettingsList)
 
-            val mid = (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
+            val mid = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
             val message = MqttMessageBuilder().withCommand(EnumThermostatCmd.THERMOSTAT_COMFORT_SETTING_CMD.cmd)
                 .withActionSource(
                     "Android" ,

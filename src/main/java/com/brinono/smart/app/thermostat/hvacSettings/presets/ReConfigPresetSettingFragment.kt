@@ -15,7 +15,7 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.CommonHelper
 import app.core.ConnectivityManagerUtil
-import app.core.CoreComponentProvider
+import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
@@ -331,7 +331,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
     private fun sendMsgToDevice(msg: String) {
         checkInternetConnection {
             val mobileDeviceId =
-                (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
+                (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
             val jsonString = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
@@ -572,7 +572,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
      */
     private fun sendMQTTToTheDeviceAccessoryType(msg: String) {
         checkInternetConnection {
-            val mobileDeviceId = (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
+            val mobileDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
             val jsonString = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.brinono.smart.app.core.dagger.CoreComponentProvider
+import com.brinono.smart.app.core.dagger.DeviceInfoProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
@@ -176,7 +176,7 @@ class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, 
             null
         )
         val mobileDeviceId =
-            (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
+            (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
         val jsonStrValue = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
-import app.core.AppContextProvider
+import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.DeviceChangeType
 import app.core.DeviceInfoProvider
@@ -173,7 +173,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, IMqttMessag
     override fun onCloudResponseReceived(willShowErrorMsg: Boolean, cieloThermostatDeviceModel: CieloThermostatDeviceModel) {
         DeviceMessageSender.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER)
         if (willShowErrorMsg){
-            (context as AppContextProvider?)?.apply {
+            (context as AppBaseProvider?)?.apply {
                 onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, cieloThermostatDeviceModel, false)
                 AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(context,getString(StringIds2.error),
                     java.lang.String.format(getString(StringIds2.thermo_common_setting_error_update_msg),
@@ -182,7 +182,7 @@ class MotionDetectionFragment : BaseFragment(),ScheduleTaskListener, IMqttMessag
                     EnumAppAlertAction.CONFIRM_MSG,this@MotionDetectionFragment)
             }
         }else{
-            (context as AppContextProvider?)?.apply {
+            (context as AppBaseProvider?)?.apply {
                 onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, cieloThermostatDeviceModel, false)
             }
             findNavController().popBackStack()

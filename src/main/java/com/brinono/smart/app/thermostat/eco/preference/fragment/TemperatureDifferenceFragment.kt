@@ -15,7 +15,7 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.ColorResources3
 import androidx.core.content.ContextCompat as ColorUtils
-import app.core.CoreComponentProvider
+import app.core.DeviceInfoProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
@@ -447,7 +447,7 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
                 ?: false
         )
         val mobileDeviceId =
-            (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
+            (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
         val thresholdMessage = ActionMessage.MqttMessageBuilder()
             .withActionSource(
                 "Android",
