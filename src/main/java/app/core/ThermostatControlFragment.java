@@ -484,7 +484,7 @@ public class ThermostatControlFragment extends BaseFragment3 implements Thermost
      * device status is 0.
      */
     private void showMsgToUser() {
-        boolean isNetworkConnected = new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
+        boolean isNetworkConnected = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
         if (isNetworkConnected) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showOfflineMsg(_context);

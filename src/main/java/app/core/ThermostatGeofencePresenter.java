@@ -232,7 +232,7 @@ public class ThermostatGeofencePresenter implements LocationSettingsView2, Recor
     public void onSaveLocation(boolean isEnabled) {
         // Saving requires Wi-Fi, not merely any connection. Otherwise error code 3 is shown and
         // nothing is sent.
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             // The enabled flag changes locally before the request, whether or not the request
             // succeeds.
             _entityLocation.setLocEnabledForThisDevice(isEnabled);

@@ -44,7 +44,7 @@ public class ThermostatPresenter implements ControlPresenter, ThermostatUiPresen
         if (model == null) return;
         // Wi-Fi is checked before device status, so without Wi-Fi the view gets ERROR_NO_INTERNET
         // even for an offline device.
-        NetworkChecker networkChecker = new NetworkChecker.Builder().checkWifi(context).build();
+        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(context).build();
         if (networkChecker.isWifiConnected()) {
             // A device status of 0 stops the send and is reported as offline.
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
@@ -59,7 +59,7 @@ public class ThermostatPresenter implements ControlPresenter, ThermostatUiPresen
 
     @Override
     public void sendPreferencesToDevice(Context context, CieloThermostatDeviceModel entityDevice, ThermostatViewState viewState, RuleItem action) {
-        NetworkChecker networkChecker = new NetworkChecker.Builder().checkWifi(context).build();
+        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(context).build();
         if (networkChecker.isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 controlUIView.onUIError(EnumThermostatErrors.ERROR_DEVICE_IS_OFFLINE, 1, null);

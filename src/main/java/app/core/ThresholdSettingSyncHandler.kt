@@ -73,7 +73,7 @@ class ThresholdSettingSyncHandler(private val callbackThresholdSettingPresenter:
      */
     private fun executeDeviceStateAPI() {
         // Without wifi the cloud is not checked and the task ends straight away.
-        if (NetworkChecker.Builder().checkWifi(context).build().isWifiConnected()) {
+        if (NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected) {
             // With no mac address there is nothing to look up, so the task ends without a request.
             if(macAddress.isEmpty()){
                 callbackThresholdSettingPresenter.onScheduleTaskTimerFinished()

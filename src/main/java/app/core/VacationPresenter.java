@@ -350,7 +350,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         _view.onProgressBarDismiss();
         // A failed visible fetch shows only the no-internet error, never a save failure message.
         if (request_code == 1) {
-            boolean internetState = new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
+            boolean internetState = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
             if (!internetState)
                 _view.onUIError(EnumThermostatErrors.ERROR_NO_INTERNET, request_code, message);
 
@@ -359,7 +359,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         }
         // For other request codes the failure is treated as a failed save, update or delete,
         // unless wifi is down.
-        boolean internetState = new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
+        boolean internetState = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
         if (internetState) {
             _view.displayErrorMsg(getErrorMsg(), enumCrudType);
         } else
@@ -418,7 +418,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         networkVocationSch.setMacAddress(_entityDevice.deviceBasicInfo.getMacAddress());
         networkVocationSch.setDeviceId(_entityDevice.deviceBasicInfo.getDeviceId());
         //Need to check the internet connection
-        boolean internetState = new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
+        boolean internetState = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
         // Without wifi nothing is fetched and no error is shown.
         if (internetState) {
             if (!isSilent)
@@ -577,7 +577,7 @@ public class VacationPresenter implements ThermostatSettingsView3, TimerListener
         }
 
         //need to check the wifi network status is connected
-        boolean internetState = new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
+        boolean internetState = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
         if (internetState) {
             String sTime = AppUtils.getDateFromTimeStampWithFormat(_vacationThermostatM.startDate.get(), EnumDateFormat.VACATION_SENDING_FORMAT_TO_DEVICE);
             String eTime = AppUtils.getDateFromTimeStampWithFormat(_vacationThermostatM.endDate.get(), EnumDateFormat.VACATION_SENDING_FORMAT_TO_DEVICE);

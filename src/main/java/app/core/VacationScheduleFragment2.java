@@ -597,7 +597,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
      */
     private void fetchScheduleList(boolean isSilent, boolean willAsk) {
         if (entityDevice.deviceBasicInfo.getDevVacation() != null) {
-            if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 if (!isSilent)
                     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
 
@@ -943,7 +943,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     }
 
     private void prepareBaseString() {
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isNetworkAvailable()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isNetworkAvailable()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1 || isDevBle) {
 
                 // The end must be later than the current time in the device's time zone. Both
@@ -967,7 +967,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     private void proceedNextProcess() {
         // This step requires Wi-Fi to be connected. prepareBaseString later checks only that some
         // network is available. On BLE, the device status check is skipped.
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() != 0 || isDevBle) {
                 // Blocks the request when the device is part of a multi-zone split and one of the
                 // two modes is auto.

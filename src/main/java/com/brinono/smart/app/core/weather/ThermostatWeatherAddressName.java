@@ -9,7 +9,7 @@ import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
 import app.core.ApplianceRulesController;
 import app.core.BaseFragment;
-import app.core.CieloNetworkChecker;
+import app.core.NetworkStatusChecker;
 import app.core.CloudDevicePresenter;
 import app.core.ColorResources2;
 import app.core.ColorStateListHelper;
@@ -206,7 +206,7 @@ public class ThermostatWeatherAddressName extends BaseFragment implements Thermo
     private void sendToCloud(WeatherAddress weatherAddress) {
         // A null address sends nothing and shows no message.
         if (weatherAddress == null) return;
-        CieloNetworkChecker networkChecker = new CieloNetworkChecker.Builder().checkWifi(_context).build();
+        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         // Only Wi-Fi counts. On mobile data alone the network error dialog is shown instead.
         if (networkChecker.isWifiConnected()) {
             thermostatWeatherPresenter.sendToCloud(entityDevice, weatherAddress, willGoCustomerAPiCall);

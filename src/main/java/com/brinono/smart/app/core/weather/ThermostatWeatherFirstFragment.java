@@ -9,7 +9,7 @@ import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
 import app.core.AuthResult;
 import app.core.BaseFragment;
-import app.core.CieloNetworkChecker;
+import app.core.NetworkStatusChecker;
 import app.core.CloudDevicePresenter;
 import app.core.ColorResources2;
 import androidx.core.content.ContextCompat;
@@ -172,7 +172,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
         public void addAddresses(WeatherAddress address) {
             if (allAddress != null) {
                 updatedAddress = address;//set here updated address
-                if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+                if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                     thermostatWeatherPresenter.sendToCloud(entityDevice, updatedAddress.reqMapper(), willGoCustomerAPiCall);
                 } else {
                     if (appAlertBuilders != null)
@@ -459,7 +459,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
     }
 
     public void googleSignIn() {
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             mGoogleSignInClient.signOut();
             Intent signInIntent = mGoogleSignInClient.getSignInIntent();
             startActivityForResult(signInIntent, RC_SIGN_IN);
@@ -529,7 +529,7 @@ public class ThermostatWeatherFirstFragment extends BaseFragment implements Ther
     }
 
     private void initAppleAuthProvider() {
-        if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             firebaseAuth = FirebaseAuth.getInstance();
             provider = OAuthProvider.newBuilder("apple.com");
             // Request additional OAuth scopes.

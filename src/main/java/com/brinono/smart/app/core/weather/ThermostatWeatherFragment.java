@@ -13,7 +13,7 @@ import app.core.AlertDialogHelper3;
 import app.core.AppBaseProvider;
 import app.core.AppConfig2;
 import app.core.ApplianceRulesController;
-import app.core.CieloNetworkChecker;
+import app.core.NetworkStatusChecker;
 import app.core.CloudDevicePresenter;
 import app.core.ColorResources2;
 import androidx.core.content.ContextCompat;
@@ -623,7 +623,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
             // Kept so onCloudSuccess can serialize exactly what was sent.
             selectedDeviceWeatherLocationDetail = mapperToDeviceWeatherLocationDetail(address);
             // update device
-            if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 thermostatWeatherPresenter.sendToCloud(entityDevice, address.reqMapper(), willGoCustomerAPiCall);
             } else {
                 new AlertDialogHelper3().showNetworkError(_context);
@@ -709,7 +709,7 @@ public class ThermostatWeatherFragment extends Fragment implements ThermostatDev
         });
 
         binding.btnSave.setOnClickListener((view) -> {
-            if (new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 // City, zip, state and street are required. Suite is optional.
                 if (!Objects.requireNonNull(binding.inputCity.getText()).toString().isEmpty() &&
                         !binding.inputZip.getText().toString().trim().isEmpty() &&

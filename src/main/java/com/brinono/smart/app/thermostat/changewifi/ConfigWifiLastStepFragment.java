@@ -13,7 +13,7 @@ import app.core.BleActionSender;
 import app.core.BleDevice;
 import app.core.BleListener;
 import app.core.BluetoothMessagingModel;
-import app.core.NetworkChecker;
+import app.core.NetworkStatusChecker;
 import app.core.ColorResources3;
 import androidx.core.content.ContextCompat;
 import app.core.CredentialsFragment;
@@ -721,7 +721,7 @@ public class ConfigWifiLastStepFragment extends BaseAlertFragment implements Row
         changeWifiDevInfo.setWifiName(entityDeviceForChangeWifi.deviceBasicInfo.getWifiName());
         changeWifiDevInfo.setDeviceImageUrl("default_banner.jpg");
         // Call the API only while the phone is on Wi-Fi
-        NetworkChecker networkChecker = new NetworkChecker.Builder().checkWifi(_context).build();
+        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         // Without phone Wi-Fi the server call is skipped. The change is still broadcast locally
         // and the success view is shown.
         if (networkChecker.isWifiConnected())

@@ -34,7 +34,7 @@ import app.core.ProgressDialogs;
 import app.core.MapperCallback;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import app.core.NavigationHelper;
-import app.NetworkChecker;
+import app.core.NetworkStatusChecker;
 import app.core.NetworkReqType;
 import app.core.ProDetailsBottomSheet;
 import app.core.RecordUpdateListener;
@@ -446,7 +446,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
      * the status request.
      */
     private void apiCallForRegistrationConfirmation() {
-        boolean internetOn = new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
+        boolean internetOn = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
         if (internetOn) {
             String title = getString(StringIds2.str_completing_registration);
             String subTitle = _context.getString(StringIds2.dev_server_config_msg);
@@ -478,7 +478,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
      * Restarts the countdown and sends the registration request again.
      */
     private void resendAgainToCloud() {
-        boolean internetOn = new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
+        boolean internetOn = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
         if (internetOn) {
             String title = getString(StringIds2.str_completing_registration);
             String subTitle = _context.getString(StringIds2.dev_server_config_msg);
@@ -504,7 +504,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
                 ((AppBaseProvider) _context).onBasicDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, singleDevice, false);
             }
 
-            boolean internetOn = new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
+            boolean internetOn = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
             if (internetOn) {
                 binding.tvSubHeading.setText(_context.getText(StringIds2.dev_server_config_msg));
                 askAboutRetainMsg();
@@ -703,7 +703,7 @@ public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
 
         // The request goes out only while the phone is on Wi-Fi. Otherwise the retry view sets tag
         // 5, and btnProcess sends it again.
-        boolean internetOn = new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected();
+        boolean internetOn = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
         if (internetOn) {
             binding.tvSubHeading.setText(_context.getText(StringIds2.dev_server_config_msg));
             networkClient.localThermostatDeviceCall(reqLocalThermostatDevices, 1);

@@ -14,7 +14,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.HvacSettingsBinding
 import app.core.NavigationHelper
-import app.NetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.ReConfigEquipmentDialog
 import app.core.ResourceIds3
 import app.core.StringIds2
@@ -87,8 +87,8 @@ class HvacSettingsFragment : BaseFragment(), AppAlertDisplay {
     private fun navigateToTestEquip() {
         // The checks run in order: Wi-Fi first, then whether the device is online, then the
         // confirmation. Each failed check shows its alert and stops.
-        val networkChecker = NetworkChecker.Builder().checkWifi(requireContext()).build()
-        if (!networkChecker.isWifiConnected()) {
+        val networkChecker = NetworkStatusChecker.Builder().checkWifi(requireContext()).build()
+        if (!networkChecker.isWifiConnected) {
             AlertDialogHelper3().showAlertWithMsgAndBtnTitle(
                 requireContext(), getString(StringIds2.error_internet), resources.getString(
                     StringIds2.str_ok

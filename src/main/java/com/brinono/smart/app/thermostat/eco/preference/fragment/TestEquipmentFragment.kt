@@ -9,7 +9,7 @@ import app.core.BaseFragment
 import app.core.ColorResources3
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CountdownTimer
-import app.core.CieloNetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.CoroutineDispatchers
 import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
@@ -141,7 +141,7 @@ class TestEquipmentFragment :
 
     private fun checkConnectivity(onConnected:()->Unit){
         // Only the Wi-Fi check gates the send.
-        val isNetworkAvailable: Boolean = CieloNetworkChecker.Builder().checkWifi(requireContext()).build().isWifiConnected()
+        val isNetworkAvailable: Boolean = NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected
         if (!isNetworkAvailable) {
             AlertDialogHelper3().showAlertWithMsgAndBtnTitle(
                 requireContext(),
