@@ -25,7 +25,7 @@ class ModeSelectionSheet(
         ModeSelectionBinding.inflate(layoutInflater)
     }
 
-    private val adapter: ModeSelectionAdapter by lazy { ModeSelectionAdapter(requireContext()) }
+    private val adapter: ModeSelectAdapter by lazy { ModeSelectAdapter() }
 
     private fun listeners() {
         with(binding) {
