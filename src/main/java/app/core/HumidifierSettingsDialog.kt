@@ -1,6 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.setVisibility
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.app.Dialog
 import android.os.Bundle
@@ -81,7 +82,7 @@ class HumidifierSettingsDialog : BottomSheetDialogFragment() {
         // The humidity controls are shown only while the accessory is enabled.
         binding.grpHumidity.setVisibility(
             isVisible = isChecked,
-            isSolidView = true
+            makeInVisible = false
         )
     }
 
