@@ -1,6 +1,8 @@
 package app.core
 
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
+import com.brinono.smart.app.core.utils.makeVisibilityGone
+import com.brinono.smart.app.core.utils.makeVisible
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -69,18 +71,18 @@ class EquipmentStatusAdapter : RecyclerView.Adapter<EquipmentStatusAdapter.Equip
 
         fun onBind(item: ThermostatBaseSettings.EquipmentStatus) {
 
-            ViewUtils.makeVisibilityGone(binding.flow)
-            binding.tvValue.text = context.getResourceIdentifierValue(item.name)
+            binding.flow.makeVisibilityGone()
+            binding.tvValue.text = ThermostatMessageParser.getResourceIdentifierValue(context, item.name)
             binding.ivImage.setImageResource(getIcons(item.id))
 
             // Both branches reset the background and check mark because recycled holders keep the
             // previous row's state.
             if (item.id == selectedItem) {
                 binding.container.setBackgroundResource(R.drawable.preset_selected_item_bg)
-                ViewUtils.makeVisible(binding.ivDone)
+                binding.ivDone.makeVisible()
             } else {
                 binding.container.setBackgroundResource(0)
-                ViewUtils.makeVisibilityGone(binding.ivDone)
+                binding.ivDone.makeVisibilityGone()
             }
 
             binding.root.setSafeOnClickListener {

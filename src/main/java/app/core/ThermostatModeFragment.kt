@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
 import com.brinono.smart.app.core.enums.link.TriggerTypes
 import com.brinono.smart.app.core.enums.link.getModeTypeViaId
 import com.brinono.smart.app.core.enums.link.getTitle
