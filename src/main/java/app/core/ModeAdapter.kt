@@ -78,7 +78,7 @@ class ModeAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(item: Mode) {
-            binding.tvValue.setText(getResourceIdentifierValue(context, item.value))
+            binding.tvValue.setText(ThermostatMessageParser.getResourceIdentifierValue(context, item.value))
             binding.ivImage.setImageDrawable(getDrawable(context, item.image))
             // Both branches set the background and the check mark because holders are recycled and
             // may still show another row's state.
