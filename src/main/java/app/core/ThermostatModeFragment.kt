@@ -37,7 +37,7 @@ class ThermostatModeFragment(
             setFragmentResult("action", bundleOf("link" to link, "is_update" to true))
             // An update closes two screens and a new link closes three, matching how deep each
             // flow sits.
-            ActivityBackStack.removeFromTop(requireActivity(), 2)
+            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 2)
         } else {
             setFragmentResult(
                 "action", bundleOf(
@@ -53,7 +53,7 @@ class ThermostatModeFragment(
                     ), "is_update" to false
                 )
             )
-            ActivityBackStack.removeFromTop(requireActivity(), 3)
+            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 3)
         }
     }
 
@@ -74,7 +74,7 @@ class ThermostatModeFragment(
                 )
             )
         )
-        ActivityBackStack.removeFromTop(requireActivity(), if (isUpdate) 2 else 3)
+        ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), if (isUpdate) 2 else 3)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

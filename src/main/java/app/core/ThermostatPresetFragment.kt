@@ -62,7 +62,7 @@ class ThermostatPresetFragment(
             setFragmentResult("action", bundleOf("link" to link, "is_update" to true))
             // An update pops two entries and a new action pops three, so the fragment returns to
             // the screen that opened the flow.
-            ActivityBackStack.removeFromTop(requireActivity(), 2)
+            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 2)
             return
         }
 
@@ -77,7 +77,7 @@ class ThermostatPresetFragment(
              deviceTypeVersion = entityDevice.deviceBasicInfo.deviceTypeVersion
         ),"is_update" to false))
         // remove the top three entries from the back stack
-        ActivityBackStack.removeFromTop(requireActivity(), 3)
+        ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 3)
     }
 
     private fun createDataForApiCall() {
@@ -111,7 +111,7 @@ class ThermostatPresetFragment(
             )
             ))
         // Triggers follow the same rule: two entries for an update, three for a new link.
-        ActivityBackStack.removeFromTop(requireActivity(),if (isUpdate) 2 else 3)
+        ActivityBackStack.INSTANCE.removeFromTop(requireActivity(),if (isUpdate) 2 else 3)
     }
 
     /*Actions*/

@@ -128,7 +128,7 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
         }
 
         binding.imgBack.setSafeOnClickListener {
-            ActivityBackStack.removeFromTop(requireActivity(), 1)
+            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 1)
         }
         binding.btnAddTemplateName.setSafeOnClickListener {
             val currentTitle = preset?.title ?: ""

@@ -230,7 +230,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
         with(binding) {
             topAppBar.setNavigationOnClickListener {
                 // Back removes only this screen.
-                ActivityBackStack.removeFromTop(requireActivity(), 1)
+                ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 1)
             }
             tvLearMore.setSafeOnClickListener {
                 val uri =
@@ -465,7 +465,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
             }
             1 -> {
                 // Pop the screens first, then report the removal to the app.
-                ActivityBackStack.removeFromTop(requireActivity(), 3)
+                ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 3)
                 (context as AppBaseProvider).onDevicesValuesChanged( DeviceChangeType.REMOVE_DEVICE_FROM_ZONE, entityDevice, false)
             }
         }
@@ -518,7 +518,7 @@ class DevicePreferencesFragment : BaseFragment(), GroupMembershipListener, Recor
         // group.
         entityDevice!!.deviceBasicInfo.groupId = groupId
         (context as AppBaseProvider).onDevicesValuesChanged( DeviceChangeType.DEVICE_MOVED_TO_ZONE, entityDevice, false)
-        ActivityBackStack.removeFromTop(requireActivity(), 4)
+        ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 4)
     }
 
 
