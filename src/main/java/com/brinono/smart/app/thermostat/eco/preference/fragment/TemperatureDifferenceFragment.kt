@@ -15,7 +15,7 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.ColorResources3
 import androidx.core.content.ContextCompat as ColorUtils
-import app.core.CoreComponentProvider
+import app.core.DeviceInfoProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
@@ -23,7 +23,7 @@ import app.core.DeviceViewModel
 import app.core.DrawableIds4
 import app.core.InfoBottomSheet
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener
@@ -447,8 +447,8 @@ class TemperatureDifferenceFragment : BaseFragment(), ScheduleTaskListener, IMqt
                 ?: false
         )
         val mobileDeviceId =
-            (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-        val thresholdMessage = MqttMessageHelper.MqttMessageBuilder()
+            (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
+        val thresholdMessage = ActionMessage.MqttMessageBuilder()
             .withActionSource(
                 "Android",
                 false
