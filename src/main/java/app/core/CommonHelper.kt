@@ -5,7 +5,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.core.RuleTypeConstants.TYPE_RANGE
+import app.core.AppUtils.TYPE_RANGE
 import com.brinono.smart.app.core.network.response.ResMyRules.MyRules
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.math.atan2

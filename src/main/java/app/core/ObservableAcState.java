@@ -1,13 +1,14 @@
 package app.core;
 
+import androidx.databinding.ObservableArrayMap;
 import androidx.databinding.ObservableField;
 
 public class ObservableAcState {
     /**
      * temp starts at 26.
      */
-    public ObservableField temp = new ObservableField(26);
-    public androidx.databinding.h mode = new androidx.databinding.h();
-    public androidx.databinding.h power = new androidx.databinding.h();
-    public androidx.databinding.h fan = new androidx.databinding.h();
+    public ObservableField<Integer> temp = new ObservableField<>(26);
+    public ObservableArrayMap<String, Object> mode = new ObservableArrayMap<>();
+    public ObservableArrayMap<String, Object> power = new ObservableArrayMap<>();
+    public ObservableArrayMap<String, Object> fan = new ObservableArrayMap<>();
 }

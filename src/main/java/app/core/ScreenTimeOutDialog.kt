@@ -127,7 +127,7 @@ class ScreenTimeOutDialog : BottomSheetDialogFragment() {
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         behavior.isHideable = true
         behavior.isDraggable = true
-        behavior.isSkipCollapsed = false
+        behavior.skipCollapsed = false
         listeners()
         initData()
     }

@@ -2,7 +2,7 @@ package app.core;
 
 public interface ScreenTimeoutListener {
     /**
-     * Called with an int timeout and the related ScreenSettings.Timeout value.
+     * Called with an int timeout and the related ScreenSettings.TimeType value.
      */
-    void screenTimeOut(int timeout, ScreenSettings.Timeout timeoutListener);
+    void screenTimeOut(int timeout, ScreenSettings.TimeType timeoutListener);
 }
