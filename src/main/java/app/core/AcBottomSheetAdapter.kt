@@ -12,12 +12,12 @@ import app.core.AppUtils as AppUtils3
 import androidx.core.content.ContextCompat as ColorUtils
 
 /**
- * Each instance serves one AcBottomSheetMode, which picks the layout and holder for every row.
+ * Each instance serves one AcBottomSheetSetting, which picks the layout and holder for every row.
  * Modes other than COMFY, COMFY_MAX and DUAL_COMFY use the selectable preset layout.
  */
 class AcBottomSheetAdapter(
     private val context: Context,
-    private val acBottomSheetEnumSetting: AcBottomSheetMode,
+    private val acBottomSheetEnumSetting: AcBottomSheetSetting,
     private val isHeatModeAvailable: Boolean = false,
     private val isCoolModeAvailable: Boolean = false
 ) :
@@ -43,7 +43,7 @@ class AcBottomSheetAdapter(
         // Dual comfy items with a negative type use the header layout (ComfyControlHeaderBinding).
 
         return when (acBottomSheetEnumSetting) {
-            AcBottomSheetMode.DUAL_COMFY -> {
+            AcBottomSheetSetting.DUAL_COMFY -> {
                 // Only DUAL_COMFY mixes layouts, so only there the item's type becomes the view
                 // type. Other modes return 0 because one layout serves every row.
                 data[position].type
@@ -60,19 +60,19 @@ class AcBottomSheetAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         when (acBottomSheetEnumSetting) {
-            AcBottomSheetMode.COMFY -> {
+            AcBottomSheetSetting.COMFY -> {
                 val binding =
                     ComfyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ComfyViewHolder(binding)
             }
 
-            AcBottomSheetMode.COMFY_MAX -> {
+            AcBottomSheetSetting.COMFY_MAX -> {
                 val binding =
                     ComfyMaxBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ComfyMaxViewHolder(binding)
             }
 
-            AcBottomSheetMode.DUAL_COMFY -> {
+            AcBottomSheetSetting.DUAL_COMFY -> {
                 // This check must agree with the item.type < 0 check in onBindViewHolder. A
                 // mismatch makes the holder cast throw ClassCastException.
                 if (viewType < 0) { // header
@@ -105,15 +105,15 @@ class AcBottomSheetAdapter(
     ) {
         val item = data[position]
         when (acBottomSheetEnumSetting) {
-            AcBottomSheetMode.COMFY -> {
+            AcBottomSheetSetting.COMFY -> {
                 (holder as ComfyViewHolder).onBind(item = item)
             }
 
-            AcBottomSheetMode.COMFY_MAX -> {
+            AcBottomSheetSetting.COMFY_MAX -> {
                 (holder as ComfyMaxViewHolder).onBind(item = item)
             }
 
-            AcBottomSheetMode.DUAL_COMFY -> {
+            AcBottomSheetSetting.DUAL_COMFY -> {
                 // This uses the same sign rule as onCreateViewHolder, so a negative type always
                 // gets the header holder.
                 if (item.type < 0) { // header
@@ -136,10 +136,10 @@ class AcBottomSheetAdapter(
     inner class PresetViewHolder(private val binding: ItemSelectableBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun onBind(item: RuleItem, acBottomSheetEnumSetting: AcBottomSheetMode) {
+        fun onBind(item: RuleItem, acBottomSheetEnumSetting: AcBottomSheetSetting) {
 
             when (acBottomSheetEnumSetting) {
-                AcBottomSheetMode.PRESETS -> {
+                AcBottomSheetSetting.PRESETS -> {
                     makeVisible(binding.viewCircle)
                 }
                 else -> {
@@ -253,10 +253,10 @@ class AcBottomSheetAdapter(
 
     private fun getBackgroundColor(
         item: RuleItem,
-        mode: AcBottomSheetMode
+        mode: AcBottomSheetSetting
     ) = item.let {
         when (mode) {
-            AcBottomSheetMode.MODE -> {
+            AcBottomSheetSetting.MODE -> {
                 if (item.isSelected) {
                     // A selected MODE row takes its mode's own colour. An id that no mode enum
                     // matches falls back to black.
@@ -298,13 +298,13 @@ class AcBottomSheetAdapter(
      */
     fun getIconTintColor(
         item: RuleItem,
-        acBottomSheetEnumSetting: AcBottomSheetMode
+        acBottomSheetEnumSetting: AcBottomSheetSetting
     ) = item.let {
         when (acBottomSheetEnumSetting) {
-            AcBottomSheetMode.PRESETS -> {
+            AcBottomSheetSetting.PRESETS -> {
                 ColorRes.btn_theme_color
             }
-            AcBottomSheetMode.MODE -> {
+            AcBottomSheetSetting.MODE -> {
                 if (it.isSelected)
                     ColorRes.white
                 else

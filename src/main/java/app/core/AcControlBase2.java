@@ -130,7 +130,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
         return 0;
     }
 
-    public abstract void openRcvWithOverlay(List<DeviceAction> items, String listTitle, EnumComfyType listType);
+    public abstract void openRcvWithOverlay(List<RuleItem> items, String listTitle, EnumComfyType listType);
 
     @Override
     public abstract void updateHorizontalSwingUI();
@@ -366,8 +366,8 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
         // Nothing is shown when both swing strings are null, or when both are empty.
         if (verticalSwingPosition == null && horizontalSwingPosition == null) return;
         if (verticalSwingPosition.isEmpty() && horizontalSwingPosition.isEmpty()) return;
-        List<DeviceAction> verticalSwingRcvList = new ArrayList<>();
-        List<DeviceAction> horizontalSwingRcvList = new ArrayList<>();
+        List<RuleItem> verticalSwingRcvList = new ArrayList<>();
+        List<RuleItem> horizontalSwingRcvList = new ArrayList<>();
 
         // Each colon-separated value becomes one item. Its id is its position, starting at 0. Type
         // 2 marks vertical items.
@@ -375,7 +375,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
             String[] swingUi = AppUtils.splitConversion(verticalSwingPosition, ":");
             int id = 0;
             for (String swingUiVal : swingUi) {
-                DeviceAction deviceAction = new DeviceAction();
+                RuleItem deviceAction = new RuleItem();
                 deviceAction.setOriginalValue(swingUiVal);
                 deviceAction.setDisplayValue(AppUtils.getResourceIdentifierValue(mActivity, swingUiVal));
                 deviceAction.setImageResource(AppUtils.getSwingScheduleResourceViaValue(mActivity, swingUiVal));
@@ -400,7 +400,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
                 String[] swingUi = AppUtils.splitConversion(horizontalSwingPosition, ":");
                 int id = 0;
                 for (String swingUiVal : swingUi) {
-                    DeviceAction deviceAction = new DeviceAction();
+                    RuleItem deviceAction = new RuleItem();
                     deviceAction.setOriginalValue(swingUiVal);
                     deviceAction.setDisplayValue(AppUtils.getResourceIdentifierValue(mActivity, swingUiVal));
                     deviceAction.setImageResource(AppUtils.getSwingScheduleResourceViaValue(mActivity, swingUiVal));
@@ -420,7 +420,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
         showRcvDualSwingItemsList(verticalSwingRcvList, horizontalSwingRcvList, listItemType);
     }
 
-    public abstract void showRcvDualSwingItemsList(List<DeviceAction> v, List<DeviceAction> h, EnumComfyType listItemType);
+    public abstract void showRcvDualSwingItemsList(List<RuleItem> v, List<RuleItem> h, EnumComfyType listItemType);
 
     /**
      * A null or empty preset list shows nothing. Item ids are preset ids, and the item whose id
@@ -428,11 +428,11 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
      */
     public void showMaxPresetList(List<ResBreezMaxPreset> list, int presetGroup, EnumComfyType listItemType) {
         if (list == null || list.isEmpty()) return;
-        List<DeviceAction> deviceActionList = new ArrayList<>();
+        List<RuleItem> deviceActionList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             String title = list.get(i).getTitle();
             ThermostatBaseSettings.HomeAway homeAwayHr = ThermostatBaseSettings.getComfyHomeAway(list.get(i).getPresetId(), false, false);
-            DeviceAction deviceAction = new DeviceAction();
+            RuleItem deviceAction = new RuleItem();
             deviceAction.setId(list.get(i).getPresetId());
             deviceAction.setOriginalValue(title);
             deviceAction.setDisplayValue(homeAwayHr.getName());
@@ -447,10 +447,10 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
         showRcvItemsList(deviceActionList, String.valueOf(presetGroup), listItemType);
     }
 
-    public abstract void showRcvItemsList(List<DeviceAction> list, String presetGroup, EnumComfyType listItemType);
+    public abstract void showRcvItemsList(List<RuleItem> list, String presetGroup, EnumComfyType listItemType);
 
     @Override
-    public abstract void openBottomSheet(List list, String title, AcBottomSheetMode acBtSheetMode);
+    public abstract void openBottomSheet(List list, String title, AcBottomSheetSetting acBtSheetMode);
 
     public void syncVocationModeWithFlag(ApplianceRulesController mDeviceEntity) {
         isVocationModeAvailable = CieloMiniSplitProductsUtils.INSTANCE.isGUIWillDisableIfVacationModeIsInProgress(mDeviceEntity);
@@ -504,7 +504,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
     public abstract void closeBgOverlay();
 
     @Override
-    public abstract void doActionWithFanSpeed(DeviceAction fanSpeedItem);
+    public abstract void doActionWithFanSpeed(RuleItem fanSpeedItem);
 
     @Override
     public abstract void doActionWithFanSpeedDec();
@@ -516,7 +516,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
     public abstract void doActionWithFanSpeedSingle();
 
     @Override
-    public abstract void doActionWithMode(DeviceAction modeItem);
+    public abstract void doActionWithMode(RuleItem modeItem);
 
     @Override
     public abstract void doActionWithModeDec();
@@ -528,7 +528,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
     public abstract void doActionWithModeSingle();
 
     @Override
-    public abstract void doActionWithSwingPosition(DeviceAction swingItem, boolean isSwingHorizontalPosition);
+    public abstract void doActionWithSwingPosition(RuleItem swingItem, boolean isSwingHorizontalPosition);
 
     @Override
     public abstract void doActionWithSwingPosition(boolean isSwingHorizontalPosition);

@@ -41,7 +41,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
 
     public abstract void isDeviceReceivedOnStateViaReported(boolean b, ApplianceRulesController deviceEntity);
 
-    public abstract void doActionWithFanSpeed(DeviceAction deviceAction);
+    public abstract void doActionWithFanSpeed(RuleItem deviceAction);
 
     public abstract void doActionWithFanSpeedInc();
 
@@ -53,7 +53,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
 
     public abstract void doActionWithTempDec();
 
-    public abstract void doActionWithMode(DeviceAction device_Action);
+    public abstract void doActionWithMode(RuleItem device_Action);
 
     public abstract void doActionWithModeInc();
 
@@ -89,7 +89,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
 
     public abstract void doActionWithSwingPositionSingle(boolean b);
 
-    public abstract void doActionWithSwingPosition(DeviceAction deviceAction, boolean b);
+    public abstract void doActionWithSwingPosition(RuleItem deviceAction, boolean b);
 
     public abstract void doComfyAction(boolean b);
 
@@ -109,7 +109,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
 
     public abstract void showDialogForSyncState(boolean b);
 
-    public abstract void openBottomSheet(List list, String s, AcBottomSheetMode acBottomSheetMode);
+    public abstract void openBottomSheet(List list, String s, AcBottomSheetSetting acBottomSheetMode);
 
     public abstract void deleteTimerRequest(boolean b);
 
@@ -117,11 +117,11 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
 
     public abstract void showDialogForScreenLessTempValue();
 
-    public abstract void showRcvItemsList(List<DeviceAction> list, String s, EnumComfyType enumComfyType);
+    public abstract void showRcvItemsList(List<RuleItem> list, String s, EnumComfyType enumComfyType);
 
-    public abstract void openRcvWithOverlay(List<DeviceAction> list, String s, EnumComfyType enumComfyType);
+    public abstract void openRcvWithOverlay(List<RuleItem> list, String s, EnumComfyType enumComfyType);
 
-    public abstract void showRcvDualSwingItemsList(List<DeviceAction> list, List<DeviceAction> list2, EnumComfyType enumComfyType);
+    public abstract void showRcvDualSwingItemsList(List<RuleItem> list, List<RuleItem> list2, EnumComfyType enumComfyType);
 
     public abstract void closeBgOverlay();
 
@@ -393,8 +393,8 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
             return;
         }
 
-        List<DeviceAction> vertical = new ArrayList<>();
-        List<DeviceAction> horizontal = new ArrayList<>();
+        List<RuleItem> vertical = new ArrayList<>();
+        List<RuleItem> horizontal = new ArrayList<>();
 
         if (!swingV.trim().isEmpty()) {
             int id = 0;
@@ -402,7 +402,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
             for (String k : AppUtils.splitConversion(swingV, ":")) {
 
 
-                DeviceAction action = new DeviceAction();
+                RuleItem action = new RuleItem();
                 action.setOriginalValue(k);
                 action.setDisplayValue(AppUtils.getResourceIdentifierValue(context, k));
                 action.setImageResource(AppUtils.getSwingScheduleResourceViaValue(context, k));
@@ -437,7 +437,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
                 for (String k : AppUtils.splitConversion(swingH, ":")) {
 
 
-                    DeviceAction action = new DeviceAction();
+                    RuleItem action = new RuleItem();
                     action.setOriginalValue(k);
                     action.setDisplayValue(AppUtils.getResourceIdentifierValue(context, k));
                     action.setImageResource(AppUtils.getSwingScheduleResourceViaValue(context, k));
@@ -471,14 +471,14 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
     public void showMaxPresetList(List<ResBreezMaxPreset> presets, int curPresetId, EnumComfyType comfyType, boolean isHome) {
         if (presets == null) return;
         if (presets.isEmpty()) return;
-        List<DeviceAction> list = new ArrayList<>();
+        List<RuleItem> list = new ArrayList<>();
         int index = 0;
         while (index < presets.size()) {
             String displayText = presets.get(index).getTitle();
             ThermostatBaseSettings.HomeAway homeAway = ThermostatBaseSettings.getComfyHomeAway(presets.get(index).getPresetId(), isHome, false);
 
 
-            DeviceAction deviceAction = new DeviceAction();
+            RuleItem deviceAction = new RuleItem();
             // The id is the preset id, not the list position. The title goes in as the original
             // value, while display text and image come from the home or away settings.
             deviceAction.setId(presets.get(index).getPresetId());

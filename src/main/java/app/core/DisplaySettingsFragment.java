@@ -196,11 +196,11 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
 
 
     private void generateTimeout() {
-        List<DeviceAction> listData = new ArrayList<>();
+        List<RuleItem> listData = new ArrayList<>();
         // Offers 20, 30, 40, 50 and 60 seconds (i × 10 for i = 2..6); original and display values
         // are the same number string.
         for (int i = 2; i <= 6; i++) {
-            DeviceAction entity = new DeviceAction();
+            RuleItem entity = new RuleItem();
             int timeOut = i * 10;
             entity.setOriginalValue(timeOut + "");
             entity.setDisplayValue(timeOut + "");
@@ -263,7 +263,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
     }
 
     @Override
-    public void onDualViewValueSelected(DeviceAction selectedValue, DeviceAction selectedComfyValue, EnumMTFSType enumType, EnumComfyType comfyType, boolean isCanceled) {
+    public void onDualViewValueSelected(RuleItem selectedValue, RuleItem selectedComfyValue, EnumMTFSType enumType, EnumComfyType comfyType, boolean isCanceled) {
         // Sends H4 plus the chosen seconds before the local update, e.g. "40" becomes "H440".
         // parseInt gets only the integer strings built in generateTimeout.
         doDisplayAction(selectedValue.getOriginalValue());

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.brinono.smart.app.core.enums.FanSpeedSettings
+import com.brinono.smart.app.accontroller.bottomsheet.controller.BreeziActionSelectionInterface
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,7 +21,7 @@ class FanSpeedBottomSheet : BottomSheetDialogFragment() {
      */
     private val binding by lazy { BottomSheetFanSpeedBinding.inflate(layoutInflater) }
 
-    var callback: FanSpeedSelectionListener? = null
+    var callback: BreeziActionSelectionInterface? = null
     var entityDevice : ApplianceRulesController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,8 +132,8 @@ class FanSpeedBottomSheet : BottomSheetDialogFragment() {
             }
 
             // Toggle UI components
-            grpFanSlider.setVisibility(value = !isAutoFanChecked, animate = true)
-            cardAuto.setVisibility(value = isAutoFanChecked)
+            grpFanSlider.setVisibility(!isAutoFanChecked, true)
+            cardAuto.setVisibility(isAutoFanChecked)
             // In Auto only the icon changes, and the speed text keeps its last value.
             updateFanUI(binding.sliderFanSpeed.value.toInt(),isAutoFanChecked)
         }
@@ -184,7 +185,7 @@ class FanSpeedBottomSheet : BottomSheetDialogFragment() {
         dialog?.dismiss()
         callback?.onFanSpeedSelectionListener(
             fanPercentage = fanPercentage,
-            isFanAutoChecked= isFanAutoChecked
+            isAutoEnable = isFanAutoChecked
         )
     }
 }

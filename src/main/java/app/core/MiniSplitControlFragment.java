@@ -2151,7 +2151,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onActionSelectionListener(DeviceAction deviceAction) {
+    public void onActionSelectionListener(RuleItem deviceAction) {
         // Type codes: 3 fan speed, 0 mode, 2 and 10 swing (10 passes true), 7 comfy temp or
         // humidity, 9 comfy max, 8 max preset. Any other type only closes the overlay.
         selectedMTFSModel = deviceAction;
@@ -2310,7 +2310,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
     @Override
     public <T> void onClickRcvRow(T data, int position, EnumComfyType enumComfyType) {
-        selectedMTFSModel = (DeviceAction) data;
+        selectedMTFSModel = (RuleItem) data;
         // Rows marked old are ignored entirely. Unlike onActionSelectionListener, types 7 and 9
         // here leave the overlay open, and type 8 only applies the max preset.
         if (selectedMTFSModel.isOld()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.accontroller.bottomsheet.controller.BreeziActionSelectionInterface;
+import com.brinono.smart.app.accontroller.bottomsheet.controller.BreeziCustomDryBottomSheet;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.BroadcastReceiver;
@@ -130,7 +132,7 @@ public class MiniSplitControlFragment2
 
         AlertActionListener,
 
-        FanSpeedSelectionListener,
+        BreeziActionSelectionInterface,
 
         DeviceUpdateListener,
 
@@ -1064,7 +1066,7 @@ public class MiniSplitControlFragment2
      */
     private void initVal() {
 
-        dialogScreenLessSetTemp = new SetTempDialogFragment();
+        dialogScreenLessSetTemp = new ScreenLessTempDialog();
 
         actionController = new ActionControllerV2();
 
@@ -1964,10 +1966,10 @@ public class MiniSplitControlFragment2
      * tied to this fragment.
      */
     private void openCustomDryBottomSheet() {
-        CustomDryBottomSheet customDryBottomSheet = new CustomDryBottomSheet();
+        BreeziCustomDryBottomSheet customDryBottomSheet = new BreeziCustomDryBottomSheet();
         customDryBottomSheet.setEntityDevice(entityDevice);
         customDryBottomSheet.setCallback(this);
-        customDryBottomSheet.show(getChildFragmentManager(), CustomDryBottomSheet.class.getName());
+        customDryBottomSheet.show(getChildFragmentManager(), BreeziCustomDryBottomSheet.class.getName());
     }
 
     private void openFanSpeedBottomSheet() {
@@ -3606,7 +3608,7 @@ public class MiniSplitControlFragment2
      * 2. Check if the device is online.
      */
     @Override
-    public void doActionWithFanSpeed(DeviceAction actions) {
+    public void doActionWithFanSpeed(RuleItem actions) {
         // Unlike the inc and dec variants, this path does not check vacation mode or
         // willDisableBehindActions.
         if (isWifiConnected()) {
@@ -3834,7 +3836,7 @@ public class MiniSplitControlFragment2
     }
 
     @Override
-    public void doActionWithMode(DeviceAction actions) {
+    public void doActionWithMode(RuleItem actions) {
         // Mode changes are allowed when the visibility array has at most three entries, or when
         // its flag at index 3 is non-zero.
         if (!willDisableBehindActions && !isVocationModeAvailable && (actionController.uIRulesVisibility.length <= 3 || actionController.uIRulesVisibility[3] != 0)) {
@@ -4333,7 +4335,7 @@ public class MiniSplitControlFragment2
 
     // Mode and Fan Popup Way Actions.
     @Override
-    public void onActionSelectionListener(DeviceAction dm) {
+    public void onActionSelectionListener(RuleItem dm) {
         selectedMTFSModel = dm;
         // Type codes: 3 is fan speed, 0 is mode, 2 and 10 are swing (10 passes true), 7 is comfy,
         // 9 is comfy max, 8 is max preset. Any other type only closes the overlay.
@@ -4541,9 +4543,9 @@ public class MiniSplitControlFragment2
     }
     @Override
     public <T> void onClickRcvRow(T mode, int position, EnumComfyType comfyType) {
-        // The row model is cast without a check, so any row type other than DeviceAction throws
+        // The row model is cast without a check, so any row type other than RuleItem throws
         // ClassCastException.
-        selectedMTFSModel = (DeviceAction) mode;
+        selectedMTFSModel = (RuleItem) mode;
 
         // An old entry is ignored and the overlay stays open.
         if (selectedMTFSModel.isOld()) return;
@@ -5005,7 +5007,7 @@ public class MiniSplitControlFragment2
     }
 
     @Override
-    public void onSwingSelectionListener(DeviceAction selectionModal, boolean isHorizontalSwing) {
+    public void onSwingSelectionListener(RuleItem selectionModal, boolean isHorizontalSwing) {
         selectedMTFSModel = selectionModal;
         doActionWithSwingPosition(selectionModal, isHorizontalSwing);
     }
@@ -5659,7 +5661,7 @@ public class MiniSplitControlFragment2
                 if (prev != null) {
                     getChildFragmentManager().beginTransaction().remove(prev).commit();
                 }
-                dialogScreenLessSetTemp = new SetTempDialogFragment();
+                dialogScreenLessSetTemp = new ScreenLessTempDialog();
                 ft.addToBackStack(null);
                 dialogScreenLessSetTemp.setCancelable(false);
                 if (dialogScreenLessSetTemp != null) {

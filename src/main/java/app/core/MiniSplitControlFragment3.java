@@ -208,8 +208,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private boolean _isFwUnSyncWithCloud;
     private ProgressDialogs appProgressDialogs;
     private CountDownTimer2 countDownTimerCustom;
-    private AcBottomSheetMode acBottomSheetEnumSetting = AcBottomSheetMode.NONE;
-    private DeviceAction selectedMTFSModel;
+    private AcBottomSheetSetting acBottomSheetEnumSetting = AcBottomSheetSetting.NONE;
+    private RuleItem selectedMTFSModel;
     private boolean isBleConnectingTimerIsInProgress;
     private int timerType;
     private String scheduleStr;
@@ -4233,7 +4233,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void doActionWithFanSpeed(DeviceAction deviceStateAction) {
+    public void doActionWithFanSpeed(RuleItem deviceStateAction) {
         // true marks the Bluetooth route to processToFanSpeedAction.
         if (isDevMiniState) {
             EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
@@ -4300,7 +4300,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
 
     @Override
-    public void doActionWithMode(DeviceAction deviceStateAction) {
+    public void doActionWithMode(RuleItem deviceStateAction) {
         if (!willDisableBehindActions) {
             // Mode is also blocked when the rule visibility at index 3 is 0. The length check
             // keeps a short array from throwing.
@@ -4380,7 +4380,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (!(isVocationModeAvailable || willDisableBehindActions)) {
             // Dual swing shows one list with both vertical and horizontal options, and it is only
             // reachable over the network.
-            if (acBottomSheetEnumSetting == AcBottomSheetMode.DUAL_SWING) {
+            if (acBottomSheetEnumSetting == AcBottomSheetSetting.DUAL_SWING) {
                 if (isWifiConnected()) {
                     if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0)
                         showOfflineMsg(_context);
@@ -4841,7 +4841,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void onActionSelectionListener(DeviceAction deviceAction) {
+    public void onActionSelectionListener(RuleItem deviceAction) {
         selectedMTFSModel = deviceAction;
         // Type codes: 3 is fan speed, 0 is mode, 2 and 10 are swing position (10 passes true), 7
         // is comfy, 9 is comfy max. 8 leaves the overlay open, and all other types close it.
@@ -6014,7 +6014,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void openBottomSheet(List<DeviceAction> deviceActions, String applianceType,
+    public void openBottomSheet(List<RuleItem> deviceActions, String applianceType,
                                 AcBottomSheetSetting listCell){
 
         /*Show the bottom sheet if it is not shown yet, otherwise dismiss the one already shown*/
@@ -6037,10 +6037,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void openRcvWithOverlay(List<DeviceAction> modelList, String tempSize, EnumComfyType enumComfyType) {
+    public void openRcvWithOverlay(List<RuleItem> modelList, String tempSize, EnumComfyType enumComfyType) {
 
         if(modelList.size() <= 5){
-            final List<DeviceAction> modelList2 = modelList;
+            final List<RuleItem> modelList2 = modelList;
 
             // Up to five entries fill the row exactly instead of scrolling. checkLayoutParams
             // rewrites each child's width to the RecyclerView width divided by the entry count,

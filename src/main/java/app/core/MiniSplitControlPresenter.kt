@@ -50,18 +50,18 @@ class MiniSplitControlPresenter(
 
     // Swing #####
     private var swingVanish: Boolean = false
-    private var listOfSwings: MutableList<DeviceAction> = ArrayList()
+    private var listOfSwings: MutableList<RuleItem> = ArrayList()
 
     // Swing horizontal #####
-    private var listOfHorizontalSwings: MutableList<DeviceAction> = ArrayList()
+    private var listOfHorizontalSwings: MutableList<RuleItem> = ArrayList()
 
     // FanSpeed #####
     private var fanSpeedVanish: Boolean = false
-    private var listOfFanSpeeds: MutableList<DeviceAction> = ArrayList()
+    private var listOfFanSpeeds: MutableList<RuleItem> = ArrayList()
 
     // Mode #####
     private var modeVanish: Boolean = false
-    private var listOfModes: MutableList<DeviceAction> = ArrayList()
+    private var listOfModes: MutableList<RuleItem> = ArrayList()
     private var listOfTempRangeActiveMode: MutableList<Int> = ArrayList()
 
     // Mode
@@ -372,8 +372,8 @@ class MiniSplitControlPresenter(
         } else ActionTimerManager.getInstance().performAction5(this)
     }
 
-    private fun getComfyHeader(`val`: Int): DeviceAction {
-        val deviceAction = DeviceAction()
+    private fun getComfyHeader(`val`: Int): RuleItem {
+        val deviceAction = RuleItem()
         // 1 selects the temperature header, any other value selects humidity.
         deviceAction.displayValue = if (`val` == 1) {
             context.getString(R.string.comfy_temperature)
@@ -465,8 +465,8 @@ class MiniSplitControlPresenter(
     }
 
     // On reset only entries whose originalValue equals commandKey stay selected. The same
-    // DeviceAction objects are updated in place and returned.
-    override fun activeModeList(commandKey: String?, reset: Boolean): List<DeviceAction>? {
+    // RuleItem objects are updated in place and returned.
+    override fun activeModeList(commandKey: String?, reset: Boolean): List<RuleItem>? {
         if (reset) {
             for (deviceAction in listOfModes) {
                 deviceAction.isSelected = (deviceAction.originalValue == commandKey)
@@ -475,7 +475,7 @@ class MiniSplitControlPresenter(
         return listOfModes
     }
 
-    override fun activeFanList(commandKey: String?, reset: Boolean): List<DeviceAction>? {
+    override fun activeFanList(commandKey: String?, reset: Boolean): List<RuleItem>? {
         if (reset) {
             for (deviceAction in listOfFanSpeeds) {
                 deviceAction.isSelected = (deviceAction.originalValue == commandKey)
@@ -484,7 +484,7 @@ class MiniSplitControlPresenter(
         return listOfFanSpeeds
     }
 
-    override fun activeSwing(commandKey: String?, reset: Boolean): List<DeviceAction>? {
+    override fun activeSwing(commandKey: String?, reset: Boolean): List<RuleItem>? {
         if (reset) {
             for (deviceAction in listOfSwings) {
                 deviceAction.isSelected = (deviceAction.originalValue == commandKey)
@@ -493,7 +493,7 @@ class MiniSplitControlPresenter(
         return listOfSwings
     }
 
-    override fun activeSwingHorizontal(commandKey: String?, reset: Boolean): List<DeviceAction>? {
+    override fun activeSwingHorizontal(commandKey: String?, reset: Boolean): List<RuleItem>? {
         if (reset) {
             for (deviceAction in listOfHorizontalSwings) {
                 deviceAction.isSelected = (deviceAction.originalValue == commandKey)
@@ -895,8 +895,8 @@ class MiniSplitControlPresenter(
         }
 
 
-    override fun getDevDisplayList(withSelection: Boolean, type: Int): List<DeviceAction> {
-        val lstOfActions: MutableList<DeviceAction> = ArrayList()
+    override fun getDevDisplayList(withSelection: Boolean, type: Int): List<RuleItem> {
+        val lstOfActions: MutableList<RuleItem> = ArrayList()
 
         // Add comfy rules
         lstOfActions.add(getComfyHeader(1))
@@ -906,12 +906,12 @@ class MiniSplitControlPresenter(
         deviceRulesListingModel?.comfyAndHumidity!!.let { comfyList ->
             for (rule in comfyList) {
                 if (rule.ruleType == AppUtils.TYPE_COMFY) {
-                    val devComfy = DeviceAction()
+                    val devComfy = RuleItem()
                     devComfy.comfyRules = rule
                     devComfy.originalValue = devComfy.comfyRules!!.templateId.toString()
                     devComfy.displayValue = devComfy.comfyRules!!.templateName
 
-                    // Without selection, comfySelected keeps whatever DeviceAction starts with.
+                    // Without selection, comfySelected keeps whatever RuleItem starts with.
                     // Only isEnabled == 1 counts as selected.
                     if (withSelection) {
                         if (rule.isEnabled == 1) devComfy.comfySelected = true
@@ -926,7 +926,7 @@ class MiniSplitControlPresenter(
                     // Header 3 is added before every humidity rule, so two humidity rules produce
                     // two headers.
                     lstOfActions.add(getComfyHeader(3))
-                    val humidifierComfy = DeviceAction()
+                    val humidifierComfy = RuleItem()
                     humidifierComfy.comfyRules = rule
                     humidifierComfy.originalValue = humidifierComfy.comfyRules!!.templateId.toString()
                     humidifierComfy.displayValue = humidifierComfy.comfyRules!!.templateName
@@ -1095,16 +1095,16 @@ class MiniSplitControlPresenter(
     /**
      * The horizontal list comes first in the parameters, so the order is easy to swap by mistake.
      */
-    override fun onSwingListReady(horizontalSwing: List<DeviceAction>, swingList: List<DeviceAction>) {
+    override fun onSwingListReady(horizontalSwing: List<RuleItem>, swingList: List<RuleItem>) {
         listOfSwings = swingList
         listOfHorizontalSwings = horizontalSwing
     }
 
-    override fun onModeListReady(modesList: List<DeviceAction>) {
+    override fun onModeListReady(modesList: List<RuleItem>) {
         listOfModes = modesList
     }
 
-    override fun onFanSpeedListReady(fanSpeedList: List<DeviceAction>) {
+    override fun onFanSpeedListReady(fanSpeedList: List<RuleItem>) {
         listOfFanSpeeds = fanSpeedList
     }
 

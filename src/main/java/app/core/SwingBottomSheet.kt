@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class SwingBottomSheet : BottomSheetDialogFragment() {
 
-    private val swingData = ArrayList<DeviceAction>()
-    private val swingInternalData = ArrayList<DeviceAction>()
+    private val swingData = ArrayList<RuleItem>()
+    private val swingInternalData = ArrayList<RuleItem>()
 
     private var swingAdapter: SwingAdapter? = null
     private var swingInternalAdapter: SwingAdapter? = null
@@ -37,8 +37,8 @@ class SwingBottomSheet : BottomSheetDialogFragment() {
      * constructor, none of these fields are set.
      */
     constructor(
-        swingData: List<DeviceAction>,
-        swingInternalData: List<DeviceAction>,
+        swingData: List<RuleItem>,
+        swingInternalData: List<RuleItem>,
         entityAppliance: EntityAppliance,
         acBottomSheetEnumSetting: AcBottomSheetMode,
         swingSelectionInterface: SwingSelectionInterface

@@ -47,7 +47,7 @@ class BreeziCustomDryBottomSheet : BottomSheetDialogFragment() {
         if(!isUserAction) {
             swhEnabled.isChecked = isEnable
         }
-        setVisibility(grpHumidity, isEnable, true)
+        grpHumidity.setVisibility(isEnable, true)
     }
 
     private fun listeners() = with(binding) {

@@ -93,8 +93,8 @@ class BreeziFanSpeedBottomSheet : BottomSheetDialogFragment() {
             btnFanOn.isChecked = true
         }
         // The slider is hidden in auto mode, so slider changes only matter for a manual speed.
-        setVisibility(grpFanSlider, !isAutoFanChecked, true)
-        setVisibility(cardAuto, isAutoFanChecked)
+        grpFanSlider.setVisibility(!isAutoFanChecked, true)
+        cardAuto.setVisibility(isAutoFanChecked)
         updateFanUI(sliderFanSpeed.value.toInt(), isAutoFanChecked)
     }
 
