@@ -140,10 +140,10 @@ class AcBottomSheetAdapter(
 
             when (acBottomSheetEnumSetting) {
                 AcBottomSheetSetting.PRESETS -> {
-                    makeVisible(binding.viewCircle)
+                    binding.viewCircle.makeVisible()
                 }
                 else -> {
-                    makeInVisible(binding.viewCircle)
+                    binding.viewCircle.makeInVisible()
                 }
             }
             // Here displayValue is resolved as a resource identifier. The comfy holders show it as
@@ -209,25 +209,25 @@ class AcBottomSheetAdapter(
                     item.displayValue
 
                 tvHeatTemp.text =
-                    item.heatSetVal.getValueInTemp()
+                    getValueInTemp(item.heatSetVal)
                 tvCoolTemp.text =
-                    item.coolSetVal.getValueInTemp()
+                    getValueInTemp(item.coolSetVal)
 
 
                 // Unavailable modes use gone rather than invisible, so the other temperature takes
                 // the space. The dash is hidden when either mode is missing.
                 if (isCoolModeAvailable)
-                    makeVisible(tvCoolTemp)
+                    tvCoolTemp.makeVisible()
                 else {
-                    makeVisibilityGone(tvCoolTemp)
-                    makeVisibilityGone(tvxAddDash)
+                    tvCoolTemp.makeVisibilityGone()
+                    tvxAddDash.makeVisibilityGone()
                 }
 
                 if (isHeatModeAvailable)
-                    makeVisible(tvHeatTemp)
+                    tvHeatTemp.makeVisible()
                 else {
-                    makeVisibilityGone(tvHeatTemp)
-                    makeVisibilityGone(tvxAddDash)
+                    tvHeatTemp.makeVisibilityGone()
+                    tvxAddDash.makeVisibilityGone()
                 }
                 root.setSafeOnClickListener {
                     onClick(
