@@ -1,6 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer as ManufacturerEntity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +60,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
 
     private List<EntityApplianceMin> applianceList = new ArrayList<>();
     private List<EntityApplianceMin> applianceDisplayList = new ArrayList<>();
-    private List<ManufacturerEntity> manufacturerModelList = new ArrayList<>();
+    private List<EntityManufacturer> manufacturerModelList = new ArrayList<>();
     private ApplianceRulesController entityDevice;
 
     @Inject
@@ -801,7 +803,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         dismissManufacturerDialog();
         if (actionType == 1) {
             //selected item is manufacturer
-            selectedManufacturer = (ManufacturerEntity) dataObj;
+            selectedManufacturer = (EntityManufacturer) dataObj;
             setUpApplianceSelectedModels(selectedManufacturer.getManufacturerId(), true);
         } else {
             //selected item is appliance
@@ -1189,10 +1191,10 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         }
     }
 
-    private class ManufacturerLoadTask extends AsyncTask<Void, Void, List<ManufacturerEntity>> {
+    private class ManufacturerLoadTask extends AsyncTask<Void, Void, List<EntityManufacturer>> {
 
         @Override
-        protected List<ManufacturerEntity> doInBackground(Void... voids) {
+        protected List<EntityManufacturer> doInBackground(Void... voids) {
             // Edge devices use their own manufacturer query.
             if (entityDevice.deviceBasicInfo.getIsCurDeviceType() == EnumAddDeviceType.SMART_BREEZ_EDGE) {
                 return manufacturerDao.getAllManufacturerForEdge();
@@ -1201,7 +1203,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         }
 
         @Override
-        protected void onPostExecute(List<ManufacturerEntity> manufacturerEntities) {
+        protected void onPostExecute(List<EntityManufacturer> manufacturerEntities) {
             super.onPostExecute(manufacturerEntities);
             manufacturerModelList = manufacturerEntities;
             // Appliances load only after manufacturers are in place. Order matters for
@@ -1256,12 +1258,12 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         // an "others" header and the rest. Headers have type 1 and id 0. Without one, the plain
         // list is shown.
         List<Integer> manufacturerPopularList = getMostPopularList("manufacturersList");
-        List<ManufacturerEntity> tempPopularList = new ArrayList<>();
+        List<EntityManufacturer> tempPopularList = new ArrayList<>();
 
         if (manufacturerPopularList.size() > 0) {
             if (manufacturerModelList.size() > 0) {
                 int position = 0;
-                for (ManufacturerEntity t : manufacturerModelList) {
+                for (EntityManufacturer t : manufacturerModelList) {
                     // The preferred flag is written onto the shared manufacturer entities and
                     // stays set for later dialogs.
                     t.setPreferred(isManufacturerPreferred(manufacturerPopularList, t.getManufacturerId()));
@@ -1270,26 +1272,26 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
                 }
 
                 // Add header with type 1
-                ManufacturerEntity model = new ManufacturerEntity();
+                EntityManufacturer model = new EntityManufacturer();
                 model.setManufacturerId(0);
 
                 model.setManufacturerName(_context.getResources().getString(R.string.popular_manufacture));
                 model.setType(1);
                 tempPopularList.add(model);
-                for (ManufacturerEntity t : manufacturerModelList) {
+                for (EntityManufacturer t : manufacturerModelList) {
                     if (t.isPreferred()) {
                         tempPopularList.add(t);
                     }
                 }
 
                 // Add header with type 1
-                model = new ManufacturerEntity();
+                model = new EntityManufacturer();
                 model.setManufacturerId(0);
 
                 model.setManufacturerName(_context.getResources().getString(R.string.others_appliances));
                 model.setType(1);
                 tempPopularList.add(model);
-                for (ManufacturerEntity t : manufacturerModelList) {
+                for (EntityManufacturer t : manufacturerModelList) {
                     if (!t.isPreferred()) {
                         tempPopularList.add(t);
                     }
@@ -1404,17 +1406,17 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
         return 2258;
     }
 
-    private ManufacturerEntity selectedManufacturer;
+    private EntityManufacturer selectedManufacturer;
 
     /**
      * Returns null for an empty list or an unknown id. toggleButtonText then leaves the
      * manufacturer label as it is.
      */
-    private ManufacturerEntity getSelectedManufacturer(int manufacturerId) {
+    private EntityManufacturer getSelectedManufacturer(int manufacturerId) {
         if (manufacturerModelList.size() == 0) {
             return null;
         }
-        for (ManufacturerEntity manufacturer : manufacturerModelList) {
+        for (EntityManufacturer manufacturer : manufacturerModelList) {
             if (manufacturer.getManufacturerId() == manufacturerId) {
                 return manufacturer;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import android.app.Dialog;
 import android.content.Context;
@@ -126,7 +128,7 @@ public abstract class ManufacturerDialogPresenter extends BaseFragment2 implemen
      * Uses the same layout and reused dialog as showApplianceDialog, but with the manufacturer
      * adapter.
      */
-    void showManufacturer(Context context, String title, List<ManufacturerEntity> applianceList, String enableManufacturer) {
+    void showManufacturer(Context context, String title, List<EntityManufacturer> applianceList, String enableManufacturer) {
         if (manufacturerDialog == null) {
             manufacturerDialog = new Dialog(context);
         }

@@ -2481,9 +2481,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onFanSpeedView(PowerHoldMode viewVisibilityState) {
+    public void onFanSpeedView(ScopeKind viewVisibilityState) {
         // Any state other than HIDDEN shows both the container and the group.
-        if (viewVisibilityState == PowerHoldMode.HIDDEN) {
+        if (viewVisibilityState == ScopeKind.HIDDEN) {
             binding.rltFanSpeedContainer.setVisibility(View.GONE);
         } else {
             binding.rltFanSpeedContainer.setVisibility(View.VISIBLE);
@@ -2610,9 +2610,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onModeView(PowerHoldMode modeHold) {
+    public void onModeView(ScopeKind modeHold) {
         //miniSplit mode view
-        if (modeHold == PowerHoldMode.HIDDEN) {
+        if (modeHold == ScopeKind.HIDDEN) {
             binding.rltModeContainer.setVisibility(View.GONE);
         } else {
             binding.rltModeContainer.setVisibility(View.VISIBLE);
@@ -2725,7 +2725,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onPowerOrHoldBtnView(PowerHoldMode modeHold) {
+    public void onPowerOrHoldBtnView(ScopeKind modeHold) {
     }
 
     @Override
@@ -2744,8 +2744,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onPresetView(PowerHoldMode modeHold) {
-        binding.rltPresetContainer.setVisibility(modeHold == PowerHoldMode.HIDDEN ? View.GONE : View.VISIBLE);
+    public void onPresetView(ScopeKind modeHold) {
+        binding.rltPresetContainer.setVisibility(modeHold == ScopeKind.HIDDEN ? View.GONE : View.VISIBLE);
     }
 
 
@@ -2914,8 +2914,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onSpView(PowerHoldMode mode) {
-        if (mode == PowerHoldMode.HIDDEN) {
+    public void onSpView(ScopeKind mode) {
+        if (mode == ScopeKind.HIDDEN) {
             // INVISIBLE keeps the group's layout space, so the surrounding views do not shift.
             binding.grpHeating.setVisibility(View.INVISIBLE);
         } else {

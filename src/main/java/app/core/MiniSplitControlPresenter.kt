@@ -115,7 +115,7 @@ class MiniSplitControlPresenter(
             0 // reset last action type
 
         // refresh power button with pending state
-        iMiniSplitControllerView.onPowerOrHoldBtnView(PowerHoldMode.DYNAMIC)
+        iMiniSplitControllerView.onPowerOrHoldBtnView(ScopeKind.DYNAMIC)
 
         // Disable Follow Me on Power btn
         if ((DeviceTypeChecker.isFollowMeVisibleOnThisVersion(cieloMiniSplitDeviceModel) &&
@@ -1552,73 +1552,73 @@ class MiniSplitControlPresenter(
                 // powered off.
                 if (cieloMiniSplitDeviceModel?.entityAppliance?.fan.equals("inc:dec", true)) {
                     iMiniSplitControllerView.onFanSpeedView(
-                        if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.INC_DEC
+                        if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.INC_DEC
                     )
                 } else if (cieloMiniSplitDeviceModel?.entityAppliance?.fan.equals("fanspeed", true)) {
                     iMiniSplitControllerView.onFanSpeedView(
-                        if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.STATIC
+                        if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.STATIC
                     )
                 } else {
                     iMiniSplitControllerView.onFanSpeedView(
-                        if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.DYNAMIC
+                        if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.DYNAMIC
                     )
                 }
             } else {
-                iMiniSplitControllerView.onFanSpeedView(PowerHoldMode.HIDDEN)
+                iMiniSplitControllerView.onFanSpeedView(ScopeKind.HIDDEN)
             }
 
             iMiniSplitControllerView.onTempSliderView(
-                if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.STATIC
+                if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.STATIC
             )
 
             // Mode visibility depends only on the appliance value, never on power state. "mode"
             // gives STATIC and any other non-empty value gives DYNAMIC.
             if (!cieloMiniSplitDeviceModel?.entityAppliance?.applianceMode.isNullOrEmpty()) {
                 if (cieloMiniSplitDeviceModel?.entityAppliance?.applianceMode.equals("inc:dec", true)) {
-                    iMiniSplitControllerView.onModeView(PowerHoldMode.INC_DEC)
+                    iMiniSplitControllerView.onModeView(ScopeKind.INC_DEC)
                 } else if (cieloMiniSplitDeviceModel?.entityAppliance?.applianceMode.equals("mode", true)) {
-                    iMiniSplitControllerView.onModeView(PowerHoldMode.STATIC)
+                    iMiniSplitControllerView.onModeView(ScopeKind.STATIC)
                 } else {
-                    iMiniSplitControllerView.onModeView(PowerHoldMode.DYNAMIC)
+                    iMiniSplitControllerView.onModeView(ScopeKind.DYNAMIC)
                 }
             } else {
-                iMiniSplitControllerView.onModeView(PowerHoldMode.HIDDEN)
+                iMiniSplitControllerView.onModeView(ScopeKind.HIDDEN)
             }
 
             // Both "inc:dec" and "swing" give STATIC here.
             if (!cieloMiniSplitDeviceModel?.entityAppliance?.applianceSwing.isNullOrEmpty()) {
                 if (cieloMiniSplitDeviceModel?.entityAppliance?.applianceSwing.equals("inc:dec", true)) {
-                    iMiniSplitControllerView.onSwingView(PowerHoldMode.STATIC)
+                    iMiniSplitControllerView.onSwingView(ScopeKind.STATIC)
                 } else if (cieloMiniSplitDeviceModel?.entityAppliance?.applianceSwing.equals("swing", true)) {
-                    iMiniSplitControllerView.onSwingView(PowerHoldMode.STATIC)
+                    iMiniSplitControllerView.onSwingView(ScopeKind.STATIC)
                 }
             } else {
-                iMiniSplitControllerView.onSwingView(PowerHoldMode.HIDDEN)
+                iMiniSplitControllerView.onSwingView(ScopeKind.HIDDEN)
             }
         } else {
             // Devices with a screen always show the mode control, whatever their power state.
-            iMiniSplitControllerView.onModeView(PowerHoldMode.DYNAMIC)
+            iMiniSplitControllerView.onModeView(ScopeKind.DYNAMIC)
 
             if (!cieloMiniSplitDeviceModel?.entityAppliance?.fan.isNullOrEmpty()) {
                 iMiniSplitControllerView.onFanSpeedView(
-                    if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.DYNAMIC
+                    if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.DYNAMIC
                 )
             } else {
-                iMiniSplitControllerView.onFanSpeedView(PowerHoldMode.HIDDEN)
+                iMiniSplitControllerView.onFanSpeedView(ScopeKind.HIDDEN)
             }
 
             // A whitespace-only swing value counts as absent here, while the screenless branch
             // only treats null or empty as absent.
             if (!cieloMiniSplitDeviceModel?.entityAppliance?.applianceSwing.isNullOrBlank()) {
                 iMiniSplitControllerView.onSwingView(
-                    if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.DYNAMIC
+                    if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.DYNAMIC
                 )
             } else {
-                iMiniSplitControllerView.onSwingView(PowerHoldMode.HIDDEN)
+                iMiniSplitControllerView.onSwingView(ScopeKind.HIDDEN)
             }
 
             iMiniSplitControllerView.onTempSliderView(
-                if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.DYNAMIC
+                if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.DYNAMIC
             )
         }
 
@@ -1626,19 +1626,19 @@ class MiniSplitControlPresenter(
         val presetModeVisibility = if (
             cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezEdge() == true
         ) {
-            PowerHoldMode.HIDDEN
+            ScopeKind.HIDDEN
         } else {
-            PowerHoldMode.DYNAMIC
+            ScopeKind.DYNAMIC
         }
         iMiniSplitControllerView.onPowerOrHoldBtnView(presetModeVisibility)
 
         // Preset controls are shown only for BreezEdge and BreezeMax devices.
         if (cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezEdge() == true) {
-            iMiniSplitControllerView.onPresetView(PowerHoldMode.DYNAMIC)
+            iMiniSplitControllerView.onPresetView(ScopeKind.DYNAMIC)
         } else if (cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezeMax() == true) {
-            iMiniSplitControllerView.onPresetView(PowerHoldMode.DYNAMIC)
+            iMiniSplitControllerView.onPresetView(ScopeKind.DYNAMIC)
         } else {
-            iMiniSplitControllerView.onPresetView(PowerHoldMode.HIDDEN)
+            iMiniSplitControllerView.onPresetView(ScopeKind.HIDDEN)
         }
 
         iMiniSplitControllerView.onRefreshViewColors()
@@ -1655,9 +1655,9 @@ class MiniSplitControlPresenter(
         val userControlsVisibility = if (
             cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezEdge() == true
         ) {
-            PowerHoldMode.HIDDEN
+            ScopeKind.HIDDEN
         } else {
-            PowerHoldMode.DYNAMIC
+            ScopeKind.DYNAMIC
         }
 
         setUpDeviceESaverRules(skinBorrowMode)
@@ -1668,10 +1668,10 @@ class MiniSplitControlPresenter(
         // The set-point view follows the same power-off rule as the fan, swing and temperature
         // controls.
         iMiniSplitControllerView.onSpView(
-            if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.DYNAMIC
+            if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.DYNAMIC
         )
         iMiniSplitControllerView.onPowerOrHoldBtnView(userControlsVisibility)
-        iMiniSplitControllerView.onPresetView(PowerHoldMode.DYNAMIC)
+        iMiniSplitControllerView.onPresetView(ScopeKind.DYNAMIC)
         iMiniSplitControllerView.onHumidityAndTemperatureView()
         iMiniSplitControllerView.onModeValue()
         iMiniSplitControllerView.onFanSpeedValue()

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
@@ -266,9 +268,9 @@ public class NetworkRequestMapper {
             manufacturerDao.deleteAll();
         }
 
-        List<ManufacturerEntity> manufacturerDbList = new ArrayList<>();
+        List<EntityManufacturer> manufacturerDbList = new ArrayList<>();
         for (ResApplianceSync.ListManufacturers manufacturer : applianceData.getListManufacturers()) {
-            ManufacturerEntity dbManufacturer = new ManufacturerEntity();
+            EntityManufacturer dbManufacturer = new EntityManufacturer();
             dbManufacturer.setManufacturerId(AppUtils.convertStringToInt(manufacturer.getManufacturerId()));
             dbManufacturer.setManufacturerName(manufacturer.getManufacturerName());
             // Manufacturers without a name are not stored.

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
@@ -33,10 +35,10 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
 
     public TemperatureUnit2 enumAllowedChangeType= TemperatureUnit2.ANY;
 
-    private List<ManufacturerEntity> manuFacturerList;
+    private List<EntityManufacturer> manuFacturerList;
     private List<ApplianceEntity2> applianceList;
     private List<ApplianceEntity2> displayList;
-    private ManufacturerEntity selectedManufacturer;
+    private EntityManufacturer selectedManufacturer;
     private EntityAppliance selectedAppliance;
     private FragementRemotesBinding layoutBinding;
 
@@ -46,7 +48,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
         // list.
         dismissManufacturerDialog();
         if (flag == 1){
-            selectedManufacturer = (ManufacturerEntity) model;
+            selectedManufacturer = (EntityManufacturer) model;
             layoutBinding.manufacturerValue.setText(selectedManufacturer.getManufacturerName());
             // Picking a manufacturer rebuilds the appliance choices for it.
             displayApplianceDialog();
@@ -217,7 +219,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
         });
     }
 
-    public int findManufacturerIndex(List<ManufacturerEntity> manufacturerEntityList, int manufacturerId) {
+    public int findManufacturerIndex(List<EntityManufacturer> manufacturerEntityList, int manufacturerId) {
         for (int i = 0; i < manufacturerEntityList.size(); i++) {
             if (manufacturerEntityList.get(i).getManufacturerId() == manufacturerId){
                 return i;

@@ -3,7 +3,7 @@ package app.core;
 import com.brinono.smart.app.core.enums.EnumRulesUtils;
 
 /**
- * Screen callbacks for thermostat control. Most onXView methods take the current PowerHoldMode to
+ * Screen callbacks for thermostat control. Most onXView methods take the current ScopeKind to
  * render; the onXValue methods take no arguments except onSpValue.
  */
 public interface ThermostatControlView {
@@ -32,18 +32,18 @@ public interface ThermostatControlView {
     void onSwingUi();
     void onFanSpeedUi();
     void onRefreshViewColors();
-    void onPowerOrHoldBtnView(PowerHoldMode mode);
+    void onPowerOrHoldBtnView(ScopeKind mode);
     /**
      * All display strings arrive together in one call, with the entity and the rules helper.
      */
     void onBaseStringReady(MiniSplitEntity minisplit, EnumRulesUtils utils, String temp_unit,
                                                       String humidity, String hour, String minutes, String dateSuffix);
-    void onModeView(PowerHoldMode mode);
-    void onFanSpeedView(PowerHoldMode mode);
-    void onSwingView(PowerHoldMode mode);
-    void onSpView(PowerHoldMode mode);
-    void onTempSliderView(PowerHoldMode mode);
+    void onModeView(ScopeKind mode);
+    void onFanSpeedView(ScopeKind mode);
+    void onSwingView(ScopeKind mode);
+    void onSpView(ScopeKind mode);
+    void onTempSliderView(ScopeKind mode);
     void onHumidityAndTemperatureView();
     void onTempUi();
-    void onPresetView(PowerHoldMode mode);
+    void onPresetView(ScopeKind mode);
 }

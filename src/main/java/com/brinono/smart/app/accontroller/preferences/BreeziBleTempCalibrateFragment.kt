@@ -17,7 +17,7 @@ import app.core.AppUtils2
 import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
 import app.core.BreeziBleTempCalibrateBinding
-import app.core.CalibrationType
+import app.core.SensorType as CalibrationType
 import app.core.CalibrationValues
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender

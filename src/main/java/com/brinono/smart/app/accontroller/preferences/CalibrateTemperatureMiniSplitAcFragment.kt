@@ -18,7 +18,7 @@ import app.core.BaseFragment
 import app.core.CalibrateBinding
 import app.core.CalibrationDelta
 import app.core.CalibrationReading
-import app.core.CalibrationType
+import app.core.SensorType as CalibrationType
 import app.core.CieloNetworkChecker
 import app.core.DeviceFeatureSupport
 import app.core.DeviceMessageSender

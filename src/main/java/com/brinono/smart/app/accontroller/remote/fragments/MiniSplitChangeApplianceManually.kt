@@ -51,7 +51,7 @@ import app.core.GsonProvider
 import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.ManufacturerDao
-import app.ManufacturerEntity
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer as ManufacturerEntity
 import app.ManufacturerSearchSheet
 import app.core.MapperCallback
 import app.core.MiniSplitSyncHelper
