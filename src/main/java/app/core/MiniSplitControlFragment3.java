@@ -6002,7 +6002,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
         appPermissionHelper = new BlePermissionChecker();
-        miniSplitRequestMapper = new MiniSplitSyncHelper();
+        miniSplitRequestMapper = new MiniSplitRequestMapper();
         uiRulesUtils = new UiRulesApplier(_context, this);
         iStringGenerator = new AcStringGenerator(_context, this);
         initVal();

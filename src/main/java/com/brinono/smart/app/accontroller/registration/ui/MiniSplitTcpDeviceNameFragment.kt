@@ -19,7 +19,7 @@ import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.google.gson.Gson as JsonConverter
 import app.core.bundleOf
 import app.core.ApplianceRulesController
-import app.core.MiniSplitSyncHelper
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import app.core.DeviceRepository
 import app.core.DeviceInfo6
 

@@ -29,7 +29,7 @@ import app.core.AddDeviceItem
 import com.google.gson.Gson as JsonConverter
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MapperCallback
-import app.core.MiniSplitSyncHelper
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import app.core.NavigationHelper2
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener

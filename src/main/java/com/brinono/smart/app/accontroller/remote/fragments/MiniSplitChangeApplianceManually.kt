@@ -54,7 +54,7 @@ import app.core.ManufacturerDao
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer as ManufacturerEntity
 import app.ManufacturerSearchSheet
 import app.core.MapperCallback
-import app.core.MiniSplitSyncHelper
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper.MqttMessageBuilder
 import app.core.NetworkReqType

@@ -35,7 +35,7 @@ import app.core.ErrorBottomSheet
 import app.core.FragmentMiniSplitSuggestedApplianceBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitSuggestedApplianceVM
-import app.core.MiniSplitSyncHelper
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessageHelper
 import app.core.NavigationHelper
