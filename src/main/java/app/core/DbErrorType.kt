@@ -6,11 +6,11 @@ package app.core
  * (1 loaded, 2 failed).
  */
 enum class DbErrorType(val tag: Int, val title: Int, val description: Int) {
-    NONE(0, R.string.reg_remote_str_not_found, R.string.reg_remote_str_screen_error_msg),
-    DB_ERROR_MANUAL_CONFIGURATION(2, R.string.str_unable_manual_configuration, R.string.error_str_smart_remote_new),
-    PROBLEM_DETECTING_REMOTE(3, R.string.problem_detecting_remote, R.string.error_str_smart_remote),
-    UNABLE_REMOTE_DETECTION_PROCESS(4, R.string.problem_detecting_remote, R.string.reg_remote_str_screen_error_msg),
-    TEST_REMOTE_WARNING(-1, R.string.test_remote, R.string.test_remote_compatibility);
+    NONE(0, StringResources.reg_remote_str_not_found, StringResources.reg_remote_str_screen_error_msg),
+    DB_ERROR_MANUAL_CONFIGURATION(2, StringResources.str_unable_manual_configuration, StringResources.error_str_smart_remote_new),
+    PROBLEM_DETECTING_REMOTE(3, StringResources.problem_detecting_remote, StringResources.error_str_smart_remote),
+    UNABLE_REMOTE_DETECTION_PROCESS(4, StringResources.problem_detecting_remote, StringResources.reg_remote_str_screen_error_msg),
+    TEST_REMOTE_WARNING(-1, StringResources.test_remote, StringResources.test_remote_compatibility);
 
     companion object {
         // Null for a tag no sheet is defined for; callers fall back to NONE.
