@@ -775,13 +775,13 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
 
     @Override
     public void onGroupCreated(GroupEntity entityGroup) {
-        ((AppContextProvider) _context).onGroupValuesChanged(DeviceEventType.GROUP_CRATED, entityGroup);
+        ((AppContextProvider) _context).onGroupValuesChanged(DeviceChangeType.GROUP_CRATED, entityGroup);
     }
 
     @Override
     public void addedIntoGroup(String groupId) {
         entityDevice.deviceBasicInfo.setGroupId(groupId);
-        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.DEVICE_MOVED_TO_ZONE, entityDevice);
+        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.DEVICE_MOVED_TO_ZONE, entityDevice);
         closeScreenDueToState();
     }
 
@@ -1046,13 +1046,13 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 entityDevice = curDeviceDto;
                 setUpList();
 
-                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
                 showAlertWithMsgAndBtnTitle(_context.getString(R.string.st_str_dev_update_msg), _context.getString(R.string.str_ok));
 
             }
         } else if (responseId == 2) {
             appProgressDialogs.dismissProgressDialog();
-            ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE_FROM_ZONE, entityDevice);
+            ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE_FROM_ZONE, entityDevice);
             closeScreenDueToState();
 
         } else if (responseId == 98) {
@@ -1128,7 +1128,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     }
 
     private void applianceChangedSuccessfully(boolean isCodesDeleted, String msg) {
-        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null);
+        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY, null);
         showAlertWithMsgUsingContinueBtn(msg, getResources().getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG, this);
     }
 

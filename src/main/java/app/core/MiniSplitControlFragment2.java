@@ -3023,7 +3023,7 @@ public class MiniSplitControlFragment2
         // to refresh the view model and home list.
         MiniSplitEntity kt = deviceRepository.getDeviceDao().fetchOldActionDetail(entityDevice.deviceBasicInfo.getMacAddress());
         entityDevice.entityDeviceMiniSplit.setMiniSplitActionDetail(kt);
-        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
     }
 
 

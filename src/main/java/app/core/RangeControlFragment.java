@@ -1170,7 +1170,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
 
     private void sendMessage() {
         AppContextProvider appContext = (AppContextProvider) _context;
-        appContext.onDevicesValuesChanged(DeviceEventType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, deviceEntity);
+        appContext.onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, deviceEntity);
     }
 
 

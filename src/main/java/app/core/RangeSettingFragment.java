@@ -415,7 +415,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
             entityDevice.entityDeviceMiniSplit.setMyRulesConfiguration(myRulesConfiguration);
             deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
             ctrlDeviceViewModel.updateCieloMiniSplitDevice(entityDevice, EnumVMState.STAT_RESET_UI);
-            ((HomeActivity) context).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_ONLY, entityDevice);
+            ((HomeActivity) context).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_ONLY, entityDevice);
             ((HomeActivity) context).getSupportFragmentManager().popBackStack();
         }
     }
@@ -729,7 +729,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     private void sendMessage() {
-        ((DeviceValuesActivity) context).onDevicesValuesChanged(DeviceEventType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+        ((DeviceValuesActivity) context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
     }
 
     /**

@@ -25,7 +25,7 @@ import app.core.BaseFragment
 import app.core.ClickUtils
 import app.core.DeviceViewModel
 import app.core.DbErrorType
-import app.core.DeviceEventType
+import app.core.DeviceChangeType as DeviceEventType
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 import app.core.DeviceRepository
 import app.core.ErrorBottomSheet

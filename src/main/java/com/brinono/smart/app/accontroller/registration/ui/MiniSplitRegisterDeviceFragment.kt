@@ -58,7 +58,7 @@ import app.core.DeviceActionCallback
 import app.core.DeviceBasicInfo2
 import app.core.DeviceEntityFactory
 import app.core.BleResultCode as DeviceErrorType
-import app.core.DeviceEventType
+import app.core.DeviceChangeType as DeviceEventType
 import app.core.DeviceInfo5
 import app.core.DeviceRepository
 import app.core.DeviceState
@@ -79,7 +79,9 @@ import app.core.NetworkStatusChecker
 import app.core.ProDetailsBottomSheet
 import app.core.ScheduleUiListener
 import app.core.ViewIds
-import app.core.ViewUtils2
+import app.core.makeInVisible
+import app.core.makeVisibilityGone
+import app.core.makeVisible
 import java.util.Locale
 
 class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListener, NetworkCallback,
@@ -219,11 +221,11 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                 return
             }
             buttonStatusEnum = ButtonStatus.DONE_REGISTRATION
-            ViewUtils2.makeInVisible(animatedProcessView)
-            ViewUtils2.makeVisible(animatedSuccessView)
+            animatedProcessView.makeInVisible()
+            animatedSuccessView.makeVisible()
             animatedSuccessView.playAnimation()
-            ViewUtils2.makeVisibilityGone(tvCounterTimeView)
-            ViewUtils2.makeVisible(btnCloseRegistration)
+            tvCounterTimeView.makeVisibilityGone()
+            btnCloseRegistration.makeVisible()
             btnCloseRegistration.text = getString(AppStringRes.str_done)
 
             val heading1: String = if (isFromWifi) getString(AppStringRes.str_all_set) else getString(AppStringRes.dev_reg_complete_title)
@@ -256,7 +258,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
     private fun initView() {
         binding.apply {
             animatedProcessView.playAnimation()
-            ViewUtils2.makeVisible(tvCounterTimeView)
+            tvCounterTimeView.makeVisible()
             countDownTimer.start()
         }
     }
@@ -1006,13 +1008,13 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
      */
     private fun retryCloudRequest() {
         binding.apply {
-            ViewUtils2.makeVisible(animatedProcessView)
+            animatedProcessView.makeVisible()
             animatedProcessView.playAnimation()
-            ViewUtils2.makeVisible(deviceImgResource)
-            ViewUtils2.makeVisibilityGone(imgError)
-            ViewUtils2.makeVisible(tvCounterTimeView)
-            ViewUtils2.makeVisibilityGone(btnCloseRegistration)
-            ViewUtils2.makeVisibilityGone(btnBackHome)
+            deviceImgResource.makeVisible()
+            imgError.makeVisibilityGone()
+            tvCounterTimeView.makeVisible()
+            btnCloseRegistration.makeVisibilityGone()
+            btnBackHome.makeVisibilityGone()
             countDownTimer.start()
             if (DeviceState.isFromWifi) {
                 tvHeading.text = HtmlUtils.fromHtml(getString(AppStringRes.str_changing_wifi), 63)
@@ -1339,10 +1341,10 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
             deviceRepository.deviceDao.deleteViaMacAddress(localDeviceDTO.deviceBasicInfo.macAddress)
             homeScreenCallBack?.deleteDeviceFromControlScreen(localDeviceDTO.deviceBasicInfo, false, false)
             binding.animatedProcessView.let {
-                ViewUtils2.makeInVisible(it)
+                it.makeInVisible()
             }
             binding.tvCounterTimeView.let {
-                ViewUtils2.makeVisibilityGone(it)
+                it.makeVisibilityGone()
             }
             showErrorOnceRetryAreFailed()
         }
