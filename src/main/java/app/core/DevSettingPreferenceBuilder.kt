@@ -147,10 +147,10 @@ class DevSettingPreferenceBuilder(
     private fun MutableList<DeviceListItem3>.adjustItemTypes() {
         if (isNotEmpty()) {
             if (size == 1) {
-                this[0] = this[0].copy(itemType = ItemTypeEnum.INDIVIDUAL)
+                this[0] = this[0].copy(itemTypesEnum = ItemTypeEnum.INDIVIDUAL)
             } else {
-                this[0] = this[0].copy(itemType = ItemTypeEnum.HEADER)
-                this[lastIndex] = this[lastIndex].copy(itemType = ItemTypeEnum.FOOTER)
+                this[0] = this[0].copy(itemTypesEnum = ItemTypeEnum.HEADER)
+                this[lastIndex] = this[lastIndex].copy(itemTypesEnum = ItemTypeEnum.FOOTER)
             }
         }
     }
@@ -161,7 +161,7 @@ class DevSettingPreferenceBuilder(
     private fun MutableList<DeviceListItem3>.addSpacer() {
         this.add(
             DeviceListItem3(
-                itemType = ItemTypeEnum.SPACER
+                itemTypesEnum = ItemTypeEnum.SPACER
             )
         )
     }
