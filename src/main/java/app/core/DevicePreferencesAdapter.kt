@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.thermostat.enums.DevicePreferences
 import com.brinono.smart.app.thermostat.enums.DevicePreferencesEnum
 import com.brinono.smart.app.thermostat.enums.ItemTypesEnum

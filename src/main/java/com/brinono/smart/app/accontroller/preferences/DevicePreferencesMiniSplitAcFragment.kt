@@ -65,7 +65,7 @@ import app.core.ViewIds3
 import app.core.WarningBottomSheet
 import app.core.WifiStateChecker
 import app.core.ZoneSelectFragment
-import app.core.bundleOf
+import androidx.core.os.bundleOf
 import app.core.makeVisible
 import app.core.makeVisibilityGone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener

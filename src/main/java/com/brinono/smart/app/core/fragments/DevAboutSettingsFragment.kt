@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityBackStack
 import app.core.ApplianceRulesController
@@ -132,7 +132,7 @@ class DevAboutSettingsFragment : BaseFragment(), RecyclerRowClickListener, FotaL
             // Registered before navigating so onFotaDone can reach this fragment. It is cleared in
             // onDestroyView.
             CallbackRegistry.setCallbackInitiate(this)
-            a_2.findNavController(this).navigate(ResourceIds2.action_deviceInfoFragment_to_deviceInfoFotaFragment)
+            NavHostFragment.findNavController(this).navigate(ResourceIds2.action_deviceInfoFragment_to_deviceInfoFotaFragment)
         }
     }
 

@@ -17,7 +17,7 @@ import app.core.ViewIds3
 import app.core.MiniSplitTcpDeviceNameBinding
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.google.gson.Gson as JsonConverter
-import app.core.bundleOf
+import androidx.core.os.bundleOf
 import app.core.ApplianceRulesController
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import app.core.DeviceRepository

@@ -8,7 +8,7 @@ import app.core.DrawableIds
 import app.core.IndoorTypeSelectBinding
 import app.core.ViewIds3
 import app.core.VmStateListener
-import common.bundleOf
+import androidx.core.os.bundleOf
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 import android.os.Bundle

@@ -12,7 +12,7 @@ import app.core.DeviceActionCallback
 import app.core.DrawableIds
 import app.core.FragmentRegSelectIndoorTypeTwoBinding
 import app.core.ViewIds
-import app.core.bundleOf
+import androidx.core.os.bundleOf
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 /**
