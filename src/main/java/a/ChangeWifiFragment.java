@@ -1,5 +1,7 @@
 package a;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -66,7 +68,7 @@ import app.core.WifiTcpConnection;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
-public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, AlertActionListener {
+public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, IMqttMessagingProtocolReceiver {
 
     private String wifiPassword = "";
     private int tcpWithRetry = 1;

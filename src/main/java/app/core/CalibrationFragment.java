@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -32,7 +34,7 @@ import java.util.List;
 import javax.inject.Inject;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
-public class CalibrationFragment extends BaseFragment2 implements RecyclerRowClickListener, MqttCallback, RecordUpdateListener, AppAlertDisplay, BleCallbacks, AlertActionListener {
+public class CalibrationFragment extends BaseFragment2 implements RecyclerRowClickListener, MqttCallback, RecordUpdateListener, AppAlertDisplay, BleCallbacks, IMqttMessagingProtocolReceiver {
 
     @Inject
     DeviceViewModel.DeviceViewModelFactory factory;

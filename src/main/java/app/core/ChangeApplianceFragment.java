@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
@@ -52,7 +54,7 @@ import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
-public class ChangeApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener,MapperCallback,AppAlertDisplay, AlertActionListener {
+public class ChangeApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener,MapperCallback,AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     private Context _context;
 

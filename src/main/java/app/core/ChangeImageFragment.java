@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -63,7 +65,7 @@ import java.util.UUID;
  * recorded on the server. The device is found by a UDP scan on its MAC address.
  */
 public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
-        TcpEventListener, View.OnClickListener, RecordUpdateListener, WifiActionListener, MqttCallback, CountDownListener, RetrofitCallback, AppAlertDisplay, AlertActionListener {
+        TcpEventListener, View.OnClickListener, RecordUpdateListener, WifiActionListener, MqttCallback, CountDownListener, RetrofitCallback, AppAlertDisplay, IMqttMessagingProtocolReceiver {
     private static final String IMAGE_DIRECTORY = "/Cielo";
     private static final String TAG = "ChangeImageFragment";
     private int GALLERY = 1, CAMERA = 2;

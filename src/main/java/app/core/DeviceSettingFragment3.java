@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -32,7 +34,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
-public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSettingListener , PreferenceListCallback , AlertActionListener {
+public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSettingListener , PreferenceListCallback , IMqttMessagingProtocolReceiver {
 
     private DataBindingBase5 binding;
     private Context _context;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import com.brinono.smart.app.accontroller.bottomsheet.controller.BreeziActionSelectionInterface;
 import com.brinono.smart.app.accontroller.bottomsheet.controller.BreeziCustomDryBottomSheet;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
@@ -130,7 +132,7 @@ public class MiniSplitControlFragment2
 
         SelectionListener,
 
-        AlertActionListener,
+        IMqttMessagingProtocolReceiver,
 
         BreeziActionSelectionInterface,
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +42,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * the device's replies, then sets up the detected appliance's codes and rules, and finally sends
  * REMOTE:0 and opens the suggestion screen.
  */
-public class RemoteDetectionFragment extends BaseFragment2 implements ReportListener, RecordUpdateListener, MapperCallback, AlertActionListener, AppAlertDisplay {
+public class RemoteDetectionFragment extends BaseFragment2 implements ReportListener, RecordUpdateListener, MapperCallback, IMqttMessagingProtocolReceiver, AppAlertDisplay {
 
     private RemoteStepTwoBinding binding;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
@@ -35,7 +37,7 @@ import javax.inject.Inject;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
-public class SuggestedApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener, MapperCallback, AlertActionListener {
+public class SuggestedApplianceFragment extends ManufacturerDialogPresenter implements RecordUpdateListener, MapperCallback, IMqttMessagingProtocolReceiver {
 
     /*Global Variables*/
     private Context _context;

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityBackStack
 import app.core.AboutFragment
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.AlertDialogHelper3
 import app.core.NetworkClient
@@ -87,7 +87,7 @@ import org.json.JSONException
  * DeviceViewModel, builds the settings list from it, and routes each tapped row to a nav
  * destination, a fragment or a bottom sheet.
  */
-class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipListener, MapperCallback, ControlSheetListener, PreferenceListCallback, AlertActionListener<DeviceListItem3>, RecordUpdateListener, AppAlertDisplay {
+class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipListener, MapperCallback, ControlSheetListener<DeviceListItem3>, PreferenceListCallback, AlertActionListener, RecordUpdateListener, AppAlertDisplay {
 
     private val binding: MiniSplitDevicePreferencesBinding by lazy {
         MiniSplitDevicePreferencesBinding.inflate(layoutInflater)

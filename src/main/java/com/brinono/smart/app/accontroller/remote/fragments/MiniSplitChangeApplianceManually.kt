@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.ActivityBackStack
 import app.core.NetworkClient
 import app.core.AcStringGenerator
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin
