@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.google.gson.reflect.TypeToken;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dto.ReportedDesiredDto;
@@ -508,7 +510,7 @@ public class BaseStringParser {
                 // The stored state from before this message is compared with the parsed one field
                 // by field. Each else-if chain reacts only to the first field that differs, so the
                 // order of the checks decides which action name is passed on.
-                MiniSplitEntity oldActionDetail = deviceRepository.getDeviceDao().fetchOldActionDetail(deviceEntity.deviceBasicInfo.getMacAddress());
+                MiniSplitActionDetail oldActionDetail = deviceRepository.getDeviceDao().fetchOldActionDetail(deviceEntity.deviceBasicInfo.getMacAddress());
                 if (oldActionDetail != null) {
                 EntityAppliance applianceEntity = deviceEntity.getEntityAppliance();
 

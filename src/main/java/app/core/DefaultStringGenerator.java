@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 
@@ -29,7 +31,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
     // device entity
     private ApplianceRulesController entityDevice;
     // mini split action detail model
-    private MiniSplitEntity miniSplitActionDetail;
+    private MiniSplitActionDetail miniSplitActionDetail;
     // receives the generated string or the error
     private ActionResultListener iOnBaseStringListener;
     // combined code marker found in the base string (J, I, K, G) or a single action
@@ -64,7 +66,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
      */
     @Override
     public String generateActionString(EnumRulesUtils enumRulesUtils, EnumAcActionPerformed enumAcActionPerformedParam
-            , ApplianceRulesController entityDeviceParam, MiniSplitEntity miniSplitActionDetailParam) {
+            , ApplianceRulesController entityDeviceParam, MiniSplitActionDetail miniSplitActionDetailParam) {
 
         this.enumAcActionPerformed = enumAcActionPerformedParam;
         this.entityDevice = entityDeviceParam;

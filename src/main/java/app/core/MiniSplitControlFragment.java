@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -2246,7 +2248,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onBaseStringReady(MiniSplitEntity miniSplitEntity, EnumRulesUtils enumRulesUtils,
+    public void onBaseStringReady(MiniSplitActionDetail miniSplitEntity, EnumRulesUtils enumRulesUtils,
                                   String data, String extra, String power, String mod, String moreExtras) {
         try {
             switch (enumRulesUtils) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 
 import com.brinono.smart.app.accontroller.bottomsheet.controller.BreeziActionSelectionInterface;
@@ -2418,7 +2420,7 @@ public class MiniSplitControlFragment2
     }
 
     private void sendTimerRequest(String cs0, String cs1, int dps, String actionString,
-                                  String scheduleId, MiniSplitEntity entityDevBackup) {
+                                  String scheduleId, MiniSplitActionDetail entityDevBackup) {
         ReqDevTimer req = new ReqDevTimer();
         req.setApplicationType(AppUtils.APPLICATION_TYPE);
         req.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
@@ -3023,7 +3025,7 @@ public class MiniSplitControlFragment2
     private void syncOldState() {
         // Restores the last stored action detail for this MAC address, then asks the app context
         // to refresh the view model and home list.
-        MiniSplitEntity kt = deviceRepository.getDeviceDao().fetchOldActionDetail(entityDevice.deviceBasicInfo.getMacAddress());
+        MiniSplitActionDetail kt = deviceRepository.getDeviceDao().fetchOldActionDetail(entityDevice.deviceBasicInfo.getMacAddress());
         entityDevice.entityDeviceMiniSplit.setMiniSplitActionDetail(kt);
         ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
     }
@@ -3349,11 +3351,11 @@ public class MiniSplitControlFragment2
                     // The comfy flags are set on the object returned by getDeepCopy, not on
                     // entityDeviceMiniSplit. A comfy temperature rule stores its template id when
                     // enabled and 0 otherwise. A humidity rule stores 1 or 0.
-                    MiniSplitEntity tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+                    MiniSplitActionDetail tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                     tempCopy.setComfyTempEnabled(comfyModal.getIsEnabled() == 1 ? comfyModal.getTemplateId() : 0);
                     DeviceRulesHelper.INSTANCE.updateComfyStr(comfyModal, tempCopy);
                 } else if (comfyModal.getRuleType() == TYPE_COMFY_HUMIDITY) {
-                    MiniSplitEntity tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+                    MiniSplitActionDetail tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                     tempCopy.setComfyHumidityEnabled(comfyModal.getIsEnabled() == 1 ? 1 : 0);
                     DeviceRulesHelper.INSTANCE.updateComfyStr(comfyModal, tempCopy);
                 }
@@ -4445,7 +4447,7 @@ public class MiniSplitControlFragment2
 
 
     @Override
-    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity entityDeviceMiniSplit, EnumRulesUtils rulesUtils,
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitActionDetail entityDeviceMiniSplit, EnumRulesUtils rulesUtils,
                                   String baseString, int temp, String cs0, String cs1, String extra) {
         // While an action timer is running, every base string is dropped, including timer, sync
         // and freeze point ones, and the timestamp below is not updated.
@@ -4894,7 +4896,7 @@ public class MiniSplitControlFragment2
         }
         // The temperature goes into a deep copy so entityDevice keeps the current state, and the
         // string generator receives both the old and the new state.
-        MiniSplitEntity entityDup = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+        MiniSplitActionDetail entityDup = entityDevice.entityDeviceMiniSplit.getDeepCopy();
         dialogScreenLessSetTemp.dismissAllowingStateLoss();
         isScreenlessDialogVisibleToUser=false;
         // The entered string is converted to an int before it is stored on the copy.
@@ -6206,7 +6208,7 @@ public class MiniSplitControlFragment2
     private void generateActionStringForTimer() {
         if (isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
-                MiniSplitEntity deepCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+                MiniSplitActionDetail deepCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                 deepCopy.setCustomScheduleWithNoLocalDb(true);
                 enumActionType = EnumAcActionPerformed.POWER;
                 // The change is made only on a deep copy, so the live entity keeps its current
@@ -6253,7 +6255,7 @@ public class MiniSplitControlFragment2
         } else {
             setPoint = getSpValue(listOfTemp, false);
         }
-        MiniSplitEntity devTemp = FreezePointHelper.INSTANCE.generateLowerFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), setPoint);
+        MiniSplitActionDetail devTemp = FreezePointHelper.INSTANCE.generateLowerFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), setPoint);
         // The value 6 matches the freeze point rule type that doProceedComfyAction routes here,
         // and fpRules must be non-null at this point.
         devTemp.setComfyTempEnabled(fpRules.getIsEnabled() == 1 ? 6 : 0);
@@ -6263,7 +6265,7 @@ public class MiniSplitControlFragment2
 
     private void generateUpperFpString() {
         int spValue = getSpValue(listOfTemp, true);
-        MiniSplitEntity devTemp = FreezePointHelper.INSTANCE.generateUpperFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), spValue);
+        MiniSplitActionDetail devTemp = FreezePointHelper.INSTANCE.generateUpperFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), spValue);
         devTemp.setComfyTempEnabled(fpRules.getIsEnabled() == 1 ? 6 : 0);
         iStringGenerator.generateActionString(EnumRulesUtils.FP_UPPER, EnumAcActionPerformed.POWER, entityDevice, devTemp);
     }
@@ -6309,7 +6311,7 @@ public class MiniSplitControlFragment2
     }
 
     private void goToBreezeAway() {
-        MiniSplitEntity miniSplit = entityDevice.entityDeviceMiniSplit;
+        MiniSplitActionDetail miniSplit = entityDevice.entityDeviceMiniSplit;
         miniSplit.setDevBreezAway(miniSplit.getDevBreezAway() == 0 ? 1 : 0);
         if (entityDevice.entityDeviceMiniSplit.getDevBreezAway() == 1) {
             entityDevice.entityDeviceMiniSplit.setSwing("pos3");
@@ -6335,7 +6337,7 @@ public class MiniSplitControlFragment2
     }
 
     private void goToEcoMode() {
-        MiniSplitEntity miniSplit = entityDevice.entityDeviceMiniSplit;
+        MiniSplitActionDetail miniSplit = entityDevice.entityDeviceMiniSplit;
         miniSplit.setDevEcoMode(miniSplit.getDevEcoMode() == 0 ? 1 : 0);
         if (entityDevice.entityDeviceMiniSplit.getDevEcoMode() > 0) {
             if (entityDevice.deviceBasicInfo.isDeviceFahrenheit()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.BroadcastReceiver;
@@ -4974,7 +4976,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity specificPayLoad, EnumRulesUtils enumRulesUtils, String actionString, int remainingSeconds, String perceivedActionValue, String trueActionValue, String actionType) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitActionDetail specificPayLoad, EnumRulesUtils enumRulesUtils, String actionString, int remainingSeconds, String perceivedActionValue, String trueActionValue, String actionType) {
         // The custom schedule flag is cleared for every generated string, whatever its type.
         entityDevice.entityDeviceMiniSplit.setCustomScheduleWithNoLocalDb(false);
         try {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
@@ -681,7 +683,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     }
 
     @Override
-    public void onBaseStringReady(ApplianceRulesController deviceEntity1, MiniSplitEntity miniSplitEntity, EnumRulesUtils rulesUtils, String baseString, int appId, String oldMap, String originalAcState, String value) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity1, MiniSplitActionDetail miniSplitEntity, EnumRulesUtils rulesUtils, String baseString, int appId, String oldMap, String originalAcState, String value) {
         try {
             String action;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
@@ -123,7 +125,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     @Override
-    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity miniSplitEntity, EnumRulesUtils filter, String actionString, int count, String contentDate, String contentTime, String displayText) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitActionDetail miniSplitEntity, EnumRulesUtils filter, String actionString, int count, String contentDate, String contentTime, String displayText) {
         try {
             String actionMsg;
             // The firmware check picks the message layout. The first layout is keyed by message

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -131,7 +133,7 @@ public class RemoteApplianceFragment extends ManufacturerDialogPresenter {
     }
 
     @Override
-    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity2 splitMiniSplitEntity, EnumRulesUtils rulesType, String setMode, int targetTemp, String string, String subMode, String filter) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitActionDetail splitMiniSplitEntity, EnumRulesUtils rulesType, String setMode, int targetTemp, String string, String subMode, String filter) {
 
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.enums.EnumRulesUtils;
 
 /**
@@ -36,7 +38,7 @@ public interface ThermostatControlView {
     /**
      * All display strings arrive together in one call, with the entity and the rules helper.
      */
-    void onBaseStringReady(MiniSplitEntity minisplit, EnumRulesUtils utils, String temp_unit,
+    void onBaseStringReady(MiniSplitActionDetail minisplit, EnumRulesUtils utils, String temp_unit,
                                                       String humidity, String hour, String minutes, String dateSuffix);
     void onModeView(ScopeKind mode);
     void onFanSpeedView(ScopeKind mode);
