@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
+
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
@@ -22,12 +24,12 @@ public class UiRulesUtils
      * Receives every result. Only the two-argument constructor sets it; the no-argument
      * constructor leaves it null.
      */
-    private DeviceStateListener uiRulesCallBack;
+    private UiRulesCallBack uiRulesCallBack;
 
     /**
      * The context argument is neither stored nor read. Only the listener is kept.
      */
-    public UiRulesUtils(Context context, DeviceStateListener listener)
+    public UiRulesUtils(Context context, UiRulesCallBack listener)
     {
         this.uiRulesCallBack = listener;
     }
