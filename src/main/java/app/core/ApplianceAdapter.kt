@@ -129,7 +129,7 @@ class ApplianceAdapter(
             // Null or blank searchVal means no highlight, only the plain background for the screen
             // type.
             if(searchVal==null){
-                ViewUtils2.makeInVisible(binding.imgSearch)
+                binding.imgSearch.makeInVisible()
 
                 if (isFromHomeScreen)
                     binding.childConstraintLayout.setBackgroundColor(
@@ -148,7 +148,7 @@ class ApplianceAdapter(
                 }
             }else {
                 if (searchVal.trim().toString().isEmpty()) {
-                    ViewUtils2.makeInVisible(binding.imgSearch)
+                    binding.imgSearch.makeInVisible()
 
                     if (isFromHomeScreen)
                         binding.childConstraintLayout.setBackgroundColor(
@@ -171,7 +171,7 @@ class ApplianceAdapter(
                     // trimmed blank check above.
                     if (searchVal==entityAppliance.applianceName ){
 
-                        ViewUtils2.makeInVisible(binding.imgSearch)
+                        binding.imgSearch.makeInVisible()
 
                         // searchVal is fixed per adapter, so recycled holders always take this
                         // branch pair. The else branch resets the tint this one sets.
@@ -184,7 +184,7 @@ class ApplianceAdapter(
                                     } else ColorRes.bg_color_sheet_search)
                                 )
                     } else {
-                        ViewUtils2.makeInVisible(binding.imgSearch)
+                        binding.imgSearch.makeInVisible()
 
                         binding.childConstraintLayout.backgroundTintList = ColorStateList.valueOf(
                             ColorUtils.getColor(context, if (isFromHomeScreen) ColorRes.heading_color else ColorRes.colorBgView1))

@@ -10,13 +10,14 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
+import androidx.core.content.ContextCompat as ContextColors
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer
 
 class ManufacturerAdapter(
     private val searchVal: String?,
     val context: Context,
     val isFromHomeScreen: Boolean,
-    private val callbackRcv: RowClickCallback
+    private val callbackRcv: ManufacturerRowCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**

@@ -2,6 +2,7 @@ package com.brinono.smart.app.core.dagger.db.entities;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -15,6 +16,12 @@ public class EntityManufacturer {
 
     @ColumnInfo(name = "manufacturer_name")
     private String manufacturerName;
+
+    /**
+     * Not stored: 1 marks a section heading ("popular", "other") of the manufacturer picker.
+     */
+    @Ignore
+    private int type;
 
     public int getManufacturerId() {
         return manufacturerId;
@@ -30,5 +37,13 @@ public class EntityManufacturer {
 
     public void setManufacturerName(String manufacturerName) {
         this.manufacturerName = manufacturerName;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }
