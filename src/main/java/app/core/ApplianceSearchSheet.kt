@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ApplianceSearchSheet(val callbackRcv: RowClickListener) : BottomSheetDialogFragment() {
+class ApplianceSearchSheet(val callbackRcv: ManufacturerRowCallback) : BottomSheetDialogFragment() {
     val binding: BottomSheetSearchBinding by lazy {
         BottomSheetSearchBinding.inflate(layoutInflater)
     }
@@ -24,9 +24,9 @@ class ApplianceSearchSheet(val callbackRcv: RowClickListener) : BottomSheetDialo
      */
     val adapter: ApplianceAdapter by lazy {
         ApplianceAdapter(
-            selectedVal =  DataMappingHolder.dataMappingModels?.selectedVal ?: "",
+            searchVal =  DataMappingHolder.dataMappingModels?.selectedItemName ?: "",
             requireActivity(),
-            DataMappingHolder.dataMappingModels?.isFromHomeScreen ?: false,
+            DataMappingHolder.dataMappingModels?.isEndButtonVisible == false,
             rowClickRelay()
         )
     }
@@ -41,10 +41,10 @@ class ApplianceSearchSheet(val callbackRcv: RowClickListener) : BottomSheetDialo
      */
     private fun initView() {
         DataMappingHolder.dataMappingModels?.let {
-            binding.tvTitleError.text = getString(it.title)
-            binding.tvTitleErrorDescription.text = getString(it.description)
+            binding.tvTitleError.text = getString(it.headerTextId)
+            binding.tvTitleErrorDescription.text = getString(it.subHeaderTextId)
 
-            val applianceList = it.applianceList
+            val applianceList = it.listOfAppliance
             adapter.setUpData(applianceList)
             binding.rcvListing.adapter = adapter
 
@@ -76,7 +76,7 @@ class ApplianceSearchSheet(val callbackRcv: RowClickListener) : BottomSheetDialo
      * Dismisses the sheet before passing the click on, so the caller gets the row only after the
      * sheet has started closing.
      */
-    private inner class rowClickRelay : RowClickListener {
+    private inner class rowClickRelay : ManufacturerRowCallback {
         override fun <T> onClickRcvRow(anyData: T, position: Int) {
             dialog?.dismiss()
             callbackRcv.onClickRcvRow(anyData, position)
@@ -119,26 +119,26 @@ class ApplianceSearchSheet(val callbackRcv: RowClickListener) : BottomSheetDialo
         val mContext = activity
         if (mContext != null) {
             binding.tvTitleError.setTextColor(mContext.getColor(
-                if (DataMappingHolder.dataMappingModels?.isFromHomeScreen == true) R.color.tvColorWhite else R.color.heading_color
+                if (DataMappingHolder.dataMappingModels?.isEndButtonVisible == false) R.color.tvColorWhite else R.color.heading_color
             )
             )
             binding.tvTitleErrorDescription.setTextColor(mContext.getColor(
-                if (DataMappingHolder.dataMappingModels?.isFromHomeScreen == true) R.color.tvColorWhite else R.color.heading_color
+                if (DataMappingHolder.dataMappingModels?.isEndButtonVisible == false) R.color.tvColorWhite else R.color.heading_color
             )
             )
             binding.btnCancel.setTextColor(mContext.getColor(
-                if (DataMappingHolder.dataMappingModels?.isFromHomeScreen == true) R.color.tvColorWhite else R.color.heading_color
+                if (DataMappingHolder.dataMappingModels?.isEndButtonVisible == false) R.color.tvColorWhite else R.color.heading_color
             )
             )
 
             binding.edtSearchItem.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(
-                if (DataMappingHolder.dataMappingModels?.isFromHomeScreen == true) R.color.bg_color_sheet_for_black else R.color.bg_color_sheet_search))
+                if (DataMappingHolder.dataMappingModels?.isEndButtonVisible == false) R.color.bg_color_sheet_for_black else R.color.bg_color_sheet_search))
             binding.edtSearchItem.setTextColor(requireContext().getColor(
-                if (DataMappingHolder.dataMappingModels?.isFromHomeScreen == true) R.color.tvColorWhite else R.color.heading_color))
+                if (DataMappingHolder.dataMappingModels?.isEndButtonVisible == false) R.color.tvColorWhite else R.color.heading_color))
 
             binding.container.backgroundTintList = ColorStateList.valueOf(
                 mContext.getColor(
-                    if (DataMappingHolder.dataMappingModels?.isFromHomeScreen == true) R.color.colorScreenSubBg else R.color.colorBgView1
+                    if (DataMappingHolder.dataMappingModels?.isEndButtonVisible == false) R.color.colorScreenSubBg else R.color.colorBgView1
                 )
             )
         }

@@ -16,7 +16,7 @@ fun applianceDataMappingTask(manually: MiniSplitChangeApplianceManually,tittle:R
         // An empty display list returns early and keeps the previous model. A null list does not
         // count as empty here.
         if (initVm?.listOfDisplayAppliance?.isEmpty() == true)return
-        DataMappingHolder.dataMappingModel = ApplianceSearchData(
+        DataMappingHolder.setDataMappingModel(ApplianceSearchData(
             category = DeviceCategory.APPLIANCES,
             headerTextId = tittle.element,
             subHeaderTextId = StringIds.select_appliance_remote_desc,
@@ -24,10 +24,10 @@ fun applianceDataMappingTask(manually: MiniSplitChangeApplianceManually,tittle:R
             listOfAppliance = initVm?.listOfDisplayAppliance!!,
             selectedItemName = initVm?.selectedAppliance?.applianceName,
             isEndButtonVisible = !RemoteControlFragment.isFromHomeScreen()
-        )
+        ))
     }else if (initVm?.selectedAppliance!=null){
         if (initVm?.listOfDisplayAppliance?.isEmpty() == true)return
-        DataMappingHolder.dataMappingModel = ApplianceSearchData(
+        DataMappingHolder.setDataMappingModel(ApplianceSearchData(
             category = DeviceCategory.APPLIANCES,
             headerTextId = tittle.element,
             subHeaderTextId = StringIds.select_appliance_remote_desc,
@@ -35,7 +35,7 @@ fun applianceDataMappingTask(manually: MiniSplitChangeApplianceManually,tittle:R
             listOfAppliance = initVm?.listOfDisplayAppliance ?: arrayListOf(),
             selectedItemName = initVm?.selectedAppliance?.applianceName,
             isEndButtonVisible =  !RemoteControlFragment.isFromHomeScreen()
-        )
+        ))
     }
 
 

@@ -15,7 +15,7 @@ fun manufacturerDataMappingTask(manually: MiniSplitChangeApplianceManually) {
     // A null VM also takes this branch, giving an empty manufacturer list and no selected item.
     if (getVm?.selectedAppliance==null) {
         tittle = StringIds.reg_remote_str_select_manufacturer
-        DataMappingHolder.dataMappingModel = ApplianceSearchData(
+        DataMappingHolder.setDataMappingModel(ApplianceSearchData(
             category = DeviceCategory.MANUFACTURER,
             headerTextId = tittle,
             subHeaderTextId = StringIds.select_appliance_manufacturer_desc,
@@ -23,11 +23,11 @@ fun manufacturerDataMappingTask(manually: MiniSplitChangeApplianceManually) {
             listOfAppliance = arrayListOf(),
             selectedItemName = null,
             isEndButtonVisible = !RemoteControlFragment.isFromHomeScreen()
-        )
+        ))
     }else{
         tittle = StringIds.reg_remote_str_select_manufacturer
         // The selected appliance's manufacturer name becomes the selected item.
-        DataMappingHolder.dataMappingModel = ApplianceSearchData(
+        DataMappingHolder.setDataMappingModel(ApplianceSearchData(
             category = DeviceCategory.MANUFACTURER,
             headerTextId = tittle,
             subHeaderTextId = StringIds.select_appliance_manufacturer_desc,
@@ -35,7 +35,7 @@ fun manufacturerDataMappingTask(manually: MiniSplitChangeApplianceManually) {
             listOfAppliance = arrayListOf(),
             selectedItemName = getVm?.selectedAppliance!!.manufactureName,
             isEndButtonVisible = !RemoteControlFragment.isFromHomeScreen()
-        )
+        ))
     }
 
 }

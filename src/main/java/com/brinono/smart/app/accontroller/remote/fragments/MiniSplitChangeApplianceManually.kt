@@ -29,6 +29,7 @@ import app.core.ApplianceManualBinding
 import app.core.ApplianceRulesController
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import app.core.ApplianceSearchSheet
+import app.core.ManufacturerRowCallback
 import app.core.ApplianceViewModel
 import app.core.ApplianceViewModel.ApplianceViewModelFactory
 import app.core.BaseFragment
@@ -90,7 +91,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     RecordUpdateListener,
     MapperCallback,
     AppAlertDisplay,
-    AlertActionListener{
+    AlertActionListener, ManufacturerRowCallback {
 
     @Inject
     lateinit var factory: DeviceViewModelFactory
