@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.utils.ac.AcDeviceSettingMsgUtils;
+
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -584,7 +586,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                                 if (value > 15) {
                                     baseString2 += "15";
                                 } else if (value > 9) {
-                                    baseString2 += ImageUrlUtils.INSTANCE.swingConsValueAbove9(value);
+                                    baseString2 += AcDeviceSettingMsgUtils.INSTANCE.swingConsValueAbove9(value);
                                 } else {
                                     baseString2 += (value > 9) ? 9 : value;
                                 }
@@ -603,7 +605,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                                 if (value > 15) {
                                     baseString2 += "15";
                                 } else if (value > 9) {
-                                    baseString2 += ImageUrlUtils.INSTANCE.swingConsValueAbove9(value);
+                                    baseString2 += AcDeviceSettingMsgUtils.INSTANCE.swingConsValueAbove9(value);
                                 } else {
                                     baseString2 += (value > 9) ? 9 : value;
                                 }
@@ -705,7 +707,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                 // Unlike the base string path, swing values above 15 are not capped here.
                 int value = Integer.parseInt(miniSplitActionDetail.getSwing().substring(3));
                 if (value > 9) {
-                    breeziStringBuilder.append(ImageUrlUtils.INSTANCE.swingConsValueAbove9(value));
+                    breeziStringBuilder.append(AcDeviceSettingMsgUtils.INSTANCE.swingConsValueAbove9(value));
                 } else {
                     breeziStringBuilder.append(value);
                 }
@@ -1405,7 +1407,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
             if (value > 15) {
                 return "15";
             } else if (value > 9) {
-                return ImageUrlUtils.INSTANCE.swingConsValueAbove9(value);
+                return AcDeviceSettingMsgUtils.INSTANCE.swingConsValueAbove9(value);
             } else {
                 return value + "";
             }

@@ -1,14 +1,13 @@
 package app.core
 
-import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as MiniSplitEntity
-
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 import com.brinono.smart.app.core.enums.DevShortActionStringTypes
 
 object MiniSplitCommandBuilder {
     private fun checkIfThereIsNeedToAddHorizontalSwing(
         entityDevice: ApplianceRulesController,
-        miniSplitActionDetail: MiniSplitEntity
+        miniSplitActionDetail: MiniSplitActionDetail
     ): String {
         return SwingUtils.getSwingValue(miniSplitActionDetail.swingHorizontal)
     }
@@ -16,7 +15,7 @@ object MiniSplitCommandBuilder {
     fun breezMaxFourBitOperation(
         applianceEntity: EntityAppliance?,
         entityDevice: ApplianceRulesController,
-        miniSplitActionDetail: MiniSplitEntity,
+        miniSplitActionDetail: MiniSplitActionDetail,
         forceDefault: Boolean
     ): String {
         // Any failed condition, or forceDefault, yields the fixed block "0200": swing "0", light
@@ -90,7 +89,7 @@ object MiniSplitCommandBuilder {
     fun prepareDevShortString(
         types: DevShortActionStringTypes,
         entityDevice: ApplianceRulesController,
-        miniSplitActionDetail: MiniSplitEntity,
+        miniSplitActionDetail: MiniSplitActionDetail,
         applianceEntity: EntityAppliance?,
         value: Int,
         includeHeader: Boolean,

@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.utils.ac.AcDeviceSettingMsgUtils as ImageUrlUtils
+
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack as DeviceStateListener
 
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as MiniSplitEntity

@@ -25,7 +25,7 @@ import app.core.DeviceModel
 import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DevDefaultName
-import app.core.ImageUrlUtils
+import com.brinono.smart.app.core.utils.ac.AcDeviceSettingMsgUtils as ImageUrlUtils
 import app.core.KeyboardUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitDeviceNameBinding2
