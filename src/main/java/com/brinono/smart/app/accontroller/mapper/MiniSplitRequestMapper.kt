@@ -4,7 +4,7 @@ import app.core.ApplianceRulesController
 import android.content.Context
 import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
-import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
+import app.core.MapperCallback as CallbackNetworkMapper
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceCodes
