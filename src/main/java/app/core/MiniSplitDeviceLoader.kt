@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.mapper.AppDbMapper as DeviceEntityFactory
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
 
@@ -602,7 +604,7 @@ class MiniSplitDeviceLoader {
      * @param entityFactory              [DeviceEntityFactory]
      */
     fun saveMiniSplitInfo(_context: Context,
-                          callbackNetworkMapper: NetworkCallback,
+                          callbackNetworkMapper: MapperCallback,
                           enumNetworkMapper: EnumNetworkMapper?,
                           listData: List<ResMultiRegDev.Data>?,
                           deviceDao: DeviceDao,
@@ -681,7 +683,7 @@ class MiniSplitDeviceLoader {
      * Stores the device state found by mac address and reports the locally stored
      * mini-split device with its appliance attached.
      */
-    fun syncDeviceByMacWithCloud(callbackNetworkMapper: NetworkCallback, enumNetworkMapper: EnumNetworkMapper?,
+    fun syncDeviceByMacWithCloud(callbackNetworkMapper: MapperCallback, enumNetworkMapper: EnumNetworkMapper?,
                                  dataByMac: ResGetDeviceByMac.Data?, deviceRepository: DeviceRepository, applianceRepository: ApplianceRepository, isNewDevice: Boolean) {
         // Either missing level reports failure without touching the database.
         if (dataByMac == null) {
@@ -699,7 +701,7 @@ class MiniSplitDeviceLoader {
         // The returned entity is not reported. The row is read back by mac address and user id, so
         // the appliance can be attached to it.
         val deviceEntity = syncMiniSplitDeviceWithCloud(dataByMac.deviceState!!, localDBDeviceDao,
-                true, app.core.DeviceEntityFactory())
+                true, DeviceEntityFactory())
         val deviceEntityLocal = deviceRepository.deviceDao
                 .getCieloMiniSplitDevice(dataByMac.deviceState!!.macAddress, dataByMac.deviceState!!.userId)
 
@@ -914,7 +916,7 @@ class MiniSplitDeviceLoader {
      * @param isNewDevice                [Boolean]
      * @param entityFactory              [DeviceEntityFactory]
      */
-    fun saveMiniSplitInfo(callbackNetworkMapper: NetworkCallback,
+    fun saveMiniSplitInfo(callbackNetworkMapper: MapperCallback,
                           enumNetworkMapper: EnumNetworkMapper?,
                           localDataList: ResDevice,
                           deviceDao: DeviceDao,
