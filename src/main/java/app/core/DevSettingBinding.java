@@ -28,7 +28,7 @@ public class DevSettingBinding extends DataBindingBase5  {
     private long mDirtyFlags = -1L;
 
     @Override
-    public void setLifecycleOwner(app.core.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included app bar gets the same lifecycle owner as this binding.
         appBar.setLifecycleOwner(lifecycleOwner);
