@@ -54,12 +54,12 @@ public final class ItemChangeWifiStepsBinding implements ViewBinding {
         // the order tvStep, tvStepDescription.
         missingId: {
             id = app.core.ViewIds.tvStep;
-            android.widget.TextView tvStep = (android.widget.TextView) app.core.ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView tvStep = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStep == null) {
                 break missingId;
             }
             id = app.core.ViewIds.tvStepDescription;
-            android.widget.TextView tvStepDescription = (android.widget.TextView) app.core.ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView tvStepDescription = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStepDescription == null) {
                 break missingId;
             }
