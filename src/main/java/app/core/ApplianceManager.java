@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -47,7 +49,7 @@ public class ApplianceManager {
      */
     private boolean getCodeViaApplianceRule(int i, String str, String str2, String str3) {
         String[] split;
-        ApplianceRules applianceRules = this.applianceRulesDao.getApplianceRules(i, str);
+        EntityApplianceRules applianceRules = this.applianceRulesDao.getApplianceRules(i, str);
         if (applianceRules == null || applianceRules.getModelRules() == null || (split = applianceRules.getModelRules().split(":")) == null) {
             return false;
         }
@@ -194,7 +196,7 @@ public class ApplianceManager {
         return this.multiBaseStringDao;
     }
 
-    public ApplianceRules getApplianceRules(int i, String str) {
+    public EntityApplianceRules getApplianceRules(int i, String str) {
         return this.applianceRulesDao.getApplianceRules(i, str);
     }
 

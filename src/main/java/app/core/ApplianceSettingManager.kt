@@ -2,9 +2,13 @@ package app.core
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
+import kotlin.math.roundToInt
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRulesConfiguration
+import app.core.AppUtils.getResourceIdentifierValue
+import app.core.AppUtils.getSwingScheduleResourceViaValue
+import app.core.AppUtils.getModeScheduleResourceViaValue
 
 class ApplianceSettingManager(
     val entityAppliance: EntityAppliance,
@@ -300,6 +304,40 @@ class ApplianceSettingManager(
 
 
     @Suppress("SameParameterValue")
+    private fun cToF(celsius: Int): Int {
+        // From 7 to 32 the result comes from the table, and other values use the rounded formula.
+        // For example, 22 gives 72, which matches 71.6 rounded.
+        return when (celsius) {
+            7 -> 45
+            8 -> 46
+            9 -> 48
+            10 -> 50
+            11 -> 52
+            12 -> 54
+            13 -> 55
+            14 -> 57
+            15 -> 59
+            16 -> 61
+            17 -> 63
+            18 -> 64
+            19 -> 66
+            20 -> 68
+            21 -> 70
+            22 -> 72
+            23 -> 73
+            24 -> 75
+            25 -> 77
+            26 -> 79
+            27 -> 81
+            28 -> 82
+            29 -> 84
+            30 -> 86
+            31 -> 88
+            32 -> 90
+            else -> (9 * celsius / 5.0 + 32).roundToInt()
+        }
+    }
+
     private fun <T> moveItem(list: MutableList<T>, fromIndex: Int, toIndex: Int) {
         // Out-of-range indices leave the list unchanged instead of throwing.
         if (fromIndex in list.indices && toIndex in list.indices) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
+
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack;
 
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
@@ -49,7 +51,7 @@ public class UiRulesUtils
             // carries over from one setting to the next.
             String codeParts[] = null;
             ApplianceRulesDao applianceRulesDao = codesRulesRepository.getApplianceRulesDao();
-            ApplianceRules applianceRules = applianceRulesDao.getApplianceRules(applianceEntity.getApplianceId(), rules_name);
+            EntityApplianceRules applianceRules = applianceRulesDao.getApplianceRules(applianceEntity.getApplianceId(), rules_name);
             // A missing record and a record without UI rules both end in a single ERROR callback
             // with an empty value and no visibility callback.
             if (applianceRules == null)
@@ -374,7 +376,7 @@ public class UiRulesUtils
         {
             String codeParts[] = null;
             ApplianceRulesDao applianceRulesDao = codesRulesRepository.getApplianceRulesDao();
-            ApplianceRules applianceRules = applianceRulesDao.getApplianceRules(applianceEntity.getApplianceId(), rules_name);
+            EntityApplianceRules applianceRules = applianceRulesDao.getApplianceRules(applianceEntity.getApplianceId(), rules_name);
             // As in applyUiRules, a missing record gives one ERROR callback and nothing else.
             if (applianceRules == null)
             {
@@ -667,10 +669,10 @@ public class UiRulesUtils
             ApplianceRulesDao applianceRulesDao = codesRulesRepository.getApplianceRulesDao();
             // The turbo record, looked up with the literal "on" and the TURBO action name, takes
             // priority. rules_name is used only when no turbo record exists.
-            ApplianceRules tempApplianceRules = applianceRulesDao.getApplianceRulesForTurbo(applianceEntity.getApplianceId(),
+            EntityApplianceRules tempApplianceRules = applianceRulesDao.getApplianceRulesForTurbo(applianceEntity.getApplianceId(),
                     "on", EnumDefaultActionNames.TURBO.getActionName());
             // When both lookups return null, the single ERROR callback below follows.
-            ApplianceRules applianceRules = tempApplianceRules == null ? applianceRulesDao.getApplianceRules(applianceEntity.getApplianceId(), rules_name) : tempApplianceRules;
+            EntityApplianceRules applianceRules = tempApplianceRules == null ? applianceRulesDao.getApplianceRules(applianceEntity.getApplianceId(), rules_name) : tempApplianceRules;
             if (applianceRules == null)
             {
                 uiRulesCallBack.onRulesAppliedError("", EnumRulesTypes.ERROR, criteria);
