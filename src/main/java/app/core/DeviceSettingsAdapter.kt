@@ -66,7 +66,7 @@ class DeviceSettingsAdapter(
         @SuppressLint("SetTextI18n")
         fun onBind(item: DeviceListItem3) {
             with(binding) {
-                val devicePreferencesEnum = item.devicePreferencesEnum
+                val devicePreferencesEnum = item.devicePreferencesEnum!!
                 ivIcon.setImageResource(devicePreferencesEnum.image)
                 ivIcon.setColorFilter(
                     ColorUtils.getColor(

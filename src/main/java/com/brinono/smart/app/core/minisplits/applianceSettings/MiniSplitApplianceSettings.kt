@@ -249,7 +249,7 @@ class MiniSplitApplianceSettings(
     private fun isRangeApplied(resMyRulesConfiguration: ResMyRulesConfiguration?): Boolean {
         // Only the exact string "1,1" counts as an applied rule. A null configuration or a null
         // range gives false.
-        return resMyRulesConfiguration?.range.equals("1,1")
+        return resMyRulesConfiguration?.devRange.equals("1,1")
     }
 
     private fun <T> MutableList<T>.moveItem(fromIndex: Int, toIndex: Int) {
