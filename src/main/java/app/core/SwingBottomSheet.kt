@@ -12,17 +12,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class SwingBottomSheet : BottomSheetDialogFragment() {
+class SwingBottomSheet() : BottomSheetDialogFragment() {
 
     private val swingData = ArrayList<RuleItem>()
     private val swingInternalData = ArrayList<RuleItem>()
 
-    private var swingAdapter: SwingAdapter? = null
-    private var swingInternalAdapter: SwingAdapter? = null
+    private var swingAdapter: SelectionAdapter? = null
+    private var swingInternalAdapter: SelectionAdapter? = null
 
-    private var acBottomSheetEnumSetting: AcBottomSheetMode = AcBottomSheetMode.NONE
+    private var acBottomSheetEnumSetting: AcBottomSheetSetting = AcBottomSheetSetting.NONE
 
-    private lateinit var swingSelectionInterface: SwingSelectionInterface
+    private lateinit var swingSelectionInterface: SelectionListener2
     /**
      * Inflated once on first use and returned again from onCreateView.
      */
@@ -40,8 +40,8 @@ class SwingBottomSheet : BottomSheetDialogFragment() {
         swingData: List<RuleItem>,
         swingInternalData: List<RuleItem>,
         entityAppliance: EntityAppliance,
-        acBottomSheetEnumSetting: AcBottomSheetMode,
-        swingSelectionInterface: SwingSelectionInterface
+        acBottomSheetEnumSetting: AcBottomSheetSetting,
+        swingSelectionInterface: SelectionListener2
     ) : this() {
         // Copies the caller's lists into this sheet's own lists.
         this.swingData.apply {
@@ -111,9 +111,9 @@ class SwingBottomSheet : BottomSheetDialogFragment() {
                 requireContext(),
                span
             )
-            swingAdapter = SwingAdapter(
-                deviceActionList = swingData,
-                activity = requireActivity()
+            swingAdapter = SelectionAdapter(
+                data = swingData,
+                context = requireActivity()
             )
             swingAdapter?.setShowTray(entityAppliance.doesShowSwingTray())
             binding.rvSwing.adapter = swingAdapter
@@ -131,9 +131,9 @@ class SwingBottomSheet : BottomSheetDialogFragment() {
                 requireContext(),
                 span
             )
-            swingInternalAdapter = SwingAdapter(
-                deviceActionList = swingInternalData,
-                activity = requireActivity()
+            swingInternalAdapter = SelectionAdapter(
+                data = swingInternalData,
+                context = requireActivity()
             )
             swingInternalAdapter?.setShowTray(entityAppliance.doesShowInternalSwingTray())
             binding.rvSwingInternal.adapter = swingInternalAdapter
