@@ -51,14 +51,14 @@ public abstract class CoolingPresetSetSchBinding extends ViewDataBinding {
     public static CoolingPresetSetSchBinding bind(View view, Object component) {
         // The view must be the root of layout_cooling_preset_set_sch_v2 so that the matching
         // binding class can be resolved.
-        return ViewDataBinding.bind(component, view, R.layout.layout_cooling_preset_set_sch_v2);
+        return (CoolingPresetSetSchBinding) ViewDataBinding.bind(component, view, R.layout.layout_cooling_preset_set_sch_v2);
     }
 
     @Deprecated
     public static CoolingPresetSetSchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot true, the inflated layout is added to root; otherwise root only
         // supplies the layout parameters.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_cooling_preset_set_sch_v2, root, attachToRoot, component);
+        return (CoolingPresetSetSchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_cooling_preset_set_sch_v2, root, attachToRoot, component);
     }
 
     public static CoolingPresetSetSchBinding inflate(LayoutInflater inflater) {
@@ -69,6 +69,6 @@ public abstract class CoolingPresetSetSchBinding extends ViewDataBinding {
     @Deprecated
     public static CoolingPresetSetSchBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent, so the result is not attached to any view.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_cooling_preset_set_sch_v2, null, false, component);
+        return (CoolingPresetSetSchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_cooling_preset_set_sch_v2, null, false, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
 
-public class FanSettingsBindingImpl extends CoolLayoutBinding  {
+public class FanSettingsBindingImpl extends CoolingPresetSetSchBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

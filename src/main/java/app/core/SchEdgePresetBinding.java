@@ -25,7 +25,7 @@ public abstract class SchEdgePresetBinding extends ViewDataBinding {
   public final MaterialCardView cardPreset;
 
   @NonNull
-  public final CoolLayoutBinding coolLayout;
+  public final CoolingPresetSetSchBinding coolLayout;
 
   @NonNull
   public final MaterialDivider divider;
@@ -49,7 +49,7 @@ public abstract class SchEdgePresetBinding extends ViewDataBinding {
   public final TextView tvPresetType;
 
   protected SchEdgePresetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView cardPreset, CoolLayoutBinding coolLayout, MaterialDivider divider,
+      MaterialCardView cardPreset, CoolingPresetSetSchBinding coolLayout, MaterialDivider divider,
       Group grpSchDetail, HeatLayoutBinding heatLayout, AppCompatImageView ivArrow,
       AppCompatImageView ivScheduleIcon, TextView tvPresetName, TextView tvPresetType) {
     super(_bindingComponent, _root, _localFieldCount);

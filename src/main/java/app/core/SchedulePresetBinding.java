@@ -32,7 +32,7 @@ public abstract class SchedulePresetBinding extends ViewDataBinding {
      */
     @NonNull
 
-    public final CoolLayoutBinding coolLayout;
+    public final CoolingPresetSetSchBinding coolLayout;
 
     @NonNull
 
@@ -75,7 +75,7 @@ public abstract class SchedulePresetBinding extends ViewDataBinding {
      * the public view and nested-binding fields.
      */
     protected SchedulePresetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-          MaterialCardView cardPreset, CoolLayoutBinding coolLayout, MaterialDivider divider,
+          MaterialCardView cardPreset, CoolingPresetSetSchBinding coolLayout, MaterialDivider divider,
           FreezePointPresetBinding freezePointLayout, Group grpSchDetail,
           HeatLayoutBinding heatLayout, AppCompatImageView ivArrow,
           AppCompatImageView ivScheduleIcon, LayoutPowerOffPresetSchBinding powerOffLayout,

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.CoolingPresetSetSchBinding;
+import app.core.HeatLayoutBinding;
 import com.brinono.app.cielohome.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
@@ -29,7 +31,7 @@ public abstract class PresetLayoutCustomBinding extends ViewDataBinding {
   public final MaterialCardView cardPreset;
 
   @NonNull
-  public final LayoutCoolingPresetSetSchV2Binding coolLayout;
+  public final CoolingPresetSetSchBinding coolLayout;
 
   @NonNull
   public final MaterialDivider divider;
@@ -38,7 +40,7 @@ public abstract class PresetLayoutCustomBinding extends ViewDataBinding {
   public final Group grpSchDetail;
 
   @NonNull
-  public final LayoutHeatingPresetSetSchV2Binding heatLayout;
+  public final HeatLayoutBinding heatLayout;
 
   @NonNull
   public final AppCompatImageView ivArrow;
@@ -60,8 +62,8 @@ public abstract class PresetLayoutCustomBinding extends ViewDataBinding {
    * stored unchanged, in this order.
    */
   protected PresetLayoutCustomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, MaterialCardView cardPreset, LayoutCoolingPresetSetSchV2Binding coolLayout,
-      MaterialDivider divider, Group grpSchDetail, LayoutHeatingPresetSetSchV2Binding heatLayout,
+      Barrier barrier, MaterialCardView cardPreset, CoolingPresetSetSchBinding coolLayout,
+      MaterialDivider divider, Group grpSchDetail, HeatLayoutBinding heatLayout,
       AppCompatImageView ivArrow, AppCompatImageView ivScheduleIcon, TextView tvConfigureSettings,
       TextView tvPresetName, TextView tvScheduleType) {
     super(_bindingComponent, _root, _localFieldCount);

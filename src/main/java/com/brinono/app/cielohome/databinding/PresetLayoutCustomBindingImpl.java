@@ -58,10 +58,10 @@ public class PresetLayoutCustomBindingImpl extends PresetLayoutCustomBinding  {
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.Barrier) bindings[8]
             , (com.google.android.material.card.MaterialCardView) bindings[0]
-            , (com.brinono.app.cielohome.databinding.LayoutCoolingPresetSetSchV2Binding) bindings[3]
+            , (app.core.CoolingPresetSetSchBinding) bindings[3]
             , (com.google.android.material.divider.MaterialDivider) bindings[10]
             , (androidx.constraintlayout.widget.Group) bindings[11]
-            , (com.brinono.app.cielohome.databinding.LayoutHeatingPresetSetSchV2Binding) bindings[2]
+            , (app.core.HeatLayoutBinding) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.TextView) bindings[9]
@@ -124,13 +124,13 @@ public class PresetLayoutCustomBindingImpl extends PresetLayoutCustomBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeatLayout((com.brinono.app.cielohome.databinding.LayoutHeatingPresetSetSchV2Binding) object, fieldId);
+                return onChangeHeatLayout((app.core.HeatLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeCoolLayout((com.brinono.app.cielohome.databinding.LayoutCoolingPresetSetSchV2Binding) object, fieldId);
+                return onChangeCoolLayout((app.core.CoolingPresetSetSchBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeatLayout(com.brinono.app.cielohome.databinding.LayoutHeatingPresetSetSchV2Binding HeatLayout, int fieldId) {
+    private boolean onChangeHeatLayout(app.core.HeatLayoutBinding HeatLayout, int fieldId) {
         // fieldId 0 marks the nested binding as changed as a whole. Any other field id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -140,7 +140,7 @@ public class PresetLayoutCustomBindingImpl extends PresetLayoutCustomBinding  {
         }
         return false;
     }
-    private boolean onChangeCoolLayout(com.brinono.app.cielohome.databinding.LayoutCoolingPresetSetSchV2Binding CoolLayout, int fieldId) {
+    private boolean onChangeCoolLayout(app.core.CoolingPresetSetSchBinding CoolLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
