@@ -46,7 +46,7 @@ public abstract class ComfyFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout constrainChildView;
     @NonNull
-    public final CreateCustomTemplateNameBinding layoutChangeTemplateName;
+    public final LayoutChangeTemplateNameBinding layoutChangeTemplateName;
     /**
      * The lower and upper plus-minus bindings share a type, as do the two settings bindings. Only
      * argument position tells them apart.
@@ -90,7 +90,7 @@ public abstract class ComfyFragmentBinding extends ViewDataBinding {
      * ConstraintLayouts. A misplaced argument still compiles and only shows as the wrong view at
      * runtime.
      */
-    protected ComfyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Guideline bottomGuideline, CardView btnNext, CardView cardControl, CardView cardFallsBelow, CardView cardGoesAbove, ConstraintLayout comfyChildConstraintLayout2, ConstraintLayout comfyConstraintLayout, ScrollView comfyeNestedScrollView, ConstraintLayout constrainChildView, CreateCustomTemplateNameBinding layoutChangeTemplateName, PlusMinusBinding layoutLowerPlusMinus, SchCustomLayoutBinding layoutLowerSettings, PlusMinusBinding layoutUpperPlusMinus, SchCustomLayoutBinding layoutUpperSettings, Guideline leftGuideline, Guideline leftTopGuideline, ComfySeekBar rangeSeekbar4, Guideline rightGuideline, Guideline rightTopGuideline, MaterialToolbar topAppBar, Guideline topGuideline, TextView tvHeading, TextView txtBelowTemp, TextView txtLoggedIn, TextView txtUpperTemp, View viewLine5) {
+    protected ComfyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Guideline bottomGuideline, CardView btnNext, CardView cardControl, CardView cardFallsBelow, CardView cardGoesAbove, ConstraintLayout comfyChildConstraintLayout2, ConstraintLayout comfyConstraintLayout, ScrollView comfyeNestedScrollView, ConstraintLayout constrainChildView, LayoutChangeTemplateNameBinding layoutChangeTemplateName, PlusMinusBinding layoutLowerPlusMinus, SchCustomLayoutBinding layoutLowerSettings, PlusMinusBinding layoutUpperPlusMinus, SchCustomLayoutBinding layoutUpperSettings, Guideline leftGuideline, Guideline leftTopGuideline, ComfySeekBar rangeSeekbar4, Guideline rightGuideline, Guideline rightTopGuideline, MaterialToolbar topAppBar, Guideline topGuideline, TextView tvHeading, TextView txtBelowTemp, TextView txtLoggedIn, TextView txtUpperTemp, View viewLine5) {
         // _localFieldCount tells the base class how many observable fields to track.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

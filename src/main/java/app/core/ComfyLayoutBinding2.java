@@ -11,11 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.brinono.smart.app.metadata.databinding.TvCustomSettingBinding;
 
 /**
  * Binding for a layout with no variables; it only looks up its views, so nothing is ever rebound.
  */
-public class ComfyLayoutBinding2 extends ComfyLayoutBindingBase {
+public class ComfyLayoutBinding2 extends TvCustomSettingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -7,7 +7,7 @@ import com.brinono.smart.app.core.enums.EnumComfyType;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ComfyScheduleController extends BaseController {
+public abstract class ComfyScheduleController extends BaseComfyBottomSheet {
     /**
      * Builds "ons,offs": one "1" per 'P' in actionString, then the same count of "0". For example
      * "TPxP" gives "1,1,0,0". Returns "0,0" when extraParam is 0 or actionString contains no 'P'.

@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import com.brinono.smart.app.metadata.databinding.TvCustomSettingBinding;
 
 /**
  * Data binding for the comfy type row. It has no variables, so a rebind only clears the dirty
  * flag.
  */
-public class ComfyTypeBinding extends ComfyLayoutBindingBase {
+public class ComfyTypeBinding extends TvCustomSettingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -35,10 +35,10 @@ public abstract class FragmentEdgeComfyCreateBinding extends ViewDataBinding {
   public final ScrollView comfyeNestedScrollView;
   public final ConstraintLayout constrainChildView;
   public final LayoutChangeTemplateNameBinding layoutChangeTemplateName;
-  public final PlusMinusLayoutBinding layoutLowerPlusMinus;
-  public final CustomLayoutBinding layoutLowerSettings;
-  public final PlusMinusLayoutBinding layoutUpperPlusMinus;
-  public final CustomLayoutBinding layoutUpperSettings;
+  public final PlusMinusBinding layoutLowerPlusMinus;
+  public final SchCustomLayoutBinding layoutLowerSettings;
+  public final PlusMinusBinding layoutUpperPlusMinus;
+  public final SchCustomLayoutBinding layoutUpperSettings;
   public final Guideline leftGuideline;
   public final Guideline leftTopGuideline;
   public final ComfySeekBar rangeSeekbar4;
@@ -81,7 +81,7 @@ public abstract class FragmentEdgeComfyCreateBinding extends ViewDataBinding {
    * Argument order has to match the generated subclass that calls this constructor. Swapping two
    * views of the same type would compile but bind the wrong views.
    */
-  protected FragmentEdgeComfyCreateBinding(Object dataBindingComponent, View root, int localFieldCount, AppBarLayout appBar, Guideline bottomGuideline, MaterialButton btnNext, CardView cardControl, CardView cardFallsBelow, CardView cardGoesAbove, ConstraintLayout comfyChildConstraintLayout2, ConstraintLayout comfyConstraintLayout, ScrollView comfyeNestedScrollView, ConstraintLayout constrainChildView, LayoutChangeTemplateNameBinding layoutChangeTemplateName, PlusMinusLayoutBinding layoutLowerPlusMinus, CustomLayoutBinding layoutLowerSettings, PlusMinusLayoutBinding layoutUpperPlusMinus, CustomLayoutBinding layoutUpperSettings, Guideline leftGuideline, Guideline leftTopGuideline, ComfySeekBar rangeSeekbar4, Guideline rightGuideline, Guideline rightTopGuideline, MaterialToolbar topAppBar, Guideline topGuideline, TextView tvHeading, TextView tvTempFallsBelow, TextView tvTempGoesAbove, View viewLine5) {
+  protected FragmentEdgeComfyCreateBinding(Object dataBindingComponent, View root, int localFieldCount, AppBarLayout appBar, Guideline bottomGuideline, MaterialButton btnNext, CardView cardControl, CardView cardFallsBelow, CardView cardGoesAbove, ConstraintLayout comfyChildConstraintLayout2, ConstraintLayout comfyConstraintLayout, ScrollView comfyeNestedScrollView, ConstraintLayout constrainChildView, LayoutChangeTemplateNameBinding layoutChangeTemplateName, PlusMinusBinding layoutLowerPlusMinus, SchCustomLayoutBinding layoutLowerSettings, PlusMinusBinding layoutUpperPlusMinus, SchCustomLayoutBinding layoutUpperSettings, Guideline leftGuideline, Guideline leftTopGuideline, ComfySeekBar rangeSeekbar4, Guideline rightGuideline, Guideline rightTopGuideline, MaterialToolbar topAppBar, Guideline topGuideline, TextView tvHeading, TextView tvTempFallsBelow, TextView tvTempGoesAbove, View viewLine5) {
     super(dataBindingComponent, root, localFieldCount);
     this.appBar = appBar;
     this.bottomGuideline = bottomGuideline;

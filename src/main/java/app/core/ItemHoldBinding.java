@@ -27,7 +27,7 @@ public final class ItemHoldBinding implements ViewBinding {
     public final MaterialCardView cardTillTime;
 
     @NonNull
-    public final PlusMinusLayoutBinding layoutChangeValues;
+    public final PlusMinusBinding layoutChangeValues;
 
     @NonNull
     public final TextView tvName;
@@ -40,7 +40,7 @@ public final class ItemHoldBinding implements ViewBinding {
 
     private ItemHoldBinding(@NonNull MaterialCardView rootView,
             @NonNull MaterialCardView cardHold, @NonNull MaterialCardView cardTillTime,
-            @NonNull PlusMinusLayoutBinding layoutChangeValues, @NonNull TextView tvName,
+            @NonNull PlusMinusBinding layoutChangeValues, @NonNull TextView tvName,
             @NonNull TextView tvTime, @NonNull TextView tvUnit) {
         this.rootView = rootView;
         this.cardHold = cardHold;
@@ -93,7 +93,7 @@ public final class ItemHoldBinding implements ViewBinding {
             }
             // The nested binding is created before the remaining lookups, and it reports its own
             // missing views itself.
-            PlusMinusLayoutBinding binding_layoutChangeValues = PlusMinusLayoutBinding.bind(layoutChangeValues);
+            PlusMinusBinding binding_layoutChangeValues = PlusMinusBinding.bind(layoutChangeValues);
 
             id = ViewIds3.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
+import com.brinono.smart.app.metadata.databinding.TvCustomSettingBinding;
 
 /**
  * Data-binding holder for the sch_custom_layout layout. Each public final field is one view from
@@ -38,7 +39,7 @@ public abstract class SchCustomLayoutBinding extends ViewDataBinding {
     public final AppCompatImageView ivSwingInternal;
     public final AppCompatImageView ivTemp;
     public final TextView tvConfigureSettings;
-    public final ComfyLayoutBindingBase tvCustomView;
+    public final TvCustomSettingBinding tvCustomView;
     public final TextView tvFan;
     public final TextView tvFanValue;
     public final TextView tvLight;
@@ -65,7 +66,7 @@ public abstract class SchCustomLayoutBinding extends ViewDataBinding {
             AppCompatImageView lightIcon, AppCompatImageView modeIcon,
             AppCompatImageView powerIcon, AppCompatImageView scheduleIcon,
             AppCompatImageView swingIcon, AppCompatImageView swingInternalIcon,
-            AppCompatImageView tempIcon, TextView configureSettingsText, ComfyLayoutBindingBase comfyLayoutBindingBase,
+            AppCompatImageView tempIcon, TextView configureSettingsText, TvCustomSettingBinding comfyLayoutBindingBase,
             TextView fanText, TextView fanValueText, TextView lightText, TextView lightValueText, TextView modeText,
             TextView modeValueText, TextView powerText, TextView powerValueText, TextView swingText,
             TextView swingInternalText, TextView swingInternalValueText,
