@@ -69,15 +69,15 @@ class RulesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == HEADER) {
-            val headerBinding = ItemComfyHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val headerBinding = AdapterComfyHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             HeaderViewHolder(headerBinding)
         } else {
-            val ruleBinding = ItemComfyRuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val ruleBinding = AdapterComfyTemplateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             RuleViewHolder(ruleBinding)
         }
     }
 
-    inner class HeaderViewHolder(private val binding: ItemComfyHeaderBinding) :
+    inner class HeaderViewHolder(private val binding: AdapterComfyHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: String) {
             binding.tvComfy.text = item
@@ -86,7 +86,7 @@ class RulesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class RuleViewHolder(private val binding: ItemComfyRuleBinding) :
+    inner class RuleViewHolder(private val binding: AdapterComfyTemplateBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: ResMyRules.MyRules) {
             binding.resTitle.text = item.templateName

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinono.app.cielohome.R;
 import androidx.databinding.DataBindingComponent;
 
-public class SwitchCardBinding extends SwitchCardBindingBase {
+public class SwitchCardBinding extends AdapterComfyTemplateBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
