@@ -1,8 +1,9 @@
 package app.core;
 
 import com.brinono.app.cielohome.geofence.PresetActionState;
+import com.brinono.app.cielohome.geofence.presenter.GeoFenceViewBaseCallback;
 
-public interface ArrivePresetView extends BaseSettingsListener {
+public interface ArrivePresetView extends GeoFenceViewBaseCallback {
     @Override
     void buttonStateHandler();
 

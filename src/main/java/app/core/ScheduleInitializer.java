@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings;
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 
@@ -14,7 +15,7 @@ public interface ScheduleInitializer {
 
     void initializeExistingScheduleBasicInfo(ScheduleEntity schedule);
 
-    void initializeCustomScheduleInfo(ScheduleEntity schedule, CustomScheduleInfo customScheduleInfo);
+    void initializeCustomScheduleInfo(ScheduleEntity schedule, AcSettings acSettings);
 
     void initializePresetScheduleInfo(ScheduleEntity schedule, ResBreezMaxPreset resBreezMaxPreset);
 
