@@ -114,7 +114,7 @@ object MiniSplitSettingUtils {
         // Compared as given, with no lowercase or trim. Only an exact "on" maps to the LOW image.
         return when (fan) {
             "on" -> FanSpeedSettings.LOW.image
-            else -> fan.getFanIcon()
+            else -> getFanIcon(fan)
         }
     }
 
