@@ -1,6 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,11 +37,11 @@ class PresetBottomSheet () : BottomSheetDialogFragment() {
         presetSchAdapter.setOnItemClickListener {
             onItemSelection(it)
         }
-        ViewClickUtils.setSafeOnClickListener(binding.tvCancel) {
+        binding.tvCancel.setSafeOnClickListener {
             requireDialog().dismiss()
         }
         // Closes the sheet first; if nothing is selected the callback is skipped.
-        ViewClickUtils.setSafeOnClickListener(binding.btnSave) {
+        binding.btnSave.setSafeOnClickListener {
             requireDialog().dismiss()
             val item = presetSchAdapter.selectedItem
             item?.let { onDone(it) }
@@ -64,9 +65,9 @@ class PresetBottomSheet () : BottomSheetDialogFragment() {
         //TEXT
         val heatFanString = AppUtils3.getResourceIdentifierValue(requireContext(), item.heatFanSpeed)
         val coolFanString = AppUtils3.getResourceIdentifierValue(requireContext(), item.coolFanSpeed)
-        binding.heatLayout.tvTemp.text = ViewUtilsKt.getValueInTemp(item.heatTemp.toString())
+        binding.heatLayout.tvTemp.text = getValueInTemp(item.heatTemp.toString())
         binding.heatLayout.tvFan.text = AppUtils3.capFirstCharacter(heatFanString)
-        binding.coolLayout.tvTemp.text = ViewUtilsKt.getValueInTemp(item.coolTemp.toString())
+        binding.coolLayout.tvTemp.text = getValueInTemp(item.coolTemp.toString())
         binding.coolLayout.tvFan.text = AppUtils3.capFirstCharacter(coolFanString)
 
         // Screenless appliances only show power state: any mode other than "off" becomes "on".
@@ -76,23 +77,23 @@ class PresetBottomSheet () : BottomSheetDialogFragment() {
             item.mode
         }
         // Hidden on every selection; only the "on"/"off" branch shows it again.
-        ViewUtilsKt.makeVisibilityGone(binding.powerOffLayout.root)
+        binding.powerOffLayout.root.makeVisibilityGone()
         when (mode) {
             "heat" -> {
-                ViewUtilsKt.makeVisibilityGone(binding.coolLayout.root)
-                ViewUtilsKt.makeVisible(binding.heatLayout.root)
-                ViewUtilsKt.makeVisibilityGone(binding.freezePointLayout.root)
+                binding.coolLayout.root.makeVisibilityGone()
+                binding.heatLayout.root.makeVisible()
+                binding.freezePointLayout.root.makeVisibilityGone()
             }
             "smart mode" -> {
-                ViewUtilsKt.makeVisible(binding.coolLayout.root)
-                ViewUtilsKt.makeVisibilityGone(binding.freezePointLayout.root)
+                binding.coolLayout.root.makeVisible()
+                binding.freezePointLayout.root.makeVisibilityGone()
                 // With no appliance, the heat panel keeps whatever visibility the previous
                 // selection left.
                 entityAppliance?.let {
                     if(it.applianceMode.contains("heat", true)){
-                        ViewUtilsKt.makeVisible(binding.heatLayout.root)
+                        binding.heatLayout.root.makeVisible()
                     }else{
-                        ViewUtilsKt.makeVisibilityGone(binding.heatLayout.root)
+                        binding.heatLayout.root.makeVisibilityGone()
                     }
                 }
 
@@ -101,16 +102,16 @@ class PresetBottomSheet () : BottomSheetDialogFragment() {
                 // Other preset IDs in this mode change no panels, so the previous selection's
                 // panels stay as they were.
                 if(item.presetId==2) {
-                    ViewUtilsKt.makeVisibilityGone(binding.coolLayout.root)
-                    ViewUtilsKt.makeVisibilityGone(binding.heatLayout.root)
-                    ViewUtilsKt.makeVisible(binding.freezePointLayout.root)
+                    binding.coolLayout.root.makeVisibilityGone()
+                    binding.heatLayout.root.makeVisibilityGone()
+                    binding.freezePointLayout.root.makeVisible()
                 }
             }
             "on", "off" -> {
-                ViewUtilsKt.makeVisibilityGone(binding.coolLayout.root)
-                ViewUtilsKt.makeVisibilityGone(binding.heatLayout.root)
-                ViewUtilsKt.makeVisibilityGone(binding.freezePointLayout.root)
-                ViewUtilsKt.makeVisible(binding.powerOffLayout.root)
+                binding.coolLayout.root.makeVisibilityGone()
+                binding.heatLayout.root.makeVisibilityGone()
+                binding.freezePointLayout.root.makeVisibilityGone()
+                binding.powerOffLayout.root.makeVisible()
                 if(mode== "off") {
                     binding.powerOffLayout.tvPower.text = getString(R.string.off)
                     binding.powerOffLayout.ivPower.setImageResource(R.drawable.ic_svg_power_off)
@@ -120,9 +121,9 @@ class PresetBottomSheet () : BottomSheetDialogFragment() {
                 }
             }
             else -> {
-                ViewUtilsKt.makeVisible(binding.coolLayout.root)
-                ViewUtilsKt.makeVisibilityGone(binding.heatLayout.root)
-                ViewUtilsKt.makeVisibilityGone(binding.freezePointLayout.root)
+                binding.coolLayout.root.makeVisible()
+                binding.heatLayout.root.makeVisibilityGone()
+                binding.freezePointLayout.root.makeVisibilityGone()
             }
         }
 

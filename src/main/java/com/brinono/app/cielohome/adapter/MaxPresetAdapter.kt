@@ -24,6 +24,7 @@ class MaxPresetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val data = arrayListOf<ResBreezMaxPreset>()
     private var context: Context? = null
+    private var wakePresetSupported = false
     /**
      * Lateinit: a tap before setOnItemClickListener throws UninitializedPropertyAccessException.
      */
@@ -53,7 +54,8 @@ class MaxPresetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Copies the items into the adapter's own list, so later changes to the caller's list don't
      * show until setData runs again.
      */
-    fun setData(data: List<ResBreezMaxPreset>) {
+    fun setData(data: List<ResBreezMaxPreset>, wakePresetSupported: Boolean) {
+        this.wakePresetSupported = wakePresetSupported
         this.data.clear()
         this.data.addAll(data)
         notifyDataSetChanged()
@@ -72,7 +74,7 @@ class MaxPresetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 binding.tvIsActive.makeVisibilityGone()
             }
-            val comfyHomeAway = ThermostatBaseSettings.getComfyHomeAway(item.presetId)
+            val comfyHomeAway = ThermostatBaseSettings.getComfyHomeAway(item.presetId, wakePresetSupported, false)
             binding.ivComfy.setImageResource(comfyHomeAway.resImg)
             binding.tvTitle.text =
                 AppUtils.capFirstCharacter(
