@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import app.core.DateUtils as DateConverter
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
 /**
  * Fills a ScheduleEntity for create or edit according to scheduleTypesEnum, and reports each step

@@ -12,6 +12,7 @@ import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.google.android.material.materialswitch.MaterialSwitch
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
 class EdgeScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ErrorLogger by ErrorLogHelper() {
 

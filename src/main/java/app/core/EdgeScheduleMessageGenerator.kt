@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
 
 /**
  * Holds this generator's own schedule list, merges a new schedule into it or rejects it, and

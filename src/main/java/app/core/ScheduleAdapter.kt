@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.google.android.material.materialswitch.MaterialSwitch
 import androidx.core.content.ContextCompat as ColorUtils
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
 /**
  * Shows one row per schedule, in one of three layouts, and can narrow the rows to chosen week

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum;
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 
@@ -16,7 +17,7 @@ public interface ScheduleCallbacks {
     void hideProgressDialog();
     void onPresetScheduleUI(ResBreezMaxPreset daysModelArrayList);
     void onComfyScheduleUI(ResMyRules.MyRules myRulesData, boolean isFromComfy);
-    void onScheduleTypeUI(ScheduleType2 state);
+    void onScheduleTypeUI(ScheduleTypesEnum state);
     void onCustomTemplateNameUI(boolean isCustom);
 
 }

@@ -44,6 +44,8 @@ import app.core.BleManager as BleDeviceManager
 import androidx.core.content.ContextCompat as ColorUtils
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
 class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     RecordUpdateListener, MapperCallback, AppAlertDisplay, BleCallbacks {

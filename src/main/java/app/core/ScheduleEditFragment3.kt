@@ -31,6 +31,7 @@ import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.DateTimeUtils2 as DateFormatHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
 class ScheduleEditFragment3() :
     BaseFragment(),

@@ -4,6 +4,7 @@ import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
 import app.core.AppUtils as AppUtils3
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
 
 class ScheduleMessageParser {
     companion object {

@@ -14,8 +14,8 @@ import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import core.CoreComponentProvider
-import core.DeviceMessageSender
+import app.core.CoreComponentProvider
+import app.core.DeviceMessageSender
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
