@@ -283,7 +283,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
     ) {
         // The device timestamp is read once, so creation and update times come from the same
         // value.
-        DateUtils.unixTimeStampOfDevice.run {
+        DateUtils.getUnixTimeStampOfDevice().run {
             when (mergedSchedule) {
                 -1 -> {
                     // An existing id is kept; only a missing one gets a random id.
@@ -322,7 +322,7 @@ class EdgeScheduleMessageGenerator(val context: Context) : ContextWrapper(contex
      * Format is time:randomId:timestamp:timerLabel:value with a trailing colon.
      */
     fun generateActionStringForTimerSchedule(time: String, value: Int): String =
-        "$time:${generateScheduleRandomID()}:${DateUtils.unixTimeStampOfDevice}:${getString(R.string.str_timer)}:$value:"
+        "$time:${generateScheduleRandomID()}:${DateUtils.getUnixTimeStampOfDevice()}:${getString(R.string.str_timer)}:$value:"
 
     fun mergeScheduleList(isDuplicateScheduleMessage: Boolean, newEntitySchedule: ScheduleEntity, shouldDeleteSchedule: Boolean) {
         // Removing the entry with the same id first stops an edited schedule from matching or
