@@ -53,7 +53,7 @@ import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
  * temperature or humidity, and each limit has its own AC settings. Saving sends the rule to the
  * device over MQTT, waits for the device to acknowledge it, and then stores it in the cloud.
  */
-public class ComfyFragment extends ComfyScheduleController implements ValueChangeListener, ActionWaitTimerListener, ActionStringListener, ActionCallback, AppAlertDisplay, ScheduleListener, AlertActionListener {
+public class ComfyFragment extends ComfyScheduleController implements ValueChangeListener, ActionWaitTimerListener, ActionStringListener, ActionCallback, AppAlertDisplay, ScheduleFragmentListener, AlertActionListener {
     private ComfyFragmentBinding binding;
     private Context _context;
     DeviceViewModel.DeviceViewModelFactory factory;

@@ -26,7 +26,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, ValueListener,
-    RecordUpdateListener, AppAlertDisplay,ScheduleListener, TempListListener {
+    RecordUpdateListener, AppAlertDisplay,ScheduleFragmentListener, TempListListener {
     private var maxRuleList: MutableList<ResMyRules.MyRules> = mutableListOf()
     private var selectedMyRules: ResMyRules.MyRules = ResMyRules.MyRules()
     private var entityDevice: ApplianceRulesController? = null

@@ -23,7 +23,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
  * and status[1] holds the upper limit and its action. setSelectedComfyTemplate must run before the
  * view is created, or the lateinit template fields throw.
  */
-class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActionListener, ScheduleListener {
+class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActionListener, ScheduleFragmentListener {
     lateinit var applianceRepository: ApplianceManager
     private lateinit var selectedComfyTemplate : ResMyRules.MyRules
     /**

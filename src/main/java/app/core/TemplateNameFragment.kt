@@ -21,7 +21,7 @@ class TemplateNameFragment() : Fragment() {
     // Caller-provided context flags and state
     private var isFromSchedule = false
     private var templateName: String? = ""
-    private var callback: ScheduleListener? = null
+    private var callback: ScheduleFragmentListener? = null
     private var isDeviceEdge = false
     private var isComfy = false
     private var isPassFromComfyMax = false
@@ -39,7 +39,7 @@ class TemplateNameFragment() : Fragment() {
     constructor(
         isFromSchedule: Boolean,
         templateName: String?,
-        callback: ScheduleListener,
+        callback: ScheduleFragmentListener,
         scheduleList: List<String>,
         isDeviceEdge: Boolean = false,
         isPassFromComfyMax: Boolean = false
