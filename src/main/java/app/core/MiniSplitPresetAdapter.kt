@@ -113,7 +113,7 @@ class MiniSplitPresetAdapter :
             // into item.
             val ss = IndexNavigator(TemperatureIndexListener(this@MiniSplitPresetAdapter, binding, item))
 
-            ss.tempList = getTempRange(item.mode)
+            ss.setTempList(getTempRange(item.mode))
             // The override value takes precedence over item.temp.
             ss.setInitialIndexUsingValue(tempValueOnUiRuleApply ?: item.temp)
 
@@ -189,15 +189,15 @@ class MiniSplitPresetAdapter :
                 // isTop means the first index, where decrease is disabled and increase stays
                 // enabled.
                 if (isTop){
-                    ViewStateUtils.disableView(binding.imgTempDec)
+                    ViewEnableUtils.disableView(binding.imgTempDec)
                 }else{
-                    ViewStateUtils.enableView(binding.imgTempDec)
+                    ViewEnableUtils.enableView(binding.imgTempDec)
                 }
 
-                ViewStateUtils.enableView(binding.imgTempInc)
+                ViewEnableUtils.enableView(binding.imgTempInc)
             }else{
-                ViewStateUtils.disableView(binding.imgTempDec)
-                ViewStateUtils.disableView(binding.imgTempInc)
+                ViewEnableUtils.disableView(binding.imgTempDec)
+                ViewEnableUtils.disableView(binding.imgTempInc)
             }
         }
 
@@ -206,15 +206,15 @@ class MiniSplitPresetAdapter :
                 // isBottom means the last index, where increase is disabled and decrease stays
                 // enabled.
                 if (isBottom){
-                    ViewStateUtils.disableView(binding.imgTempInc)
+                    ViewEnableUtils.disableView(binding.imgTempInc)
                 }else{
-                    ViewStateUtils.enableView(binding.imgTempInc)
+                    ViewEnableUtils.enableView(binding.imgTempInc)
                 }
 
-                ViewStateUtils.enableView(binding.imgTempDec)
+                ViewEnableUtils.enableView(binding.imgTempDec)
             }else{
-                ViewStateUtils.disableView(binding.imgTempDec)
-                ViewStateUtils.disableView(binding.imgTempInc)
+                ViewEnableUtils.disableView(binding.imgTempDec)
+                ViewEnableUtils.disableView(binding.imgTempInc)
             }
         }
     }

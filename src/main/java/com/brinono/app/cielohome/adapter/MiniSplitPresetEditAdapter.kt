@@ -5,12 +5,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brinono.app.cielohome.databinding.AdapterMiniSplitPresetBinding
+import app.core.MiniSplitPresetBinding as AdapterMiniSplitPresetBinding
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
 import com.brinono.app.cielohome.edge.ui.setting.EdgeTempControlHelper
 import com.brinono.app.cielohome.model.MiniSplitPresetEdit
-import com.brinono.smart.app.accontroller.utils.extension.disableView
-import com.brinono.smart.app.accontroller.utils.extension.enableView
+import app.core.disableView
+import app.core.enableView
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.model.MTFSModel
 import com.brinono.smart.app.core.utils.isEnable
