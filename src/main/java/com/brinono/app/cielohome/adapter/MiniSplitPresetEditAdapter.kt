@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MiniSplitPresetBinding as AdapterMiniSplitPresetBinding
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
-import com.brinono.app.cielohome.edge.ui.setting.EdgeTempControlHelper
+import app.core.IndexNavigator as EdgeTempControlHelper
 import com.brinono.app.cielohome.model.MiniSplitPresetEdit
 import app.core.disableView
 import app.core.enableView
@@ -115,7 +115,7 @@ class MiniSplitPresetEditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // A new helper is built on every bind, so its callbacks write into the item now bound
             // rather than one from an earlier bind of this recycled row.
             val tempControlHelper =
-                EdgeTempControlHelper(object : EdgeTempControlHelper.EdgeTempControlChangeInterface {
+                EdgeTempControlHelper(object : EdgeTempControlHelper.IndexListener {
                     override fun onFirstIndexReached(shouldDisable: Boolean) {
                         // While temperature is disabled, both buttons stay disabled whatever the
                         // index.

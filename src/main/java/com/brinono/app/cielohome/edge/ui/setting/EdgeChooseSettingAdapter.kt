@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.databinding.AdapterCustomSchSettingBinding
+import app.core.AdapterCustomSchSettingBinding
 import com.brinono.smart.app.core.model.MTFSModel
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 

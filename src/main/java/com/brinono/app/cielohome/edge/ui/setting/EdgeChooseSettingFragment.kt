@@ -32,11 +32,12 @@ import dagger.android.support.DaggerFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import app.core.IndexNavigator as EdgeTempControlHelper
 
 class EdgeChooseSettingFragment() : DaggerFragment(),
     EdgeChooseSettingViewInterface,
     UiRulesCallBack,
-    EdgeTempControlHelper.EdgeTempControlChangeInterface {
+    EdgeTempControlHelper.IndexListener {
 
 
     @Inject
