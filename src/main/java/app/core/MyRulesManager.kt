@@ -5,6 +5,8 @@ import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as MiniSplitEntity
+import com.google.gson.Gson as JsonMapper
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import java.util.Comparator
@@ -313,8 +315,8 @@ object MyRulesManager {
             if (!activeEmptyHumidity.isNullOrEmpty()) {
                 selectRecentRulesList.addAll(activeEmptyHumidity)
             }
-            ComfyTemplateIdFinder.filterListByTemplateId2(activeComfy)
-            ComfyTemplateIdFinder.filterListByTemplateId2(activeComfyMax)
+            TemplateRules.filterListByTemplateId2(activeComfy)
+            TemplateRules.filterListByTemplateId2(activeComfyMax)
 
             if (!activeComfy.isNullOrEmpty()) {
                 activeRules.addAll(activeComfy)
@@ -499,16 +501,16 @@ object MyRulesManager {
         return null
     }
 
-    fun getDevRangeRules(myRulesStr: String?): DevRangeRules {
+    fun getDevRangeRules(myRulesStr: String?): MyDevRangeRulesStatus {
         myRulesStr?.takeIf { it.isNotBlank() }?.let { content ->
             val rules = AppUtils.convertStringToObjects(content)
             val rangeRule = rules?.find { it.ruleType == AppUtils.TYPE_RANGE }
             if (rangeRule != null) {
                 val status = extractLimits(rangeRule)
-                return DevRangeRules(rangeRule.isEnabled == 1, status.first, status.second)
+                return MyDevRangeRulesStatus(rangeRule.isEnabled == 1, status.first, status.second)
             }
         }
-        return DevRangeRules()
+        return MyDevRangeRulesStatus()
     }
 
     /**
@@ -526,7 +528,7 @@ object MyRulesManager {
                 rulesList.add(myRules)
             }
         }
-        ComfyTemplateIdFinder.filterListByTemplateId2(rulesList)
+        TemplateRules.filterListByTemplateId2(rulesList)
         return rulesList
     }
 
@@ -542,7 +544,7 @@ object MyRulesManager {
                 rulesList.add(myRules)
             }
         }
-        ComfyTemplateIdFinder.filterListByTemplateId2(rulesList)
+        TemplateRules.filterListByTemplateId2(rulesList)
         return rulesList
     }
 
@@ -772,7 +774,7 @@ object MyRulesManager {
         miniSplitDetail: MiniSplitEntity,
         temp: Int
     ): MiniSplitEntity {
-        miniSplitDetail.withScheduleAndComfy = true
+        miniSplitDetail.isWithScheduleAndComfy = true
         miniSplitDetail.temp = temp
         miniSplitDetail.fanSpeed = "auto"
         miniSplitDetail.mode = "heat"
@@ -786,7 +788,7 @@ object MyRulesManager {
         miniSplitDetail: MiniSplitEntity,
         temp: Int
     ): MiniSplitEntity {
-        miniSplitDetail.withScheduleAndComfy = true
+        miniSplitDetail.isWithScheduleAndComfy = true
         miniSplitDetail.temp = temp
         miniSplitDetail.fanSpeed = "low"
         miniSplitDetail.mode = "heat"
