@@ -92,7 +92,7 @@ public class ScheduleEditorBinding extends ScheduleBinding {
         return false;
     }
 
-    private boolean onChangeLayoutComfyMax(LayoutComfyMaxBinding layoutComfyMax, int fieldId) {
+    private boolean onChangeLayoutComfyMax(ComfyMaxLayoutBinding layoutComfyMax, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -102,7 +102,7 @@ public class ScheduleEditorBinding extends ScheduleBinding {
         return false;
     }
 
-    private boolean onChangeLayoutCustom(LayoutCustomBinding layoutCustom, int fieldId) {
+    private boolean onChangeLayoutCustom(ScheduleEdgeCustomBinding layoutCustom, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -112,7 +112,7 @@ public class ScheduleEditorBinding extends ScheduleBinding {
         return false;
     }
 
-    private boolean onChangeLayoutPreset(LayoutPresetBinding layoutPreset, int fieldId) {
+    private boolean onChangeLayoutPreset(SchedulePresetBinding layoutPreset, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -215,13 +215,13 @@ public class ScheduleEditorBinding extends ScheduleBinding {
             case 1 :
                 return onChangeLayoutComfy((LayoutComfyBinding) object, fieldId);
             case 2 :
-                return onChangeLayoutComfyMax((LayoutComfyMaxBinding) object, fieldId);
+                return onChangeLayoutComfyMax((ComfyMaxLayoutBinding) object, fieldId);
             case 3 :
                 return onChangeLayoutTemplateName((LayoutChangeTemplateNameBinding) object, fieldId);
             case 4 :
-                return onChangeLayoutPreset((LayoutPresetBinding) object, fieldId);
+                return onChangeLayoutPreset((SchedulePresetBinding) object, fieldId);
             case 5 :
-                return onChangeLayoutCustom((LayoutCustomBinding) object, fieldId);
+                return onChangeLayoutCustom((ScheduleEdgeCustomBinding) object, fieldId);
             case 6 :
                 return onChangeHeaderBar((HeaderScheduleBinding) object, fieldId);
         }
@@ -258,9 +258,9 @@ public class ScheduleEditorBinding extends ScheduleBinding {
             , (HeaderScheduleBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
             , (LayoutComfyBinding) bindings[9]
-            , (LayoutComfyMaxBinding) bindings[8]
-            , (LayoutCustomBinding) bindings[5]
-            , (LayoutPresetBinding) bindings[7]
+            , (ComfyMaxLayoutBinding) bindings[8]
+            , (ScheduleEdgeCustomBinding) bindings[5]
+            , (SchedulePresetBinding) bindings[7]
             , (LayoutChangeTemplateNameBinding) bindings[6]
             , (com.google.android.material.materialswitch.MaterialSwitch) bindings[16]
             , (android.widget.TimePicker) bindings[11]

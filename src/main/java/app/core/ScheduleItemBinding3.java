@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout with no data variables: views are looked up once, and binding passes only
  * clear the dirty flags.
  */
-public class ScheduleItemBinding3 extends LayoutCustomBinding {
+public class ScheduleItemBinding3 extends ScheduleEdgeCustomBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
