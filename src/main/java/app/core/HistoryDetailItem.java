@@ -14,9 +14,9 @@ public class HistoryDetailItem {
     /**
      * Each bar color stays white until a setter or the full constructor replaces it.
      */
-    private int barColor = ColorResources_.white;
-    private int auxBarColor = ColorResources_.white;
-    private int humidifierBarColor = ColorResources_.white;
+    private int barColor = ColorResources.white;
+    private int auxBarColor = ColorResources.white;
+    private int humidifierBarColor = ColorResources.white;
     private String actionId;
     private String durationDisplayMsg;
     /**
