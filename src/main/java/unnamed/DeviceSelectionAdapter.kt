@@ -66,11 +66,11 @@ class DeviceSelectionAdapter(val context: Context) :
                     selectedDevice.add(
                         ShareAbleDevice(
                             macAddress = item.macAddress ?: "",
-                            deviceId = item.deviceId ?: "",
+                            deviceID = item.deviceId ?: "",
                             deviceName = item.deviceName ?: "",
-                            createdAt = item.createdAt,
+                            deviceCreatedAt = item.createdAt,
                             deviceTypeVersion = item.deviceTypeVersion,
-                            multiZoneSplitId = macAddress,
+                            multiZoneId = macAddress,
                             preSelected = isItemAlreadyExist,
                             newSelectedDevice = !isItemAlreadyExist
                         )
@@ -80,11 +80,11 @@ class DeviceSelectionAdapter(val context: Context) :
                     selectedDevice.add(
                         ShareAbleDevice(
                             macAddress = item.macAddress ?: "",
-                            deviceId = item.deviceId ?: "",
+                            deviceID = item.deviceId ?: "",
                             deviceName = item.deviceName ?: "",
-                            createdAt = item.createdAt,
+                            deviceCreatedAt = item.createdAt,
                             deviceTypeVersion = item.deviceTypeVersion,
-                            multiZoneSplitId = macAddress
+                            multiZoneId = macAddress
                         )
                     )
                 }
@@ -244,7 +244,7 @@ class DeviceSelectionAdapter(val context: Context) :
                     }
                 }
             }
-            // The split id is passed on as the multiZoneSplitId of the ShareAbleDevice created on
+            // The split id is passed on as the multiZoneId of the ShareAbleDevice created on
             // click.
             setDeviceCommonData(device.deviceBasicInfo, itemBinding, device.entityDeviceMiniSplit.multiZoneSplitId) {
                 itemBinding.tvDeviceStatus.visibility = View.VISIBLE

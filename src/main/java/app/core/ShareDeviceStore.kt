@@ -87,9 +87,9 @@ object ShareDeviceStore {
                 it.copy(duration = duration.copy())
             }
             ShareDeviceRequestModel(
-                assigneeEmail = assigneeEmail,
-                ownerName = ownerName,
-                devicesList = newDeviceList
+                assignee_email = assigneeEmail,
+                owner_name = ownerName,
+                devices_list = newDeviceList
             )
         }
     }
@@ -101,9 +101,9 @@ object ShareDeviceStore {
             }
 
             ShareDeviceRequestModel(
-                assigneeEmail = assigneeEmail,
-                ownerName = ownerName,
-                devicesList = newDeviceList
+                assignee_email = assigneeEmail,
+                owner_name = ownerName,
+                devices_list = newDeviceList
             )
         }
     }
@@ -116,7 +116,7 @@ object ShareDeviceStore {
             }
             ReqReSelectedShareDevice(
                 userId, ownerName, owner_id, user_name,
-                devicesList = newDeviceList
+                devices_list = newDeviceList
             )
         }
     }
