@@ -4,6 +4,10 @@ import com.brinono.app.AppController;
 
 import java.util.Calendar;
 import java.util.List;
+import com.brinono.smart.app.core.dagger.db.entities.EntityRatingAlgo;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.Hours;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
 public class RatingManager {
@@ -28,9 +32,9 @@ public class RatingManager {
      * Sums the action counts of every entry; an empty list gives 0, and the int sum wraps if the
      * counts exceed Integer.MAX_VALUE.
      */
-    private int getTotalAction(List<RatingAlgoEntry> entries) {
+    private int getTotalAction(List<EntityRatingAlgo> entries) {
         int totalActions = 0;
-        for (RatingAlgoEntry actionTemp : entries) {
+        for (EntityRatingAlgo actionTemp : entries) {
             totalActions += actionTemp.getUserTotalActions();
         }
         return totalActions;
@@ -41,9 +45,9 @@ public class RatingManager {
      * second values (1700000000 s becomes 1700000000000 ms). Counts days from that instant to now.
      */
     private int getTotalDaysDifference(long timeStamp, int multiplier) {
-        DateTimeValue dateTimeValue = new DateTimeValue(timeStamp * multiplier);
-        DateTimeValue dateTimeValue2 = new DateTimeValue(TimeStampUtils.getCurrentTimeStampInMilliSeconds());
-        return DaysPeriod.daysBetween(dateTimeValue, dateTimeValue2).getDays();
+        DateTime dateTimeValue = new DateTime(timeStamp * multiplier);
+        DateTime dateTimeValue2 = new DateTime(AppUtils.getCurrentTimeStampInMilliSeconds());
+        return Days.daysBetween(dateTimeValue, dateTimeValue2).getDays();
     }
 
     /**
@@ -51,8 +55,8 @@ public class RatingManager {
      * 0. Java's remainder keeps the sign, so -25 h gives -1 + 1 = 0.
      */
     private int totalTimeDifference(long timeStamp) {
-        final DateTimeValue dateTimeValue = new DateTimeValue(timeStamp);
-        final int totalHours = HoursPeriod.hoursBetween(new DateTimeValue(TimeStampUtils.getCurrentTimeStampInMilliSeconds()), dateTimeValue).getHours();
+        final DateTime dateTimeValue = new DateTime(timeStamp);
+        final int totalHours = Hours.hoursBetween(new DateTime(AppUtils.getCurrentTimeStampInMilliSeconds()), dateTimeValue).getHours();
         if (totalHours % 24 == 0) {
             return totalHours / 24;
         } else {
@@ -72,26 +76,26 @@ public class RatingManager {
      */
     public void insertRatingAlgoAction(String userId, EnumRatingAlgoActionType ratingAction, int totalActions) {
         if (ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType()) == null) {
-            RatingAlgoEntry ratingAlgoEntry = new RatingAlgoEntry();
+            EntityRatingAlgo ratingAlgoEntry = new EntityRatingAlgo();
             ratingAlgoEntry.setUserActionType(EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
             ratingAlgoEntry.setUserId(userId);
             ratingAlgoEntry.setUserTotalActions(1);
             ratingAlgoEntry.setUserRatingTimeStamp(get7DaysExtra());
-            ratingAlgoEntry.setUserRatingResetTimeStamp(TimeStampUtils.getCurrentTimeStampInMilliSeconds());
+            ratingAlgoEntry.setUserRatingResetTimeStamp(AppUtils.getCurrentTimeStampInMilliSeconds());
             ratingAlgoDao.insert(ratingAlgoEntry);
         }
-        RatingAlgoEntry ratingAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, ratingAction.getType());
+        EntityRatingAlgo ratingAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, ratingAction.getType());
         if (ratingAlgoEntry == null) {
             // A new row always starts at 1, whatever totalActions is.
-            ratingAlgoEntry = new RatingAlgoEntry();
+            ratingAlgoEntry = new EntityRatingAlgo();
             ratingAlgoEntry.setUserActionType(ratingAction.getType());
             ratingAlgoEntry.setUserId(userId);
             ratingAlgoEntry.setUserTotalActions(1);
-            ratingAlgoEntry.setUserRatingTimeStamp(TimeStampUtils.getCurrentTimeStamp());
-            ratingAlgoEntry.setUserRatingResetTimeStamp(TimeStampUtils.getCurrentTimeStampInMilliSeconds());
+            ratingAlgoEntry.setUserRatingTimeStamp(AppUtils.getCurrentTimeStamp());
+            ratingAlgoEntry.setUserRatingResetTimeStamp(AppUtils.getCurrentTimeStampInMilliSeconds());
             ratingAlgoDao.insert(ratingAlgoEntry);
         } else {
-            ratingAlgoEntry.setUserRatingTimeStamp(TimeStampUtils.getCurrentTimeStamp());
+            ratingAlgoEntry.setUserRatingTimeStamp(AppUtils.getCurrentTimeStamp());
             // The reset timestamp is left as is here, so day counts measured from it keep growing.
             ratingAlgoEntry.setUserTotalActions(ratingAlgoEntry.getUserTotalActions() + totalActions);
             ratingAlgoDao.updateRatingAlgo(ratingAlgoEntry);
@@ -103,18 +107,18 @@ public class RatingManager {
      * restarts the day count that willShowRatingDialog checks first.
      */
     public void updateRatingAlgoTimeStamp(String userId, final EnumRatingAlgoActionType ratingAction) {
-        RatingAlgoEntry ratingAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, ratingAction.getType());
+        EntityRatingAlgo ratingAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, ratingAction.getType());
         if (ratingAlgoEntry == null) {
-            ratingAlgoEntry = new RatingAlgoEntry();
+            ratingAlgoEntry = new EntityRatingAlgo();
             ratingAlgoEntry.setUserActionType(ratingAction.getType());
-            ratingAlgoEntry.setUserRatingResetTimeStamp(TimeStampUtils.getCurrentTimeStampInMilliSeconds());
+            ratingAlgoEntry.setUserRatingResetTimeStamp(AppUtils.getCurrentTimeStampInMilliSeconds());
             ratingAlgoEntry.setUserId(userId);
             ratingAlgoEntry.setUserTotalActions(1);
             ratingAlgoEntry.setUserRatingTimeStamp(get7DaysExtra());
             ratingAlgoDao.insert(ratingAlgoEntry);
         } else {
             ratingAlgoEntry.setUserTotalActions(ratingAlgoEntry.getUserTotalActions() + 1);
-            ratingAlgoEntry.setUserRatingResetTimeStamp(TimeStampUtils.getCurrentTimeStampInMilliSeconds());
+            ratingAlgoEntry.setUserRatingResetTimeStamp(AppUtils.getCurrentTimeStampInMilliSeconds());
             ratingAlgoEntry.setUserRatingTimeStamp(get7DaysExtra());
             ratingAlgoDao.updateRatingAlgo(ratingAlgoEntry);
         }
@@ -124,18 +128,18 @@ public class RatingManager {
      * Same steps as updateRatingAlgoTimeStamp; edits to one are not carried into the other.
      */
     public void updateRatingAlgoTimeStampTest(String userId, final EnumRatingAlgoActionType ratingAction) {
-        RatingAlgoEntry ratingAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, ratingAction.getType());
+        EntityRatingAlgo ratingAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, ratingAction.getType());
         if (ratingAlgoEntry == null) {
-            ratingAlgoEntry = new RatingAlgoEntry();
+            ratingAlgoEntry = new EntityRatingAlgo();
             ratingAlgoEntry.setUserActionType(ratingAction.getType());
-            ratingAlgoEntry.setUserRatingResetTimeStamp(TimeStampUtils.getCurrentTimeStampInMilliSeconds());
+            ratingAlgoEntry.setUserRatingResetTimeStamp(AppUtils.getCurrentTimeStampInMilliSeconds());
             ratingAlgoEntry.setUserId(userId);
             ratingAlgoEntry.setUserTotalActions(1);
             ratingAlgoEntry.setUserRatingTimeStamp(get7DaysExtra());
             ratingAlgoDao.insert(ratingAlgoEntry);
         } else {
             ratingAlgoEntry.setUserTotalActions(ratingAlgoEntry.getUserTotalActions() + 1);
-            ratingAlgoEntry.setUserRatingResetTimeStamp(TimeStampUtils.getCurrentTimeStampInMilliSeconds());
+            ratingAlgoEntry.setUserRatingResetTimeStamp(AppUtils.getCurrentTimeStampInMilliSeconds());
             ratingAlgoEntry.setUserRatingTimeStamp(get7DaysExtra());
             ratingAlgoDao.updateRatingAlgo(ratingAlgoEntry);
         }
@@ -149,11 +153,11 @@ public class RatingManager {
      * too many reverts gives REVERTED. Otherwise the result is SUCCESS.
      */
     public ResultCode willShowRatingDialog(String userId, long ratingTimeStamp) {
-        RatingAlgoEntry dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
+        EntityRatingAlgo dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
         if (dialogActionEntry != null) {
             long userRatingAlgoResetTimeStamp = dialogActionEntry.getUserRatingResetTimeStamp();
             if (getTotalDaysDifference(userRatingAlgoResetTimeStamp, 1) >= AppController.getInstance().mAppComponents.getAppPreferencesHelper().getDummyTimeForAlgo()) {
-                RatingAlgoEntry loginActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.LOGIN.getType());
+                EntityRatingAlgo loginActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.LOGIN.getType());
                 if (loginActionEntry == null) {
                     return ResultCode.LOGIN_TIME;
                 }
@@ -169,7 +173,7 @@ public class RatingManager {
                 // day.
                 double loginAverage = (loginTotalActions * 1.0 / totalDays) * 100;
                 if (loginAverage >= 70) {
-                    RatingAlgoEntry crashAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.APP_CRASHED.getType());
+                    EntityRatingAlgo crashAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.APP_CRASHED.getType());
                     // A missing crash row counts as one crash, not zero.
                     int totalCrashActions = 1;
                     if (crashAlgoEntry != null) {
@@ -185,13 +189,13 @@ public class RatingManager {
                         if (totalDifference >= AppController.getInstance().mAppComponents.getAppPreferencesHelper().getDummyTimeForAlgo()) {
                             // The threshold applies to the sum over all REPORTED_ACTION rows; the
                             // share below uses only the single row from getSingleActionWithType.
-                            List<RatingAlgoEntry> reportedEntryList = ratingAlgoDao.getActionsList(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
+                            List<EntityRatingAlgo> reportedEntryList = ratingAlgoDao.getActionsList(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
                             if (reportedEntryList.size() > 0) {
                                 int reportedTotalActions = getTotalAction(reportedEntryList);
                                 if (reportedTotalActions >= 20) {
-                                    RatingAlgoEntry reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
-                                    RatingAlgoEntry totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.TOTAL_ACTIONS.getType());
-                                    RatingAlgoEntry revertedAction = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REVERTED_ACTION.getType());
+                                    EntityRatingAlgo reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
+                                    EntityRatingAlgo totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.TOTAL_ACTIONS.getType());
+                                    EntityRatingAlgo revertedAction = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REVERTED_ACTION.getType());
                                     if (reportedEntry != null) {
                                         // A missing TOTAL_ACTIONS row counts as 1, so the share
                                         // becomes the reported count times 100.
@@ -254,17 +258,17 @@ public class RatingManager {
      * least 50%, and a reverted share of at most 60%.
      */
     public ResultCode willShowUpdatingRatingDialog(String userId, long ratingTimeStamp) {
-        RatingAlgoEntry dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
+        EntityRatingAlgo dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
         if (dialogActionEntry != null) {
             long userRatingAlgoResetTimeStamp = dialogActionEntry.getUserRatingResetTimeStamp();
             if (getTotalDaysDifference(userRatingAlgoResetTimeStamp, 1) >= 0) {
-                RatingAlgoEntry loginActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.LOGIN.getType());
+                EntityRatingAlgo loginActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.LOGIN.getType());
                 if (loginActionEntry == null) {
                     return ResultCode.LOGIN_TIME;
                 }
                 getTotalDaysDifference(loginActionEntry.getUserRatingResetTimeStamp(), 1);
                 int loginTotalActions = loginActionEntry.getUserTotalActions();
-                    RatingAlgoEntry crashAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.APP_CRASHED.getType());
+                    EntityRatingAlgo crashAlgoEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.APP_CRASHED.getType());
                     int totalCrashActions = 1;
                     if (crashAlgoEntry != null) {
                         totalCrashActions = crashAlgoEntry.getUserTotalActions();
@@ -277,13 +281,13 @@ public class RatingManager {
                     if (crashAverage <= 5) {
                         int totalDifference = getTotalDaysDifference(ratingTimeStamp, 1000);
                         if (totalDifference >= AppController.getInstance().mAppComponents.getAppPreferencesHelper().getDummyTimeForAlgo()) {
-                            List<RatingAlgoEntry> reportedEntryList = ratingAlgoDao.getActionsList(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
+                            List<EntityRatingAlgo> reportedEntryList = ratingAlgoDao.getActionsList(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
                             if (!reportedEntryList.isEmpty()) {
                                 int reportedTotalActions = getTotalAction(reportedEntryList);
                                 if (reportedTotalActions > 15) {
-                                    RatingAlgoEntry reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
-                                    RatingAlgoEntry totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.TOTAL_ACTIONS.getType());
-                                    RatingAlgoEntry revertedAction = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REVERTED_ACTION.getType());
+                                    EntityRatingAlgo reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
+                                    EntityRatingAlgo totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.TOTAL_ACTIONS.getType());
+                                    EntityRatingAlgo revertedAction = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REVERTED_ACTION.getType());
                                     if (reportedEntry != null) {
                                         int totalActionsTotal = 1;
                                         if (totalActionsEntry != null) {
@@ -334,18 +338,18 @@ public class RatingManager {
      * 5 reports and a reported share of at least 60%.
      */
     public ResultCode willShowUpdatingRatingDialogAlgoNewRequirements(String userId, long ratingTimeStamp) {
-        RatingAlgoEntry dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
+        EntityRatingAlgo dialogActionEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.DIALOG_WHEN_APPEAR.getType());
         if (dialogActionEntry != null) {
             long userRatingAlgoResetTimeStamp = dialogActionEntry.getUserRatingResetTimeStamp();
             if (getTotalDaysDifference(userRatingAlgoResetTimeStamp, 1) >= AppController.getInstance().mAppComponents.getAppPreferencesHelper().getDummyTimeForAlgo()) {
                 int totalDifference = getTotalDaysDifference(ratingTimeStamp, 1000);
                 if (totalDifference >= AppController.getInstance().mAppComponents.getAppPreferencesHelper().getDummyTimeForAlgo()) {
-                    List<RatingAlgoEntry> reportedEntryList = ratingAlgoDao.getActionsList(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
+                    List<EntityRatingAlgo> reportedEntryList = ratingAlgoDao.getActionsList(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
                     if (reportedEntryList.size() > 0) {
                         int reportedTotalActions = getTotalAction(reportedEntryList);
                         if (reportedTotalActions > 5) {
-                            RatingAlgoEntry reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
-                            RatingAlgoEntry totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.TOTAL_ACTIONS.getType());
+                            EntityRatingAlgo reportedEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.REPORTED_ACTION.getType());
+                            EntityRatingAlgo totalActionsEntry = ratingAlgoDao.getSingleActionWithType(userId, EnumRatingAlgoActionType.TOTAL_ACTIONS.getType());
                             if (reportedEntry != null) {
                                 int totalActionsTotal = 1;
                                 if (totalActionsEntry != null) {

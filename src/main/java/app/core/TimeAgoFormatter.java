@@ -7,6 +7,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.Duration;
+import org.joda.time.Period;
+
 public class TimeAgoFormatter {
     private static final long DAYS_IN_YEAR = 365;
     private static final int DAY_MILLIS = 86400000;
@@ -24,9 +29,9 @@ public class TimeAgoFormatter {
     public static String getTimeAgo(Context context, long timestampSeconds) {
         try {
             // The input is in seconds; it is scaled to milliseconds here.
-            DateTimeValue dateTimeValue = new DateTimeValue(1000 * timestampSeconds);
-            DateTimeValue now = DateTimeValue.now();
-            Duration2 duration2 = new Duration2(dateTimeValue, now);
+            DateTime dateTimeValue = new DateTime(1000 * timestampSeconds);
+            DateTime now = DateTime.now();
+            Duration duration2 = new Duration(dateTimeValue, now);
             long standardSeconds = duration2.getStandardSeconds();
             long standardMinutes = duration2.getStandardMinutes();
             long standardHours = duration2.getStandardHours();
@@ -116,13 +121,13 @@ public class TimeAgoFormatter {
     }
 
     public static String getTimeDifference(Context context, long timestampSeconds) {
-        DateTimeValue now = DateTimeValue.now();
-        DateTimeValue reference = new DateTimeValue(now);
-        DateTimeValue dateTimeValue = new DateTimeValue(timestampSeconds * 1000);
+        DateTime now = DateTime.now();
+        DateTime reference = new DateTime(now);
+        DateTime dateTimeValue = new DateTime(timestampSeconds * 1000);
         Period period = new Period(dateTimeValue, reference);
         // Days compare local dates, not elapsed time. Years and months from the period take
         // priority over this count.
-        int days = DayCount.daysBetween(dateTimeValue.toLocalDate(), reference.toLocalDate()).getDays();
+        int days = Days.daysBetween(dateTimeValue.toLocalDate(), reference.toLocalDate()).getDays();
         if (period.getYears() > 0) {
             if (period.getYears() == 1) {
                 return context.getResources().getString(StringResourceIds.last_year);
