@@ -55,7 +55,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     private String groupId;
     private Context _context;
     @Inject
-    DeviceResponseMapper networkRequestMapper;
+    NetworkRequestMapper networkRequestMapper;
     private List<ReqCumulativeHistory.Device> reqDeviceList;
     private HeaderItemDecoration kmHeaderItemDecoration;
 

@@ -7,5 +7,5 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 public interface DevHistoryApi {
     void fetchDevHistory(EntityDeviceBasicInfoCopy deviceInfo, int startIndex, int count);
 
-    void loadDevHistoryFromCloud(long deviceId, LoadMode mode);
+    void loadDevHistoryFromCloud(long deviceId, LoadType mode);
 }

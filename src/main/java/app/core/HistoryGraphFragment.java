@@ -45,7 +45,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements ActionCallbac
     DeviceViewModel.DeviceViewModelFactory factory;
 
     @Inject
-    DeviceResponseMapper networkRequestMapper;
+    NetworkRequestMapper networkRequestMapper;
 
     private HistoryGraphBinding binding;
     private Context _context;

@@ -33,7 +33,7 @@ class LinkDeviceSelectionFragment(
     }
 
     private val networkRequestMapper by lazy {
-        DeviceResponseMapper()
+        NetworkRequestMapper()
     }
     /**
      * Built once, on first access. The adapter and the span lookup read this same list, so list

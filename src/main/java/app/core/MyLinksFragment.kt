@@ -35,7 +35,7 @@ class MyLinksFragment : BaseFragment2(), ActionCallback {
     private val apiClient by lazy { NetworkClient(requireContext(), this) }
     private val appProgressBar by lazy { LoadingDialogHelper(requireContext()) }
     private val recyclerSwipeHelperUtil by lazy { RecyclerSwipeHelper() }
-    private val networkRequestMapper by lazy { DeviceResponseMapper() }
+    private val networkRequestMapper by lazy { NetworkRequestMapper() }
 
     @Inject
     lateinit var thermostatDao: ThermostatDao

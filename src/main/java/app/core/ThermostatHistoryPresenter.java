@@ -21,7 +21,7 @@ public class ThermostatHistoryPresenter
     private ThermostatHistoryView view;
     private ThermostatHistoryProcessor historyRepository;
     private NetworkClient networkClient;
-    private DeviceResponseMapper networkRequestMapper;
+    private NetworkRequestMapper networkRequestMapper;
     private ApplianceRulesController entityDevice;
     private int humidifierSupport = 0 ;
     private int auxSupport = 0 ;
@@ -31,7 +31,7 @@ public class ThermostatHistoryPresenter
         this.view = view;
         this.historyRepository = repository;
         this.networkClient = new NetworkClient(context, this);
-        this.networkRequestMapper = new DeviceResponseMapper();
+        this.networkRequestMapper = new NetworkRequestMapper();
     }
 
     /**
@@ -47,7 +47,7 @@ public class ThermostatHistoryPresenter
     }
 
     @Override
-    public void loadDevHistoryFromCloud(long timeInMillis, LoadMode mode) {
+    public void loadDevHistoryFromCloud(long timeInMillis, LoadType mode) {
         NetworkChecker networkChecker = new NetworkChecker.Builder()
                 .checkWifi(context).build();
 
@@ -67,7 +67,7 @@ public class ThermostatHistoryPresenter
             reqDeviceSyncHistory.setDeviceTypeVersion(entityDevice.getDeviceTypeVersion());
             reqDeviceSyncHistory.setOwner_id(entityDevice.getOwnerId());
             // AUTO_LOAD is sent as 1 and every other mode as 2.
-            networkClient.fetchThermostatHistory(reqDeviceSyncHistory, mode == LoadMode.AUTO_LOAD ? 1 : 2);
+            networkClient.fetchThermostatHistory(reqDeviceSyncHistory, mode == LoadType.AUTO_LOAD ? 1 : 2);
         } else {
             view.onProgressBarDismiss();
             view.onUIError(EnumThermostatErrors.ERROR_NO_INTERNET, 3, null);

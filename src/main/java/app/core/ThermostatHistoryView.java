@@ -8,7 +8,7 @@ import java.util.List;
  * Paging progress, loaded history batches and errors all arrive through this one listener.
  */
 public interface ThermostatHistoryView extends UiErrorListener {
-    void onProgressBarDisplay(LoadMode paging);
+    void onProgressBarDisplay(LoadType paging);
 
     void onProgressBarDismiss();
 

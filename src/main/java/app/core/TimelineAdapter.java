@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.TreeMap;
 
 public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
-    private TreeMap<Long, ActionRecord> model;
+    private TreeMap<Long, TimelineEntry> model;
     private List<Long> keys;
     private Context _context;
-    public TimelineAdapter(TreeMap<Long, ActionRecord> model) {
+    public TimelineAdapter(TreeMap<Long, TimelineEntry> model) {
         this.model = model;
         // Positions index this snapshot in ascending key order. Changes to the map leave it stale
         // until setData is called.
@@ -27,12 +27,12 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
     public int getItemCount() {
         return keys.size();
     }
-    public ActionRecord getKeyFromPosition(int position) {
+    public TimelineEntry getKeyFromPosition(int position) {
         // Out-of-range positions return null rather than throwing.
         if(position>=keys.size() || position < 0) return null;
         return model.get(keys.get(position));
     }
-    public void setData(TreeMap<Long, ActionRecord> model) {
+    public void setData(TreeMap<Long, TimelineEntry> model) {
         this.model = model;
         this.keys = new ArrayList<>(model.keySet());
         // Every key may have moved, so the whole list is redrawn.
@@ -40,7 +40,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
     }
     @Override
     public void onBindViewHolder(TimelineViewHolder holder, int position) {
-        ActionRecord payload = model.get(keys.get(position));
+        TimelineEntry payload = model.get(keys.get(position));
         holder.syncDataWithUI(_context, payload, position);
     }
     @Override

@@ -13,13 +13,14 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.core.content.ContextCompat as ColorUtils
+import com.nostra13.universalimageloader.core.DisplayImageOptions as ImageDisplayOptions
 
 /**
  * Backs the timeline list, adding one progress row after the records while a load is in progress.
  */
 class TimelineAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var isLoading = false
-    private val data:MutableList<ActionRecord> = mutableListOf()
+    private val data:MutableList<TimelineEntry> = mutableListOf()
     private var _context: Context? = null;
     /**
      * Profile images show the user_profile drawable while loading, for an empty URI and on
@@ -36,7 +37,7 @@ class TimelineAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Maps a record's source index to its timeline icon. Indexes that are not listed, and 4, 33
      * and 34, get the person icon.
      */
-    private fun getSourceDrawable(va: ActionRecord): Int {
+    fun getSourceDrawable(va: TimelineEntry): Int {
         return when (va.actionSourceIndex) {
             0 -> R.drawable.ic_timeline_remote
             1 -> R.drawable.ic_timeline_collective
@@ -134,7 +135,7 @@ class TimelineAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * Holders are recycled, so every branch sets both image views' visibility. Otherwise a
          * previous item's state would persist.
          */
-        fun onBind(item: ActionRecord) {
+        fun onBind(item: TimelineEntry) {
             binding.txtDetail.setText(Html.fromHtml(item.message))
             if (item.actionSourceIndex == 4 || item.actionSourceIndex == 34 || item.actionSourceIndex == 33) {
                 binding.imgTimeline.visibility = View.GONE
@@ -153,7 +154,7 @@ class TimelineAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
                 val wrapper = drawableAction
                 // Sources 18, 19 and 20 are tinted with the theme button color.
-                wrapper?.setColorFilter(ColorFilterHelper.setDrawableColor(
+                wrapper?.setColorFilter(AppUtils.setDrawableColor(
                     ColorUtils.getColor(
                         _context!!,
                         R.color.btn_theme_color
@@ -179,7 +180,7 @@ class TimelineAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.imgUserProfile.visibility = View.VISIBLE
                     AppController.getUniversalImageLoaderInstance().displayImage(
                         AppController.getInstance().mAppComponents.appPreferencesHelper.userImageUrl,
-                        binding.imgUserProfile, ProfileImageOptions.options
+                        binding.imgUserProfile, options
                     )
                 }
             } else {
@@ -225,7 +226,7 @@ class TimelineAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setTimelineLoadedData(data: List<ActionRecord>) {
+    fun setTimelineLoadedData(data: List<TimelineEntry>) {
         this.data.clear()
         this.data.addAll(data)
         notifyDataSetChanged()

@@ -36,14 +36,14 @@ class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
 
     lateinit var applianceRepository: ApplianceManager
 
-    lateinit var timelineRepository: TimelineMessageBuilder
+    lateinit var timelineRepository: TimelineRepository
     private val layoutBinding: FragmentTimelineBinding by lazy { FragmentTimelineBinding.inflate(layoutInflater) }
-    var localTimeLineData: TreeMap<Long, ActionRecord>? = null
+    var localTimeLineData: TreeMap<Long, TimelineEntry>? = null
     internal val adapter: TimelineAdapter2 by lazy { TimelineAdapter2() }
     var isNotLoadingMore = true
     private val THRESHOLD = 100 // Fixed thrash hold value 100
 
-    private var networkRequestMapper: DeviceResponseMapper? = null
+    private var networkRequestMapper: NetworkRequestMapper? = null
     private var screenLessValue = 0
     private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity(), ) }
     private val networkClient by lazy {
@@ -95,7 +95,7 @@ class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
             withContext(Dispatchers.Main) {
                 // Load data into the adapter and hide progress indicators
                 if (localTimeLineData != null && localTimeLineData?.isEmpty() == false) {
-                    val timeLineList = localTimeLineData?.values?.toList() ?: emptyList<ActionRecord>()
+                    val timeLineList = localTimeLineData?.values?.toList() ?: emptyList<TimelineEntry>()
                     adapter.setTimelineLoadedData(timeLineList)
                 }
 
@@ -156,7 +156,7 @@ class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
         }
     }
 
-    internal fun getTimeDataFromRepository(): TreeMap<Long, ActionRecord> =
+    internal fun getTimeDataFromRepository(): TreeMap<Long, TimelineEntry> =
         timelineRepository.getTimeline(appContext, entityDevice, entityAppliance)
 
     internal fun hideProgressBar() {
@@ -169,7 +169,7 @@ class TimelineFragment : BaseFragment(), RecordUpdateListener, MapperCallback {
 
     private fun initGui() {
         // Initialize network request mapper and other necessary components
-        networkRequestMapper = DeviceResponseMapper()
+        networkRequestMapper = NetworkRequestMapper()
         // Replaces the appliance set in onDeviceReady with the DAO copy looked up by the same
         // applianceId.
         entityAppliance =

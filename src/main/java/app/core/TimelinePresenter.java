@@ -26,20 +26,20 @@ public class TimelinePresenter implements TimelineLoader,
     private Context _context;
     private TimelineView view;
     private NetworkClient networkClient;
-    private TimelineMessageBuilder timelineRepository;
+    private TimelineRepository timelineRepository;
     private CieloThermostatDeviceModel _entityDevice;
-    private TreeMap<Long, ActionRecord> localTimeLineData;
-    private DeviceResponseMapper _networkRequestMapper;
+    private TreeMap<Long, TimelineEntry> localTimeLineData;
+    private NetworkRequestMapper _networkRequestMapper;
 
     public TimelinePresenter(Context context, TimelineView view,
-                             TimelineMessageBuilder thermostatTimelineRepository) {
+                             TimelineRepository thermostatTimelineRepository) {
         // Page size sent with every cloud request.
         LOADING_LIMIT_FROM_CLOUD = 100;
         _context = context;
         this.view = view;
         this.networkClient = new NetworkClient(context, this);
         this.timelineRepository = thermostatTimelineRepository;
-        _networkRequestMapper = new DeviceResponseMapper();
+        _networkRequestMapper = new NetworkRequestMapper();
     }
 
      /**
@@ -90,7 +90,7 @@ public class TimelinePresenter implements TimelineLoader,
 
     @Override
     public void loadTimeLineListFromCloud(Long lastDateExclusive,
-                                          int scrollTrack, LoadMode loadMode) {
+                                          int scrollTrack, LoadType loadMode) {
         ReqTimeLine requestModel =new ReqTimeLine();
         requestModel.setDeviceId(_entityDevice.deviceBasicInfo.getDeviceId());
         // lastDateExclusive is unboxed here, so it must not be null. The page starts after this
@@ -165,7 +165,7 @@ public class TimelinePresenter implements TimelineLoader,
     }
 
     @Override
-    public void onTimelineDataListReceived(TreeMap<Long, ActionRecord> localTimeLineData, boolean isLoadedFromLocal) {
+    public void onTimelineDataListReceived(TreeMap<Long, TimelineEntry> localTimeLineData, boolean isLoadedFromLocal) {
         this.localTimeLineData = localTimeLineData;
         view.onTimeLineTreeMapReadyToDisplay(localTimeLineData, isLoadedFromLocal);
     }
