@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinono.app.AppController;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.brinono.app.cielohome.R;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
      * Static and rebuilt by every constructor, so all adapter instances share the options of the
      * most recently built one.
      */
-    public static ImageDisplayOptions options;
+    public static DisplayImageOptions options;
 
 
     public HistoryAdapter(List<ThermostatHistoryEntry> historyModelList, int adapterPosition, boolean selection) {
@@ -52,7 +53,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         // One icon covers loading, empty URL and failure, so a missing profile image looks the
         // same as one still loading.
-        options = new ImageDisplayOptions.ImageDisplayOptionsBuilder()
+        options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_svg_user_history)
                 .showImageForEmptyUri(R.drawable.ic_svg_user_history).showImageOnFail(R.drawable.ic_svg_user_history)
                 .cacheInMemory(true).cacheOnDisk(true).build();

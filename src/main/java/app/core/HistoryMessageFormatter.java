@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -329,7 +330,7 @@ public class HistoryMessageFormatter {
      * The action source index picks the "via" text. Indices with no case, such as 30, 43 or
      * negatives, give "". d is read only for index 0.
      */
-    public String defaultViaMsg(DeviceBasicInfo2 d, EntityAppliance ap, ThermostatHistoryEntry historyEntry, Context context, int level, String action) {
+    public String defaultViaMsg(EntityDeviceBasicInfoCopy d, EntityAppliance ap, ThermostatHistoryEntry historyEntry, Context context, int level, String action) {
         // This must be assigned before the switch, because the actionWithType calls reached from
         // it dereference the appliance.
         entityAppliance = ap;

@@ -19,6 +19,7 @@ import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 import com.brinono.app.AppController;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -60,8 +61,8 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     private ProfileEditBindingBase layoutBinding;
     private String fname;
     private String lname;
-    ImageDisplayOptions options;
-    ImageDisplayOptions options2;
+    DisplayImageOptions options;
+    DisplayImageOptions options2;
     private Uri imageCameraUri;
     private File imageProfileFile;
     private ActivityLauncher cropImage;
@@ -105,8 +106,8 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
      * onResume makes registration throw IllegalStateException.
      */
     private void initGui() {
-        options = new ImageDisplayOptions.Builder().showImageOnLoading(R.drawable.user_profile).showImageForEmptyUri(R.drawable.user_profile).showImageOnFail(R.drawable.user_profile).cacheInMemory(true).cacheOnDisk(true).build();
-        options2 = new ImageDisplayOptions.Builder().showImageOnLoading(R.drawable.default_bg).showImageForEmptyUri(R.drawable.default_bg).showImageOnFail(R.drawable.default_bg).cacheInMemory(true).cacheOnDisk(true).build();
+        options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.user_profile).showImageForEmptyUri(R.drawable.user_profile).showImageOnFail(R.drawable.user_profile).cacheInMemory(true).cacheOnDisk(true).build();
+        options2 = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_bg).showImageForEmptyUri(R.drawable.default_bg).showImageOnFail(R.drawable.default_bg).cacheInMemory(true).cacheOnDisk(true).build();
         // Accounts from social sign-in see the profile read-only: every edit row, the photo and
         // the subtitle are disabled.
         if (AppController.getInstance().mAppComponents.getAppPreferencesHelper().isSocialSignIn()) {
