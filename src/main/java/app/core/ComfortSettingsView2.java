@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
 
 import java.util.List;
@@ -15,7 +16,7 @@ public interface ComfortSettingsView2 extends SettingApplyView {
 
     void onLeavingLocationPresetSelection(ArrivePreset arrivePreset);
 
-    void initializeBasicInfo(LocationEntity locationEntity);
+    void initializeBasicInfo(EntityLocation locationEntity);
 
     void initializeEnteringLocationSetting();
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
@@ -30,6 +31,6 @@ public interface LocationSettingsView2 {
 
     boolean isAnythingChangedInLocation();
 
-    LocationEntity getEntityLocation();
+    EntityLocation getEntityLocation();
 
 }

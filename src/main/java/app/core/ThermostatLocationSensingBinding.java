@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public abstract class ThermostatLocationSensingBinding extends ViewDataBinding {
 	 * Holds the bound location. It is null until assigned, and getLocation returns it unchanged.
 	 */
 	@Nullable
-	protected LocationEntity mLocation;
+	protected EntityLocation mLocation;
 	/**
 	 * Arguments arrive in field order, and localFieldCount passes unchanged to ViewDataBinding.
 	 */
@@ -145,7 +146,7 @@ public abstract class ThermostatLocationSensingBinding extends ViewDataBinding {
 	}
 
 	@Nullable
-	public LocationEntity getLocation() {
+	public EntityLocation getLocation() {
 		return this.mLocation;
 	}
 
@@ -153,5 +154,5 @@ public abstract class ThermostatLocationSensingBinding extends ViewDataBinding {
 	 * Left to subclasses. getLocation only reads mLocation, so it stays null unless an
 	 * implementation stores the value there.
 	 */
-	public abstract void setLocation(@Nullable LocationEntity location);
+	public abstract void setLocation(@Nullable EntityLocation location);
 }

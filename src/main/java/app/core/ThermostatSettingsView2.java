@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumThermostatErrors;
@@ -29,7 +30,7 @@ public interface ThermostatSettingsView2 extends ErrorView, ViewCallback {
 
     void onFailLocation(String str);
 
-    void onLocationSettingUpdated(LocationEntity locationEntity, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean z);
+    void onLocationSettingUpdated(EntityLocation locationEntity, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean z);
 
     @Override
     void onProgressBarDismiss();
@@ -37,12 +38,12 @@ public interface ThermostatSettingsView2 extends ErrorView, ViewCallback {
     @Override
     void onProgressBarDisplay(boolean z, EnumAddDeviceType enumAddDeviceType);
 
-    void onSettingReadyToDisplay(LocationEntity locationEntity, boolean z, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean z2);
+    void onSettingReadyToDisplay(EntityLocation locationEntity, boolean z, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean z2);
 
-    void onSuccessLocation(LocationEntity locationEntity);
+    void onSuccessLocation(EntityLocation locationEntity);
 
     @Override
     void onUIError(EnumThermostatErrors enumThermostatErrors, int i, String str);
 
-    void refreshSettingUi(LocationEntity locationEntity, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean z);
+    void refreshSettingUi(EntityLocation locationEntity, ThermostatBaseSettings.EquipmentTypes equipmentTypes, boolean z);
 }
