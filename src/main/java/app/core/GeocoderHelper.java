@@ -4,6 +4,11 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -25,9 +30,9 @@ public class GeocoderHelper {
      * onGeocodingAddressFailed.
      */
     public void reverseGeocode(double lat, double lng, GeocodingCallback callback) {
-        SubjectHolder subject = SubjectHolder.create();
+        BehaviorSubject subject = BehaviorSubject.create();
         subject.onNext(this.geocoder);
-        subject.map(geocoderValue -> GeocoderHelper.lambda$made$0(lat, lng, (Geocoder) geocoderValue)).subscribeOn(MainThreadScheduler2.mainThread()).subscribe(new Acceptor<List<Address>>() {
+        subject.map(geocoderValue -> GeocoderHelper.lambda$made$0(lat, lng, (Geocoder) geocoderValue)).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<Address>>() {
             @Override
             public void onNext(List<Address> list) {
                 // An empty result list triggers neither callback.
@@ -37,7 +42,7 @@ public class GeocoderHelper {
             }
 
             @Override
-            public void onSubscribe(Disposable2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
