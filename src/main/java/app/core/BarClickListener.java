@@ -5,5 +5,5 @@ public interface BarClickListener {
     /**
      * Receives the tapped bar's history item together with its adapter position.
      */
-    void onBarClick(HistoryAdapterItem historyAdapterItem,int position);
+    void onBarClick(HistoryItem2 historyItem2,int position);
 }

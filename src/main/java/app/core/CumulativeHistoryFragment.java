@@ -46,7 +46,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     @Inject
     DeviceRepository deviceRepository;
     @Inject
-    ThermostatHistoryProcessor historyRepository;
+    HistoryRepository historyRepository;
     private CumulativeHistoryBinding binding;
     private List<ApplianceModel> entityDeviceList;
     private List<CumulativeHistoryM> cumulativeHistoryMList;

@@ -14,15 +14,15 @@ public final class CumulativeHistoryFragmentInjector implements br8 {
     private final ValueSupplier<ManufacturerDao> manufacturerDaoProvider;
     private final ValueSupplier<LocationDao> locationDaoProvider;
     private final ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider;
-    private final ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider;
-    private final ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider;
+    private final ValueSupplier<HistoryRepository> historyRepositoryProvider;
+    private final ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider;
     /**
      * Second DeviceRepository supplier, written straight to the fragment's own deviceRepository
      * field rather than through RepositoryInjector.
      */
     private final ValueSupplier<DeviceRepository> deviceRepositoryProvider2;
 
-    private CumulativeHistoryFragmentInjector(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
+    private CumulativeHistoryFragmentInjector(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<HistoryRepository> historyRepositoryProvider, ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -39,7 +39,7 @@ public final class CumulativeHistoryFragmentInjector implements br8 {
      * The constructor is private, so this is the only way in. Both DeviceRepository suppliers
      * share a type, so swapping them still compiles.
      */
-    public static br8 create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<ThermostatHistoryProcessor> historyRepositoryProvider, ValueSupplier<DeviceResponseMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
+    public static br8 create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<HistoryRepository> historyRepositoryProvider, ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
         return(new CumulativeHistoryFragmentInjector(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, historyRepositoryProvider, networkRequestMapperProvider, deviceRepositoryProvider2));
     }
 
@@ -71,11 +71,11 @@ public final class CumulativeHistoryFragmentInjector implements br8 {
     /**
      * Assigns the field directly with no null check; a null argument is stored as is.
      */
-    public static void injectHistoryRepository(CumulativeHistoryFragment instance, ThermostatHistoryProcessor historyRepository) {
+    public static void injectHistoryRepository(CumulativeHistoryFragment instance, HistoryRepository historyRepository) {
         instance.historyRepository = historyRepository;
     }
 
-    public static void injectNetworkRequestMapper(CumulativeHistoryFragment instance, DeviceResponseMapper networkRequestMapper) {
+    public static void injectNetworkRequestMapper(CumulativeHistoryFragment instance, NetworkRequestMapper networkRequestMapper) {
         instance.networkRequestMapper = networkRequestMapper;
     }
 

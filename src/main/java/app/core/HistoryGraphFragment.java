@@ -33,13 +33,13 @@ import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
  * cached in AppController, from the local DB, or from the history API after its result is synced
  * into the DB.
  */
-public class HistoryGraphFragment extends BaseFragment2 implements ActionCallback, NetworkCallback, BarClickListener {
+public class HistoryGraphFragment extends BaseFragment2 implements RecordUpdateListener, MapperCallback, BarClickListener {
 
     @Inject
     ApplianceRepository applianceRepository;
 
     @Inject
-    ThermostatHistoryProcessor historyRepository;
+    HistoryRepository historyRepository;
 
     @Inject
     DeviceViewModel.DeviceViewModelFactory factory;
@@ -47,7 +47,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements ActionCallbac
     @Inject
     NetworkRequestMapper networkRequestMapper;
 
-    private HistoryGraphBinding binding;
+    private NestHistoryGraphTestBinding binding;
     private Context _context;
 
     private List<HistoryItem2> historyModelList;
@@ -93,7 +93,7 @@ public class HistoryGraphFragment extends BaseFragment2 implements ActionCallbac
         } else {
 
             /* below method will fetch last record from LocalDB */
-            SyncRecord syncModal = historyRepository.getHistoryNewDao().getLatestHistoryModal(
+            HistoryEntity syncModal = historyRepository.getHistoryNewDao().getLatestHistoryModal(
                     entityDevice.deviceBasicInfo.getDeviceId(),
                     entityDevice.deviceBasicInfo.getDeviceTimeZoneName(), 1);
 
