@@ -25,9 +25,9 @@ import androidx.core.content.ContextCompat;
 /**
  * Adapter for the day-by-day usage history list. Section type 1 is a sticky header, 2 is a day row
  * with usage bars and type 3 is a "no usage" or "offline" day. It also supplies the header
- * callbacks for StickyHeaderAdapter.
+ * callbacks for StickyHeaders.
  */
-public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaderAdapter {
+public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaders {
     private Context _context;
     private List<HistoryItem> historyModelList;
     private DecimalFormat df = new DecimalFormat("#.##");

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+
 import com.brinono.smart.app.core.enums.EnumNetworkMapper;
 import com.brinono.smart.app.core.enums.EnumThermostatErrors;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
@@ -19,14 +21,14 @@ public class ThermostatHistoryPresenter
 
     private Context context;
     private ThermostatHistoryView view;
-    private ThermostatHistoryProcessor historyRepository;
+    private HistoryRepository historyRepository;
     private NetworkClient networkClient;
     private NetworkRequestMapper networkRequestMapper;
-    private ApplianceRulesController entityDevice;
+    private EntityDeviceBasicInfoCopy entityDevice;
     private int humidifierSupport = 0 ;
     private int auxSupport = 0 ;
 
-    public ThermostatHistoryPresenter(Context context, ThermostatHistoryView view, ThermostatHistoryProcessor repository) {
+    public ThermostatHistoryPresenter(Context context, ThermostatHistoryView view, HistoryRepository repository) {
         this.context = context;
         this.view = view;
         this.historyRepository = repository;
@@ -39,7 +41,7 @@ public class ThermostatHistoryPresenter
      * read entityDevice and the two support flags stored here.
      */
     @Override
-    public void fetchDevHistory(ApplianceRulesController device, int humidifierSupport ,int auxSupport) {
+    public void fetchDevHistory(EntityDeviceBasicInfoCopy device, int humidifierSupport ,int auxSupport) {
         this.humidifierSupport = humidifierSupport ;
         this.auxSupport = auxSupport ;
         this.entityDevice = device;

@@ -9,5 +9,5 @@ import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 public interface TimelineLoader {
     void loadLocalData(CieloThermostatDeviceModel entityDevice);
 
-    void loadTimeLineListFromCloud(Long lastDateExclusive, int scrollTrack, LoadType loadType);
+    void loadTimeLineListFromCloud(long lastDateExclusive, int scrollTrack, LoadType loadType);
 }

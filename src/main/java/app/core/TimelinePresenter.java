@@ -89,13 +89,12 @@ public class TimelinePresenter implements TimelineLoader,
     }
 
     @Override
-    public void loadTimeLineListFromCloud(Long lastDateExclusive,
+    public void loadTimeLineListFromCloud(long lastDateExclusive,
                                           int scrollTrack, LoadType loadMode) {
         ReqTimeLine requestModel =new ReqTimeLine();
         requestModel.setDeviceId(_entityDevice.deviceBasicInfo.getDeviceId());
-        // lastDateExclusive is unboxed here, so it must not be null. The page starts after this
-        // key.
-        requestModel.setExclusiveStartKey(new BigDecimal(lastDateExclusive.longValue()));
+        // The page starts after this key.
+        requestModel.setExclusiveStartKey(new BigDecimal(lastDateExclusive));
         requestModel.setLimit(LOADING_LIMIT_FROM_CLOUD);
         requestModel.setDirection(scrollTrack);
         // Only a Wi-Fi connection counts here. Without it, nothing is sent and a no-internet error
