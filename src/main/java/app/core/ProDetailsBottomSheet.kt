@@ -13,6 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.squareup.picasso.Picasso
+import androidx.compose.ui.text.intl.Locale as AppLocale
+import androidx.compose.ui.text.toUpperCase
 
 /**
  * Bottom sheet that shows one pro's details and reports the yes or no button choice to the
