@@ -125,7 +125,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             case 2:
                 final HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
                 historyViewHolder.binding.getRoot().invalidate();
-                HistoryModel2 historyModel = item.getHistoryModel();
+                UsageHistory historyModel = item.getHistoryModel();
                 if (historyModel != null) {
                     // getStateDate() is expected to read "<day key>, <date>". The part before the
                     // first comma is a resource key resolved to text. With no comma, index 1 is
@@ -258,7 +258,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 break;
             case 3:
                 final NoUsageViewHolder noUsageViewHolder = (NoUsageViewHolder) holder;
-                HistoryModel2 noUsageHistoryModel = item.getHistoryModel();
+                UsageHistory noUsageHistoryModel = item.getHistoryModel();
                 // The title depends on whether the last record before this gap was online: "no
                 // usage" if it was, "offline" if not.
                 if (noUsageHistoryModel != null) {
