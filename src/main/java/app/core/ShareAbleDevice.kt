@@ -16,7 +16,7 @@ data class ShareAbleDevice(
     val multiZoneId: String? = null,
     val policy: String? = null,
     val duration: DeviceReqDuration? = null,
-    val isEnable: Int = 1,
+    val isEnable: Int? = 1,
     val preSelected: Boolean = false,
     val newSelectedDevice: Boolean = false
 )

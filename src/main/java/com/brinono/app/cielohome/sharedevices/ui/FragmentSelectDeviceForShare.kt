@@ -141,15 +141,15 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
 
 
   /**
-   * Permanent access is always 1 and the MAC address null, so the member is identified by userId
+   * The revoke type is always 1 and the email null, so the member is identified by userId
    * and createdAt.
    */
   private fun mapToReqRevokeAccessModel(member: TransferData): ReqRevokeAccessModel {
     return ReqRevokeAccessModel(
       createdAt = member.createdAt,
-      deviceMacAddress = null,
-      permanentAccess = 1,
-      userId = member.userId
+      email = null,
+      revokeType = 1,
+      uid = member.userId
     )
   }
 
@@ -276,7 +276,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
         }
         makeInVisible(binding.tvTitle)
       }
-      adapter.addSelectedDevices(ShareDeviceStore.getShareAbleDeviceList())
+      adapter.addSelectedDevices(ShareDeviceStore.shareAbleDeviceList)
       binding.btnNext.text = resources.getString(R.string.str_update)
       makeVisibilityGone(binding.cllStepper)
     }
@@ -310,10 +310,10 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
           // otherwise a new share request is built and sent.
           if (transferData?.loadDevices == true) {
             appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
-            ShareDeviceStore.setReShareAbledevicesList(getDeviceListReShareSelected())
+            ShareDeviceStore.reShareAbledevicesList = getDeviceListReShareSelected()
             ShareDeviceStore.setReShareableDeviceData(transferData?.userId ?: "")
             val reqReSelectedShareDeviceData =
-              ShareDeviceStore.getReShareableDeviceData()
+              ShareDeviceStore.reShareableDeviceData
             var reqReSelectedShareDeviceObject: ReqReSelectedShareDevice? = null
             reqReSelectedShareDeviceData?.let {
               reqReSelectedShareDeviceObject =
@@ -479,7 +479,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
                 getMultiZoneId = { it.multizoneId },
                 getDeviceName = { it.deviceName },
                 onNoMultiZoneFound = {
-                  ShareDeviceStore.setReShareAbledevicesList(getDeviceListReShareSelected())
+                  ShareDeviceStore.reShareAbledevicesList = getDeviceListReShareSelected()
                 }
               )
             } else {
@@ -499,7 +499,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
               if (transferData?.loadDevices == true) {
                 ShareDeviceStore.setReShareableDeviceData(transferData?.userId ?: "")
                 val reqReSelectedShareDeviceData =
-                  ShareDeviceStore.getReShareableDeviceData()
+                  ShareDeviceStore.reShareableDeviceData
                 var reqReSelectedShareDeviceObject: ReqReSelectedShareDevice? = null
                 reqReSelectedShareDeviceData?.let {
                   reqReSelectedShareDeviceObject =
@@ -556,11 +556,11 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
   private fun getDeviceListReShareSelected(): List<ReqReShareableDevicesList> {
     val deviceList = mutableListOf<ReqReShareableDevicesList>()
     val mapOfFilteredShareAbleDevices =
-      ShareDeviceStore.getShareAbleDeviceList().filter { it.duration != null }
+      ShareDeviceStore.shareAbleDeviceList.filter { it.duration != null }
         .associateBy { it.macAddress }
 
-    if (ShareDeviceStore.getShareAbleDeviceList().isNotEmpty()) {
-      fallbackPolicyID = ShareDeviceStore.getShareAbleDeviceList()[0].policy
+    if (ShareDeviceStore.shareAbleDeviceList.isNotEmpty()) {
+      fallbackPolicyID = ShareDeviceStore.shareAbleDeviceList[0].policy
     }
 
     adapter.getSelectedDevices().forEach { deviceListItem2 ->
@@ -570,7 +570,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
       val deviceId: String? = deviceListItem2.deviceID
       val deviceName: String? = deviceListItem2.deviceName
       val duration: DeviceReqDuration? =
-        matchedDevice?.duration ?: ShareDeviceStore.getShareAbleDeviceList()[0].duration
+        matchedDevice?.duration ?: ShareDeviceStore.shareAbleDeviceList[0].duration
       val enable: Int = matchedDevice?.isEnable ?: 1
       val macAddress: String? = deviceListItem2.macAddress
       val policyId: String? = deviceListItem2.policy ?: fallbackPolicyID
@@ -675,7 +675,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
     val selectedDevices = adapter.getSelectedDevices()
     val getSelectedDevicesCount = selectedDevices.count { it.preSelected }
     val getNewDevicesCount = adapter.getSelectedDevices().count { it.newSelectedDevice }
-    val getExistingSize: Int = ShareDeviceStore.getMacAddressOfSelectedDevice()?.size ?: 0
+    val getExistingSize: Int = ShareDeviceStore.macAddressOfSelectedDevice?.size ?: 0
     val isExistingPreSelectedValueLessThanNewSelectedValue =
       getExistingSize > getSelectedDevicesCount
     if (transferData?.type == ManageDeviceType.MANAGE_DEVICE_SHARE) {
@@ -701,10 +701,10 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
    */
   private fun getRequestForShareDevice(): ShareDeviceRequestModel? {
     activity?.let { it ->
-      ShareDeviceStore.setDevicesList(getDeviceListForApi())
+      ShareDeviceStore.devicesList = getDeviceListForApi()
       val userName = (it as AppBaseProvider).provideAppPreferenceHelper().getUserName()
       ShareDeviceStore.setDeviceData(userName)
-      val reqDeviceData = ShareDeviceStore.getDeviceData()
+      val reqDeviceData = ShareDeviceStore.deviceData
       reqDeviceData?.let {
         shareDeviceRequestModel = ShareDeviceStore.mapDeviceDataToRequestModelTemp(reqDeviceData)
       }

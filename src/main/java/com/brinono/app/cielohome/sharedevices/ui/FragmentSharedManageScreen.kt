@@ -146,30 +146,29 @@ class FragmentSharedManageScreen: Fragment(), RecordUpdateListener, ErrorLogger 
                 // what the store already holds.
                 if (transferData?.type == ManageDeviceType.MANAGE_DEVICE_SHARE) {
                     val list = transferData?.devicesList?.map { it.macAddress }?.toMutableList()
-                    ShareDeviceStore.setMacAddressOfSelectedDevice(list)
-                    ShareDeviceStore.setOwnerName(
-                        "${provider.provideAppPreferenceHelper().firstName} ${provider.provideAppPreferenceHelper().lastName}")
-                    ShareDeviceStore.setUserName(transferData?.userName ?: "")
-                    ShareDeviceStore.setUserId(transferData?.userId ?: "")
-                    ShareDeviceStore.setOwner_id(provider.provideAppPreferenceHelper().userId)
+                    ShareDeviceStore.macAddressOfSelectedDevice = list
+                    ShareDeviceStore.ownerName =
+                        "${provider.provideAppPreferenceHelper().firstName} ${provider.provideAppPreferenceHelper().lastName}"
+                    ShareDeviceStore.userName = transferData?.userName ?: ""
+                    ShareDeviceStore.userId = transferData?.userId ?: ""
+                    ShareDeviceStore.owner_id = provider.provideAppPreferenceHelper().userId
 
                     // Missing MAC, id or name become "" and a missing createdAt becomes 0.
-                    // isEnabled is always true here, while accessEnabled keeps the server's flag.
+                    // isEnable keeps the server's access flag.
                     val listData = transferData?.devicesList?.map {
                         ShareAbleDevice(
-                            mac = it.macAddress ?: "",
-                            deviceId = it.deviceId ?: "",
-                            name = it.deviceName ?: "",
-                            createdAt = it.deviceCreatedAt?.toLong() ?: 0,
-                            version = it.deviceTypesVersion,
-                            isEnabled = true,
-                            policyId = it.policyId,
-                            accessEnabled = it.isEnabled,
+                            macAddress = it.macAddress ?: "",
+                            deviceID = it.deviceId ?: "",
+                            deviceName = it.deviceName ?: "",
+                            deviceCreatedAt = it.deviceCreatedAt?.toLong() ?: 0,
+                            deviceTypeVersion = it.deviceTypesVersion,
+                            policy = it.policyId,
+                            isEnable = it.isEnabled,
                             duration = mapDurationToDeviceReqDuration(it.duration)
                         )
                     }?.toMutableList()
                     if (listData != null) {
-                        ShareDeviceStore.setShareAbleDeviceList(listData)
+                        ShareDeviceStore.shareAbleDeviceList = listData
                     }
                 }
             }
