@@ -10,7 +10,7 @@ import com.brinono.smart.app.core.network.request.ShareDeviceRequestModel
 object ShareDeviceStore {
 
     var counterValue = 0
-    internal var reShareAbledevicesList: List<ReqReShareableDevicesList> = arrayListOf()
+    internal var reShareAbledevicesList: MutableList<ReqReShareableDevicesList> = arrayListOf()
         set(value) {
             field = value.ifEmpty {
                 null

@@ -944,11 +944,11 @@ class FragmentAccessDurationShareDevice : Fragment(), View.OnTouchListener, Erro
                     deviceId = data.deviceID,
                     deviceName = data.deviceName,
                     duration = data.duration,
-                    isEnable = data.isEnable,
+                    isEnabled = data.isEnable,
                     macAddress = data.macAddress,
-                    policy = data.policy,
-                    multizoneid = data.multiZoneId,
-                    deviceType = data.deviceTypeVersion.orEmpty()
+                    policyId = data.policy,
+                    multizoneId = data.multiZoneId,
+                    deviceTypeVersion = data.deviceTypeVersion.orEmpty()
                 )
             }
         )

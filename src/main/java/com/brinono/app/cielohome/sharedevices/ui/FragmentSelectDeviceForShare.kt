@@ -553,7 +553,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
    * the first stored entry's duration and enable = 1. A missing policy falls back to the first
    * stored entry's policy. With duplicate MACs, the last entry wins.
    */
-  private fun getDeviceListReShareSelected(): List<ReqReShareableDevicesList> {
+  private fun getDeviceListReShareSelected(): MutableList<ReqReShareableDevicesList> {
     val deviceList = mutableListOf<ReqReShareableDevicesList>()
     val mapOfFilteredShareAbleDevices =
       ShareDeviceStore.shareAbleDeviceList.filter { it.duration != null }
@@ -578,11 +578,11 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerI
       val deviceTypeVersion = deviceListItem2.deviceTypeVersion ?: ""
 
       val device = ReqReShareableDevicesList(
-        createdAt = createdAt,
+        deviceCreatedAt = createdAt,
         deviceId = deviceId,
         deviceName = deviceName,
         duration = duration,
-        enable = enable,
+        isEnabled = enable,
         macAddress = macAddress,
         deviceTypeVersion = deviceTypeVersion,
         policyId = policyId,
