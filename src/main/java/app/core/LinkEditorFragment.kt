@@ -33,7 +33,7 @@ class LinkEditorFragment(
     private val onNewLinkCreated: (List<MyLink>) -> Unit,
     // Passed on to the general trigger screens
     private val isMultipleDevicesAvailable: Boolean,
-) : BaseFragment2(), RecordUpdateListener, AppAlertDisplay, ErrorLogger by DefaultErrorLogger() {
+) : BaseFragment2(), RecordUpdateListener, AppAlertDisplay, ErrorLogger by ErrorLogHelper() {
 
     // State variables tracking the object being edited and its source/status
     private lateinit var myLink: MyLink // Local copy of the link being created or updated

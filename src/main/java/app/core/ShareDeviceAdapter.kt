@@ -15,7 +15,7 @@ import unnamed.DeviceSelectionAdapter
 class ShareDeviceAdapter(
     private val context: Context,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ErrorLogger by ErrorLoggerImpl() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ErrorLogger by ErrorLogHelper() {
 
     companion object {
         const val VIEW_TYPE_TITLE = 0

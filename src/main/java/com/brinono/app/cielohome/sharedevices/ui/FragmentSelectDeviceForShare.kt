@@ -12,7 +12,7 @@ import app.core.DeviceBasicInfo2
 import app.core.DeviceListItem2
 import app.core.DeviceListViewModel
 import app.core.ErrorLogger
-import app.core.ErrorLoggerImpl
+import app.core.ErrorLogHelper
 import com.google.gson.Gson as JsonConverter
 import app.core.KeyboardUtils
 import app.core.ManageDeviceType
@@ -71,7 +71,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLoggerImpl(), ActionCallback {
+class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelper(), ActionCallback {
 
   private val binding: SelectDeviceForShareBinding by lazy {
     SelectDeviceForShareBinding.inflate(layoutInflater)

@@ -15,7 +15,7 @@ import app.core.AppBaseProvider
 import app.core.BundleUtils
 import app.core.ConnectivityManagerUtil
 import app.core.ErrorLogHelper
-import core.ErrorLogger
+import app.core.ErrorLogger
 import app.core.FragmentResults
 import app.core.FragmentSharedManageScreenBinding
 import com.google.gson.Gson as JsonConverter
