@@ -150,9 +150,9 @@ class AddressAutoCompleteAdapter(
                 geoAutoCompleteData = mResultList!![position]
             }
 
-            val predicateName: TextView = view.findViewById(R.id.text1)
-            val predicateDesc: TextView = view.findViewById(R.id.text2)
-            val row: ConstraintLayout = view.findViewById(R.id.itemRow)
+            val predicateName: TextView = view.requireViewById(R.id.text1)
+            val predicateDesc: TextView = view.requireViewById(R.id.text2)
+            val row: ConstraintLayout = view.requireViewById(R.id.itemRow)
             geoAutoCompleteData?.let {
                 predicateName.text = it.getPrimaryText(null)
                 predicateDesc.text = it.getSecondaryText(null)

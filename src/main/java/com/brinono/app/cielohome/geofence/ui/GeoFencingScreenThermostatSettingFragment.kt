@@ -75,7 +75,7 @@ import app.core.ProgressDialogs
 import app.core.RequestMultiplePermissions
 import app.core.StartIntentSenderForResult
 import app.core.ThermostatMessageParser
-import app.core.delay
+import kotlinx.coroutines.delay
 import app.core.getValueInTemp
 import app.core.launch
 import app.core.lifecycleScope

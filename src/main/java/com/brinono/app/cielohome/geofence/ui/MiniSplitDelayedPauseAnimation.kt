@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.geofence.ui
 
 import app.core.GeoFencingIntroScreenBinding
-import app.core.delay
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 
 /**
