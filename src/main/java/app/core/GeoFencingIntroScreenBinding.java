@@ -25,7 +25,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 /**
  * Data binding for R.layout.fragment_geo_fencing_intro_screen. Each public field is final and
  * assigned once in the constructor. layoutArriveSettings and layoutLeaveSettings are nested
- * CustomLayoutBinding objects rather than views, so their child views are reached through them.
+ * SchCustomLayoutBinding objects rather than views, so their child views are reached through them.
  */
 public abstract class GeoFencingIntroScreenBinding extends ViewDataBinding {
   public final MaterialButton addGeoFencing;
@@ -82,9 +82,9 @@ public abstract class GeoFencingIntroScreenBinding extends ViewDataBinding {
 
   public final AppCompatImageView ivRemoveLayoutLeaveSettings;
 
-  public final CustomLayoutBinding layoutArriveSettings;
+  public final SchCustomLayoutBinding layoutArriveSettings;
 
-  public final CustomLayoutBinding layoutLeaveSettings;
+  public final SchCustomLayoutBinding layoutLeaveSettings;
 
   public final Guideline leftGuideline;
 
@@ -138,8 +138,8 @@ public abstract class GeoFencingIntroScreenBinding extends ViewDataBinding {
       AppCompatImageView ivIconLocation, AppCompatImageView ivLogo,
       LottieAnimationView ivModeConflict, AppCompatImageView ivRemoveCardComfyArrive,
       AppCompatImageView ivRemoveCardComfyLeave, AppCompatImageView ivRemoveLayoutArriveSettings,
-      AppCompatImageView ivRemoveLayoutLeaveSettings, CustomLayoutBinding layoutArriveSettings,
-      CustomLayoutBinding layoutLeaveSettings, Guideline leftGuideline, MotionLayout motionLayout,
+      AppCompatImageView ivRemoveLayoutLeaveSettings, SchCustomLayoutBinding layoutArriveSettings,
+      SchCustomLayoutBinding layoutLeaveSettings, Guideline leftGuideline, MotionLayout motionLayout,
       NestedScrollView nestedScrol, Guideline rightGuideline, MaterialSwitch swhGeoFencing,
       Guideline topGuideline, TextView tvComfyArriveChoose, TextView tvComfyArriveTitle,
       TextView tvComfyLeaveChoose, TextView tvComfyLeaveTitle, TextView tvContent,
