@@ -94,7 +94,7 @@ class ComfySelectionBottomSheet : BottomSheetDialogFragment() {
                 }
 
                 is ComfyBottomSheetActions.EnableComfy -> {
-                    comfyMaxSchAdapter.setSelectedItem(it.myRules)
+                    comfyMaxSchAdapter.selectedItem = it.myRules
                 }
 
                 else -> {
