@@ -38,7 +38,7 @@ class GeoFencingControllerFragment : Fragment() {
             } else {
                 navGraph.setStartDestination(R.id.geoFencingIntroScreenFragment)
             }
-            navHostFragment?.navController?.setGraph(navGraph)
+            navHostFragment?.navController?.graph = navGraph
         }
     }
 
