@@ -15,6 +15,8 @@ import com.brinono.smart.app.core.network.request.ReqLocation;
 import com.brinono.smart.app.core.network.request.ReqLocation.Actions;
 import com.brinono.smart.app.core.network.request.ReqLocation.ReqInnerLocation;
 import com.brinono.smart.app.core.network.response.ResApplianceConfig.MultiModeTempLength;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
@@ -354,10 +356,10 @@ public class GeofenceTransitionsService implements RecordUpdateListener {
      */
     protected int getTempRangeWithMode(String tempRangeWithMode, int currentTemp, int isScreenLess) {
         if (0 == isScreenLess) {
-            String[] tempRange = ConversionUtils.splitConversion(tempRangeWithMode, ":");
+            String[] tempRange = AppUtils.splitConversion(tempRangeWithMode, ":");
             if (tempRange.length == 2) {
-                int minTemp = ConversionUtils.convertStringToInt(tempRange[0]);
-                int maxTemp = ConversionUtils.convertStringToInt(tempRange[1]);
+                int minTemp = AppUtils.convertStringToInt(tempRange[0]);
+                int maxTemp = AppUtils.convertStringToInt(tempRange[1]);
                 if (currentTemp < minTemp) {
                     return minTemp;
                 } else if (currentTemp > maxTemp) {
