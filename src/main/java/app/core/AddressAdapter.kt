@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.smart.app.core.enums.AddressItemType
+import com.brinono.smart.app.core.databinding.ItemAddAddressButtonBinding
+import com.brinono.smart.app.core.databinding.ItemAddressBinding
 import androidx.core.content.ContextCompat as ColorUtils
 
 class AddressAdapter (private val itemList: MutableList<AddressItem>) :
@@ -93,7 +95,7 @@ class AddressAdapter (private val itemList: MutableList<AddressItem>) :
         // gets its own view holder here.
         return when (AddressItemType.entries[viewType]) {
             AddressItemType.ADDRESS -> {
-                val binding = AddressItemBinding.inflate(
+                val binding = ItemAddressBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 )
@@ -101,7 +103,7 @@ class AddressAdapter (private val itemList: MutableList<AddressItem>) :
             }
 
             AddressItemType.ADD_BUTTON -> {
-                val addButton = AddButtonBinding.inflate(
+                val addButton = ItemAddAddressButtonBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 )
@@ -121,7 +123,7 @@ class AddressAdapter (private val itemList: MutableList<AddressItem>) :
     }
 
 
-    inner class AddressViewHolder (val binding: AddressItemBinding) :
+    inner class AddressViewHolder (val binding: ItemAddressBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: WeatherAddress) {
            binding.apply {
@@ -167,7 +169,7 @@ class AddressAdapter (private val itemList: MutableList<AddressItem>) :
                changeTheme(isCameFromRegistration, binding)
            }
         }
-        private fun changeTheme(state: Boolean, binding: AddressItemBinding) {
+        private fun changeTheme(state: Boolean, binding: ItemAddressBinding) {
             context?.let { context ->
                 if (state) {
                     binding.txtSelectedTitle.setTextColor(ColorUtils.getColor(context, ColorResources.white))
@@ -187,7 +189,7 @@ class AddressAdapter (private val itemList: MutableList<AddressItem>) :
 
     }
 
-    inner class AddButtonViewHolder (val binding: AddButtonBinding) :
+    inner class AddButtonViewHolder (val binding: ItemAddAddressButtonBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind() {
            binding.apply {
@@ -200,7 +202,7 @@ class AddressAdapter (private val itemList: MutableList<AddressItem>) :
            }
         }
 
-        private fun changeTheme(state: Boolean, binding: AddButtonBinding) {
+        private fun changeTheme(state: Boolean, binding: ItemAddAddressButtonBinding) {
             context?.let { context ->
                 if (state) {
                     binding.addNewButton.setTextColor(ColorUtils.getColor(context, ColorResources.white))
