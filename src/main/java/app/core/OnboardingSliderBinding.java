@@ -15,7 +15,7 @@ import com.brinono.app.cielohome.R;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 import androidx.databinding.DataBindingComponent;
 
-public class OnboardingSliderBinding extends OnboardingSliderBindingBase {
+public class OnboardingSliderBinding extends LinkIntroBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;
