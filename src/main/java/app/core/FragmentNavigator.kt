@@ -1,0 +1,27 @@
+package app.core
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Opens a screen of the host activity in one of its fragment containers, on the back stack under
+ * its tag, so Back returns to the screen below.
+ */
+class FragmentNavigator(private val activity: FragmentActivity?) {
+
+    /** Adds the fragment over the container's current one. */
+    fun addFragment(fragment: Fragment, containerId: Int, tag: String?) {
+        activity?.supportFragmentManager?.beginTransaction()
+            ?.add(containerId, fragment, tag)
+            ?.addToBackStack(tag)
+            ?.commit()
+    }
+
+    /** Puts the fragment in the container's place. */
+    fun replaceFragment(fragment: Fragment, containerId: Int, tag: String?) {
+        activity?.supportFragmentManager?.beginTransaction()
+            ?.replace(containerId, fragment, tag)
+            ?.addToBackStack(tag)
+            ?.commit()
+    }
+}
