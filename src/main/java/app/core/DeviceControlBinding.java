@@ -20,7 +20,7 @@ import com.brinono.app.cielohome.R;
  * the view with the matching ID. DeviceControlBindingImpl implements it.
  */
 public abstract class DeviceControlBinding extends ViewDataBinding {
-    @Nullable
+    @NonNull
     public final AppBarLinkBinding appBar;
     @NonNull
     public final AppCompatImageView appCompatImageView;
