@@ -1,5 +1,6 @@
 package app.core;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class HistoryAdapter3 extends RecyclerView.Adapter {
 
         // Shared by all instances: every new adapter replaces this static value with the same
         // user-history placeholder settings.
-        options = new ImageDisplayOptions.ImageDisplayOptionsBuilder()
+        options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_svg_user_history)
                 .showImageForEmptyUri(R.drawable.ic_svg_user_history)
                 .showImageOnFail(R.drawable.ic_svg_user_history)
@@ -106,5 +107,5 @@ public class HistoryAdapter3 extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public static ImageDisplayOptions options;
+    public static DisplayImageOptions options;
 }

@@ -162,7 +162,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                         layoutManager.setOrientation(RecyclerView.VERTICAL);
                         historyViewHolder.binding.rcvHistoryRecords.setLayoutManager(layoutManager);
 
-                        HistoryRecordsAdapter historyRecordsAdapter = new HistoryRecordsAdapter(historyModel.getHashMapInnerToDisplay(), position, false, humidifierSupport);
+                        HistoryAdapter3 historyRecordsAdapter = new HistoryAdapter3(historyModel.getHashMapInnerToDisplay(), position, false, humidifierSupport);
                         showBottomTimeLine(historyViewHolder);
 
                         historyViewHolder.binding.rcvHistoryRecords.post(() -> historyViewHolder.binding.rcvHistoryRecords.setAdapter(historyRecordsAdapter));
@@ -433,7 +433,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             // when moving from the collapsed state. The label is switched before the tag is
             // flipped, so both are read from the old state.
             binding.btnMore.setOnClickListener(v -> {
-                HistoryRecordsAdapter recordsAdapter = (HistoryRecordsAdapter)binding.rcvHistoryRecords.getAdapter();
+                HistoryAdapter3 recordsAdapter = (HistoryAdapter3)binding.rcvHistoryRecords.getAdapter();
                 if (recordsAdapter != null) {
                     recordsAdapter.willLoadMoreBtnDisplay(binding.btnMore.getTag().equals("1"));
                     binding.btnMore.setText(binding.btnMore.getTag().equals("1") ? _context.getText(R.string.thermostat_str_showless) : _context.getText(R.string.thermostat_str_showmore));

@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.utils;
 
-import app.HistorySetItem;
+import app.core.HistoryDetailItem;
 import app.core.ThermostatStyleables;
 
 import android.animation.ValueAnimator;
@@ -35,7 +35,7 @@ public class MyHorizontalProgessView extends View {
     private Paint paintBar;
     private boolean mRoundedCorners;
 
-    private List<HistorySetItem> duration = new ArrayList<HistorySetItem>();
+    private List<HistoryDetailItem> duration = new ArrayList<HistoryDetailItem>();
     private int isAux = 0;
 
     public double getCurrentprogess() {
@@ -167,7 +167,7 @@ public class MyHorizontalProgessView extends View {
         valueAnimator.start();
     }
 
-    public void setList(List<HistorySetItem> item, int isHumidifier) {
+    public void setList(List<HistoryDetailItem> item, int isHumidifier) {
         this.duration = item;
         this.isAux = isHumidifier; //isAux = 1 for Aux heat, 2 for humidifier
         // postInvalidate, unlike invalidate, may be called off the UI thread. The list is stored
