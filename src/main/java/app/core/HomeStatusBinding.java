@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class HomeStatusBinding extends BindingBase2 {
 
-    private static final androidx.databinding.n.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the array that mapBindings fills. Slot 0 is kept for the
      * root card, so the ids start at 1.
@@ -62,7 +62,7 @@ public class HomeStatusBinding extends BindingBase2 {
     public HomeStatusBinding(DataBindingComponent bindingComponent, View root) {
         // 40 slots: indexes 1 to 39 from sViewsWithIds plus slot 0 for the root. Adding a view
         // needs both a new id entry and a larger count.
-        this(bindingComponent, root, androidx.databinding.n.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
     private HomeStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow BindingBase2's parameter order, not slot order, so each index must

@@ -85,7 +85,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             default:
                 {
                 _context = parent.getContext();
-                ThermostatHistoryBinding outer_history = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                BindingBase2 outer_history = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.thermostat_adapter_outer_history, parent, false
                 );
                 viewHolder = new HistoryViewHolder(outer_history);
@@ -422,9 +422,9 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     class HistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        ThermostatHistoryBinding binding;
+        BindingBase2 binding;
 
-        private HistoryViewHolder(ThermostatHistoryBinding binding) {
+        private HistoryViewHolder(BindingBase2 binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.getRoot().setOnClickListener(this);
