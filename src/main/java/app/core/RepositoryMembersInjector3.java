@@ -25,7 +25,7 @@ public final class RepositoryMembersInjector3 implements MembersInjector<History
      * one feeds injectApplianceRepository below.
      */
     private final Provider<ApplianceRepository> applianceRepositoryProvider2;
-    private final Provider<ViewModelFactory> factoryProvider;
+    private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
     /**
      * Private, so instances come only from create; arguments map to fields strictly by position.
@@ -35,7 +35,7 @@ public final class RepositoryMembersInjector3 implements MembersInjector<History
             Provider<ApplianceRepository> provider4, Provider<ManufacturerDao> provider5,
             Provider<LocationDao> provider6, Provider<CodesRulesRepository> provider7,
             Provider<HistoryRepository> provider8, Provider<NetworkRequestMapper> provider9,
-            Provider<ApplianceRepository> provider10, Provider<ViewModelFactory> provider11) {
+            Provider<ApplianceRepository> provider10, Provider<DeviceViewModel.DeviceViewModelFactory> provider11) {
         scheduleRepositoryProvider = provider;
         ratingAlgoRepositoryProvider = provider2;
         deviceRepositoryProvider = provider3;
@@ -58,7 +58,7 @@ public final class RepositoryMembersInjector3 implements MembersInjector<History
         instance.applianceRepository = applianceRepository;
     }
 
-    public static void injectFactory(HistoryGraphFragment instance, ViewModelFactory factory) {
+    public static void injectFactory(HistoryGraphFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 
@@ -87,7 +87,7 @@ public final class RepositoryMembersInjector3 implements MembersInjector<History
             Provider<HistoryRepository> provider8,
             Provider<NetworkRequestMapper> provider9,
             Provider<ApplianceRepository> provider10,
-            Provider<ViewModelFactory> provider11) {
+            Provider<DeviceViewModel.DeviceViewModelFactory> provider11) {
         return new RepositoryMembersInjector3(
                 provider, provider2, provider3, provider4,
                 provider5, provider6, provider7, provider8,
@@ -110,6 +110,6 @@ public final class RepositoryMembersInjector3 implements MembersInjector<History
         injectHistoryRepository(fragment, (HistoryRepository) historyRepositoryProvider.get());
         injectNetworkRequestMapper(fragment, (NetworkRequestMapper) networkRequestMapperProvider.get());
         injectApplianceRepository(fragment, (ApplianceRepository) applianceRepositoryProvider2.get());
-        injectFactory(fragment, (ViewModelFactory) factoryProvider.get());
+        injectFactory(fragment, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
     }
 }

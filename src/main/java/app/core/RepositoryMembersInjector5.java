@@ -25,7 +25,7 @@ public final class RepositoryMembersInjector5 implements MembersInjector<Thermos
 
   private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
 
-  private final Provider<ViewModelFactory.Factory> factoryProvider;
+  private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
   private final Provider<HistoryRepository> historyRepositoryNewProvider;
 
@@ -39,7 +39,7 @@ public final class RepositoryMembersInjector5 implements MembersInjector<Thermos
       Provider<ApplianceRepository> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-      Provider<ViewModelFactory.Factory> factoryProvider,
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
       Provider<HistoryRepository> historyRepositoryNewProvider) {
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
     this.ratingAlgoRepositoryProvider = ratingAlgoRepositoryProvider;
@@ -59,7 +59,7 @@ public final class RepositoryMembersInjector5 implements MembersInjector<Thermos
       Provider<ApplianceRepository> applianceRepositoryProvider,
       Provider<ManufacturerDao> manufacturerDaoProvider, Provider<LocationDao> locationDaoProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider,
-      Provider<ViewModelFactory.Factory> factoryProvider,
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider,
       Provider<HistoryRepository> historyRepositoryNewProvider) {
     return new RepositoryMembersInjector5(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, factoryProvider, historyRepositoryNewProvider);
   }
@@ -68,7 +68,7 @@ public final class RepositoryMembersInjector5 implements MembersInjector<Thermos
    * Static, so a caller can set the field directly without going through a Provider. The field
    * must stay visible to this class for the assignment to compile.
    */
-  public static void injectFactory(ThermostatHistoryFragment instance, ViewModelFactory.Factory factory) {
+  public static void injectFactory(ThermostatHistoryFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 
