@@ -24,13 +24,13 @@ public abstract class FragmentOutdoorTriggerBinding extends ViewDataBinding {
     /**
      * A binding for the included app bar layout, not a plain view.
      */
-    public final AppBarBinding appBar;
+    public final AppBarLinkBinding appBar;
 
     public final AppCompatImageView appCompatImageView;
 
     public final CardView btnNext;
 
-    public final DeviceDataModel deviceData;
+    public final HeaderDeviceInfoLinkBinding deviceData;
 
     public final Slider sliderTemp;
 
@@ -55,8 +55,8 @@ public abstract class FragmentOutdoorTriggerBinding extends ViewDataBinding {
      * passed straight to the base class.
      */
     protected FragmentOutdoorTriggerBinding(Object _bindingComponent, View _root,
-                                            int _localFieldCount, AppBarBinding appBar, AppCompatImageView appCompatImageView,
-                                            CardView btnNext, DeviceDataModel deviceData, Slider sliderTemp,
+                                            int _localFieldCount, AppBarLinkBinding appBar, AppCompatImageView appCompatImageView,
+                                            CardView btnNext, HeaderDeviceInfoLinkBinding deviceData, Slider sliderTemp,
                                             AppCompatSpinner spnOperator, TextView tvLinkTitle, TextView tvNext,
                                             TextView tvSelectedTemperature, TextView tvTempSpinnerEndPoint,
                                             TextView tvTempSpinnerStartPoint, TextView tvTemperatureUnit,

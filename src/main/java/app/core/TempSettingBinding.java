@@ -55,7 +55,7 @@ public class TempSettingBinding extends FragmentOutdoorTriggerBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeDeviceData(DeviceDataModel deviceData, int fieldId) {
+    private boolean onChangeDeviceData(HeaderDeviceInfoLinkBinding deviceData, int fieldId) {
         // Only a whole-object change (fieldId 0) marks the header dirty.
         if (fieldId != 0) {
             return false;
@@ -104,7 +104,7 @@ public class TempSettingBinding extends FragmentOutdoorTriggerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDeviceData((DeviceDataModel) object, fieldId);
+                return onChangeDeviceData((HeaderDeviceInfoLinkBinding) object, fieldId);
             default:
                 return false;
         }
@@ -124,7 +124,7 @@ public class TempSettingBinding extends FragmentOutdoorTriggerBinding {
 
     private TempSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 observable local field; appBar stays null when slot 1 has no view.
-        super(bindingComponent, root, 1, bindings[1] != null ? AppBarLinkBinding.bind((View) bindings[1]) : null, (AppCompatImageView) bindings[3], (CardView) bindings[12], (DeviceDataModel) bindings[2], (Slider) bindings[9], (AppCompatSpinner) bindings[6], (TextView) bindings[4], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[8], (View) bindings[5]);
+        super(bindingComponent, root, 1, bindings[1] != null ? AppBarLinkBinding.bind((View) bindings[1]) : null, (AppCompatImageView) bindings[3], (CardView) bindings[12], (HeaderDeviceInfoLinkBinding) bindings[2], (Slider) bindings[9], (AppCompatSpinner) bindings[6], (TextView) bindings[4], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[8], (View) bindings[5]);
         // Registers the header so its changes reach this binding.
         setContainedBinding(this.deviceData);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

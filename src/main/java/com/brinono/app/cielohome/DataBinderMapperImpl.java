@@ -156,6 +156,7 @@ import app.core.FragmentSettingsBinding2;
 import app.core.FragmentSettingsAboutUsBinding2;
 import app.core.HomeBinding;
 import app.core.FragmentOutdoorTriggerBinding;
+import app.core.TempSettingBinding;
 import app.core.PowerSwitchBinding;
 import app.core.ScheduleEditorBinding;
 import app.core.ScheduleScreenBinding;
@@ -2116,7 +2117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  178: {
         if ("layout/fragment_outdoor_trigger_0".equals(tag)) {
-          return new FragmentOutdoorTriggerBinding(component, view);
+          return new TempSettingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_outdoor_trigger is invalid. Received: " + tag);
       }
