@@ -133,9 +133,9 @@ public class HistoryActionCreator {
                     String deviceMode = byteAction.substring(2, 5);
                     String deviceFanSpeed = byteAction.substring(5);
 
-                    actionDetails.setPower(SwingConverter.power(devicePower));
-                    actionDetails.setMode(SwingConverter.mode(deviceMode));
-                    actionDetails.setFanspeed(SwingConverter.fan(deviceFanSpeed));
+                    actionDetails.setPower(AcCodeConverter.power(devicePower));
+                    actionDetails.setMode(AcCodeConverter.mode(deviceMode));
+                    actionDetails.setFanspeed(AcCodeConverter.fan(deviceFanSpeed));
 
                 }
 
@@ -152,9 +152,9 @@ public class HistoryActionCreator {
                     String sleep = byteActionLast.substring(2, 4);
                     String swing = byteActionLast.substring(4);
 
-                    actionDetails.setFollowMe(SwingConverter.followMe(follow_me));
-                    actionDetails.setSleep(SwingConverter.sleep(sleep));
-                    actionDetails.setSwing(SwingConverter.swing(swing));
+                    actionDetails.setFollowMe(AcCodeConverter.followMe(follow_me));
+                    actionDetails.setSleep(AcCodeConverter.sleep(sleep));
+                    actionDetails.setSwing(AcCodeConverter.swing(swing));
                 }
 
                 currentItemActionInfo.setActionDetails(actionDetails);
@@ -168,7 +168,7 @@ public class HistoryActionCreator {
                 currentItemActionInfo.setDeviceId(deviceEntity.deviceBasicInfo.getDeviceId());
                 currentItemActionInfo.setMacAddress(deviceEntity.deviceBasicInfo.getMacAddress());
 
-                currentItemActionInfo.setApplicationVersion(AppVersion.APPLICATION_VERSION);
+                currentItemActionInfo.setApplicationVersion(AppConstants.APPLICATION_VERSION);
                 currentItemActionInfo.setUserId(deviceEntity.deviceBasicInfo.getUserId());
 
                 boolean isActionIgnored = false;
@@ -372,7 +372,7 @@ public class HistoryActionCreator {
         actionItem.setActionType(EnumAcActionPerformed.POWER.getActionType());
 
         actionItem.setActionValue(actionDetails.getPower());
-        actionItem.setApplicationVersion(AppVersion.APPLICATION_VERSION);
+        actionItem.setApplicationVersion(AppConstants.APPLICATION_VERSION);
         actionItem.setUserId(deviceEntity.deviceBasicInfo.getUserId());
         actionItem.setMobileDeviceId(mobileDeviceId);
         actionItem.setDeviceTypeVersion(deviceEntity.deviceBasicInfo.getDeviceTypeVersion());

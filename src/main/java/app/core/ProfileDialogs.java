@@ -426,8 +426,8 @@ public class ProfileDialogs {
                         ReqChangeProfile reqChangeProfile=new ReqChangeProfile();
                         reqChangeProfile.setContactNo(((AppBaseProvider) context).provideAppPreferenceHelper().getContactNo());
                         reqChangeProfile.setEmailId(((AppBaseProvider) context).provideAppPreferenceHelper().getEmailId());
-                        reqChangeProfile.setUserCoverUrl(UrlUtils.fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserImageUrl()));
-                        reqChangeProfile.setUserImageUrl(UrlUtils.fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserImageUrl()));
+                        reqChangeProfile.setUserCoverUrl(fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserImageUrl()));
+                        reqChangeProfile.setUserImageUrl(fetchNameFromUrl(((AppBaseProvider) context).provideAppPreferenceHelper().getUserImageUrl()));
 
 
 
