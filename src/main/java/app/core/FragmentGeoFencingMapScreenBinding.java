@@ -27,7 +27,7 @@ public abstract class FragmentGeoFencingMapScreenBinding extends ViewDataBinding
     public final MaterialButton btnNext;
     public final MaterialAutoCompleteTextView etSearch;
     public final AppCompatImageView imgBack;
-    public final PlusMinusLayoutBinding layoutLowerPlusMinus;
+    public final PlusMinusBinding layoutLowerPlusMinus;
     public final Guideline leftGuideline;
     public final FrameLayout map;
     public final Guideline rightGuideline;
@@ -43,7 +43,7 @@ public abstract class FragmentGeoFencingMapScreenBinding extends ViewDataBinding
      * the text views to content, heading, radius and radiusValue. A swap compiles but binds the
      * wrong views.
      */
-    protected FragmentGeoFencingMapScreenBinding(Object obj, View view, int localFieldCount, TextInputLayout textInputLayout, Guideline guideline, MaterialButton materialButton, MaterialAutoCompleteTextView materialAutoCompleteTextView, AppCompatImageView appCompatImageView, PlusMinusLayoutBinding plusMinusLayoutBinding, Guideline guideline2, FrameLayout frameLayout, Guideline guideline3, Slider slider, Guideline guideline4, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    protected FragmentGeoFencingMapScreenBinding(Object obj, View view, int localFieldCount, TextInputLayout textInputLayout, Guideline guideline, MaterialButton materialButton, MaterialAutoCompleteTextView materialAutoCompleteTextView, AppCompatImageView appCompatImageView, PlusMinusBinding plusMinusLayoutBinding, Guideline guideline2, FrameLayout frameLayout, Guideline guideline3, Slider slider, Guideline guideline4, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(obj, view, localFieldCount);
         this.autoCompleteLayout = textInputLayout;
         this.bottomGuideline = guideline;

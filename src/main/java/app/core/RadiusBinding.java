@@ -50,12 +50,12 @@ public class RadiusBinding extends FragmentGeoFencingMapScreenBinding {
     }
 
     private RadiusBinding(DataBindingComponent bindingConfiguration, View root, Object[] bindings) {
-        // Slot 1 is the root of an included layout, wrapped with PlusMinusLayoutBinding.bind. It
+        // Slot 1 is the root of an included layout, wrapped with PlusMinusBinding.bind. It
         // is passed as null when that view is absent.
         super(bindingConfiguration, root, 0, (com.google.android.material.textfield.TextInputLayout) bindings[9],
                 (androidx.constraintlayout.widget.Guideline) bindings[3], (com.google.android.material.button.MaterialButton) bindings[15],
                 (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[10], (androidx.appcompat.widget.AppCompatImageView) bindings[6],
-                bindings[1] != null ? PlusMinusLayoutBinding.bind((View) bindings[1]) : null,
+                bindings[1] != null ? PlusMinusBinding.bind((View) bindings[1]) : null,
                 (androidx.constraintlayout.widget.Guideline) bindings[4], (FrameLayout) bindings[11],
                 (androidx.constraintlayout.widget.Guideline) bindings[5], (com.google.android.material.slider.Slider) bindings[14],
                 (androidx.constraintlayout.widget.Guideline) bindings[2], (TextView) bindings[8],
