@@ -26,7 +26,7 @@ public interface ThermostatSettingsView2 extends ErrorView, ViewCallback {
     @Override
     void onCloudSuccess(String str, int i, Object obj);
 
-    void onDisplayListReady(List<DeviceAction> list, String str, EnumComfyType enumComfyType);
+    void onDisplayListReady(List<RuleItem> list, String str, EnumComfyType enumComfyType);
 
     void onFailLocation(String str);
 
