@@ -14,7 +14,7 @@ import com.brinono.app.cielohome.R;
 /**
  * Binding for a layout with no variables; it only looks up its views, so nothing is ever rebound.
  */
-public class ThermostatHeaderBinding extends HistoryHeaderBinding {
+public class ThermostatHeaderBinding extends ThermostatHistoryHeaderBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -74,7 +74,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 // resolve strings, colours and fonts. Binding relies on at least one holder having
                 // been created first.
                 _context = parent.getContext();
-                HistoryHeaderBinding outer_history_header = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                ThermostatHistoryHeaderBinding outer_history_header = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.thermostat_adapter_outer_history_header,parent, false
                 );
                 viewHolder = new HeaderViewHolder(outer_history_header);
@@ -403,9 +403,9 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
     class HeaderViewHolder extends RecyclerView.ViewHolder {
-        HistoryHeaderBinding binding;
+        ThermostatHistoryHeaderBinding binding;
 
-        public HeaderViewHolder(HistoryHeaderBinding binding) {
+        public HeaderViewHolder(ThermostatHistoryHeaderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
