@@ -10,7 +10,7 @@ import com.brinono.smart.app.core.network.request.ShareDeviceRequestModel
 object ShareDeviceStore {
 
     var counterValue = 0
-    internal var reShareAbledevicesList: List<ReqReShareableDevicesList> = arrayListOf()
+    internal var reShareAbledevicesList: MutableList<ReqReShareableDevicesList> = arrayListOf()
         set(value) {
             field = value.ifEmpty {
                 null
@@ -87,9 +87,9 @@ object ShareDeviceStore {
                 it.copy(duration = duration.copy())
             }
             ShareDeviceRequestModel(
-                assigneeEmail = assigneeEmail,
-                ownerName = ownerName,
-                devicesList = newDeviceList
+                assignee_email = assigneeEmail,
+                owner_name = ownerName,
+                devices_list = newDeviceList
             )
         }
     }
@@ -101,9 +101,9 @@ object ShareDeviceStore {
             }
 
             ShareDeviceRequestModel(
-                assigneeEmail = assigneeEmail,
-                ownerName = ownerName,
-                devicesList = newDeviceList
+                assignee_email = assigneeEmail,
+                owner_name = ownerName,
+                devices_list = newDeviceList
             )
         }
     }
@@ -116,7 +116,7 @@ object ShareDeviceStore {
             }
             ReqReSelectedShareDevice(
                 userId, ownerName, owner_id, user_name,
-                devicesList = newDeviceList
+                devices_list = newDeviceList
             )
         }
     }
