@@ -324,7 +324,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
     private void sendSyncRequestAgainToServer() {
         // Only Wi-Fi counts as connected here. Without it, the sync-state request is skipped and
         // the queue moves on.
-        boolean isNetworkConnected = new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected();
+        boolean isNetworkConnected = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
 
         if (isNetworkConnected) {
             ReqComfySync reqComfySync = new ReqComfySync();

@@ -170,7 +170,7 @@ public class BleTimerScheduleOperation extends BaseBleOperation implements BleOp
 
     @Override
     void onSendingMsgToCloudAfterBle() {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (_enumCrudOperation == TimerAction.ADD || _enumCrudOperation == TimerAction.EDIT) {
                 ReqSyncSchedule reqSyncSchedule = new ReqSyncSchedule();
                 List<ReqSyncSchedule.Schedules> list = new ArrayList<>();
@@ -224,7 +224,7 @@ public class BleTimerScheduleOperation extends BaseBleOperation implements BleOp
 
         // The BLE flow starts only when Wi-Fi is connected, since the cloud calls before and after
         // BLE depend on it. Otherwise only a network error is reported.
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected())
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected())
             _myBluetoothSendingMsgModal.isActionReady(_context, _entityDevice, true, this);
         else
             _callbackBleBaseOperation.onNetworkError(_enumCrudOperation, _enumLastBleAction, 0, _context.getString(R.string.no_internet));

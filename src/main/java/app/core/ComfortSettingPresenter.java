@@ -258,7 +258,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
         ReqDevice reqDevice = new ReqDevice();
         reqDevice.setMacAddress(deviceBasicInfo.getMacAddress());
         reqDevice.setCreatedAt(deviceBasicInfo.getCreatedAt());
-        boolean wifiConnected = new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected();
+        boolean wifiConnected = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
         if (wifiConnected) {
             networkClient.getDeviceInfoByMacAddress(reqDevice, 1);
         } else {
@@ -298,7 +298,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
         presetId = curComfortSetting.getId();
 
         resThermostatComfortSettings = curComfortSetting;
-        boolean wifiConnected = new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected();
+        boolean wifiConnected = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
         if (wifiConnected) {
             // A device status of 0 is treated as offline, and nothing is sent.
             if (entityDevice.deviceBasicInfo.getDeviceStatus() != 0) {

@@ -238,7 +238,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
 
 
     private void displaySettings(final String proceedButton) {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showOfflineMsg(_context);
                 return;
@@ -282,7 +282,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
     }
 
     private void doDisplayAction() {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showOfflineMsg(_context);
                 // The switch has already flipped visually. Reloading from the table puts it back

@@ -527,7 +527,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             localDeviceDTO.entityDeviceMiniSplit.setMiniSplitMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
             deviceRepository.getDeviceDao().insert(localDeviceDTO.entityDeviceMiniSplit);
 
-            NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build();
+            NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
 
             if (networkStatusChecker.isConnectedWithCielo()) {
                 addToLocal(localDeviceDTO);
@@ -619,7 +619,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
 
         deviceRepository.getDeviceDao().insert(localDeviceDTO.entityDeviceMiniSplit);
 
-        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build();
+        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
 
         // With Wi-Fi the request goes to the server and the outcome arrives through the callbacks.
         // Without Wi-Fi the device stays local only and the flow moves on.

@@ -338,7 +338,7 @@ class DeviceRegistrationFragment :
         // The server call is made only on Wi-Fi. Its outcome arrives through onSuccessRetrofit or
         // onFailedRetrofit, which dismiss the dialog shown here. Without Wi-Fi the device stays
         // local with isDeviceSyncedWithCloud = 0.
-        if (NetworkStatusChecker.WifiCheckBuilder().checkWifi(
+        if (NetworkStatusChecker.Builder().checkWifi(
                 context
             ).build().isWifiConnected) {
             appProgressDialogs.showProgressDialog(

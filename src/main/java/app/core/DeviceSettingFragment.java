@@ -635,7 +635,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
             case TEMPERATURE_UNIT:
 
                 // Wi-Fi is checked first, then device status; status 0 shows the offline message.
-                if (!(new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()))
+                if (!(new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()))
                     showNetworkError(_context);
                 else if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0)
                     showOfflineMsg(_context);
@@ -931,7 +931,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
         else if (resId == EnumAppAlertAction.DELETE_DEVICE) {
             // Wi-Fi must be connected before a delete is tried, even though the delete itself goes
             // over BLE.
-            if (!(new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected())) {
+            if (!(new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected())) {
                 showNetworkError(_context);
             } else if (DeviceVersionHelper.INSTANCE.isMiniStatOn1020rGreater(entityDevice) || enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
                 // Devices that pass isMiniStatOn1020rGreater, and smart remotes, are deleted over
@@ -1645,7 +1645,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
      * required; otherwise an error is shown and nothing is sent.
      */
     private void proceedBluetoothPin(String pin, boolean willSubscribe, boolean isFromDelete) {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             EnumBleActionErrorStatus willProceed = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
             if (willProceed == EnumBleActionErrorStatus.SUCCESS) {
@@ -1789,7 +1789,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     @Override
     public void onCheckedByMenuType(EnumDevSettingCallback menuType, boolean isChecked) {
         if (menuType == EnumDevSettingCallback.DISABLE_WIFI) {
-            if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 showMsgDialog(1);
             } else {
                 showDialog(6, 1);
@@ -1824,7 +1824,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
      * false to send. Cancel rebuilds the list. Wi-Fi is required both times.
      */
     private void sendDevBleOpenMsg(boolean willConfimationBoxDisplay) {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (willConfimationBoxDisplay)
                 showConfirmationDialogWithTwoButton(_context, getString(R.string.str_important), getString(R.string.str_mini_ble_enable_confirmation_msg), getString(R.string.yes), getString(R.string.no), EnumAppAlertAction.CONFIRMATION_POSITIVE_YES, this);
             else {

@@ -9,25 +9,60 @@ import com.clj.fastble.data.BleDevice
 object DeviceState {
     var isFromWifi  = false
 
-    private var bleConnectionStatus: Boolean = false
+    var bleConnectionStatus: Boolean = false
+        set(value) {
+            field = value
+            callbackVM?.onBleConnectionStatus(value)
+        }
 
-    private var bleScanningStatus: Boolean = false
+    var bleScanningStatus: Boolean = false
+        set(value) {
+            field = value
+            callbackVM?.onScanningStatus(value)
+        }
 
-    private var bleProcessCommunication:Boolean = false
+    var bleProcessCommunication:Boolean = false
+        set(value) {
+            field = value
+            callbackVM?.onBleCommunication(value)
+        }
 
-    private var bleScanList: List<BleDevice> = mutableListOf()
+    var bleScanList: List<BleDevice> = mutableListOf()
+        set(value) {
+            field = value
+            callbackVM?.onScanningBleList(value)
+        }
 
-    private var bleScanWifiList: List<WifiModel> = mutableListOf()
+    var bleScanWifiList: List<WifiModel> = mutableListOf()
+        set(value) {
+            field = value
+            callbackVM?.onScanningBleWifiList(value)
+        }
 
-    private var bleDevMessage = "n/a"
+    var bleDevMessage = "n/a"
+        set(value) {
+            field = value
+            callbackVM?.onBleMsgReceived(value)
+        }
 
-    private var bleDevModel: DeviceInfo5 = DeviceInfo5()
+    var bleDevModel: DeviceInfo5 = DeviceInfo5()
+        set(value) {
+            field = value
+            callbackVM?.onBleModelUpdated(value)
+        }
 
     var airHandlerType: Int = 0
 
     var miniSplitType: Int = 0
 
     private var callbackVM: BleListener? = null
+
+    var callback: BleListener?
+        get() = callbackVM
+        set(value) = setCallback(value)
+
+    val bleCommunicationStatus: Boolean
+        get() = bleProcessCommunication
 
     var bleDisplayErrorStatus: Boolean = false
 
@@ -63,60 +98,68 @@ object DeviceState {
     val isThermostat :Boolean
         get() = addEnumDeviceType == EnumAddDeviceType.THERMOSTAT_ECO || addEnumDeviceType == EnumAddDeviceType.THERMOSTAT
 
+    @JvmName("getBleConnectionStatusFn")
     fun getBleConnectionStatus(): Boolean = bleConnectionStatus
 
     /**
      * Stores the value first and then notifies the listener, if one is set. The same order holds
      * for the setters below.
      */
+    @JvmName("setBleConnectionStatusFn")
     fun setBleConnectionStatus(bleConnectionStatus: Boolean) {
         this.bleConnectionStatus = bleConnectionStatus
-        callbackVM?.onBleConnectionStatus(bleConnectionStatus)
     }
 
+    @JvmName("getBleScanningStatusFn")
     fun getBleScanningStatus(): Boolean = bleScanningStatus
 
+    @JvmName("setBleScanningStatusFn")
     fun setBleScanningStatus(bleScanningStatus: Boolean) {
         this.bleScanningStatus = bleScanningStatus
-        callbackVM?.onScanningStatus(bleScanningStatus)
     }
 
+    @JvmName("getBleCommunicationStatusFn")
     fun getBleCommunicationStatus(): Boolean = bleProcessCommunication
 
+    @JvmName("setBleProcessCommunicationFn")
     fun setBleProcessCommunication(bleProcessCommunication: Boolean) {
         this.bleProcessCommunication = bleProcessCommunication
-        callbackVM?.onBleCommunication(bleProcessCommunication)
     }
 
+    @JvmName("getBleScanListFn")
     fun getBleScanList(): List<BleDevice> = bleScanList
 
+    @JvmName("setBleScanListFn")
     fun setBleScanList(scanListing: List<BleDevice>) {
         bleScanList = scanListing
-        callbackVM?.onScanningBleList(scanListing)
     }
 
+    @JvmName("setBleScanWifiListFn")
     fun setBleScanWifiList(scanWifiListing: List<WifiModel>) {
         bleScanWifiList = scanWifiListing
-        callbackVM?.onScanningBleWifiList(scanWifiListing)
     }
 
+    @JvmName("setBleDevMessageFn")
     fun setBleDevMessage(msg: String) {
         bleDevMessage = msg
-        callbackVM?.onBleMsgReceived(msg)
     }
 
+    @JvmName("getBleDevModelFn")
     fun getBleDevModel(): DeviceInfo5 = bleDevModel
 
+    @JvmName("setBleDevModelFn")
     fun setBleDevModel(bleDevice: DeviceInfo5) {
         bleDevModel = bleDevice
-        callbackVM?.onBleModelUpdated(bleDevice)
     }
 
+    @JvmName("setCallbackFn")
     fun setCallback(callbackVM: BleListener?) {
         this.callbackVM = callbackVM
     }
 
     fun clearAllParams(isFromWifiSetup: Boolean) {
+        // The listener is detached first, so the fields below change without notifying it.
+        callbackVM = null
         bleConnectionStatus = false
         bleScanningStatus = false
         bleProcessCommunication = false
@@ -125,10 +168,6 @@ object DeviceState {
         bleScanList = mutableListOf()
 
         bleDevMessage = "n/a"
-
-        // The fields above change without notifying the listener, and the listener is then
-        // detached.
-        callbackVM = null
 
         bleDisplayErrorStatus = false
 

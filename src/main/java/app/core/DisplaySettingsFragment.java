@@ -330,7 +330,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
 
 
     private void doDisplayAction() {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             // Offline device (status 0) or no Wi-Fi: show a message and reload from cache so the
             // switch returns to its stored state.
             if ((entityDevice.deviceBasicInfo.getDeviceStatus() == 0)) {
@@ -351,7 +351,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
     }
 
     private void doDisplayAction(String action) {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if ((entityDevice.deviceBasicInfo.getDeviceStatus() == 0)) {
                 showOfflineMsg(_context);
                 initDisplaySettings(true);
@@ -368,7 +368,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialo
     private void displaySettings(String action) {
         // Registered before sending so the reply reaches onUpdateViewAfterReceivedMsgFromDev.
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if ((entityDevice.deviceBasicInfo.getDeviceStatus() == 0)) {
                 showOfflineMsg(_context);
                 initDisplaySettings(true);

@@ -342,7 +342,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     }
 
     private void decideWhichActionWillActive() {
-        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build();
+        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         if (networkStatusChecker.isWifiConnected()) {
             // Mini-stat and smart remote devices go straight to the cloud once Bluetooth is ready.
             // Other devices get the range over MQTT first, and the cloud save follows in
@@ -373,7 +373,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
 
 
     private void continueProcessWithCieloDevices() {
-        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build();
+        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         if (networkStatusChecker.isWifiConnected()) {
             // A device status of 0 is handled as offline.
             if (deviceEntity.deviceBasicInfo.getDeviceStatus() != 0) {
@@ -406,7 +406,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
      * a confirmed disable.
      */
     private void sendMyRangeRequest() {
-        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build();
+        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         if (networkStatusChecker.isWifiConnected()) {
             if (deviceEntity.deviceBasicInfo.getDeviceStatus() != 0) {
                 ConnectionState2 mqttConnected = MqttConnectionManager.getInstance().isMqttConnected();
@@ -861,7 +861,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
             willNeedToRevertOnEnableCase = true;
 
             if (enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE || enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
-                NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build();
+                NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
                 if (networkStatusChecker.isWifiConnected()) {
                     EnumBleActionErrorStatus status = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(deviceEntity.deviceBasicInfo.getMacAddress()));
                     if (status == EnumBleActionErrorStatus.SUCCESS) {

@@ -289,7 +289,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     private void decideWhichActionWillActive() {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected()) {
             continueProcessWithCieloDevices();
         } else {
             // Without Wi-Fi, the switch is reset to the stored applied state.
@@ -299,7 +299,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     private void continueProcessWithCieloDevices() {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected()) {
             // A device status of 0 is treated as offline. The switch is reset to the stored state
             // so the screen matches the device.
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
@@ -362,7 +362,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
      * the offline message.
      */
     private void sendMyRangeRequest() {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 revertBackToOldSettings();
                 showOfflineMsg(context);

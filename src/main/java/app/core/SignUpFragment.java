@@ -87,7 +87,7 @@ public class SignUpFragment extends BaseFragment2 implements ActionCallback, Ale
     }
 
     private void createAccount() {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (binding.edtEmail.getText().toString().isEmpty()) {
                 showErrorAppDialogWithSingleBtn(_context.getResources().getString(R.string.error), getString(R.string.reg_str_valid_email));
                 binding.inputEmail.requestFocus();

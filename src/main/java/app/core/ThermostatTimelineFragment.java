@@ -146,7 +146,7 @@ public class ThermostatTimelineFragment extends BaseFragment2 implements Timelin
     }
 
     private void performLoadMoreCall() {
-        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.WifiCheckBuilder()
+        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.Builder()
                 .checkWifi(_context)
                 .build();
         // Only runs on Wi-Fi. Otherwise nothing is requested and no progress is shown.
@@ -165,7 +165,7 @@ public class ThermostatTimelineFragment extends BaseFragment2 implements Timelin
             thermostatTimelineBinding.pullToRefresh.setRefreshing(false);
             return;
         }
-        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.WifiCheckBuilder()
+        NetworkStatusChecker networkStatusChecker = new NetworkStatusChecker.Builder()
                 .checkWifi(_context)
                 .build();
         if (networkStatusChecker.isWifiConnected()) {

@@ -629,7 +629,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
         presenter.entityLocation?.isLocEnabledForThisDevice = binding.swhGeoFencing.isChecked
         if (binding.swhGeoFencing.isChecked) {
             // the location is sent only when wifi is connected, otherwise a network error is shown
-            val status = NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build()
+            val status = NetworkStatusChecker.Builder().checkWifi(_context).build()
             if (status.isWifiConnected) {
                 // get current location
                 reqToFetchCurrentLocation()

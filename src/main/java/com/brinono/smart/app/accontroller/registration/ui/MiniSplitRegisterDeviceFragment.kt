@@ -709,7 +709,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
         requestChangeDevInfo.wifiName = localDeviceDTO.deviceBasicInfo.wifiName
         requestChangeDevInfo.deviceImageUrl = localDeviceDTO.entityDeviceMiniSplit.deviceImageUrl ?: "default_banner.jpg"
         activity?.let {
-            if (NetworkStatusChecker.WifiCheckBuilder().checkWifi(it).build().isWifiConnected)
+            if (NetworkStatusChecker.Builder().checkWifi(it).build().isWifiConnected)
                 networkClient!!.changeDevInfo(requestChangeDevInfo, 2)
             else {
                 initViewForRetryCloud(
@@ -741,7 +741,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                 bItem.macAddress = bleDevM!!.macAddress
                 (context as AppContextProvider).onBasicDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, bItem, false)
             }
-            if (NetworkStatusChecker.WifiCheckBuilder().checkWifi(context).build().isWifiConnected) {
+            if (NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected) {
                 binding.tvSubHeading.text = context?.getText(AppStringRes.dev_server_config_msg)
                 askAboutRetainMsg()
             } else {
@@ -851,7 +851,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
             localDeviceDTO.entityDeviceMiniSplit.deviceLocalId = deviceId
             deviceRepository.deviceDao.insert(localDeviceDTO.entityDeviceMiniSplit)
             activity?.let {
-                if (NetworkStatusChecker.WifiCheckBuilder().checkWifi(it).build().isWifiConnected) {
+                if (NetworkStatusChecker.Builder().checkWifi(it).build().isWifiConnected) {
                     binding.tvHeading.text = getString(AppStringRes.str_completing_registration)
                     binding.tvSubHeading.text = getString(AppStringRes.dev_server_config_msg)
                     JsonConverter().toJson(regDevItem)
@@ -1162,7 +1162,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
      * or the retry limit stops it. It must run while attached to an activity.
      */
     fun onEvery20SecondRetryByMacAddressApiCall() {
-        if (NetworkStatusChecker.WifiCheckBuilder().checkWifi(requireActivity()).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(requireActivity()).build().isWifiConnected) {
             startTimeForBi11AndBi12()
             binding.tvHeading.text = getString(AppStringRes.str_completing_registration)
             binding.tvSubHeading.text = getString(AppStringRes.dev_server_config_msg)
