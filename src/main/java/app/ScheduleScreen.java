@@ -3,6 +3,7 @@ package app;
 import app.core.DeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import app.core.ApplianceRulesController;
+import app.core.AppBaseProvider;
 import app.core.DeviceViewModel;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -209,7 +210,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
     @Override
     public void onRedirect() {
         appProgressDialogs.dismissProgressDialog();
-        ((AppContextProvider) _context).redirectToLogin();
+        ((AppBaseProvider) _context).redirectToLogin();
     }
 
     @Override
@@ -255,7 +256,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
                                 entityDevice.getFwVersion(), false, enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE));
                     }
                 }
-                ((AppContextProvider)_context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
+                ((AppBaseProvider)_context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
             }
         } else if (fromWhichClass == 3) {
             isTimerIsInProgress = false;
@@ -296,7 +297,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
                                 entityDevice.getFwVersion(), false, enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE));
                     }
                 }
-                ((AppContextProvider) _context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
+                ((AppBaseProvider) _context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
             }
         }
     }
@@ -691,7 +692,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
         if (success) {
             entityDevice.setDevFotaProgress(0);
             entityDevice.setIsUpdatingFw(0);
-            ((AppContextProvider)_context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
+            ((AppBaseProvider)_context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
             showSuccessDialog();
         }
 

@@ -699,7 +699,7 @@ class AddScheduleFragment(
 
     private fun updateStatusBar() {
         activity?.let {
-            (it as AppContextProvider).updateStatusBarColor(
+            (it as AppBaseProvider).updateStatusBarColor(
                 false,
                 ColorUtils.getColor(
                     it,
@@ -793,7 +793,7 @@ class AddScheduleFragment(
 
     override fun onRedirect() {
         appProgressDialogs.dismissProgressDialog()
-        (context as AppContextProvider).redirectToLogin()
+        (context as AppBaseProvider).redirectToLogin()
     }
 
     override fun onResume() {

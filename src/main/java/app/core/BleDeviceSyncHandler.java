@@ -753,14 +753,14 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
             // The device reports no schedules while the local database holds some for this user
             // and device. Load those schedules and queue ACTION_4 to push them.
             if (_bleValueParser.getScheduleCount() == 0) {
-                if (((AppContextProvider) _context).provideAppSchedulerHelper() != null) {
-                    int devScheduleCount = ((AppContextProvider) _context).provideAppSchedulerHelper().getScheduleDao()
-                            .getScheduleCountViaDeviceId(((AppContextProvider) _context).provideAppPreferenceHelper().getUserId(),
+                if (((AppBaseProvider) _context).provideAppSchedulerHelper() != null) {
+                    int devScheduleCount = ((AppBaseProvider) _context).provideAppSchedulerHelper().getScheduleDao()
+                            .getScheduleCountViaDeviceId(((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId(),
                                     entityDevice.deviceBasicInfo.getDeviceId());
 
                     if (devScheduleCount > 0) {
-                        this.entityScheduleList = ((AppContextProvider) _context).provideAppSchedulerHelper().fetchScheduleRecord(_context,
-                                ((AppContextProvider) _context).provideAppPreferenceHelper().getUserId(), entityDevice, true);
+                        this.entityScheduleList = ((AppBaseProvider) _context).provideAppSchedulerHelper().fetchScheduleRecord(_context,
+                                ((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId(), entityDevice, true);
 
                         enumActionBleList.add(BleAction.ACTION_4);
                     }
@@ -795,7 +795,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
                 if (!_bleValueParser.isBleDeviceHasHistory()) {
                     HistoryActionCreator historyActionCreator = new HistoryActionCreator();
                     if (!entityDevice.entityDeviceMiniSplit.getPower().equals(entityDevice.entityDeviceMiniSplit.getLastPowerAction())) {
-                        String mobileDeviceId = ((AppContextProvider) _context).provideAppPreferenceHelper().getMobileDeviceId();
+                        String mobileDeviceId = ((AppBaseProvider) _context).provideAppPreferenceHelper().getMobileDeviceId();
                         List<ReqBleActions.Actions> actionsList = historyActionCreator.createHistoryAction(entityDevice, _context, mobileDeviceId);
                         ((DeviceActionCallback) _context).sendDevActionCall(actionsList, entityDevice);
                     } else {
@@ -1224,7 +1224,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
         this.enumLastBleAction = EnumLastBleAction.FW_BLE_MODULE;
         this.entityDevice = entityDevice;
 
-        String version = ((AppContextProvider) _context).provideAppPreferenceHelper().getLatestDeviceVersion(
+        String version = ((AppBaseProvider) _context).provideAppPreferenceHelper().getLatestDeviceVersion(
                 this.entityDevice.deviceBasicInfo.getDeviceTypeVersion(), this.entityDevice.deviceBasicInfo.getFwVersion());
         this.entityDevice.deviceBasicInfo.setFwVersion(version);
         BleManager.getInstance().willSendConnectionInterval(CieloMiniSplitProductsUtils.INSTANCE.willSendConnectionIntervalToBle(this.entityDevice));
@@ -1270,7 +1270,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
         this.enumLastBleAction = EnumLastBleAction.FW_ST;
         this.callbackView = listener;
         this.entityDevice = entityDevice;
-        String version = ((AppContextProvider) _context).provideAppPreferenceHelper().getLatestDeviceVersion(
+        String version = ((AppBaseProvider) _context).provideAppPreferenceHelper().getLatestDeviceVersion(
                 this.entityDevice.deviceBasicInfo.getDeviceTypeVersion(), this.entityDevice.deviceBasicInfo.getFwVersion());
         this.entityDevice.deviceBasicInfo.setFwVersion(version);
         BleManager.getInstance().willSendConnectionInterval(CieloMiniSplitProductsUtils.INSTANCE.willSendConnectionIntervalToBle(this.entityDevice));

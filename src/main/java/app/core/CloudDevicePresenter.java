@@ -86,10 +86,10 @@ public class CloudDevicePresenter implements CloudSender, ActionCallback {
 
     @Override
     public void onRedirect() {
-        // The cast requires the context to implement AppContextProvider, otherwise it throws
+        // The cast requires the context to implement AppBaseProvider, otherwise it throws
         // ClassCastException.
         view.onProgressBarDismiss();
-        ((AppContextProvider) _context).redirectToLogin();
+        ((AppBaseProvider) _context).redirectToLogin();
     }
 
     @Override

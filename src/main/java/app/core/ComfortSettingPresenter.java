@@ -438,7 +438,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
     @Override
     public void onRedirect() {
         view.onProgressBarDismiss();
-        ((AppContextProvider) _context).redirectToLogin();
+        ((AppBaseProvider) _context).redirectToLogin();
     }
 
     @Override

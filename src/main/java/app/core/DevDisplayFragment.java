@@ -431,7 +431,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                     deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
                 }
 
-                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+                ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
                 if (callbackStatUpdated != null) {
                     callbackStatUpdated.refreshDevStat();
                 }
@@ -454,7 +454,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                     deviceRepository.getDeviceDao().update(entityDevice.deviceBasicInfo);
                     deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
                 }
-                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+                ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
                 //brightness
                 initBrightnessValue();
                 if (callbackStatUpdated != null) {

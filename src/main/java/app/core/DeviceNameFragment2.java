@@ -226,7 +226,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         devDefaultNames.clear();
         // Names already used by the current user's devices. They hide matching presets here and
         // are checked again before registering.
-        deviceNameList = (deviceRepository.getDeviceDao().getAllDeviceName(((AppContextProvider) _context).provideAppPreferenceHelper().getUserId()));
+        deviceNameList = (deviceRepository.getDeviceDao().getAllDeviceName(((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId()));
         String devNames = new Gson().toJson(deviceNameList);
         String[] devNamesList = _context.getResources().getStringArray(R.array.dev_default_names);
         int index = 0;
@@ -341,7 +341,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     private void continueNextProcess() {
         // The new device goes after the user's current highest priority. Example: a max of 4 gives
         // the new device priority 5.
-        int devicePriority = deviceRepository.getDeviceDao().getMaxPriority(((AppContextProvider) _context).provideAppPreferenceHelper().getUserId());
+        int devicePriority = deviceRepository.getDeviceDao().getMaxPriority(((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId());
         if (selectedDevNameState == null) {
             new AppAlertBuilder().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
             return;
@@ -480,7 +480,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         deviceEntity.deviceBasicInfo.setCreatedAt(AppUtils.getCurrentTimeStamp());
         deviceEntity.deviceBasicInfo.setGroupId("-1");
         deviceEntity.entityDeviceMiniSplit.setDevMniStatTimeFormat(1);
-        deviceEntity.deviceBasicInfo.setUserId(((AppContextProvider) _context).provideAppPreferenceHelper().getUserId());
+        deviceEntity.deviceBasicInfo.setUserId(((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId());
         deviceEntity.deviceBasicInfo.setIsPullToRefreshRequired(1);
         deviceEntity.deviceBasicInfo.setDeviceStatus(0);
         deviceEntity.deviceBasicInfo.setErrorMessage("");
@@ -517,7 +517,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             long deviceId = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
             if (deviceId > 0L) {
                 deviceRepository.getDeviceDao().deleteViaMacAddress(reqRegisterDev.getMacAddress());
-                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO);
+                ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO);
             }
 
             deviceRepository.getDeviceDao().insert(localDeviceDTO.deviceBasicInfo);
@@ -573,7 +573,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         deviceEntity.deviceBasicInfo.setIsDeviceSyncedWithCloud(0);
         deviceEntity.deviceBasicInfo.setCreatedAt(AppUtils.getCurrentTimeStamp());
         deviceEntity.deviceBasicInfo.setGroupId("-1");
-        deviceEntity.deviceBasicInfo.setUserId(((AppContextProvider) _context).provideAppPreferenceHelper().getUserId());
+        deviceEntity.deviceBasicInfo.setUserId(((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId());
         deviceEntity.deviceBasicInfo.setIsPullToRefreshRequired(1);
         deviceEntity.entityDeviceMiniSplit.setDevMniStatTimeFormat(0);
         deviceEntity.deviceBasicInfo.setDeviceStatus(0);
@@ -606,7 +606,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         long deviceId = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
         if (deviceId > 0L) {
             deviceRepository.getDeviceDao().deleteViaMacAddress(reqRegisterDev.getMacAddress());
-            ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO);
+            ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO);
         }
 
         // The row id is read back by MAC after the insert. The mini-split row is linked to it and
@@ -645,7 +645,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         localDeviceDTO.deviceBasicInfo.setIsPullToRefreshRequired(1);
         appProgressDialogs.dismissProgressDialog();
         deviceRepository.getDeviceDao().update(localDeviceDTO.deviceBasicInfo);
-        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null);
         setUpSuccessful(false);
     }
 
@@ -655,7 +655,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
         List<ResMultiRegDev.Data> deviceList = resMultiRegDev.getData();
         // This fragment is passed as the mapper's listener, so the mapper success and failure
         // methods here finish the flow.
-        networkRequestMapper.saveMiniSplitInfo(_context, this, EnumNetworkMapper.ADD_DEVICE, deviceList, deviceRepository.getDeviceDao(), applianceRepository, ((AppContextProvider) _context).provideAppPreferenceHelper().getUserId(), false);
+        networkRequestMapper.saveMiniSplitInfo(_context, this, EnumNetworkMapper.ADD_DEVICE, deviceList, deviceRepository.getDeviceDao(), applianceRepository, ((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId(), false);
     }
 
     /**
@@ -688,7 +688,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     @Override
     public void onRedirect() {
         appProgressDialogs.dismissProgressDialog();
-        ((AppContextProvider) _context).redirectToLogin();
+        ((AppBaseProvider) _context).redirectToLogin();
     }
 
     /**
@@ -696,7 +696,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
      * cloud.
      */
     private void addToLocal(ApplianceRulesController localDeviceDTO) {
-        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO);
         setUpSuccessful(false);
     }
 
@@ -771,7 +771,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     public <T> void onMapperSuccess(EnumNetworkMapper enumNetworkMapper, T t) {
         appProgressDialogs.dismissProgressDialog();
         ApplianceRulesController deviceEntity = (ApplianceRulesController) t;
-        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, deviceEntity);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, deviceEntity);
         setUpSuccessful(true);
     }
 }

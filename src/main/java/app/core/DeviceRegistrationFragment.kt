@@ -21,7 +21,6 @@ import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import java.util.Locale
 import java.util.TimeZone
 import com.google.gson.Gson as JsonConverter
-import com.brinono.app.cielohome.activities.BaseActivity
 import app.core.DateUtils as DateConverter
 
 class DeviceRegistrationFragment :
@@ -472,7 +471,7 @@ class DeviceRegistrationFragment :
 
     override fun initToolBar() {
         activity?.let {
-            val baseActivity = it as BaseActivity
+            val baseActivity = it as ToolbarActivity
             baseActivity.setSupportActionBar(
                 binding
                     .appBar.toolbar

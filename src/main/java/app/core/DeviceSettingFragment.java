@@ -594,11 +594,11 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 }
             } else {
                 setUpList();
-                ((AppContextProvider) _context).showErrorMsg(0, _context.getString(R.string.control_str_unable_to_perform), isFromGroup);
+                ((AppBaseProvider) _context).showErrorMsg(0, _context.getString(R.string.control_str_unable_to_perform), isFromGroup);
             }
         } else {
             setUpList();
-            ((AppContextProvider) _context).showErrorMsg(0, _context.getString(R.string.error_internet), isFromGroup);
+            ((AppBaseProvider) _context).showErrorMsg(0, _context.getString(R.string.error_internet), isFromGroup);
         }
     }
 
@@ -620,7 +620,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 break;
             case DEV_CALIBRATION:
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0)
-                    ((AppContextProvider) _context).showErrorMsg(0, _context.getString(R.string.control_str_unable_to_perform), isFromGroup);
+                    ((AppBaseProvider) _context).showErrorMsg(0, _context.getString(R.string.control_str_unable_to_perform), isFromGroup);
                 else {
                     DevCalibrationFragment calibrationFragment = new DevCalibrationFragment();
                     new FragmentLauncher(getActivity(), calibrationFragment, R.id.fragContainer);
@@ -661,9 +661,9 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 // Checked in this order: an appliance is set, the device is synced with the cloud,
                 // then internet.
                 if (entityAppliance.getApplianceId() == 0) {
-                    ((AppContextProvider) _context).showErrorMsg(0, _context.getResources().getString(R.string.st_str_grp_appliance_msg), isFromGroup);
+                    ((AppBaseProvider) _context).showErrorMsg(0, _context.getResources().getString(R.string.st_str_grp_appliance_msg), isFromGroup);
                 } else if (entityDevice.deviceBasicInfo.getIsDeviceSyncedWithCloud() == 0) {
-                    ((AppContextProvider) _context).showErrorMsg(0, _context.getResources().getString(R.string.home_str_sync_msg), isFromGroup); // if device is not synced with cloud
+                    ((AppBaseProvider) _context).showErrorMsg(0, _context.getResources().getString(R.string.home_str_sync_msg), isFromGroup); // if device is not synced with cloud
                 } else if (!(new InternetChecker(_context).isConnectingToInternet())) {
                     showDialog(6, 1);
                 } else {
@@ -760,7 +760,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     @Override
     public void onRedirect() {
         appProgressDialogs.dismissProgressDialog();
-        ((AppContextProvider) _context).redirectToLogin();
+        ((AppBaseProvider) _context).redirectToLogin();
     }
 
     @Override
@@ -775,13 +775,13 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
 
     @Override
     public void onGroupCreated(GroupEntity entityGroup) {
-        ((AppContextProvider) _context).onGroupValuesChanged(DeviceChangeType.GROUP_CRATED, entityGroup);
+        ((AppBaseProvider) _context).onGroupValuesChanged(DeviceChangeType.GROUP_CRATED, entityGroup);
     }
 
     @Override
     public void addedIntoGroup(String groupId) {
         entityDevice.deviceBasicInfo.setGroupId(groupId);
-        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.DEVICE_MOVED_TO_ZONE, entityDevice);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.DEVICE_MOVED_TO_ZONE, entityDevice);
         closeScreenDueToState();
     }
 
@@ -805,7 +805,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 MqttSender.getInstance().sendMqttMsg(getActivity(), entityDevice.deviceBasicInfo.getMacAddress(), actionMessage.getJSonValue(), this);
             else {
                 updateAdapter();
-                ((AppContextProvider) _context).showErrorMsg(0, _context.getString(R.string.control_str_unable_to_perform), isFromGroup);
+                ((AppBaseProvider) _context).showErrorMsg(0, _context.getString(R.string.control_str_unable_to_perform), isFromGroup);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1046,13 +1046,13 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 entityDevice = curDeviceDto;
                 setUpList();
 
-                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+                ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
                 showAlertWithMsgAndBtnTitle(_context.getString(R.string.st_str_dev_update_msg), _context.getString(R.string.str_ok));
 
             }
         } else if (responseId == 2) {
             appProgressDialogs.dismissProgressDialog();
-            ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE_FROM_ZONE, entityDevice);
+            ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE_FROM_ZONE, entityDevice);
             closeScreenDueToState();
 
         } else if (responseId == 98) {
@@ -1128,7 +1128,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     }
 
     private void applianceChangedSuccessfully(boolean isCodesDeleted, String msg) {
-        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY, null);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY, null);
         showAlertWithMsgUsingContinueBtn(msg, getResources().getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG, this);
     }
 
@@ -1694,7 +1694,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
             }
         } else {
             updateAdapter();
-            ((AppContextProvider) _context).showErrorMsg(0, _context.getString(R.string.error_internet), isFromGroup);
+            ((AppBaseProvider) _context).showErrorMsg(0, _context.getString(R.string.error_internet), isFromGroup);
         }
     }
 
@@ -2015,13 +2015,13 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
     @Override
     public void onRedirectFromGroupToLogin() {
         appProgressDialogs.dismissProgressDialog();
-        ((AppContextProvider) _context).redirectToLogin();
+        ((AppBaseProvider) _context).redirectToLogin();
     }
 
 
     @Override
     public void showErrorMsg(String msg) {
-        ((AppContextProvider) _context).showErrorMsg(0, msg, isFromGroup);
+        ((AppBaseProvider) _context).showErrorMsg(0, msg, isFromGroup);
     }
 
     /**

@@ -2765,7 +2765,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     @Override
     public void onRedirect() {
         appProgressDialogs.dismissProgressDialog();
-        ((AppContextProvider) _context).redirectToLogin();
+        ((AppBaseProvider) _context).redirectToLogin();
     }
 
     @Override
@@ -2795,7 +2795,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 updateHorizontalSwingUI();
             }
 
-           ChildViewUiHelper.INSTANCE.updateUiFromChildView(mode);
+           ChildViewUiUpdater.INSTANCE.updateUiFromChildView(mode);
 
         } catch (Exception e) {
             e.printStackTrace();

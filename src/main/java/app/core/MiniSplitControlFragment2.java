@@ -3027,7 +3027,7 @@ public class MiniSplitControlFragment2
         // to refresh the view model and home list.
         MiniSplitActionDetail kt = deviceRepository.getDeviceDao().fetchOldActionDetail(entityDevice.deviceBasicInfo.getMacAddress());
         entityDevice.entityDeviceMiniSplit.setMiniSplitActionDetail(kt);
-        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
     }
 
 
@@ -4806,7 +4806,7 @@ public class MiniSplitControlFragment2
     public void onRedirect() {
         appProgressDialogs.dismissProgressDialog();
 
-        ((AppContextProvider) _context).redirectToLogin();
+        ((AppBaseProvider) _context).redirectToLogin();
     }
 
     @Override

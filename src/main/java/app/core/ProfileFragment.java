@@ -634,12 +634,12 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     }
 
     /**
-     * _context must be an AppContextProvider, or this cast throws ClassCastException.
+     * _context must be an AppBaseProvider, or this cast throws ClassCastException.
      */
     @Override
     public void onRedirect() {
         appProgressDialogs.dismissProgressDialog();
-        ((AppContextProvider)_context).redirectToLogin();
+        ((AppBaseProvider)_context).redirectToLogin();
     }
 
     /**

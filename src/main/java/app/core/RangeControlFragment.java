@@ -1040,7 +1040,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     @Override
     public void onRedirect() {
         appProgressDialogs.dismissProgressDialog();
-        ((AppContextProvider) _context).redirectToLogin();
+        ((AppBaseProvider) _context).redirectToLogin();
     }
 
     private void sendMqttMsgToDevice() {
@@ -1171,7 +1171,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     }
 
     private void sendMessage() {
-        AppContextProvider appContext = (AppContextProvider) _context;
+        AppBaseProvider appContext = (AppBaseProvider) _context;
         appContext.onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, deviceEntity);
     }
 

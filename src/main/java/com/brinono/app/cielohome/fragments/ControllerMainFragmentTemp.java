@@ -69,7 +69,7 @@ import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState;
 import com.brinono.smart.app.core.callbacks.maincontroller.CallbackDeviceListController;
 import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavController;
 import com.brinono.smart.app.core.callbacks.maincontroller.IMainNavListControllerCallback;
-import com.brinono.smart.app.core.callbacks.maincontroller.IParentControllerViewCallback;
+import app.core.UiUpdateListener;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
@@ -95,7 +95,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice;
 import app.core.NetworkReqType;
 import app.core.NetworkClient;
 import app.core.RecordUpdateListener;
-import com.brinono.smart.app.core.singletons.maincontroller.UIControllerOfChildToParent;
+import app.core.ChildViewUiUpdater;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
@@ -130,7 +130,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         CallbackNavDev,
         CallbackAppAlertBuilder,
         FragmentManager.OnBackStackChangedListener,
-        CallbackMyBlueToothCommunication.CallbackView<ApplianceRulesController>, IMainNavListControllerCallback, IParentControllerViewCallback, TimerCallBack, RecordUpdateListener, CoroutineInfiniteTimerCallback {
+        CallbackMyBlueToothCommunication.CallbackView<ApplianceRulesController>, IMainNavListControllerCallback, UiUpdateListener, TimerCallBack, RecordUpdateListener, CoroutineInfiniteTimerCallback {
 
     @Inject
     DeviceViewModel.DeviceViewModelFactory factory;
@@ -1147,7 +1147,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         }
         ctrlDeviceViewModel.getControlScreenOpened().setValue(false);
         TimerSingleton.INSTANCE.getEightSecondTimer().cancel();
-        UIControllerOfChildToParent.INSTANCE.addCallback(null);
+        ChildViewUiUpdater.INSTANCE.addCallback(null);
         try {
             if (disposable != null) {
                 if (!disposable.isDisposed()) {
@@ -1392,7 +1392,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
         TimerSingleton.INSTANCE.setTimerInitCallback(this);
         // Child screens reach updateUiFromChildView through this callback. onDestroyView clears
         // it.
-        UIControllerOfChildToParent.INSTANCE.addCallback(this);
+        ChildViewUiUpdater.INSTANCE.addCallback(this);
     }
 
     /**

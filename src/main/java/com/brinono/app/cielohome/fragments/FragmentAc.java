@@ -155,7 +155,7 @@ import com.brinono.app.cielohome.adapter.AdapterModeTemp;
 import com.brinono.app.cielohome.consts.AppBaseColors;
 import com.brinono.smart.app.core.enums.EnumUiRuleValues;
 import com.brinono.smart.app.core.services.MqttUtils;
-import com.brinono.smart.app.core.singletons.maincontroller.UIControllerOfChildToParent;
+import app.core.ChildViewUiUpdater;
 
 /**
  * Fragment that controls one mini-split unit. It takes seek-arc, timer, MQTT, network, alert and
@@ -6454,7 +6454,7 @@ public class FragmentAc extends AbsAcController implements
             }
 
             // The parent is notified last, after this fragment's own views are recoloured.
-            UIControllerOfChildToParent.INSTANCE.updateUiFromChildView(value);
+            ChildViewUiUpdater.INSTANCE.updateUiFromChildView(value);
         }catch (Exception ex){
             ex.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(ex);

@@ -7,7 +7,7 @@ import app.AppAlertAction
 import app.AppAlertCallback
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
-import com.brinono.app.cielohome.activities.BaseActivity
+import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.ComfyBottomSheet
 import app.ComfyGeoFenceActions
@@ -866,10 +866,10 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     }
 
     /**
-     * Assumes the fragment lives in a BaseActivity. The cast fails for any other host.
+     * Assumes the fragment lives in an AppBaseProvider activity. The cast fails for any other host.
      */
     private fun onBackPress() {
-        (_context as BaseActivity).provideFragmentManager().popBackStack()
+        (_context as AppBaseProvider).provideFragmentManager().popBackStack()
     }
 
     private fun onChangeAnimateSuccessMotionLayout() {
@@ -1371,9 +1371,9 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
 
     private fun updateStatusBar(geoFencingStatusBar: Boolean) {
         activity?.let {
-            (it as BaseActivity).updateStatusBarColor(
-                isWhite = false,
-                color = ContextCompat.getColor(
+            (it as AppBaseProvider).updateStatusBarTheme(
+                false,
+                ContextCompat.getColor(
                     it,
                     if (geoFencingStatusBar) R.color.geo_fencing_status_bar_color else R.color.colorBgView1
                 )

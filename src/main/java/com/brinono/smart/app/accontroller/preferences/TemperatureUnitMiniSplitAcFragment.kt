@@ -18,7 +18,7 @@ import app.core.AlertDialogListener
 import app.core.ActionCallback
 import app.core.NetworkReqType
 import app.core.AppAlertDialogs
-import app.core.AppContextProvider
+import app.core.AppBaseProvider
 import app.core.AppStringRes
 import app.core.AppUtils
 import app.core.BaseFragment
@@ -238,7 +238,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
                     // A status other than 200 from the MAC lookup refreshes the device list and
                     // offers a retry dialog instead of syncing.
                     activity?.let {
-                        (it as AppContextProvider).onDevicesValuesChanged(
+                        (it as AppBaseProvider).onDevicesValuesChanged(
                             DeviceEventType.REFRESH_ADAPTER_FORCEFULLY,
                             entityDevice
                         )
@@ -338,7 +338,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
             }
         } else {
             activity?.let {
-                (it as AppContextProvider).onDevicesValuesChanged(
+                (it as AppBaseProvider).onDevicesValuesChanged(
                     DeviceEventType.REFRESH_ADAPTER_FORCEFULLY,
                     entityDevice
                 )
@@ -359,7 +359,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
 
     override fun onRedirect() {
         appProgressDialogs.dismissProgressDialog()
-        (context as AppContextProvider).redirectToLogin()
+        (context as AppBaseProvider).redirectToLogin()
     }
 
     override fun onMapperSuccess(networkMapper: EnumNetworkMapper?) {
@@ -513,7 +513,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
             apiReqChangeAppliance.setCreatedAt("${entityDevice.deviceBasicInfo.getCreatedAt()}")
             apiReqChangeAppliance.setMobileDeviceId((requireActivity().application as DeviceInfoProvider).provideMobileDeviceId())
             apiReqChangeAppliance.setDeviceTokenId(
-                (safeActivity as AppContextProvider).provideAppPreferenceHelper().getPushToken()
+                (safeActivity as AppBaseProvider).provideAppPreferenceHelper().getPushToken()
             )
             // A result of 0 means no codes are stored locally for this appliance. In that case the
             // server is asked to send them and the entity records that it has none yet.
@@ -626,12 +626,12 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
     private fun applianceChangedSuccessfully(msg: String) {
         activity?.let { safeActivity ->
             if(entityDevice.getEntityAppliance() == null) {
-                (safeActivity as AppContextProvider).onDevicesValuesChanged(
+                (safeActivity as AppBaseProvider).onDevicesValuesChanged(
                     DeviceEventType.REFRESH_ADAPTER_FORCEFULLY,
                     entityDevice
                 )
             } else {
-                (safeActivity as AppContextProvider).onDevicesValuesChanged(
+                (safeActivity as AppBaseProvider).onDevicesValuesChanged(
                     DeviceEventType.APPLIANCE_CHANGED_FROM_USER_SIDE,
                     entityDevice
                 )
@@ -668,7 +668,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
             errorType = DbErrorType.DB_ERROR_MANUAL_CONFIGURATION,
             isFromHomeScreen = RemoteControlFragment.isFromHomeScreen(),
             onConfirm = {
-                (context as AppContextProvider?)?.closeAllFragment()
+                (context as AppBaseProvider?)?.closeAllFragment()
             }
         )
         errorBottomSheet.show(childFragmentManager, "ApplianceErrorBottomSheet")

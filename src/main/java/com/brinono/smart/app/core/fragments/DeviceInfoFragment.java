@@ -8,7 +8,7 @@ import app.core.NetworkClient;
 import app.core.ApplianceRulesController;
 import app.core.ScheduleEntity;
 import app.core.AppAlertDisplay;
-import app.core.AppContextProvider;
+import app.core.AppBaseProvider;
 import app.core.AppUtils;
 import app.core.BaseAppFragment;
 import app.core.BleActionPreparer;
@@ -184,7 +184,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         ReqFirmwareUpdate requestFota = new ReqFirmwareUpdate();
         requestFota.setDeviceId(entityDevice.getDeviceId());
-        requestFota.setLatestFwVersion(((AppContextProvider) _context)
+        requestFota.setLatestFwVersion(((AppBaseProvider) _context)
                 .provideAppPreferenceHelper()
                 .getLatestDeviceVersion(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion()));
         requestFota.setMacAddress(entityDevice.getMacAddress());
@@ -228,7 +228,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
         ReqFirmwareUpdate requestFota = new ReqFirmwareUpdate();
         requestFota.setDeviceId(entityDevice.getDeviceId());
-        requestFota.setLatestFwVersion(((AppContextProvider) _context)
+        requestFota.setLatestFwVersion(((AppBaseProvider) _context)
                 .provideAppPreferenceHelper()
                 .getLatestDeviceVersion(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion()));
         requestFota.setMacAddress(entityDevice.getMacAddress());
@@ -285,19 +285,19 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         // When an update is required, the latest available version is shown instead of the
         // installed one.
         if (entityDevice.getIsFotaRequired() == 1) {
-            layoutBinding.txtVersionInfo.setText(String.format(_context.getString(StringResourceIds.info_fota_cur_version), ((AppContextProvider) _context).provideAppPreferenceHelper().
+            layoutBinding.txtVersionInfo.setText(String.format(_context.getString(StringResourceIds.info_fota_cur_version), ((AppBaseProvider) _context).provideAppPreferenceHelper().
                     getLatestDeviceVersion(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion())));
         } else {
             layoutBinding.txtVersionInfo.setText(String.format(_context.getString(StringResourceIds.info_fota_cur_version), entityDevice.getFwVersion()));
         }
 
 
-        if (entityDevice.getIsFotaRequired() != 0 && !((AppContextProvider) _context).provideAppPreferenceHelper()
+        if (entityDevice.getIsFotaRequired() != 0 && !((AppBaseProvider) _context).provideAppPreferenceHelper()
                 .isLatestDeviceVersionAvailable(entityDevice.getDeviceTypeVersion(),
                         entityDevice.getFwVersion(),
                         false, enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE)) {
             layoutBinding.grpDetailInfo.setVisibility(View.VISIBLE);
-            layoutBinding.txtVersionDetail.setText(((AppContextProvider) _context).provideAppPreferenceHelper().getWhatsNew(entityDevice.getDeviceTypeVersion()));
+            layoutBinding.txtVersionDetail.setText(((AppBaseProvider) _context).provideAppPreferenceHelper().getWhatsNew(entityDevice.getDeviceTypeVersion()));
         } else {
             layoutBinding.grpDetailInfo.setVisibility(View.GONE);
         }
@@ -425,7 +425,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
         }
 
-        List<ScheduleEntity> scheduleList = ((AppContextProvider) _context).provideAppSchedulerHelper().fetchScheduleRecord(_context, ((AppContextProvider) _context).provideAppPreferenceHelper().getUserId(), cieloMiniSplitDeviceModel, true);
+        List<ScheduleEntity> scheduleList = ((AppBaseProvider) _context).provideAppSchedulerHelper().fetchScheduleRecord(_context, ((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId(), cieloMiniSplitDeviceModel, true);
         myBluetoothSendingMsgManager.afterFwStSuccess(cieloMiniSplitDeviceModel, scheduleList, this);
 
     }
@@ -445,7 +445,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         deviceFota.setDeviceId(entityDevice.getDeviceId());
         deviceFota.setDeviceTypeVersion(entityDevice.getDeviceTypeVersion());
         deviceFota.setMacAddress(entityDevice.getMacAddress());
-        deviceFota.setLatestFwVersion(((AppContextProvider) _context)
+        deviceFota.setLatestFwVersion(((AppBaseProvider) _context)
                 .provideAppPreferenceHelper()
                 .getLatestDeviceVersion(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion()));
 
@@ -537,7 +537,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         // in the same transaction, so only one is shown.
         fotaUpdateDialog = new FotaUpdateDialog();
         fotaUpdateDialog.updateDeviceType(enumAddDeviceType);
-        FragmentManager mgr = ((AppContextProvider) _context).provideFragmentManager();
+        FragmentManager mgr = ((AppBaseProvider) _context).provideFragmentManager();
         FragmentTransaction ft = mgr.beginTransaction();
         Fragment prev = mgr
                 .findFragmentByTag("fota_dialog");
@@ -569,7 +569,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
                             if (callbackDeviceFotaConfirmation != null)
                                 callbackDeviceFotaConfirmation.onFotaDone(entityDevice.getFwVersion());
 
-                            isFotaAvailable(((AppContextProvider) _context)
+                            isFotaAvailable(((AppBaseProvider) _context)
                                     .provideAppPreferenceHelper()
                                     .isLatestDeviceVersionAvailable(entityDevice.getDeviceTypeVersion(),
                                             entityDevice.getFwVersion(),
@@ -624,7 +624,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     }
 
     private void syncFwAvailableScreen() {
-        isFotaAvailable(((AppContextProvider) _context)
+        isFotaAvailable(((AppBaseProvider) _context)
                 .provideAppPreferenceHelper()
                 .isLatestDeviceVersionAvailable(entityDevice.getDeviceTypeVersion(),
                         entityDevice.getFwVersion(), false, enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE));
@@ -963,7 +963,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
             // success.
             entityDevice.setDevFotaProgress(0);
             entityDevice.setIsUpdatingFw(0);
-            ((AppContextProvider) _context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
+            ((AppBaseProvider) _context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
             showSuccessDialog();
         }
     }
@@ -1007,7 +1007,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     @Override
     public void onRedirect() {
         appProgressDialogs.dismissProgressDialog();
-        ((AppContextProvider) _context).redirectToLogin();
+        ((AppBaseProvider) _context).redirectToLogin();
     }
 
     @Override
@@ -1115,7 +1115,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
                     entityDevice.setDevFotaProgress(0);
 
 
-                    isFotaAvailable(((AppContextProvider) _context).provideAppPreferenceHelper().isLatestDeviceVersionAvailable(entityDevice.getDeviceTypeVersion(),
+                    isFotaAvailable(((AppBaseProvider) _context).provideAppPreferenceHelper().isLatestDeviceVersionAvailable(entityDevice.getDeviceTypeVersion(),
                             entityDevice.getFwVersion(), false, enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE));
 
                     if (entityDevice.getIsUpdatingFw() == 1) {
@@ -1124,9 +1124,9 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
                         // The server reports no update running, so the record takes the latest
                         // known version and the screen is re-evaluated against it.
-                        entityDevice.setFwVersion(((AppContextProvider) _context).provideAppPreferenceHelper()
+                        entityDevice.setFwVersion(((AppBaseProvider) _context).provideAppPreferenceHelper()
                                 .getLatestDeviceVersion(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion()));
-                        isFotaAvailable(((AppContextProvider)
+                        isFotaAvailable(((AppBaseProvider)
                                 _context).provideAppPreferenceHelper()
                                 .isLatestDeviceVersionAvailable(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion(), false,
                                         enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE));
@@ -1134,7 +1134,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
                     }
                 }
 
-                ((AppContextProvider) _context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
+                ((AppBaseProvider) _context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
 
             }
         } else if (requestCode == 3) {
@@ -1147,7 +1147,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
                     entityDevice.setIsUpdatingFw(2);
                     entityDevice.setFotaAlreadyInitiated(false);
                     entityDevice.setDevFotaProgress(0);
-                    entityDevice.setFwVersion(((AppContextProvider) _context).provideAppPreferenceHelper()
+                    entityDevice.setFwVersion(((AppBaseProvider) _context).provideAppPreferenceHelper()
                             .getLatestDeviceVersion(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion()));
 
                     deviceRepository.getDeviceDao().update(entityDevice);
@@ -1162,7 +1162,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
                     deviceRepository.getDeviceDao().update(entityDevice);
 
-                    isFotaAvailable(((AppContextProvider) _context).provideAppPreferenceHelper()
+                    isFotaAvailable(((AppBaseProvider) _context).provideAppPreferenceHelper()
                             .isLatestDeviceVersionAvailable(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion(), false,
                                     enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE));
 
@@ -1178,9 +1178,9 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
                         }
                     } else if (entityDevice.getIsUpdatingFw() == 0) {
 
-                        entityDevice.setFwVersion(((AppContextProvider) _context).provideAppPreferenceHelper()
+                        entityDevice.setFwVersion(((AppBaseProvider) _context).provideAppPreferenceHelper()
                                 .getLatestDeviceVersion(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion()));
-                        isFotaAvailable(((AppContextProvider)
+                        isFotaAvailable(((AppBaseProvider)
                                 _context).provideAppPreferenceHelper()
                                 .isLatestDeviceVersionAvailable(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion(), false,
                                         enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE));
@@ -1188,7 +1188,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
                     }
                 }
 
-                ((AppContextProvider) _context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
+                ((AppBaseProvider) _context).onUpdateDeviceBasicInfo(EnumVMState.STAT_IGNORE, entityDevice, true, true);
 
             }
         }
@@ -1263,7 +1263,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
         // Read from the global registry when the view is created and cleared in onDestroyView.
         callbackDeviceFotaConfirmation = CallbackRegistry.INSTANCE.getCallbackInitiate();
         if (entityDevice != null) {
-            ((AppContextProvider) _context).provideAppPreferenceHelper().decideWhichFwWillHaveOnMiniStat(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion());
+            ((AppBaseProvider) _context).provideAppPreferenceHelper().decideWhichFwWillHaveOnMiniStat(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion());
         }
 
     }
@@ -1327,7 +1327,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
 
         triggerMiniStatEvent(entityDevice.getMacAddress());
-        ((AppContextProvider) _context).provideAppPreferenceHelper().decideWhichFwWillHaveOnMiniStat(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion());
+        ((AppBaseProvider) _context).provideAppPreferenceHelper().decideWhichFwWillHaveOnMiniStat(entityDevice.getDeviceTypeVersion(), entityDevice.getFwVersion());
 
 
         if (callbackDeviceFotaConfirmation != null) {

@@ -124,7 +124,7 @@ import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.smart.app.accontroller.enums.EnumMiniSplitControllerUiType;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import app.core.NetworkReqType;
-import com.brinono.smart.app.core.singletons.maincontroller.UIControllerOfChildToParent;
+import app.core.ChildViewUiUpdater;
 import com.brinono.smart.app.core.timers.CountDownTimerDelayAction;
 import com.brinono.smart.app.core.utils.ac.MiniSplitResUtils;
 import com.brinono.smart.app.core.enums.EnumTimer;
@@ -3182,7 +3182,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 updateHorizontalSwingUI();
             }
 
-            UIControllerOfChildToParent.INSTANCE.updateUiFromChildView(modeValue);
+            ChildViewUiUpdater.INSTANCE.updateUiFromChildView(modeValue);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -38,7 +38,7 @@ import app.core.ActionCallback
 import app.core.AlertDialogHelper2
 import app.core.AlertDialogListener
 import app.core.NetworkReqType
-import app.core.AppContextProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 import app.core.AppStringRes
 import app.core.AppUtils
@@ -294,9 +294,9 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                     tvSubHeading1.text = String.format(getString(AppStringRes.connecting_with_s), this.ssid)
                 }
             }
-            // The context must implement AppContextProvider, otherwise the cast throws.
-            deviceRepository = (requireContext() as AppContextProvider).provideDeviceRepository()
-            preferencesHelper = (requireContext() as AppContextProvider).provideAppPreferenceHelper()
+            // The context must implement AppBaseProvider, otherwise the cast throws.
+            deviceRepository = (requireContext() as AppBaseProvider).provideDeviceRepository()
+            preferencesHelper = (requireContext() as AppBaseProvider).provideAppPreferenceHelper()
             wifiModel?.let {
                 deviceImgResource.setImageResource(fetchImgResource(it.deviceType))
             }
@@ -398,7 +398,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                         localDeviceDTO.deviceBasicInfo?.apply {
                             errorMessage = rm.data[0].message
                         }
-                        (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null)
+                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null)
                         initViewForRetryCloud(
                             getString(AppStringRes.error),
                             rm.data[0].message,
@@ -471,7 +471,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                         deviceBasicInfo.isProApp = 0
                         deviceBasicInfo.isWifiConfigured = 1
                         deviceBasicInfo.deviceStatus = 1
-                        (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.WIFI_CONFIGURED, localDeviceDTO)
+                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.WIFI_CONFIGURED, localDeviceDTO)
                         entityDeviceMiniSplit.apply {
                             if (0 == applianceId) {
                                 waitingTimerForDeviceCameOnline(30)
@@ -537,11 +537,11 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                     // listeners rebuild it with the synced appliance. After a Wi-Fi change (type
                     // 8), it is only marked configured, and the 30 s heartbeat wait begins.
                     if (type == 7) {
-                        (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO)
-                        (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO)
+                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO)
+                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO)
                         initViewOnRegistrationSuccess(false)
                     } else {
-                        (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.WIFI_CONFIGURED, localDeviceDTO)
+                        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.WIFI_CONFIGURED, localDeviceDTO)
                         waitingTimerForDeviceCameOnline(30)
                     }
                     return
@@ -561,7 +561,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
         ctrlDeviceViewModel.updateCieloMiniSplitDevice(localDeviceDTO, EnumVMState.STAT_RESET_UI)
         if (isTimerRequired()) {
             countDownTimer.cancel()
-            (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO)
+            (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO)
             if (DeviceState.lookForConsentScreen) {
                 fetchProInfo()
                 return
@@ -576,7 +576,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
         } else {
             localDeviceDTO.deviceBasicInfo.deviceStatus = 1
             deviceRepository.deviceDao.updateDeviceStatus(1, localDeviceDTO.deviceBasicInfo.macAddress)
-            (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO)
+            (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.NEW_DEVICE_ADDED, localDeviceDTO)
             initViewOnRegistrationSuccess(DeviceState.isFromWifi)
         }
     }
@@ -629,7 +629,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
 
     override fun onRedirect() {
         countDownTimer.cancel()
-        (context as AppContextProvider).redirectToLogin()
+        (context as AppBaseProvider).redirectToLogin()
     }
 
     /**
@@ -693,7 +693,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
         binding.tvSubHeading1.text = getString(AppStringRes.dev_wifi_update_msg)
         val encodedWifiName = Uri.encode(wifiModel?.ssid)
         localDeviceDTO = deviceRepository.deviceDao.getCieloMiniSplitDevice(
-            bleDevM!!.macAddress, (requireActivity() as AppContextProvider).provideAppPreferenceHelper().getUserId()
+            bleDevM!!.macAddress, (requireActivity() as AppBaseProvider).provideAppPreferenceHelper().getUserId()
         )
 
         localDeviceDTO.deviceBasicInfo.wifiName = encodedWifiName
@@ -739,7 +739,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                 deviceRepository.deviceDao.deleteViaMacAddress(bleDevM!!.macAddress)
                 val bItem = DeviceBasicInfo2()
                 bItem.macAddress = bleDevM!!.macAddress
-                (context as AppContextProvider).onBasicDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, bItem, false)
+                (context as AppBaseProvider).onBasicDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, bItem, false)
             }
             if (NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected) {
                 binding.tvSubHeading.text = context?.getText(AppStringRes.dev_server_config_msg)
@@ -841,7 +841,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
             // its id read back, because the mini split row refers to it through deviceLocalId.
             if (deviceRepository.deviceDao.getDeviceIdViaMacAddress(deviceBasicInfo.macAddress) > 0) {
                 deviceRepository.deviceDao.deleteViaMacAddress(reqRegDev.macAddress)
-                (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO)
+                (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, localDeviceDTO)
             }
             // Overrides the deviceStatus of 0 set above before the row is stored.
             localDeviceDTO.deviceBasicInfo.deviceStatus = 1
@@ -877,7 +877,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
         initViewOnRegistrationSuccess(false)
         deviceRepository.deviceDao.updateDeviceStatus(1, localDeviceDTO.deviceBasicInfo.macAddress)
         DeviceAvailabilityChecker.removeDeviceToList(localDeviceDTO.deviceBasicInfo.macAddress)
-        (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, localDeviceDTO)
+        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, localDeviceDTO)
     }
 
     /**
@@ -937,7 +937,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                         else {
                             if ((localDeviceDTO.entityDeviceMiniSplit?.applianceId ?: 0) > 0 && (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX || DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE))
                                 navigationToWeatherIntro()
-                            else (context as AppContextProvider).closeAllFragment()
+                            else (context as AppBaseProvider).closeAllFragment()
                         }
                     }
 
@@ -947,7 +947,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                 }
             }
             ClickUtils.setSafeOnClickListener(binding.btnBackHome) {
-                (context as AppContextProvider).closeAllFragment()
+                (context as AppBaseProvider).closeAllFragment()
             }
         }
     }
@@ -1080,14 +1080,14 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
      */
     override fun onMapperFailure(networkMapper: EnumNetworkMapper) {
         if (networkMapper == EnumNetworkMapper.ADD_DEVICE) {
-            (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null)
+            (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null)
             initViewOnRegistrationSuccess(false)
         }
     }
 
     override fun onMapperSuccess(networkMapper: EnumNetworkMapper) {
         if (networkMapper == EnumNetworkMapper.ADD_DEVICE) {
-            (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null)
+            (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, null)
             initViewOnRegistrationSuccess(false)
         }
     }
@@ -1253,7 +1253,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
         localDeviceDTO.deviceBasicInfo.deviceStatus = 1
         initViewOnRegistrationSuccess(false)
         deviceRepository.deviceDao.updateDeviceStatus(1, localDeviceDTO.deviceBasicInfo.macAddress)
-        (context as AppContextProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, localDeviceDTO)
+        (context as AppBaseProvider).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_FORCEFULLY, localDeviceDTO)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1271,7 +1271,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
 
     private fun updateStatusBar(color: Int) {
         context?.let {
-            (context as AppContextProvider).updateStatusBarColor(false, ColorUtils.getColor(it, color))
+            (context as AppBaseProvider).updateStatusBarColor(false, ColorUtils.getColor(it, color))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.brinono.smart.app.accontroller.registration.ui;
 
 import app.core.ApplianceRulesController;
-import app.core.AppContextProvider;
+import app.core.AppBaseProvider;
 import app.core.AppStringRes;
 import app.core.AppUtils;
 import app.core.DeviceEventType;
@@ -172,9 +172,9 @@ public class MiniSplitTcpRegistrationDoneFragment extends Fragment {
     private void backToHome() {
         closeAllFragments();
         // Only an unregistered device makes the host recheck Wi-Fi and retry. This needs the
-        // captured context to implement AppContextProvider.
+        // captured context to implement AppBaseProvider.
         if (!isDevRegistered) {
-            ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.CHECK_WI_FI_CONNECTED_AND_DO_CALL_AGAIN, entityDevice);
+            ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceEventType.CHECK_WI_FI_CONNECTED_AND_DO_CALL_AGAIN, entityDevice);
 
         }
     }

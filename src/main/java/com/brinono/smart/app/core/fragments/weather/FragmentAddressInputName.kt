@@ -19,7 +19,7 @@ import app.core.AddressItem
 import app.core.NetworkReqType
 import app.core.AlertDialogListener
 import app.core.AppAlertBuilder
-import app.core.AppContextProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 import app.core.BaseFragment
 import app.core.ColorRes2
@@ -257,7 +257,7 @@ class FragmentAddressInputName : BaseFragment(), AlertDialogListener, ActionCall
         // chosen address is stored on the device as JSON of weatherAddress.
         entityDevice?.deviceWeatherLocation = GsonProvider.gson.toJson(
             ctrlDeviceViewModel?.weatherAddress)
-        (this.context as AppContextProvider).onUpdateDeviceBasicInfo(
+        (this.context as AppBaseProvider).onUpdateDeviceBasicInfo(
             EnumVMState.STAT_DEVICE_STATUS_UPDATED,
             entityDevice!!, true, true)
 
@@ -266,7 +266,7 @@ class FragmentAddressInputName : BaseFragment(), AlertDialogListener, ActionCall
         if (DeviceState.isProSetup)
             openWiFiListScreen()
         else
-            (this.context as AppContextProvider).closeAllFragment()
+            (this.context as AppBaseProvider).closeAllFragment()
     }
 
     override fun willUserUpdatedRecord(
@@ -328,7 +328,7 @@ class FragmentAddressInputName : BaseFragment(), AlertDialogListener, ActionCall
         val reqGetAddress =
             ReqCustomerAdd (
             ctrlDeviceViewModel?.nameForPro,
-                (context as AppContextProvider).provideAppPreferenceHelper().emailId,
+                (context as AppBaseProvider).provideAppPreferenceHelper().emailId,
             ctrlDeviceViewModel?.contactInfo,
                     ctrlDeviceViewModel?.phoneExt ?: "+1",
             entityDevice?.proId,

@@ -6,7 +6,7 @@ import common.AlertDialogListener
 import common.AppAlertDialogs
 import app.core.ProgressDialogs as AppProgressDialogs
 import common.AppSession
-import com.brinono.app.cielohome.activities.BaseActivity
+import app.core.AppBaseProvider
 import app.core.BaseFragment
 import common.BuildConfig
 import common.Colors
@@ -135,7 +135,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
             requestForLocation()
         } else {
             // Permission not granted
-            (requireContext() as? BaseActivity)?.provideAppPreferenceHelper()?.setNeverAskAgainLocPermission(true)
+            (requireContext() as? AppBaseProvider)?.provideAppPreferenceHelper()?.setNeverAskAgainLocPermission(true)
         }
     }
 
@@ -428,7 +428,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
     }
 
     private fun updateStatus(color: Int, isDarkIcons: Boolean) {
-        (requireActivity() as? BaseActivity)?.updateStatusBarColor(isDarkIcons, color)
+        (requireActivity() as? AppBaseProvider)?.updateStatusBarColor(isDarkIcons, color)
     }
 
     private fun showValidationWarning() {
@@ -813,7 +813,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
         if (isPermissionGranted()) {
             requestForLocation()
         } else {
-            if ((requireContext() as? BaseActivity)?.provideAppPreferenceHelper()
+            if ((requireContext() as? AppBaseProvider)?.provideAppPreferenceHelper()
                     ?.getNeverAskAgainLocPermission() ?: false
             ) {
                 showPermissionDeniedPermanentlyDialog()
