@@ -76,7 +76,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
 
     private FragmentDevInformationBinding layoutBinding;
     private DeviceViewModel ctrlDeviceViewModel;
-    DeviceViewModel.DeviceViewModelFactory factory;
+    public DeviceViewModel.DeviceViewModelFactory factory;
     private Context _context;
 
     private DeviceBasicInfo2 entityDevice;

@@ -974,7 +974,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                     delBleDevice(EnumMiniStateCommands.DEV_BLE_DEL, true);
                 } else {
                     if (myBluetoothSendingMsgManager == null) {
-                        myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
+                        myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionModal());
                     }
                 }
             }

@@ -1729,7 +1729,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // The sync handler is created lazily and reused after that. entityDevice is passed through
         // as is and may still be null if the device never became ready.
         if (myBluetoothSendingMsgManager == null)
-            myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
+            myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionModal());
 
         myBluetoothSendingMsgManager.afterFwModuleSuccess(entityDevice, this);
     }
@@ -1739,7 +1739,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
 
         if (myBluetoothSendingMsgManager == null)
-            myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
+            myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionModal());
 
         // Schedules are loaded for the current user and device and handed to the sync handler
         // along with this fragment as callback.
@@ -6798,7 +6798,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // Created on first use and reused for later vacation syncs.
                 if (myBluetoothSendingMsgManager == null)
                     myBluetoothSendingMsgManager =
-                            new BleDeviceSyncHandler(_context, new BleActionPreparer());
+                            new BleDeviceSyncHandler(_context, new BleActionModal());
                 myBluetoothSendingMsgManager.onVacationSyncWithBle(entityDevice, this);
             } else {
                 dismissLoadingProgressBar();

@@ -602,7 +602,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         super.onResume()
         // This is fetched on each resume. Before the first resume it is null, and
         // callbackNavigateToScreen?.navigate does nothing.
-        callbackNavigateToScreen = NavigationCallbackHolder.getCallbackInitiateForNavigation()
+        callbackNavigateToScreen = NavigationCallbackHolder.callbackInitiateForNavigation
     }
 
     val deviceName: String

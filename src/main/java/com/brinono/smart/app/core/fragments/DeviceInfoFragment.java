@@ -11,7 +11,7 @@ import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
 import app.core.AppUtils;
 import app.core.BaseAppFragment;
-import app.core.BleActionPreparer;
+import app.core.BleActionModal;
 import app.core.BleCallbacks;
 import app.core.BleDevice;
 import app.core.BleManager;
@@ -413,7 +413,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     private void proceedAfterFwModuleProcess() {
         BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
         if (myBluetoothSendingMsgManager == null) {
-            myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
+            myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionModal());
         }
         myBluetoothSendingMsgManager.afterFwModuleSuccess(cieloMiniSplitDeviceModel, this);
 
@@ -422,7 +422,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     private void proceedAfterFwStProcess() {
         BleManager.getInstance().setCurModuleFwDevProcess(EnumCurFwProcessStatus.NONE);
         if (myBluetoothSendingMsgManager == null) {
-            myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionPreparer());
+            myBluetoothSendingMsgManager = new BleDeviceSyncHandler(_context, new BleActionModal());
         }
 
         List<ScheduleEntity> scheduleList = ((AppBaseProvider) _context).provideAppSchedulerHelper().fetchScheduleRecord(_context, ((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId(), cieloMiniSplitDeviceModel, true);
