@@ -212,13 +212,13 @@ public class DevRegStepFiveFragment extends Fragment implements BleCallbacks {
         // from the previous step's success callback.
         if (action == EnumMiniStateCommands.BLE_SUBSCRIBED_SUCCESSFULLY) {
             BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                    new BleScheduleMessageBuilder.Builder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(0)),
+                    new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(0)),
                     EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this,
                     false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
         } else if (action == EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE) {
             // After the time sync, send the temperature unit matching the appliance
-            String str = new BleScheduleMessageBuilder.Builder().build().fetchTempConversionStr
+            String str = new CommandStringFactory.BleCommandBuilder().build().fetchTempConversionStr
                     (entityDevice.entityDeviceMiniSplit.getApplianceId() ==
                             EnumMiniStateDefaultAppliances.FAHRENHEIT.getApplianceId() ? (EnumMiniStateDefaultAppliances.FAHRENHEIT.getFahrenheit()) :
                             (EnumMiniStateDefaultAppliances.CELSIUS.getFahrenheit()));
@@ -259,7 +259,7 @@ public class DevRegStepFiveFragment extends Fragment implements BleCallbacks {
         if (isConnected) {
             BleManager.getInstance().sendMsgToBleDev(_context,
                     entityDevice.deviceBasicInfo.getMacAddress(),
-                    new BleScheduleMessageBuilder.Builder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(0)),
+                    new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(0)),
                     EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE,
                     this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 

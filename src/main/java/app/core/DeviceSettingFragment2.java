@@ -957,7 +957,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             // parsed acknowledgement does not carry it.
             displayValue = curSelectedPos;
             appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
-            ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
+            CommandStringFactory.BleCommandBuilder factory = new CommandStringFactory.BleCommandBuilder();
             String msnToBeSend = factory.build().fetchDisplayPreference(curSelectedPos);
             BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend, EnumMiniStateCommands.DEV_SCREEN_PREFERENCE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
@@ -1224,12 +1224,12 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         if (isReset) {
 
             if (isTemp) {
-                ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
+                CommandStringFactory.BleCommandBuilder factory = new CommandStringFactory.BleCommandBuilder();
                 String msnToBeSend = factory.build().fetchTempCalibrationReset();
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_TEMP_CALIBRATION_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
-                ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
+                CommandStringFactory.BleCommandBuilder factory = new CommandStringFactory.BleCommandBuilder();
                 String msnToBeSend = factory.build().fetchHumidityCalibrationReset();
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
@@ -1242,12 +1242,12 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
             }
 
             if (isTemp) {
-                ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
+                CommandStringFactory.BleCommandBuilder factory = new CommandStringFactory.BleCommandBuilder();
                 String msnToBeSend = factory.build().fetchTempCalibration(typeOfCalibration, calibrationCount);
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_TEMP_CALIBRATION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
-                ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
+                CommandStringFactory.BleCommandBuilder factory = new CommandStringFactory.BleCommandBuilder();
                 String msnToBeSend = factory.build().fetchHumidityCalibration(typeOfCalibration, calibrationCount);
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend,
                         EnumMiniStateCommands.DEV_HUMIDITY_CALIBRATION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
@@ -1264,7 +1264,7 @@ public class DeviceSettingFragment2 extends BaseFragment2 implements RecordUpdat
         }
         EnumBleActionErrorStatus enumBleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
-            ActionScheduleBuilder.BleScheduleMessageBuilder factory = new ActionScheduleBuilder.BleScheduleMessageBuilder();
+            CommandStringFactory.BleCommandBuilder factory = new CommandStringFactory.BleCommandBuilder();
             String msnToBeSend = factory.build().fetchTempConversionStr(convertTypeCount);
             BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msnToBeSend, EnumMiniStateCommands.UNIT_CONVERSION, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {

@@ -249,7 +249,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             // The requested value is remembered until the ack arrives, because the ack handler
             // writes curEnabledStatus into the entity.
             curEnabledStatus = enabled;
-            String str = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBleButtonStr(enabled ? 1 : 0);
+            String str = new CommandStringFactory.BleCommandBuilder().build().fetchBleButtonStr(enabled ? 1 : 0);
             if (appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
@@ -272,7 +272,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             if (appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
-            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(!enabled ? 1 : 0)), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(!enabled ? 1 : 0)), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             setUpMiniStatValues();
             showBluetoothErrorAccordingToErrorStatus(bleActionErrorStatus, _context, enumAddDeviceType, this);
@@ -288,14 +288,14 @@ public class DeviceSettingFragment4 extends BaseFragment2
         EnumBleActionErrorStatus bleActionErrorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (bleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS) {
             curEnabledStatus = enabled;
-            ActionScheduleBuilder actionScheduleBuilder = new ActionScheduleBuilder.BleScheduleMessageBuilder().build();
+            CommandStringFactory actionScheduleBuilder = new CommandStringFactory.BleCommandBuilder().build();
             // Brightness is capped at 40 and padded to two digits. For example, 7 gives "07", 25
             // gives "25" and 55 gives "40".
             String brightnessValue = entityDevice.entityDeviceMiniSplit.getBrightnessValue() <= 9 ? ("0" + Math.min(entityDevice.entityDeviceMiniSplit.getBrightnessValue(), 40)) : Math.min(entityDevice.entityDeviceMiniSplit.getBrightnessValue(), 40) + "";
             String str = actionScheduleBuilder.fetchPowerSavingStr(enabled ? 1 : 0, brightnessValue);
             // When enabling, a fixed brightness of "05" is sent. The current brightness is only
             // sent when disabling.
-            String str2 = enabled ? new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchPowerSavingStr(1, "05") : str;
+            String str2 = enabled ? new CommandStringFactory.BleCommandBuilder().build().fetchPowerSavingStr(1, "05") : str;
             if (appProgressDialogs != null) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
@@ -1026,7 +1026,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
                     }
                     BleManager.getInstance().subscribePwdPin(_context, entityDevice.deviceBasicInfo.getMacAddress(), EnumMiniStateCommands.BLE_PIN_SUBSCRIBE_BEFORE_DELETE, this, pinVal);
                 } else {
-                    String str = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBluetoothPin(pinVal);
+                    String str = new CommandStringFactory.BleCommandBuilder().build().fetchBluetoothPin(pinVal);
                     BleManager.getInstance().sendMsgForBluetoothPIN(_context, entityDevice.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.DEV_BLUETOOTH_PIN, this, false, pinVal);
                 }
 
@@ -1055,16 +1055,16 @@ public class DeviceSettingFragment4 extends BaseFragment2
             // toggles.
             isDevDeleting = true;
             if (devActionCommand == EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS) {
-                String buttonLockStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBleButtonStr(1);
+                String buttonLockStr = new CommandStringFactory.BleCommandBuilder().build().fetchBleButtonStr(1);
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), buttonLockStr, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_BLE_DEL) {
-                String delDeviceString = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBleDelStr();
+                String delDeviceString = new CommandStringFactory.BleCommandBuilder().build().fetchBleDelStr();
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), delDeviceString, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_POWER_SAVING) {
                 isEcoModeEnabled = false;
                 // Power saving is turned off with brightness "40", the same cap used when eco mode
                 // is enabled. isEcoModeEnabled is cleared first so the ack continues the chain.
-                String disableValue = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchPowerSavingStr(0, "40");
+                String disableValue = new CommandStringFactory.BleCommandBuilder().build().fetchPowerSavingStr(0, "40");
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_BLUETOOTH_PIN) {
                 // When a 6-character PIN is stored, the PIN is first reset by appending six zeros.
@@ -1084,10 +1084,10 @@ public class DeviceSettingFragment4 extends BaseFragment2
                     ((HomeActivity) _context).deleteDeviceFromControlScreen(entityDevice.deviceBasicInfo, true, true);
                 }
             } else if (devActionCommand == EnumMiniStateCommands.UNIT_CONVERSION) {
-                String disableValue = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchTempConversionStr(1);
+                String disableValue = new CommandStringFactory.BleCommandBuilder().build().fetchTempConversionStr(1);
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else if (devActionCommand == EnumMiniStateCommands.DEV_SCREEN_PREFERENCE) {
-                String screenPref = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchDisplayPreference(1);
+                String screenPref = new CommandStringFactory.BleCommandBuilder().build().fetchDisplayPreference(1);
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), screenPref, devActionCommand, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 if (entityDevice != null) {
@@ -1124,7 +1124,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             } else {
                 isDevDeleting = false;
                 // Sends 1 when curEnabledStatus is false, that is, when the switch was turned off.
-                String disableValue = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchBleAlwaysOpen(!curEnabledStatus ? 1 : 0);
+                String disableValue = new CommandStringFactory.BleCommandBuilder().build().fetchBleAlwaysOpen(!curEnabledStatus ? 1 : 0);
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), disableValue, EnumMiniStateCommands.DEV_BLE_ALWAYS_OPEN, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         } else {
@@ -1459,7 +1459,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      */
     private void syncTimeAfterResetBleDev() {
         // Uses the stored time format so the reset device keeps the format saved for it.
-        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE_AFTER_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE_AFTER_RESET, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
 
 

@@ -1334,7 +1334,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 if (getEnumAddDeviceType(MiniSplitControlFragment3.this) == EnumAddDeviceType.SMART_REMOTE) {
                     // Power comes from the timer type: 1 gives "on" and anything else gives "off".
                     // Fan, temperature and mode are taken from the current mini split state.
-                    String finalScheule = new ActionScheduleBuilder.BleScheduleMessageBuilder()
+                    String finalScheule = new CommandStringFactory.BleCommandBuilder()
                             .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                             .power(getTimerType(MiniSplitControlFragment3.this) == 1 ? "on" : "off")
                             .fan(getEntityDevice(MiniSplitControlFragment3.this).entityDeviceMiniSplit.getFanSpeed())
@@ -1670,12 +1670,12 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
 
         if (comfyModal != null) {
-            ActionScheduleBuilder.BleScheduleMessageBuilder scheduleBuilder = null;
-            ActionScheduleBuilder.BleScheduleMessageBuilder actionScheduleBuilder = null;
-            ActionScheduleBuilder finalScheduleBuilder = null;
+            CommandStringFactory.BleCommandBuilder scheduleBuilder = null;
+            CommandStringFactory.BleCommandBuilder actionScheduleBuilder = null;
+            CommandStringFactory finalScheduleBuilder = null;
 
             //Action Scripts
-            scheduleBuilder = new ActionScheduleBuilder.BleScheduleMessageBuilder()
+            scheduleBuilder = new CommandStringFactory.BleCommandBuilder()
                     .fan((String) comfyModal.lowerFanValue.get("fan"))
                     .mode((String) comfyModal.lowerModeValue.get("mode"), enumAddDeviceType)
                     .power((String) comfyModal.lowerPowerValue.get("power"))
@@ -1686,7 +1686,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             // fetchComfySyncStr reads them.
             comfyModal.lowerActionString = scheduleBuilder.build().fetchScheduleStr();
 
-            actionScheduleBuilder = new ActionScheduleBuilder.BleScheduleMessageBuilder()
+            actionScheduleBuilder = new CommandStringFactory.BleCommandBuilder()
                     .fan((String) comfyModal.upperFanValue.get("fan"))
                     .mode((String) comfyModal.upperModeValue.get("mode"), enumAddDeviceType)
                     .power((String) comfyModal.upperPowerValue.get("power"))
@@ -1696,7 +1696,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             comfyModal.upperActionString = actionScheduleBuilder.build().fetchScheduleStr();
 
             //Final Comfy String
-            finalScheduleBuilder = new ActionScheduleBuilder.BleScheduleMessageBuilder().build();
+            finalScheduleBuilder = new CommandStringFactory.BleCommandBuilder().build();
             // finalComfyStr is assigned before sendComfyMsgToBleDevice runs below.
             finalComfyStr = finalScheduleBuilder.fetchComfySyncStr(comfyModal.ruleType, comfyModal.enabled,
                     (String) comfyModal.lowerLimit.get(), (String) comfyModal.upperLimit.get(), comfyModal.lowerActionString,
@@ -2374,7 +2374,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         // comfy model.
         if (willGenerateFromScratch) {
             if (comfyModal != null) {
-                String comfyStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchComfySyncStr();
+                String comfyStr = new CommandStringFactory.BleCommandBuilder().build().fetchComfySyncStr();
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfyStr, EnumMiniStateCommands.DEV_COMFY_SYC, this, isCalledFromNetwork, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
                 dismissLoadingProgressBar();
@@ -2391,7 +2391,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 // shows the matching Bluetooth error.
                 if (enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS || enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                     if (comfyModal != null) {
-                        String comfyStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().fetchComfySyncStr();
+                        String comfyStr = new CommandStringFactory.BleCommandBuilder().build().fetchComfySyncStr();
                         BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfyStr, EnumMiniStateCommands.DEV_COMFY_SYC, this, isCalledFromNetwork, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     } else {
                         dismissLoadingProgressBar();
@@ -2437,9 +2437,9 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
             // The full schedule string is kept in the field for later steps. The message sent now
             // is the sync string from a new builder.
-            scheduleStr = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().buildStrForSchedule(entityDevice, scheduleList, entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(), enumAddDeviceType);
+            scheduleStr = new CommandStringFactory.BleCommandBuilder().build().buildStrForSchedule(entityDevice, scheduleList, entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(), enumAddDeviceType);
 
-            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr(), EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().scheduleSycStr(), EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
 
 
         } else {
@@ -2481,7 +2481,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     private void sendTimeToBelDeviceAgainAfterFw() {
         BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(
+                new CommandStringFactory.BleCommandBuilder().build().timeSycStr(
                         DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())),
                 EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin()
         );
@@ -3279,14 +3279,14 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      */
     private void syncBleStatWithOtherSettings(boolean needToSendFirmwareSuccessCall, DeviceStatus latestBleVal, EnumMiniStateCommands enumBleActionType, boolean loadHistory) {
         if (loadHistory) {
-            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().getHistoryStrMsg(), EnumMiniStateCommands.BLE_SYNC_HISTORY_WITH_DEV, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+            BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().getHistoryStrMsg(), EnumMiniStateCommands.BLE_SYNC_HISTORY_WITH_DEV, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             startLoadingHisotyr();
         } else {
             AppController.getInstance().willGoBackIfBatteryIssueFromBleDev = false;
             if (entityDevice.deviceBasicInfo.getIsDeviceSyncedWithCloud() == 1) {
                 if (DeviceFeatureSupport.INSTANCE.willSendBroadcastIntervalToBle(entityDevice)) {
                     //send layer 0
-                    BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().bleBroadcastAndConnectionInterval(entityDevice.entityDeviceMiniSplit.getCloudBleEnableDuration()), EnumMiniStateCommands.BLE_BROAD_CAST_INTERVAL_AND_CONNECTION_INTERVAL_TIME, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                    BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().bleBroadcastAndConnectionInterval(entityDevice.entityDeviceMiniSplit.getCloudBleEnableDuration()), EnumMiniStateCommands.BLE_BROAD_CAST_INTERVAL_AND_CONNECTION_INTERVAL_TIME, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     // Returning here skips the merge, the save and the next-step dispatch below.
                     // The rest of the sync runs only when no broadcast interval is sent.
                     return;
@@ -3453,13 +3453,13 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
             } else {
                 if (bleSyncM == null) {//haven't send appplaince settings again
                     //send layer 5 here
-                    BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                    BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                 } else {
                     if (bleSyncM.isWillApplianceSendAgain()) {
                         sendApplianceChangedCallToCloud(6);
                     } else {
                         //send layer 5 here
-                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     }
                 }
             }
@@ -5210,7 +5210,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                 _historyMsgBuilder = null;
                 // The device is told the history was received. Its acknowledgement comes back as
                 // CMD_BLE_HISTORY_CONFIRMATION.
-                ActionScheduleBuilder.BleScheduleMessageBuilder bleMessageBuilder = new ActionScheduleBuilder.BleScheduleMessageBuilder();
+                CommandStringFactory.BleCommandBuilder bleMessageBuilder = new CommandStringFactory.BleCommandBuilder();
                 byte[] historyBytesArray = bleMessageBuilder.build().historyConfirmationMsg();
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), historyBytesArray, EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION, MiniSplitControlFragment3.this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
@@ -5859,7 +5859,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     // formatted in the device's own time format. Code 7 ends the loading state
                     // here instead.
                     if (r == 6) {
-                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new ActionScheduleBuilder.BleScheduleMessageBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                        BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     } else {
                         dismissLoadingProgressBar();
                     }

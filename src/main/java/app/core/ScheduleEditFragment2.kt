@@ -476,7 +476,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
                 // Set before branching so both add and edit see a string built from the current
                 // fan, mode, power and temp.
                 entitySchedule.setBaseString(
-                    ActionScheduleBuilder.BleScheduleMessageBuilder()
+                    CommandStringFactory.BleCommandBuilder()
                         .fan(entitySchedule.fanSpeed)
                         .mode(entitySchedule.mode, entityDevice.deviceBasicInfo.isCurDeviceType)
                         .power(entitySchedule.power)
@@ -1186,7 +1186,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
                 list.removeAt(list.indexOf(record))
             }
         }
-        scheduleStr = ActionScheduleBuilder.BleScheduleMessageBuilder().build().buildStrForSchedule(
+        scheduleStr = CommandStringFactory.BleCommandBuilder().build().buildStrForSchedule(
             entityDevice,
             list,
             entityDevice.entityDeviceMiniSplit.devMniStatTimeFormat,
@@ -1195,7 +1195,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
         BleDeviceManager.getInstance().sendMsgToBleDev(
             requireContext(),
             entityDevice.deviceBasicInfo.macAddress,
-            ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr(),
+            CommandStringFactory.BleCommandBuilder().build().scheduleSycStr(),
             EnumMiniStateCommands.DEV_SCHEDULE_SYC,
             this,
             true,

@@ -1680,7 +1680,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             vocationScheduleM.endCs0 = "0";
             vocationScheduleM.endCs1 = "0";
             vocationScheduleM.endDps = "0";
-            vocationScheduleM.endActionString = new ActionScheduleBuilder.BleScheduleMessageBuilder()
+            vocationScheduleM.endActionString = new CommandStringFactory.BleCommandBuilder()
                     .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                     .power(entityDeviceMiniSplit.getPower())
                     .fan(entityDeviceMiniSplit.getFanSpeed())
@@ -1720,7 +1720,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
             vocationScheduleM.startCs0 = "0";
             vocationScheduleM.startCs1 = "0";
             vocationScheduleM.startDps = "0";
-            vocationScheduleM.startActionString = new ActionScheduleBuilder.BleScheduleMessageBuilder()
+            vocationScheduleM.startActionString = new CommandStringFactory.BleCommandBuilder()
                     .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                     .power(entityDeviceMiniSplit.getPower())
                     .fan(entityDeviceMiniSplit.getFanSpeed())

@@ -283,11 +283,11 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
         if (action == BleAction.ACTION_7) {
 
             if (_enumCrudOperation == TimerAction.DELETE) {
-                String str = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr();
+                String str = new CommandStringFactory.BleCommandBuilder().build().scheduleSycStr();
                 BleManager.getInstance().sendMsgToBleDev(_context, device.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING, this, false, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             } else {
 
-                String str = new ActionScheduleBuilder.BleScheduleMessageBuilder().build().scheduleSycStr();
+                String str = new CommandStringFactory.BleCommandBuilder().build().scheduleSycStr();
                 BleManager.getInstance().sendMsgToBleDev(_context, device.deviceBasicInfo.getMacAddress(), str, EnumMiniStateCommands.CMD_DEV_VOCATION_SCHEDULE_PING, this, false, _entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         }

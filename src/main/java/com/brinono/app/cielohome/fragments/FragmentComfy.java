@@ -89,7 +89,7 @@ import app.core.SingleClickListener;
 import app.core.ViewUtilsKt;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
-import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
+import app.core.CommandStringFactory;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
 import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
@@ -662,7 +662,7 @@ public class FragmentComfy extends AbstractComfy implements
                 comfyModal.upperModeValue.put("mode", mode);
                 comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, mode));
             }
-            MiniStateActionHelper.MiniStateActionHelperBuilder builder = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+            CommandStringFactory.BleCommandBuilder builder = new CommandStringFactory.BleCommandBuilder()
                     .fan(comfyModal.lowerFanValue.get("fan"))
                     .mode(comfyModal.lowerModeValue.get("mode"), entityDevice.deviceBasicInfo.getIsCurDeviceType())
                     .power(comfyModal.lowerPowerValue.get("power"))
@@ -673,7 +673,7 @@ public class FragmentComfy extends AbstractComfy implements
                     .build()
                     .fetchScheduleStr();
 
-            comfyModal.upperActionString = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+            comfyModal.upperActionString = new CommandStringFactory.BleCommandBuilder()
                     .fan(comfyModal.upperFanValue.get("fan"))
                     .mode(comfyModal.upperModeValue.get("mode"), entityDevice.deviceBasicInfo.getIsCurDeviceType())
                     .power(comfyModal.upperPowerValue.get("power"))
@@ -681,7 +681,7 @@ public class FragmentComfy extends AbstractComfy implements
                     .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                     .build()
                     .fetchScheduleStr();
-            MiniStateActionHelper miniStateActionHelper = new MiniStateActionHelper.MiniStateActionHelperBuilder().build();
+            CommandStringFactory miniStateActionHelper = new CommandStringFactory.BleCommandBuilder().build();
             // finalComfyStr packs the rule type, both limits and both action strings into one text
             // for the DEV_COMFY step.
             finalComfyStr = miniStateActionHelper.fetchComfySyncStr(comfyModal.ruleType,
@@ -761,7 +761,7 @@ public class FragmentComfy extends AbstractComfy implements
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
             if (comfyModal != null) {
-                MiniStateActionHelper helper = new MiniStateActionHelper.MiniStateActionHelperBuilder().build();
+                CommandStringFactory helper = new CommandStringFactory.BleCommandBuilder().build();
                 String valueToSend = helper.fetchComfySyncStr();
                 // The first write is the DEV_COMFY_SYC command; its success starts the length
                 // step.

@@ -82,7 +82,7 @@ import app.core.SingleClickListener;
 import app.core.ViewUtilsKt;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
-import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
+import app.core.CommandStringFactory;
 import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
@@ -1781,7 +1781,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
             vocationScheduleM.endCs0 = "0";
             vocationScheduleM.endCs1 = "0";
             vocationScheduleM.endDps = "0";
-            vocationScheduleM.endActionString = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+            vocationScheduleM.endActionString = new CommandStringFactory.BleCommandBuilder()
                     .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                     .power(actionModel.getPower())
                     .fan(actionModel.getFanSpeed())
@@ -1801,7 +1801,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
     /**
      * Builds the leave-side action from a deep copy of the device state, so setting power,
      * temperature, mode and fan here leaves the live device model untouched. BLE devices build the
-     * string locally with MiniStateActionHelper, set the checksum fields to "0" and call
+     * string locally with CommandStringFactory, set the checksum fields to "0" and call
      * generateLowerActionString directly. Cloud devices wait for onBaseStringReady instead.
      */
     @Override
@@ -1819,7 +1819,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
             vocationScheduleM.startCs0 = "0";
             vocationScheduleM.startCs1 = "0";
             vocationScheduleM.startDps = "0";
-            vocationScheduleM.startActionString = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+            vocationScheduleM.startActionString = new CommandStringFactory.BleCommandBuilder()
                     .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                     .power(actionModel.getPower())
                     .fan(actionModel.getFanSpeed())

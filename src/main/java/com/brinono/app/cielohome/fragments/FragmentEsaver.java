@@ -79,7 +79,7 @@ import app.core.VacationUtils;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
-import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
+import app.core.CommandStringFactory;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
 import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
@@ -492,7 +492,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         }
         EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
-            String rangeStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().
+            String rangeStr = new CommandStringFactory.BleCommandBuilder().build().
                     fetchTempRange(AppUtils.convertStringToInt(activeMyRangeModel.lowerLimit.get()),
                             AppUtils.convertStringToInt(activeMyRangeModel.upperLimit.get()));
             BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
@@ -761,7 +761,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         }
         // Both action strings are written back into the model before finalComfyStr is built from
         // them. The builder reads the values under the "fan", "mode" and "power" keys.
-        comfyTempAndHumidityList.lowerActionString = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+        comfyTempAndHumidityList.lowerActionString = new CommandStringFactory.BleCommandBuilder()
                 .fan(comfyTempAndHumidityList.lowerFanValue.get("fan"))
                 .mode(comfyTempAndHumidityList.lowerModeValue.get("mode"), enumAddDeviceType)
                 .power(comfyTempAndHumidityList.lowerPowerValue.get("power"))
@@ -769,7 +769,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                 .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                 .build().fetchScheduleStr();
 
-        comfyTempAndHumidityList.upperActionString = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+        comfyTempAndHumidityList.upperActionString = new CommandStringFactory.BleCommandBuilder()
                 .fan(comfyTempAndHumidityList.upperFanValue.get("fan"))
                 .mode(comfyTempAndHumidityList.upperModeValue.get("mode"), enumAddDeviceType)
                 .power(comfyTempAndHumidityList.upperPowerValue.get("power"))
@@ -777,7 +777,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                 .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                 .build().fetchScheduleStr();
         // send comfy to BLE
-        finalComfyStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().
+        finalComfyStr = new CommandStringFactory.BleCommandBuilder().build().
                 fetchComfySyncStr(comfyTempAndHumidityList.ruleType,
                         isComfySendingDueToRange ? 0 : comfyTempAndHumidityList.enabled,
                         comfyTempAndHumidityList.lowerLimit.get(),
@@ -793,7 +793,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
             // The comfy upload has three BLE steps. First this sync header goes out. When it is
             // acknowledged as DEV_COMFY_SYC, the byte length of finalComfyStr is sent. When that
             // is acknowledged as DEV_COMFY_BYTES_LENGTH, finalComfyStr itself is sent.
-            String string = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
+            String string = new CommandStringFactory.BleCommandBuilder().build().fetchComfySyncStr();
             BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     string, EnumMiniStateCommands.DEV_COMFY_SYC, this, false,
                     entityDevice.entityDeviceMiniSplit.getBluetoothPin());
@@ -1161,7 +1161,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
 
             if (isRangeTemp) {
                 entityDevice.entityDeviceMiniSplit.setTemp(temp);
-                String actionStr = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+                String actionStr = new CommandStringFactory.BleCommandBuilder()
                         .fan(entityDevice.entityDeviceMiniSplit.getFanSpeed())
                         .mode(entityDevice.entityDeviceMiniSplit.getMode(), enumAddDeviceType)
                         .power(entityDevice.entityDeviceMiniSplit.getPower())
@@ -1273,13 +1273,13 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     /*********************** Schedule Impact Dependency *********************/
     @Override
     public void sendScheduleToBle(List<EntitySchedule> entitySchedules) {
-        scheduleStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().
+        scheduleStr = new CommandStringFactory.BleCommandBuilder().build().
                 buildStrForSchedule(entityDevice, entitySchedules, entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(),
                         enumAddDeviceType);
 
         EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
         if (systemErrors == EnumBleActionErrorStatus.SUCCESS) {
-            String actionStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().scheduleSycStr();
+            String actionStr = new CommandStringFactory.BleCommandBuilder().build().scheduleSycStr();
             BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     actionStr, EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {

@@ -86,7 +86,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import com.brinono.app.cielohome.enumeration.EnumActionController;
 import com.brinono.smart.app.core.model.ComfyModel;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
-import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
+import app.core.CommandStringFactory;
 import androidx.core.content.ContextCompat;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import app.core.SingleClickListener;
@@ -1578,28 +1578,28 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     private void generateStrForBluetoothDev(EnumMiniStateActionType enumMiniStateActionType) {
 
         if (enumMiniStateActionType == EnumMiniStateActionType.ACTION_FOLLOW_ME) {
-            devBleActionStr = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+            devBleActionStr = new CommandStringFactory.BleCommandBuilder()
                     .withActionType(enumMiniStateActionType)
                     .followMe(entityDevice.entityDeviceMiniSplit.getDevFollowMe()).fan(entityDevice.entityDeviceMiniSplit.getFanSpeed())
                     .temp(AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp())).mode(entityDevice.entityDeviceMiniSplit.getMode(), enumAddDeviceType)
                     .sleep(entityDevice.entityDeviceMiniSplit.getDevSleep()).build().fetch();
 
         } else if (enumMiniStateActionType == EnumMiniStateActionType.ACTION_SILENCE) {
-            devBleActionStr = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+            devBleActionStr = new CommandStringFactory.BleCommandBuilder()
                     .withActionType(enumMiniStateActionType)
                     .silence(entityDevice.entityDeviceMiniSplit.getDevSilence()).fan(entityDevice.entityDeviceMiniSplit.getFanSpeed())
                     .temp(AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp())).mode(entityDevice.entityDeviceMiniSplit.getMode(), enumAddDeviceType)
                     .sleep(entityDevice.entityDeviceMiniSplit.getDevSleep()).build().fetch();
 
         } else if (enumMiniStateActionType == EnumMiniStateActionType.ACTION_SWING) {
-            devBleActionStr = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+            devBleActionStr = new CommandStringFactory.BleCommandBuilder()
                     .withActionType(enumMiniStateActionType)
                     .swing(entityDevice.entityDeviceMiniSplit.getSwing()).fan(entityDevice.entityDeviceMiniSplit.getFanSpeed())
                     .temp(AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp())).mode(entityDevice.entityDeviceMiniSplit.getMode(), enumAddDeviceType)
                     .sleep(entityDevice.entityDeviceMiniSplit.getDevSleep()).build().fetch();
 
         } else {
-            devBleActionStr = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+            devBleActionStr = new CommandStringFactory.BleCommandBuilder()
                     .withActionType(enumMiniStateActionType)
                     .power(entityDevice.entityDeviceMiniSplit.getPower()).fan(entityDevice.entityDeviceMiniSplit.getFanSpeed())
                     .temp(AppUtils.convertIntToString(entityDevice.entityDeviceMiniSplit.getTemp())).mode(entityDevice.entityDeviceMiniSplit.getMode(), enumAddDeviceType)
@@ -2403,8 +2403,8 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                                 // Smart remotes get their schedule string built here from the
                                 // current fan, temperature and mode. Timer type 1 maps to power
                                 // "on" and any other type to "off".
-                                String actionStr = new MiniStateActionHelper.
-                                        MiniStateActionHelperBuilder().
+                                String actionStr = new CommandStringFactory.
+                                        BleCommandBuilder().
                                         withActionType(EnumMiniStateActionType.ACTION_NORMAL).
                                         power(getTimerType() == 1 ? "on" : "off").
                                         fan(getEntityDevice().entityDeviceMiniSplit.getFanSpeed()).
@@ -3074,12 +3074,12 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             syncingAllProcessOfBleWithCloudAndDev();
             return;
         }
-        comfyModal.lowerActionString = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+        comfyModal.lowerActionString = new CommandStringFactory.BleCommandBuilder()
                 .fan(comfyModal.lowerFanValue.get("fan")).mode(comfyModal.lowerModeValue.get("mode"), enumAddDeviceType)
                 .power(comfyModal.lowerPowerValue.get("power"))
                 .temp(comfyModal.lowerTempValue.get())
                 .withActionType(EnumMiniStateActionType.ACTION_NORMAL).build().fetchScheduleStr();
-        comfyModal.upperActionString = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+        comfyModal.upperActionString = new CommandStringFactory.BleCommandBuilder()
                 .fan(comfyModal.upperFanValue.get("fan")).mode(comfyModal.upperModeValue.get("mode"), enumAddDeviceType)
                 .power(comfyModal.upperPowerValue.get("power"))
                 .temp(comfyModal.upperTempValue.get())
@@ -3087,7 +3087,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
         // This reads the lower and upper action strings set just above, so both must be built
         // first.
-        finalComfyStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr(comfyModal.ruleType, comfyModal.enabled, comfyModal.lowerLimit.get(),
+        finalComfyStr = new CommandStringFactory.BleCommandBuilder().build().fetchComfySyncStr(comfyModal.ruleType, comfyModal.enabled, comfyModal.lowerLimit.get(),
                 comfyModal.upperLimit.get(), comfyModal.lowerActionString, comfyModal.upperActionString);
 
         sendComfyMsgToBleDevice(true, fromWidget, isHorizontalBtn);
@@ -3445,7 +3445,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             willConnectionCheckBlocking) {
         if (willConnectionCheckBlocking) {
             if (comfyModal != null) {
-                String str = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
+                String str = new CommandStringFactory.BleCommandBuilder().build().fetchComfySyncStr();
                 app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo
                         .getMacAddress(), str, EnumMiniStateCommands.DEV_COMFY_SYC, this, isShowProgress,
                         entityDevice.entityDeviceMiniSplit.getBluetoothPin());
@@ -3461,7 +3461,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             if (enumBleActionRetVal == EnumBleActionErrorStatus.SUCCESS || enumBleActionRetVal == EnumBleActionErrorStatus
                     .ERROR_ERROR_BLE_CONNECTION_FAILED) {
                 if (comfyModal != null) {
-                    String str = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
+                    String str = new CommandStringFactory.BleCommandBuilder().build().fetchComfySyncStr();
                     app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo
                             .getMacAddress(), str, EnumMiniStateCommands.DEV_COMFY_SYC, this, isShowProgress,
                             entityDevice.entityDeviceMiniSplit.getBluetoothPin());
@@ -3505,10 +3505,10 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             } else {
                 // The built schedule string is kept in scheduleStr. This call sends
                 // scheduleSycStr() instead.
-                scheduleStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().buildStrForSchedule(entityDevice, listEntitySchedule,
+                scheduleStr = new CommandStringFactory.BleCommandBuilder().build().buildStrForSchedule(entityDevice, listEntitySchedule,
                         entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(), enumAddDeviceType);
                 app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                        new MiniStateActionHelper.MiniStateActionHelperBuilder().build().scheduleSycStr(), EnumMiniStateCommands
+                        new CommandStringFactory.BleCommandBuilder().build().scheduleSycStr(), EnumMiniStateCommands
                                 .DEV_SCHEDULE_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             }
         } else {
@@ -3542,7 +3542,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
 
     private void sendTimeToBelDeviceAgainAfterFw() {
         app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                new MiniStateActionHelper.MiniStateActionHelperBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice
+                new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice
                         .entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this,
                 false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
     }
@@ -4283,7 +4283,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     private void syncBleStatWithOtherSettings(boolean isCalledFromTimeSyncMethod, BleValueParser bleValueParser, EnumMiniStateCommands enumMiniStateCommands, boolean isHistory) {
         if (isHistory) {
             app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                    new MiniStateActionHelper.MiniStateActionHelperBuilder().build().getHistoryStrMsg(), EnumMiniStateCommands.BLE_SYNC_HISTORY_WITH_DEV, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                    new CommandStringFactory.BleCommandBuilder().build().getHistoryStrMsg(), EnumMiniStateCommands.BLE_SYNC_HISTORY_WITH_DEV, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
             startLoadingHisotyr();
         } else {
             // This flag is reset on every non-history sync.
@@ -4294,7 +4294,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
             if (entityDevice.deviceBasicInfo.getIsDeviceSyncedWithCloud() == 1) {
                 if (CieloMiniSplitProductsUtils.INSTANCE.willSendBroadcastIntervalToBle(entityDevice)) {
                     app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                            new MiniStateActionHelper.MiniStateActionHelperBuilder().build().bleBroadcastAndConnectionInterval(entityDevice.entityDeviceMiniSplit.getCloudBleEnableDuration()), EnumMiniStateCommands.BLE_BROAD_CAST_INTERVAL_AND_CONNECTION_INTERVAL_TIME, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                            new CommandStringFactory.BleCommandBuilder().build().bleBroadcastAndConnectionInterval(entityDevice.entityDeviceMiniSplit.getCloudBleEnableDuration()), EnumMiniStateCommands.BLE_BROAD_CAST_INTERVAL_AND_CONNECTION_INTERVAL_TIME, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     // Only the interval command is sent on this pass. Unit, schedule, comfy and
                     // entity updates are not run in this call.
                     return;
@@ -4539,7 +4539,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                 // bleSyncM was never set.
                 if (bleSyncM == null) {
                     app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                            new MiniStateActionHelper.MiniStateActionHelperBuilder().build().timeSycStr(
+                            new CommandStringFactory.BleCommandBuilder().build().timeSycStr(
                                     DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                 } else {
                     if (bleSyncM.isWillApplianceSendAgain()) {
@@ -4547,7 +4547,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                     } else {
 
                         app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
-                                new MiniStateActionHelper.MiniStateActionHelperBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
+                                new CommandStringFactory.BleCommandBuilder().build().timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     }
                 }
             }
@@ -6488,7 +6488,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                         // starts empty.
                         this.historyBytes = new byte[]{};
                         this._historyMsgBuilder = null;
-                        MiniStateActionHelper.MiniStateActionHelperBuilder interfaceBuilder = new MiniStateActionHelper.MiniStateActionHelperBuilder();
+                        CommandStringFactory.BleCommandBuilder interfaceBuilder = new CommandStringFactory.BleCommandBuilder();
                         app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), interfaceBuilder.build().historyConfirmationMsg(), EnumMiniStateCommands.CMD_BLE_HISTORY_CONFIRMATION, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     }
                 }
@@ -7361,7 +7361,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                     // Only code 6 goes on to sync the time with the mini-state over Bluetooth, and
                     // it leaves the progress indicator open here. Code 7 closes it.
                     if (reqType == 6) {
-                        MiniStateActionHelper helper = new MiniStateActionHelper.MiniStateActionHelperBuilder().build();
+                        CommandStringFactory helper = new CommandStringFactory.BleCommandBuilder().build();
                         app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), helper.timeSycStr(DateTimeUtils2.getDateFormatForMiniStat(entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat())), EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
                     } else dismissLoadingProgressBar();
 

@@ -83,7 +83,7 @@ import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
 import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
-import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
+import app.core.CommandStringFactory;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
 import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
@@ -1038,7 +1038,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
                 }
             }
             if (activeComfyTemplate.getComfyModal() != null) {
-                String syncData = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
+                String syncData = new CommandStringFactory.BleCommandBuilder().build().fetchComfySyncStr();
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), syncData,
                         EnumMiniStateCommands.DEV_COMFY_SYC, this,
                         false,
@@ -1307,7 +1307,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
                 modal.upperModeValue.put("mode", mode);
                 modal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, mode));
             }
-            MiniStateActionHelper actionHelper = new MiniStateActionHelper.MiniStateActionHelperBuilder().
+            CommandStringFactory actionHelper = new CommandStringFactory.BleCommandBuilder().
                     fan(modal.lowerFanValue.get("fan")).
                     mode(modal.lowerModeValue.get("mode"), enumAddDeviceType).
                     power(modal.lowerPowerValue.get("power")).
@@ -1315,7 +1315,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
                     withActionType(EnumMiniStateActionType.ACTION_NORMAL).
                     build();
             modal.lowerActionString = actionHelper.fetchScheduleStr();
-            MiniStateActionHelper actionHelperUpper = new MiniStateActionHelper.MiniStateActionHelperBuilder().
+            CommandStringFactory actionHelperUpper = new CommandStringFactory.BleCommandBuilder().
                     fan(modal.upperFanValue.get("fan")).
                     mode(modal.upperModeValue.get("mode"), enumAddDeviceType).
                     power(modal.upperPowerValue.get("power")).
@@ -1324,7 +1324,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
                     build();
             modal.upperActionString = actionHelperUpper.fetchScheduleStr();
 
-            MiniStateActionHelper bleSchStringHelper = new MiniStateActionHelper.MiniStateActionHelperBuilder().
+            CommandStringFactory bleSchStringHelper = new CommandStringFactory.BleCommandBuilder().
                     build();
             finalComfyStr = bleSchStringHelper.fetchComfySyncStr(modal.ruleType, currentSwitchToggleState ? 1 : 0, modal.lowerLimit.get(), modal.upperLimit.get(), modal.lowerActionString, modal.upperActionString);
             activeComfyTemplate.setComfyModal(modal);

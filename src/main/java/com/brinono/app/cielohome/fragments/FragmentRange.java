@@ -76,7 +76,7 @@ import com.brinono.smart.app.core.utils.InternetConnectionUtils;
 import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
-import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
+import app.core.CommandStringFactory;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
 import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
@@ -1353,7 +1353,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
                     // Otherwise the range is synced to the cloud without changing the unit.
                     if (entityDevice.entityDeviceMiniSplit.getPower().equals("on")) {
                         entityDevice.entityDeviceMiniSplit.setTemp(temp);
-                        String actionStr = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+                        String actionStr = new CommandStringFactory.BleCommandBuilder()
                                 .fan(entityDevice.entityDeviceMiniSplit.getFanSpeed())
                                 .mode(entityDevice.entityDeviceMiniSplit.getMode(), enumAddDeviceType)
                                 .power(entityDevice.entityDeviceMiniSplit.getPower())
@@ -1534,7 +1534,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
 
         // scheduleStr is kept in a field because the DEV_SCHEDULE_SYC ack sends its byte length
         // and the DEV_SENDING_BYTES_LENGTH ack sends the schedule string itself.
-        scheduleStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().buildStrForSchedule(entityDevice, scheduleList, entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(), enumAddDeviceType);
+        scheduleStr = new CommandStringFactory.BleCommandBuilder().build().buildStrForSchedule(entityDevice, scheduleList, entityDevice.entityDeviceMiniSplit.getDevMniStatTimeFormat(), enumAddDeviceType);
         EnumBleActionErrorStatus isEverythingIsReady = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
         if (isEverythingIsReady == EnumBleActionErrorStatus.SUCCESS) {
@@ -1543,7 +1543,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }
 
-            String msg = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().scheduleSycStr();
+            String msg = new CommandStringFactory.BleCommandBuilder().build().scheduleSycStr();
 
             BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), msg, EnumMiniStateCommands.DEV_SCHEDULE_SYC, this, true, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
@@ -1563,13 +1563,13 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
             return;
         }
 
-        comfyModal.lowerActionString = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+        comfyModal.lowerActionString = new CommandStringFactory.BleCommandBuilder()
                 .fan(comfyModal.lowerFanValue.get("fan"))
                 .mode(comfyModal.lowerModeValue.get("mode"), enumAddDeviceType)
                 .power(comfyModal.lowerPowerValue.get("power"))
                 .temp(comfyModal.lowerTempValue.get()).withActionType(EnumMiniStateActionType.ACTION_NORMAL).build().fetchScheduleStr();
 
-        comfyModal.upperActionString = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+        comfyModal.upperActionString = new CommandStringFactory.BleCommandBuilder()
                 .fan(comfyModal.upperFanValue.get("fan"))
                 .mode(comfyModal.upperModeValue.get("mode"), enumAddDeviceType)
                 .power(comfyModal.upperPowerValue.get("power"))
@@ -1580,12 +1580,12 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
         // finalComfyStr is kept in a field because the DEV_COMFY_SYC ack sends its byte length and
         // the DEV_COMFY_BYTES_LENGTH ack sends the string itself. A null comfyModal above ends the
         // flow before this point.
-        finalComfyStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr(comfyModal.ruleType, 0, comfyModal.lowerLimit.get(), comfyModal.upperLimit.get(), comfyModal.lowerActionString, comfyModal.upperActionString);
+        finalComfyStr = new CommandStringFactory.BleCommandBuilder().build().fetchComfySyncStr(comfyModal.ruleType, 0, comfyModal.lowerLimit.get(), comfyModal.upperLimit.get(), comfyModal.lowerActionString, comfyModal.upperActionString);
 
         if (BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress())) == EnumBleActionErrorStatus.SUCCESS) {
 
             //Step 2: Now Sending Count of Comfy Bytes
-            String comfySyc = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
+            String comfySyc = new CommandStringFactory.BleCommandBuilder().build().fetchComfySyncStr();
             BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), comfySyc, EnumMiniStateCommands.DEV_COMFY_SYC, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());
         } else {
             finishMyRangeBleProcess();
@@ -1644,7 +1644,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
 
         if (isEverythingIsReady == EnumBleActionErrorStatus.SUCCESS) {
 
-            String tempRangeStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchTempRange(lowerLimit, upperLimit);
+            String tempRangeStr = new CommandStringFactory.BleCommandBuilder().build().fetchTempRange(lowerLimit, upperLimit);
 
             // With the rule off, the device gets the appliance's full limits, e.g. "16:30" sends
             // 16 and 30. If applianceTemp does not split into exactly two parts, the slider limits
@@ -1654,7 +1654,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
                 String[] strings = AppUtils.splitConversion(entityAppliance.getApplianceTemp(), ":");
 
                 if (strings.length == 2) {
-                    tempRangeStr = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchTempRange(AppUtils.convertStringToInt(strings[0]), AppUtils.convertStringToInt(strings[1]));
+                    tempRangeStr = new CommandStringFactory.BleCommandBuilder().build().fetchTempRange(AppUtils.convertStringToInt(strings[0]), AppUtils.convertStringToInt(strings[1]));
                 }
             }
 

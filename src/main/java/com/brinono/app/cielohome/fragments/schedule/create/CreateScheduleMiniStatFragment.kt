@@ -41,7 +41,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateActionType
 import com.brinono.smart.app.core.utils.FragmentUtil
 import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.makeVisibilityGone
-import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper
+import app.core.CommandStringFactory
 import kotlin.text.Regex
 import kotlin.text.RegexOption
 import android.widget.TextView
@@ -561,7 +561,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
             when (isReady) {
                 EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED, EnumBleActionErrorStatus.SUCCESS -> {
                     if (isReady == EnumBleActionErrorStatus.SUCCESS) {
-                        val str = MiniStateActionHelper.MiniStateActionHelperBuilder().fan(
+                        val str = CommandStringFactory.BleCommandBuilder().fan(
                             entitySchedule.fanSpeed
                         )
                             .mode(entitySchedule.mode, entityDevice.deviceBasicInfo.isCurDeviceType)
@@ -1271,7 +1271,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
                 }
             }
 
-            scheduleStr = MiniStateActionHelper.MiniStateActionHelperBuilder()
+            scheduleStr = CommandStringFactory.BleCommandBuilder()
                 .build()
                 .buildStrForSchedule(
                     entityDevice,
@@ -1286,7 +1286,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
                 .sendMsgToBleDev(
                     requireContext(),
                     entityDevice.deviceBasicInfo.macAddress,
-                    MiniStateActionHelper.MiniStateActionHelperBuilder()
+                    CommandStringFactory.BleCommandBuilder()
                         .build()
                         .scheduleSycStr(),
                     EnumMiniStateCommands.DEV_SCHEDULE_SYC,
