@@ -12,7 +12,7 @@ import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.FanTimerFilter.FanTimeType
 import app.core.FanTimerFilter.FilterTimerData
 import com.brinono.app.cielohome.R
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.network.request.ReqFilterDurationLimit

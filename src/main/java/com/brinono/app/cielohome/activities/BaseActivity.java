@@ -22,7 +22,7 @@ import com.brinono.app.cielohome.revstringgen.RevParseUtils;
 import com.brinono.smart.app.accontroller.callback.IMiniSplitHomeScreen;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.alerts.AppAlertBuilders;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.ILoadingDialogBar;
 import com.brinono.smart.app.core.callbacks.home.CallbackApplianceChanged;

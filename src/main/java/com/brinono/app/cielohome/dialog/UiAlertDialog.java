@@ -16,7 +16,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
 import com.brinono.app.cielohome.model.UserModel;
 import app.core.AddDeviceUtils;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.dagger.CoreComponentProvider;
 import app.core.ChangePassBinding;
 import app.core.ForgetPassBinding;

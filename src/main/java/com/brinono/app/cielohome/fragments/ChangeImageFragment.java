@@ -47,7 +47,7 @@ import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.databinding.ChangepictureFragmentBinding;
 import com.brinono.smart.app.core.async.AsyncDispatcher;
 import com.brinono.smart.app.core.async.IAsync;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.CountDownTimerCallBack;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;

@@ -39,7 +39,7 @@ import com.brinono.app.cielohome.R;
 import app.core.FragChangeWifiBinding;
 import app.core.DeviceMessageType;
 import com.brinono.smart.app.core.adapters.wifi.AdapterDevWifiList;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.CallbackRcv;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;

@@ -60,7 +60,7 @@ import com.brinono.smart.app.accontroller.maincontroller.MiniSplitMainNavControl
 import com.brinono.smart.app.accontroller.preferences.DevicePreferencesControlMiniSplitFragment;
 import com.brinono.smart.app.accontroller.registration.ui.MiniSplitRegistrationControlFragment;
 import com.brinono.smart.app.core.alerts.AppAlertBuilders;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import app.core.BleManager;
 import com.brinono.smart.app.core.bluetooth.BleDevM;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;

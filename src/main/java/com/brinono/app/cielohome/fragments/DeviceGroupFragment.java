@@ -55,7 +55,7 @@ import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
 import com.brinono.smart.app.core.async.AsyncDispatcher;
 import com.brinono.smart.app.core.async.IAsync;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper;
 import com.brinono.smart.app.core.callbacks.HomeScreenCallBack;

@@ -102,7 +102,7 @@ import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.request.ReqDevTimer;
 import android.util.TypedValue;
 import com.brinono.smart.app.accontroller.bottomsheet.controller.DualSwingBottomSheet;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState;
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
 import com.brinono.smart.app.core.utils.LanguageHelper;

@@ -22,7 +22,7 @@ import com.brinono.app.cielohome.thermostat.registration.FragmentRegThermostatSt
 import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistrationControlFragment;
 import app.core.AddDeviceUtils;
 import com.brinono.smart.app.accontroller.registration.ui.MiniSplitRegistrationControlFragment;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import app.core.BleManager;
 import com.brinono.smart.app.core.bluetooth.BleParentToChildVM;
 import com.brinono.smart.app.core.callbacks.CallbackRcv;

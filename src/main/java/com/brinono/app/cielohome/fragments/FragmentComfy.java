@@ -34,7 +34,7 @@ import app.core.DeviceMessageType;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import app.core.BleManager;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;

@@ -39,7 +39,7 @@ import com.brinono.app.cielohome.model.VocationScheduleM;
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;

@@ -11,7 +11,7 @@ import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import app.core.FragmentDevRegConnectInternetBinding
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
 import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState
 import com.brinono.smart.app.core.common.CommonMethods

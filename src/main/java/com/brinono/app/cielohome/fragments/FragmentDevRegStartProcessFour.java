@@ -22,7 +22,7 @@ import app.core.FragmentDeviceNameBinding;
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper;
 import com.brinono.smart.app.core.adapters.AdapterDevDefaultNames;
 import com.brinono.smart.app.core.alerts.AppAlertBuilders;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper;
 import com.brinono.smart.app.core.callbacks.CallbackRcv;

@@ -42,7 +42,7 @@ import com.brinono.app.cielohome.interfaces.IOnUserGetProfile;
 import app.core.AddDeviceUtils;
 import com.brinono.smart.app.core.async.AsyncDispatcher;
 import com.brinono.smart.app.core.async.IAsync;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.picture.IGalleryCallback;
 import com.brinono.smart.app.core.consts.AppMode;

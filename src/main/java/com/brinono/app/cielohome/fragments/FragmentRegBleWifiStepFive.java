@@ -27,7 +27,7 @@ import app.core.FragmentRegBleWifiStepFiveBinding;
 import com.brinono.app.cielohome.utils.DevMsgUtils;
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
 import com.brinono.smart.app.core.adapters.wifi.AdapterDevWifiList;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.bluetooth.BleDevM;
 import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;

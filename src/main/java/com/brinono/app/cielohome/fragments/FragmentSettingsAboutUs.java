@@ -22,7 +22,7 @@ import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.app.cielohome.databinding.FragmentSettingsAboutUsBinding;
 import com.brinono.app.cielohome.interfaces.IOnFeedbackCall;
 import com.brinono.app.cielohome.interfaces.IOnNotificationChange;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;

@@ -30,7 +30,7 @@ import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
 import com.brinono.smart.app.accontroller.model.ViewPagerM
 import com.brinono.smart.app.accontroller.pager.AdapterPager
 import com.brinono.smart.app.accontroller.pager.ZoomOutPageTransformer
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.comfy.ComfyAppUtils

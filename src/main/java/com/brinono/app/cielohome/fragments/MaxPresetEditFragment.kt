@@ -20,7 +20,7 @@ import com.brinono.app.cielohome.interfaces.CallbackRcvSchedule
 import com.brinono.app.cielohome.prettydialog.PrettyActionSettingDialog
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
 import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.callbacks.MqttCommunicationCallBack

@@ -10,7 +10,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.databinding.FragmentGeoFencingControllerBinding
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 
 class GeoFencingControllerFragment : Fragment() {
 

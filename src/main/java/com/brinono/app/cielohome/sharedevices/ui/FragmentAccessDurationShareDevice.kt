@@ -42,7 +42,7 @@ import app.core.NetworkClient
 import app.core.TransferData
 import app.core.FadeAnimationUtils
 import com.brinono.app.cielohome.R
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.network.request.DeviceReqDuration

@@ -46,7 +46,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import com.brinono.app.cielohome.R
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.network.request.DeviceReqDuration

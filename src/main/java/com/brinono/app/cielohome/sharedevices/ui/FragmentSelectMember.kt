@@ -37,7 +37,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 import com.brinono.app.cielohome.R
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumLinkStatus

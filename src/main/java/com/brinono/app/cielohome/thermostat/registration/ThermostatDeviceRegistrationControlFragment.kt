@@ -17,7 +17,7 @@ import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.activities.HomeActivity
 import com.brinono.app.cielohome.fragments.NewAcBaseFragment
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.ble.MyBlueToothManager
 import com.brinono.smart.app.core.ble.MyBluetoothScanningManager

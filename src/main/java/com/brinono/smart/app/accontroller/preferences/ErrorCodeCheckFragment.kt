@@ -23,7 +23,7 @@ import app.core.SensorListAdapter
 import app.core.makeVisible
 import app.core.makeVisibilityGone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.model.ResErrorCheck
 

@@ -92,7 +92,7 @@ import android.graphics.PorterDuff;
 import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
 import com.brinono.smart.app.accontroller.bottomsheet.controller.DualSwingBottomSheet;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import com.brinono.smart.app.core.network.request.ReqDevTimer;

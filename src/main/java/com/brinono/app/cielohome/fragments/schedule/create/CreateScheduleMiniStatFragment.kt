@@ -72,7 +72,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import app.core.NetworkClient
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.clj.fastble.data.BleDevice
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle

@@ -76,7 +76,7 @@ import app.core.ProgressDialogs as AppProgressDialogs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.extensions.viewmodel.CieloObserver

@@ -25,7 +25,7 @@ import com.brinono.app.cielohome.link.ui.fragment.trigger.OutdoorSelfTriggerFrag
 import com.brinono.app.cielohome.link.ui.fragment.trigger.ThermostatTriggerTypeFragment
 import com.brinono.smart.app.accontroller.link.ui.trigger.MiniSplitIndoorOutdoorTriggerFragment
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb
 import com.brinono.smart.app.core.enums.EnumAddDeviceType

@@ -16,7 +16,7 @@ import com.brinono.app.cielohome.fragments.NewAcBaseFragment
 import com.brinono.app.cielohome.link.adapter.MyLinksAdapter
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper
 import com.brinono.app.cielohome.utils.RecyclerSwipeHelperUtil
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import app.core.ThermostatDao
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.link.TriggerTypes

@@ -21,7 +21,7 @@ import com.brinono.app.cielohome.thermostat.schedule_v2.custom_settings.CustomSe
 import com.brinono.app.cielohome.thermostat.schedule_v2.preset_selection.SelectThermostatPresetBottomSheet
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum
 import com.brinono.app.cielohome.utils.DeviceScheduleUtils
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.databinding.BottomSheetDeviceRegErrorBinding
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.bluetooth.BleParentToChildVM
 import app.core.BleResultCode as EnumBleErrors
 import com.brinono.smart.app.core.callbacks.ble.IBluetoothErrorCallback

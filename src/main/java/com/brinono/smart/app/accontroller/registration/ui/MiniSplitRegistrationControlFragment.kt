@@ -30,7 +30,7 @@ import com.brinono.smart.app.accontroller.registration.enums.NavDirectionTypeEnu
 import com.brinono.smart.app.accontroller.registration.enums.NavPreferencesDirectionTypeEnum
 import com.brinono.smart.app.accontroller.registration.singleton.RegisterNavCallback
 import com.brinono.smart.app.core.alerts.AppAlertBuilders
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.ble.MyBluetoothScanningManager
 import com.brinono.smart.app.core.bluetooth.BleActionCommunication

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.databinding.FragmentMiniSplitRemoteDetectionControlBinding
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 
 class MiniSplitRegistrationRemoteDetectionControlFragment : Fragment() {
     /**

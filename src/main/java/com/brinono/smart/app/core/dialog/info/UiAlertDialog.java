@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.brinono.smart.app.core.R;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.HomeScreenCallBack;
 import com.brinono.smart.app.core.consts.AppMode;
 import com.brinono.smart.app.core.dagger.CoreComponentProvider;
