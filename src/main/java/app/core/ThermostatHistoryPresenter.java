@@ -50,7 +50,7 @@ public class ThermostatHistoryPresenter
 
     @Override
     public void loadDevHistoryFromCloud(long timeInMillis, LoadType mode) {
-        NetworkChecker networkChecker = new NetworkChecker.Builder()
+        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder()
                 .checkWifi(context).build();
 
         // Only Wi-Fi is checked. Without Wi-Fi no request is sent, the progress bar is dismissed

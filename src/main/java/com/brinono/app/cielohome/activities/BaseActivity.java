@@ -57,7 +57,7 @@ import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.revertaction.CallbackCieloDeviceAction;
 import com.brinono.smart.app.core.services.MqttUtils;
 import app.core.ProgressDialogs;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import com.brinono.smart.app.core.utils.LanguageHelper;
 import app.core.DeviceViewModel;
 import com.brinono.smart.app.thermostat.callback.IThermostatHomeScreen;
@@ -349,7 +349,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
         if (applianceId == 0) {
             loadDeviceViaMacAddress(macAddress, true, true, false, false);
         } else {
-            InternetConnectionUtils internetConnectionUtils = new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(this).build();
+            NetworkStatusChecker internetConnectionUtils = new NetworkStatusChecker.Builder().checkWifi(this).build();
             // Without Wi-Fi, nothing is requested and no dialog is shown.
             if (internetConnectionUtils.isWifiConnected()) {
                 if (showProgressDialog)
@@ -366,7 +366,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 
     @Override
     public void loadDeviceViaMacAddress(@NotNull String macAddress, boolean showProgressBar, boolean loadDevices, boolean isFromDeviceLinkingViaMac, boolean needUserToAddDevice) {
-        InternetConnectionUtils internetConnectionUtils = new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(this).build();
+        NetworkStatusChecker internetConnectionUtils = new NetworkStatusChecker.Builder().checkWifi(this).build();
         // Both request paths run only over Wi-Fi.
         if (internetConnectionUtils.isWifiConnected()) {
             if (isFromDeviceLinkingViaMac) {

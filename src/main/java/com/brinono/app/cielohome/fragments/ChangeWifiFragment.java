@@ -70,7 +70,7 @@ import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.StringUtil;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
@@ -295,7 +295,7 @@ public final class ChangeWifiFragment extends NewAcBaseFragment implements
                 return;
             }
             // Without Wi-Fi the change is kept as a pending local request and the screen closes.
-            if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 networkClient.changeDevInfo(devInfo, 1);
             } else {
                 appProgressDialogs.dismissProgressDialog();

@@ -101,7 +101,7 @@ import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CoroutineInfiniteTimerCallback;
 import app.core.DateUtils;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import app.core.DeviceViewModel;
@@ -799,7 +799,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
      * Unlinking requires a Wi-Fi connection; otherwise the network error is shown.
      */
     private void startUnlinkingProcess() {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             ((HomeActivity) _context).unlinkedDeviceApiCall(entityDeviceBasicInfo);
         } else {
             showNetworkError(_context);
@@ -882,7 +882,7 @@ public class ControllerMainFragmentTemp extends BaseMainControllerFragment imple
      * logged.
      */
     void changeWifiMqttMsg() {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (entityDeviceBasicInfo.getDeviceStatus() == 1) {
 
                 try {

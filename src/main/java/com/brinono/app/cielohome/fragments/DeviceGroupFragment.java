@@ -115,7 +115,7 @@ import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.ConnectionDetector;
 import com.brinono.smart.app.core.utils.CustomToast;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.FpAndTurboUtils;
@@ -512,7 +512,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
     @Override
     public void loadDeviceViaMacAddress(@NotNull String macAddress, boolean showProgress, boolean deleteLocalRecord, boolean refreshControlScreen, boolean isFromMqtt) {
         // Runs only on Wi-Fi and only when the progress dialog helper exists.
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             ProgressDialogs appProgressDialogs = this.appProgressDialogs;
             if (appProgressDialogs != null) {
                 if (showProgress) {
@@ -547,7 +547,7 @@ public class DeviceGroupFragment extends NewAcBaseFragment
         // This path always shows progress and deletes the local device record first.
         if (applianceId == 0) {
             loadDeviceViaMacAddress(macAddress, true, true, false, false);
-        } else if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        } else if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (showProgress) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
             }

@@ -80,7 +80,7 @@ import com.brinono.smart.app.core.utils.CieloProductUtils;
 import java.util.Objects;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumVMState;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -1843,7 +1843,7 @@ public class FragmentAc extends AbsAcController implements
                     if (!getEntityDevice(FragmentAc.this).deviceBasicInfo.isTimerAppliedOnDev()) {
                         // Network availability is checked before device status. A device status of
                         // 0 shows the offline message instead of sending the timer.
-                        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(peekContext(FragmentAc.this)).build().isNetworkAvailable()) {
+                        if (new NetworkStatusChecker.Builder().checkWifi(peekContext(FragmentAc.this)).build().isNetworkAvailable()) {
                             if (getEntityDevice(FragmentAc.this).deviceBasicInfo.getDeviceStatus() == 0) {
                                 showOfflineMsg(peekContext(FragmentAc.this));
                             } else {
@@ -1974,7 +1974,7 @@ public class FragmentAc extends AbsAcController implements
     }
 
     private boolean isWifiConnected() {
-        return new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected();
+        return new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
     }
 
     /**
@@ -6836,7 +6836,7 @@ public class FragmentAc extends AbsAcController implements
             });
         } else if (uniqueNumber == 3) {
 
-            boolean networkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder()
+            boolean networkAvailable = new NetworkStatusChecker.Builder()
                     .checkWifi(_context)
                     .build().isWifiConnected();
 

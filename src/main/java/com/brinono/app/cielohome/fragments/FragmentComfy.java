@@ -84,7 +84,7 @@ import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import app.core.ViewUtilsKt;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
@@ -276,7 +276,7 @@ public class FragmentComfy extends AbstractComfy implements
      * must be online (deviceStatus not 0) and MQTT must be connected.
      */
     private void continueProcess() {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {
                 EnumBleActionErrorStatus bleErrorMsg = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (bleErrorMsg == EnumBleActionErrorStatus.SUCCESS) {

@@ -77,7 +77,7 @@ import com.brinono.smart.app.core.utils.CustomToast;
 import app.core.VacationUtils;
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import app.core.ViewUtilsKt;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
@@ -565,7 +565,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
      */
     private void fetchScheduleList(boolean isFromBle, boolean isRefresh) {
         if (entityDevice.deviceBasicInfo.getDevVacation() != null) {
-            if (new InternetConnectionUtils.InternetConnectionUtilsBuilder()
+            if (new NetworkStatusChecker.Builder()
                     .checkWifi(_context).build().isWifiConnected()) {
                 if (!isFromBle)
                     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
@@ -947,7 +947,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
      * the leave, or a gap under 120 seconds, returns without any message.
      */
     private void prepareBaseString() {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder()
+        if (new NetworkStatusChecker.Builder()
                 .checkWifi(this._context).build().isNetworkAvailable()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() != 1 && !isDevBle) {
                 showAlertWithMsgAndBtnTitle(_context.getResources().getString(R.string.control_str_unable_to_perform),
@@ -981,7 +981,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
      * anything is sent.
      */
     private void proceedNextProcess() {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder()
+        if (new NetworkStatusChecker.Builder()
                 .checkWifi(this._context).build().isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0 && !isDevBle)
                 showOfflineMsg(_context);

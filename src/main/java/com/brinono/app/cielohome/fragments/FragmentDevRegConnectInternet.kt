@@ -38,7 +38,7 @@ import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.CieloProductUtils
 import app.core.DateUtils
 import com.brinono.smart.app.core.utils.FragmentUtil
-import com.brinono.smart.app.core.utils.InternetConnectionUtils
+import app.core.NetworkStatusChecker
 import app.core.SingleClickListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.google.gson.Gson
@@ -63,8 +63,8 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
     private var willOpenChangeApplianceScreen = false
     private var currentApplianceModel: EntityAppliance = EntityAppliance()
     private var localDeviceDTO: ApplianceRulesController = ApplianceRulesController()
-    private val internetConnectionUtils: InternetConnectionUtils by lazy {
-        InternetConnectionUtils(
+    private val internetConnectionUtils: NetworkStatusChecker by lazy {
+        NetworkStatusChecker(
             requireActivity()
         )
     }
@@ -116,8 +116,8 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
      */
     private fun listeners() {
         binding.btnAddDev.setSafeOnClickListener {
-            if (internetConnectionUtils.isNetworkAvailable) {
-                if (!internetConnectionUtils.isConnectedWithCielo) {
+            if (internetConnectionUtils.isNetworkAvailable()) {
+                if (!internetConnectionUtils.isConnectedWithCielo()) {
                     continueNextProcess()
                 } else {
                     showNetworkError(requireContext())
@@ -342,7 +342,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
                 localDeviceDTO.deviceBasicInfo.macAddress
             deviceRepository!!.deviceDao.insert(localDeviceDTO.entityDeviceMiniSplit)
             val isConnectedWithCielo =
-                InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(context).build().isWifiConnected
+                NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected
             // Only with Wi-Fi connected is the registration sent. Otherwise the device stays local
             // with isDeviceSyncedWithCloud 0 and the home list is told it was added.
             if (isConnectedWithCielo) {

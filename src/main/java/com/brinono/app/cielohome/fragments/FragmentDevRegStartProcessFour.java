@@ -51,7 +51,7 @@ import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
 import app.core.DateUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.AcControllerAppUtils;
 import com.brinono.smart.app.core.utils.ac.ble.parser.BleValueParser;
@@ -639,7 +639,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         localDeviceDTO.entityDeviceMiniSplit.setMiniSplitMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
 
         deviceRepository.getDeviceDao().insert(localDeviceDTO.entityDeviceMiniSplit);
-        InternetConnectionUtils internetConnectionUtils = new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build();
+        NetworkStatusChecker internetConnectionUtils = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         // The request is sent only on Wi-Fi, with a progress dialog. Its result arrives in
         // onSuccessRetrofit, onFailedRetrofit or onRetry. Without Wi-Fi the device is added to the
         // list directly.
@@ -725,7 +725,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
             localDeviceDTO.entityDeviceMiniSplit.setDeviceLocalId(deviceID);
             localDeviceDTO.entityDeviceMiniSplit.setMiniSplitMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
             deviceRepository.getDeviceDao().insert(localDeviceDTO.entityDeviceMiniSplit);
-            InternetConnectionUtils internetConnectionUtils = new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build();
+            NetworkStatusChecker internetConnectionUtils = new NetworkStatusChecker.Builder().checkWifi(_context).build();
             if (internetConnectionUtils.isConnectedWithCielo()) {
                 addToLocal(localDeviceDTO);
             } else {

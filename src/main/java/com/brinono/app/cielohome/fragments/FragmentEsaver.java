@@ -76,7 +76,7 @@ import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.VacationUtils;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
 import app.core.CommandStringFactory;
@@ -164,7 +164,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
      * value.
      */
     private void disableVacationScheduleRequest() {
-        boolean isNetworkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder()
+        boolean isNetworkAvailable = new NetworkStatusChecker.Builder()
                 .checkWifi(_context).build().isNetworkAvailable();
 
         if (!isNetworkAvailable) {
@@ -510,7 +510,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     @Override
     public void fetchLatestMyRuleState() {
         // Without Wi-Fi the cloud fetch is skipped and the flow finishes locally.
-        boolean isNetworkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected();
+        boolean isNetworkAvailable = new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
         if (isNetworkAvailable) {
             ReqCommon reqCommon = new ReqCommon();
             reqCommon.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
@@ -706,7 +706,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         } else if (enumAppAlertAction == EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED) {
             BleManager.getInstance().connectDevice(entityDevice.deviceBasicInfo.getMacAddress(), this);
         } else if (enumAppAlertAction == EnumAppAlertAction.BLUETOOTH_SYNC_COMFY_WITH_BLE) {
-            boolean isNetworkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder().
+            boolean isNetworkAvailable = new NetworkStatusChecker.Builder().
                     checkWifi(_context).build().isWifiConnected();
             if (isNetworkAvailable) {
                 EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
@@ -720,7 +720,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                 showNetworkError(_context);
             }
         } else if (enumAppAlertAction == EnumAppAlertAction.BLUETOOTH_SYNC_RANGE_WITH_BLE) {
-            boolean isNetworkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder().
+            boolean isNetworkAvailable = new NetworkStatusChecker.Builder().
                     checkWifi(_context).build().isWifiConnected();
             if (isNetworkAvailable) {
                 // Range code goes here...
@@ -818,7 +818,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     @Override
     public void syncRangeWithCloud() {
         // Without Wi-Fi only the loader is dismissed, and the list is not rebuilt.
-        boolean isNetworkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder().
+        boolean isNetworkAvailable = new NetworkStatusChecker.Builder().
                 checkWifi(_context).build().isWifiConnected();
         if (isNetworkAvailable) {
             if (appProgressDialogs != null)
@@ -1405,7 +1405,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
         if (activeMyRangeModel == null)
             return;
 
-        boolean isNetworkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder().
+        boolean isNetworkAvailable = new NetworkStatusChecker.Builder().
                 checkWifi(_context).build().isWifiConnected();
         if (isNetworkAvailable) {
             EnumBleActionErrorStatus systemErrors = BleManager.getInstance().isEverythingReadyForAction(_context,

@@ -34,7 +34,7 @@ import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.network.response.ResSignIn;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import com.brinono.smart.app.core.utils.LanguageHelper;
 import app.core.SingleClickListener;
 import com.facebook.AccessToken;
@@ -295,7 +295,7 @@ public class FragmentLogin extends NewAcBaseFragment implements RecordUpdateList
 
     public void fbSignIn() {
 
-        InternetConnectionUtils internetConnectionUtils = new InternetConnectionUtils.InternetConnectionUtilsBuilder()
+        NetworkStatusChecker internetConnectionUtils = new NetworkStatusChecker.Builder()
                 .checkWifi(_context)
                 .build();
 
@@ -346,7 +346,7 @@ public class FragmentLogin extends NewAcBaseFragment implements RecordUpdateList
 
     public void googleSignIn() {
 
-        InternetConnectionUtils internetConnectionUtils  = new InternetConnectionUtils.InternetConnectionUtilsBuilder()
+        NetworkStatusChecker internetConnectionUtils  = new NetworkStatusChecker.Builder()
                 .checkWifi(_context)
                 .build();
 

@@ -88,7 +88,7 @@ import com.brinono.smart.app.core.model.ComfyModel;
 import com.brinono.smart.app.core.utils.CieloProductUtils;
 import app.core.CommandStringFactory;
 import androidx.core.content.ContextCompat;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.util.Objects;
@@ -2398,7 +2398,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
                     } else {
                         // A new timer needs Wi-Fi first; without it only the network error is
                         // shown.
-                        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(getContext()).build().isNetworkAvailable()) {
+                        if (new NetworkStatusChecker.Builder().checkWifi(getContext()).build().isNetworkAvailable()) {
                             if (getEnumAddDeviceType() == EnumAddDeviceType.SMART_REMOTE) {
                                 // Smart remotes get their schedule string built here from the
                                 // current fan, temperature and mode. Timer type 1 maps to power
@@ -3039,8 +3039,8 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * Reports Wi-Fi only. Any other active connection type counts as not connected.
      */
     private boolean isWifiConnected() {
-        InternetConnectionUtils utils =
-                new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context)
+        NetworkStatusChecker utils =
+                new NetworkStatusChecker.Builder().checkWifi(_context)
                         .build();
         return utils.isWifiConnected();
     }

@@ -81,7 +81,7 @@ import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import app.core.CommandStringFactory;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
@@ -1340,7 +1340,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
      * it. A Wi-Fi device with status 0 counts as offline and is refused.
      */
     private void proceedToNextStep(ComfyTemplateM model, int posistion) {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {// bluetooth device
                 activeComfyTemplate = model;
                 EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));

@@ -72,7 +72,7 @@ import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CustomToast;
 import app.core.DateUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
@@ -1071,7 +1071,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
         // Wi-Fi is required on every path. Bluetooth devices must also be ready: a dropped
         // connection triggers connectDevice, and other errors reset the switch and show the
         // matching message.
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
 
             if (enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE || enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
 
@@ -1107,7 +1107,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
     }
 
     private void continueProcessWithCieloDevices() {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
 
             // A device status of 0 is shown as offline, and the switch is reset.
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
@@ -1820,7 +1820,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
             willNeedToRevertOnEnableCase = true;
             if (enumAddDeviceType == EnumAddDeviceType.SMARTHVAC_MINI_STATE || enumAddDeviceType == EnumAddDeviceType.SMART_REMOTE) {
 
-                if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+                if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
 
                     EnumBleActionErrorStatus isEverythingIsReady = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
 
@@ -1860,7 +1860,7 @@ public class FragmentRange extends NewAcBaseFragment implements RecordUpdateList
 
         // Wi-Fi, an online device and a connected MQTT client are all required. Each failure
         // reverts a pending disable.
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
 
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 revertBackToOldSettings();

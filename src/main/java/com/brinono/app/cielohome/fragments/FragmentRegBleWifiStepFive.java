@@ -61,7 +61,7 @@ import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.DateUtils;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
@@ -192,7 +192,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
             public void onSingleClick(View v) {
 
                 // Scanning needs the phone on Wi-Fi; otherwise the network error is shown.
-                if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+                if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                     scanningWifiNetwork(false);
                 } else {
                     showNetworkError(_context);
@@ -207,7 +207,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
             isCancelledUsingPullToRefresh = true;
             binding.rcvRefresh.setRefreshing(false);
 
-            if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 scanningWifiNetwork(false);
             } else {
                 showNetworkError(_context);
@@ -1197,7 +1197,7 @@ public class FragmentRegBleWifiStepFive extends NewAcBaseFragment implements Cal
         deviceRepository.getDeviceDao().insert(this.localDeviceDTO.entityDeviceMiniSplit);
 
 
-        boolean isCieloWifi = new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isConnectedWithCielo();
+        boolean isCieloWifi = new NetworkStatusChecker.Builder().checkWifi(_context).build().isConnectedWithCielo();
 
         if (isCieloWifi) {
 

@@ -29,7 +29,7 @@ import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.network.response.ResSignIn;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import com.brinono.smart.app.core.utils.LanguageHelper;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -156,7 +156,7 @@ public class FragmentSignUp extends NewAcBaseFragment implements RecordUpdateLis
 
         // The gate is the Wi-Fi result from the builder. When it is false, no field is checked and
         // only the internet error shows.
-        boolean isInternetConnect = new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context)
+        boolean isInternetConnect = new NetworkStatusChecker.Builder().checkWifi(_context)
                 .build().isWifiConnected();
 
         if (isInternetConnect) {

@@ -53,7 +53,7 @@ import com.brinono.smart.app.core.network.response.ResMyRules;
 import com.brinono.smart.app.core.services.MqttUtils;
 import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.UIRulesUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
@@ -138,7 +138,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
      * onBaseStringReady.
      */
     private void generateSyncDeviceString() {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             // All edits below go to the object returned by getDeepCopy; entityDeviceMiniSplit
             // itself is never modified here.
             MiniSplitActionDetail deepCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
@@ -277,7 +277,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
      * builds the message.
      */
     private void proceedAction() {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showOfflineMsg(_context);
             } else {
@@ -402,7 +402,7 @@ public class FragmentSyncDevice extends AbstractBottomSheet implements IOnBaseSt
     private void showDialog(int flag) {
         String msg2 = getString(R.string.error_internet);
 
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             msg2 = getString(R.string.control_str_unable_to_perform);
         }
         // The message depends on Wi-Fi at the time of the timeout. Continue asks MQTT to

@@ -55,7 +55,7 @@ import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FragmentUtil
-import com.brinono.smart.app.core.utils.InternetConnectionUtils
+import app.core.NetworkStatusChecker
 import app.core.MqttAckReceivedFailedTimer
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
@@ -349,7 +349,7 @@ class MaxComfyFragment(
     ) {
         templateName = myRules.templateName
         adapterLastPosition = adapterPosition
-        if (InternetConnectionUtils.InternetConnectionUtilsBuilder()
+        if (NetworkStatusChecker.Builder()
                 .checkWifi(context)
                 .build()
                 .isWifiConnected

@@ -48,7 +48,7 @@ import com.brinono.smart.app.core.singletons.DeviceSettingMsgUtils
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils
-import com.brinono.smart.app.core.utils.InternetConnectionUtils
+import app.core.NetworkStatusChecker
 import app.core.MqttAckReceivedFailedTimer
 import com.brinono.smart.app.core.utils.UIRulesUtils
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule
@@ -231,7 +231,7 @@ class MaxPresetEditFragment(private val selectedPosition: Int) : AbstractBottomS
     }
 
     private fun proceedToNext() {
-        if (InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected) {
             if (entityDevice!!.deviceBasicInfo.deviceStatus == 0) {
                 showOfflineMsg(context, this)
             } else {

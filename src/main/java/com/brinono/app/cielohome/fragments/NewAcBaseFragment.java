@@ -41,7 +41,7 @@ import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;
 import app.core.NetworkClient;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import app.core.ProgressDialogs;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -887,6 +887,6 @@ public abstract class NewAcBaseFragment extends Fragment {
     }
 
     protected boolean checkInternet(Context mContext){
-        return new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(mContext).build().isWifiConnected();
+        return new NetworkStatusChecker.Builder().checkWifi(mContext).build().isWifiConnected();
     }
 }

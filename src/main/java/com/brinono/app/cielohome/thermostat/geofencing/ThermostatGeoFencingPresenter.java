@@ -22,7 +22,7 @@ import com.brinono.smart.app.core.network.request.ReqThermostatGeoFencing;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatEquipmentSettings;
 import com.brinono.smart.app.core.utils.AppUtils;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
@@ -255,8 +255,8 @@ public class ThermostatGeoFencingPresenter implements IThermostatGeoFencing.Pres
     @Override
     public void onSaveLocation(boolean isLocationEnable) {
 
-        InternetConnectionUtils.InternetConnectionUtilsBuilder builder = new InternetConnectionUtils.InternetConnectionUtilsBuilder();
-        InternetConnectionUtils utils = builder.checkWifi(_context).build();
+        NetworkStatusChecker.Builder builder = new NetworkStatusChecker.Builder();
+        NetworkStatusChecker utils = builder.checkWifi(_context).build();
         // The request is sent only when utils reports Wi-Fi connected; otherwise the no-internet
         // error is shown with code 3.
         if (utils.isWifiConnected()) {

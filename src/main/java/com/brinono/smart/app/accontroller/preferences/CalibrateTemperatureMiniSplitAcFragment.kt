@@ -19,7 +19,7 @@ import app.core.CalibrateBinding
 import app.core.CalibrationDelta
 import app.core.CalibrationReading
 import app.core.SensorType as CalibrationType
-import app.core.CieloNetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.DeviceFeatureSupport
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
@@ -827,7 +827,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
 
     private fun saveCalibrationHumidity(willSendFirstToCloud: Boolean) {
         // The humidity save requires a Wi-Fi connection, not just any network.
-        if (CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected) {
+        if (NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected) {
             if(entityDevice.deviceBasicInfo.deviceStatus == 0)
             {
                 AlertDialogHelper2.showErrorMsg(_context)
@@ -856,7 +856,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
 
     private fun resetTempCalibrationStepOne(willSendToCloudFirst: Boolean) {
         if (::entityDevice.isInitialized) {
-            if (CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected) {
+            if (NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected) {
                 if (entityDevice.deviceBasicInfo.deviceStatus == 0)
                 {
                     AlertDialogHelper2.showErrorMsg(_context)

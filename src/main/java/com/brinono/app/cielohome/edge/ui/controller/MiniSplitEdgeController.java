@@ -63,7 +63,7 @@ import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.util.Objects;
@@ -730,7 +730,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                     //if it is then delete it
                     showDeleteTimerConfirmationDialog();
                 } else {
-                    if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isNetworkAvailable()) {
+                    if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isNetworkAvailable()) {
                         // A device status of 0 shows the offline message and sends nothing.
                         if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                             showOfflineMsg(_context);
@@ -842,7 +842,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
     }
 
     private boolean isWifiConnected() {
-        return new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected();
+        return new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
     }
 
     /**
@@ -4323,8 +4323,8 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                         }
                     });
         } else if (dialogType == 3) {
-            if (new InternetConnectionUtils
-                    .InternetConnectionUtilsBuilder()
+            if (new NetworkStatusChecker
+                    .Builder()
                     .checkWifi(_context)
                     .build()
                     .isWifiConnected()) {

@@ -35,7 +35,7 @@ import com.brinono.smart.app.core.utils.AppUtils
 import com.google.gson.Gson
 import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus
-import com.brinono.smart.app.core.utils.InternetConnectionUtils
+import app.core.NetworkStatusChecker
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateActionType
 import com.brinono.smart.app.core.utils.FragmentUtil
@@ -369,7 +369,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
         }
         // Deleting needs Wi-Fi first, then Bluetooth ready for this device's MAC address. A failed
         // check shows the matching error and sends nothing.
-        if (InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(requireContext())
+        if (NetworkStatusChecker.Builder().checkWifi(requireContext())
                 .build().isWifiConnected
         ) {
             val enumBleActionErrorStatus: EnumBleActionErrorStatus =
@@ -550,7 +550,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
     private fun generateString() {
         // Wi-Fi must be connected before any Bluetooth check; without it only the network error is
         // shown and nothing is sent.
-        if (InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(requireContext())
+        if (NetworkStatusChecker.Builder().checkWifi(requireContext())
                 .build().isWifiConnected()
         ) {
             val isReady = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(
@@ -1473,7 +1473,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
             }
             // The cloud sync only goes out over Wi-Fi; otherwise the flow ends without telling the
             // server.
-            if (InternetConnectionUtils.InternetConnectionUtilsBuilder()
+            if (NetworkStatusChecker.Builder()
                     .checkWifi(requireContext()).build().isWifiConnected
             ) {
                 appProgressDialogs?.showProgressDialog(

@@ -37,7 +37,7 @@ import com.brinono.smart.app.core.network.request.ReqSchedule
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.brinono.smart.app.core.network.request.ReqDeleteSchedule
-import com.brinono.smart.app.core.utils.InternetConnectionUtils
+import app.core.NetworkStatusChecker
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
 import androidx.fragment.app.viewModels
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper
@@ -578,7 +578,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
             )
             return
         }
-        if (InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(requireContext()).build()
+        if (NetworkStatusChecker.Builder().checkWifi(requireContext()).build()
                 .isWifiConnected
         ) {
             if (entityDevice!!.deviceBasicInfo.deviceStatus == 0) {
@@ -810,7 +810,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
 
     private fun generateString() {
         if (requireContext().let {
-                InternetConnectionUtils.InternetConnectionUtilsBuilder()
+                NetworkStatusChecker.Builder()
                     .checkWifi(it).build()
                     .isWifiConnected()
             }){
@@ -2158,7 +2158,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
 
         // The request goes out only on Wi-Fi with deviceStatus 1. On Wi-Fi with any other status
         // the offline message is shown instead, and no progress dialog is opened.
-        if (InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(context).build().isWifiConnected
+        if (NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected
         ) {
             if (entityDevice!!.deviceBasicInfo.deviceStatus == 1) {
                 appProgressDialogs.showProgressDialog(
@@ -2235,7 +2235,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
 
         Gson().toJson(presetSettingsSchedule)
 
-        if (InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(context).build().isWifiConnected
+        if (NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected
         ) {
             if (entityDevice!!.deviceBasicInfo.deviceStatus == 1) {
                 appProgressDialogs.showProgressDialog(
