@@ -147,7 +147,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                         (_context as AppBaseProvider?)?.showErrorMsg(0, resources.getString(StringIds.st_str_grp_appliance_msg), isFromGroup)
                     } else if (entityDevice.deviceBasicInfo.isDeviceSyncedWithCloud==0) {
                         (_context as AppBaseProvider?)?.showErrorMsg(0, resources.getString(StringIds.home_str_sync_msg), isFromGroup)
-                    } else if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
+                    } else if (!NetworkStatusChecker(_context).isConnectingToInternet) {
                         // Code 6 is the no-internet dialog. Its continue action rebuilds the
                         // settings list through callback.
                         showDialog(6)
@@ -156,7 +156,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                     }
                 }
                 EnumDevSettingCallback.REMOVE_FROM_ZONE -> {
-                    if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
+                    if (!NetworkStatusChecker(_context).isConnectingToInternet) {
                         showDialog(6)
                     } else {
                         showAlertDialog()
@@ -521,7 +521,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         // devices get the BLE calibration screen.
         if (entityDevice.deviceBasicInfo.isDeviceSyncedWithCloud==0) {
             (_context as AppBaseProvider?)?.showErrorMsg(0, resources.getString(StringIds.home_str_sync_msg), isFromGroup)
-        } else if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
+        } else if (!NetworkStatusChecker(_context).isConnectingToInternet) {
             showDialog(6)
         } else if (entityDevice.deviceBasicInfo.deviceStatus==0) {
             (_context as AppBaseProvider?)?.showErrorMsg(0, AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.broadcastName, resources.getString(StringIds.control_str_unable_to_perform)), isFromGroup)

@@ -551,7 +551,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
         // Wi-Fi must be connected before any Bluetooth check; without it only the network error is
         // shown and nothing is sent.
         if (NetworkStatusChecker.Builder().checkWifi(requireContext())
-                .build().isWifiConnected()
+                .build().isWifiConnected
         ) {
             val isReady = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(
                 requireContext(), AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.macAddress)

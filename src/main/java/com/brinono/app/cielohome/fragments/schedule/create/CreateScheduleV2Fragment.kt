@@ -812,7 +812,7 @@ class CreateScheduleV2Fragment() : NewAcBaseFragment(),
         if (requireContext().let {
                 NetworkStatusChecker.Builder()
                     .checkWifi(it).build()
-                    .isWifiConnected()
+                    .isWifiConnected
             }){
             // All edits go to deepCopy's result with withScheduleAndComfy set, not to
             // entityDevice's own entityDeviceMiniSplit. entityDevice must be set before this runs,

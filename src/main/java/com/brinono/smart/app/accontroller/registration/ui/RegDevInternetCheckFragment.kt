@@ -284,7 +284,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
             // Without Wi-Fi no request is sent. The row stays with isDeviceSyncedWithCloud = 0,
             // and no screen change follows in that branch. Navigation only happens from the
             // failure and mapper callbacks.
-            if (connectionUtils.isWifiConnected()) {
+            if (connectionUtils.isWifiConnected) {
                 appProgressDialogs?.showProgressDialog(
                     null, false, EnumAddDeviceType.CIELO
                 )

@@ -59,7 +59,7 @@ import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniS
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage.MqttMessageBuilder
 import app.core.NetworkReqType
-import app.NetworkStatus.Builder
+import app.core.NetworkStatusChecker.Builder
 import app.core.RecordUpdateListener
 import app.core.SharedAppPreferences
 import app.core.SingleClickListener
@@ -507,7 +507,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     private fun doApplianceCall(applianceId: Int) {
         // Both the Wi-Fi check and the offline check (deviceStatus <= 0) run before any request,
         // so the dots only start when the fetch is actually sent.
-        if (!Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (!Builder().checkWifi(_context).build().isWifiConnected) {
             val err = _context!!.getString(StringIds.error_internet)
             showAlertWithMsgAndBtnTitle(err, _context!!.getString(StringIds.str_ok))
             return
@@ -529,7 +529,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     }
 
     private fun sendMqttMsg() {
-        if (!Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (!Builder().checkWifi(_context).build().isWifiConnected) {
             val err = _context!!.getString(StringIds.error_internet)
             showAlertWithMsgAndBtnTitle(err, _context!!.getString(StringIds.str_ok))
             return

@@ -158,7 +158,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
 
     private fun sendMqttMsgRemote0() {
         if (MqttCallbackHolder.isMiniSplitRemote1SentToDevice()) {
-            if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
+            if (!NetworkStatusChecker(_context).isConnectingToInternet) {
                 return
             }
             if (entityDevice.deviceBasicInfo.deviceStatus == 0) {
@@ -469,7 +469,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
                 if (countDownSeconds == 120L) {
                     sendMsgBackToScreen()
                 } else if (countDownSeconds == 30L) {
-                    if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
+                    if (!NetworkStatusChecker(_context).isConnectingToInternet) {
                         showDialog(1)
                     } else {
                         if (enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_LITE) {
@@ -737,7 +737,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
     }
 
     private fun sendMqttMsg(isSendingDueToRetryCounter: Boolean) {
-        if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
+        if (!NetworkStatusChecker(_context).isConnectingToInternet) {
             showDialog(1)
             return
         }
