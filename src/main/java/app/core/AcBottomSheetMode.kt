@@ -75,7 +75,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
         // Celsius is used when fahrenheit is 0. Pro devices get 21..25 °C or 70..78 °F. Others get
         // 17.5..25.5 °C or 64..77 °F.
-        val (tempMax, tempMin) = when (DeviceState.isProDevice()) {
+        val (tempMax, tempMin) = when (DeviceState.isProDevice) {
             true -> when (DeviceState.bleDevModel.fahrenheit) {
                 0 -> 25f to 21f
                 else -> 78f to 70f
@@ -364,7 +364,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             if (DeviceState.bleDevModel.deviceType == EnumAddDeviceType.THERMOSTAT.deviceType) {
                 // Thermostats send the default pet preset: as JSON for pro devices, as a raw GTW
                 // string otherwise.
-                val defaultSetting: String = fetchDefaultPetSettingPreset(DeviceState.isProDevice())
+                val defaultSetting: String = fetchDefaultPetSettingPreset(DeviceState.isProDevice)
                 DeviceEvent.SendMsgToDevice(defaultSetting, MsgType.MSG_APP_REG)
             } else {
                 // isPetOwner is true for raw ComfyAck text and false when the ack came inside an
@@ -383,7 +383,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 } else {
                     val humiMsg =
                         "${DeviceState.bleDevModel.isHumidityEnable},${DeviceState.bleDevModel.accessoryHumidity},"
-                    val msg = getHumidityMsg(buildRawString = DeviceState.isProDevice(), humiMsg)
+                    val msg = getHumidityMsg(buildRawString = DeviceState.isProDevice, humiMsg)
                     DeviceEvent.SendMsgToDevice(msg, MsgType.MSG_APP_REG)
                 }
             } else {
@@ -534,7 +534,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         // give the default event.
         val status: Boolean = when (message) {
             "(CCP)" -> true
-            "(WCP)" -> DeviceState.isFromWifi()
+            "(WCP)" -> DeviceState.isFromWifi
             "(T)" -> false
             "(WCF0)" -> {
                 list.add(StringResourceIds.br_ba_wifi_connection_failed)
@@ -662,7 +662,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
         }
         // JSON is handled only for pro devices. JSON from a non-pro device falls through to the
         // raw-text checks below.
-        if (checkItIsJsonFormat(message) && DeviceState.isProDevice()) {
+        if (checkItIsJsonFormat(message) && DeviceState.isProDevice) {
             dataStreamActive = false
             msgSizeFromDevice = 0
             deviceMsgBuilder = StringBuilder()
@@ -953,7 +953,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 }
 
                 "WiFiCredAck" -> {
-                    return when (DeviceState.isThermostat()) {
+                    return when (DeviceState.isThermostat) {
                         // Thermostats wait for a Wi-Fi status report after credentials are sent.
                         // Other devices finish here.
                         true -> DeviceEvent.WifiCredentialStatus()
@@ -962,7 +962,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 }
 
                 "UpdateWiFiCredAck" -> {
-                    return when (DeviceState.isThermostat()) {
+                    return when (DeviceState.isThermostat) {
                         true -> DeviceEvent.BleNothing(LoaderAction.DISMISS_THE_LOADER)
                         false -> DeviceEvent.OpenDeviceFinalizedScreen(0)
                     }

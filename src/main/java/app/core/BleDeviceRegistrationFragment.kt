@@ -105,8 +105,8 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
                 ) {
                     // The cancel path turns linking off and shows the factory reset sheet. The OK
                     // path below turns linking on and opens the WiFi screen.
-                    DeviceState.setLookForConsentScreen(false)
-                    DeviceState.setDeviceLinkingApi(false)
+                    DeviceState.lookForConsentScreen = false
+                    DeviceState.deviceLinkingApi = false
                     displayErrorBm(DeviceErrorType.FACTORY_RESET, ArrayList())
                 }
 
@@ -116,8 +116,8 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
                     vararg bundle: String
                 ) {
 
-                    DeviceState.setLookForConsentScreen(false)
-                    DeviceState.setDeviceLinkingApi(true)
+                    DeviceState.lookForConsentScreen = false
+                    DeviceState.deviceLinkingApi = true
                     openWifiScreen(false)
                 }
 
@@ -149,15 +149,15 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         // This is a substring match on the broadcast name. THERMOSTAT also accepts "mrcool_mst06",
         // and THERMOSTAT_ECO also accepts "mrcool_mst04" and "mrcool_mst05". Any other device type
         // matches nothing, so its scan list stays empty.
-        return when (DeviceState.getEnumAddDeviceType()) {
+        return when (DeviceState.enumAddDeviceType) {
             EnumAddDeviceType.THERMOSTAT -> {
-                broadcast.contains(DeviceState.getEnumAddDeviceType().getIdentifier())
+                broadcast.contains(DeviceState.enumAddDeviceType.getIdentifier())
                     ||
                     broadcast.contains("mrcool_mst06")
             }
 
             EnumAddDeviceType.THERMOSTAT_ECO -> {
-                broadcast.contains(DeviceState.getEnumAddDeviceType().getIdentifier()) ||
+                broadcast.contains(DeviceState.enumAddDeviceType.getIdentifier()) ||
                         broadcast.contains("mrcool_mst04") ||
                         broadcast.contains("mrcool_mst05")
             }
@@ -279,7 +279,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
             sheet = DeviceBleErrorDialog(
                 enumBleErrors,
                 errorList,
-                DeviceState.getEnumAddDeviceType(),
+                DeviceState.enumAddDeviceType,
                 this
             )
             sheet?.show(childFragmentManager, "DeviceBleError")
@@ -318,7 +318,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
     }
 
     private fun gotoMainThermostatFragment() {
-        if (DeviceState.getBleDisplayErrorStatus()) {
+        if (DeviceState.bleDisplayErrorStatus) {
             binding.navHostDeviceRegistrationContainer.findNavController().navigate(R.id.action_goto_reg_thermostat_screen)
         }
     }
@@ -409,7 +409,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         myBlueToothCommunicationV2?.stopScanning()
 
         if (bleDeviceList.isEmpty()) {
-            if ((DeviceState.getEnumAddDeviceType().getDeviceType() == EnumAddDeviceType.THERMOSTAT.getDeviceType())) {
+            if ((DeviceState.enumAddDeviceType.getDeviceType() == EnumAddDeviceType.THERMOSTAT.getDeviceType())) {
                 gotoMainThermostatFragment()
             } else {
                 checkBmDevErrorBeforeDisplay(DeviceErrorType.BLE_SCANNING_FAILED, ArrayList())
@@ -430,7 +430,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         // The preset is stored in the model for either device kind. Pro devices receive it inside
         // a SET_PRESET JSON message, and others receive it through the mini-state command
         // template.
-        if (DeviceState.isProDevice()) {
+        if (DeviceState.isProDevice) {
             sendDeviceRegistrationMsgWithJsonFormat(
                 bluetoothMessagingModel.bleMsg,
                 GatewayCommand.SET_PRESET
@@ -496,7 +496,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
 
         // A THERMOSTAT ending its test uses the ActionMessage format keyed by the device MAC
         // instead of the generic builder. Both paths send the first element of the built pair.
-        if (DeviceState.getEnumAddDeviceType() == EnumAddDeviceType.THERMOSTAT &&
+        if (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT &&
             enumGatewayCommands == GatewayCommand.TEST_ENDED
         ) {
             ActionMessage.Builder()
@@ -533,7 +533,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
     }
 
     private fun sendEquipmentSettingMsgToDevice(bluetoothMessagingModel: BluetoothMessagingModel) {
-        if (DeviceState.isProDevice()) {
+        if (DeviceState.isProDevice) {
             sendDeviceRegistrationMsgWithJsonFormat(
                 bluetoothMessagingModel.bleMsg,
                 GatewayCommand.SET_EQUIPMENT_PREFERENCE
@@ -557,7 +557,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
 
         // Pro devices get the wires in a SET_WIRES JSON message, and selectedWire is not updated
         // for them.
-        if (DeviceState.isProDevice()) {
+        if (DeviceState.isProDevice) {
             sendDeviceRegistrationMsgWithJsonFormat(
                 bluetoothMessagingModel.bleMsg,
                 GatewayCommand.SET_WIRES
@@ -590,7 +590,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         bleDev.homePresetSetting = bluetoothMessagingModel.bleMsg
         DeviceState.setBleDevModel(bleDev)
 
-        if (DeviceState.isProDevice()) {
+        if (DeviceState.isProDevice) {
             sendDeviceRegistrationMsgWithJsonFormat(
                 bluetoothMessagingModel.bleMsg,
                 GatewayCommand.SET_PRESET
@@ -611,7 +611,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
     }
 
     private fun sendHumidityEnableDisable(bluetoothMessagingModel: BluetoothMessagingModel) {
-        if (DeviceState.isProDevice()) {
+        if (DeviceState.isProDevice) {
             sendDeviceRegistrationMsgWithJsonFormat(
                 bluetoothMessagingModel.bleMsg,
                 GatewayCommand.SET_ACCESSORY
@@ -638,7 +638,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
     private fun sendPetPresetToDevice(bluetoothMessagingModel: BluetoothMessagingModel) {
         val bleMsg = bluetoothMessagingModel.bleMsg
         val bleDev = DeviceState.getBleDevModel()
-        if (DeviceState.isProDevice()) {
+        if (DeviceState.isProDevice) {
             // Pro devices store the preset with "Pets" replaced by "Wake", but the unchanged
             // message is what gets sent.
             bleDev.petPresetSetting = bleMsg.replace("Pets", "Wake")
@@ -695,7 +695,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         ssIdStrVal = ssidPwd[0]
         passwordStrVal = ssidPwd[1]
 
-        if (DeviceState.isProDevice()) {
+        if (DeviceState.isProDevice) {
             // The JSON form carries the bare SSID, so the "SSID1:" prefix used by the plain form
             // is removed first.
             ssIdStrVal = ssIdStrVal.replace("SSID1:", "")
@@ -726,7 +726,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
     }
 
     private fun sendSkipWifiToDevice(bluetoothMessagingModel: BluetoothMessagingModel) {
-        if (DeviceState.isProDevice()) {
+        if (DeviceState.isProDevice) {
             GatewayCommand.SKIP_WIFI.apply {
                 sendDeviceRegistrationMsgWithJsonFormat(
                     message, this, EnumMiniStateCommands.DEVICE_WIFI_V2
@@ -751,7 +751,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         bleDev.sleepPresetSetting = bluetoothMessagingModel.bleMsg
         DeviceState.setBleDevModel(bleDev)
 
-        if (DeviceState.isProDevice()) {
+        if (DeviceState.isProDevice) {
             sendDeviceRegistrationMsgWithJsonFormat(
                 bluetoothMessagingModel.bleMsg,
                 GatewayCommand.SET_PRESET
@@ -780,8 +780,8 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
      * scan command. Non-pro devices get the plain text "SCAN".
      */
     private fun sendWifiScanMsgToDevice() {
-        if (DeviceState.isProDevice()) {
-            if (DeviceState.getEnumAddDeviceType() != EnumAddDeviceType.THERMOSTAT) {
+        if (DeviceState.isProDevice) {
+            if (DeviceState.enumAddDeviceType != EnumAddDeviceType.THERMOSTAT) {
                 wifiScanForThermostatEco()
             } else {
                 myBlueToothCommunicationV2?.sendMsgToBleDev(
@@ -1161,7 +1161,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
 
         // Errors are shown only while the fragment is attached, at least STARTED, and with error
         // display enabled in DeviceState.
-        if (activity != null && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && DeviceState.getBleDisplayErrorStatus()) {
+        if (activity != null && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && DeviceState.bleDisplayErrorStatus) {
             val errorStatusEnum = isEverythingReadyForAction(context, bleDevice)
             when (errorStatusEnum) {
                 // Everything is ready again, so there is nothing to show.
@@ -1263,7 +1263,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         DeviceState.setBleProcessCommunication(false)
         appProgressDialogStatus(false)
 
-        if (activity != null && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && DeviceState.getBleDisplayErrorStatus()) {
+        if (activity != null && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && DeviceState.bleDisplayErrorStatus) {
 
             // A factory reset sheet that is still open is dismissed before the system error is
             // shown.
@@ -1318,8 +1318,8 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
 
     override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType, type: Int, msg: String?) {
         // A failed request clears consent and linking so the flow does not carry them forward.
-        DeviceState.setLookForConsentScreen(false)
-        DeviceState.setDeviceLinkingApi(false)
+        DeviceState.lookForConsentScreen = false
+        DeviceState.deviceLinkingApi = false
         appProgressDialogStatus(false)
         showAlertWithMsgAndBtnTitle(getContext()?.getString(R.string.error), msg, getContext()?.getString(R.string.str_ok))
     }
@@ -1351,8 +1351,8 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
     }
 
     override fun onRetry(enumNetworkReqType: NetworkReqType, type: Int, msg: String?) {
-        DeviceState.setLookForConsentScreen(false)
-        DeviceState.setDeviceLinkingApi(false)
+        DeviceState.lookForConsentScreen = false
+        DeviceState.deviceLinkingApi = false
         appProgressDialogStatus(false)
         showAlertWithMsgAndBtnTitle(getContext()?.getString(R.string.error), msg, getContext()?.getString(R.string.str_ok))
     }
@@ -1383,9 +1383,9 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         // the current configuration.
         if (type == 1) {
             val proStatusRes = response as ResProStatus
-            DeviceState.setDeviceLinkingApi(true)
+            DeviceState.deviceLinkingApi = true
             val currentUserId: String? = (context as AppBaseProvider).provideAppPreferenceHelper().userId
-            DeviceState.setLookForConsentScreen(currentUserId != proStatusRes.data?.customerUserId)
+            DeviceState.lookForConsentScreen = currentUserId != proStatusRes.data?.customerUserId
 
             if (proStatusRes.data != null && proStatusRes.data?.proStatus == 1) {
                 openWifiScreen(false)
@@ -1595,7 +1595,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         DeviceState.setBleProcessCommunication(false)
         DeviceState.setBleDevMessage("SkipWifi")
 
-        if (DeviceState.isProDevice()) {
+        if (DeviceState.isProDevice) {
             // Disconnect shortly after the skip message has been handled
             CoroutineScope(Dispatchers.Main).launch {
                 // The pro device is disconnected 200 ms later on the main thread.
@@ -1612,8 +1612,8 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
         msg: String?,
         httpCode: Int
     ) {
-        DeviceState.setLookForConsentScreen(false)
-        DeviceState.setDeviceLinkingApi(false)
+        DeviceState.lookForConsentScreen = false
+        DeviceState.deviceLinkingApi = false
         appProgressDialogStatus(false)
 
         // A 404 on the pro-status request (type 1) opens the factory reset sheet.

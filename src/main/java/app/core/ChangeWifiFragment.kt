@@ -780,7 +780,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
                                 devBleM.bleMacAddress = entityDevice?.getBleMacAddress()
                                 devBleM.deviceBroadcastName = entityDevice?.getBroadcastName()
                                 if (rl.deviceThermostat != null){
-                                    DeviceState.wifiConfigured= rl.deviceBasicInfo.getIsWifiConfigured()
+                                    DeviceState.isWifiConfigured= rl.deviceBasicInfo.getIsWifiConfigured()
                                 }
                                 // Thermostat-plus devices use the derived broadcast name, and
                                 // their add type is THERMOSTAT.

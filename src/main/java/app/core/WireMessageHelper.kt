@@ -80,7 +80,7 @@ object WireMessageHelper {
                 reqComfortSetting.setIsHomeAwayCategory(2)
             }
             4 -> {
-                if (DeviceState.isProDevice()) {
+                if (DeviceState.isProDevice) {
                     reqComfortSetting.title = "Wake"
                 } else {
                     reqComfortSetting.title = "Pets"

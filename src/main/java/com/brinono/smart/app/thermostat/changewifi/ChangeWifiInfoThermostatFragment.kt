@@ -97,7 +97,7 @@ class ChangeWifiInfoThermostatFragment : Fragment() {
         listener()
         // This runs after setUpUi, so when the Wi-Fi state reports 0 it overwrites the heading and
         // the HTML title set there with the connect-Wi-Fi texts.
-        if (DeviceState.isWifiConfigured() == 0) {
+        if (DeviceState.isWifiConfigured == 0) {
             binding.tvHeading.text = getString(StringIds.str_connect_wifi)
             binding.tvTitle.text = getString(StringIds.str_connect_wifi_description)
         }

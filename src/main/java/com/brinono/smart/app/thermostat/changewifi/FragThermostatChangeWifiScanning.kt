@@ -62,7 +62,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
         val isList = DeviceState.getBleScanList().isEmpty()
         val isConnect = DeviceState.getBleConnectionStatus()
         val isThermostat =
-            DeviceState.getEnumAddDeviceType().getDeviceType() == EnumAddDeviceType.THERMOSTAT.getDeviceType()
+            DeviceState.enumAddDeviceType.getDeviceType() == EnumAddDeviceType.THERMOSTAT.getDeviceType()
 
         // Branch order matters. A new scan starts only from onResume, and only when nothing is
         // listed, scanning or connected. A scan in progress is shown ahead of a non-empty list.
@@ -137,7 +137,7 @@ class FragThermostatChangeWifiScanning : Fragment(), BleConnectionCallback, BleL
                 deviceBroadcastName.contains("_MST06") -> {
                     setAnimation(RawResourceIds.main_thermostat_mrcool)
                 }
-                DeviceState.getEnumAddDeviceType().getDeviceType() == EnumAddDeviceType.THERMOSTAT.getDeviceType() -> {
+                DeviceState.enumAddDeviceType.getDeviceType() == EnumAddDeviceType.THERMOSTAT.getDeviceType() -> {
                     setAnimation(RawResourceIds.thermostat_anim)
                 }
 

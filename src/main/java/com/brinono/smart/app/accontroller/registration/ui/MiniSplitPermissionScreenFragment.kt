@@ -86,7 +86,7 @@ class MiniSplitPermissionScreenFragment : Fragment(), AppAlertDisplay,
         super.onViewCreated(view, savedInstanceState)
         // The theme is read before DeviceState is cleared below, so it reflects the state this
         // screen was opened with.
-        if (DeviceState.isFromWifi())  //wifi
+        if (DeviceState.isFromWifi)  //wifi
             applyWhiteTheme()
         else
             applyBlackTheme()
@@ -99,7 +99,7 @@ class MiniSplitPermissionScreenFragment : Fragment(), AppAlertDisplay,
 
     private fun updateStatusBar() {
         activity?.let {
-            val color: Int = if (DeviceState.isFromWifi()) {
+            val color: Int = if (DeviceState.isFromWifi) {
                 ColorRes.colorBgView1
             } else ColorRes.black
             (it as AppBaseProvider).updateStatusBarColor(

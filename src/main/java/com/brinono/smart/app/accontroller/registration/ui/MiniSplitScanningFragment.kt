@@ -114,12 +114,12 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
             // The cassette animation is used only in the Wi-Fi flow when airHandlerType is 2.
             // Otherwise this suffix shows the controller animation.
             broadcastName.contains("_bi11", true) -> {
-                if (DeviceState.isFromWifi() && DeviceState.airHandlerType == 2) RawIds.anim_cassette
+                if (DeviceState.isFromWifi && DeviceState.airHandlerType == 2) RawIds.anim_cassette
                 else RawIds.mrcoolcontroller
             }
 
             broadcastName.contains("_bi12", true) -> {
-                if (DeviceState.isFromWifi() && DeviceState.airHandlerType == 2) RawIds.anim_cassette
+                if (DeviceState.isFromWifi && DeviceState.airHandlerType == 2) RawIds.anim_cassette
                 else RawIds.mrcoolcontroller
             }
 
@@ -132,7 +132,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
      * to the found or connected state. Call it from the UI thread, since it touches views.
      */
     private fun initView(broadcastName: String, isConnected: Boolean) {
-        DeviceState.deviceBroadcastName = broadcastName
+        DeviceState.setDeviceBroadcastName(broadcastName)
 
         intDevicePreview(broadcastName)
         binding.apply {
@@ -142,7 +142,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
             btnConnect.visibility = View.VISIBLE
             // In the Wi-Fi flow the button reads "next" even before a connection exists.
             btnConnect.text =
-                getString(if (isConnected || DeviceState.isFromWifi()) StringIds.str_next else StringIds.dev_reg_str_connect)
+                getString(if (isConnected || DeviceState.isFromWifi) StringIds.str_next else StringIds.dev_reg_str_connect)
 
             val title = if (DeviceState.isDeviceSmartWifiMiniStat(broadcastName)) {
                 getString(StringIds.reg_remote_str_smart_wifi_mini_stat)
@@ -151,7 +151,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
             }
 
             tvHeading.text = HtmlUtils.fromHtml(
-                if (isConnected || DeviceState.isFromWifi()) {
+                if (isConnected || DeviceState.isFromWifi) {
                     getString(StringIds.dev_connected)
                 } else {
                     getString(StringIds.reg_dev_found).format(title)
@@ -160,7 +160,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
             )
 
             tvSubHeading.text = HtmlUtils.fromHtml(
-                if (isConnected || DeviceState.isFromWifi()) {
+                if (isConnected || DeviceState.isFromWifi) {
                     getString(StringIds.reg_dev_found_and_connect_to_device).format(title)
                 } else {
                     getString(StringIds.reg_dev_found_msg)
@@ -214,7 +214,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
                 false,
                 ColorUtils.getColor(
                     ctx,
-                    if (DeviceState.isFromWifi()) ColorRes.grey2
+                    if (DeviceState.isFromWifi) ColorRes.grey2
                     else ColorRes.black
                 )
             )
@@ -378,7 +378,7 @@ class MiniSplitScanningFragment : Fragment(), BleConnectionCallback, BleListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The Wi-Fi flow uses the white theme and every other flow uses the black theme.
-        if (DeviceState.isFromWifi()) {
+        if (DeviceState.isFromWifi) {
             applyWhiteTheme()
         } else {
             applyBlackTheme()

@@ -273,7 +273,7 @@ class FragmentCustomerConsent : BaseFragment() {
 
         // FragmentWeatherIntro sets this flag to false and this screen sets it to true, so it
         // tracks which entry screen was last shown.
-        DeviceState.setBleAddCustomerCallForAddress(true)
+        DeviceState.bleAddCustomerCallForAddress = true
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner) { deviceData, _ ->
             if (entityDeviceBasicInfoCopy == null) {
                 when (deviceData) {

@@ -66,7 +66,7 @@ class FragmentWeatherIntro : BaseFragment() {
             factory
         )[DeviceViewModel::class.java]
 
-        DeviceState.setBleAddCustomerCallForAddress(false)
+        DeviceState.bleAddCustomerCallForAddress = false
 
 
 
