@@ -238,7 +238,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
 
 
     private void displaySettings(final String proceedButton) {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showOfflineMsg(_context);
                 return;
@@ -282,7 +282,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
     }
 
     private void doDisplayAction() {
-        if (new NetworkStatusChecker.WifiCheckBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showOfflineMsg(_context);
                 // The switch has already flipped visually. Reloading from the table puts it back
@@ -431,7 +431,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                     deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
                 }
 
-                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+                ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
                 if (callbackStatUpdated != null) {
                     callbackStatUpdated.refreshDevStat();
                 }
@@ -454,7 +454,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                     deviceRepository.getDeviceDao().update(entityDevice.deviceBasicInfo);
                     deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
                 }
-                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+                ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
                 //brightness
                 initBrightnessValue();
                 if (callbackStatUpdated != null) {

@@ -80,7 +80,7 @@ import com.brinono.smart.app.core.utils.CieloProductUtils;
 import java.util.Objects;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumVMState;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -102,7 +102,7 @@ import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.request.ReqDevTimer;
 import android.util.TypedValue;
 import com.brinono.smart.app.accontroller.bottomsheet.controller.DualSwingBottomSheet;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState;
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
 import com.brinono.smart.app.core.utils.LanguageHelper;
@@ -155,7 +155,7 @@ import com.brinono.app.cielohome.adapter.AdapterModeTemp;
 import com.brinono.app.cielohome.consts.AppBaseColors;
 import com.brinono.smart.app.core.enums.EnumUiRuleValues;
 import com.brinono.smart.app.core.services.MqttUtils;
-import com.brinono.smart.app.core.singletons.maincontroller.UIControllerOfChildToParent;
+import app.core.ChildViewUiUpdater;
 
 /**
  * Fragment that controls one mini-split unit. It takes seek-arc, timer, MQTT, network, alert and
@@ -1843,7 +1843,7 @@ public class FragmentAc extends AbsAcController implements
                     if (!getEntityDevice(FragmentAc.this).deviceBasicInfo.isTimerAppliedOnDev()) {
                         // Network availability is checked before device status. A device status of
                         // 0 shows the offline message instead of sending the timer.
-                        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(peekContext(FragmentAc.this)).build().isNetworkAvailable()) {
+                        if (new NetworkStatusChecker.Builder().checkWifi(peekContext(FragmentAc.this)).build().isNetworkAvailable()) {
                             if (getEntityDevice(FragmentAc.this).deviceBasicInfo.getDeviceStatus() == 0) {
                                 showOfflineMsg(peekContext(FragmentAc.this));
                             } else {
@@ -1974,7 +1974,7 @@ public class FragmentAc extends AbsAcController implements
     }
 
     private boolean isWifiConnected() {
-        return new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected();
+        return new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
     }
 
     /**
@@ -6454,7 +6454,7 @@ public class FragmentAc extends AbsAcController implements
             }
 
             // The parent is notified last, after this fragment's own views are recoloured.
-            UIControllerOfChildToParent.INSTANCE.updateUiFromChildView(value);
+            ChildViewUiUpdater.INSTANCE.updateUiFromChildView(value);
         }catch (Exception ex){
             ex.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(ex);
@@ -6836,7 +6836,7 @@ public class FragmentAc extends AbsAcController implements
             });
         } else if (uniqueNumber == 3) {
 
-            boolean networkAvailable = new InternetConnectionUtils.InternetConnectionUtilsBuilder()
+            boolean networkAvailable = new NetworkStatusChecker.Builder()
                     .checkWifi(_context)
                     .build().isWifiConnected();
 

@@ -36,7 +36,7 @@ import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IGenerateActionString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import app.core.BleManager;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
@@ -81,9 +81,9 @@ import app.core.ProgressDialogs;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
-import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
+import app.core.CommandStringFactory;
 import com.brinono.smart.app.core.utils.ac.action_helper.builder.MyDevRule;
 import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
@@ -1038,7 +1038,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
                 }
             }
             if (activeComfyTemplate.getComfyModal() != null) {
-                String syncData = new MiniStateActionHelper.MiniStateActionHelperBuilder().build().fetchComfySyncStr();
+                String syncData = new CommandStringFactory.BleCommandBuilder().build().fetchComfySyncStr();
                 BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(), syncData,
                         EnumMiniStateCommands.DEV_COMFY_SYC, this,
                         false,
@@ -1307,7 +1307,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
                 modal.upperModeValue.put("mode", mode);
                 modal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, mode));
             }
-            MiniStateActionHelper actionHelper = new MiniStateActionHelper.MiniStateActionHelperBuilder().
+            CommandStringFactory actionHelper = new CommandStringFactory.BleCommandBuilder().
                     fan(modal.lowerFanValue.get("fan")).
                     mode(modal.lowerModeValue.get("mode"), enumAddDeviceType).
                     power(modal.lowerPowerValue.get("power")).
@@ -1315,7 +1315,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
                     withActionType(EnumMiniStateActionType.ACTION_NORMAL).
                     build();
             modal.lowerActionString = actionHelper.fetchScheduleStr();
-            MiniStateActionHelper actionHelperUpper = new MiniStateActionHelper.MiniStateActionHelperBuilder().
+            CommandStringFactory actionHelperUpper = new CommandStringFactory.BleCommandBuilder().
                     fan(modal.upperFanValue.get("fan")).
                     mode(modal.upperModeValue.get("mode"), enumAddDeviceType).
                     power(modal.upperPowerValue.get("power")).
@@ -1324,7 +1324,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
                     build();
             modal.upperActionString = actionHelperUpper.fetchScheduleStr();
 
-            MiniStateActionHelper bleSchStringHelper = new MiniStateActionHelper.MiniStateActionHelperBuilder().
+            CommandStringFactory bleSchStringHelper = new CommandStringFactory.BleCommandBuilder().
                     build();
             finalComfyStr = bleSchStringHelper.fetchComfySyncStr(modal.ruleType, currentSwitchToggleState ? 1 : 0, modal.lowerLimit.get(), modal.upperLimit.get(), modal.lowerActionString, modal.upperActionString);
             activeComfyTemplate.setComfyModal(modal);
@@ -1340,7 +1340,7 @@ public class FragmentMyComfyTemplates extends NewAcBaseFragment implements
      * it. A Wi-Fi device with status 0 counts as offline and is refused.
      */
     private void proceedToNextStep(ComfyTemplateM model, int posistion) {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {// bluetooth device
                 activeComfyTemplate = model;
                 EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));

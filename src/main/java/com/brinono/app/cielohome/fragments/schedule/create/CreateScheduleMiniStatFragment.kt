@@ -35,13 +35,13 @@ import com.brinono.smart.app.core.utils.AppUtils
 import com.google.gson.Gson
 import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus
-import com.brinono.smart.app.core.utils.InternetConnectionUtils
+import app.core.NetworkStatusChecker
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper
 import com.brinono.smart.app.core.enums.ble.EnumMiniStateActionType
 import com.brinono.smart.app.core.utils.FragmentUtil
 import com.brinono.smart.app.core.utils.makeVisible
 import com.brinono.smart.app.core.utils.makeVisibilityGone
-import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper
+import app.core.CommandStringFactory
 import kotlin.text.Regex
 import kotlin.text.RegexOption
 import android.widget.TextView
@@ -72,7 +72,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors
 import app.core.NetworkClient
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.clj.fastble.data.BleDevice
-import com.brinono.smart.app.core.base.AppBaseProvider
+import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.enums.ble.EnumFwSendingBle
@@ -369,7 +369,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
         }
         // Deleting needs Wi-Fi first, then Bluetooth ready for this device's MAC address. A failed
         // check shows the matching error and sends nothing.
-        if (InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(requireContext())
+        if (NetworkStatusChecker.Builder().checkWifi(requireContext())
                 .build().isWifiConnected
         ) {
             val enumBleActionErrorStatus: EnumBleActionErrorStatus =
@@ -550,8 +550,8 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
     private fun generateString() {
         // Wi-Fi must be connected before any Bluetooth check; without it only the network error is
         // shown and nothing is sent.
-        if (InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(requireContext())
-                .build().isWifiConnected()
+        if (NetworkStatusChecker.Builder().checkWifi(requireContext())
+                .build().isWifiConnected
         ) {
             val isReady = MyBlueToothCommunication.getInstance().isEverythingReadyForAction(
                 requireContext(), AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.macAddress)
@@ -561,7 +561,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
             when (isReady) {
                 EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED, EnumBleActionErrorStatus.SUCCESS -> {
                     if (isReady == EnumBleActionErrorStatus.SUCCESS) {
-                        val str = MiniStateActionHelper.MiniStateActionHelperBuilder().fan(
+                        val str = CommandStringFactory.BleCommandBuilder().fan(
                             entitySchedule.fanSpeed
                         )
                             .mode(entitySchedule.mode, entityDevice.deviceBasicInfo.isCurDeviceType)
@@ -1271,7 +1271,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
                 }
             }
 
-            scheduleStr = MiniStateActionHelper.MiniStateActionHelperBuilder()
+            scheduleStr = CommandStringFactory.BleCommandBuilder()
                 .build()
                 .buildStrForSchedule(
                     entityDevice,
@@ -1286,7 +1286,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
                 .sendMsgToBleDev(
                     requireContext(),
                     entityDevice.deviceBasicInfo.macAddress,
-                    MiniStateActionHelper.MiniStateActionHelperBuilder()
+                    CommandStringFactory.BleCommandBuilder()
                         .build()
                         .scheduleSycStr(),
                     EnumMiniStateCommands.DEV_SCHEDULE_SYC,
@@ -1473,7 +1473,7 @@ class CreateScheduleMiniStatFragment() : NewAcBaseFragment(), IOnBaseStringListe
             }
             // The cloud sync only goes out over Wi-Fi; otherwise the flow ends without telling the
             // server.
-            if (InternetConnectionUtils.InternetConnectionUtilsBuilder()
+            if (NetworkStatusChecker.Builder()
                     .checkWifi(requireContext()).build().isWifiConnected
             ) {
                 appProgressDialogs?.showProgressDialog(
