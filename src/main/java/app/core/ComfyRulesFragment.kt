@@ -272,10 +272,10 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
 
                 DeviceMessageSender.sendMsgToDevice(
                     isMyCommand = true,
-                    bdAdapterItem = it.deviceBasicInfo,
-                    jsonSetData = msg,
-                    showProgress = true,
-                    resetUiTimer = true
+                    deviceInfo = it.deviceBasicInfo,
+                    message = msg,
+                    isExtendedTopic = true,
+                    showProgressBar = true
                 )
             }
         }

@@ -5132,7 +5132,7 @@ public class MiniSplitControlFragment2
                 // after the one below.
                 TimerHolder.INSTANCE.getEightSecondTimer().cancel();
                 //  dismiss progress bar here
-                ProgressBarNotifier.INSTANCE.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER);
+                DeviceMessageSender.INSTANCE.onDismissProgressBar(EnumMessagingProtocol.ON_PROCESS_CLOSED_BY_TIMER);
                 DeviceInfo5 deviceInfo = new DeviceInfo5();
                 deviceInfo.setDeviceBroadcastName(entityDevice.deviceBasicInfo.getBroadcastName());
                 deviceInfo.setDeviceName(entityDevice.deviceBasicInfo.getDeviceName());

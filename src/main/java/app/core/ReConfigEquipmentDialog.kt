@@ -180,8 +180,8 @@ class ReConfigEquipmentDialog : BottomSheetDialogFragment(), AlertActionListener
             false,
             entityDevice.deviceBasicInfo,
             message,
-            shouldSendMqttMessage = true,
-            sentFromLoraDevice = false
+            isExtendedTopic = true,
+            showProgressBar = false
         )
     }
 
@@ -210,8 +210,8 @@ class ReConfigEquipmentDialog : BottomSheetDialogFragment(), AlertActionListener
             false,
             entityDevice.deviceBasicInfo,
             message,
-            shouldSendMqttMessage = true,
-            sentFromLoraDevice = true
+            isExtendedTopic = true,
+            showProgressBar = true
         )
     }
 

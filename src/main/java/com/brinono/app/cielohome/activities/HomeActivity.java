@@ -10,6 +10,7 @@ import app.core.DeviceChangeType;
 import app.core.DeviceControlFragment;
 import app.core.DeviceGroupFragment;
 import app.core.DeviceListItem;
+import app.core.DeviceMessageSender;
 import app.core.DeviceModel;
 import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
@@ -139,6 +140,7 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
         revParseMiniSplit = new BaseStringParser();
         revParseThermostat = new ThermostatMsgParser();
         appProgressDialogs = new ProgressDialogs(this);
+        DeviceMessageSender.INSTANCE.setProgressDialogs(appProgressDialogs);
         networkClient = new NetworkClient(this, this);
         ctrlDeviceViewModel = new ViewModelProvider(this, factory).get(DeviceViewModel.class);
 

@@ -31,7 +31,7 @@ import com.brinono.smart.app.core.minisplits.applianceSettings.MiniSplitApplianc
 import com.brinono.smart.app.core.model.MTFSModel
 import com.brinono.smart.app.core.mqttcommunication.MqttMsgHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice
-import com.brinono.smart.app.core.mqttcommunication.MqttSendingMsgToDevice
+import app.core.DeviceMessageSender as MqttSendingMsgToDevice
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import app.core.ProgressDialogs as AppProgressDialogs

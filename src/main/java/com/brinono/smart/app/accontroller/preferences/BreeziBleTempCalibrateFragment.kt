@@ -165,7 +165,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
                     .withMobileDeviceId(mobileDeviceId = AppUtils2.getMobileID(requireActivity()), isActionFromParentSide = entityDevice?.deviceBasicInfo?.isActionFromParentSide ?: 0)
                     .Build()
                     .jSonValue
-                DeviceMessageSender.sendMsgToDevice(dv.deviceBasicInfo, message, true, isUpdateNeeded = true)
+                DeviceMessageSender.sendMsgToDevice(dv.deviceBasicInfo, message, true, showProgressBar = true)
             })
         }
     }
@@ -632,7 +632,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
                         .withActionString(this, isDateNeeded = false, macAddress = dv.deviceBasicInfo.macAddress)
                         .Build()
                         .jSonValue
-                    DeviceMessageSender.sendMsgToDevice(dv.deviceBasicInfo, message, true, isUpdateNeeded = true)
+                    DeviceMessageSender.sendMsgToDevice(dv.deviceBasicInfo, message, true, showProgressBar = true)
                 }
 
             })

@@ -10,7 +10,7 @@ import app.core.DeviceActionManager
 import app.DeviceControlsMessage
 import app.core.DeviceFeatureSupport
 import app.DeviceLiveData
-import app.DeviceMessageSender
+import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.DeviceRepository
 import app.core.DeviceViewModel

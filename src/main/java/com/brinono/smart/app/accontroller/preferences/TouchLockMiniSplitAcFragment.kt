@@ -21,7 +21,7 @@ import app.core.BaseFragment
 import core.ClickUtils
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
-import core.DeviceMessageSender
+import app.core.DeviceMessageSender
 import core.DeviceRepository
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils as DeviceTypeChecker
 import app.core.ActionMessage

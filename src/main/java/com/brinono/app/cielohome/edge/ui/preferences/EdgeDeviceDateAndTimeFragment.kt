@@ -216,8 +216,8 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
             DeviceMessageSender.sendMsgToDevice(
                 entityDevice.deviceBasicInfo,
                 json!!,
-                isMqtt = true,
-                isActionMsg = true
+                isExtendedTopic = true,
+                showProgressBar = true
             )
         }
     }

@@ -17,7 +17,7 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.CoreComponentProvider
 import app.core.DeviceChangeType
-import app.DeviceMessageSender
+import app.core.DeviceMessageSender
 import app.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper

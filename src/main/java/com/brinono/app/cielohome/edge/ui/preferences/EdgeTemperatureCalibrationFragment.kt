@@ -171,8 +171,8 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
             DeviceMessageSender.sendMsgToDevice(
                 entityDevice.deviceBasicInfo,
                 jSonValue!!,
-                patchRequired = true,
-                showErrorMsg = true
+                isExtendedTopic = true,
+                showProgressBar = true
             )
         }
     }
@@ -463,8 +463,8 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
             DeviceMessageSender.sendMsgToDevice(
                 entityDevice.deviceBasicInfo,
                 jSonValue!!,
-                patchRequired = true,
-                showErrorMsg = true
+                isExtendedTopic = true,
+                showProgressBar = true
             )
         }
     }

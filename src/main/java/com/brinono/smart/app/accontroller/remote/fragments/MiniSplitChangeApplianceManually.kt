@@ -39,7 +39,7 @@ import app.core.CoroutineDispatchers
 import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
-import app.DeviceMessageSender
+import app.core.DeviceMessageSender
 import app.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DeviceViewModel.DeviceViewModelFactory

@@ -22,7 +22,7 @@ import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DbErrorType
 import app.core.DeviceFeatureSupport
-import app.DeviceMessageSender
+import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.DimensionIds

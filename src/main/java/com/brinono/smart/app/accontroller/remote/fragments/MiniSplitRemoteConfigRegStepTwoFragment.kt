@@ -26,7 +26,7 @@ import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
-import app.DeviceMessageSender
+import app.core.DeviceMessageSender
 import app.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DrawableIds

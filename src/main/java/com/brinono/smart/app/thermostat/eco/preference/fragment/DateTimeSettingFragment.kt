@@ -14,7 +14,7 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.DeviceChangeType
 import app.core.DeviceInfoProvider
-import app.DeviceMessageSender
+import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentDateTimeSettingBinding

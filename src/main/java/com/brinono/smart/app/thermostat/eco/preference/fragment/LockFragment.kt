@@ -20,7 +20,7 @@ import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.DeviceChangeType
-import common.DeviceMessageSender
+import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentLockBinding

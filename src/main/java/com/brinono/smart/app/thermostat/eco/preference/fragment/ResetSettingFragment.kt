@@ -119,7 +119,7 @@ class ResetSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sch
         )
         DeviceMessageSender.sendMsgToDevice(
             entityDevice!!.deviceBasicInfo,
-            allDevice, showProgressDialog = true, canSend = true
+            allDevice, isExtendedTopic = true, showProgressBar = true
         )
     }
 
@@ -145,7 +145,7 @@ class ResetSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiver, Sch
         )
         DeviceMessageSender.sendMsgToDevice(
             entityDevice!!.deviceBasicInfo,
-            allDevice, showProgressDialog = true, canSend = true
+            allDevice, isExtendedTopic = true, showProgressBar = true
         )
     }
 

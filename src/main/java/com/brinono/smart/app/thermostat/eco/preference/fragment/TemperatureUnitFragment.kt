@@ -8,7 +8,7 @@ import app.core.AlertDialogHelper3
 import app.core.BaseFragment
 import app.core.DeviceChangeType
 import app.core.DeviceInfoProvider
-import app.DeviceMessageSender
+import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentTemperatureUnitBinding

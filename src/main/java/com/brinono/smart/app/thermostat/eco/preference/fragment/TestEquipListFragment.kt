@@ -18,7 +18,7 @@ import app.core.AppAlertDisplay
 import app.core.BaseFragment
 import app.core.CoroutineDispatchers
 import app.core.DeviceInfoProvider
-import core.DeviceMessageSender
+import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.EquipTestHelper
 import app.core.EquipmentAdapter
