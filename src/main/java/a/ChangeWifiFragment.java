@@ -58,6 +58,7 @@ import app.core.DeviceViewModel;
 import app.core.BaseFragment2;
 import app.core.ConnectionState2;
 import app.core.DeviceInfo6;
+import app.core.DeviceMessageSender;
 import app.core.FragChangeWifiBinding;
 import app.core.MqttConnectionManager;
 import app.core.StringUtils;
