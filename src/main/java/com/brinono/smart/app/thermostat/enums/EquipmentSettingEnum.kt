@@ -21,8 +21,8 @@ enum class EquipmentSettingEnum(
     TIME_THRESHOLDS(StringResources.time_thresholds, 0, 0, ThresholdDataTypeEnum.TITLE),
     HUMIDITY_THRESHOLD(StringResources.humidity_thresholds, 0, 0, ThresholdDataTypeEnum.TITLE),
 
-    TEMPERATURE_DIFFERENCE_STAGE_2(StringResources.temperature_difference_stage_2, StringResources.temperature_difference_stage_2_info, StringResources.temperature_difference_stage_2_imp_msg, ThresholdDataTypeEnum.TEMPERATURE, lastIndex = 10),
-    TEMP_DIFF_HEAT_PUMP_TO_AUX(StringResources.temperature_difference_heat_to_aux, StringResources.temperature_difference_heatpump_to_aux_info, StringResources.temperature_difference_heatpump_to_aux_imp_msg, ThresholdDataTypeEnum.TEMPERATURE, lastIndex = 10),
+    TEMPERATURE_DIFFERENCE_STAGE_2(StringResources.temperature_difference_stage_2, StringResources.temperature_difference_stage_2_info, StringResources.temperature_difference_stage_2_imp_msg, ThresholdDataTypeEnum.TEMPERATURE, lastIndex = 20),
+    TEMP_DIFF_HEAT_PUMP_TO_AUX(StringResources.temperature_difference_heat_to_aux, StringResources.temperature_difference_heatpump_to_aux_info, StringResources.temperature_difference_heatpump_to_aux_imp_msg, ThresholdDataTypeEnum.TEMPERATURE, lastIndex = 20),
     MINIMUM_OUTDOOR_TEMPERATURE(StringResources.minimum_outdoor_temperature, StringResources.minimum_outdoor_temperature_info, 0, ThresholdDataTypeEnum.TEMPERATURE, true, 90),
     MAXIMUM_OUTDOOR_TEMPERATURE(StringResources.maximum_outdoor_temperature, StringResources.miaximum_outdoor_temperature_info, StringResources.maximum_outdoor_temperature_dec_important_message, ThresholdDataTypeEnum.TEMPERATURE, true, 90),
 
