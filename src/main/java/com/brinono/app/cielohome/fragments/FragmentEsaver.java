@@ -25,7 +25,7 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.adapter.EsaverMainAdapter;
 import app.core.FragmentEsaverBinding;
 import com.brinono.app.cielohome.edge.ui.comfy.comfy.list.EdgeComfyListFragment;
-import com.brinono.app.cielohome.enumeration.EnumEsaverMenu;
+import app.core.EsaverMenuType;
 import com.brinono.app.cielohome.enumeration.EnumScheduleType;
 import com.brinono.app.cielohome.fragments.rangeLock.MiniSplitEdgeRangeLockFragment;
 import com.brinono.app.cielohome.fragments.tips.TipsFragment;
@@ -535,7 +535,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     public void onLocationUpdated() {
         int count = 0;
         for (EsaverM esaverM : eSaverMList) {
-            if (esaverM.getMenuType() == EnumEsaverMenu.LOCATION) {
+            if (esaverM.getMenuType() == EsaverMenuType.LOCATION) {
                 adapter.notifyItemChanged(count);
             }
             count++;
@@ -649,11 +649,11 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
     }
 
     @Override
-    public void onClickWarningIcon(EnumEsaverMenu esaverMenu) {
+    public void onClickWarningIcon(EsaverMenuType esaverMenu) {
         if (!isDevMiniStat)
             return;
 
-        if (esaverMenu == EnumEsaverMenu.MY_RANGE) {
+        if (esaverMenu == EsaverMenuType.MY_RANGE) {
             isLastActivityWasRangeOrComfy = 1;
             showConfirmationDialogWithTwoButton(_context
                     , _context.getString(R.string.bluetooth_error_title),
@@ -662,7 +662,7 @@ public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensin
                     _context.getString(R.string.str_cancel),
                     EnumAppAlertAction.BLUETOOTH_SYNC_RANGE_WITH_BLE, this
             );
-        } else if (esaverMenu == EnumEsaverMenu.MY_COMFY) {
+        } else if (esaverMenu == EsaverMenuType.MY_COMFY) {
             isLastActivityWasRangeOrComfy = 2;
             showConfirmationDialogWithTwoButton(_context
                     , _context.getString(R.string.bluetooth_error_title),

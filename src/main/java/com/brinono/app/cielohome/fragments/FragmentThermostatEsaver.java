@@ -19,7 +19,7 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.adapter.EsaverMainAdapter;
 import app.core.FragmentEsaverBinding;
-import com.brinono.app.cielohome.enumeration.EnumEsaverMenu;
+import app.core.EsaverMenuType;
 import com.brinono.app.cielohome.fragments.tips.TipsFragment;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingControllerFragment;
 import com.brinono.app.cielohome.interfaces.AdapterEsaverCallback;
@@ -67,11 +67,11 @@ public class FragmentThermostatEsaver extends NewAcBaseFragment implements Adapt
                 R.string.e_saver_str_saving_tips
         };
         // Must stay index-aligned with titles: flags[i] is the menu type for titles[i].
-        EnumEsaverMenu[] flags = new EnumEsaverMenu[]{
-                EnumEsaverMenu.LOCATION,
-                EnumEsaverMenu.VOCATION_SCHEDULE,
-                EnumEsaverMenu.MAINTENANCE_TIPS,
-                EnumEsaverMenu.SAVING_TIPS
+        EsaverMenuType[] flags = new EsaverMenuType[]{
+                EsaverMenuType.LOCATION,
+                EsaverMenuType.VOCATION_SCHEDULE,
+                EsaverMenuType.MAINTENANCE_TIPS,
+                EsaverMenuType.SAVING_TIPS
         };
         for (int i = 0; i < titles.length; i++) {
             if (i == 0) {
@@ -81,7 +81,7 @@ public class FragmentThermostatEsaver extends NewAcBaseFragment implements Adapt
                 eSaverMList.add(eSaverM);
             }
             EsaverM eSaverM = new EsaverM();
-            if (flags[i] == EnumEsaverMenu.VOCATION_SCHEDULE) {
+            if (flags[i] == EsaverMenuType.VOCATION_SCHEDULE) {
                 eSaverM.setTitle(_context.getString(titles[i]));
                 eSaverM.setMenuType(flags[i]);
                 eSaverMList.add(eSaverM);
@@ -217,7 +217,7 @@ public class FragmentThermostatEsaver extends NewAcBaseFragment implements Adapt
     }
 
     @Override
-    public void onClickWarningIcon(EnumEsaverMenu flag) {
+    public void onClickWarningIcon(EsaverMenuType flag) {
 
 
     }

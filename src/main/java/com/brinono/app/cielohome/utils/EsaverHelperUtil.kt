@@ -2,7 +2,7 @@ package com.brinono.app.cielohome.utils
 
 import android.content.Context
 import com.brinono.app.cielohome.R
-import com.brinono.app.cielohome.enumeration.EnumEsaverMenu
+import app.core.EsaverMenuType
 import com.brinono.app.cielohome.model.EsaverM
 
 class EsaverHelperUtil {
@@ -27,14 +27,14 @@ class EsaverHelperUtil {
 
         if (isComfyMaxSupported){
             esaverList.add(EsaverM().apply {
-                menuType=EnumEsaverMenu.MAX_COMFY
-                title=context.getString(EnumEsaverMenu.MAX_COMFY.getResourcesTitle())
+                menuType=EsaverMenuType.MAX_COMFY
+                title=context.getString(EsaverMenuType.MAX_COMFY.getResourcesTitle())
             })
         }
         if(isComfySupported){
             esaverList.add(EsaverM().apply {
-                menuType=EnumEsaverMenu.MY_COMFY
-                title=context.getString(EnumEsaverMenu.MY_COMFY.getResourcesTitle())
+                menuType=EsaverMenuType.MY_COMFY
+                title=context.getString(EsaverMenuType.MY_COMFY.getResourcesTitle())
                 // Warning flags are applied only for a mini stat; other devices keep the EsaverM
                 // default.
                 if(isDevMiniStat) willWarningIconDisplay=willWarningIconWillDisplayForComfy
@@ -44,30 +44,30 @@ class EsaverHelperUtil {
         // LOCATION and FILTER_STATUS are shown only when the device is not a mini stat.
         if(!isDevMiniStat){
             esaverList.add(EsaverM().apply {
-                menuType=EnumEsaverMenu.LOCATION
-                title=context.getString(EnumEsaverMenu.LOCATION.getResourcesTitle())
+                menuType=EsaverMenuType.LOCATION
+                title=context.getString(EsaverMenuType.LOCATION.getResourcesTitle())
             })
         }
         // All three conditions must hold: range support, screenLess left at 0, and
         // shareAbleOwnerId exactly "-1".
         if(isRangeSupported && screenLess==0 && shareAbleOwnerId=="-1"){
             esaverList.add(EsaverM().apply {
-                menuType=EnumEsaverMenu.MY_RANGE
-                title=context.getString(EnumEsaverMenu.MY_RANGE.getResourcesTitle())
+                menuType=EsaverMenuType.MY_RANGE
+                title=context.getString(EsaverMenuType.MY_RANGE.getResourcesTitle())
                 if (isDevMiniStat)  willWarningIconDisplay=willWarningIconWillDisplayForRange
 
             })
         }
         if(isVocationSupported){
             esaverList.add(EsaverM().apply {
-                menuType=EnumEsaverMenu.VOCATION_SCHEDULE
-                title=context.getString(EnumEsaverMenu.VOCATION_SCHEDULE.getResourcesTitle())
+                menuType=EsaverMenuType.VOCATION_SCHEDULE
+                title=context.getString(EsaverMenuType.VOCATION_SCHEDULE.getResourcesTitle())
             })
         }
         if(!isDevMiniStat){
             esaverList.add(EsaverM().apply {
-                menuType=EnumEsaverMenu.FILTER_STATUS
-                title=context.getString(EnumEsaverMenu.FILTER_STATUS.getResourcesTitle())
+                menuType=EsaverMenuType.FILTER_STATUS
+                title=context.getString(EsaverMenuType.FILTER_STATUS.getResourcesTitle())
             })
         }
 
@@ -77,12 +77,12 @@ class EsaverHelperUtil {
             title= context.getString(R.string.e_saver_str_tips)
         })
         esaverList.add(EsaverM().apply {
-            menuType=EnumEsaverMenu.MAINTENANCE_TIPS
-            title=context.getString(EnumEsaverMenu.MAINTENANCE_TIPS.getResourcesTitle())
+            menuType=EsaverMenuType.MAINTENANCE_TIPS
+            title=context.getString(EsaverMenuType.MAINTENANCE_TIPS.getResourcesTitle())
         })
         esaverList.add(EsaverM().apply {
-            menuType=EnumEsaverMenu.SAVING_TIPS
-            title=context.getString(EnumEsaverMenu.SAVING_TIPS.getResourcesTitle())
+            menuType=EsaverMenuType.SAVING_TIPS
+            title=context.getString(EsaverMenuType.SAVING_TIPS.getResourcesTitle())
         })
         return esaverList
 
@@ -100,12 +100,12 @@ class EsaverHelperUtil {
         })
 
         esaverList.add(EsaverM().apply {
-                menuType=EnumEsaverMenu.LOCATION
-                title=context.getString(EnumEsaverMenu.LOCATION.getResourcesTitle())
+                menuType=EsaverMenuType.LOCATION
+                title=context.getString(EsaverMenuType.LOCATION.getResourcesTitle())
         })
         esaverList.add(EsaverM().apply {
-                menuType=EnumEsaverMenu.VOCATION_SCHEDULE
-                title=context.getString(EnumEsaverMenu.VOCATION_SCHEDULE.getResourcesTitle())
+                menuType=EsaverMenuType.VOCATION_SCHEDULE
+                title=context.getString(EsaverMenuType.VOCATION_SCHEDULE.getResourcesTitle())
         })
 
         esaverList.add(EsaverM().apply {
@@ -113,12 +113,12 @@ class EsaverHelperUtil {
             title= context.getString(R.string.e_saver_str_tips)
         })
         esaverList.add(EsaverM().apply {
-            menuType=EnumEsaverMenu.MAINTENANCE_TIPS
-            title=context.getString(EnumEsaverMenu.MAINTENANCE_TIPS.getResourcesTitle())
+            menuType=EsaverMenuType.MAINTENANCE_TIPS
+            title=context.getString(EsaverMenuType.MAINTENANCE_TIPS.getResourcesTitle())
         })
         esaverList.add(EsaverM().apply {
-            menuType=EnumEsaverMenu.SAVING_TIPS
-            title=context.getString(EnumEsaverMenu.SAVING_TIPS.getResourcesTitle())
+            menuType=EsaverMenuType.SAVING_TIPS
+            title=context.getString(EsaverMenuType.SAVING_TIPS.getResourcesTitle())
         })
         return esaverList
 
