@@ -37,7 +37,7 @@ class EsaverHelperUtil {
                 title=context.getString(EsaverMenuType.MY_COMFY.getResourcesTitle())
                 // Warning flags are applied only for a mini stat; other devices keep the EsaverM
                 // default.
-                if(isDevMiniStat) willWarningIconDisplay=willWarningIconWillDisplayForComfy
+                if(isDevMiniStat) isWillWarningIconDisplay=willWarningIconWillDisplayForComfy
 
             })
         }
@@ -54,7 +54,7 @@ class EsaverHelperUtil {
             esaverList.add(EsaverM().apply {
                 menuType=EsaverMenuType.MY_RANGE
                 title=context.getString(EsaverMenuType.MY_RANGE.getResourcesTitle())
-                if (isDevMiniStat)  willWarningIconDisplay=willWarningIconWillDisplayForRange
+                if (isDevMiniStat)  isWillWarningIconDisplay=willWarningIconWillDisplayForRange
 
             })
         }
