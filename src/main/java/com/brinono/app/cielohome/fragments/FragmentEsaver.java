@@ -30,7 +30,7 @@ import com.brinono.app.cielohome.enumeration.EnumScheduleType;
 import com.brinono.app.cielohome.fragments.rangeLock.MiniSplitEdgeRangeLockFragment;
 import com.brinono.app.cielohome.fragments.tips.TipsFragment;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingControllerFragment;
-import com.brinono.app.cielohome.interfaces.AdapterEsaverCallback;
+import app.core.FragmentCallbacks;
 import com.brinono.app.cielohome.interfaces.BaseMyRule;
 import com.brinono.app.cielohome.interfaces.CallbackHomeMain;
 import com.brinono.app.cielohome.interfaces.ComfyDevSettingCallback;
@@ -96,7 +96,7 @@ import javax.inject.Inject;
  * that an earlier callback started.
  */
 public class FragmentEsaver extends NewAcBaseFragment implements ILocationSensingListener,
-        IOnRestResponse, AdapterEsaverCallback, LocationCallBackWithRange, RecordUpdateListener, ComfyDevSettingCallback,
+        IOnRestResponse, FragmentCallbacks, LocationCallBackWithRange, RecordUpdateListener, ComfyDevSettingCallback,
         BaseMyRule, CallbackAppAlertBuilder, CallbackMyBlueToothCommunication {
     // Binding
     FragmentEsaverBinding layoutBinding;

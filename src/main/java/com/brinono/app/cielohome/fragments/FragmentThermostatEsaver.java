@@ -22,7 +22,7 @@ import app.core.FragmentEsaverBinding;
 import app.core.EsaverMenuType;
 import com.brinono.app.cielohome.fragments.tips.TipsFragment;
 import com.brinono.app.cielohome.geofence.ui.GeoFencingControllerFragment;
-import com.brinono.app.cielohome.interfaces.AdapterEsaverCallback;
+import app.core.FragmentCallbacks;
 import com.brinono.app.cielohome.model.EsaverM;
 import com.brinono.app.cielohome.thermostat.vacation.FragmentThermostatCreateVacationSchedule;
 import com.brinono.app.cielohome.utils.EsaverHelperUtil;
@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * Thermostat energy-saving screen. The menu list is built only after the shared view model
  * delivers a thermostat device.
  */
-public class FragmentThermostatEsaver extends NewAcBaseFragment implements AdapterEsaverCallback {
+public class FragmentThermostatEsaver extends NewAcBaseFragment implements FragmentCallbacks {
     private Context _context;
     FragmentEsaverBinding layoutBinding;
     private EsaverMainAdapter adapter;
