@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.ThermostatControlView as MiniSplitControllerView
+import app.core.ApplianceSettingManager.MiniSplitTempRangeDataModel
+
 import com.brinono.smart.app.core.utils.ac.AcDeviceSettingMsgUtils as ImageUrlUtils
 
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack as DeviceStateListener
@@ -351,7 +354,7 @@ class MiniSplitControlPresenter(
 
     private fun generateAcString() {
         actionDetail = cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.deepCopy
-        actionDetail?.withScheduleAndComfy = false
+        actionDetail?.isWithScheduleAndComfy = false
         // Both early returns leave actionDetail as the first copy, with withScheduleAndComfy
         // false.
         if (!InternetChecker(context).isConnectingToInternet) {
