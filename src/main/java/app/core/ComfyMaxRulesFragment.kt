@@ -304,7 +304,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
         templateName = myRulesModel.templateName
         adapterLastPosition = position
         // Without Wi-Fi or with deviceStatus 0, nothing is sent and only an alert is shown.
-        val iWifi = CieloNetworkChecker.Builder().checkWifi(context).build()
+        val iWifi = NetworkStatusChecker.Builder().checkWifi(context).build()
         if (iWifi.isWifiConnected) {
 
             if (entityDevice!!.deviceBasicInfo.deviceStatus == 0) {
@@ -411,7 +411,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 // Registers this fragment so the device ack is routed back here.
                 MqttCallbackHolder.initCallback(this)
-                val actionString = MqttMessageHelper.MqttMessageBuilder()
+                val actionString = ActionMessage.MqttMessageBuilder()
                     .withMac(entityDevice!!.deviceBasicInfo.macAddress)
                     .withActionSource("Android", false)
                     .withMobileDeviceId(

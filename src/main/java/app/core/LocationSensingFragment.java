@@ -45,18 +45,18 @@ import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import com.brinono.smart.app.core.network.response.ResThermostatComfortSettings;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.FusedLocationProviderClient;
-import app.core.Geofence;
-import app.core.GeofencingClient;
-import app.core.GeofencingRequest;
-import app.core.LocationCallback;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import app.core.LocationServices;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
-import app.core.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import app.core.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -904,7 +904,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
             } else if (isBitmapGranted) {
                 // When background location is granted, or always below Q, the only further check
                 // is a Wi-Fi connection. Location is not saved here.
-                if (!new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+                if (!new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                     showNetworkError(_context);
                 }
             } else if (willCheckPopUp) {
@@ -912,7 +912,7 @@ public class LocationSensingFragment extends BaseFragment2 implements Thermostat
             }
 
         } else {
-            if (!new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (!new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 showNetworkError(_context);
             }
         }

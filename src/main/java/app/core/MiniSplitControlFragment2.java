@@ -4486,13 +4486,13 @@ public class MiniSplitControlFragment2
                     // inside the action string with no CS0 or CS1. All others get the MAC, CS0 and
                     // CS1 as separate fields, each with an optional trailing comma.
                     if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
-                        actionMessage = new ActionMessage.ActionMessageBuilder()
+                        actionMessage = new ActionMessage.MqttMessageBuilder()
                                 .withActionString(baseString, true, entityDevice.deviceBasicInfo.getMacAddress())
                                 .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                                 .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                                 .Build();
                     } else {
-                        actionMessage = new ActionMessage.ActionMessageBuilder()
+                        actionMessage = new ActionMessage.MqttMessageBuilder()
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withActionString(baseString, false, entityDevice.deviceBasicInfo.getMacAddress())
                                 .withCS0(cs0, CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice))
@@ -4507,7 +4507,7 @@ public class MiniSplitControlFragment2
                     entityDevice.entityDeviceMiniSplit.setActionBaseString(baseString);
                     // The action is queued with actionDetail's temperature, then the total actions
                     // counter used for rating grows by exactly 1 for each ALL action.
-                    ActionQueueManager.Companion.getInstance().addActionInQueueTest(actionDetail.getTemp(), entityDevice.deviceBasicInfo, actionMessage.getJSonValue(), actionMessage.getTimeStamp(), EnumRevertActionType.ACTION_NORMAL, enumAddDeviceType);
+                    ActionQueue.Companion.getInstance().addActionInQueueTest(actionDetail.getTemp(), entityDevice.deviceBasicInfo, actionMessage.getJSonValue(), actionMessage.getTimeStamp(), EnumRevertActionType.ACTION_NORMAL, enumAddDeviceType);
 
                     AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(entityDevice.deviceBasicInfo.getUserId(), EnumRatingAlgoActionType.TOTAL_ACTIONS, 1);
                     break;
@@ -4991,7 +4991,7 @@ public class MiniSplitControlFragment2
                 // entity matches the stored state.
                 entityDevice.entityDeviceMiniSplit.setPower(deviceRepository.getDeviceDao().getLatestPowerStatOfMiniSplit(entityDevice.deviceBasicInfo.getMacAddress()));
 
-                saveTimerReqResponse(EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE, CrudOperation.ADD, false, true, response, callingMethodName);
+                saveTimerReqResponse(EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE, TimerAction.ADD, false, true, response, callingMethodName);
 
                 break;
 
@@ -5001,7 +5001,7 @@ public class MiniSplitControlFragment2
 
                 entityDevice.entityDeviceMiniSplit.setPower(deviceRepository.getDeviceDao().getLatestPowerStatOfMiniSplit(entityDevice.deviceBasicInfo.getMacAddress()));
 
-                saveTimerReqResponse(EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE, CrudOperation.DELETE, false, true, basr, 0);
+                saveTimerReqResponse(EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE, TimerAction.DELETE, false, true, basr, 0);
                 break;
 
             default:
@@ -5409,7 +5409,7 @@ public class MiniSplitControlFragment2
             // Devices that pass this firmware check get a message-id based payload. Others get a
             // MAC-addressed payload with the device and master MACs in CS0 and CS1.
             if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion())) {
-                jSonValue = new MqttMessageHelper.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
+                jSonValue = new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
                         .withActionString(actionString, true, entityDevice.deviceBasicInfo.getMacAddress())
 
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -5417,7 +5417,7 @@ public class MiniSplitControlFragment2
 
 
             } else {
-                jSonValue = new MqttMessageHelper.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).
+                jSonValue = new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress()).
                         withActionString(actionString, false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
                         .withActionSource("/StateSync", true)
@@ -5928,8 +5928,8 @@ public class MiniSplitControlFragment2
                         }
                     });
         } else if (connectionStatus == 3) {
-            NetworkChecker.Builder b = new NetworkChecker.Builder();
-            NetworkChecker c = b.checkWifi(_context).build();
+            NetworkStatusChecker.Builder b = new NetworkStatusChecker.Builder();
+            NetworkStatusChecker c = b.checkWifi(_context).build();
             // If Wi-Fi is down, the no-internet alert is shown instead of the device message.
             if (c.isWifiConnected()) {
                 showAlertWithMsgUsingContinueBtn(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG,

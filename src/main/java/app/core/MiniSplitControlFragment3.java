@@ -1326,7 +1326,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     return;
                 }
 
-                if (!new NetworkChecker.Builder().checkWifi(getContext2(MiniSplitControlFragment3.this)).build().isNetworkAvailable()) {
+                if (!new NetworkStatusChecker.Builder().checkWifi(getContext2(MiniSplitControlFragment3.this)).build().isNetworkAvailable()) {
                     showNetworkError(getContext2(MiniSplitControlFragment3.this));
                     return;
                 }
@@ -1493,7 +1493,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
     private boolean isWifiConnected() {
         // A new checker is built on every call, so the result reflects Wi-Fi state at call time.
-        CieloNetworkChecker cieloNetworkChecker = new CieloNetworkChecker.Builder()
+        NetworkStatusChecker cieloNetworkChecker = new NetworkStatusChecker.Builder()
                 .checkWifi(_context).build();
 
         return cieloNetworkChecker.isWifiConnected();
@@ -3156,7 +3156,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private void showInternetMsgDialog() {
         // With no internet, dialog 1 is shown. When online, device status 0 gives dialog 2, and a
         // disconnected MQTT link gives dialog 1. Otherwise no dialog is shown.
-        if (new NetworkChecker(_context).isConnectingToInternet()) {
+        if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             if (this.entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showDialog(2);
             } else if (MqttConnectionManager.getInstance().isMqttConnected() == ConnectionState.DISCONNECTED) {
@@ -3262,7 +3262,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
         // timerType 1 selects the ON schedule action. Any other value selects the OFF schedule
         // action.
-        this.myTimerScheduleBleOperation.onStartBleOperation(TimerAction.ADD, this.entityDevice, CloudOperation.DEFAULT, this, this.timerType == 1 ? EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE : EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE, new ReqDevTimer[]{reqDevTimerModel});
+        this.myTimerScheduleBleOperation.onStartBleOperation(TimerAction.ADD, this.entityDevice, SyncMode.DEFAULT, this, this.timerType == 1 ? EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE : EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE, new ReqDevTimer[]{reqDevTimerModel});
     }
 
     private void startDelayForStFw() {
@@ -5121,7 +5121,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public <T> void onBleOperationSuccess(CrudOperation crudOperation, EnumLastBleAction lastBleAction, ApplianceRulesController deviceEntity, boolean isSuccess, T... data) {
+    public <T> void onBleOperationSuccess(TimerAction crudOperation, EnumLastBleAction lastBleAction, ApplianceRulesController deviceEntity, boolean isSuccess, T... data) {
         // Only timer on/off schedule results are saved; every other action is ignored.
         if (lastBleAction != EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE
                 && lastBleAction != EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE) {

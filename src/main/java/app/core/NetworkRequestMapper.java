@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
+import com.brinono.smart.app.core.mapper.AppDbMapper;
 
 /*
  * Maps backend responses (devices, appliances, schedules, history and timeline) into local
@@ -49,7 +50,7 @@ import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
  */
 public class NetworkRequestMapper {
 
-    private DeviceEntityFactory appDbMapper = new DeviceEntityFactory();
+    private AppDbMapper appDbMapper = new AppDbMapper();
 
     /**
      * Rounds a decimal string to the nearest int, with halves rounded up: "12.5" gives 13, "-2.5"
@@ -76,7 +77,7 @@ public class NetworkRequestMapper {
                                                        DeviceDao deviceDao,
                                                        boolean fromOffline) {
         if (appDbMapper == null) {
-            appDbMapper = new DeviceEntityFactory();
+            appDbMapper = new AppDbMapper();
         }
         CieloThermostatDeviceModel deviceModel = new CieloThermostatDeviceModel();
         EntityDeviceBasicInfoCopy deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, responseDevice);
@@ -1231,7 +1232,7 @@ public class NetworkRequestMapper {
     private ApplianceRulesController syncMiniSplitDeviceWithCloud(ResDevice resDevice, DeviceDao deviceDao,
                                                       boolean fromOffline) {
         if (appDbMapper == null) {
-            appDbMapper = new DeviceEntityFactory();
+            appDbMapper = new AppDbMapper();
         }
 
         EntityDeviceBasicInfoCopy deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, resDevice);

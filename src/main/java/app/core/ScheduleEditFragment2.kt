@@ -44,6 +44,8 @@ import app.core.BleManager as BleDeviceManager
 import androidx.core.content.ContextCompat as ColorUtils
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType2
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
 class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
     RecordUpdateListener, MapperCallback, AppAlertDisplay, BleCallbacks {
@@ -300,7 +302,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
                 getString(R.string.str_ok)
             )
         } else {
-            val networkChecker = CieloNetworkChecker.Builder().checkWifi(requireContext()).build()
+            val networkChecker = NetworkStatusChecker.Builder().checkWifi(requireContext()).build()
             if (networkChecker.isWifiConnected) {
                 val errorStatus = BleActionManager.getInstance().isEverythingReadyForAction(requireContext(),
                     AppUtils3.buildMacAddress(
@@ -452,7 +454,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
     private fun generateString() {
         // Without Wi-Fi, no BLE check or connect is attempted.
-        if (NetworkChecker.Builder().checkWifi(requireContext()).build().isWifiConnected()) {
+        if (NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
             val everythingReadyForAction = BleDeviceManager.getInstance()
                 .isEverythingReadyForAction(
                     requireContext(),
@@ -1350,7 +1352,7 @@ class ScheduleEditFragment2 : BaseFragment2(), ActionStringListener,
 
         // The cloud sync runs only on Wi-Fi; otherwise the BLE process ends and the schedules stay
         // unsynced.
-        if (NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected()) {
+        if (NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
             appProgressDialogs?.showProgressDialog(
                 null, false, EnumAddDeviceType.CIELO
             )

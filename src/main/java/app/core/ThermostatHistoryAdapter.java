@@ -25,9 +25,9 @@ import androidx.core.content.ContextCompat;
 /**
  * Adapter for the day-by-day usage history list. Section type 1 is a sticky header, 2 is a day row
  * with usage bars and type 3 is a "no usage" or "offline" day. It also supplies the header
- * callbacks for StickyHeaderAdapter.
+ * callbacks for StickyHeaders.
  */
-public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaderAdapter {
+public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaders {
     private Context _context;
     private List<HistoryItem> historyModelList;
     private DecimalFormat df = new DecimalFormat("#.##");
@@ -74,7 +74,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 // resolve strings, colours and fonts. Binding relies on at least one holder having
                 // been created first.
                 _context = parent.getContext();
-                HistoryHeaderBinding outer_history_header = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                ThermostatHistoryHeaderBinding outer_history_header = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.thermostat_adapter_outer_history_header,parent, false
                 );
                 viewHolder = new HeaderViewHolder(outer_history_header);
@@ -85,7 +85,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             default:
                 {
                 _context = parent.getContext();
-                ThermostatHistoryBinding outer_history = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                BindingBase2 outer_history = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.thermostat_adapter_outer_history, parent, false
                 );
                 viewHolder = new HistoryViewHolder(outer_history);
@@ -125,7 +125,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             case 2:
                 final HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
                 historyViewHolder.binding.getRoot().invalidate();
-                HistoryModel2 historyModel = item.getHistoryModel();
+                UsageHistory historyModel = item.getHistoryModel();
                 if (historyModel != null) {
                     // getStateDate() is expected to read "<day key>, <date>". The part before the
                     // first comma is a resource key resolved to text. With no comma, index 1 is
@@ -162,7 +162,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                         layoutManager.setOrientation(RecyclerView.VERTICAL);
                         historyViewHolder.binding.rcvHistoryRecords.setLayoutManager(layoutManager);
 
-                        HistoryRecordsAdapter historyRecordsAdapter = new HistoryRecordsAdapter(historyModel.getHashMapInnerToDisplay(), position, false, humidifierSupport);
+                        HistoryAdapter3 historyRecordsAdapter = new HistoryAdapter3(historyModel.getHashMapInnerToDisplay(), position, false, humidifierSupport);
                         showBottomTimeLine(historyViewHolder);
 
                         historyViewHolder.binding.rcvHistoryRecords.post(() -> historyViewHolder.binding.rcvHistoryRecords.setAdapter(historyRecordsAdapter));
@@ -258,7 +258,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 break;
             case 3:
                 final NoUsageViewHolder noUsageViewHolder = (NoUsageViewHolder) holder;
-                HistoryModel2 noUsageHistoryModel = item.getHistoryModel();
+                UsageHistory noUsageHistoryModel = item.getHistoryModel();
                 // The title depends on whether the last record before this gap was online: "no
                 // usage" if it was, "offline" if not.
                 if (noUsageHistoryModel != null) {
@@ -403,9 +403,9 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
     class HeaderViewHolder extends RecyclerView.ViewHolder {
-        HistoryHeaderBinding binding;
+        ThermostatHistoryHeaderBinding binding;
 
-        public HeaderViewHolder(HistoryHeaderBinding binding) {
+        public HeaderViewHolder(ThermostatHistoryHeaderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -422,9 +422,9 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     class HistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        ThermostatHistoryBinding binding;
+        BindingBase2 binding;
 
-        private HistoryViewHolder(ThermostatHistoryBinding binding) {
+        private HistoryViewHolder(BindingBase2 binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.getRoot().setOnClickListener(this);
@@ -433,7 +433,7 @@ public class ThermostatHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             // when moving from the collapsed state. The label is switched before the tag is
             // flipped, so both are read from the old state.
             binding.btnMore.setOnClickListener(v -> {
-                HistoryRecordsAdapter recordsAdapter = (HistoryRecordsAdapter)binding.rcvHistoryRecords.getAdapter();
+                HistoryAdapter3 recordsAdapter = (HistoryAdapter3)binding.rcvHistoryRecords.getAdapter();
                 if (recordsAdapter != null) {
                     recordsAdapter.willLoadMoreBtnDisplay(binding.btnMore.getTag().equals("1"));
                     binding.btnMore.setText(binding.btnMore.getTag().equals("1") ? _context.getText(R.string.thermostat_str_showless) : _context.getText(R.string.thermostat_str_showmore));

@@ -156,6 +156,7 @@ import app.core.FragmentSettingsBinding2;
 import app.core.FragmentSettingsAboutUsBinding2;
 import app.core.HomeBinding;
 import app.core.FragmentOutdoorTriggerBinding;
+import app.core.TempSettingBinding;
 import app.core.PowerSwitchBinding;
 import app.core.ScheduleEditorBinding;
 import app.core.ScheduleScreenBinding;
@@ -285,7 +286,7 @@ import java.util.List;
  *
  * Maps layout ids and root view tags to their binding classes for this package. A binding class
  * name is not derived from its layout name: adapter_share_device_title builds
- * SpacingArrowRowBinding, and controller_fragment builds HomeDrawerBinding. Each pairing must
+ * SpacingArrowRowBinding, and controller_fragment builds HomeDrawerBinding2. Each pairing must
  * therefore be kept exactly as listed, not inferred from the layout name.
  *
  * Maps layout ids to generated binding classes. Binding class names often differ from their layout
@@ -1527,7 +1528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for content_splash is invalid. Received: " + tag);
       case 94:
         if ("layout/controller_fragment_0".equals(tag)) {
-          return new app.core.HomeDrawerBinding(component, view);
+          return new app.core.HomeDrawerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for controller_fragment is invalid. Received: " + tag);
       case 95:
@@ -2116,7 +2117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  178: {
         if ("layout/fragment_outdoor_trigger_0".equals(tag)) {
-          return new FragmentOutdoorTriggerBinding(component, view);
+          return new TempSettingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_outdoor_trigger is invalid. Received: " + tag);
       }

@@ -5,7 +5,7 @@ import app.core.AppAlertDisplay;
 import app.core.AppUtils;
 import app.core.NetworkClient;
 import app.core.BuildInfo;
-import app.core.CieloNetworkChecker;
+import app.core.NetworkStatusChecker;
 import androidx.core.content.ContextCompat;
 import app.core.ForgetPasswordFragment;
 import com.google.gson.Gson;
@@ -15,13 +15,13 @@ import app.core.LoginFragment;
 import app.core.LoginType;
 import app.core.NetworkReqType;
 import app.core.OAuthCredential;
-import core.OAuthProvider;
+import com.google.firebase.auth.OAuthProvider;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import app.core.RecordUpdateListener;
 import app.core.SignUpFragment;
 import app.core.ToastUtils;
 import app.core.UserRegistrationBinding;
-import app.core.AuthResult;
+import com.google.firebase.auth.AuthResult;
 import app.core.WidgetPreferences;
 
 import android.appwidget.AppWidgetManager;
@@ -339,7 +339,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
      * Set up the Apple OAuth provider and sign in, if the network is available.
      */
     private void initAppleAuthProvider() {
-        if (new CieloNetworkChecker.Builder().checkWifi(this).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(this).build().isWifiConnected()) {
             firebaseAuth = FirebaseAuth.getInstance();
             provider = OAuthProvider.newBuilder("apple.com");
             ArrayList<String> scopes = new ArrayList<>();
@@ -378,7 +378,7 @@ public class ActivityUserRegistration extends AlertDialogBaseActivity implements
                 if (data.getUser().getAndroidVersionCode() > 331) {
                     showUpgradeDialog();
                 } else {
-                    String loginType = LoginType.NORMAL.getLoginType();
+                    int loginType = LoginType.NORMAL.getLoginType();
                     AppController.getInstance().mAppComponents.getAppPreferencesHelper().updateSignInUserInfo(data.getUser(), loginType, true, data.getCurrentTs());
 
                     AppController.getInstance().mAppComponents.getRatingAlgoRepository().insertRatingAlgoAction(data.getUser().getUserId(), EnumRatingAlgoActionType.LOGIN, 1);

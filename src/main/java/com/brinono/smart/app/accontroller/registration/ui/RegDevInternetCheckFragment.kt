@@ -1,5 +1,6 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
+import com.brinono.smart.app.core.mapper.AppDbMapper
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
@@ -19,9 +20,9 @@ import app.core.AppConstants
 import app.core.AppUtils
 import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
-import app.core.CieloNetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.DateUtils
-import app.core.DeviceEntityFactory
+import app.core.AppDbMapper
 import app.core.DeviceInfo6
 import app.core.DeviceRepository
 import app.core.DevRegInternetBinding
@@ -89,8 +90,8 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
     /**
      * Lazy, because requireActivity only works once the fragment is attached.
      */
-    private val internetConnectionUtils: CieloNetworkChecker by lazy {
-        CieloNetworkChecker(requireActivity())
+    private val internetConnectionUtils: NetworkStatusChecker by lazy {
+        NetworkStatusChecker(requireActivity())
     }
 
     /**
@@ -276,7 +277,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
             // The child row is inserted only after the parent row, because it needs the parent's
             // local id and MAC.
             deviceRepository.deviceDao.insert(localDeviceDTO.entityDeviceMiniSplit)
-            val connectionUtils = CieloNetworkChecker
+            val connectionUtils = NetworkStatusChecker
                 .Builder()
                 .checkWifi(context)
                 .build()
@@ -461,7 +462,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
             data,
             deviceRepository.deviceDao, applianceRepository,
             (context as AppBaseProvider).provideAppPreferenceHelper().getUserId(), false,
-            DeviceEntityFactory()
+            AppDbMapper()
         )
     }
 

@@ -57,7 +57,7 @@ import app.ManufacturerSearchSheet
 import app.core.MapperCallback
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper.MqttMessageBuilder
+import app.core.ActionMessage.MqttMessageBuilder
 import app.core.NetworkReqType
 import app.NetworkStatus.Builder
 import app.core.RecordUpdateListener

@@ -20,7 +20,7 @@ import common.EnumAddressSourceType
 import common.FragmentWeatherInputAddressBinding
 import common.Ids
 import common.JsonUtils
-import common.NetworkChecker
+import common.NetworkStatusChecker
 import common.OnSingleClickListener
 import common.PlacesAutocompleteAdapter
 import common.ReverseGeocoder
@@ -59,10 +59,10 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.network.response.DeviceWeatherLocationDetail
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
-import app.core.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import app.core.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AddressComponent
@@ -212,7 +212,7 @@ class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCal
         binding.btnSave.setOnClickListener {
             // Saving requires a Wi-Fi connection specifically. Without one, the network error
             // dialog is shown and validation is not reached.
-            if (NetworkChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
+            if (NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected) {
                 if (isFormValid()) {
                     performSave()
                 } else {

@@ -11,9 +11,9 @@ import app.core.CommonHelper
 import app.core.NavigationHelper
 import app.core.RegThermostatEcoTakePictureBinding
 import app.core.ResourceIds3
-import app.core.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import app.core.StringIds2
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
@@ -67,10 +67,10 @@ class FragmentRegThermostatEcoTakePicture : BaseAlertFragment(), AppAlertDisplay
     }
 
     private fun listeners() = with(binding){
-        ViewClickUtils.setSafeOnClickListener(imgBack){
+        imgBack.setSafeOnClickListener {
             findNavController().popBackStack()
         }
-        ViewClickUtils.setSafeOnClickListener(btnNext){
+        btnNext.setSafeOnClickListener {
             checkPermissionBeforeProceed()
         }
     }

@@ -15,7 +15,7 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.CommonHelper
 import app.core.ConnectivityManagerUtil
-import app.core.CoreComponentProvider
+import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
@@ -24,14 +24,14 @@ import app.core.DrawableUtils
 import app.core.EcoPresetSettingBinding
 import app.core.HtmlUtils
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener2
 import app.core.StringIds2
 import app.core.TempRangeController
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.VmStateListener
 import app.core.WireMessageHelper
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
@@ -205,7 +205,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
     /** Set onClick listener */
     @SuppressLint("ClickableViewAccessibility")
     private fun listeners() {
-        ViewClickUtils.setSafeOnClickListener(binding.btnDone) {
+        binding.btnDone.setSafeOnClickListener {
             moveToNextStep()
         }
         binding.heatSettingLayout.imgTempInc.setOnClickListener {
@@ -220,7 +220,7 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
         binding.coolSettingLayout.imgTempDec.setOnClickListener {
             decTemp(false) // false=cooling
         }
-        ViewClickUtils.setSafeOnClickListener(binding.imgBack) {
+        binding.imgBack.setSafeOnClickListener {
             // Find the nav controller and pop back.
             NavigationHelper.findNavController(binding.root).popBackStack()
         }
@@ -331,8 +331,8 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
     private fun sendMsgToDevice(msg: String) {
         checkInternetConnection {
             val mobileDeviceId =
-                (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-            val jsonString = MqttMessageHelper.Builder()
+                (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
+            val jsonString = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(
@@ -572,8 +572,8 @@ class ReConfigPresetSettingFragment : BaseFragment(), TempRangeController.Setpoi
      */
     private fun sendMQTTToTheDeviceAccessoryType(msg: String) {
         checkInternetConnection {
-            val mobileDeviceId = (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-            val jsonString = MqttMessageHelper.Builder()
+            val mobileDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
+            val jsonString = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(msg, false, entityDevice.deviceBasicInfo.macAddress)

@@ -20,13 +20,13 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.HtmlUtils
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.OnConfigValidatedListener
 import app.core.ReConfigEquipmentPresenter
 import app.core.ReconfigSelectionWireBinding
 import app.core.ResourceIds
-import app.core.ScheduleTaskListener
+import app.core.ScheduleTaskListener2
 import app.core.StringIds
 import app.core.VmStateListener
 import app.core.WireAdapter
@@ -49,7 +49,7 @@ import com.brinono.smart.app.thermostat.enums.EnumThermostatWires
 import com.brinono.smart.app.thermostat.enums.ThermostatAckAStr
 
 class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener, IMqttMessagingProtocolReceiver,
-    ScheduleTaskListener, AccessoryCheckListener, CautionBottomSheetCallback {
+    ScheduleTaskListener2, AccessoryCheckListener, CautionBottomSheetCallback {
 
     /**
      * Must be assigned before onViewCreated, which uses it to get the activity-scoped
@@ -217,7 +217,7 @@ class ReConfigWireSelectionFragment : BaseFragment(), OnConfigValidatedListener,
         val mobileDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
 
         val messageHelper =
-            MqttMessageHelper.MqttMessageBuilder()
+            ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SET_WIRE_STATUS.getAStr() +finalWireForDevice,

@@ -167,7 +167,19 @@ public interface DeviceDao{
      * DeviceTypeDb query here, so a field added to that class has to be added to each list.
      */
     @Query("select device_type,device_type_version,fw_version,mac_address,user_id,room_temperature,room_humidity,thermostat_connection_type,isFahrenheit,device_status,device_id,action_time_stamp,group_id,col_proId,col_shared_owner_id,col_shared_owner_name,col_shared_duration,col_shared_policy,outdoor_temp from tbl_device_new where (user_id = :userId and mac_address = :macAddress)")
-    DeviceTypeDb getDeviceTypeFromDb(String userId, String macAddress);
+    DeviceTypeDb getDeviceTypeFromDb(String macAddress, String userId);
+
+    @Query("select device_type,device_type_version,fw_version,mac_address,user_id,room_temperature,room_humidity,thermostat_connection_type,isFahrenheit,device_status,device_id,action_time_stamp,group_id,col_proId,col_shared_owner_id,col_shared_owner_name,col_shared_duration,col_shared_policy,outdoor_temp from tbl_device_new where mac_address = :macAddress")
+    DeviceTypeDb getDeviceTypeWithoutUserId(String macAddress);
+
+    @Query("select count(id) from tbl_device_new where mac_address = :macAddress and user_id = :userId")
+    int isDeviceExist(String macAddress, String userId);
+
+    @Query("update tbl_device_new SET isWifiConfigured = :wifiConfigured where mac_address = :macAddress")
+    void updateWifiConfiguredStatus(int wifiConfigured, String macAddress);
+
+    @Query("select `temp` from tbl_mini_split where mini_split_mac_address = :macAddress")
+    int lastTempAction(String macAddress);
 
     /**
      * Through the LEFT JOIN a device with no mini split row has a NULL appliance_id, so the BREEZ
@@ -316,7 +328,10 @@ public interface DeviceDao{
     @Query("update tbl_mini_split SET db_local_file_status = :localDbFileStatus where mini_split_mac_address = :macAddress")
     void updateLocalDbFileStatus(int localDbFileStatus, String macAddress);
 
-    @Query("update tbl_mini_split SET _my_rules_configurationrange = :myRangeLockStatus, _my_rules_configurationtempRangeLimit =:rangeLockLimits where mini_split_mac_address = :macAddress")
+    @Query("update tbl_mini_split SET col_cfg_comfyTemp = :comfyTemp, col_cfg_comfyHumidity = :comfyHumidity, col_cfg_comfyMax = :comfyMax, col_cfg_comfyHumidControl = :comfyHumidControl, col_cfg_active_comfyTempTemplate = :comfyTempTemplate, col_cfg_active_comfyHumidityTemplate = :comfyHumidityTemplate, col_cfg_active_comfyMaxTemplate = :comfyMaxTemplate where mini_split_mac_address = :macAddress")
+    void updateMyRulesConfiguration(String comfyTemp, String comfyHumidity, String comfyMax, String comfyHumidControl, int comfyTempTemplate, int comfyHumidityTemplate, int comfyMaxTemplate, String macAddress);
+
+    @Query("update tbl_mini_split SET col_cfg_devRange = :myRangeLockStatus, col_cfg_tempRangeLimit =:rangeLockLimits where mini_split_mac_address = :macAddress")
     void updateTemperatureRangeLockStatus(String myRangeLockStatus, String rangeLockLimits, String macAddress);
 
     /**
