@@ -168,7 +168,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         // While the window is open, this view shows the set point. endTvAnimation puts the room
         // temperature back when the window closes.
         binding.tvRoomTemp.setText(String.valueOf(entityDevice.entityDeviceMiniSplit.getTemp()));
-        miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
+        miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
         // Each press restarts the 10 second window, so rapid presses keep it open until the user
         // stops adjusting.
         reset10SecondOpenWindowTimer();
@@ -775,7 +775,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     + generateFirstCharacterCapital(entityAppliance.checkConfigForVisibilityModeOptions(RemoteConfig.APPLIANCE_CONFIG_TURBO)) + " Mode");
             return;
         }
-        miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_TURBO, false);
+        miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_TURBO, false);
     }
 
     private void processFpToDeviceWithComfyTemp() {
@@ -825,7 +825,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         if (entityAppliance.getIsTurboDisplay() == 1 && !is_this_mode_current_mode && entityDevice.entityDeviceMiniSplit.getTurbo().equals("on")) {
             miniSplitPresenter.disableTurboIfAllow(entityDevice.entityDeviceMiniSplit.getMode());
         }
-        miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_MODE, is_this_mode_current_mode);
+        miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_MODE, is_this_mode_current_mode);
     }
 
     private void processToFanSpeedAction(RuleItem ruleItem) {
@@ -834,7 +834,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         boolean isThisFanSpeed = entityDevice.entityDeviceMiniSplit.getFanSpeed().equals(ruleItem.getOriginalValue());
         entityDevice.entityDeviceMiniSplit.setFanSpeed(ruleItem.getOriginalValue());
         entityDevice.entityDeviceMiniSplit.setLastActionType(0);
-        miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_FAN_SPEED, isThisFanSpeed);
+        miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_FAN_SPEED, isThisFanSpeed);
     }
 
     private void processToFpAction() {
@@ -885,7 +885,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on") && entityAppliance.getIsTurboDisplay() == 1) {
                 entityDevice.entityDeviceMiniSplit.setTurbo("off");
             }
-            miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_MODE_FP, false);
+            miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_MODE_FP, false);
         } else if (entityAppliance.checkRemoteConfig(entityDevice.entityDeviceMiniSplit.getMode(), RemoteConfig.APPLIANCE_CONFIG_FP, RemoteConfigActionType.WILL_FP_VISIBLE_ON_THIS_MODE)) {
             // The current mode is saved before switching to freeze point. The toggle-off branch
             // above restores exactly this value with getDevLastModeBeforeFp, so reordering these
@@ -895,7 +895,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             if (entityDevice.entityDeviceMiniSplit.getTurbo().equals("on") && entityAppliance.getIsTurboDisplay() == 1) {
                 entityDevice.entityDeviceMiniSplit.setTurbo("off");
             }
-            miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_MODE_FP, false);
+            miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_MODE_FP, false);
         } else {
             thermostatConfigParser = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFreezePointConfig()).build();
             showFpAndTurboDialog(thermostatConfigParser.getFpModeName() + " "
@@ -911,12 +911,12 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             boolean is_this_hs_current_hs = entityDevice.entityDeviceMiniSplit.getSwingHorizontal().equals(ruleItem.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setSwingHorizontal(ruleItem.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
-            miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_HORIZONTAL_SWING, is_this_hs_current_hs);
+            miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_HORIZONTAL_SWING, is_this_hs_current_hs);
         } else {
             boolean is_this_vs_current_vs = entityDevice.entityDeviceMiniSplit.getSwing().equals(ruleItem.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setSwing(ruleItem.getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
-            miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_SWING, is_this_vs_current_vs);
+            miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_SWING, is_this_vs_current_vs);
         }
     }
 
@@ -931,7 +931,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
             entityDevice.entityDeviceMiniSplit.setSwingHorizontal(miniSplitPresenter.activeSwingHorizontal(null, false).get(nextIndex).getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
 
-            miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_HORIZONTAL_SWING, false);
+            miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_HORIZONTAL_SWING, false);
         } else {
             int currentIndex = miniSplitPresenter.getSwingSelectedIndex(entityDevice.entityDeviceMiniSplit.getSwing());
             // Same wrap-around rule as the horizontal branch, over the vertical swing options.
@@ -939,7 +939,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
             entityDevice.entityDeviceMiniSplit.setSwing(miniSplitPresenter.activeSwing(null, false).get(nextIndex).getOriginalValue());
             entityDevice.entityDeviceMiniSplit.setLastActionType(0);
-            miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_SWING, false);
+            miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_SWING, false);
         }
 
     }
@@ -1538,7 +1538,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     showOfflineMsg(_context);
                     return;
                 }
-                miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MiniSplitAction.ACTION_LIGHT, false);
+                miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MiniSplitAction.ACTION_LIGHT, false);
                 return;
             }
             showNetworkError(_context);
@@ -1573,7 +1573,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // prepareActionForDevice.
                     entityDevice.entityDeviceMiniSplit.setFanSpeed("dec");
                     miniSplitPresenter.prepareActionForDevice(
-                            ActionSource.INC_DEC,
+                            ScopeKind.INC_DEC,
                             MinisplitAction.ACTION_FAN_SPEED, false);
                 }
             } else {
@@ -1591,7 +1591,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 } else {
                     entityDevice.entityDeviceMiniSplit.setFanSpeed("inc");
                     miniSplitPresenter.prepareActionForDevice(
-                            ActionSource.INC_DEC,
+                            ScopeKind.INC_DEC,
                             MinisplitAction.ACTION_FAN_SPEED, false);
                 }
             } else {
@@ -1611,7 +1611,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // mode single-button below uses STATIC.
                     entityDevice.entityDeviceMiniSplit.setFanSpeed("fanspeed");
                     miniSplitPresenter.prepareActionForDevice(
-                            ActionSource.INC_DEC,
+                            ScopeKind.INC_DEC,
                             MinisplitAction.ACTION_FAN_SPEED, false);
                 }
             } else {
@@ -1662,7 +1662,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 } else {
                     entityDevice.entityDeviceMiniSplit.setMode("dec");
                     miniSplitPresenter.prepareActionForDevice(
-                            ActionSource.INC_DEC,
+                            ScopeKind.INC_DEC,
                             MinisplitAction.ACTION_MODE, false);
                 }
             } else {
@@ -1680,7 +1680,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 } else {
                     entityDevice.entityDeviceMiniSplit.setMode("inc");
                     miniSplitPresenter.prepareActionForDevice(
-                            ActionSource.INC_DEC,
+                            ScopeKind.INC_DEC,
                             MinisplitAction.ACTION_MODE, false);
                 }
             } else {
@@ -1700,7 +1700,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // inc/dec mode steps.
                     entityDevice.entityDeviceMiniSplit.setMode("mode");
                     miniSplitPresenter.prepareActionForDevice(
-                            ActionSource.STATIC,
+                            ScopeKind.STATIC,
                             MinisplitAction.ACTION_MODE, false);
                 }
             } else {
@@ -1778,12 +1778,12 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                         // different fields and separate actions.
                         entityDevice.entityDeviceMiniSplit.setSwingHorizontal("swinginternal");
                         miniSplitPresenter.prepareActionForDevice(
-                                ActionSource.INC_DEC,
+                                ScopeKind.INC_DEC,
                                 MinisplitAction.ACTION_HORIZONTAL_SWING, false);
                     } else {
                         entityDevice.entityDeviceMiniSplit.setSwing("swing");
                         miniSplitPresenter.prepareActionForDevice(
-                                ActionSource.INC_DEC,
+                                ScopeKind.INC_DEC,
                                 MinisplitAction.ACTION_SWING, false);
                     }
                 }
@@ -2230,7 +2230,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     doPowerOffAction(false, entityDevice.entityDeviceMiniSplit.getPower());
                 } else {
                     miniSplitPresenter.refreshGui(false);
-                    miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
+                    miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
                 }
             } else {
                 miniSplitPresenter.doActionWithMaxPreset(selectedMTFSModel.getId());
@@ -2943,7 +2943,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
         if (entityDevice.entityDeviceMiniSplit.getTemp() == seekArcTemp) return;
         entityDevice.entityDeviceMiniSplit.setTemp(seekArcTemp);
 
-        miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
+        miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_TEMP, false);
 
     }
 
@@ -3388,7 +3388,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                         // Follow me is sent only when there is no active comfy max rule or it is
                         // not enabled (isEnabled other than 1).
                         if (comfyMaxItem == null || comfyMaxItem != null && comfyMaxItem.getIsEnabled() != 1) {
-                            miniSplitPresenter.prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_FOLLOW_ME, false);
+                            miniSplitPresenter.prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_FOLLOW_ME, false);
                         } else {
                             showAlertWithMsgAndBtnTitle(_context.getString(R.string.str_important), String.format(_context.getString(R.string.comfy_max_msg_if_range_enable), AppUtils.capFirstCharacter(_context.getString(R.string.control_str_follow_me))), _context.getString(R.string.str_ok));
 
@@ -3420,7 +3420,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 entityDevice.entityDeviceMiniSplit.setIncremented(true);
                 temp++;
                 entityDevice.entityDeviceMiniSplit.setTemp(temp);
-                miniSplitPresenter.prepareActionForDevice(ActionSource.INC_DEC, MinisplitAction.ACTION_TEMP, false);
+                miniSplitPresenter.prepareActionForDevice(ScopeKind.INC_DEC, MinisplitAction.ACTION_TEMP, false);
 
             }
         }//end of if
@@ -3430,7 +3430,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                 entityDevice.entityDeviceMiniSplit.setIncremented(false);
                 temp--;
                 entityDevice.entityDeviceMiniSplit.setTemp(temp);
-                miniSplitPresenter.prepareActionForDevice(ActionSource.INC_DEC, MinisplitAction.ACTION_TEMP, false);
+                miniSplitPresenter.prepareActionForDevice(ScopeKind.INC_DEC, MinisplitAction.ACTION_TEMP, false);
 
             }
         }//end of else

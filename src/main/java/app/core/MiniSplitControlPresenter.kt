@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.ActionWaitTimerListener as ActionWaitListener
+
 import app.core.ThermostatControlView as MiniSplitControllerView
 import app.core.ApplianceSettingManager.MiniSplitTempRangeDataModel
 
@@ -516,7 +518,7 @@ class MiniSplitControlPresenter(
     private var mDeviceModel: ApplianceRulesController? = null
     private var deviceIdForApi: ArrayList<String>? = null
 
-    private var actionSource: ActionSource? = null
+    private var actionSource: ScopeKind? = null
 
     private var isTempChanged = false
     private var turboMode: String? = null
@@ -694,7 +696,7 @@ class MiniSplitControlPresenter(
             } else {
                 cieloMiniSplitDeviceModel!!.entityDeviceMiniSplit.devFollowMe = 0
             }
-            prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_MAX_PRESET, false)
+            prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_MAX_PRESET, false)
 
         } else if (selectedPreset.getMode() == "on" || selectedPreset.getMode()
                 == "off"
@@ -731,7 +733,7 @@ class MiniSplitControlPresenter(
             } else {
                 cieloMiniSplitDeviceModel!!.entityDeviceMiniSplit.devFollowMe = 0
             }
-            prepareActionForDevice(ActionSource.DYNAMIC, MinisplitAction.ACTION_MAX_PRESET, false)
+            prepareActionForDevice(ScopeKind.DYNAMIC, MinisplitAction.ACTION_MAX_PRESET, false)
         }
     }
 
@@ -1123,14 +1125,14 @@ class MiniSplitControlPresenter(
      * view and builds the AC command string.
      */
     override fun prepareActionForDevice(
-        actionGenerationType: ActionSource, actionType: MinisplitAction,
+        actionGenerationType: ScopeKind, actionType: MinisplitAction,
         skipTurboCheck: Boolean
     ) {
         // This pre-pass clears the active preset only for DYNAMIC actions on BreezEdge devices,
         // and never for mode. INC_DEC and STATIC clear the preset below for every device type.
         if (actionType != MinisplitAction.ACTION_MAX_PRESET && actionType != MinisplitAction.ACTION_LIGHT
             && actionType != MinisplitAction.ACTION_SWING && actionType != MinisplitAction.ACTION_HORIZONTAL_SWING
-            && actionGenerationType == ActionSource.DYNAMIC
+            && actionGenerationType == ScopeKind.DYNAMIC
             && actionType != MinisplitAction.ACTION_FOLLOW_ME
         ) {
             if (cieloMiniSplitDeviceModel?.deviceBasicInfo != null && cieloMiniSplitDeviceModel?.deviceBasicInfo!!.isDeviceBreezEdge()) {
@@ -1141,7 +1143,7 @@ class MiniSplitControlPresenter(
             }
         }
         when (actionGenerationType) {
-            ActionSource.DYNAMIC -> when (actionType) {
+            ScopeKind.DYNAMIC -> when (actionType) {
                 MinisplitAction.ACTION_MODE -> {
                     // On mode change, turbo is turned off only when the appliance displays turbo
                     // and turbo is currently "on".
@@ -1395,7 +1397,7 @@ class MiniSplitControlPresenter(
             // For INC_DEC, the active preset is cleared before the when for every action except
             // swing, horizontal swing and max preset. This includes actions the when below
             // ignores, such as light, turbo and follow-me, which build no command here.
-            ActionSource.INC_DEC -> {
+            ScopeKind.INC_DEC -> {
                 if (actionType != MinisplitAction.ACTION_SWING && actionType != MinisplitAction.ACTION_HORIZONTAL_SWING && actionType != MinisplitAction.ACTION_MAX_PRESET) {
                     cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.activePresetId = 0
                     iMiniSplitControllerView.onPresetValue()
@@ -1483,7 +1485,7 @@ class MiniSplitControlPresenter(
 
             // STATIC only handles mode and max preset. Other actions still clear the preset when
             // not excluded, but build no command.
-            ActionSource.STATIC -> {
+            ScopeKind.STATIC -> {
                 if (actionType != MinisplitAction.ACTION_SWING && actionType != MinisplitAction.ACTION_HORIZONTAL_SWING && actionType != MinisplitAction.ACTION_MAX_PRESET) {
                     cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.activePresetId = 0
                     iMiniSplitControllerView.onPresetValue()
