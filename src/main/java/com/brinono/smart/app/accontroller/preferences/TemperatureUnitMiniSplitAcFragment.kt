@@ -666,7 +666,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
     private fun showErrorSheetForNoApplianceDetected() {
         val errorBottomSheet = ErrorBottomSheet(
             errorType = DbErrorType.DB_ERROR_MANUAL_CONFIGURATION,
-            isFromHomeScreen = RemoteControlFragment.isFromHomeScreen(),
+            isFromHomeScreen = RemoteControlFragment.isFromHomeScreen,
             onConfirm = {
                 (context as AppContextProvider?)?.closeAllFragment()
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 fun applianceDataMappingTask(manually: MiniSplitChangeApplianceManually,tittle:Ref.IntRef) {
     val initVm = manually.applianceChangeVM
-    if (initVm?.selectedManufacturer!=null){
+    if (initVm?.getSelectedManufacturer()!=null){
         // An empty display list returns early and keeps the previous model. A null list does not
         // count as empty here.
         if (initVm?.listOfDisplayAppliance?.isEmpty() == true)return
@@ -22,10 +22,10 @@ fun applianceDataMappingTask(manually: MiniSplitChangeApplianceManually,tittle:R
             subHeaderTextId = StringIds.select_appliance_remote_desc,
             listOfManufacturer = arrayListOf(),
             listOfAppliance = initVm?.listOfDisplayAppliance!!,
-            selectedItemName = initVm?.selectedAppliance?.applianceName,
-            isEndButtonVisible = !RemoteControlFragment.isFromHomeScreen()
+            selectedItemName = initVm?.getSelectedAppliance()?.applianceName,
+            isEndButtonVisible = !RemoteControlFragment.isFromHomeScreen
         ))
-    }else if (initVm?.selectedAppliance!=null){
+    }else if (initVm?.getSelectedAppliance()!=null){
         if (initVm?.listOfDisplayAppliance?.isEmpty() == true)return
         DataMappingHolder.setDataMappingModel(ApplianceSearchData(
             category = DeviceCategory.APPLIANCES,
@@ -33,8 +33,8 @@ fun applianceDataMappingTask(manually: MiniSplitChangeApplianceManually,tittle:R
             subHeaderTextId = StringIds.select_appliance_remote_desc,
             listOfManufacturer = arrayListOf(),
             listOfAppliance = initVm?.listOfDisplayAppliance ?: arrayListOf(),
-            selectedItemName = initVm?.selectedAppliance?.applianceName,
-            isEndButtonVisible =  !RemoteControlFragment.isFromHomeScreen()
+            selectedItemName = initVm?.getSelectedAppliance()?.applianceName,
+            isEndButtonVisible =  !RemoteControlFragment.isFromHomeScreen
         ))
     }
 

@@ -13,7 +13,7 @@ fun manufacturerDataMappingTask(manually: MiniSplitChangeApplianceManually) {
     var getVm = manually.applianceChangeVM
     val tittle: Int
     // A null VM also takes this branch, giving an empty manufacturer list and no selected item.
-    if (getVm?.selectedAppliance==null) {
+    if (getVm?.getSelectedAppliance()==null) {
         tittle = StringIds.reg_remote_str_select_manufacturer
         DataMappingHolder.setDataMappingModel(ApplianceSearchData(
             category = DeviceCategory.MANUFACTURER,
@@ -22,7 +22,7 @@ fun manufacturerDataMappingTask(manually: MiniSplitChangeApplianceManually) {
             listOfManufacturer = getVm?.listOfDisplayManufacturer ?: arrayListOf(),
             listOfAppliance = arrayListOf(),
             selectedItemName = null,
-            isEndButtonVisible = !RemoteControlFragment.isFromHomeScreen()
+            isEndButtonVisible = !RemoteControlFragment.isFromHomeScreen
         ))
     }else{
         tittle = StringIds.reg_remote_str_select_manufacturer
@@ -33,8 +33,8 @@ fun manufacturerDataMappingTask(manually: MiniSplitChangeApplianceManually) {
             subHeaderTextId = StringIds.select_appliance_manufacturer_desc,
             listOfManufacturer = getVm?.listOfDisplayManufacturer ?: arrayListOf(),
             listOfAppliance = arrayListOf(),
-            selectedItemName = getVm?.selectedAppliance!!.manufactureName,
-            isEndButtonVisible = !RemoteControlFragment.isFromHomeScreen()
+            selectedItemName = getVm?.getSelectedAppliance()!!.manufactureName,
+            isEndButtonVisible = !RemoteControlFragment.isFromHomeScreen
         ))
     }
 

@@ -375,10 +375,10 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         // For grouped devices opened from the home screen, the selection must use the same
         // isFahrenheit value (0, 1 or 2) as the current appliance. Any other current value leads
         // to no action here.
-        if (RemoteControlFragment.isFromHomeScreen()) {
+        if (RemoteControlFragment.isFromHomeScreen) {
             if (entityDevice.deviceBasicInfo.groupId != "-1") {
                 if (entityDevice.entityAppliance!!.isFahrenheit == 1) {
-                    if (applianceChangeVM?.selectedAppliance != null && applianceChangeVM?.selectedAppliance?.isFahrenheit == 1) {
+                    if (applianceChangeVM?.getSelectedAppliance() != null && applianceChangeVM?.getSelectedAppliance()?.isFahrenheit == 1) {
                         changeApplianceCall()
                     } else {
                         DialogHelper2.showAltertDialogOnlyPositive(requireContext(),
@@ -388,7 +388,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
                             null)
                     }
                 } else if (entityDevice.entityAppliance!!.isFahrenheit == 0) {
-                    if (applianceChangeVM?.selectedAppliance != null && applianceChangeVM?.selectedAppliance?.isFahrenheit == 0) {
+                    if (applianceChangeVM?.getSelectedAppliance() != null && applianceChangeVM?.getSelectedAppliance()?.isFahrenheit == 0) {
                         changeApplianceCall()
                     } else {
                         DialogHelper2.showAltertDialogOnlyPositive(requireContext(),
@@ -398,7 +398,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
                             null)
                     }
                 } else if (entityDevice.entityAppliance!!.isFahrenheit == 2) {
-                    if (applianceChangeVM?.selectedAppliance != null && applianceChangeVM?.selectedAppliance?.isFahrenheit == 2) {
+                    if (applianceChangeVM?.getSelectedAppliance() != null && applianceChangeVM?.getSelectedAppliance()?.isFahrenheit == 2) {
                         return
                     }
                     DialogHelper2.showAltertDialogOnlyPositive(requireContext(),
@@ -421,7 +421,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         appProgressDialogs?.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
         val modal = ReqChangeAppliance().apply {
             applianceObject = ReqChangeAppliance.ApplianceObject().apply {
-                applianceId = "" + applianceChangeVM?.selectedAppliance!!.applianceId
+                applianceId = "" + applianceChangeVM?.getSelectedAppliance()!!.applianceId
                 applianceType = entityDevice.entityDeviceMiniSplit.applianceType
             }
             deviceId = entityDevice.deviceBasicInfo.deviceId
@@ -432,7 +432,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
             // When the selected appliance has no codes stored locally, the server is asked for
             // them ("1") and hasApplianceCodes is set to 0. The response handler uses that 0 to
             // sync the returned appliance config.
-            codesRequired = if (applianceCodesDao.isCodeAlreadyExist(applianceChangeVM?.selectedAppliance!!.applianceId) == 0) {
+            codesRequired = if (applianceCodesDao.isCodeAlreadyExist(applianceChangeVM?.getSelectedAppliance()!!.applianceId) == 0) {
                 entityDevice.entityDeviceMiniSplit.hasApplianceCodes = 0
                 "1"
             } else {
@@ -482,13 +482,13 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     override fun sendConfirmationMsgToDev(){
         // Codes and rules must be present locally before a test command can be generated. If they
         // are missing they are fetched first, and the test is not sent automatically afterwards.
-        if (applianceChangeVM?.selectedAppliance == null) return
+        if (applianceChangeVM?.getSelectedAppliance() == null) return
 
         if ((_context as AppBaseProvider).isCodeAndRulesAvailableForAppliance(
-                applianceChangeVM?.selectedAppliance!!.applianceId) ) {
+                applianceChangeVM?.getSelectedAppliance()!!.applianceId) ) {
             sendMqttMsg()
         } else {
-            doApplianceCall(applianceChangeVM?.selectedAppliance!!.applianceId)
+            doApplianceCall(applianceChangeVM?.getSelectedAppliance()!!.applianceId)
         }
     }
 
@@ -497,8 +497,8 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         // device (id > 0) and its manufacturer is not 202. Manufacturer 202 is displayed as the
         // select prompt in onManufacturerSelected.
         binding.rltSendCommandMsg.visibility = if(entityDevice.entityDeviceMiniSplit.applianceId > 0 &&
-                entityDevice.entityDeviceMiniSplit.applianceId == applianceChangeVM?.selectedAppliance?.applianceId &&
-                applianceChangeVM?.selectedAppliance?.manufacturerId != 202){
+                entityDevice.entityDeviceMiniSplit.applianceId == applianceChangeVM?.getSelectedAppliance()?.applianceId &&
+                applianceChangeVM?.getSelectedAppliance()?.manufacturerId != 202){
                    View.VISIBLE
                } else
                    View.GONE
@@ -632,7 +632,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
 
     private fun navigationToWeatherFragment() {
         val weatherBundle = Bundle().apply {
-            putBoolean("isFromEcoRegistrationFlag", !RemoteControlFragment.isFromHomeScreen())
+            putBoolean("isFromEcoRegistrationFlag", !RemoteControlFragment.isFromHomeScreen)
             putBoolean("isFromAppliance",true)
         }
         binding.root.findNavController().navigate(ViewIds.thermostatWeatherFirstFragment,weatherBundle)
@@ -678,7 +678,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     }
 
     private fun showErrorSheetForNoApplianceDetected() {
-        ErrorBottomSheet(DbErrorType.DB_ERROR_MANUAL_CONFIGURATION, RemoteControlFragment.isFromHomeScreen(),
+        ErrorBottomSheet(DbErrorType.DB_ERROR_MANUAL_CONFIGURATION, RemoteControlFragment.isFromHomeScreen,
             {(_context as AppBaseProvider?)?.closeAllFragment()})
             .apply { show(childFragmentManager, "ApplianceErrorBottomSheet") }
     }
@@ -723,7 +723,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         ) {
             startDotsAnimation(false)
             applianceChangeVM?.setAppliance(applianceRepository.getApplianceEntity(
-                applianceChangeVM?.selectedAppliance!!.applianceId))
+                applianceChangeVM?.getSelectedAppliance()!!.applianceId))
             toggleButtonText()
         } else {
             appProgressDialogs!!.dismissProgressDialog()
@@ -738,7 +738,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         when (networkMapper) {
             EnumNetworkMapper.SYNC_APPLIANCE_DETAIL_WITH_CODE_AND_RULE -> {
                 startDotsAnimation(false)
-                applianceChangeVM?.setAppliance(applianceRepository.getApplianceEntity(applianceChangeVM?.selectedAppliance!!.applianceId))
+                applianceChangeVM?.setAppliance(applianceRepository.getApplianceEntity(applianceChangeVM?.getSelectedAppliance()!!.applianceId))
                 toggleButtonText()
             }
 
@@ -928,46 +928,46 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         // From the home screen it uses dark text on light backgrounds with rounder buttons.
         val activity = activity ?: return
         binding.imgBack.apply {
-            setColorFilter(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.tvColorWhite else ColorRes.black))
-            setBackgroundResource(if(!RemoteControlFragment.isFromHomeScreen())DrawableIds.ripple_effect else DrawableIds.ripple_effect_for_white)
+            setColorFilter(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.black))
+            setBackgroundResource(if(!RemoteControlFragment.isFromHomeScreen)DrawableIds.ripple_effect else DrawableIds.ripple_effect_for_white)
         }
 
-        binding.imgApplianceDownArrow.setColorFilter(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.tvColorWhite else ColorRes.black))
-        binding.imgManufacturerDownArrow.setColorFilter(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.tvColorWhite else ColorRes.black))
-        binding.txtTitle.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.tvColorWhite else ColorRes.heading_color))
-        binding.txtDetail.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.tvColorWhite else ColorRes.heading_color))
-        binding.manufacturerTitle.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.imgApplianceDownArrow.setColorFilter(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.black))
+        binding.imgManufacturerDownArrow.setColorFilter(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.black))
+        binding.txtTitle.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.txtDetail.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.manufacturerTitle.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
         binding.manufacturerValue.setTextColor(ColorUtils.getColor(activity,ColorRes.btn_theme_color))
-        binding.applianceTitle.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.applianceTitle.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
         binding.applianceValue.setTextColor(ColorUtils.getColor(activity,ColorRes.btn_theme_color))
-        binding.mainConstraintLayout.setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.colorScreenBg else ColorRes.colorBgView1))
-        binding.btnUpdateAppliance.setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.colorButton else ColorRes.btn_theme_color))
-        binding.btnDoneAppliance.setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.colorButton else ColorRes.btn_theme_color))
+        binding.mainConstraintLayout.setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorScreenBg else ColorRes.colorBgView1))
+        binding.btnUpdateAppliance.setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorButton else ColorRes.btn_theme_color))
+        binding.btnDoneAppliance.setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorButton else ColorRes.btn_theme_color))
 
         binding.rltSendCommandMsg.apply {
             setTextColor(ColorUtils.getColor(activity,ColorRes.btn_theme_color))
             width =1
             strokeColor = ColorStateList.valueOf(ColorUtils.getColor(activity,ColorRes.btn_theme_color))
-            setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.colorButton else ColorRes.colorBgView1))
+            setBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorButton else ColorRes.colorBgView1))
         }
 
 
-        binding.btnUpdateAppliance.cornerRadius = resources.getDimension(if(!RemoteControlFragment.isFromHomeScreen())DimensionIds._10sdp else DimensionIds._50sdp).toInt()
-         binding.btnDoneAppliance.cornerRadius = resources.getDimension(if(!RemoteControlFragment.isFromHomeScreen())DimensionIds._10sdp else DimensionIds._50sdp).toInt()
-         binding.rltSendCommandMsg.cornerRadius = resources.getDimension(if(!RemoteControlFragment.isFromHomeScreen())DimensionIds._10sdp else DimensionIds._50sdp).toInt()
+        binding.btnUpdateAppliance.cornerRadius = resources.getDimension(if(!RemoteControlFragment.isFromHomeScreen)DimensionIds._10sdp else DimensionIds._50sdp).toInt()
+         binding.btnDoneAppliance.cornerRadius = resources.getDimension(if(!RemoteControlFragment.isFromHomeScreen)DimensionIds._10sdp else DimensionIds._50sdp).toInt()
+         binding.rltSendCommandMsg.cornerRadius = resources.getDimension(if(!RemoteControlFragment.isFromHomeScreen)DimensionIds._10sdp else DimensionIds._50sdp).toInt()
 
-        binding.tvSupport.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.tvColorWhite else ColorRes.heading_color))
-        binding.tvSupportDetail.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.tvSupport.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
+        binding.tvSupportDetail.setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.heading_color))
 
-        binding.cardSupport.setCardBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.card_bg_support else ColorRes.card_bg_color))
+        binding.cardSupport.setCardBackgroundColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.card_bg_support else ColorRes.card_bg_color))
 
         binding.ivPhone.apply {
-            backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.colorScreenSubBg else ColorRes.colorBgView1))
+            backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorScreenSubBg else ColorRes.colorBgView1))
         }
 
         binding.tvSupportHours.apply {
-            setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.tvColorWhite else ColorRes.colorScreenSubBg))
-            backgroundTintList = ColorUtils.getColorStateList(activity,if(!RemoteControlFragment.isFromHomeScreen())ColorRes.colorScreenSubBg else ColorRes.colorBgView1)
+            setTextColor(ColorUtils.getColor(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.tvColorWhite else ColorRes.colorScreenSubBg))
+            backgroundTintList = ColorUtils.getColorStateList(activity,if(!RemoteControlFragment.isFromHomeScreen)ColorRes.colorScreenSubBg else ColorRes.colorBgView1)
         }
 
     }
@@ -1002,7 +1002,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     override fun toggleButtonText() {
         //return if it's from registration flow
         if (isFromRegistrationScreen){
-            if (applianceChangeVM?.selectedAppliance ==null || applianceChangeVM?.selectedAppliance?.applianceId == 0){
+            if (applianceChangeVM?.getSelectedAppliance() ==null || applianceChangeVM?.getSelectedAppliance()?.applianceId == 0){
                 binding.btnUpdateAppliance.apply {
                     visibility = View.GONE
                 }
@@ -1039,7 +1039,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         }
         // Nothing is selected: Update is shown but disabled, and Done and the test button are
         // hidden.
-        if (applianceChangeVM?.selectedAppliance == null) {
+        if (applianceChangeVM?.getSelectedAppliance() == null) {
             binding.btnUpdateAppliance.apply {
                 visibility = View.VISIBLE
                 isEnabled = false
@@ -1057,7 +1057,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
                     applianceChangeVM!!.selectedAppliance!!.applianceId && !willShowDoneButton)) {
             // A selection that differs from the device's stored appliance can be applied. A
             // matching selection shows Done, unless the device has no appliance yet (id 0).
-            if (entityDevice.entityDeviceMiniSplit.applianceId != applianceChangeVM?.selectedAppliance!!.applianceId) {
+            if (entityDevice.entityDeviceMiniSplit.applianceId != applianceChangeVM?.getSelectedAppliance()!!.applianceId) {
                 binding.btnUpdateAppliance.apply {
                     isEnabled = true
                     animate().alpha(1f)
@@ -1159,13 +1159,13 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     private fun updateChangeAppliance(willRetainDt:Boolean){
         willRetainAppliance = willRetainDt
 
-        if (applianceChangeVM?.selectedAppliance == null) {
+        if (applianceChangeVM?.getSelectedAppliance() == null) {
             ToastUtils.showToast(_context!!, _context!!.getString(StringIds.change_app_str_title))
             return
         }
 
         // A null or non-positive appliance id is ignored without a message.
-        if ((applianceChangeVM?.selectedAppliance?.applianceId ?: 0) > 0)
+        if ((applianceChangeVM?.getSelectedAppliance()?.applianceId ?: 0) > 0)
             continueNextProcess()
     }
 

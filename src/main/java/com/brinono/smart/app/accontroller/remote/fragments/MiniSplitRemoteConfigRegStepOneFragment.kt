@@ -67,7 +67,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
         activity?.let {
             // From the home screen, back is shown and skip is removed. In the setup flow, back is
             // made invisible so it keeps its layout space, and skip is offered instead.
-            if (RemoteControlFragment.isFromHomeScreen()) {
+            if (RemoteControlFragment.isFromHomeScreen) {
                 binding.imgBack.makeVisible()
                 binding.btnSkipWifi.makeVisibilityGone()
             } else {
@@ -77,54 +77,54 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
             binding.imgBack.setColorFilter(
                 ColorUtils.getColor(
                     it,
-                    if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color
+                    if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color
                 )
             )
             binding.imgBack.setBackgroundResource(
-                if (!RemoteControlFragment.isFromHomeScreen()) DrawableIds.ripple_effect else DrawableIds.ripple_effect_for_white
+                if (!RemoteControlFragment.isFromHomeScreen) DrawableIds.ripple_effect else DrawableIds.ripple_effect_for_white
             )
 
             binding.txtTitle.setTextColor(
                 ColorUtils.getColor(
                     it,
-                    if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color
+                    if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color
                 )
             )
             binding.txtDetails.setTextColor(
                 ColorUtils.getColor(
                     it,
-                    if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color
+                    if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color
                 )
             )
             binding.mainConstraintLayout.setBackgroundColor(
                 ColorUtils.getColor(
                     it,
-                    if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.colorScreenBg else ColorRes.colorBgView1
+                    if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorScreenBg else ColorRes.colorBgView1
                 )
             )
             binding.btnNext.setBackgroundColor(
                 ColorUtils.getColor(
                     it,
-                    if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.colorButton else ColorRes.btn_theme_color
+                    if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorButton else ColorRes.btn_theme_color
                 )
             )
             binding.btnManuallyConnect.setBackgroundColor(
                 ColorUtils.getColor(
                     it,
-                    if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.colorButton else ColorRes.tvColorWhite
+                    if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorButton else ColorRes.tvColorWhite
                 )
             )
             binding.btnManuallyConnect.setTextColor(
                 ColorUtils.getColor(
                     it,
-                    if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.colorButton
+                    if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.colorButton
                 )
             )
 
             // Buttons get a 10sdp radius in the setup flow and a 50sdp radius when opened from the
             // home screen.
-            binding.btnNext.setCornerRadius(resources.getDimension(if (!RemoteControlFragment.isFromHomeScreen()) DimensionIds._10sdp else DimensionIds._50sdp).toInt())
-            binding.btnManuallyConnect.setCornerRadius(resources.getDimension(if (!RemoteControlFragment.isFromHomeScreen()) DimensionIds._10sdp else DimensionIds._50sdp).toInt())
+            binding.btnNext.setCornerRadius(resources.getDimension(if (!RemoteControlFragment.isFromHomeScreen) DimensionIds._10sdp else DimensionIds._50sdp).toInt())
+            binding.btnManuallyConnect.setCornerRadius(resources.getDimension(if (!RemoteControlFragment.isFromHomeScreen) DimensionIds._10sdp else DimensionIds._50sdp).toInt())
         }
     }
 
@@ -174,7 +174,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
 
         // The second argument is true only when this flow was opened from the home screen.
         // Dismissing the sheet closes all fragments.
-        ErrorBottomSheet(DbErrorType.UNABLE_REMOTE_DETECTION_PROCESS,  if (RemoteControlFragment.isFromHomeScreen()) true else false) {
+        ErrorBottomSheet(DbErrorType.UNABLE_REMOTE_DETECTION_PROCESS,  if (RemoteControlFragment.isFromHomeScreen) true else false) {
             (_context as AppBaseProvider?)?.closeAllFragment()
 
         }.apply {
@@ -414,7 +414,7 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
      * is ignored here.
      */
     override fun onBackPressed() {
-        if (RemoteControlFragment.isFromHomeScreen()) {
+        if (RemoteControlFragment.isFromHomeScreen) {
             ActivityBackStack.removeFromTop(requireActivity(), 1)
         }
     }

@@ -241,15 +241,15 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
 
         activity?.let {
             // Light colours are used when the flow did not start from the home screen.
-            binding.imgBack.setColorFilter(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.black))
-            binding.imgBack.setBackgroundResource(if (!RemoteControlFragment.isFromHomeScreen()) DrawableIds.ripple_effect else DrawableIds.ripple_effect_for_white)
+            binding.imgBack.setColorFilter(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.black))
+            binding.imgBack.setBackgroundResource(if (!RemoteControlFragment.isFromHomeScreen) DrawableIds.ripple_effect else DrawableIds.ripple_effect_for_white)
 
-            binding.txtTitle.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color))
+            binding.txtTitle.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
 
-            binding.txtDetails.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color))
+            binding.txtDetails.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
 
-            binding.tvNote.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color))
-            binding.mainConstraintLayout.setBackgroundColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.colorScreenBg else ColorRes.colorBgView1))
+            binding.tvNote.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
+            binding.mainConstraintLayout.setBackgroundColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorScreenBg else ColorRes.colorBgView1))
         }
     }
 
@@ -425,7 +425,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
             // navigating after the graph has already moved elsewhere.
             if (currentDestinationId == ViewIds3.miniSplitRegRemoteStepTwo) {
                 // Proceed with navigation
-                val bundle = BundleUtils.bundleOf("applianceList" to suggestedApplianceStr, "isFromHome" to RemoteControlFragment.isFromHomeScreen())
+                val bundle = BundleUtils.bundleOf("applianceList" to suggestedApplianceStr, "isFromHome" to RemoteControlFragment.isFromHomeScreen)
                 navController.navigate(ViewIds3.actionMiniSplitSuggestedAppliance, bundle)
             }
 
@@ -441,7 +441,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
      */
     private fun navigationToWeatherFragment() {
         val bundle = Bundle()
-        bundle.putBoolean("isFromEcoRegistrationFlag", !RemoteControlFragment.isFromHomeScreen())
+        bundle.putBoolean("isFromEcoRegistrationFlag", !RemoteControlFragment.isFromHomeScreen)
         bundle.putBoolean("isFromAppliance", true)
         NavigationHelper.findNavController(binding.root).navigate(ViewIds3.thermostatWeatherFirstFragment, bundle)
     }
@@ -976,7 +976,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
         applianceErrorBottomSheet?.dismiss()
 
         // Closing the sheet closes the whole fragment stack, while retry resends REMOTE:1.
-        applianceErrorBottomSheet = ErrorBottomSheet(DbErrorType.NONE, RemoteControlFragment.isFromHomeScreen()) {
+        applianceErrorBottomSheet = ErrorBottomSheet(DbErrorType.NONE, RemoteControlFragment.isFromHomeScreen) {
             (_context as AppBaseProvider?)?.closeAllFragment()
         }
         applianceErrorBottomSheet?.setOnRetryClickListener {
@@ -994,7 +994,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
         applianceErrorBottomSheet?.dismiss()
 
         // Create a new ErrorBottomSheet instance
-        applianceErrorBottomSheet = ErrorBottomSheet(errorType ?: DbErrorType.NONE, RemoteControlFragment.isFromHomeScreen()) {
+        applianceErrorBottomSheet = ErrorBottomSheet(errorType ?: DbErrorType.NONE, RemoteControlFragment.isFromHomeScreen) {
             (_context as AppBaseProvider?)?.closeAllFragment()
 
         }
