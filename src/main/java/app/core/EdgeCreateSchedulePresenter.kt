@@ -19,7 +19,7 @@ import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.Schedule
  */
 class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), ScheduleInitializer {
     private val comfyList = mutableListOf<ResMyRules.MyRules>()
-    var edgeCreateScheduleViewInterface: ScheduleEditView? = null
+    var edgeCreateScheduleViewInterface: ScheduleCallbacks? = null
     /**
      * The view is told on every assignment, even when the value is unchanged.
      */

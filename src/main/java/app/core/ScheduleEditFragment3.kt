@@ -35,8 +35,8 @@ import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.Schedule
 
 class ScheduleEditFragment3() :
     BaseFragment(),
-    ScheduleEditView,
-    EdgeScheduleMessageListener,
+    ScheduleCallbacks,
+    ActionStringCallback,
     ScheduleUiListener,
     ScheduleFragmentListener {
     private val binding by lazy { ScheduleBinding.inflate(layoutInflater) }
@@ -169,7 +169,7 @@ class ScheduleEditFragment3() :
                 }
             }
 
-            val comparator = ScheduleEntityComparator()
+            val comparator = ScheduleTimeComparator()
             edgeScheduleMessageGenerator.setScheduleList(scheduleList.sortedWith(comparator))
         }
     }
