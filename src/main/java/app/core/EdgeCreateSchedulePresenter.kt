@@ -9,7 +9,6 @@ import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.network.response.ResMyRules
 import java.text.SimpleDateFormat
 import java.util.Locale
-import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import app.core.DateUtils as DateConverter
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
 
@@ -32,7 +31,9 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
     /**
      * Seven "0"/"1" flags, indexed by AppUtils.getSelectedDayIndex.
      */
-    override var scheduleDays: Array<String> = arrayOf("0", "0", "0", "0", "0", "0", "0")
+    private var scheduleDays: Array<String> = arrayOf("0", "0", "0", "0", "0", "0", "0")
+
+    override fun getScheduleDays(): Array<String> = scheduleDays
 
     /**
      * COMFY_TEMP and any other non-comfy type fall through to TYPE_COMFY.
@@ -90,7 +91,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
 
     override fun initializeCustomScheduleInfo(
         entitySchedule: ScheduleEntity,
-        acSettings: AcSettings?
+        acSettings: ThermostatState?
     ) {
         // Does nothing until entityDevice is set.
         entityDevice?.let { entityDevice ->
@@ -260,7 +261,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
                 ScheduleType.CUSTOM -> {
                     initializeCustomScheduleInfo(
                         entitySchedule,
-                        AcSettings().apply {
+                        ThermostatState().apply {
                             power = entityDevice.entityDeviceMiniSplit.power
                             mode = entityDevice.entityDeviceMiniSplit.mode
                             temp = entityDevice.entityDeviceMiniSplit.temp

@@ -27,7 +27,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import androidx.core.content.ContextCompat as ColorUtils
-import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.DateTimeUtils2 as DateFormatHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
@@ -148,7 +147,7 @@ class ScheduleEditFragment3() :
                     false,
                 )
             // Only CUSTOM schedule labels go into the name list. getScheduleLabel numbers against
-            // this list, and it is also handed to ComfyNameFragment.
+            // this list, and it is also handed to TemplateNameFragment.
             scheduleNameList.clear()
             scheduleNameList.addAll(
                 scheduleList.filter {
@@ -541,7 +540,7 @@ class ScheduleEditFragment3() :
     private fun openChooseSettingFragment() {
         entitySchedule?.let { scheduleEntity ->
             val acSettings =
-                AcSettings().apply {
+                ThermostatState().apply {
                     power = scheduleEntity.power
                     mode = scheduleEntity.mode
                     // Only HEAT mode takes heatTemp. Every other mode takes coolTemp, truncated to
@@ -555,22 +554,22 @@ class ScheduleEditFragment3() :
                     fan = scheduleEntity.fanSpeed
                 }
 
-            ChooseSettingFragment().apply {
-                this.acSettings = acSettings
+            AcSettingsFragment2().apply {
+                setAcSettings(acSettings)
                 setStatusBarColorOnDestroy(R.color.frag_bg_color, true)
-                setOnDoneClickListener { data: AcSettings ->
+                setOnDoneClickListener { data: ThermostatState ->
                     edgeCreateSchedulePresenter.initializeCustomScheduleInfo(
                         scheduleEntity,
                         data,
                     )
                 }
-            }.apply { FragmentNavigator(this@ScheduleEditFragment3.requireActivity()).addFragment(this, R.id.fragContainer, ChooseSettingFragment::class.java.name) }
+            }.apply { FragmentNavigator(this@ScheduleEditFragment3.requireActivity()).addFragment(this, R.id.fragContainer, AcSettingsFragment2::class.java.name) }
         }
     }
 
     private fun openComfyBottomSheet() {
         entityDevice?.let { entity ->
-            ComfyBottomSheet(
+            ComfyRulePickerSheet(
                 entity.entityDeviceMiniSplit.myRules,
                 entity.entityAppliance,
                 scheduleTypesEnum,
@@ -613,7 +612,7 @@ class ScheduleEditFragment3() :
     private fun openTemplateNameFragment() {
         entitySchedule?.let { entity ->
             val bottomSheet =
-                ComfyNameFragment(
+                TemplateNameFragment(
                     true,
                     entity.label,
                     this@ScheduleEditFragment3,
@@ -625,7 +624,7 @@ class ScheduleEditFragment3() :
             FragmentNavigator(activity).addFragment(
                 bottomSheet,
                 R.id.fragContainer,
-                ComfyNameFragment::class.java.name,
+                TemplateNameFragment::class.java.name,
             )
         }
     }

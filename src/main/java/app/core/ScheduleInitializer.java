@@ -1,6 +1,5 @@
 package app.core;
 
-import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings;
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset;
 import com.brinono.smart.app.core.network.response.ResMyRules;
 
@@ -15,7 +14,7 @@ public interface ScheduleInitializer {
 
     void initializeExistingScheduleBasicInfo(ScheduleEntity schedule);
 
-    void initializeCustomScheduleInfo(ScheduleEntity schedule, AcSettings acSettings);
+    void initializeCustomScheduleInfo(ScheduleEntity schedule, ThermostatState acSettings);
 
     void initializePresetScheduleInfo(ScheduleEntity schedule, ResBreezMaxPreset resBreezMaxPreset);
 
