@@ -63,7 +63,7 @@ class ScheduleEditFragment3() :
 
     lateinit var deviceRepository: DeviceRepository
 
-    private val edgeRangeCheckerHelper by lazy { EdgeRangeCheckerHelper(requireContext()) }
+    private val edgeRangeCheckerHelper by lazy { TempRangeChecker(requireContext()) }
     private val edgeScheduleMultiZoneCheckHelper by lazy { EdgeScheduleMultiZoneCheckHelper(requireContext()) }
 
 
