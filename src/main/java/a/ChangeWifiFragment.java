@@ -1,5 +1,7 @@
 package a;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -66,7 +68,7 @@ import app.core.WifiTcpConnection;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
-public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, AlertActionListener {
+public final class ChangeWifiFragment extends BaseFragment2 implements ActionCallback, WifiActionListener, WifiScanListener, MqttMessageListener, AppAlertDisplay, RowClickListener2, IMqttMessagingProtocolReceiver {
 
     private String wifiPassword = "";
     private int tcpWithRetry = 1;
@@ -779,7 +781,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                 boolean isNewBI03 = CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion());
 
                 if(isNewBI03) {
-                    jsonMessage = new MqttMessageHelper.MqttMessageBuilder()
+                    jsonMessage = new ActionMessage.MqttMessageBuilder()
                             .withCommand("ChangeWifi")
                             .withExtraParams(true)
                             .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), Boolean.FALSE)
@@ -787,7 +789,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
                             .Build().getJSonValue();
                 }
                 else {
-                    jsonMessage = new MqttMessageHelper.MqttMessageBuilder()
+                    jsonMessage = new ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withCommand("ChangeWifi")
                             .withActionString("0", false, entityDevice.deviceBasicInfo.getMacAddress())
@@ -1405,7 +1407,7 @@ public final class ChangeWifiFragment extends BaseFragment2 implements ActionCal
             ActivityBackStack.INSTANCE.removeFromTop(requireActivity(),1);
 
         } else {
-            if(new CieloNetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()){
+            if(new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()){
                 networkClient.changeDevInfo(devInfo, 1);
             } else {
                 appProgressDialogs.dismissProgressDialog();

@@ -19,12 +19,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.clj.fastble.scan.BleScanRuleConfig
+import com.clj.fastble.exception.BleException
+import com.clj.fastble.data.BleScanState
+import com.clj.fastble.BleManager
 
 /**
  * Bridges BLE scan, connect and message callbacks to the current DeviceSetupView and drives the
  * request/reply exchange with the device. Each send records its command so the reply can be parsed
  * against it, and each parsed reply decides the next message or screen. Shared flags live in
- * AddDeviceState.
+ * DeviceState.
  */
 class BleConnectionManager : BleDeviceListener {
     private var responseJob: Job? = null
@@ -46,7 +50,7 @@ class BleConnectionManager : BleDeviceListener {
             .launch {
                 delay(8000L)
                 withContext(Dispatchers.Main) {
-                    AddDeviceState.bleProcessCommunication = false
+                    DeviceState.bleProcessCommunication = false
                     callbackMyBlueToothCommunication?.appProgressDialogStatus(false)
                 }
             }
@@ -56,7 +60,7 @@ class BleConnectionManager : BleDeviceListener {
 
     private var appToDeviceMsgCommands: AppToDeviceMsgCommand = AppToDeviceMsgCommand.NOTHING
     private var mtuSize = 511
-    private var thermostatAppToDeviceCommunication = BleMessageParser()
+    private var thermostatAppToDeviceCommunication = AcBottomSheetMode()
 
     /**
      * For device connectivity
@@ -81,11 +85,11 @@ class BleConnectionManager : BleDeviceListener {
     @Synchronized
     fun destroyBle() {
         // Every connected device is disconnected, not only the one held here.
-        val list: List<BleDevice> = BleScanManager.getInstance().allConnectedDevice
+        val list: List<BleDevice> = BleManager.getInstance().allConnectedDevice
 
         if (list.isNotEmpty()) {
             for (item in list) {
-                BleScanManager.getInstance().disconnect(item)
+                BleManager.getInstance().disconnect(item)
             }
         }
 
@@ -93,7 +97,7 @@ class BleConnectionManager : BleDeviceListener {
     }
 
     override fun deviceConnecting() {
-        AddDeviceState.bleConnectionStatus = false
+        DeviceState.bleConnectionStatus = false
         callbackMyBlueToothCommunication?.deviceConnecting()
     }
 
@@ -110,7 +114,7 @@ class BleConnectionManager : BleDeviceListener {
     override fun deviceIsReadyForCommunication(bleDevice: BleDevice?, isReady: Boolean) {
         // The wizard flag is cleared on every connection result, so a new link never starts with
         // replies ignored.
-        AddDeviceState.bleConnectionStatus = isReady
+        DeviceState.bleConnectionStatus = isReady
         wizardOpenedOnScreen = false
         if (isReady) {
             this.bleDevice = bleDevice
@@ -128,7 +132,7 @@ class BleConnectionManager : BleDeviceListener {
         // Only runs when the held device is still connected. destroy() then tears down the whole
         // scan manager.
         if (isBleConnected()) {
-            BleScanManager.getInstance().destroy()
+            BleManager.getInstance().destroy()
         }
     }
 
@@ -148,7 +152,7 @@ class BleConnectionManager : BleDeviceListener {
     }
 
     fun isBleConnected(context: Context?, macAddress: String?): Boolean {
-        return BleScanManager.getInstance().isConnected(macAddress)
+        return BleManager.getInstance().isConnected(macAddress)
     }
 
     fun isBleConnectedMacAddress(): String? {
@@ -177,18 +181,18 @@ class BleConnectionManager : BleDeviceListener {
         var status = SUCCESS
         if (!isGpsConnected(context)) {
             status = ERROR_GPS
-        } else if (BleScanManager.getInstance().isBlueEnable) {
+        } else if (BleManager.getInstance().isBlueEnable) {
             // Both a null and an empty device list count as connection failures, which makes the
             // caller scan for the device.
-            if (BleScanManager.getInstance().allConnectedDevice == null) {
+            if (BleManager.getInstance().allConnectedDevice == null) {
                 status = ERROR_ERROR_BLE_CONNECTION_FAILED
-            } else if (BleScanManager.getInstance().allConnectedDevice.isEmpty()) {
+            } else if (BleManager.getInstance().allConnectedDevice.isEmpty()) {
                 status = ERROR_ERROR_BLE_CONNECTION_FAILED
             } else {
 
                 // The result is SUCCESS only if some connected device has exactly this MAC. A null
                 // MAC matches only a device whose mac is null.
-                for (item: BleDevice in BleScanManager.getInstance().allConnectedDevice) {
+                for (item: BleDevice in BleManager.getInstance().allConnectedDevice) {
                     if (item.mac == macAddress) {
                         status = SUCCESS
                         break
@@ -240,9 +244,9 @@ class BleConnectionManager : BleDeviceListener {
      * A failed connect tears down the scan manager before the view is told, so a retry starts from
      * a fresh scan.
      */
-    override fun onConnectFail(bleDevice: BleDevice?, error: BleError?) {
-        AddDeviceState.bleConnectionStatus = false
-        BleScanManager.getInstance().destroy()
+    override fun onConnectFail(bleDevice: BleDevice?, error: BleException?) {
+        DeviceState.bleConnectionStatus = false
+        BleManager.getInstance().destroy()
         callbackMyBlueToothCommunication?.onBleFailed(
             bleDevice,
             EnumMyBluetoothConnectionErrors.ON_CONNECT_FAILED
@@ -256,8 +260,8 @@ class BleConnectionManager : BleDeviceListener {
         status: Int,
     ) {
         // Any disconnect, requested or not, is reported to the view as a failure.
-        BleScanManager.getInstance().destroy()
-        AddDeviceState.bleConnectionStatus = false
+        BleManager.getInstance().destroy()
+        DeviceState.bleConnectionStatus = false
         callbackMyBlueToothCommunication?.onBleFailed(
             bleDevice,
             EnumMyBluetoothConnectionErrors.ON_DISCONNECT
@@ -266,10 +270,10 @@ class BleConnectionManager : BleDeviceListener {
 
     override fun onMsgDeliveryFailed(
         bleDevice: BleDevice?,
-        error: BleError?,
+        error: BleException?,
         msgCmd: AppToDeviceMsgCommand?,
     ) {
-        AddDeviceState.bleConnectionStatus = false
+        DeviceState.bleConnectionStatus = false
         callbackMyBlueToothCommunication?.onBleFailed(
             bleDevice,
             EnumMyBluetoothConnectionErrors.ON_MSG_FAILED_FROM_DEVICE
@@ -319,7 +323,7 @@ class BleConnectionManager : BleDeviceListener {
                                 // The link is torn down before the message is shown, so no further
                                 // exchange follows pro access mode.
                                 disconnect()
-                                if (AddDeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX || AddDeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
+                                if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX || DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO) {
                                     callbackMyBlueToothCommunication?.showMsgToUser(StringResources.msg_pro_access_mode_enabled_for_segmenet_screen)
                                 } else {
                                     callbackMyBlueToothCommunication?.showMsgToUser(StringResources.msg_pro_access_mode_enabled)
@@ -339,7 +343,7 @@ class BleConnectionManager : BleDeviceListener {
                                 // Status 2 on a non-pro device sends the user to the scanning
                                 // screen. This is skipped if the searching or scanning screen is
                                 // already showing.
-                                if (!AddDeviceState.proDevice && deviceEvent.statusThatReceivedFromDevice == 2) {
+                                if (!DeviceState.proDevice && deviceEvent.statusThatReceivedFromDevice == 2) {
                                     if (currentDestinationId == ViewIds.req_thermostat_searching_device || currentDestinationId == ViewIds.req_thermostat_scanning_devices) {
                                         //Do nothing
                                     } else {
@@ -446,7 +450,7 @@ class BleConnectionManager : BleDeviceListener {
                         // Other device types check only status 1 on the two listed screens,
                         // choosing the view by isFromWifi. Any case that does not return falls
                         // through to the connect-only check and then registration.
-                        if (AddDeviceState.isThermostat) {
+                        if (DeviceState.isThermostat) {
                             if (deviceEvent.statusThatReceivedFromDevice == 2) {
                                 if (currentDestinationId == ViewIds.req_thermostat_searching_device || currentDestinationId == ViewIds.req_thermostat_scanning_devices) {
                                     //Do nothing
@@ -478,7 +482,7 @@ class BleConnectionManager : BleDeviceListener {
                             if (deviceEvent.statusThatReceivedFromDevice == 1 && (currentDestinationId == ViewIds.FragmentRegBleWifiStepFourV2 || currentDestinationId == ViewIds.miniSplitScannedListFragment)) {
 
 
-                                if (AddDeviceState.isFromWifi) {
+                                if (DeviceState.isFromWifi) {
                                     callbackMyBlueToothCommunication?.openFactoryResetView()
 
                                 } else {
@@ -548,13 +552,13 @@ class BleConnectionManager : BleDeviceListener {
                             val wifiListParser = WifiListParser()
                             val (code, wifiList) = wifiListParser.parseWifiListMsg(
                                 deviceEvent.list,
-                                AddDeviceState.bleDevModel.deviceBroadcastName,
-                                AddDeviceState.bleDevModel.macAddress
+                                DeviceState.bleDevModel.deviceBroadcastName,
+                                DeviceState.bleDevModel.macAddress
                             )
                             // The stored Wi-Fi list is replaced only when the parser returns code
                             // 1. Otherwise the previous list is kept.
                             if (code == 1) {
-                                AddDeviceState.bleScanWifiList = wifiList.toMutableList()
+                                DeviceState.bleScanWifiList = wifiList.toMutableList()
                             }
                         }
 
@@ -563,7 +567,7 @@ class BleConnectionManager : BleDeviceListener {
                         // While more credential messages are still queued, the view is not
                         // notified and the exchange stays marked in progress.
                         if (!deviceEvent.inQueue) {
-                            AddDeviceState.bleProcessCommunication = false
+                            DeviceState.bleProcessCommunication = false
                             callbackMyBlueToothCommunication?.wifiListStatus(deviceEvent.listOfMsg)
                         }
                     }
@@ -578,7 +582,7 @@ class BleConnectionManager : BleDeviceListener {
                             callbackMyBlueToothCommunication?.appProgressDialogStatus(false)
                             // No screen is opened here; the name step is signalled only through
                             // bleDevMessage.
-                            AddDeviceState.bleDevMessage = "DEVNAME_ACK"
+                            DeviceState.bleDevMessage = "DEVNAME_ACK"
                         } else {
                             callbackMyBlueToothCommunication?.appProgressDialogStatus(false)
                         }
@@ -694,7 +698,7 @@ class BleConnectionManager : BleDeviceListener {
         } else if (status == ERROR_ERROR_BLE_CONNECTION_FAILED) {
             // A missing connection starts a 10 s scan for this MAC. A found device is connected in
             // deviceFoundFromScanResult, followed by MTU setup.
-            val scanRequest = BleScanRequest.Builder()
+            val scanRequest = BleScanRuleConfig.Builder()
                 .setDeviceMac(macAddressNew)
                 .setScanTimeOut(10000L)
                 .build()
@@ -705,7 +709,7 @@ class BleConnectionManager : BleDeviceListener {
         } else {
             // GPS, Bluetooth and missing-context errors are passed to the view and no scan is
             // started.
-            AddDeviceState.bleConnectionStatus = false
+            DeviceState.bleConnectionStatus = false
             callbackMyBlueToothCommunication.onBleSystemErrors(status)
         }
 
@@ -732,7 +736,7 @@ class BleConnectionManager : BleDeviceListener {
                 callbackMyBlueToothCommunication.appProgressDialogStatus(true)
             }
         }
-        AddDeviceState.bleProcessCommunication = true
+        DeviceState.bleProcessCommunication = true
         this.callbackMyBlueToothCommunication = callbackMyBlueToothCommunication
         this.appToDeviceMsgCommands = appToDeviceMsgCommands
         // The timer starts before the message is sent, so a reply that arrives at once still finds
@@ -750,7 +754,7 @@ class BleConnectionManager : BleDeviceListener {
     ) {
         this.callbackMyBlueToothCommunication = callbackMyBlueToothCommunication
 
-        val scanRequestBuilder = BleScanRequest.Builder()
+        val scanRequestBuilder = BleScanRuleConfig.Builder()
 
         if(!macAddress.isNullOrEmpty()){
             // A MAC without ':' is rebuilt with AppUtils.buildMacAddress. With no MAC, the scan is
@@ -765,13 +769,13 @@ class BleConnectionManager : BleDeviceListener {
 
         // An idle scanner starts at once, and a running scan is cancelled and restarted with the
         // new request. In any other scan state nothing is started.
-        if (BleScanManager.getInstance().scanSate == ScanState.STATE_IDLE) {
+        if (BleManager.getInstance().scanSate == BleScanState.STATE_IDLE) {
 
             BleDeviceManager3.getInstance()
                 .startScanning(scanRequestBuilder.build(), this@BleConnectionManager)
 
-        } else if (BleScanManager.getInstance().scanSate == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan()
+        } else if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan()
             BleDeviceManager3.getInstance()
                 .startScanning(scanRequestBuilder.build(), this@BleConnectionManager)
         }
@@ -780,8 +784,8 @@ class BleConnectionManager : BleDeviceListener {
 
     fun stopScanning() {
 
-        if (BleScanManager.getInstance().scanSate == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan()
+        if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan()
         }
 
     }
@@ -789,13 +793,13 @@ class BleConnectionManager : BleDeviceListener {
     fun stopScanningAndDisconnect() {
         cancelResponseTimer()
 
-        if (BleScanManager.getInstance().scanSate == ScanState.STATE_SCANNING) {
-            BleScanManager.getInstance().cancelScan()
+        if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan()
         }
 
         // Only the held device is disconnected; other connected devices stay up.
         if (isBleConnected()) {
-            BleScanManager.getInstance().disconnect(bleDevice)
+            BleManager.getInstance().disconnect(bleDevice)
         }
 
     }
@@ -804,7 +808,7 @@ class BleConnectionManager : BleDeviceListener {
         return if (bleDevice == null) {
             false
         } else {
-            BleScanManager.getInstance().isConnected(bleDevice)
+            BleManager.getInstance().isConnected(bleDevice)
         }
     }
 

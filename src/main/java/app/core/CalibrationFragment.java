@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -32,7 +34,7 @@ import java.util.List;
 import javax.inject.Inject;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
-public class CalibrationFragment extends BaseFragment2 implements RecyclerRowClickListener, MqttCallback, RecordUpdateListener, AppAlertDisplay, BleCallbacks, AlertActionListener {
+public class CalibrationFragment extends BaseFragment2 implements RecyclerRowClickListener, MqttCallback, RecordUpdateListener, AppAlertDisplay, BleCallbacks, IMqttMessagingProtocolReceiver {
 
     @Inject
     DeviceViewModel.DeviceViewModelFactory factory;
@@ -190,7 +192,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
      * isFromUser false turns a Bluetooth error into closing the screen.
      */
     private void resetHumidityCalibrationStepOne(boolean isFromUser) {
-        if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {
                 EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
@@ -219,7 +221,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
      * Same flow as the humidity reset, but it sends the temperature reset command.
      */
     private void resetTempCalibrationStepOne(boolean isFromUser) {
-        if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (isDevMiniStat) {
                 EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
@@ -1075,7 +1077,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
      */
     private void saveCalibrationHumidity(boolean isShowErrorMsg) {
         if (isDevMiniStat) {
-            if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 EnumBleActionErrorStatus response = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
                 if (response == EnumBleActionErrorStatus.SUCCESS) {
                     proceedToHumidityCalibration(isShowErrorMsg);
@@ -1090,7 +1092,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
                 showNetworkError(_context);
             }
         } else {
-            if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+            if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                     showOfflineMsg(_context);
                 } else {
@@ -1138,7 +1140,7 @@ public class CalibrationFragment extends BaseFragment2 implements RecyclerRowCli
      * the device to be online.
      */
     private void saveCalibrationTemp() {
-        if (new NetworkChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
+        if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected()) {
             if (!isDevMiniStat) {
                 if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                     showOfflineMsg(_context);

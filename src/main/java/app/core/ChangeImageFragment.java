@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -63,7 +65,7 @@ import java.util.UUID;
  * recorded on the server. The device is found by a UDP scan on its MAC address.
  */
 public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
-        TcpEventListener, View.OnClickListener, RecordUpdateListener, WifiActionListener, MqttCallback, CountDownListener, RetrofitCallback, AppAlertDisplay, AlertActionListener {
+        TcpEventListener, View.OnClickListener, RecordUpdateListener, WifiActionListener, MqttCallback, CountDownListener, RetrofitCallback, AppAlertDisplay, IMqttMessagingProtocolReceiver {
     private static final String IMAGE_DIRECTORY = "/Cielo";
     private static final String TAG = "ChangeImageFragment";
     private int GALLERY = 1, CAMERA = 2;
@@ -479,7 +481,7 @@ public class ChangeImageFragment extends BaseFragment2 implements AsyncCallback,
     private void sendImageToDeviceViaTcp(int stepNum) {
         // Internet connectivity is checked before the socket. When both fail, the network error is
         // the one shown.
-        if (new NetworkChecker(getContext()).isConnectingToInternet()) {
+        if (new NetworkStatusChecker(getContext()).isConnectingToInternet()) {
             if (tcpUtils != null && tcpUtils.isSockedConnected()) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
                 switch (stepNum) {

@@ -46,7 +46,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     @Inject
     DeviceRepository deviceRepository;
     @Inject
-    ThermostatHistoryProcessor historyRepository;
+    HistoryRepository historyRepository;
     private CumulativeHistoryBinding binding;
     private List<ApplianceModel> entityDeviceList;
     private List<CumulativeHistoryM> cumulativeHistoryMList;
@@ -55,7 +55,7 @@ public class CumulativeHistoryFragment extends BaseFragment2 implements RowClick
     private String groupId;
     private Context _context;
     @Inject
-    DeviceResponseMapper networkRequestMapper;
+    NetworkRequestMapper networkRequestMapper;
     private List<ReqCumulativeHistory.Device> reqDeviceList;
     private HeaderItemDecoration kmHeaderItemDecoration;
 

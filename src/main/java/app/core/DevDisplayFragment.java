@@ -251,7 +251,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                 final ActionMessage actionMessage;
 
                 if (isFormatAccordingToNewDevice) {
-                    actionMessage = new ActionMessage.ActionMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
+                    actionMessage = new ActionMessage.MqttMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(proceedButton
                                     , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
@@ -260,7 +260,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
 
                     DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, actionMessage.getJSonValue(), true, false);
                 } else {
-                    actionMessage = new ActionMessage.ActionMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
+                    actionMessage = new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString(proceedButton
                                     , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
@@ -317,14 +317,14 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
         try {
             final ActionMessage actionMessage;
             if (isFormatAccordingToNewDevice) {
-                actionMessage = new ActionMessage.ActionMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
+                actionMessage = new ActionMessage.MqttMessageBuilder().withCommand(EnumMyRulesCommands.SETTING.getCommand())
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString
                                 , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build();
             } else {
-                actionMessage = new ActionMessage.ActionMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
+                actionMessage = new ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString
                                 , CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()), entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
@@ -431,7 +431,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                     deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
                 }
 
-                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
                 if (callbackStatUpdated != null) {
                     callbackStatUpdated.refreshDevStat();
                 }
@@ -454,7 +454,7 @@ public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListe
                     deviceRepository.getDeviceDao().update(entityDevice.deviceBasicInfo);
                     deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
                 }
-                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+                ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
                 //brightness
                 initBrightnessValue();
                 if (callbackStatUpdated != null) {

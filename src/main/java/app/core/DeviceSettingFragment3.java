@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -32,7 +34,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
-public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSettingListener , PreferenceListCallback , AlertActionListener {
+public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSettingListener , PreferenceListCallback , IMqttMessagingProtocolReceiver {
 
     private DataBindingBase5 binding;
     private Context _context;
@@ -66,7 +68,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
         if (AppUtils.isNetworkConnected(_context)) {
             try {
-                MqttMessageHelper msg = new MqttMessageHelper.MqttMessageBuilder()
+                ActionMessage msg = new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(action, false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
@@ -161,7 +163,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
 
     }
 
-    private void sendMqttMsg(MqttMessageHelper data) {
+    private void sendMqttMsg(ActionMessage data) {
         // Registers this fragment for MQTT replies. onPause clears the callback and onResume sets
         // it again, so replies arriving while paused do not reach this fragment.
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
@@ -410,7 +412,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
     @Override
     public void onCheckedByMenuType(EnumDevSettingCallback menuType, boolean status) {
         // This path checks wifi with WifiStatusChecker, while onCheckedChangeListener checks
-        // internet with NetworkChecker. Both lead to the same confirmation or no-internet alert.
+        // internet with NetworkStatusChecker. Both lead to the same confirmation or no-internet alert.
         if (menuType == EnumDevSettingCallback.DISABLE_WIFI) {
                 boolean isWifiConnected = new WifiStatusChecker.Builder()
                         .checkWifi(_context)
@@ -448,7 +450,7 @@ public class DeviceSettingFragment3 extends BaseFragment2 implements DeviceSetti
         EnumDevSettingCallback mode = devSettingMList.get(position).getMenuType();
         switch (Objects.requireNonNull(mode)) {
                 case DISABLE_WIFI:
-                    boolean isWifiConnected = new NetworkChecker(_context).isConnectingToInternet();
+                    boolean isWifiConnected = new NetworkStatusChecker(_context).isConnectingToInternet();
                     if (!isWifiConnected) {
                         showDialog(6, 1);
                     } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.BroadcastReceiver;
@@ -208,8 +210,8 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private boolean _isFwUnSyncWithCloud;
     private ProgressDialogs appProgressDialogs;
     private CountDownTimer2 countDownTimerCustom;
-    private AcBottomSheetMode acBottomSheetEnumSetting = AcBottomSheetMode.NONE;
-    private DeviceAction selectedMTFSModel;
+    private AcBottomSheetSetting acBottomSheetEnumSetting = AcBottomSheetSetting.NONE;
+    private RuleItem selectedMTFSModel;
     private boolean isBleConnectingTimerIsInProgress;
     private int timerType;
     private String scheduleStr;
@@ -1324,7 +1326,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
                     return;
                 }
 
-                if (!new NetworkChecker.Builder().checkWifi(getContext2(MiniSplitControlFragment3.this)).build().isNetworkAvailable()) {
+                if (!new NetworkStatusChecker.Builder().checkWifi(getContext2(MiniSplitControlFragment3.this)).build().isNetworkAvailable()) {
                     showNetworkError(getContext2(MiniSplitControlFragment3.this));
                     return;
                 }
@@ -1491,7 +1493,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
     private boolean isWifiConnected() {
         // A new checker is built on every call, so the result reflects Wi-Fi state at call time.
-        CieloNetworkChecker cieloNetworkChecker = new CieloNetworkChecker.Builder()
+        NetworkStatusChecker cieloNetworkChecker = new NetworkStatusChecker.Builder()
                 .checkWifi(_context).build();
 
         return cieloNetworkChecker.isWifiConnected();
@@ -3154,7 +3156,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     private void showInternetMsgDialog() {
         // With no internet, dialog 1 is shown. When online, device status 0 gives dialog 2, and a
         // disconnected MQTT link gives dialog 1. Otherwise no dialog is shown.
-        if (new NetworkChecker(_context).isConnectingToInternet()) {
+        if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             if (this.entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showDialog(2);
             } else if (MqttConnectionManager.getInstance().isMqttConnected() == ConnectionState.DISCONNECTED) {
@@ -3260,7 +3262,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         }
         // timerType 1 selects the ON schedule action. Any other value selects the OFF schedule
         // action.
-        this.myTimerScheduleBleOperation.onStartBleOperation(TimerAction.ADD, this.entityDevice, CloudOperation.DEFAULT, this, this.timerType == 1 ? EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE : EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE, new ReqDevTimer[]{reqDevTimerModel});
+        this.myTimerScheduleBleOperation.onStartBleOperation(TimerAction.ADD, this.entityDevice, SyncMode.DEFAULT, this, this.timerType == 1 ? EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE : EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE, new ReqDevTimer[]{reqDevTimerModel});
     }
 
     private void startDelayForStFw() {
@@ -4233,7 +4235,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void doActionWithFanSpeed(DeviceAction deviceStateAction) {
+    public void doActionWithFanSpeed(RuleItem deviceStateAction) {
         // true marks the Bluetooth route to processToFanSpeedAction.
         if (isDevMiniState) {
             EnumBleActionErrorStatus errorStatus = BleManager.getInstance().isEverythingReadyForAction(_context, AppUtils.buildMacAddress(entityDevice.deviceBasicInfo.getMacAddress()));
@@ -4300,7 +4302,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
 
 
     @Override
-    public void doActionWithMode(DeviceAction deviceStateAction) {
+    public void doActionWithMode(RuleItem deviceStateAction) {
         if (!willDisableBehindActions) {
             // Mode is also blocked when the rule visibility at index 3 is 0. The length check
             // keeps a short array from throwing.
@@ -4380,7 +4382,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         if (!(isVocationModeAvailable || willDisableBehindActions)) {
             // Dual swing shows one list with both vertical and horizontal options, and it is only
             // reachable over the network.
-            if (acBottomSheetEnumSetting == AcBottomSheetMode.DUAL_SWING) {
+            if (acBottomSheetEnumSetting == AcBottomSheetSetting.DUAL_SWING) {
                 if (isWifiConnected()) {
                     if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0)
                         showOfflineMsg(_context);
@@ -4841,7 +4843,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void onActionSelectionListener(DeviceAction deviceAction) {
+    public void onActionSelectionListener(RuleItem deviceAction) {
         selectedMTFSModel = deviceAction;
         // Type codes: 3 is fan speed, 0 is mode, 2 and 10 are swing position (10 passes true), 7
         // is comfy, 9 is comfy max. 8 leaves the overlay open, and all other types close it.
@@ -4974,7 +4976,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity specificPayLoad, EnumRulesUtils enumRulesUtils, String actionString, int remainingSeconds, String perceivedActionValue, String trueActionValue, String actionType) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitActionDetail specificPayLoad, EnumRulesUtils enumRulesUtils, String actionString, int remainingSeconds, String perceivedActionValue, String trueActionValue, String actionType) {
         // The custom schedule flag is cleared for every generated string, whatever its type.
         entityDevice.entityDeviceMiniSplit.setCustomScheduleWithNoLocalDb(false);
         try {
@@ -5119,7 +5121,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public <T> void onBleOperationSuccess(CrudOperation crudOperation, EnumLastBleAction lastBleAction, ApplianceRulesController deviceEntity, boolean isSuccess, T... data) {
+    public <T> void onBleOperationSuccess(TimerAction crudOperation, EnumLastBleAction lastBleAction, ApplianceRulesController deviceEntity, boolean isSuccess, T... data) {
         // Only timer on/off schedule results are saved; every other action is ignored.
         if (lastBleAction != EnumLastBleAction.ON_DEV_TIMER_ON_SCHEDULE
                 && lastBleAction != EnumLastBleAction.ON_DEV_TIMER_OFF_SCHEDULE) {
@@ -6002,7 +6004,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
         appPermissionHelper = new BlePermissionChecker();
-        miniSplitRequestMapper = new MiniSplitSyncHelper();
+        miniSplitRequestMapper = new MiniSplitRequestMapper();
         uiRulesUtils = new UiRulesApplier(_context, this);
         iStringGenerator = new AcStringGenerator(_context, this);
         initVal();
@@ -6014,7 +6016,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void openBottomSheet(List<DeviceAction> deviceActions, String applianceType,
+    public void openBottomSheet(List<RuleItem> deviceActions, String applianceType,
                                 AcBottomSheetSetting listCell){
 
         /*Show the bottom sheet if it is not shown yet, otherwise dismiss the one already shown*/
@@ -6037,10 +6039,10 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
     }
 
     @Override
-    public void openRcvWithOverlay(List<DeviceAction> modelList, String tempSize, EnumComfyType enumComfyType) {
+    public void openRcvWithOverlay(List<RuleItem> modelList, String tempSize, EnumComfyType enumComfyType) {
 
         if(modelList.size() <= 5){
-            final List<DeviceAction> modelList2 = modelList;
+            final List<RuleItem> modelList2 = modelList;
 
             // Up to five entries fill the row exactly instead of scrolling. checkLayoutParams
             // rewrites each child's width to the RecyclerView width divided by the entry count,

@@ -1,5 +1,11 @@
 package app.core
 
+import com.brinono.smart.app.core.utils.ac.AcDeviceSettingMsgUtils as ImageUrlUtils
+
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack as DeviceStateListener
+
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as MiniSplitEntity
+
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import android.content.Context
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed
@@ -50,18 +56,18 @@ class MiniSplitControlPresenter(
 
     // Swing #####
     private var swingVanish: Boolean = false
-    private var listOfSwings: MutableList<DeviceAction> = ArrayList()
+    private var listOfSwings: MutableList<RuleItem> = ArrayList()
 
     // Swing horizontal #####
-    private var listOfHorizontalSwings: MutableList<DeviceAction> = ArrayList()
+    private var listOfHorizontalSwings: MutableList<RuleItem> = ArrayList()
 
     // FanSpeed #####
     private var fanSpeedVanish: Boolean = false
-    private var listOfFanSpeeds: MutableList<DeviceAction> = ArrayList()
+    private var listOfFanSpeeds: MutableList<RuleItem> = ArrayList()
 
     // Mode #####
     private var modeVanish: Boolean = false
-    private var listOfModes: MutableList<DeviceAction> = ArrayList()
+    private var listOfModes: MutableList<RuleItem> = ArrayList()
     private var listOfTempRangeActiveMode: MutableList<Int> = ArrayList()
 
     // Mode
@@ -115,7 +121,7 @@ class MiniSplitControlPresenter(
             0 // reset last action type
 
         // refresh power button with pending state
-        iMiniSplitControllerView.onPowerOrHoldBtnView(PowerHoldMode.DYNAMIC)
+        iMiniSplitControllerView.onPowerOrHoldBtnView(ScopeKind.DYNAMIC)
 
         // Disable Follow Me on Power btn
         if ((DeviceTypeChecker.isFollowMeVisibleOnThisVersion(cieloMiniSplitDeviceModel) &&
@@ -372,8 +378,8 @@ class MiniSplitControlPresenter(
         } else ActionTimerManager.getInstance().performAction5(this)
     }
 
-    private fun getComfyHeader(`val`: Int): DeviceAction {
-        val deviceAction = DeviceAction()
+    private fun getComfyHeader(`val`: Int): RuleItem {
+        val deviceAction = RuleItem()
         // 1 selects the temperature header, any other value selects humidity.
         deviceAction.displayValue = if (`val` == 1) {
             context.getString(R.string.comfy_temperature)
@@ -465,8 +471,8 @@ class MiniSplitControlPresenter(
     }
 
     // On reset only entries whose originalValue equals commandKey stay selected. The same
-    // DeviceAction objects are updated in place and returned.
-    override fun activeModeList(commandKey: String?, reset: Boolean): List<DeviceAction>? {
+    // RuleItem objects are updated in place and returned.
+    override fun activeModeList(commandKey: String?, reset: Boolean): List<RuleItem>? {
         if (reset) {
             for (deviceAction in listOfModes) {
                 deviceAction.isSelected = (deviceAction.originalValue == commandKey)
@@ -475,7 +481,7 @@ class MiniSplitControlPresenter(
         return listOfModes
     }
 
-    override fun activeFanList(commandKey: String?, reset: Boolean): List<DeviceAction>? {
+    override fun activeFanList(commandKey: String?, reset: Boolean): List<RuleItem>? {
         if (reset) {
             for (deviceAction in listOfFanSpeeds) {
                 deviceAction.isSelected = (deviceAction.originalValue == commandKey)
@@ -484,7 +490,7 @@ class MiniSplitControlPresenter(
         return listOfFanSpeeds
     }
 
-    override fun activeSwing(commandKey: String?, reset: Boolean): List<DeviceAction>? {
+    override fun activeSwing(commandKey: String?, reset: Boolean): List<RuleItem>? {
         if (reset) {
             for (deviceAction in listOfSwings) {
                 deviceAction.isSelected = (deviceAction.originalValue == commandKey)
@@ -493,7 +499,7 @@ class MiniSplitControlPresenter(
         return listOfSwings
     }
 
-    override fun activeSwingHorizontal(commandKey: String?, reset: Boolean): List<DeviceAction>? {
+    override fun activeSwingHorizontal(commandKey: String?, reset: Boolean): List<RuleItem>? {
         if (reset) {
             for (deviceAction in listOfHorizontalSwings) {
                 deviceAction.isSelected = (deviceAction.originalValue == commandKey)
@@ -895,8 +901,8 @@ class MiniSplitControlPresenter(
         }
 
 
-    override fun getDevDisplayList(withSelection: Boolean, type: Int): List<DeviceAction> {
-        val lstOfActions: MutableList<DeviceAction> = ArrayList()
+    override fun getDevDisplayList(withSelection: Boolean, type: Int): List<RuleItem> {
+        val lstOfActions: MutableList<RuleItem> = ArrayList()
 
         // Add comfy rules
         lstOfActions.add(getComfyHeader(1))
@@ -906,12 +912,12 @@ class MiniSplitControlPresenter(
         deviceRulesListingModel?.comfyAndHumidity!!.let { comfyList ->
             for (rule in comfyList) {
                 if (rule.ruleType == AppUtils.TYPE_COMFY) {
-                    val devComfy = DeviceAction()
+                    val devComfy = RuleItem()
                     devComfy.comfyRules = rule
                     devComfy.originalValue = devComfy.comfyRules!!.templateId.toString()
                     devComfy.displayValue = devComfy.comfyRules!!.templateName
 
-                    // Without selection, comfySelected keeps whatever DeviceAction starts with.
+                    // Without selection, comfySelected keeps whatever RuleItem starts with.
                     // Only isEnabled == 1 counts as selected.
                     if (withSelection) {
                         if (rule.isEnabled == 1) devComfy.comfySelected = true
@@ -926,7 +932,7 @@ class MiniSplitControlPresenter(
                     // Header 3 is added before every humidity rule, so two humidity rules produce
                     // two headers.
                     lstOfActions.add(getComfyHeader(3))
-                    val humidifierComfy = DeviceAction()
+                    val humidifierComfy = RuleItem()
                     humidifierComfy.comfyRules = rule
                     humidifierComfy.originalValue = humidifierComfy.comfyRules!!.templateId.toString()
                     humidifierComfy.displayValue = humidifierComfy.comfyRules!!.templateName
@@ -1095,16 +1101,16 @@ class MiniSplitControlPresenter(
     /**
      * The horizontal list comes first in the parameters, so the order is easy to swap by mistake.
      */
-    override fun onSwingListReady(horizontalSwing: List<DeviceAction>, swingList: List<DeviceAction>) {
+    override fun onSwingListReady(horizontalSwing: List<RuleItem>, swingList: List<RuleItem>) {
         listOfSwings = swingList
         listOfHorizontalSwings = horizontalSwing
     }
 
-    override fun onModeListReady(modesList: List<DeviceAction>) {
+    override fun onModeListReady(modesList: List<RuleItem>) {
         listOfModes = modesList
     }
 
-    override fun onFanSpeedListReady(fanSpeedList: List<DeviceAction>) {
+    override fun onFanSpeedListReady(fanSpeedList: List<RuleItem>) {
         listOfFanSpeeds = fanSpeedList
     }
 
@@ -1552,73 +1558,73 @@ class MiniSplitControlPresenter(
                 // powered off.
                 if (cieloMiniSplitDeviceModel?.entityAppliance?.fan.equals("inc:dec", true)) {
                     iMiniSplitControllerView.onFanSpeedView(
-                        if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.INC_DEC
+                        if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.INC_DEC
                     )
                 } else if (cieloMiniSplitDeviceModel?.entityAppliance?.fan.equals("fanspeed", true)) {
                     iMiniSplitControllerView.onFanSpeedView(
-                        if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.STATIC
+                        if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.STATIC
                     )
                 } else {
                     iMiniSplitControllerView.onFanSpeedView(
-                        if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.DYNAMIC
+                        if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.DYNAMIC
                     )
                 }
             } else {
-                iMiniSplitControllerView.onFanSpeedView(PowerHoldMode.HIDDEN)
+                iMiniSplitControllerView.onFanSpeedView(ScopeKind.HIDDEN)
             }
 
             iMiniSplitControllerView.onTempSliderView(
-                if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.STATIC
+                if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.STATIC
             )
 
             // Mode visibility depends only on the appliance value, never on power state. "mode"
             // gives STATIC and any other non-empty value gives DYNAMIC.
             if (!cieloMiniSplitDeviceModel?.entityAppliance?.applianceMode.isNullOrEmpty()) {
                 if (cieloMiniSplitDeviceModel?.entityAppliance?.applianceMode.equals("inc:dec", true)) {
-                    iMiniSplitControllerView.onModeView(PowerHoldMode.INC_DEC)
+                    iMiniSplitControllerView.onModeView(ScopeKind.INC_DEC)
                 } else if (cieloMiniSplitDeviceModel?.entityAppliance?.applianceMode.equals("mode", true)) {
-                    iMiniSplitControllerView.onModeView(PowerHoldMode.STATIC)
+                    iMiniSplitControllerView.onModeView(ScopeKind.STATIC)
                 } else {
-                    iMiniSplitControllerView.onModeView(PowerHoldMode.DYNAMIC)
+                    iMiniSplitControllerView.onModeView(ScopeKind.DYNAMIC)
                 }
             } else {
-                iMiniSplitControllerView.onModeView(PowerHoldMode.HIDDEN)
+                iMiniSplitControllerView.onModeView(ScopeKind.HIDDEN)
             }
 
             // Both "inc:dec" and "swing" give STATIC here.
             if (!cieloMiniSplitDeviceModel?.entityAppliance?.applianceSwing.isNullOrEmpty()) {
                 if (cieloMiniSplitDeviceModel?.entityAppliance?.applianceSwing.equals("inc:dec", true)) {
-                    iMiniSplitControllerView.onSwingView(PowerHoldMode.STATIC)
+                    iMiniSplitControllerView.onSwingView(ScopeKind.STATIC)
                 } else if (cieloMiniSplitDeviceModel?.entityAppliance?.applianceSwing.equals("swing", true)) {
-                    iMiniSplitControllerView.onSwingView(PowerHoldMode.STATIC)
+                    iMiniSplitControllerView.onSwingView(ScopeKind.STATIC)
                 }
             } else {
-                iMiniSplitControllerView.onSwingView(PowerHoldMode.HIDDEN)
+                iMiniSplitControllerView.onSwingView(ScopeKind.HIDDEN)
             }
         } else {
             // Devices with a screen always show the mode control, whatever their power state.
-            iMiniSplitControllerView.onModeView(PowerHoldMode.DYNAMIC)
+            iMiniSplitControllerView.onModeView(ScopeKind.DYNAMIC)
 
             if (!cieloMiniSplitDeviceModel?.entityAppliance?.fan.isNullOrEmpty()) {
                 iMiniSplitControllerView.onFanSpeedView(
-                    if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.DYNAMIC
+                    if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.DYNAMIC
                 )
             } else {
-                iMiniSplitControllerView.onFanSpeedView(PowerHoldMode.HIDDEN)
+                iMiniSplitControllerView.onFanSpeedView(ScopeKind.HIDDEN)
             }
 
             // A whitespace-only swing value counts as absent here, while the screenless branch
             // only treats null or empty as absent.
             if (!cieloMiniSplitDeviceModel?.entityAppliance?.applianceSwing.isNullOrBlank()) {
                 iMiniSplitControllerView.onSwingView(
-                    if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.DYNAMIC
+                    if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.DYNAMIC
                 )
             } else {
-                iMiniSplitControllerView.onSwingView(PowerHoldMode.HIDDEN)
+                iMiniSplitControllerView.onSwingView(ScopeKind.HIDDEN)
             }
 
             iMiniSplitControllerView.onTempSliderView(
-                if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.DYNAMIC
+                if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.DYNAMIC
             )
         }
 
@@ -1626,19 +1632,19 @@ class MiniSplitControlPresenter(
         val presetModeVisibility = if (
             cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezEdge() == true
         ) {
-            PowerHoldMode.HIDDEN
+            ScopeKind.HIDDEN
         } else {
-            PowerHoldMode.DYNAMIC
+            ScopeKind.DYNAMIC
         }
         iMiniSplitControllerView.onPowerOrHoldBtnView(presetModeVisibility)
 
         // Preset controls are shown only for BreezEdge and BreezeMax devices.
         if (cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezEdge() == true) {
-            iMiniSplitControllerView.onPresetView(PowerHoldMode.DYNAMIC)
+            iMiniSplitControllerView.onPresetView(ScopeKind.DYNAMIC)
         } else if (cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezeMax() == true) {
-            iMiniSplitControllerView.onPresetView(PowerHoldMode.DYNAMIC)
+            iMiniSplitControllerView.onPresetView(ScopeKind.DYNAMIC)
         } else {
-            iMiniSplitControllerView.onPresetView(PowerHoldMode.HIDDEN)
+            iMiniSplitControllerView.onPresetView(ScopeKind.HIDDEN)
         }
 
         iMiniSplitControllerView.onRefreshViewColors()
@@ -1655,9 +1661,9 @@ class MiniSplitControlPresenter(
         val userControlsVisibility = if (
             cieloMiniSplitDeviceModel?.deviceBasicInfo?.isDeviceBreezEdge() == true
         ) {
-            PowerHoldMode.HIDDEN
+            ScopeKind.HIDDEN
         } else {
-            PowerHoldMode.DYNAMIC
+            ScopeKind.DYNAMIC
         }
 
         setUpDeviceESaverRules(skinBorrowMode)
@@ -1668,10 +1674,10 @@ class MiniSplitControlPresenter(
         // The set-point view follows the same power-off rule as the fan, swing and temperature
         // controls.
         iMiniSplitControllerView.onSpView(
-            if (hideBecausePoweredOff) PowerHoldMode.HIDDEN else PowerHoldMode.DYNAMIC
+            if (hideBecausePoweredOff) ScopeKind.HIDDEN else ScopeKind.DYNAMIC
         )
         iMiniSplitControllerView.onPowerOrHoldBtnView(userControlsVisibility)
-        iMiniSplitControllerView.onPresetView(PowerHoldMode.DYNAMIC)
+        iMiniSplitControllerView.onPresetView(ScopeKind.DYNAMIC)
         iMiniSplitControllerView.onHumidityAndTemperatureView()
         iMiniSplitControllerView.onModeValue()
         iMiniSplitControllerView.onFanSpeedValue()

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
@@ -40,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
+import com.brinono.smart.app.core.mapper.AppDbMapper;
 
 /*
  * Maps backend responses (devices, appliances, schedules, history and timeline) into local
@@ -47,7 +50,7 @@ import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
  */
 public class NetworkRequestMapper {
 
-    private DeviceEntityFactory appDbMapper = new DeviceEntityFactory();
+    private AppDbMapper appDbMapper = new AppDbMapper();
 
     /**
      * Rounds a decimal string to the nearest int, with halves rounded up: "12.5" gives 13, "-2.5"
@@ -74,7 +77,7 @@ public class NetworkRequestMapper {
                                                        DeviceDao deviceDao,
                                                        boolean fromOffline) {
         if (appDbMapper == null) {
-            appDbMapper = new DeviceEntityFactory();
+            appDbMapper = new AppDbMapper();
         }
         CieloThermostatDeviceModel deviceModel = new CieloThermostatDeviceModel();
         EntityDeviceBasicInfoCopy deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, responseDevice);
@@ -266,9 +269,9 @@ public class NetworkRequestMapper {
             manufacturerDao.deleteAll();
         }
 
-        List<ManufacturerEntity> manufacturerDbList = new ArrayList<>();
+        List<EntityManufacturer> manufacturerDbList = new ArrayList<>();
         for (ResApplianceSync.ListManufacturers manufacturer : applianceData.getListManufacturers()) {
-            ManufacturerEntity dbManufacturer = new ManufacturerEntity();
+            EntityManufacturer dbManufacturer = new EntityManufacturer();
             dbManufacturer.setManufacturerId(AppUtils.convertStringToInt(manufacturer.getManufacturerId()));
             dbManufacturer.setManufacturerName(manufacturer.getManufacturerName());
             // Manufacturers without a name are not stored.
@@ -1229,7 +1232,7 @@ public class NetworkRequestMapper {
     private ApplianceRulesController syncMiniSplitDeviceWithCloud(ResDevice resDevice, DeviceDao deviceDao,
                                                       boolean fromOffline) {
         if (appDbMapper == null) {
-            appDbMapper = new DeviceEntityFactory();
+            appDbMapper = new AppDbMapper();
         }
 
         EntityDeviceBasicInfoCopy deviceInfo = appDbMapper.initDeviceObjectNew(fromOffline, resDevice);

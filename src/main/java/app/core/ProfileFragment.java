@@ -19,6 +19,7 @@ import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 import com.brinono.app.AppController;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -60,8 +61,8 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     private ProfileEditBindingBase layoutBinding;
     private String fname;
     private String lname;
-    ImageDisplayOptions options;
-    ImageDisplayOptions options2;
+    DisplayImageOptions options;
+    DisplayImageOptions options2;
     private Uri imageCameraUri;
     private File imageProfileFile;
     private ActivityLauncher cropImage;
@@ -105,8 +106,8 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
      * onResume makes registration throw IllegalStateException.
      */
     private void initGui() {
-        options = new ImageDisplayOptions.Builder().showImageOnLoading(R.drawable.user_profile).showImageForEmptyUri(R.drawable.user_profile).showImageOnFail(R.drawable.user_profile).cacheInMemory(true).cacheOnDisk(true).build();
-        options2 = new ImageDisplayOptions.Builder().showImageOnLoading(R.drawable.default_bg).showImageForEmptyUri(R.drawable.default_bg).showImageOnFail(R.drawable.default_bg).cacheInMemory(true).cacheOnDisk(true).build();
+        options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.user_profile).showImageForEmptyUri(R.drawable.user_profile).showImageOnFail(R.drawable.user_profile).cacheInMemory(true).cacheOnDisk(true).build();
+        options2 = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_bg).showImageForEmptyUri(R.drawable.default_bg).showImageOnFail(R.drawable.default_bg).cacheInMemory(true).cacheOnDisk(true).build();
         // Accounts from social sign-in see the profile read-only: every edit row, the photo and
         // the subtitle are disabled.
         if (AppController.getInstance().mAppComponents.getAppPreferencesHelper().isSocialSignIn()) {
@@ -180,7 +181,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
             public void onSingleClick(View v) {
                 // The picker is offered only when online, because the chosen image is uploaded
                 // straight after cropping.
-                if (!new NetworkChecker(_context).isConnectingToInternet()) {
+                if (!new NetworkStatusChecker(_context).isConnectingToInternet()) {
                     DialogHelper2.showAltertDialogOnlyPositive(_context, "", _context.getString(R.string.error_internet), _context.getString(R.string.str_ok), null);
                     return;
                 }
@@ -551,7 +552,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivCoverPhoto:
-                if (!new NetworkChecker(_context).isConnectingToInternet()) {
+                if (!new NetworkStatusChecker(_context).isConnectingToInternet()) {
                     DialogHelper2.showAltertDialogOnlyPositive(_context, "", _context.getString(R.string.error_internet), _context.getString(R.string.str_ok), null);
                     return;
                 }
@@ -562,7 +563,7 @@ public class ProfileFragment extends BaseFragment2 implements View.OnClickListen
                 break;
 
             case R.id.profile_image:
-                if (!new NetworkChecker(_context).isConnectingToInternet()) {
+                if (!new NetworkStatusChecker(_context).isConnectingToInternet()) {
                     DialogHelper2.showAltertDialogOnlyPositive(_context, "", _context.getString(R.string.error_internet), _context.getString(R.string.str_ok), null);
                     return;
                 }

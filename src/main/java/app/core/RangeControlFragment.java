@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
@@ -681,14 +683,14 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     }
 
     @Override
-    public void onBaseStringReady(ApplianceRulesController deviceEntity1, MiniSplitEntity miniSplitEntity, EnumRulesUtils rulesUtils, String baseString, int appId, String oldMap, String originalAcState, String value) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity1, MiniSplitActionDetail miniSplitEntity, EnumRulesUtils rulesUtils, String baseString, int appId, String oldMap, String originalAcState, String value) {
         try {
             String action;
 
 
             CieloMiniSplitProductsUtils deviceTypeChecker = CieloMiniSplitProductsUtils.INSTANCE;
             if (deviceTypeChecker.isBI03IsOn250(deviceEntity.deviceBasicInfo.getDeviceTypeVersion(), deviceEntity.deviceBasicInfo.getFwVersion())) {
-                action = new ActionMessage.ActionMessageBuilder()
+                action = new ActionMessage.MqttMessageBuilder()
                         .withMsgId(deviceEntity.deviceBasicInfo.getMacAddress(), false)
                         .withActionString(baseString, true, deviceEntity.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -698,7 +700,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
 
             } else {
                 boolean addComma = deviceTypeChecker.willAddCommaAtEndOfString(deviceEntity);
-                action = new ActionMessage.ActionMessageBuilder()
+                action = new ActionMessage.MqttMessageBuilder()
                         .withMac(deviceEntity.deviceBasicInfo.getMacAddress())
                         .withActionString(baseString, false, deviceEntity.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -1057,7 +1059,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
                 jsonArray.put(lowerLimit);
                 jsonArray.put(upperLimit);
 
-                action = new ActionMessage.ActionMessageBuilder()
+                action = new ActionMessage.MqttMessageBuilder()
                         .withMsgId(deviceEntity.deviceBasicInfo.getMacAddress(), false)
                         .withRuleType(AppUtils.TYPE_RANGE)
                         .withRuleLimit(jsonArray, deviceEntity.deviceBasicInfo.getMacAddress())
@@ -1071,7 +1073,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
             } else {
 
                 if (deviceTypeChecker.isComfyAccordingToBreezLite(deviceEntity)) {
-                    action = new ActionMessage.ActionMessageBuilder()
+                    action = new ActionMessage.MqttMessageBuilder()
                             .withMac(deviceEntity.deviceBasicInfo.getMacAddress())
                             .withType(EnumMyRulesCommands.CMD_RULE_TYPE.getCommand(), AppUtils.TYPE_RANGE)
                             .withLimit(EnumMyRulesCommands.CMD_RULE_LIMIT.getCommand(), lowerLimit + "," + upperLimit, true, deviceEntity.deviceBasicInfo.getMacAddress())
@@ -1082,7 +1084,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
                             .Build()
                             .getJSonValue();
                 } else {
-                    action = new ActionMessage.ActionMessageBuilder()
+                    action = new ActionMessage.MqttMessageBuilder()
                             .withMac(deviceEntity.deviceBasicInfo.getMacAddress())
                             .withSubType("lower/upper")
                             .withType(EnumMyRulesCommands.CMD_OLD_RULE_TYPE.getCommand(), AppUtils.TYPE_RANGE)
@@ -1170,7 +1172,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
 
     private void sendMessage() {
         AppContextProvider appContext = (AppContextProvider) _context;
-        appContext.onDevicesValuesChanged(DeviceEventType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, deviceEntity);
+        appContext.onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, deviceEntity);
     }
 
 

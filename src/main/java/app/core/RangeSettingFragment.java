@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.os.Bundle;
@@ -123,7 +125,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     @Override
-    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity miniSplitEntity, EnumRulesUtils filter, String actionString, int count, String contentDate, String contentTime, String displayText) {
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitActionDetail miniSplitEntity, EnumRulesUtils filter, String actionString, int count, String contentDate, String contentTime, String displayText) {
         try {
             String actionMsg;
             // The firmware check picks the message layout. The first layout is keyed by message
@@ -131,7 +133,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
             // comma when willAddCommaAtEndOfString says so.
             if (CieloMiniSplitProductsUtils.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(),
                     entityDevice.deviceBasicInfo.getFwVersion()))
-                actionMsg = new ActionMessage.ActionMessageBuilder()
+                actionMsg = new ActionMessage.MqttMessageBuilder()
                         .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), false)
                         .withActionString(actionString, true, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -139,7 +141,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                         .Build().getJSonValue();
             else {
                 boolean isActionStringAddCommaInEnd = CieloMiniSplitProductsUtils.INSTANCE.willAddCommaAtEndOfString(entityDevice);
-                actionMsg = new ActionMessage.ActionMessageBuilder()
+                actionMsg = new ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                         .withActionString(actionString, false, entityDevice.deviceBasicInfo.getMacAddress())
                         .withCommand(EnumMyRulesCommands.ACTION.getCommand())
@@ -415,7 +417,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
             entityDevice.entityDeviceMiniSplit.setMyRulesConfiguration(myRulesConfiguration);
             deviceRepository.getDeviceDao().update(entityDevice.entityDeviceMiniSplit);
             ctrlDeviceViewModel.updateCieloMiniSplitDevice(entityDevice, EnumVMState.STAT_RESET_UI);
-            ((HomeActivity) context).onDevicesValuesChanged(DeviceEventType.REFRESH_ADAPTER_ONLY, entityDevice);
+            ((HomeActivity) context).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_ONLY, entityDevice);
             ((HomeActivity) context).getSupportFragmentManager().popBackStack();
         }
     }
@@ -537,7 +539,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                     }
                 }
                 String action = new EdgePreferenceHelper().generatePreferencesActionString(entityDevice, resMiniSplitPreferenceSettings, entityDevice.deviceBasicInfo.getDeviceName());
-                String msg = new ActionMessage.ActionMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.deviceBasicInfo.isDeviceBreezEdge())
+                String msg = new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.deviceBasicInfo.isDeviceBreezEdge())
                         .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.getCmd())
                         .withActionSource("Android", false)
                         .withActionString(action, false, entityDevice.deviceBasicInfo.getMacAddress())
@@ -560,7 +562,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                     JSONArray jsonArray = new JSONArray();
                     jsonArray.put(miniSplitTempRangeDataModel.getCommonTempRange().get(lowerLimitIndex));
                     jsonArray.put(miniSplitTempRangeDataModel.getCommonTempRange().get(upperLimitIndex));
-                    message = new ActionMessage.ActionMessageBuilder()
+                    message = new ActionMessage.MqttMessageBuilder()
                             .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), false)
                             .withRuleType(AppUtils.TYPE_RANGE)
                             .withRuleLimit(jsonArray, entityDevice.deviceBasicInfo.getMacAddress())
@@ -570,7 +572,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
                 } else {
                     if (CieloMiniSplitProductsUtils.INSTANCE.isComfyAccordingToBreezLite(entityDevice)) {
-                        message = new ActionMessage.ActionMessageBuilder()
+                        message = new ActionMessage.MqttMessageBuilder()
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withType(EnumMyRulesCommands.CMD_RULE_TYPE.getCommand(), AppUtils.TYPE_RANGE)
                                 .withLimit(EnumMyRulesCommands.CMD_RULE_LIMIT.getCommand(),
@@ -582,7 +584,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                                 .withCommand(EnumMyRulesCommands.MY_RULES_UPDATED.getCommand())
                                 .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
                     } else
-                        message = new ActionMessage.ActionMessageBuilder()
+                        message = new ActionMessage.MqttMessageBuilder()
                                 .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                 .withSubType("lower/upper")
                                 .withType(EnumMyRulesCommands.CMD_OLD_RULE_TYPE.getCommand(), AppUtils.TYPE_RANGE)
@@ -729,7 +731,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     private void sendMessage() {
-        ((DeviceValuesActivity) context).onDevicesValuesChanged(DeviceEventType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+        ((DeviceValuesActivity) context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +42,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * the device's replies, then sets up the detected appliance's codes and rules, and finally sends
  * REMOTE:0 and opens the suggestion screen.
  */
-public class RemoteDetectionFragment extends BaseFragment2 implements ReportListener, RecordUpdateListener, MapperCallback, AlertActionListener, AppAlertDisplay {
+public class RemoteDetectionFragment extends BaseFragment2 implements ReportListener, RecordUpdateListener, MapperCallback, IMqttMessagingProtocolReceiver, AppAlertDisplay {
 
     private RemoteStepTwoBinding binding;
 
@@ -244,7 +246,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                 } else if ((getCounter(RemoteDetectionFragment.this) == 30L)) {
 
                     // check network availability
-                    if (new NetworkChecker(contextOf(RemoteDetectionFragment.this)).isConnectingToInternet()) {
+                    if (new NetworkStatusChecker(contextOf(RemoteDetectionFragment.this)).isConnectingToInternet()) {
 
                         if ((deviceTypeOf(RemoteDetectionFragment.this) == EnumAddDeviceType.SMART_BREEZ_LITE)) {
 
@@ -305,7 +307,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
     private void sendMqttMsg(boolean isRetryTime) {
 
         // check internet here
-        if (new NetworkChecker(_context).isConnectingToInternet()) {
+        if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             // A device status of 0 shows the offline message and sends nothing. No timer is
             // started, so no retry follows.
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
@@ -323,7 +325,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                 // firmware. All three carry the same remote-on action; only the field layout
                 // differs.
                 if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()))
-                    payloadBuilder = new MqttMessageHelper
+                    payloadBuilder = new ActionMessage
                             .MqttMessageBuilder()
                             .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), false)
                             .withActionString("REMOTE:1", true, entityDevice.deviceBasicInfo.getMacAddress())
@@ -331,7 +333,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                             .Build()
                             .getJSonValue();
                 else if (DeviceFeatureSupport.INSTANCE.isRemote0And1MsgMsgInLiteDevFormat(entityDevice))
-                    payloadBuilder = new MqttMessageHelper.MqttMessageBuilder()
+                    payloadBuilder = new ActionMessage.MqttMessageBuilder()
                             .withCommand("Remote")
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString("1", false, entityDevice.deviceBasicInfo.getMacAddress())
@@ -339,7 +341,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                             .Build()
                             .getJSonValue();
                 else
-                    payloadBuilder = new MqttMessageHelper.MqttMessageBuilder()
+                    payloadBuilder = new ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString("REMOTE:1", false, entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())
@@ -374,7 +376,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
             return;
 
         // check internet here
-        if (new NetworkChecker(_context).isConnectingToInternet()) {
+        if (new NetworkStatusChecker(_context).isConnectingToInternet()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                 showOfflineMsg(_context, this);
                 return;
@@ -386,7 +388,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                 // Same three formats as sendMqttMsg, with the remote-off action. Unlike REMOTE:1,
                 // this send starts no timer and shows no progress.
                 if (DeviceFeatureSupport.INSTANCE.isBI03IsOn250(entityDevice.deviceBasicInfo.getDeviceTypeVersion(), entityDevice.deviceBasicInfo.getFwVersion()))
-                    payloadBuilder = new MqttMessageHelper
+                    payloadBuilder = new ActionMessage
                             .MqttMessageBuilder()
                             .withMsgId(entityDevice.deviceBasicInfo.getMacAddress(), false)
                             .withActionString("REMOTE:0", true, entityDevice.deviceBasicInfo.getMacAddress())
@@ -394,7 +396,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                             .Build()
                             .getJSonValue();
                 else if (DeviceFeatureSupport.INSTANCE.isRemote0And1MsgMsgInLiteDevFormat(entityDevice))
-                    payloadBuilder = new MqttMessageHelper.MqttMessageBuilder()
+                    payloadBuilder = new ActionMessage.MqttMessageBuilder()
                             .withCommand("Remote")
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString("0", false, entityDevice.deviceBasicInfo.getMacAddress())
@@ -402,7 +404,7 @@ public class RemoteDetectionFragment extends BaseFragment2 implements ReportList
                             .Build()
                             .getJSonValue();
                 else
-                    payloadBuilder = new MqttMessageHelper.MqttMessageBuilder()
+                    payloadBuilder = new ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                             .withActionString("REMOTE:0", false, entityDevice.deviceBasicInfo.getMacAddress())
                             .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide())

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+
 import com.brinono.smart.app.core.enums.EnumNetworkMapper;
 import com.brinono.smart.app.core.enums.EnumThermostatErrors;
 import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
@@ -19,19 +21,19 @@ public class ThermostatHistoryPresenter
 
     private Context context;
     private ThermostatHistoryView view;
-    private ThermostatHistoryProcessor historyRepository;
+    private HistoryRepository historyRepository;
     private NetworkClient networkClient;
-    private DeviceResponseMapper networkRequestMapper;
-    private ApplianceRulesController entityDevice;
+    private NetworkRequestMapper networkRequestMapper;
+    private EntityDeviceBasicInfoCopy entityDevice;
     private int humidifierSupport = 0 ;
     private int auxSupport = 0 ;
 
-    public ThermostatHistoryPresenter(Context context, ThermostatHistoryView view, ThermostatHistoryProcessor repository) {
+    public ThermostatHistoryPresenter(Context context, ThermostatHistoryView view, HistoryRepository repository) {
         this.context = context;
         this.view = view;
         this.historyRepository = repository;
         this.networkClient = new NetworkClient(context, this);
-        this.networkRequestMapper = new DeviceResponseMapper();
+        this.networkRequestMapper = new NetworkRequestMapper();
     }
 
     /**
@@ -39,7 +41,7 @@ public class ThermostatHistoryPresenter
      * read entityDevice and the two support flags stored here.
      */
     @Override
-    public void fetchDevHistory(ApplianceRulesController device, int humidifierSupport ,int auxSupport) {
+    public void fetchDevHistory(EntityDeviceBasicInfoCopy device, int humidifierSupport ,int auxSupport) {
         this.humidifierSupport = humidifierSupport ;
         this.auxSupport = auxSupport ;
         this.entityDevice = device;
@@ -47,7 +49,7 @@ public class ThermostatHistoryPresenter
     }
 
     @Override
-    public void loadDevHistoryFromCloud(long timeInMillis, LoadMode mode) {
+    public void loadDevHistoryFromCloud(long timeInMillis, LoadType mode) {
         NetworkChecker networkChecker = new NetworkChecker.Builder()
                 .checkWifi(context).build();
 
@@ -67,7 +69,7 @@ public class ThermostatHistoryPresenter
             reqDeviceSyncHistory.setDeviceTypeVersion(entityDevice.getDeviceTypeVersion());
             reqDeviceSyncHistory.setOwner_id(entityDevice.getOwnerId());
             // AUTO_LOAD is sent as 1 and every other mode as 2.
-            networkClient.fetchThermostatHistory(reqDeviceSyncHistory, mode == LoadMode.AUTO_LOAD ? 1 : 2);
+            networkClient.fetchThermostatHistory(reqDeviceSyncHistory, mode == LoadType.AUTO_LOAD ? 1 : 2);
         } else {
             view.onProgressBarDismiss();
             view.onUIError(EnumThermostatErrors.ERROR_NO_INTERNET, 3, null);

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
  * the device over BLE, then back to the cloud to mark the schedule synced. DELETE, TOGGLE and
  * UPDATE_STATE go to the device first and then to the cloud.
  */
-public class VocationScheduleBleOperation extends BaseBleOperation implements BleOperationCallbacks, SendingMsgModal.Callbacks.VocationScheduleListener {
+public class VocationScheduleBleOperation extends BaseBleOperation implements BleOperationCallbacks, BleCallbacks.BlePreparer.VocationScheduleListener {
 
     private ReqEdtVocationSchedule reqEdtVocationSchedule;
     private ReqDeleteSchedule reqDeleteSchedule;
@@ -39,7 +39,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
     private ApplianceRulesController _entityDevice;
 
     public VocationScheduleBleOperation(Context context) {
-        super(context, new BleActionPreparer());
+        super(context, new BleActionModal());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
             reqVocationState = (ReqVocationState) object[0];
         }
 
-        NetworkChecker networkChecker = new NetworkChecker.Builder().checkWifi(_context).build();
+        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         // Every path ends with a cloud call, so no work starts without Wi-Fi.
         if (networkChecker.isWifiConnected()) {
             // Cloud-only mode skips BLE and goes straight to the final cloud call.
@@ -128,7 +128,7 @@ public class VocationScheduleBleOperation extends BaseBleOperation implements Bl
     @Override
     void onSendingMsgToCloudAfterBle() {
 
-        NetworkChecker networkChecker = new NetworkChecker.Builder().checkWifi(_context).build();
+        NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(_context).build();
         if (networkChecker.isWifiConnected()) {
             // Relies on resVocationSchedule from the earlier cloud reply, so ADD and EDIT must
             // pass through onSuccessRetrofit before reaching here.

@@ -16,11 +16,11 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EquipmentHelpBottomSheet
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigAuxSettingsBinding
 import app.core.ReConfigEquipmentPresenter
-import app.core.ScheduleTaskCallback
+import app.core.ScheduleTaskListener2
 import app.core.StringIds
 import app.core.ViewIds
 import app.core.VmStateListener
@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
  * equipment settings. They are committed when the user moves to the next screen, or when the
  * device acknowledges a configuredOnly send.
  */
-class ReConfigAuxSettingsFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskCallback {
+class ReConfigAuxSettingsFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ScheduleTaskListener2 {
     /**
      * Must be assigned before onViewCreated, where ViewModelProvider reads it.
      */
@@ -257,7 +257,7 @@ class ReConfigAuxSettingsFragment : BaseFragment(), IMqttMessagingProtocolReceiv
             (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
         // The action string is the separator prefix, then the generated message, then a trailing
         // comma.
-        val parameterMap = MqttMessageHelper.MqttMessageBuilder()
+        val parameterMap = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(

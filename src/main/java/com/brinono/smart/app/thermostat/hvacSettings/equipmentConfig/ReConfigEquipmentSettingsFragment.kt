@@ -26,14 +26,14 @@ import app.core.DeviceViewModel
 import app.core.EquipmentHelpBottomSheet
 import app.core.FragmentReconfigEquipmentSettingsBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
 import app.core.ResourceIds3
 import app.core.ScheduleTaskListener2
 import app.core.StringIds2
 import app.core.VmStateListener
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.WireMessageHelper
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -487,7 +487,7 @@ class ReConfigEquipmentSettingsFragment : BaseFragment(),
 
         // In configuredOnly mode the settings go straight to the device. Otherwise they are saved
         // locally and the setup flow continues.
-        ViewClickUtils.setSafeOnClickListener(binding.btnNext){
+        binding.btnNext.setSafeOnClickListener {
             if(configuredOnly){
                 sendDetectedInfoToTheDevice()
             }else{
@@ -496,31 +496,31 @@ class ReConfigEquipmentSettingsFragment : BaseFragment(),
 
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivSelectFanControl){
+        binding.ivSelectFanControl.setSafeOnClickListener {
             loadFanSettingInfoView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivObReserveValveStat){
+        binding.ivObReserveValveStat.setSafeOnClickListener {
             loadOBValveStatView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivSelectHeatPumpType){
+        binding.ivSelectHeatPumpType.setSafeOnClickListener {
             loadHeatPumpTypeInfoView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivReservingValveEnergized){
+        binding.ivReservingValveEnergized.setSafeOnClickListener {
             loadOBInfoView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivSelectHeatingEquip){
+        binding.ivSelectHeatingEquip.setSafeOnClickListener {
             loadHeatingEquipmentTypeInfoView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivSelectHeatPumpFanControl){
+        binding.ivSelectHeatPumpFanControl.setSafeOnClickListener {
             loadHeatingEquipmentPumpFanControlTypeInfoView()
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.ivFurnaceType){
+        binding.ivFurnaceType.setSafeOnClickListener {
             loadFurnaceType()
         }
 
@@ -628,7 +628,7 @@ class ReConfigEquipmentSettingsFragment : BaseFragment(),
         // configuredOnly is passed on so the presenter builds the message for the apply-only case.
         val jsonMsg = reConfigEquipmentPresenter.generateSendEquipmentConfigSettingMsg(entityDevice.deviceBasicInfo, resThermostatEquipmentSettings, configuredOnly)
         val deviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
-        val jObj = MqttMessageHelper.MqttMessageBuilder()
+        val jObj = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(ThermostatAckAStr.THERMOSTAT_ACTION_STRING_SEP.aStr + jsonMsg + ",", false, entityDevice.deviceBasicInfo.macAddress)

@@ -16,14 +16,14 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.NavigationHelper
 import app.core.ReConfigEquipmentPresenter
 import app.core.ReconfigThermostatUnitBinding
 import app.core.ResourceIds
 import app.core.ScheduleTaskListener2
 import app.core.VmStateListener
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.WireMessageHelper
 
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
@@ -106,7 +106,7 @@ class ReConfigUnitSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiv
         binding.topAppBar.setNavigationOnClickListener {
             NavigationHelper.findNavController(requireActivity(), ResourceIds.navHostThermostatPreferenceContainer).popBackStack()
         }
-        ViewClickUtils.setSafeOnClickListener(binding.btnNext) {
+        binding.btnNext.setSafeOnClickListener {
             sendDetectedInfoToTheDevice()
         }
     }
@@ -125,7 +125,7 @@ class ReConfigUnitSettingFragment : BaseFragment(), IMqttMessagingProtocolReceiv
         )
         val application = requireActivity().application as DeviceInfoProvider
         val mobileDeviceId = application.provideMobileDeviceId()
-        val sendMsgToDevice = MqttMessage.MqttMessageBuilder()
+        val sendMsgToDevice = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.brinono.smart.app.core.dagger.CoreComponentProvider
+import com.brinono.smart.app.core.dagger.DeviceInfoProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
@@ -25,7 +25,7 @@ import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.FragmentLockBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import common.MqttMessage
+import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
 import app.core.StringIds2
@@ -176,8 +176,8 @@ class LockFragment : BaseFragment(), AlertActionListener, ScheduleTaskListener, 
             null
         )
         val mobileDeviceId =
-            (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-        val jsonStrValue = MqttMessage.MqttMessageBuilder()
+            (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
+        val jsonStrValue = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(

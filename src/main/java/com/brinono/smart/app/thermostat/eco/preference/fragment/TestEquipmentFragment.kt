@@ -9,7 +9,7 @@ import app.core.BaseFragment
 import app.core.ColorResources3
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CountdownTimer
-import app.core.CieloNetworkChecker
+import app.core.NetworkStatusChecker
 import app.core.CoroutineDispatchers
 import app.core.DeviceInfoProvider
 import app.core.DeviceMessageSender
@@ -20,7 +20,7 @@ import app.core.EquipmentTestBottomSheet
 import app.core.FragmentTestEquipmentBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessageHelper
+import app.core.ActionMessage
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
 import app.core.ResourceIds3
@@ -28,8 +28,8 @@ import app.core.ScheduleTaskListener
 import app.core.ScheduleUiListener
 import app.core.StringIds2
 import app.core.ThresholdSettingSyncHandler
-import app.core.launch
-import app.core.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.core.makeVisibilityGone
 import app.core.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
@@ -141,7 +141,7 @@ class TestEquipmentFragment :
 
     private fun checkConnectivity(onConnected:()->Unit){
         // Only the Wi-Fi check gates the send.
-        val isNetworkAvailable: Boolean = CieloNetworkChecker.Builder().checkWifi(requireContext()).build().isWifiConnected()
+        val isNetworkAvailable: Boolean = NetworkStatusChecker.Builder().checkWifi(requireContext()).build().isWifiConnected
         if (!isNetworkAvailable) {
             AlertDialogHelper3().showAlertWithMsgAndBtnTitle(
                 requireContext(),
@@ -410,7 +410,7 @@ class TestEquipmentFragment :
         EquipTestHelper.actionString = msg
         val app = (requireActivity().application as DeviceInfoProvider)
         val mobileDeviceID =  app.provideMobileDeviceId()
-        val msgThermostat = MqttMessageHelper.MqttMessageBuilder()
+        val msgThermostat = ActionMessage.MqttMessageBuilder()
             .withActionSource("Android",false)
             .withActionString(msg,false,entityDevice.deviceBasicInfo.macAddress)
             .withMobileDeviceId(mobileDeviceID,entityDevice.deviceBasicInfo.isActionFromParentSide())

@@ -1,0 +1,865 @@
+package com.brinono.app.cielohome.activities;
+
+import app.core.AdapterRowClickListener;
+import app.core.AppAlertDisplay;
+import app.core.ApplianceRulesController;
+import app.core.BaseStringParser;
+import app.core.ChangeApplianceFragment;
+import app.core.DevActionStore;
+import app.core.DeviceChangeType;
+import app.core.DeviceControlFragment;
+import app.core.DeviceGroupFragment;
+import app.core.DeviceListItem;
+import app.core.DeviceModel;
+import app.core.DeviceRepository;
+import app.core.DeviceViewModel;
+import app.core.GroupInfo;
+import app.core.HomeClickListener;
+import app.core.HomeContentBinding2;
+import app.core.HomeDeviceAdapter;
+import app.core.LocationDao;
+import app.core.MapperCallback;
+import app.core.MqttConnectionManager;
+import app.core.NetworkClient;
+import app.core.NetworkReqType;
+import app.core.ProgressDialogs;
+import app.core.RecordUpdateListener;
+import app.core.ScheduleDao;
+import app.core.ScheduleRepository;
+import app.core.Screen;
+import app.core.SharedAppPreferences;
+import app.core.SpSetpointController;
+import app.core.ThermostatMsgParser;
+import app.core.ThermostatViewState;
+import app.core.TimelineDao;
+import app.core.ToolbarActivity;
+import app.core.VacationUtils;
+import app.core.ViewDataBinding2;
+import android.annotation.SuppressLint;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brinono.app.AppController;
+import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.model.LoadMoreDeviceM;
+import com.brinono.app.cielohome.widgets.MiniSplitWidgetProvider;
+import com.brinono.app.cielohome.widgets.ThermostatWidgetProvider;
+import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.network.response.ResApplianceDetail;
+import com.brinono.smart.app.core.network.response.ResGetDevices;
+import com.brinono.smart.app.core.enums.EnumAddDeviceType;
+import com.brinono.smart.app.core.enums.EnumAppAlertAction;
+import com.brinono.smart.app.core.enums.EnumDevSettingCallback;
+import com.brinono.smart.app.core.enums.EnumFragmentTags;
+import com.brinono.smart.app.core.enums.EnumNetworkMapper;
+import com.brinono.smart.app.core.enums.EnumVMState;
+import com.brinono.smart.app.core.enums.ble.EnumMiniStateDefaultAppliances;
+import com.brinono.smart.app.core.enums.GroupSettingCallBack;
+import com.brinono.smart.app.core.enums.vacation.EnumVocationScheduleIndex;
+import com.brinono.smart.app.core.network.request.ReqBleActions;
+import com.brinono.smart.app.core.network.request.ReqDeleteDev;
+import com.brinono.smart.app.core.network.request.ReqDeleteZone;
+import com.brinono.smart.app.core.network.request.ReqDevBleSettings;
+import com.brinono.smart.app.core.network.request.ReqFirmwareUpdate;
+import com.brinono.smart.app.core.network.request.ReqLogout;
+import com.brinono.smart.app.core.network.request.ReqNetworkCommon;
+import com.brinono.smart.app.core.network.request.ReqUnlinkDevice;
+import com.brinono.smart.app.core.network.request.ReqVocationState;
+import com.brinono.smart.app.core.network.request.ShareDeviceRequestInfoModel;
+import com.brinono.smart.app.core.network.response.ResLastEvaluatedKeyLoadMoreDevice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home screen. It shows the user's devices and groups (rows kept by HomeDeviceBaseActivity),
+ * the left drawer, and hosts every device screen in R.id.fragContainer. Cloud replies come back
+ * through onSuccessRetrofit, told apart by the request codes below; MQTT reports reach the base
+ * class through MqttConnectionManager.
+ */
+public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdateListener, MapperCallback,
+        HomeClickListener, AdapterRowClickListener, ToolbarActivity {
+
+    // Request codes of the calls sent from this screen.
+    private static final int REQ_FETCH_DEVICES = 2;
+    private static final int REQ_CODES_RULES = 3;
+    private static final int REQ_DELETE_DEVICE = 1;
+    private static final int REQ_UNLINK_DEVICE = 4;
+    private static final int REQ_DELETE_ZONE = 5;
+    private static final int REQ_LOGOUT = 6;
+    private static final int REQ_BLE_SETTINGS = 7;
+    private static final int REQ_BLE_ACTIONS = 8;
+    private static final int REQ_VACATION_STATE = 12;
+    private static final int REQ_FW_STATUS = 10;
+    private static final int REQ_SHARE_RESPONSE = 11;
+    // The help screen asks for the appliance sync under this code.
+    private static final int REQ_SYNC_APPLIANCES = 9;
+
+    LocationDao locationDao;
+    TimelineDao timelineDao;
+    ScheduleDao scheduleDao;
+    DevActionStore devActionsDao;
+
+    private ViewDataBinding2 binding;
+    private final List<Integer> widgetIdList = new ArrayList<>();
+    private EntityDeviceBasicInfoCopy curEntityDevice;
+    private GroupInfo curZone;
+
+    // Extras put by StartActivity.openHomeActivity.
+    private String deepLinkUid;
+    private int deepLinkingType;
+    private int loggedInWithoutInternet;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+
+        Intent intent = getIntent();
+        deepLinkUid = intent.getStringExtra("uid");
+        deepLinkingType = intent.getIntExtra("deepLinkingType", 0);
+        loggedInWithoutInternet = intent.getIntExtra("loggedInWithoutInternet", 0);
+
+        appWidgetManager = AppWidgetManager.getInstance(this);
+        miniSplitAppComponentName = new ComponentName(this, MiniSplitWidgetProvider.class);
+        thermostatAppComponentName = new ComponentName(this, ThermostatWidgetProvider.class);
+
+        deviceHomeActions = new SpSetpointController();
+        revParseMiniSplit = new BaseStringParser();
+        revParseThermostat = new ThermostatMsgParser();
+        appProgressDialogs = new ProgressDialogs(this);
+        networkClient = new NetworkClient(this, this);
+        ctrlDeviceViewModel = new ViewModelProvider(this, factory).get(DeviceViewModel.class);
+
+        HomeContentBinding2 content = binding.mainContent.homeContent;
+        adapterHomeDevice = new HomeDeviceAdapter(this, devModalList, this, null, false);
+        content.rcvHome.setItemAnimator(null);
+        content.rcvHome.setLayoutManager(new LinearLayoutManager(this));
+        content.rcvHome.setAdapter(adapterHomeDevice);
+        content.pullToRefresh.setOnRefreshListener(() -> loadDevices(true, false));
+        content.emptyPullToRefreshLayout.setOnRefreshListener(() -> loadDevices(true, false));
+
+        binding.mainContent.imgMenuSettings.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        binding.imgLogout.setOnClickListener(v -> logOut());
+        binding.txtLogout.setOnClickListener(v -> logOut());
+
+        MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this, false);
+        // A sign-in made without internet shows what the database holds and asks the cloud later.
+        loadDevices(loggedInWithoutInternet == 0, true);
+        // Deep link type 0: an invitation to devices another user shares (StartActivity.handleDeepLink).
+        if (deepLinkingType == 0 && deepLinkUid != null && loggedInWithoutInternet == 0)
+            answerShareInvitation();
+    }
+
+    /**
+     * Asks whether to take the shared devices; accepting answers the invitation (link status 1)
+     * and the devices come with the next list load.
+     */
+    private void answerShareInvitation() {
+        showConfirmationDialogWithTwoButton(this, getString(R.string.str_invitation), getString(R.string.str_invitation_msg_detail),
+                getString(R.string.str_accept), getString(R.string.str_decline), EnumAppAlertAction.CONFIRM_MSG, new AppAlertDisplay() {
+                    @Override
+                    public <T> void dismissWithOkButton(T value, EnumAppAlertAction alertAction, String... args) {
+                        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+                        networkClient.shareDevicesInfo(new ShareDeviceRequestInfoModel(deepLinkUid, appPreferencesHelper.getUserName(), 1), REQ_SHARE_RESPONSE);
+                    }
+
+                    @Override
+                    public <T> void dismissWithCancelButton(T value, EnumAppAlertAction alertAction, String... args) {
+                    }
+
+                    @Override
+                    public <T> void dismissWithContinueButton(T value, EnumAppAlertAction alertAction, String... args) {
+                    }
+                });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        widgetIdList.clear();
+        for (int id : appWidgetManager.getAppWidgetIds(miniSplitAppComponentName))
+            widgetIdList.add(id);
+        for (int id : appWidgetManager.getAppWidgetIds(thermostatAppComponentName))
+            widgetIdList.add(id);
+        MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(this, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(null, false);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Draws the database rows first, then asks the cloud for the device list (GET device/group);
+     * the reply is mapped into the database and drawn again in onMapperSuccess.
+     */
+    private void loadDevices(boolean callCloudApi, boolean showLoadingBar) {
+        setUpDevicesInAdapter(false, networkRequestMapper.fetchAllDevicesForCieloLinked(this, widgetIdList,
+                false, "-1", deviceRepository, groupDao, appPreferencesHelper, applianceRepository, 10), false, false);
+        if (callCloudApi) {
+            // An empty list gets the full dialog, a list on screen only the thin toolbar bar.
+            if (!devModalList.isEmpty())
+                binding.mainContent.lnrProgressBar.setVisibility(View.VISIBLE);
+            else if (showLoadingBar)
+                appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+            networkClient.fetchDeviceCall(REQ_FETCH_DEVICES, new ResLastEvaluatedKeyLoadMoreDevice());
+        }
+    }
+
+    private void addFragment(Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragContainer, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    // ------------------------------------------------------------------ list
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void setUpDevicesInAdapter(boolean clear, LoadMoreDeviceM loadMoreDevices, boolean showLoader, boolean isRefreshing) {
+        if (clear) {
+            dismissLoadingBars();
+        }
+        devModalList.clear();
+        if (!loadMoreDevices.isWillDisplayEmptyScreenView()) {
+            devModalList.addAll(loadMoreDevices.getDevModalList());
+        }
+        setUpWelcomeAdapterValues(devModalList.isEmpty());
+        if (loadMoreDevices.isDevTimerNeedToStart()) {
+            updateHomeDueToTimer(loadMoreDevices.isDevBreezPlus());
+        }
+        adapterHomeDevice.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setUpWelcomeAdapterValues(boolean addNewVal) {
+        binding.mainContent.homeContent.grpDevices.setVisibility(addNewVal ? View.GONE : View.VISIBLE);
+        binding.mainContent.homeContent.grpEmptyScreen.setVisibility(addNewVal ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public boolean isDeviceAndGroupValueEmpty() {
+        return devModalList.isEmpty();
+    }
+
+    @Override
+    public void updateHomeDueToTimer(boolean isDeviceRefresh) {
+        if (isDeviceRefresh)
+            loadDevices(false, false);
+    }
+
+    @Override
+    public void canClickAdapterRow() {
+        adapterHomeDevice.setCanClickNow(true);
+    }
+
+    @Override
+    public void onGroupAdapterClicked(int position, GroupInfo groupInfo, boolean longPressed) {
+        addFragment(DeviceGroupFragment.newInstance(groupInfo.getGroupId()), DeviceGroupFragment.class.getName());
+    }
+
+    @Override
+    public void onMiniSplitAdapterClicked(Screen screen, ApplianceRulesController minisplit, GroupInfo groupInfo, int position, boolean longPressed) {
+        ctrlDeviceViewModel.updateCieloMiniSplitDevice(minisplit, EnumVMState.STAT_RESET_UI);
+        openControlScreen();
+    }
+
+    @Override
+    public void onThermostatAdapterClicked(Screen screen, CieloThermostatDeviceModel device, GroupInfo groupInfo, int position, boolean isExpanded) {
+        ctrlDeviceViewModel.updateCieloThermostatDevice(device, EnumVMState.STAT_RESET_UI);
+        openControlScreen();
+    }
+
+    private void openControlScreen() {
+        ctrlDeviceViewModel.setListOfDevice(devModalList);
+        DeviceControlFragment controlFragment = new DeviceControlFragment();
+        controlFragment.onAdapterAttachCallback(this);
+        addFragment(controlFragment, EnumFragmentTags.FRAGMENT_MAIN_CONTROL_SCREEN.getTag());
+    }
+
+    @Override
+    public void onMiniSplitPowerClicked(ApplianceRulesController minisplit, int position) {
+    }
+
+    @Override
+    public void onMiniSplitUpDownTempClicked(ApplianceRulesController minisplit, int selectedPosition, boolean isUpClicked) {
+    }
+
+    @Override
+    public void onThermostatAutoSpClicked(int position, HomeDeviceAdapter.ThermostatViewHolder holder, int id, boolean val, ThermostatViewState viewState) {
+    }
+
+    @Override
+    public void onThermostatModeClicked(CieloThermostatDeviceModel itemDevice, int selectedOption, ThermostatViewState viewState) {
+    }
+
+    @Override
+    public void onThermostatModeListenActive(HomeDeviceAdapter.ThermostatViewHolder holder, int layoutPos) {
+    }
+
+    @Override
+    public void onThermostatUpDownTempClicked(CieloThermostatDeviceModel itemDevice, int selectedPosition, boolean isUpClicked, ThermostatViewState viewState) {
+    }
+
+    @Override
+    public void openCumulativeHistory() {
+    }
+
+    @Override
+    public void onPhoneNoInternet() {
+        showNetworkError();
+    }
+
+    // ------------------------------------------------------------------ cloud replies
+
+    @Override
+    public <T> void onSuccessRetrofit(Object response, NetworkReqType whichApi, int requestCode, T data) {
+        // Replies to the base class's reloads of one device (loadDeviceViaMacAddress,
+        // loadApplianceDetail): the appliance's codes and rules are stored for that MAC; a device
+        // fetched again comes with the next list load.
+        if (whichApi == NetworkReqType.APPLIANCE_CHANGED_OF_SPECIFIC_DEVICE) {
+            networkRequestMapper.codeAndRulesMapper(this, EnumNetworkMapper.ADD_CODES_WITH_RULES, (ResApplianceDetail.Data) data,
+                    applianceRepository, (String) response);
+            return;
+        } else if (whichApi == NetworkReqType.FETCH_DEVICE_VIA_MAC_ADDRESS) {
+            loadDevices(true, false);
+            return;
+        }
+        switch (requestCode) {
+            case REQ_FETCH_DEVICES:
+                networkRequestMapper.deviceMapper(this, this, EnumNetworkMapper.FETCH_DEVICES, (ResGetDevices.Data) data,
+                        deviceRepository, groupDao, appPreferencesHelper.getUserId(), false, true, "-1", applianceRepository, widgetIdList);
+                break;
+            case REQ_DELETE_DEVICE:
+            case REQ_UNLINK_DEVICE:
+                dismissLoadingBars();
+                if (curEntityDevice != null)
+                    deletedDeviceFromCloud(curEntityDevice, true);
+                break;
+            case REQ_DELETE_ZONE:
+                dismissLoadingBars();
+                if (curZone != null)
+                    removeGroupFromAdapter(curZone.getGroupId(), true);
+                break;
+            case REQ_LOGOUT:
+                dismissLoadingBars();
+                redirectToLogin();
+                break;
+            case REQ_SHARE_RESPONSE:
+                loadDevices(true, false);
+                break;
+            case REQ_CODES_RULES:
+            case REQ_SYNC_APPLIANCES:
+                networkRequestMapper.codeAndRulesMapper(this, EnumNetworkMapper.ADD_CODES_WITH_RULES, (ResApplianceDetail.Data) data,
+                        applianceRepository, null);
+                break;
+            default:
+                dismissLoadingBars();
+                break;
+        }
+    }
+
+    @Override
+    public void onFailedRetrofit(NetworkReqType whichApi, int errorStatus, String errorMessage) {
+        dismissLoadingBars();
+        // A failed logout still signs the user out on this phone.
+        if (errorStatus == REQ_LOGOUT) {
+            redirectToLogin();
+            return;
+        }
+        showAlertWithMsgAndBtnTitle(getString(R.string.error), errorMessage, getString(R.string.str_ok));
+    }
+
+    @Override
+    public void onRetry(NetworkReqType whichApi, int errorStatus, String errorMessage) {
+        dismissLoadingBars();
+        showAlertWithMsgAndBtnTitle(getString(R.string.error), errorMessage, getString(R.string.str_ok));
+    }
+
+    @Override
+    public void onRedirect() {
+        dismissLoadingBars();
+        redirectToLogin();
+    }
+
+    @Override
+    public void willUserUpdatedRecord(NetworkReqType whichApi, int stableId, boolean isUnSetting, String lastValue, int settingTypes) {
+        dismissLoadingBars();
+    }
+
+    @Override
+    public void onMapperSuccess(EnumNetworkMapper mapperType) {
+        if (mapperType == EnumNetworkMapper.FETCH_DEVICES)
+            loadDevices(false, false);
+        dismissLoadingBars();
+    }
+
+    @Override
+    public <T> void onMapperSuccess(EnumNetworkMapper mapperType, T data) {
+        if (mapperType == EnumNetworkMapper.FETCH_DEVICES) {
+            setUpDevicesInAdapter(true, (LoadMoreDeviceM) data, false, false);
+            fetchCodesAndRules();
+        } else if (mapperType == EnumNetworkMapper.ADD_CODES_WITH_RULES) {
+            // The rows are rebuilt from the database, which now holds the appliances' rules.
+            loadDevices(false, false);
+        }
+        dismissLoadingBars();
+    }
+
+    @Override
+    public void onMapperFailure(EnumNetworkMapper mapperType) {
+        dismissLoadingBars();
+        showAlertWithMsgAndBtnTitle(getString(R.string.error), getString(R.string.error_went_wrong), getString(R.string.str_ok));
+    }
+
+    // ------------------------------------------------------------------ calls only this screen makes
+
+    /**
+     * Log out: tells the cloud which phone leaves (the push token is dropped there), then opens
+     * the sign-in screen whatever the answer.
+     */
+    private void logOut() {
+        ReqLogout.User user = new ReqLogout.User();
+        user.setUserId(appPreferencesHelper.getUserId());
+        ReqLogout.Installations installations = new ReqLogout.Installations();
+        installations.setDeviceTokenId(appPreferencesHelper.getPushToken());
+        installations.setMobileDeviceId(AppController.getInstance().getMobileDevId());
+        ReqLogout req = new ReqLogout();
+        req.setUser(user);
+        req.setInstallations(installations);
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+        networkClient.logOut(req, REQ_LOGOUT);
+    }
+
+    public void unlinkedDeviceApiCall(EntityDeviceBasicInfoCopy entityDevice) {
+        curEntityDevice = entityDevice;
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+        networkClient.unLinkedDevice(REQ_UNLINK_DEVICE, new ReqUnlinkDevice().createRequestUnlinkDeviceModel(entityDevice));
+    }
+
+    @Override
+    public void deleteDeviceFromControlScreen(EntityDeviceBasicInfoCopy controlDeviceModal, boolean controlDeviceHandsOff, boolean currentControlDeviceWasUnlinked) {
+        if (currentControlDeviceWasUnlinked) {
+            removeDeviceFromAdapter(controlDeviceModal.getMacAddress(), true);
+            return;
+        }
+        curEntityDevice = controlDeviceModal;
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+        ReqDeleteDev body = new ReqDeleteDev();
+        body.setCreatedAt(controlDeviceModal.getCreatedAt() + "");
+        body.setMacAddress(controlDeviceModal.getMacAddress());
+        networkClient.deleteDevice(body, REQ_DELETE_DEVICE);
+    }
+
+    @Override
+    public void deletedDeviceFromCloud(EntityDeviceBasicInfoCopy mDevice, boolean fromMain) {
+        removeDeviceFromAdapter(mDevice.getMacAddress(), true);
+    }
+
+    @Override
+    public void edtZone(GroupInfo mGroup) {
+        curZone = mGroup;
+        addFragment(DeviceGroupFragment.newInstance(mGroup.getGroupId()), DeviceGroupFragment.class.getName());
+    }
+
+    @Override
+    public void deleteZoneRequest(GroupInfo mGroup) {
+        curZone = mGroup;
+        ReqDeleteZone body = new ReqDeleteZone();
+        body.setGroupId(mGroup.getGroupId());
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+        networkClient.delete(body, REQ_DELETE_ZONE);
+    }
+
+    @Override
+    public int edtZoneCurIndex(GroupInfo mGroup) {
+        for (int i = 0; i < devModalList.size(); i++) {
+            DeviceListItem item = devModalList.get(i);
+            if (item.getSectionType() == 2 && item.getEntityGroup() != null && item.getEntityGroup().getGroupId().equals(mGroup.getGroupId()))
+                return i;
+        }
+        return -1;
+    }
+
+    @Override
+    public void notifyToCloudIfVocationStateChange(int szUserId, int mVocationStat, ApplianceRulesController mDeviceModel) {
+        // Callers pass the vacation's enabled flag first and its running state second (2: ended).
+        ReqVocationState body = new ReqVocationState();
+        body.setDeviceId(mDeviceModel.deviceBasicInfo.getDeviceId());
+        body.setMacAddress(mDeviceModel.deviceBasicInfo.getMacAddress());
+        body.setScheduleId(VacationUtils.getVacationValViaIndex(mDeviceModel.deviceBasicInfo.getLastVacationDetail(),
+                EnumVocationScheduleIndex.VACATION_SCHEDULE_ID.getIndex()));
+        body.setIsEnabled(szUserId);
+        body.setIsRunning(mVocationStat);
+        body.setLastUpdatedAt(System.currentTimeMillis() / 1000);
+        networkClient.updateVocationState(body, REQ_VACATION_STATE);
+    }
+
+    @Override
+    public void sendDevBleSettingToCloud(ApplianceRulesController mApplianceDevice) {
+        ReqDevBleSettings body = new ReqDevBleSettings();
+        body.setDeviceId(mApplianceDevice.deviceBasicInfo.getDeviceId());
+        body.setMacAddress(mApplianceDevice.deviceBasicInfo.getMacAddress());
+        body.setLastDeviceSync(System.currentTimeMillis() / 1000);
+        networkClient.saveDevBleSettings(body, REQ_BLE_SETTINGS);
+    }
+
+    @Override
+    public void sendDevActionCall(List updatedStat, ApplianceRulesController mApplianceDevice) {
+        ReqBleActions body = new ReqBleActions();
+        body.setMacAddress(mApplianceDevice.deviceBasicInfo.getMacAddress());
+        body.setLastDeviceSync(System.currentTimeMillis() / 1000);
+        body.setActions(updatedStat);
+        networkClient.saveBleActionToCloud(body, REQ_BLE_ACTIONS);
+    }
+
+    @Override
+    public void reqForMiniStatFw(ApplianceRulesController mDeviceModel) {
+        ReqFirmwareUpdate body = new ReqFirmwareUpdate();
+        body.setDeviceId(mDeviceModel.deviceBasicInfo.getDeviceId());
+        body.setMacAddress(mDeviceModel.deviceBasicInfo.getMacAddress());
+        networkClient.getFotatStatusCall(body, REQ_FW_STATUS);
+    }
+
+    @Override
+    public void sendFwSuccessCall(ApplianceRulesController mDeviceModel) {
+        dismissFwProgressBar();
+        loadDeviceViaMacAddress(mDeviceModel.deviceBasicInfo.getMacAddress(), false, false, false, false);
+    }
+
+    public void changeApplianceOpenFragment(EntityDeviceBasicInfoCopy entityDeviceBasicInfo, boolean isFromGrp) {
+        addFragment(ChangeApplianceFragment.newInstance(entityDeviceBasicInfo.getMacAddress(), isFromGrp, false, ""),
+                EnumFragmentTags.FRAGMENT_CHANGE_APPLIANCE_MANUALLY.getTag());
+    }
+
+    /**
+     * Fetches the codes and rules of every appliance of the home's devices again (help screen,
+     * "sync AC remote"); the answer comes back under the given request code.
+     */
+    public void syncApplianceManually(int requestCode) {
+        List<Integer> applianceIds = deviceRepository.getDeviceDao().getDevAppliancesIds(appPreferencesHelper.getUserId(), "-1");
+        applianceIds.add(EnumMiniStateDefaultAppliances.CELSIUS.getApplianceId());
+        applianceIds.add(EnumMiniStateDefaultAppliances.FAHRENHEIT.getApplianceId());
+        ReqNetworkCommon body = new ReqNetworkCommon();
+        body.setApplianceList(applianceIds);
+        appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
+        networkClient.fetchCodesAndRules(body, requestCode);
+    }
+
+    /**
+     * True when some appliance of the home's devices lacks its codes, rules, base strings or
+     * appliance row here, so its devices cannot be controlled until they are synced.
+     */
+    public boolean getTotalAppliance() {
+        return !appliancesMissingCodesAndRules().isEmpty();
+    }
+
+    /**
+     * Appliance ids (the two default ones included) whose local data is incomplete; partial data of
+     * such an appliance is cleared so that the next fetch stores a whole set.
+     */
+    private List<Integer> appliancesMissingCodesAndRules() {
+        List<Integer> applianceIds = deviceRepository.getDeviceDao().getDevAppliancesIds(appPreferencesHelper.getUserId(), "-1");
+        applianceIds.add(EnumMiniStateDefaultAppliances.CELSIUS.getApplianceId());
+        applianceIds.add(EnumMiniStateDefaultAppliances.FAHRENHEIT.getApplianceId());
+        List<Integer> missing = new ArrayList<>();
+        for (int applianceId : applianceIds) {
+            int isCodeExist = codesRulesRepository.getApplianceCodesDao().isCodeAlreadyExist(applianceId);
+            int isRulesExist = codesRulesRepository.getApplianceRulesDao().isRulesAlreadyExist(applianceId);
+            int isMultiBaseStringExist = applianceRepository.getApplianceMultiBaseStringDao().isMultiBaseStringExist(applianceId);
+            int isApplianceExist = applianceRepository.getApplianceDao().isApplianceExist(applianceId, 1);
+            if (isCodeExist == 0 || isRulesExist == 0 || isApplianceExist == 0 || isMultiBaseStringExist == 0) {
+                if (isCodeExist > 0)
+                    codesRulesRepository.getApplianceCodesDao().deleteCodesOfThisAppliance(applianceId);
+                if (isRulesExist > 0)
+                    codesRulesRepository.getApplianceRulesDao().deleteRulesOfThisAppliance(applianceId);
+                if (isMultiBaseStringExist > 0)
+                    applianceRepository.getApplianceMultiBaseStringDao().deleteMultiBaseStringOfThisAppliance(applianceId);
+                missing.add(applianceId);
+            }
+        }
+        return missing;
+    }
+
+    /**
+     * After the device list is mapped: asks the cloud (GET config/v5/sync/db/10) for the appliances
+     * whose codes and rules are not here yet.
+     */
+    private void fetchCodesAndRules() {
+        List<Integer> missing = appliancesMissingCodesAndRules();
+        if (!missing.isEmpty()) {
+            ReqNetworkCommon body = new ReqNetworkCommon();
+            body.setApplianceList(missing);
+            networkClient.fetchCodesAndRules(body, REQ_CODES_RULES);
+        }
+    }
+
+    public void clearAllBuffer(boolean refresh) {
+        if (refresh)
+            loadDevices(false, false);
+    }
+
+    public void removeFromTop(int count) {
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.isStateSaved()) return;
+        for (int i = 0; i < count && i < fm.getBackStackEntryCount(); i++) {
+            fm.popBackStack();
+        }
+    }
+
+    public boolean isCurrentScreenActive(EnumFragmentTags tag) {
+        FragmentManager fm = getSupportFragmentManager();
+        int count = fm.getBackStackEntryCount();
+        return count > 0 && tag.getTag().equals(fm.getBackStackEntryAt(count - 1).getName());
+    }
+
+    @Override
+    protected void openScreenDialog(ApplianceRulesController mDevice) {
+        ctrlDeviceViewModel.updateCieloMiniSplitDevice(mDevice, EnumVMState.STAT_RESET_UI);
+        openControlScreen();
+    }
+
+    @Override
+    public void openWireStatusScreen(String mMac, String name, boolean showErrorDialog) {
+        isGetWireStatusSendingFromHome = false;
+    }
+
+    @Override
+    void proceedToNextSharingDevStatus(boolean isOn) {
+        loadDevices(true, false);
+    }
+
+    @Override
+    public void beginRegistration(boolean isEditApp) {
+        closeAllFragment();
+    }
+
+    @Override
+    public boolean isCodeAndRulesAvailableForAppliance(int model) {
+        if (codesRulesRepository.getApplianceCodesDao().isCodeAlreadyExist(model) == 0) {
+            codesRulesRepository.getApplianceRulesDao().deleteRulesOfThisAppliance(model);
+            return false;
+        }
+        return true;
+    }
+
+    // ------------------------------------------------------------------ loaders, alerts, bars
+
+    @Override
+    public void dismissLoadingBar(boolean showOnLoading) {
+        if (!showOnLoading)
+            dismissLoadingBars();
+    }
+
+    @Override
+    public void dismissLoadingBars() {
+        binding.mainContent.lnrProgressBar.setVisibility(View.GONE);
+        binding.mainContent.homeContent.pullToRefresh.setRefreshing(false);
+        binding.mainContent.homeContent.emptyPullToRefreshLayout.setRefreshing(false);
+        if (appProgressDialogs != null)
+            appProgressDialogs.dismissProgressDialog();
+    }
+
+    @Override
+    public void displayBleLoaderWithBle(boolean isScanning, int msgId) {
+        if (isScanning)
+            appProgressDialogs.showProgressDialog(getString(msgId), false, EnumAddDeviceType.CIELO);
+        else
+            dismissLoadingBars();
+    }
+
+    @Override
+    public void updateFwProgress(int percentage) {
+        updateFwStProgress(percentage);
+    }
+
+    public void updateFwStProgress(int percentage) {
+        appProgressDialogs.showProgressDialog(percentage + "%", false, EnumAddDeviceType.CIELO);
+    }
+
+    @Override
+    public void dismissFwProgressBar() {
+        dismissFwProgressDialog();
+    }
+
+    public void dismissFwProgressDialog() {
+        dismissLoadingBars();
+    }
+
+    @Override
+    public void displayFwErrorMsg(int type, boolean showBtnAlways) {
+        dismissFwProgressDialog();
+        showErrorAppDialogWithSingleBtn(getString(R.string.error), getString(R.string.error_went_wrong));
+    }
+
+    @Override
+    public void showErrorMsg(int source, String msg, boolean shouldClose) {
+        dismissLoadingBars();
+        showErrorAppDialogWithSingleBtn(getString(R.string.error), msg);
+        if (shouldClose)
+            closeAllFragment();
+    }
+
+    public void showErrorDialog(String message) {
+        showAlertWithMsgAndBtnTitle(getString(R.string.error), message, getString(R.string.str_ok));
+    }
+
+    @Override
+    public void showMsgDialog(String msg, int id, boolean val) {
+        showAlertWithMsgAndBtnTitle("", msg, getString(R.string.str_ok));
+    }
+
+    @Override
+    public void updateStatusBarColor(boolean shouldChangeBackground, int drawable) {
+        if (shouldChangeBackground)
+            getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
+        else if (drawable != 0)
+            getWindow().setStatusBarColor(getColor(drawable));
+    }
+
+    @Override
+    public void updateStatusBarTheme(boolean shouldChangeBackground, int color) {
+        getWindow().setStatusBarColor(color);
+    }
+
+    public void updateLeftDrawerValue() {
+        binding.navHeader.invalidateAll();
+    }
+
+    public void updateImagesToSlider() {
+        binding.navHeader.invalidateAll();
+    }
+
+    @Override
+    public void redirectToLoginFromUIAlertDialog() {
+        redirectToLogin();
+    }
+
+    @Override
+    public void redirectToLogin() {
+        appPreferencesHelper.setLoggedIn(false);
+        MqttConnectionManager.getInstance().updateHomeScreenCallbackMsgListener(null, false);
+        Intent intent = new Intent(this, ActivityUserRegistration.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void reconnectMqttAgain(boolean connectWithDelay) {
+        MqttConnectionManager.getInstance().reconnectMqtt();
+    }
+
+    // ------------------------------------------------------------------ changes from other screens
+
+    @Override
+    public void onDevicesValuesChanged(DeviceChangeType changeType, ApplianceRulesController controlDeviceModal) {
+        if (!onListChanged(changeType, controlDeviceModal.deviceBasicInfo.getMacAddress()))
+            updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, controlDeviceModal,
+                    changeType == DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, false);
+    }
+
+    @Override
+    public void onDevicesValuesChanged(DeviceChangeType changeType, CieloThermostatDeviceModel controlDeviceModal, boolean shouldRefresh) {
+        if (!onListChanged(changeType, controlDeviceModal.deviceBasicInfo.getMacAddress()))
+            updateThermostatDeviceAtPosition(EnumVMState.STAT_RESET_UI, controlDeviceModal, shouldRefresh, false);
+    }
+
+    @Override
+    public void onBasicDevicesValuesChanged(DeviceChangeType changeType, EntityDeviceBasicInfoCopy controlDeviceModal, boolean shouldRefresh) {
+        if (!onListChanged(changeType, controlDeviceModal.getMacAddress()))
+            onUpdateDeviceBasicInfo(EnumVMState.STAT_RESET_UI, controlDeviceModal, shouldRefresh, true);
+    }
+
+    /**
+     * Changes that add or remove rows rebuild the list (a removed device leaves it first); the
+     * others only redraw the device's row. True when the list was rebuilt.
+     */
+    private boolean onListChanged(DeviceChangeType changeType, String macAddress) {
+        switch (changeType) {
+            case REMOVE_DEVICE:
+            case REMOVE_DEVICE_WITHOUT_BACK:
+                removeDeviceFromAdapter(macAddress, true);
+                return true;
+            case NEW_DEVICE_ADDED:
+            case GROUP_CRATED:
+            case DEVICE_MOVED_TO_ZONE:
+            case REMOVE_DEVICE_FROM_ZONE:
+            case REFRESH_ADAPTER_FORCEFULLY:
+            case APPLIANCE_CHANGED_FROM_USER_SIDE:
+                loadDevices(true, false);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void onExtraValues(EnumDevSettingCallback changeType, String... value) {
+    }
+
+    @Override
+    public void onGroupValuesChanged(DeviceChangeType changeType, GroupInfo controlDeviceModal) {
+        loadDevices(false, false);
+    }
+
+    @Override
+    public void onGroupValuesChanged(GroupSettingCallBack changeType, GroupInfo controlDeviceModal, boolean shouldRefresh) {
+        loadDevices(shouldRefresh, false);
+    }
+
+    // ------------------------------------------------------------------ providers
+
+    @Override
+    public DeviceRepository provideDeviceRepository() {
+        return deviceRepository;
+    }
+
+    @Override
+    public SharedAppPreferences provideAppPreferenceHelper() {
+        return appPreferencesHelper;
+    }
+
+    @Override
+    public NetworkClient provideNetworkClient() {
+        return networkClient;
+    }
+
+    @Override
+    public FragmentManager provideFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    @Override
+    public DeviceModel getEntityDeviceFromVM() {
+        return ctrlDeviceViewModel.getDevice();
+    }
+
+    @Override
+    public ScheduleRepository provideAppSchedulerHelper() {
+        return scheduleRepository;
+    }
+}
