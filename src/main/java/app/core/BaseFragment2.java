@@ -29,6 +29,7 @@ import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumCieloProduct;
 import com.brinono.smart.app.core.enums.ble.EnumBleActionErrorStatus;
+import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 
@@ -352,13 +353,13 @@ public abstract class BaseFragment2 extends Fragment {
                     return status;
                 }
             }
-            if (!BleScanManager.getInstance().isBlueEnable()) {
+            if (!BleManager.getInstance().isBlueEnable()) {
                 status = EnumBleActionErrorStatus.ERROR_BLUETOOTH_DISABLED;
                 return status;
             } else if (bleDevice == null) {
                 status = EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED;
                 return status;
-            } else if (!BleScanManager.getInstance().isConnected(bleDevice)) {
+            } else if (!BleManager.getInstance().isConnected(bleDevice)) {
                 status = EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED;
                 return status;
             }
@@ -367,13 +368,13 @@ public abstract class BaseFragment2 extends Fragment {
                 status = EnumBleActionErrorStatus.ERROR_GPS;
                 return status;
             }
-            if (!BleScanManager.getInstance().isBlueEnable()) {
+            if (!BleManager.getInstance().isBlueEnable()) {
                 status = EnumBleActionErrorStatus.ERROR_BLUETOOTH_DISABLED;
                 return status;
             } else if (bleDevice == null) {
                 status = EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED;
                 return status;
-            } else if (!BleScanManager.getInstance().isConnected(bleDevice)) {
+            } else if (!BleManager.getInstance().isConnected(bleDevice)) {
                 status = EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED;
                 return status;
             }

@@ -1,12 +1,13 @@
 package app.core;
 
+import dagger.MembersInjector;
+
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
-import app.core.br8;
 
 /**
  * Injects the members of {@link CumulativeHistoryFragment}.
  */
-public final class CumulativeHistoryFragmentInjector implements br8 {
+public final class CumulativeHistoryFragmentInjector implements MembersInjector {
     private final ValueSupplier<ScheduleRepository> scheduleRepositoryProvider;
     private final ValueSupplier<RatingManager> ratingAlgoRepositoryProvider;
     private final ValueSupplier<DeviceRepository> deviceRepositoryProvider;
@@ -39,7 +40,7 @@ public final class CumulativeHistoryFragmentInjector implements br8 {
      * The constructor is private, so this is the only way in. Both DeviceRepository suppliers
      * share a type, so swapping them still compiles.
      */
-    public static br8 create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<HistoryRepository> historyRepositoryProvider, ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
+    public static MembersInjector create(ValueSupplier<ScheduleRepository> scheduleRepositoryProvider, ValueSupplier<RatingManager> ratingAlgoRepositoryProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider, ValueSupplier<ApplianceManager> applianceRepositoryProvider, ValueSupplier<ManufacturerDao> manufacturerDaoProvider, ValueSupplier<LocationDao> locationDaoProvider, ValueSupplier<CodesRulesRepository> codesRulesRepositoryProvider, ValueSupplier<HistoryRepository> historyRepositoryProvider, ValueSupplier<NetworkRequestMapper> networkRequestMapperProvider, ValueSupplier<DeviceRepository> deviceRepositoryProvider2) {
         return(new CumulativeHistoryFragmentInjector(scheduleRepositoryProvider, ratingAlgoRepositoryProvider, deviceRepositoryProvider, applianceRepositoryProvider, manufacturerDaoProvider, locationDaoProvider, codesRulesRepositoryProvider, historyRepositoryProvider, networkRequestMapperProvider, deviceRepositoryProvider2));
     }
 

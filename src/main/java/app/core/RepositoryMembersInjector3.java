@@ -4,7 +4,6 @@ import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 
 /**
  * Fills the injectable fields of a HistoryGraphFragment from eleven providers, one provider per
@@ -12,16 +11,16 @@ import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoReposito
  */
 public final class RepositoryMembersInjector3 implements MembersInjector<HistoryGraphFragment> {
     private final Provider<ScheduleRepository> scheduleRepositoryProvider;
-    private final Provider<RatingAlgoRepository> ratingAlgoRepositoryProvider;
+    private final Provider<RatingManager> ratingAlgoRepositoryProvider;
     private final Provider<DeviceRepository> deviceRepositoryProvider;
-    private final Provider<ApplianceRepository> applianceRepositoryProvider;
+    private final Provider<ApplianceManager> applianceRepositoryProvider;
     private final Provider<ManufacturerDao> manufacturerDaoProvider;
     private final Provider<LocationDao> locationDaoProvider;
     private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
     private final Provider<HistoryRepository> historyRepositoryProvider;
     private final Provider<NetworkRequestMapper> networkRequestMapperProvider;
     /**
-     * Kept apart from applianceRepositoryProvider: that one feeds the FieldInjector setter, this
+     * Kept apart from applianceRepositoryProvider: that one feeds the RepositoryInjector setter, this
      * one feeds injectApplianceRepository below.
      */
     private final Provider<ApplianceRepository> applianceRepositoryProvider2;
@@ -31,8 +30,8 @@ public final class RepositoryMembersInjector3 implements MembersInjector<History
      * Private, so instances come only from create; arguments map to fields strictly by position.
      */
     private RepositoryMembersInjector3(Provider<ScheduleRepository> provider,
-            Provider<RatingAlgoRepository> provider2, Provider<DeviceRepository> provider3,
-            Provider<ApplianceRepository> provider4, Provider<ManufacturerDao> provider5,
+            Provider<RatingManager> provider2, Provider<DeviceRepository> provider3,
+            Provider<ApplianceManager> provider4, Provider<ManufacturerDao> provider5,
             Provider<LocationDao> provider6, Provider<CodesRulesRepository> provider7,
             Provider<HistoryRepository> provider8, Provider<NetworkRequestMapper> provider9,
             Provider<ApplianceRepository> provider10, Provider<DeviceViewModel.DeviceViewModelFactory> provider11) {
@@ -73,14 +72,14 @@ public final class RepositoryMembersInjector3 implements MembersInjector<History
     }
 
     /**
-     * Arguments are positional and provider4 and provider10 share a type, so swapping them still
-     * compiles but changes which provider feeds which setter.
+     * Arguments are positional: provider4 feeds the base class's appliance field and provider10
+     * this fragment's own.
      */
     public static MembersInjector<HistoryGraphFragment> create(
             Provider<ScheduleRepository> provider,
-            Provider<RatingAlgoRepository> provider2,
+            Provider<RatingManager> provider2,
             Provider<DeviceRepository> provider3,
-            Provider<ApplianceRepository> provider4,
+            Provider<ApplianceManager> provider4,
             Provider<ManufacturerDao> provider5,
             Provider<LocationDao> provider6,
             Provider<CodesRulesRepository> provider7,
@@ -99,14 +98,14 @@ public final class RepositoryMembersInjector3 implements MembersInjector<History
      * fragment gets a shared or fresh instance is up to each provider.
      */
     public void injectMembers(HistoryGraphFragment fragment) {
-        FieldInjector.injectScheduleRepository(fragment, (ScheduleRepository) scheduleRepositoryProvider.get());
-        FieldInjector.injectRatingAlgoRepository(fragment, (RatingAlgoRepository) ratingAlgoRepositoryProvider.get());
-        FieldInjector.injectDeviceRepository(fragment, (DeviceRepository) deviceRepositoryProvider.get());
-        FieldInjector.injectApplianceRepository(fragment, (ApplianceRepository) applianceRepositoryProvider.get());
-        FieldInjector.injectManufacturerDao(fragment, (ManufacturerDao) manufacturerDaoProvider.get());
-        FieldInjector.injectLocationDao(fragment, (LocationDao) locationDaoProvider.get());
-        FieldInjector.injectCodesRulesRepository(fragment, (CodesRulesRepository) codesRulesRepositoryProvider.get());
-        // Setters for this class's own fields run after the FieldInjector ones.
+        RepositoryInjector.injectScheduleRepository(fragment, (ScheduleRepository) scheduleRepositoryProvider.get());
+        RepositoryInjector.injectRatingAlgoRepository(fragment, (RatingManager) ratingAlgoRepositoryProvider.get());
+        RepositoryInjector.injectDeviceRepository(fragment, (DeviceRepository) deviceRepositoryProvider.get());
+        RepositoryInjector.injectApplianceRepository(fragment, (ApplianceManager) applianceRepositoryProvider.get());
+        RepositoryInjector.injectManufacturerDao(fragment, (ManufacturerDao) manufacturerDaoProvider.get());
+        RepositoryInjector.injectLocationDao(fragment, (LocationDao) locationDaoProvider.get());
+        RepositoryInjector.injectCodesRulesRepository(fragment, (CodesRulesRepository) codesRulesRepositoryProvider.get());
+        // Setters for this class's own fields run after the RepositoryInjector ones.
         injectHistoryRepository(fragment, (HistoryRepository) historyRepositoryProvider.get());
         injectNetworkRequestMapper(fragment, (NetworkRequestMapper) networkRequestMapperProvider.get());
         injectApplianceRepository(fragment, (ApplianceRepository) applianceRepositoryProvider2.get());
