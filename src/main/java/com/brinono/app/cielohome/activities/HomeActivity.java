@@ -56,6 +56,7 @@ import com.brinono.app.cielohome.widgets.MiniSplitWidgetProvider;
 import com.brinono.app.cielohome.widgets.ThermostatWidgetProvider;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.network.response.ResApplianceDetail;
 import com.brinono.smart.app.core.network.response.ResGetDevices;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -519,11 +520,45 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     }
 
     @Override
+    /**
+     * Reports what a unit reached over BLE holds (its settings, room readings and last actions) to
+     * the cloud.
+     */
     public void sendDevBleSettingToCloud(ApplianceRulesController mApplianceDevice) {
+        EntityDeviceMiniSplitCopy miniSplit = mApplianceDevice.entityDeviceMiniSplit;
+
+        ReqDevBleSettings.DeviceSettings settings = new ReqDevBleSettings.DeviceSettings();
+        settings.setBatteryVoltage(miniSplit.getDevBatteryVoltage());
+        settings.setBluetoothPin(miniSplit.getBluetoothPin());
+        settings.setBrightnessValue(String.valueOf(miniSplit.getBrightnessValue()));
+        settings.setDisplayPreference(String.valueOf(miniSplit.getDevDisplayPreference()));
+        settings.setIsBleAlwaysEnabled(String.valueOf(miniSplit.getDevBleSettings()));
+        settings.setPowerSaving(String.valueOf(miniSplit.getDevPowerSaving()));
+        settings.setScreenDisplayValue(String.valueOf(miniSplit.getScreenDisplayValue()));
+        settings.setTemperatureUnit(String.valueOf(mApplianceDevice.deviceBasicInfo.getIsFahrenheit()));
+
+        ReqDevBleSettings.LatEnvVar envVar = new ReqDevBleSettings.LatEnvVar();
+        envVar.setHumidity(String.valueOf(mApplianceDevice.deviceBasicInfo.getRoomHumidity()));
+        envVar.setTemperature(String.valueOf(mApplianceDevice.deviceBasicInfo.getRoomTemp()));
+
+        ReqDevBleSettings.LatestActions actions = new ReqDevBleSettings.LatestActions();
+        actions.setActionSource(miniSplit.getLastActionSource());
+        actions.setPower(miniSplit.getLastPowerAction());
+        actions.setMode(miniSplit.getLastModeAction());
+        actions.setTemp(miniSplit.getLastTempAction());
+        actions.setFanspeed(miniSplit.getLastFanSpeedAction());
+        actions.setSwing(miniSplit.getLastSwingAction());
+        actions.setFollowMe(String.valueOf(miniSplit.getLastFollowMeAction()));
+        actions.setSleep(String.valueOf(miniSplit.getLastSleepAction()));
+        actions.setTimestamp(miniSplit.getLastUpdatedAt());
+
         ReqDevBleSettings body = new ReqDevBleSettings();
         body.setDeviceId(mApplianceDevice.deviceBasicInfo.getDeviceId());
         body.setMacAddress(mApplianceDevice.deviceBasicInfo.getMacAddress());
-        body.setLastDeviceSync(System.currentTimeMillis() / 1000);
+        body.setLastDeviceSync(miniSplit.getLastDeviceSync());
+        body.setDeviceSettings(settings);
+        body.setLatEnvVar(envVar);
+        body.setLatestActions(actions);
         networkClient.saveDevBleSettings(body, REQ_BLE_SETTINGS);
     }
 
