@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.ActivityBackStack
 import app.core.NetworkClient
 import app.core.AcStringGenerator
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin
@@ -29,6 +29,7 @@ import app.core.ApplianceManualBinding
 import app.core.ApplianceRulesController
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import app.core.ApplianceSearchSheet
+import app.core.ManufacturerRowCallback
 import app.core.ApplianceViewModel
 import app.core.ApplianceViewModel.ApplianceViewModelFactory
 import app.core.BaseFragment
@@ -51,10 +52,10 @@ import app.core.GsonProvider
 import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.ManufacturerDao
-import app.ManufacturerEntity
+import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer as ManufacturerEntity
 import app.ManufacturerSearchSheet
 import app.core.MapperCallback
-import app.core.MiniSplitSyncHelper
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage.MqttMessageBuilder
 import app.core.NetworkReqType
@@ -90,7 +91,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     RecordUpdateListener,
     MapperCallback,
     AppAlertDisplay,
-    AlertActionListener{
+    AlertActionListener, ManufacturerRowCallback {
 
     @Inject
     lateinit var factory: DeviceViewModelFactory
