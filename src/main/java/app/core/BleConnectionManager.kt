@@ -334,6 +334,8 @@ class BleConnectionManager : BleDeviceListener {
                                 wizardOpenedOnScreen = true
                                 callbackMyBlueToothCommunication?.wizardOnDeviceOpened()
                             }
+                            // A failed clock read needs no step here.
+                            FlowState.FAILED -> {}
                         }
                     }
 
@@ -408,6 +410,8 @@ class BleConnectionManager : BleDeviceListener {
                                     callbackMyBlueToothCommunication?.appProgressDialogStatus(false)
                                 }
                             }
+                            // A failed reset check needs no step here.
+                            ResetFlowResult.FAILED -> {}
                         }
                     }
                     is DeviceEvent.AppTypeAck -> {

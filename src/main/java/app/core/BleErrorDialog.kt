@@ -190,12 +190,12 @@ class BleErrorDialog(private val errorType: BleResultCode, val errorList: List<S
     private fun extErrorMainThermostat() {
         // A result of 0 picks the "connect Wi-Fi" text, and any other value picks the "change
         // Wi-Fi" text. The same test drives both title and description.
-        binding.tvTitleError.text = if(DeviceState.isWifiConfigured() == 0){
+        binding.tvTitleError.text = if(DeviceState.isWifiConfigured == 0){
             getString(StringIds2.str_connect_wifi)
         } else{
             getString(StringIds2.dev_st_str_change_wifi)
         }
-        binding.tvTitleErrorDescription.text = if(DeviceState.isWifiConfigured() == 0){
+        binding.tvTitleErrorDescription.text = if(DeviceState.isWifiConfigured == 0){
             HtmlUtils.fromHtml(getString(StringIds2.str_connect_wifi_description), 63)
         } else{
             HtmlUtils.fromHtml(getString(StringIds2.thermostat_change_wifi_desc_occured), 63)

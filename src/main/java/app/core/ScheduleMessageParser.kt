@@ -51,7 +51,7 @@ class ScheduleMessageParser {
                     rule.isEnabled = 1
                 else
                     rule.isEnabled = 0
-                rule.updatedAt = AppUtils.getUTCtimestamp()
+                rule.updatedAt = AppUtils3.getUTCtimestamp()
             }
 
             entityDevice.entityDeviceMiniSplit.myRules = AppUtils3.convertObjectJSONToString(allDeviceRules.allRulesOfDevice)

@@ -14,3 +14,8 @@ object TextFormatter {
     fun capitalizeFirst(text: String): String =
         text.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 }
+
+/**
+ * The same as [TextFormatter.capitalizeFirst], for callers that use it on the text.
+ */
+fun String.capitalizeFirst(): String = TextFormatter.capitalizeFirst(this)

@@ -1320,7 +1320,7 @@ class ThermostatMsgParser {
                     )
                 ) {
                     cieloThermostatDeviceModel.deviceBasicInfo.setIsUpdatingFw(0)
-                    cieloThermostatDeviceModel.deviceBasicInfo.setFwInitiatedAt(AppUtils.getUTCtimestamp())
+                    cieloThermostatDeviceModel.deviceBasicInfo.setFwInitiatedAt(AppUtils3.getUTCtimestamp())
                     cieloThermostatDeviceModel.deviceBasicInfo.setFotaAlreadyInitiated(false)
                 } else {
                     cieloThermostatDeviceModel.deviceBasicInfo.setIsUpdatingFw(1)

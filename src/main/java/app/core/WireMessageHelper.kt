@@ -20,7 +20,7 @@ object WireMessageHelper {
     }
 
     fun getGetWireStatusMsg(entityDevice: EntityDeviceBasicInfoCopy, mobileDeviceId: String): String {
-        return CommandMessage.MqttMessageBuilder()
+        return ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_RE_CONFIG_EQUIPMENT_START_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(ThermostatAckAStr.THERMOSTAT_ACTION_STRING_GET_WIRE_STATUS.aStr, false, entityDevice.getMacAddress())
@@ -80,7 +80,7 @@ object WireMessageHelper {
                 reqComfortSetting.setIsHomeAwayCategory(2)
             }
             4 -> {
-                if (DeviceState.isProDevice()) {
+                if (DeviceState.isProDevice) {
                     reqComfortSetting.title = "Wake"
                 } else {
                     reqComfortSetting.title = "Pets"
