@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import app.core.WidgetDataField
 import app.core.WidgetPreferences
 import app.core.WidgetStatRepository
-import app.capitalizeFirst
+import app.core.capitalizeFirst
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings.Modes
