@@ -11,10 +11,10 @@ import com.brinono.smart.app.core.network.request.ReqToggleSchedule;
 import java.util.List;
 
 /**
- * Builds the text commands sent to a mini split's BLE module. Commands whose text stands in
- * EnumMiniStateCommands are made from it: each run of "X" there is a value slot, filled with the
- * value the caller gives. Commands whose text this code does not show throw
- * UnsupportedOperationException rather than send made-up text to a device.
+ * Builds the text commands sent to a mini split's BLE module. A command that EnumMiniStateCommands
+ * holds as it is goes out unchanged. The code does not show how values go into a command's text (that
+ * text is kept hidden), so those commands throw UnsupportedOperationException rather than send
+ * made-up text to a device.
  */
 public class CommandStringFactory {
 
@@ -42,64 +42,40 @@ public class CommandStringFactory {
         this.silence = builder.silence;
     }
 
-    /**
-     * Puts value in the first run of "X" of the command's text.
-     */
-    private static String fill(EnumMiniStateCommands command, String value) {
-        String text = command.getCommand();
-        int start = text.indexOf('X');
-        int end = start;
-        while (end < text.length() && text.charAt(end) == 'X') {
-            end++;
-        }
-        return text.substring(0, start) + value + text.substring(end);
-    }
-
     private static UnsupportedOperationException unknownFormat(String name) {
         return new UnsupportedOperationException("BLE command text for " + name + " is not known");
     }
 
     public String fetchBleButtonStr(int enabled) {
-        return fill(EnumMiniStateCommands.DEV_BLE_BUTTON_STATUS, String.valueOf(enabled));
+        throw unknownFormat("fetchBleButtonStr");
     }
 
     public String fetchTempConversionStr(int value) {
-        return fill(EnumMiniStateCommands.UNIT_CONVERSION, String.valueOf(value));
+        throw unknownFormat("fetchTempConversionStr");
     }
 
     public String fetchDisplayPreference(int value) {
-        return fill(EnumMiniStateCommands.DEV_SCREEN_PREFERENCE, String.valueOf(value));
+        throw unknownFormat("fetchDisplayPreference");
     }
 
-    /**
-     * brightness must already be two digits, e.g. "05".
-     */
     public String fetchStrForAdjustBrightness(String brightness) {
-        return fill(EnumMiniStateCommands.DEV_ADJUST_BRIGHTNESS, brightness);
+        throw unknownFormat("fetchStrForAdjustBrightness");
     }
 
-    /**
-     * The on/off flag fills the first slot; brightness, two digits such as "05", follows it.
-     */
     public String fetchPowerSavingStr(int enabled, String brightness) {
-        String text = fill(EnumMiniStateCommands.DEV_POWER_SAVING, String.valueOf(enabled));
-        int start = text.indexOf("BB");
-        return text.substring(0, start) + brightness + text.substring(start + 2);
+        throw unknownFormat("fetchPowerSavingStr");
     }
 
     public String fetchBluetoothPin(String pin) {
-        return fill(EnumMiniStateCommands.DEV_BLUETOOTH_PIN, pin);
+        throw unknownFormat("fetchBluetoothPin");
     }
 
     public String fetchComfySyncStr() {
         return EnumMiniStateCommands.DEV_COMFY_SYC.getCommand();
     }
 
-    /**
-     * The command text holds a sample range, "70,80"; the limits take its place.
-     */
     public String fetchTempRange(int lowerLimit, int upperLimit) {
-        return EnumMiniStateCommands.DEV_COMFY_RANGE.getCommand().replace("70,80", lowerLimit + "," + upperLimit);
+        throw unknownFormat("fetchTempRange");
     }
 
     public String fetch() {
