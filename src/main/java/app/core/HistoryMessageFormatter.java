@@ -108,7 +108,7 @@ public class HistoryMessageFormatter {
     public String actionWithType(String action_changed, String action_value, Context context) {
         try {
             if (entityAppliance.getIsFreezePointDisplay() == 1 && action_value.equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue().toUpperCase())) {
-                FreezePointConfig config = new FreezePointConfig.ThermostatConfigBuilder()
+                ThermostatConfigParser config = new ThermostatConfigParser.ThermostatConfigBuilder()
                         .withConfigVal(entityAppliance.getFreezePointConfig()).build();
                 return String.format(context.getResources().getString(StringRes.timeline_str_type_with_value_history_1), AppUtils.getResourceIdentifierValue(context, action_changed), config.getFpModeName());
             }
@@ -125,7 +125,7 @@ public class HistoryMessageFormatter {
     public String actionWithTypeRemoteBI03BI04(String action_changed, String action_value, String suffix, Context context) {
         try {
             if (entityAppliance.getIsFreezePointDisplay() == 1 && action_value.equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue().toUpperCase())) {
-                FreezePointConfig config = new FreezePointConfig.ThermostatConfigBuilder()
+                ThermostatConfigParser config = new ThermostatConfigParser.ThermostatConfigBuilder()
                         .withConfigVal(entityAppliance.getFreezePointConfig()).build();
                 return suffix + " " + String.format(context.getResources().getString(StringRes.timeline_str_type_with_value_history_1), AppUtils.getResourceIdentifierValue(context, action_changed), config.getFpModeName());
             }
@@ -549,7 +549,7 @@ public class HistoryMessageFormatter {
     public String actionWithType(String action_changed, String action_value, String suffix, Context context) {
         try {
             if (entityAppliance.getIsFreezePointDisplay() == 1 && action_value.equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue().toUpperCase())) {
-                FreezePointConfig config = new FreezePointConfig.ThermostatConfigBuilder()
+                ThermostatConfigParser config = new ThermostatConfigParser.ThermostatConfigBuilder()
                         .withConfigVal(entityAppliance.getFreezePointConfig()).build();
                 return String.format(context.getResources().getString(StringRes.timeline_str_type_with_value_history_1), AppUtils.getResourceIdentifierValue(context, action_changed), config.getFpModeName()) + " " + suffix;
             }
