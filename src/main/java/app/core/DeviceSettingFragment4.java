@@ -160,7 +160,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
     /**
      * Only "isFromGrp" is read back, in onViewCreated.
      */
-    public static DeviceSettingFragment4 newInstance(String deviceId, DeviceSettingType devType, boolean isFromGrp) {
+    public static DeviceSettingFragment4 newInstance(String deviceId, DevMenuType devType, boolean isFromGrp) {
         Bundle args = new Bundle();
         args.putSerializable("devType", devType);
         args.putBoolean("isFromGrp", isFromGrp);
@@ -1599,7 +1599,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
             case MINI_STAT_BLE_SETTING_OPTION: {
                 // Opens another instance of this screen for the BLE settings, always outside a
                 // group.
-                DeviceSettingFragment4 devAbout = newInstance(entityDevice.deviceBasicInfo.getMacAddress(), DeviceSettingType.BLE_BLUETOOTH_SETTINGS, false);
+                DeviceSettingFragment4 devAbout = newInstance(entityDevice.deviceBasicInfo.getMacAddress(), DevMenuType.BLE_BLUETOOTH_SETTINGS, false);
                 FragmentNavigator navigator = new FragmentNavigator(getActivity());
                 navigator.addFragment(devAbout, R.id.fragContainer, EnumFragmentTags.FRAG_MINI_STAT_SETTING_BLUETOOTH.getTag());
                 break;

@@ -50,7 +50,7 @@ import java.util.List;
 import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 
-public class ThermostatControlFragment extends BaseFragment3 implements ThermostatView, RecyclerRowClickListener, ThermostatRangeSeekArc.SeekArcListener, ComfortSelectionListener, ActionWaitTimerListener, ActionCallback2, HumidifierStateListener {
+public class ThermostatControlFragment extends BaseFragment2 implements ThermostatView, RecyclerRowClickListener, ThermostatRangeSeekArc.SeekArcListener, ComfortSelectionListener, ActionWaitTimerListener, ActionCallback2, HumidifierStateListener {
 
     private FragmentThermostatControlBinding binding;
     private Context _context;
