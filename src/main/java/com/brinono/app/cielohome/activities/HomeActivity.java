@@ -51,6 +51,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
+import com.brinono.app.cielohome.fragments.FragmentAddDeviceProcess;
 import com.brinono.app.cielohome.model.LoadMoreDeviceM;
 import com.brinono.app.cielohome.widgets.MiniSplitWidgetProvider;
 import com.brinono.app.cielohome.widgets.ThermostatWidgetProvider;
@@ -690,6 +691,8 @@ public class HomeActivity extends HomeDeviceBaseActivity implements RecordUpdate
     @Override
     public void beginRegistration(boolean isEditApp) {
         closeAllFragment();
+        // The device-type chooser the registration flows start from.
+        addFragment(FragmentAddDeviceProcess.newInstance(), EnumFragmentTags.FRAGMENT_ADD_DEVICE_PROCESS.getTag());
     }
 
     @Override

@@ -18,18 +18,18 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.adapter.AdapterAddCieloDeviceM;
 import com.brinono.app.cielohome.databinding.AddDeviceProcessFragmentBinding;
-import com.brinono.app.cielohome.thermostat.registration.FragmentRegThermostatStepOne;
+import app.core.ThermostatStepOneFragment;
 import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistrationControlFragment;
 import app.core.AddDeviceUtils;
 import com.brinono.smart.app.accontroller.registration.ui.MiniSplitRegistrationControlFragment;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import app.core.BleManager;
 import com.brinono.smart.app.core.bluetooth.BleParentToChildVM;
-import com.brinono.smart.app.core.callbacks.CallbackRcv;
+import app.core.ManufacturerRowCallback;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
-import com.brinono.smart.app.core.model.AddCieloDeviceM;
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
+import app.core.AddDeviceItem;
+import app.core.FragmentNavigator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,9 +39,9 @@ import java.util.List;
  * Lists the device types a user can add. Tapping a row stores the chosen model in AppController
  * and opens the registration flow that matches it.
  */
-public class FragmentAddDeviceProcess extends NewAcBaseFragment implements CallbackRcv {
+public class FragmentAddDeviceProcess extends NewAcBaseFragment implements ManufacturerRowCallback {
 
-    private List<AddCieloDeviceM> addCieloDeviceMList;
+    private List<AddDeviceItem> addCieloDeviceMList;
     private AdapterAddCieloDeviceM adapterAddCieloDeviceM;
     private AddDeviceProcessFragmentBinding binding;
     private String TAG = "ok";
@@ -73,7 +73,7 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Callb
         for (EnumAddDeviceType enumAddDeviceType : list) {
 
             // The returned model is added as is, with no null check.
-            AddCieloDeviceM addCieloDeviceM = AddDeviceUtils.getCieloDeviceModel(_context, enumAddDeviceType);
+            AddDeviceItem addCieloDeviceM = AddDeviceUtils.getCieloDeviceModel(_context, enumAddDeviceType);
 
             addCieloDeviceMList.add(addCieloDeviceM);
 
@@ -116,7 +116,7 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Callb
         BleManager.getInstance().setDeviceCommunicationType(true);
         BleManager.getInstance().destroyBle();
 
-        new AndroidFragmentUtils(getActivity())
+        new FragmentNavigator(getActivity())
                 .addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_THERMOSTAT_STEP_ONE.getTag());
     }
 
@@ -146,7 +146,7 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Callb
         Fragment fragment;
         fragment = MiniSplitRegistrationControlFragment.Companion.newInstance(
                 AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getDeviceType(), false, null, 0, 0);
-        new AndroidFragmentUtils(getActivity())
+        new FragmentNavigator(getActivity())
                 .addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_ONE.getTag());
     }
 
@@ -161,9 +161,9 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Callb
 
         // The selection is stored before the activity check, so it is kept even if the fragment is
         // already detached.
-        AppController.getInstance().setAddCieloDeviceM((AddCieloDeviceM) t);
+        AppController.getInstance().setAddCieloDeviceM((AddDeviceItem) t);
 
-        // Navigation needs a host activity for AndroidFragmentUtils, so nothing opens without one.
+        // Navigation needs a host activity for FragmentNavigator, so nothing opens without one.
         if (getActivity() == null)
             return;
 
@@ -173,8 +173,8 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Callb
             setupThermostatFragment(EnumAddDeviceType.THERMOSTAT_ECO);
         } else if (AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getDeviceType().equals(EnumAddDeviceType.THERMOSTAT_ECO.getDeviceType())) {
 
-            new AndroidFragmentUtils(getActivity())
-                    .addFragment(FragmentRegThermostatStepOne.newInstance(true), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_THERMOSTAT_STEP_ONE.getTag());
+            new FragmentNavigator(getActivity())
+                    .addFragment(ThermostatStepOneFragment.newInstance(true), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_THERMOSTAT_STEP_ONE.getTag());
 
         } else if (AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getDeviceType().equals(EnumAddDeviceType.SMART_BREEZ_LITE.getDeviceType())
                 || AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getDeviceType().equals(EnumAddDeviceType.SMART_BREEZ_MAX.getDeviceType())
@@ -194,7 +194,7 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Callb
                 .anyMatch(enumAddDeviceType -> AppController.getInstance().getAddCieloDeviceM(enumAddDeviceType).getDeviceType().equals(enumAddDeviceType.getDeviceType()))) {
                     // PLUS, CIELO_BREEZ and SMARTHVAC_MINI_STATE start the manual registration
                     // steps. anyMatch stops at the first matching type.
-                    new AndroidFragmentUtils(getActivity())
+                    new FragmentNavigator(getActivity())
                             .addFragment(FragmentStartProcessStepOne.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_ONE.getTag());
         } else {
             navigateToRegistrationScreen();
@@ -226,7 +226,7 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Callb
         // Restores the primary status bar colour on leaving, but only when the host implements
         // AppBaseProvider. requireActivity throws if no activity is attached.
         if (requireActivity() instanceof AppBaseProvider) {
-            ((AppBaseProvider) requireActivity()).updateStatusBarColor(R.color.colorPrimary);
+            ((AppBaseProvider) requireActivity()).updateStatusBarColor(false, R.color.colorPrimary);
         }
     }
 
