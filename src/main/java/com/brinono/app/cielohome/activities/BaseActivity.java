@@ -22,7 +22,7 @@ import com.brinono.app.cielohome.revstringgen.RevParseUtils;
 import com.brinono.smart.app.accontroller.callback.IMiniSplitHomeScreen;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import com.brinono.smart.app.core.alerts.AppAlertBuilders;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.callbacks.ILoadingDialogBar;
 import com.brinono.smart.app.core.callbacks.home.CallbackApplianceChanged;
@@ -57,7 +57,7 @@ import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.revertaction.CallbackCieloDeviceAction;
 import com.brinono.smart.app.core.services.MqttUtils;
 import app.core.ProgressDialogs;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import com.brinono.smart.app.core.utils.LanguageHelper;
 import app.core.DeviceViewModel;
 import com.brinono.smart.app.thermostat.callback.IThermostatHomeScreen;
@@ -349,7 +349,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
         if (applianceId == 0) {
             loadDeviceViaMacAddress(macAddress, true, true, false, false);
         } else {
-            InternetConnectionUtils internetConnectionUtils = new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(this).build();
+            NetworkStatusChecker internetConnectionUtils = new NetworkStatusChecker.Builder().checkWifi(this).build();
             // Without Wi-Fi, nothing is requested and no dialog is shown.
             if (internetConnectionUtils.isWifiConnected()) {
                 if (showProgressDialog)
@@ -366,7 +366,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
 
     @Override
     public void loadDeviceViaMacAddress(@NotNull String macAddress, boolean showProgressBar, boolean loadDevices, boolean isFromDeviceLinkingViaMac, boolean needUserToAddDevice) {
-        InternetConnectionUtils internetConnectionUtils = new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(this).build();
+        NetworkStatusChecker internetConnectionUtils = new NetworkStatusChecker.Builder().checkWifi(this).build();
         // Both request paths run only over Wi-Fi.
         if (internetConnectionUtils.isWifiConnected()) {
             if (isFromDeviceLinkingViaMac) {

@@ -39,7 +39,7 @@ import com.brinono.app.cielohome.model.VocationScheduleM;
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction;
 import com.brinono.smart.app.accontroller.stgenerator.GenerateAcString2;
 import com.brinono.smart.app.accontroller.stgenerator.IOnBaseStringListener2;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
@@ -77,12 +77,12 @@ import com.brinono.smart.app.core.utils.CustomToast;
 import app.core.VacationUtils;
 import com.brinono.smart.app.core.utils.FanSpeedSettingsUtils;
 import com.brinono.smart.app.core.utils.FragmentUtil;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import app.core.ViewUtilsKt;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
-import com.brinono.smart.app.core.utils.ac.action_helper.MiniStateActionHelper;
+import app.core.CommandStringFactory;
 import app.core.DeviceViewModel;
 import com.clj.fastble.data.BleDevice;
 import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
@@ -565,7 +565,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
      */
     private void fetchScheduleList(boolean isFromBle, boolean isRefresh) {
         if (entityDevice.deviceBasicInfo.getDevVacation() != null) {
-            if (new InternetConnectionUtils.InternetConnectionUtilsBuilder()
+            if (new NetworkStatusChecker.Builder()
                     .checkWifi(_context).build().isWifiConnected()) {
                 if (!isFromBle)
                     appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO);
@@ -947,7 +947,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
      * the leave, or a gap under 120 seconds, returns without any message.
      */
     private void prepareBaseString() {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder()
+        if (new NetworkStatusChecker.Builder()
                 .checkWifi(this._context).build().isNetworkAvailable()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() != 1 && !isDevBle) {
                 showAlertWithMsgAndBtnTitle(_context.getResources().getString(R.string.control_str_unable_to_perform),
@@ -981,7 +981,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
      * anything is sent.
      */
     private void proceedNextProcess() {
-        if (new InternetConnectionUtils.InternetConnectionUtilsBuilder()
+        if (new NetworkStatusChecker.Builder()
                 .checkWifi(this._context).build().isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0 && !isDevBle)
                 showOfflineMsg(_context);
@@ -1781,7 +1781,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
             vocationScheduleM.endCs0 = "0";
             vocationScheduleM.endCs1 = "0";
             vocationScheduleM.endDps = "0";
-            vocationScheduleM.endActionString = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+            vocationScheduleM.endActionString = new CommandStringFactory.BleCommandBuilder()
                     .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                     .power(actionModel.getPower())
                     .fan(actionModel.getFanSpeed())
@@ -1801,7 +1801,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
     /**
      * Builds the leave-side action from a deep copy of the device state, so setting power,
      * temperature, mode and fan here leaves the live device model untouched. BLE devices build the
-     * string locally with MiniStateActionHelper, set the checksum fields to "0" and call
+     * string locally with CommandStringFactory, set the checksum fields to "0" and call
      * generateLowerActionString directly. Cloud devices wait for onBaseStringReady instead.
      */
     @Override
@@ -1819,7 +1819,7 @@ public class FragmentCreateVocationSchedule extends AbstractComfy implements
             vocationScheduleM.startCs0 = "0";
             vocationScheduleM.startCs1 = "0";
             vocationScheduleM.startDps = "0";
-            vocationScheduleM.startActionString = new MiniStateActionHelper.MiniStateActionHelperBuilder()
+            vocationScheduleM.startActionString = new CommandStringFactory.BleCommandBuilder()
                     .withActionType(EnumMiniStateActionType.ACTION_NORMAL)
                     .power(actionModel.getPower())
                     .fan(actionModel.getFanSpeed())

@@ -63,7 +63,7 @@ import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumVMState;
 import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
-import com.brinono.smart.app.core.utils.InternetConnectionUtils;
+import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.util.Objects;
@@ -92,7 +92,7 @@ import android.graphics.PorterDuff;
 import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
 import com.brinono.smart.app.accontroller.bottomsheet.controller.DualSwingBottomSheet;
-import com.brinono.smart.app.core.base.AppBaseProvider;
+import app.core.AppBaseProvider;
 import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import com.brinono.smart.app.core.network.request.ReqDevTimer;
@@ -124,7 +124,7 @@ import com.brinono.app.cielohome.activities.HomeActivity;
 import com.brinono.smart.app.accontroller.enums.EnumMiniSplitControllerUiType;
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings;
 import app.core.NetworkReqType;
-import com.brinono.smart.app.core.singletons.maincontroller.UIControllerOfChildToParent;
+import app.core.ChildViewUiUpdater;
 import com.brinono.smart.app.core.timers.CountDownTimerDelayAction;
 import com.brinono.smart.app.core.utils.ac.MiniSplitResUtils;
 import com.brinono.smart.app.core.enums.EnumTimer;
@@ -730,7 +730,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                     //if it is then delete it
                     showDeleteTimerConfirmationDialog();
                 } else {
-                    if (new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isNetworkAvailable()) {
+                    if (new NetworkStatusChecker.Builder().checkWifi(_context).build().isNetworkAvailable()) {
                         // A device status of 0 shows the offline message and sends nothing.
                         if (entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
                             showOfflineMsg(_context);
@@ -842,7 +842,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
     }
 
     private boolean isWifiConnected() {
-        return new InternetConnectionUtils.InternetConnectionUtilsBuilder().checkWifi(_context).build().isWifiConnected();
+        return new NetworkStatusChecker.Builder().checkWifi(_context).build().isWifiConnected();
     }
 
     /**
@@ -3182,7 +3182,7 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                 updateHorizontalSwingUI();
             }
 
-            UIControllerOfChildToParent.INSTANCE.updateUiFromChildView(modeValue);
+            ChildViewUiUpdater.INSTANCE.updateUiFromChildView(modeValue);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -4323,8 +4323,8 @@ public class MiniSplitEdgeController extends MiniSplitBaseController implements
                         }
                     });
         } else if (dialogType == 3) {
-            if (new InternetConnectionUtils
-                    .InternetConnectionUtilsBuilder()
+            if (new NetworkStatusChecker
+                    .Builder()
                     .checkWifi(_context)
                     .build()
                     .isWifiConnected()) {

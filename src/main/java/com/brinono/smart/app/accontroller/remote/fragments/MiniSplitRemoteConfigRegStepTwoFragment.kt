@@ -26,7 +26,7 @@ import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
-import app.DeviceMessageSender
+import app.core.DeviceMessageSender
 import app.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DrawableIds
@@ -158,7 +158,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
 
     private fun sendMqttMsgRemote0() {
         if (MqttCallbackHolder.isMiniSplitRemote1SentToDevice()) {
-            if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
+            if (!NetworkStatusChecker(_context).isConnectingToInternet) {
                 return
             }
             if (entityDevice.deviceBasicInfo.deviceStatus == 0) {
@@ -241,15 +241,15 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
 
         activity?.let {
             // Light colours are used when the flow did not start from the home screen.
-            binding.imgBack.setColorFilter(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.black))
-            binding.imgBack.setBackgroundResource(if (!RemoteControlFragment.isFromHomeScreen()) DrawableIds.ripple_effect else DrawableIds.ripple_effect_for_white)
+            binding.imgBack.setColorFilter(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.black))
+            binding.imgBack.setBackgroundResource(if (!RemoteControlFragment.isFromHomeScreen) DrawableIds.ripple_effect else DrawableIds.ripple_effect_for_white)
 
-            binding.txtTitle.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color))
+            binding.txtTitle.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
 
-            binding.txtDetails.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color))
+            binding.txtDetails.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
 
-            binding.tvNote.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color))
-            binding.mainConstraintLayout.setBackgroundColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen()) ColorRes.colorScreenBg else ColorRes.colorBgView1))
+            binding.tvNote.setTextColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
+            binding.mainConstraintLayout.setBackgroundColor(ColorUtils.getColor(it, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorScreenBg else ColorRes.colorBgView1))
         }
     }
 
@@ -425,7 +425,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
             // navigating after the graph has already moved elsewhere.
             if (currentDestinationId == ViewIds3.miniSplitRegRemoteStepTwo) {
                 // Proceed with navigation
-                val bundle = BundleUtils.bundleOf("applianceList" to suggestedApplianceStr, "isFromHome" to RemoteControlFragment.isFromHomeScreen())
+                val bundle = BundleUtils.bundleOf("applianceList" to suggestedApplianceStr, "isFromHome" to RemoteControlFragment.isFromHomeScreen)
                 navController.navigate(ViewIds3.actionMiniSplitSuggestedAppliance, bundle)
             }
 
@@ -441,7 +441,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
      */
     private fun navigationToWeatherFragment() {
         val bundle = Bundle()
-        bundle.putBoolean("isFromEcoRegistrationFlag", !RemoteControlFragment.isFromHomeScreen())
+        bundle.putBoolean("isFromEcoRegistrationFlag", !RemoteControlFragment.isFromHomeScreen)
         bundle.putBoolean("isFromAppliance", true)
         NavigationHelper.findNavController(binding.root).navigate(ViewIds3.thermostatWeatherFirstFragment, bundle)
     }
@@ -469,7 +469,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
                 if (countDownSeconds == 120L) {
                     sendMsgBackToScreen()
                 } else if (countDownSeconds == 30L) {
-                    if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
+                    if (!NetworkStatusChecker(_context).isConnectingToInternet) {
                         showDialog(1)
                     } else {
                         if (enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_LITE) {
@@ -737,7 +737,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
     }
 
     private fun sendMqttMsg(isSendingDueToRetryCounter: Boolean) {
-        if (!NetworkStatusChecker(_context).isConnectingToInternet()) {
+        if (!NetworkStatusChecker(_context).isConnectingToInternet) {
             showDialog(1)
             return
         }
@@ -976,7 +976,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
         applianceErrorBottomSheet?.dismiss()
 
         // Closing the sheet closes the whole fragment stack, while retry resends REMOTE:1.
-        applianceErrorBottomSheet = ErrorBottomSheet(DbErrorType.NONE, RemoteControlFragment.isFromHomeScreen()) {
+        applianceErrorBottomSheet = ErrorBottomSheet(DbErrorType.NONE, RemoteControlFragment.isFromHomeScreen) {
             (_context as AppBaseProvider?)?.closeAllFragment()
         }
         applianceErrorBottomSheet?.setOnRetryClickListener {
@@ -994,7 +994,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
         applianceErrorBottomSheet?.dismiss()
 
         // Create a new ErrorBottomSheet instance
-        applianceErrorBottomSheet = ErrorBottomSheet(errorType ?: DbErrorType.NONE, RemoteControlFragment.isFromHomeScreen()) {
+        applianceErrorBottomSheet = ErrorBottomSheet(errorType ?: DbErrorType.NONE, RemoteControlFragment.isFromHomeScreen) {
             (_context as AppBaseProvider?)?.closeAllFragment()
 
         }
