@@ -6,6 +6,8 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
 /**
  * Host that starts activities for results and keeps lifecycle callbacks registered under a tag.
  */
@@ -20,11 +22,11 @@ public interface ActivityCallbackHost {
 
     boolean isStarted();
 
-    void addCallback(@NonNull String tag, @NonNull LifecycleHostCallback callback);
+    void addCallback(@NonNull String tag, @NonNull LifecycleCallback callback);
 
     /**
      * Looks up a callback by tag and expected type; the result may be null.
      */
     @Nullable
-    <T extends LifecycleHostCallback> T getCallbackOrNull(@NonNull String tag, @NonNull Class<T> clazz);
+    <T extends LifecycleCallback> T getCallbackOrNull(@NonNull String tag, @NonNull Class<T> clazz);
 }
