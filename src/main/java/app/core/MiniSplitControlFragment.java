@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -2151,7 +2153,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onActionSelectionListener(DeviceAction deviceAction) {
+    public void onActionSelectionListener(RuleItem deviceAction) {
         // Type codes: 3 fan speed, 0 mode, 2 and 10 swing (10 passes true), 7 comfy temp or
         // humidity, 9 comfy max, 8 max preset. Any other type only closes the overlay.
         selectedMTFSModel = deviceAction;
@@ -2246,7 +2248,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onBaseStringReady(MiniSplitEntity miniSplitEntity, EnumRulesUtils enumRulesUtils,
+    public void onBaseStringReady(MiniSplitActionDetail miniSplitEntity, EnumRulesUtils enumRulesUtils,
                                   String data, String extra, String power, String mod, String moreExtras) {
         try {
             switch (enumRulesUtils) {
@@ -2310,7 +2312,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
     @Override
     public <T> void onClickRcvRow(T data, int position, EnumComfyType enumComfyType) {
-        selectedMTFSModel = (DeviceAction) data;
+        selectedMTFSModel = (RuleItem) data;
         // Rows marked old are ignored entirely. Unlike onActionSelectionListener, types 7 and 9
         // here leave the overlay open, and type 8 only applies the max preset.
         if (selectedMTFSModel.isOld()) {
@@ -2481,9 +2483,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onFanSpeedView(PowerHoldMode viewVisibilityState) {
+    public void onFanSpeedView(ScopeKind viewVisibilityState) {
         // Any state other than HIDDEN shows both the container and the group.
-        if (viewVisibilityState == PowerHoldMode.HIDDEN) {
+        if (viewVisibilityState == ScopeKind.HIDDEN) {
             binding.rltFanSpeedContainer.setVisibility(View.GONE);
         } else {
             binding.rltFanSpeedContainer.setVisibility(View.VISIBLE);
@@ -2610,9 +2612,9 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onModeView(PowerHoldMode modeHold) {
+    public void onModeView(ScopeKind modeHold) {
         //miniSplit mode view
-        if (modeHold == PowerHoldMode.HIDDEN) {
+        if (modeHold == ScopeKind.HIDDEN) {
             binding.rltModeContainer.setVisibility(View.GONE);
         } else {
             binding.rltModeContainer.setVisibility(View.VISIBLE);
@@ -2725,7 +2727,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onPowerOrHoldBtnView(PowerHoldMode modeHold) {
+    public void onPowerOrHoldBtnView(ScopeKind modeHold) {
     }
 
     @Override
@@ -2744,8 +2746,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onPresetView(PowerHoldMode modeHold) {
-        binding.rltPresetContainer.setVisibility(modeHold == PowerHoldMode.HIDDEN ? View.GONE : View.VISIBLE);
+    public void onPresetView(ScopeKind modeHold) {
+        binding.rltPresetContainer.setVisibility(modeHold == ScopeKind.HIDDEN ? View.GONE : View.VISIBLE);
     }
 
 
@@ -2914,8 +2916,8 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     }
 
     @Override
-    public void onSpView(PowerHoldMode mode) {
-        if (mode == PowerHoldMode.HIDDEN) {
+    public void onSpView(ScopeKind mode) {
+        if (mode == ScopeKind.HIDDEN) {
             // INVISIBLE keeps the group's layout space, so the surrounding views do not shift.
             binding.grpHeating.setVisibility(View.INVISIBLE);
         } else {

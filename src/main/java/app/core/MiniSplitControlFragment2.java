@@ -1,5 +1,11 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
+import com.brinono.smart.app.accontroller.bottomsheet.controller.BreeziActionSelectionInterface;
+import com.brinono.smart.app.accontroller.bottomsheet.controller.BreeziCustomDryBottomSheet;
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.BroadcastReceiver;
@@ -128,9 +134,9 @@ public class MiniSplitControlFragment2
 
         SelectionListener,
 
-        AlertActionListener,
+        IMqttMessagingProtocolReceiver,
 
-        FanSpeedSelectionListener,
+        BreeziActionSelectionInterface,
 
         DeviceUpdateListener,
 
@@ -1064,7 +1070,7 @@ public class MiniSplitControlFragment2
      */
     private void initVal() {
 
-        dialogScreenLessSetTemp = new SetTempDialogFragment();
+        dialogScreenLessSetTemp = new ScreenLessTempDialog();
 
         actionController = new ActionControllerV2();
 
@@ -1964,10 +1970,10 @@ public class MiniSplitControlFragment2
      * tied to this fragment.
      */
     private void openCustomDryBottomSheet() {
-        CustomDryBottomSheet customDryBottomSheet = new CustomDryBottomSheet();
+        BreeziCustomDryBottomSheet customDryBottomSheet = new BreeziCustomDryBottomSheet();
         customDryBottomSheet.setEntityDevice(entityDevice);
         customDryBottomSheet.setCallback(this);
-        customDryBottomSheet.show(getChildFragmentManager(), CustomDryBottomSheet.class.getName());
+        customDryBottomSheet.show(getChildFragmentManager(), BreeziCustomDryBottomSheet.class.getName());
     }
 
     private void openFanSpeedBottomSheet() {
@@ -2414,7 +2420,7 @@ public class MiniSplitControlFragment2
     }
 
     private void sendTimerRequest(String cs0, String cs1, int dps, String actionString,
-                                  String scheduleId, MiniSplitEntity entityDevBackup) {
+                                  String scheduleId, MiniSplitActionDetail entityDevBackup) {
         ReqDevTimer req = new ReqDevTimer();
         req.setApplicationType(AppUtils.APPLICATION_TYPE);
         req.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
@@ -3019,9 +3025,9 @@ public class MiniSplitControlFragment2
     private void syncOldState() {
         // Restores the last stored action detail for this MAC address, then asks the app context
         // to refresh the view model and home list.
-        MiniSplitEntity kt = deviceRepository.getDeviceDao().fetchOldActionDetail(entityDevice.deviceBasicInfo.getMacAddress());
+        MiniSplitActionDetail kt = deviceRepository.getDeviceDao().fetchOldActionDetail(entityDevice.deviceBasicInfo.getMacAddress());
         entityDevice.entityDeviceMiniSplit.setMiniSplitActionDetail(kt);
-        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceEventType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+        ((AppContextProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
     }
 
 
@@ -3345,11 +3351,11 @@ public class MiniSplitControlFragment2
                     // The comfy flags are set on the object returned by getDeepCopy, not on
                     // entityDeviceMiniSplit. A comfy temperature rule stores its template id when
                     // enabled and 0 otherwise. A humidity rule stores 1 or 0.
-                    MiniSplitEntity tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+                    MiniSplitActionDetail tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                     tempCopy.setComfyTempEnabled(comfyModal.getIsEnabled() == 1 ? comfyModal.getTemplateId() : 0);
                     DeviceRulesHelper.INSTANCE.updateComfyStr(comfyModal, tempCopy);
                 } else if (comfyModal.getRuleType() == TYPE_COMFY_HUMIDITY) {
-                    MiniSplitEntity tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+                    MiniSplitActionDetail tempCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                     tempCopy.setComfyHumidityEnabled(comfyModal.getIsEnabled() == 1 ? 1 : 0);
                     DeviceRulesHelper.INSTANCE.updateComfyStr(comfyModal, tempCopy);
                 }
@@ -3606,7 +3612,7 @@ public class MiniSplitControlFragment2
      * 2. Check if the device is online.
      */
     @Override
-    public void doActionWithFanSpeed(DeviceAction actions) {
+    public void doActionWithFanSpeed(RuleItem actions) {
         // Unlike the inc and dec variants, this path does not check vacation mode or
         // willDisableBehindActions.
         if (isWifiConnected()) {
@@ -3834,7 +3840,7 @@ public class MiniSplitControlFragment2
     }
 
     @Override
-    public void doActionWithMode(DeviceAction actions) {
+    public void doActionWithMode(RuleItem actions) {
         // Mode changes are allowed when the visibility array has at most three entries, or when
         // its flag at index 3 is non-zero.
         if (!willDisableBehindActions && !isVocationModeAvailable && (actionController.uIRulesVisibility.length <= 3 || actionController.uIRulesVisibility[3] != 0)) {
@@ -4333,7 +4339,7 @@ public class MiniSplitControlFragment2
 
     // Mode and Fan Popup Way Actions.
     @Override
-    public void onActionSelectionListener(DeviceAction dm) {
+    public void onActionSelectionListener(RuleItem dm) {
         selectedMTFSModel = dm;
         // Type codes: 3 is fan speed, 0 is mode, 2 and 10 are swing (10 passes true), 7 is comfy,
         // 9 is comfy max, 8 is max preset. Any other type only closes the overlay.
@@ -4441,7 +4447,7 @@ public class MiniSplitControlFragment2
 
 
     @Override
-    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitEntity entityDeviceMiniSplit, EnumRulesUtils rulesUtils,
+    public void onBaseStringReady(ApplianceRulesController deviceEntity, MiniSplitActionDetail entityDeviceMiniSplit, EnumRulesUtils rulesUtils,
                                   String baseString, int temp, String cs0, String cs1, String extra) {
         // While an action timer is running, every base string is dropped, including timer, sync
         // and freeze point ones, and the timestamp below is not updated.
@@ -4541,9 +4547,9 @@ public class MiniSplitControlFragment2
     }
     @Override
     public <T> void onClickRcvRow(T mode, int position, EnumComfyType comfyType) {
-        // The row model is cast without a check, so any row type other than DeviceAction throws
+        // The row model is cast without a check, so any row type other than RuleItem throws
         // ClassCastException.
-        selectedMTFSModel = (DeviceAction) mode;
+        selectedMTFSModel = (RuleItem) mode;
 
         // An old entry is ignored and the overlay stays open.
         if (selectedMTFSModel.isOld()) return;
@@ -4890,7 +4896,7 @@ public class MiniSplitControlFragment2
         }
         // The temperature goes into a deep copy so entityDevice keeps the current state, and the
         // string generator receives both the old and the new state.
-        MiniSplitEntity entityDup = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+        MiniSplitActionDetail entityDup = entityDevice.entityDeviceMiniSplit.getDeepCopy();
         dialogScreenLessSetTemp.dismissAllowingStateLoss();
         isScreenlessDialogVisibleToUser=false;
         // The entered string is converted to an int before it is stored on the copy.
@@ -5005,7 +5011,7 @@ public class MiniSplitControlFragment2
     }
 
     @Override
-    public void onSwingSelectionListener(DeviceAction selectionModal, boolean isHorizontalSwing) {
+    public void onSwingSelectionListener(RuleItem selectionModal, boolean isHorizontalSwing) {
         selectedMTFSModel = selectionModal;
         doActionWithSwingPosition(selectionModal, isHorizontalSwing);
     }
@@ -5659,7 +5665,7 @@ public class MiniSplitControlFragment2
                 if (prev != null) {
                     getChildFragmentManager().beginTransaction().remove(prev).commit();
                 }
-                dialogScreenLessSetTemp = new SetTempDialogFragment();
+                dialogScreenLessSetTemp = new ScreenLessTempDialog();
                 ft.addToBackStack(null);
                 dialogScreenLessSetTemp.setCancelable(false);
                 if (dialogScreenLessSetTemp != null) {
@@ -6202,7 +6208,7 @@ public class MiniSplitControlFragment2
     private void generateActionStringForTimer() {
         if (isWifiConnected()) {
             if (entityDevice.deviceBasicInfo.getDeviceStatus() == 1) {
-                MiniSplitEntity deepCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+                MiniSplitActionDetail deepCopy = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                 deepCopy.setCustomScheduleWithNoLocalDb(true);
                 enumActionType = EnumAcActionPerformed.POWER;
                 // The change is made only on a deep copy, so the live entity keeps its current
@@ -6249,7 +6255,7 @@ public class MiniSplitControlFragment2
         } else {
             setPoint = getSpValue(listOfTemp, false);
         }
-        MiniSplitEntity devTemp = FreezePointHelper.INSTANCE.generateLowerFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), setPoint);
+        MiniSplitActionDetail devTemp = FreezePointHelper.INSTANCE.generateLowerFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), setPoint);
         // The value 6 matches the freeze point rule type that doProceedComfyAction routes here,
         // and fpRules must be non-null at this point.
         devTemp.setComfyTempEnabled(fpRules.getIsEnabled() == 1 ? 6 : 0);
@@ -6259,7 +6265,7 @@ public class MiniSplitControlFragment2
 
     private void generateUpperFpString() {
         int spValue = getSpValue(listOfTemp, true);
-        MiniSplitEntity devTemp = FreezePointHelper.INSTANCE.generateUpperFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), spValue);
+        MiniSplitActionDetail devTemp = FreezePointHelper.INSTANCE.generateUpperFpString(entityDevice.entityDeviceMiniSplit.getDeepCopy(), spValue);
         devTemp.setComfyTempEnabled(fpRules.getIsEnabled() == 1 ? 6 : 0);
         iStringGenerator.generateActionString(EnumRulesUtils.FP_UPPER, EnumAcActionPerformed.POWER, entityDevice, devTemp);
     }
@@ -6305,7 +6311,7 @@ public class MiniSplitControlFragment2
     }
 
     private void goToBreezeAway() {
-        MiniSplitEntity miniSplit = entityDevice.entityDeviceMiniSplit;
+        MiniSplitActionDetail miniSplit = entityDevice.entityDeviceMiniSplit;
         miniSplit.setDevBreezAway(miniSplit.getDevBreezAway() == 0 ? 1 : 0);
         if (entityDevice.entityDeviceMiniSplit.getDevBreezAway() == 1) {
             entityDevice.entityDeviceMiniSplit.setSwing("pos3");
@@ -6331,7 +6337,7 @@ public class MiniSplitControlFragment2
     }
 
     private void goToEcoMode() {
-        MiniSplitEntity miniSplit = entityDevice.entityDeviceMiniSplit;
+        MiniSplitActionDetail miniSplit = entityDevice.entityDeviceMiniSplit;
         miniSplit.setDevEcoMode(miniSplit.getDevEcoMode() == 0 ? 1 : 0);
         if (entityDevice.entityDeviceMiniSplit.getDevEcoMode() > 0) {
             if (entityDevice.deviceBasicInfo.isDeviceFahrenheit()) {

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
 import com.brinono.smart.app.core.enums.link.TriggerTypes
 import com.brinono.smart.app.core.enums.link.getModeTypeViaId
 import com.brinono.smart.app.core.enums.link.getTitle
@@ -35,7 +37,7 @@ class ThermostatModeFragment(
             setFragmentResult("action", bundleOf("link" to link, "is_update" to true))
             // An update closes two screens and a new link closes three, matching how deep each
             // flow sits.
-            ActivityBackStack.removeFromTop(requireActivity(), 2)
+            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 2)
         } else {
             setFragmentResult(
                 "action", bundleOf(
@@ -51,7 +53,7 @@ class ThermostatModeFragment(
                     ), "is_update" to false
                 )
             )
-            ActivityBackStack.removeFromTop(requireActivity(), 3)
+            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 3)
         }
     }
 
@@ -72,7 +74,7 @@ class ThermostatModeFragment(
                 )
             )
         )
-        ActivityBackStack.removeFromTop(requireActivity(), if (isUpdate) 2 else 3)
+        ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), if (isUpdate) 2 else 3)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.brinono.smart.app.core.base.AppBaseProvider
-import com.brinono.smart.app.core.dagger.CoreComponentProvider
+import com.brinono.smart.app.core.dagger.DeviceInfoProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
@@ -106,7 +107,7 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
                 tempState!!
             )
         }
-        ViewClickUtils.setSafeOnClickListener(binding.btnDone){
+        binding.btnDone.setSafeOnClickListener {
             sendMsgToDevice()
         }
 
@@ -126,10 +127,10 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
             coolTemperature.decreaseTemperature( counter, false)
         }
 
-        ViewClickUtils.setSafeOnClickListener(binding.imgBack) {
-            ActivityBackStack.removeFromTop(requireActivity(), 1)
+        binding.imgBack.setSafeOnClickListener {
+            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 1)
         }
-        ViewClickUtils.setSafeOnClickListener(binding.btnAddTemplateName) {
+        binding.btnAddTemplateName.setSafeOnClickListener {
             val currentTitle = preset?.title ?: ""
             openEditNameBottomSheet(currentTitle)
         }
@@ -247,7 +248,7 @@ class ThermostatPresetFragment2(private var preset: ResThermostatComfortSettings
             }
             val comfortSettingString =  ComfortMessageFormatter.getComfortMsg(updatedSettingsList)
 
-            val mid = (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
+            val mid = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
             val message = MqttMessageBuilder().withCommand(EnumThermostatCmd.THERMOSTAT_COMFORT_SETTING_CMD.cmd)
                 .withActionSource(
                     "Android" ,

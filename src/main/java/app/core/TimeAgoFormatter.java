@@ -11,6 +11,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.Duration;
+import org.joda.time.Period;
+
 public class TimeAgoFormatter {
     private static final long DAYS_IN_YEAR = 365;
     private static final int DAY_MILLIS = 86400000;

@@ -5,12 +5,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brinono.app.cielohome.databinding.AdapterMiniSplitPresetBinding
+import app.core.MiniSplitPresetBinding as AdapterMiniSplitPresetBinding
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
-import com.brinono.app.cielohome.edge.ui.setting.EdgeTempControlHelper
+import app.core.IndexNavigator as EdgeTempControlHelper
 import com.brinono.app.cielohome.model.MiniSplitPresetEdit
-import com.brinono.smart.app.accontroller.utils.extension.disableView
-import com.brinono.smart.app.accontroller.utils.extension.enableView
+import app.core.disableView
+import app.core.enableView
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.model.MTFSModel
 import com.brinono.smart.app.core.utils.isEnable
@@ -115,7 +115,7 @@ class MiniSplitPresetEditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // A new helper is built on every bind, so its callbacks write into the item now bound
             // rather than one from an earlier bind of this recycled row.
             val tempControlHelper =
-                EdgeTempControlHelper(object : EdgeTempControlHelper.EdgeTempControlChangeInterface {
+                EdgeTempControlHelper(object : EdgeTempControlHelper.IndexListener {
                     override fun onFirstIndexReached(shouldDisable: Boolean) {
                         // While temperature is disabled, both buttons stay disabled whatever the
                         // index.

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
 import app.core.AcStringGenerator
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 import app.core.ActionStringListener
 import app.core.AppBaseProvider
 import app.core.ApplianceManager
@@ -35,7 +35,7 @@ import app.core.ErrorBottomSheet
 import app.core.FragmentMiniSplitSuggestedApplianceBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.MiniSplitSuggestedApplianceVM
-import app.core.MiniSplitSyncHelper
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
 import app.core.NavigationHelper

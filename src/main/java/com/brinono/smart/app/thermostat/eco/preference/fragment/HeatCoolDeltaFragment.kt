@@ -21,7 +21,7 @@ import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.DigitFormatter
 import app.core.HeatCoolDeltaBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.PreferenceMessageBuilder
 import app.core.ScheduleTaskListener
 import app.core.ScheduleUiListener
@@ -32,7 +32,7 @@ import app.core.ThresholdSettingSyncHandler
 import app.core.ThresholdValueHelper
 import app.core.ValueObserver
 import app.core.VmStateListener
-import app.core.ViewClickUtils
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import app.core.ViewEnableUtils
 import app.core.getValueInTemp
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
@@ -143,7 +143,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
     }
 
     private fun initOnClickListener() {
-        ViewClickUtils.setSafeOnClickListener(binding.btnNext) {
+        binding.btnNext.setSafeOnClickListener {
             sendMsgToDevice()
         }
     }
@@ -212,7 +212,7 @@ class HeatCoolDeltaFragment : BaseFragment(), ScheduleUiListener,
 
         val msg = PreferenceMessageBuilder.preparePreferenceMsg(entityDevice, nwSettings, null)
 
-        val jsonMsg = MqttMessage.MqttMessageBuilder()
+        val jsonMsg = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(msg, false, entityDevice.deviceBasicInfo.macAddress)
