@@ -125,7 +125,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
 
 
     @Inject
-    public DeviceResponseMapper networkRequestMapper;
+    public NetworkRequestMapper networkRequestMapper;
 
     private boolean isGetWireStatusSendingFromHome = false;
 
@@ -1335,7 +1335,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      */
     protected void openScreenDialog(ApplianceRulesController cieloMiniSplitDeviceModel) {
         if (getChildFragmentManager().getBackStackEntryCount() == 0) {
-            SetTempDialogFragment dialogScreenLess = new SetTempDialogFragment();
+            ScreenLessTempDialog dialogScreenLess = new ScreenLessTempDialog();
             dialogScreenLess.setCancelable(false);
             // The range is passed as "lower:upper" cool limits, for example "16:30".
             dialogScreenLess.setScreenLessRange(cieloMiniSplitDeviceModel.getApplianceUi().getLowerCoolLimit() + ":" + cieloMiniSplitDeviceModel.getApplianceUi().getUpperCoolLimit());
@@ -1363,7 +1363,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      */
     @Override
     public void openScreenLessDialog(ApplianceRulesController cieloMiniSplitDeviceModel) {
-        SetTempDialogFragment dialogScreenLess = new SetTempDialogFragment();
+        ScreenLessTempDialog dialogScreenLess = new ScreenLessTempDialog();
         dialogScreenLess.setScreenLessRange(cieloMiniSplitDeviceModel.getApplianceUi().getLowerCoolLimit() + ":" + cieloMiniSplitDeviceModel.getApplianceUi().getUpperCoolLimit());
         dialogScreenLess.setUpValues(cieloMiniSplitDeviceModel.deviceBasicInfo.getIsFahrenheit(), String.valueOf(cieloMiniSplitDeviceModel.entityDeviceMiniSplit.getTemp()), new TempAdjustListener() {
             @Override
