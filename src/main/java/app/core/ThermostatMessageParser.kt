@@ -1,6 +1,7 @@
 package app.core
 
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Context
 
 import com.brinono.smart.app.core.enums.EnumDateFormat
@@ -445,7 +446,7 @@ object ThermostatMessageParser {
      * for start and end actions that need at least six entries; entry 0 is not read.
      */
     fun parseVacationMsg(
-        entityDevice: DeviceBasicInfo2,
+        entityDevice: EntityDeviceBasicInfoCopy,
         actionString: String,
         isVacationActive: Int
     ): ResVocationSchedule? {
