@@ -1,6 +1,7 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.AppDatabase;
+import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 
 public final class DeviceDaoFactory implements ValueHolder {
   private final DatabaseModule module;
