@@ -331,7 +331,7 @@ public interface DeviceDao{
     @Query("update tbl_mini_split SET col_cfg_comfyTemp = :comfyTemp, col_cfg_comfyHumidity = :comfyHumidity, col_cfg_comfyMax = :comfyMax, col_cfg_comfyHumidControl = :comfyHumidControl, col_cfg_active_comfyTempTemplate = :comfyTempTemplate, col_cfg_active_comfyHumidityTemplate = :comfyHumidityTemplate, col_cfg_active_comfyMaxTemplate = :comfyMaxTemplate where mini_split_mac_address = :macAddress")
     void updateMyRulesConfiguration(String comfyTemp, String comfyHumidity, String comfyMax, String comfyHumidControl, int comfyTempTemplate, int comfyHumidityTemplate, int comfyMaxTemplate, String macAddress);
 
-    @Query("update tbl_mini_split SET col_cfg_devRange = :myRangeLockStatus, col_cfg_tempRangeLimit =:rangeLockLimits where mini_split_mac_address = :macAddress")
+    @Query("update tbl_mini_split SET _my_rules_configurationrange = :myRangeLockStatus, _my_rules_configurationtempRangeLimit =:rangeLockLimits where mini_split_mac_address = :macAddress")
     void updateTemperatureRangeLockStatus(String myRangeLockStatus, String rangeLockLimits, String macAddress);
 
     /**

@@ -8922,7 +8922,7 @@ public final class DeviceDao_Impl implements DeviceDao {
   @Override
   public void updateTemperatureRangeLockStatus(final String myRangeLockStatus,
       final String rangeLockLimits, final String macAddress) {
-    final String _sql = "update tbl_mini_split SET col_cfg_devRange = ?, col_cfg_tempRangeLimit =? where mini_split_mac_address = ?";
+    final String _sql = "update tbl_mini_split SET _my_rules_configurationrange = ?, _my_rules_configurationtempRangeLimit =? where mini_split_mac_address = ?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
