@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Recomputes left-out.txt: compiles every file of src/main/java (kotlinc, then javac, with the R classes and
-the FastBle stand-in), drops each file that has an error and repeats until both compilers pass; each line keeps
-the file's first error. Run `mvn -B -q generate-sources` first (it explodes the AARs and links the resources).
-usage: tools/left_out.py            (from the project root; rewrites left-out.txt, keeps its src/test lines and
+the stand-ins of stubs/), drops each file that has an error and repeats until both compilers pass; each line keeps
+the file's first error; then the tests, against what compiled. Run `mvn -B -q generate-sources` first (it explodes the AARs and links the resources).
+usage: tools/left_out.py            (from the project root; rewrites left-out.txt, its src/test lines too, and keeps
                                      the pieces that hold another version)"""
 import json, os, re, shutil, subprocess, sys, tempfile
 
@@ -106,9 +106,26 @@ while True:
         break
     drop(bad_files(r.stdout + r.stderr, '.java'), r.stdout + r.stderr)
 
+# the tests: compiled against what compiled, each file with an error left out
+tcp = ':'.join([mvn_classpath(top, 'test'), os.path.join(top, 'target/classes'), os.path.join(work, 'jout'), kout, rclasses])
+tests = sorted(os.path.join(d, f) for d, _, fs in os.walk('src/test/java') for f in fs if f.endswith('.java'))
+tbad = {}
+src = work  # javac names the test files from the project root; bad_files reads them relative to src
+while True:
+    r = subprocess.run(['javac', '-J-Xmx4g', '--release', '17', '-nowarn', '-Xmaxerrs', '10000', '-encoding', 'UTF-8',
+                        '-proc:none', '-d', os.path.join(work, 'tout'), '-cp', tcp] + [t for t in tests if t not in tbad],
+                       capture_output=True, text=True)
+    print('javac tests', r.returncode, len(tbad), flush=True)
+    if r.returncode == 0:
+        break
+    bad = bad_files(r.stdout + r.stderr, '.java')
+    if not bad:
+        sys.exit((r.stdout + r.stderr)[-3000:])
+    tbad.update(bad)
+
 lines = [l for l in open('left-out.txt') if l.startswith('#')]
 lines += [f'src/main/java/{f}: {reasons[f]}\n' for f in sorted(excl)]
-lines += [l for l in kept if piece.match(l)] + [l for l in kept if l.startswith('src/test/')]
+lines += [l for l in kept if piece.match(l)] + [f'{t}: {tbad[t]}\n' for t in sorted(tbad)]
 open('left-out.txt', 'w').write(''.join(lines))
 shutil.rmtree(work)
 print(len(excl), 'files left out')
