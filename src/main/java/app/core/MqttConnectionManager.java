@@ -727,6 +727,14 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
      * reconnect is started and this message is not sent.
      */
     public void sendMsgFromMqtt(String topicUrl, String encryptedMsg, boolean isExtendedTopic, int extendedDevTopicId) {
+        sendMsgFromMqtt(topicUrl, encryptedMsg, isExtendedTopic, extendedDevTopicId, null);
+    }
+
+    /**
+     * Same publish; the callback, when given, hears on the main thread whether the broker took the
+     * message. The library's failures carry no code, so onMqttMsgFailed gets 0.
+     */
+    public void sendMsgFromMqtt(String topicUrl, String encryptedMsg, boolean isExtendedTopic, int extendedDevTopicId, MqttCallback callback) {
         if (mqttAndroidClient != null) {
             try {
                 String originalTopic = ThermostatTopics.generateTopic(topicUrl);
@@ -743,13 +751,21 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
                         .qos(MqttQos.AT_MOST_ONCE)
                         .send()
                         .whenComplete((mqtt5Publish, throwable) -> {
+                            if (callback != null) {
+                                mHandler.post(() -> {
+                                    if (throwable == null) callback.onMqttMsgSuccess();
+                                    else callback.onMqttMsgFailed(0);
+                                });
+                            }
                         });
             } catch (Exception e) {
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(e);
+                if (callback != null) callback.onMqttMsgFailed(0);
             }
         } else {
             reconnectMqtt();
+            if (callback != null) callback.onMqttMsgFailed(0);
         }
     }
 
