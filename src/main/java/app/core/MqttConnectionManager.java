@@ -731,8 +731,9 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
     }
 
     /**
-     * Same publish; the callback, when given, hears on the main thread whether the broker took the
-     * message. The library's failures carry no code, so onMqttMsgFailed gets 0.
+     * Same publish; the callback, when given, hears on the main thread, after the caller's own
+     * lines have run, whether the broker took the message. The library's failures carry no code,
+     * so onMqttMsgFailed gets 0.
      */
     public void sendMsgFromMqtt(String topicUrl, String encryptedMsg, boolean isExtendedTopic, int extendedDevTopicId, MqttCallback callback) {
         if (mqttAndroidClient != null) {
@@ -761,11 +762,11 @@ public class MqttConnectionManager implements MqttClientConnectedListener, MqttC
             } catch (Exception e) {
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(e);
-                if (callback != null) callback.onMqttMsgFailed(0);
+                if (callback != null) mHandler.post(() -> callback.onMqttMsgFailed(0));
             }
         } else {
             reconnectMqtt();
-            if (callback != null) callback.onMqttMsgFailed(0);
+            if (callback != null) mHandler.post(() -> callback.onMqttMsgFailed(0));
         }
     }
 
