@@ -33,13 +33,14 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command: starts the app in Robolectric (its Application and launcher activity as the manifest declares
  * them), then plays a steps file, one step a line: {@code tap <id>}, {@code type <id> <text>}, {@code back},
  * {@code wait <ms>} ({@code #} starts a comment). After each step it prints the texts the screen shows and saves a
- * screenshot. Usage (README): {@code mvn -q test-compile exec:java -Dexec.classpathScope=test
+ * screenshot. Usage (README): {@code mvn -q test-compile org.codehaus.mojo:exec-maven-plugin:3.1.0:java -Dexec.classpathScope=test
  * -Dexec.mainClass=app.start.StartCommand -Dexec.args="steps.txt [screenshot folder]"}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private boolean finished;
 
     public static void main(String[] args) {
         System.setProperty("start.steps", args.length > 0 ? args[0] : "");
@@ -104,7 +105,10 @@ public class StartCommand {
             if (next.getComponent() != null) open(next);
         }
         while (screens.size() > 1 && screens.peek().get().isFinishing()) screens.pop().pause().stop().destroy();
-        if (!screens.isEmpty() && screens.peek().get().isFinishing()) System.out.println("(the app finished)");
+        if (!finished && screens.peek().get().isFinishing()) {
+            finished = true;
+            System.out.println("(the app finished)");
+        }
     }
 
     private View find(String idName) {
