@@ -72,7 +72,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * BLE.
  */
 public class ScheduleScreen extends BaseFragment2 implements ActionCallback, CountDownListener, CallbackFota,
-        BleCallbackView, BleCallbackView.BleLoadingListener, AlertDialogListener, ScheduleUiListener {
+        BleCallbackView, BleCallbackView.BleLoadingListener, AppAlertDisplay, ScheduleUiListener {
 
     private FragmentDevInformationBinding layoutBinding;
     private DeviceViewModel ctrlDeviceViewModel;
@@ -592,7 +592,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
         showAlertWithMsgUsingContinueBtn(msg,
                 getString(R.string.str_ok),
                 EnumAppAlertAction.CONFIRM_MSG,
-                new AlertDialogListener() {
+                new AppAlertDisplay() {
                     @Override
                     public <T> void dismissWithCancelButton(T t, EnumAppAlertAction actionType, String... values) {
                     }
@@ -620,7 +620,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
                 getString(R.string.info_fota_error_msg),
                 getString(R.string.str_ok),
                 EnumAppAlertAction.CONFIRM_MSG,
-                new AlertDialogListener() {
+                new AppAlertDisplay() {
                     @Override
                     public <T> void dismissWithCancelButton(T t, EnumAppAlertAction actionType, String... values) {
                     }
@@ -664,7 +664,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
         showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.str_confirm), msg,
                 getString(R.string.yes), _context.getString(R.string.no),
                 EnumAppAlertAction.CONTINUE_PROCESS,
-                new AlertDialogListener() {
+                new AppAlertDisplay() {
                     @Override
                     public <T> void dismissWithCancelButton(T t, EnumAppAlertAction actionType, String... values) {
                     }

@@ -46,7 +46,7 @@ class AddScheduleFragment(
     private val updateNewScheduleList: (Boolean) -> Unit,
 ) : BaseFragment2(),
     ActionCallback,
-    AlertDialogListener,
+    AppAlertDisplay,
     ScheduleUiListener {
 
     companion object {

@@ -33,7 +33,7 @@ import app.core.AppToDeviceMsgCommand as MsgType
 import app.core.BleResultCode as DeviceErrorType
 import app.core.DateTimeUtils2 as DateFormatHelper
 
-class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, DeviceSetupView,
+class BleDeviceRegistrationFragment : BaseFragment2(), AppAlertDisplay, DeviceSetupView,
     NetworkResultListener, BleProcessRetryListener, ActionCallback {
 
     /**
@@ -97,7 +97,7 @@ class BleDeviceRegistrationFragment : BaseFragment2(), AlertDialogListener, Devi
             getContext()?.getString(R.string.str_continue),
             getContext()?.getString(R.string.reset_device),
             EnumAppAlertAction.ACTION_CONTINUE_DEVICE_REGISTRATION,
-            object : AlertDialogListener {
+            object : AppAlertDisplay {
                 override fun <T> dismissWithCancelButton(
                     o: T,
                     appAlertAction: EnumAppAlertAction,

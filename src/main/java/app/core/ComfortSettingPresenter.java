@@ -28,7 +28,7 @@ import java.util.List;
 public class ComfortSettingPresenter implements ComfortSettingsView,
         ComfortSettingsHelper.ComfortListCallback,
         ActionCallback, TimerListener,
-        NetworkCallback,
+        MapperCallback,
         ThermostatSetPointHelper.SettingListListener {
     private ComfortSettingsHelper model;
     private ThermostatSettingsView view;

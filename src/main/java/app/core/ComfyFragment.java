@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.content.Context;
@@ -53,7 +55,7 @@ import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
  * temperature or humidity, and each limit has its own AC settings. Saving sends the rule to the
  * device over MQTT, waits for the device to acknowledge it, and then stores it in the cloud.
  */
-public class ComfyFragment extends ComfyScheduleController implements ValueChangeListener, ActionWaitTimerListener, ActionStringListener, ActionCallback, AppAlertDisplay, ScheduleFragmentListener, AlertActionListener {
+public class ComfyFragment extends ComfyScheduleController implements ValueChangeListener, ActionWaitTimerListener, ActionStringListener, ActionCallback, AppAlertDisplay, ScheduleFragmentListener, IMqttMessagingProtocolReceiver {
     private ComfyFragmentBinding binding;
     private Context _context;
     DeviceViewModel.DeviceViewModelFactory factory;

@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.animation.ValueAnimator
 import android.os.Bundle

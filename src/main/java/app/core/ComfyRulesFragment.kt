@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

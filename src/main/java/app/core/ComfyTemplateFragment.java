@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +41,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallback, RowClickListener4, AppAlertDisplay,
-        ComfyDevSettingCallback, AlertActionListener, DeviceUpdateListener {
+        ComfyDevSettingCallback, IMqttMessagingProtocolReceiver, DeviceUpdateListener {
     private ComfyTemplateBinding binding;
     private Context context;
     private DeviceViewModel ctrlDeviceViewModel;

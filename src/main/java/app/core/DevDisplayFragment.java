@@ -29,7 +29,7 @@ import com.crystal.crystalrangeseekbar.interfaces.OnSeekbarFinalValueListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
-public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListener, BleCallbackView, AlertDialogListener {
+public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListener, BleCallbackView, AppAlertDisplay {
 
 
     private DevStatListener callbackStatUpdated;

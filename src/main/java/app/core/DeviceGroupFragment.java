@@ -95,7 +95,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
-public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, NetworkCallback, IMqttMessagingProtocolReceiver, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, AlertActionListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ScreenListener, ThermostatActionListener, ActionStringListener {
+public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, MapperCallback, IMqttMessagingProtocolReceiver, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ScreenListener, ThermostatActionListener, ActionStringListener {
 
     private static final String TAG = "DeviceGroupFragment";
     private List<DeviceListItem> devModalList = new ArrayList<>();

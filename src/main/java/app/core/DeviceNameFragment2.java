@@ -33,7 +33,7 @@ import com.google.gson.Gson;
  * Final step of adding a device, where the user picks a name. For the Bluetooth flow it saves the
  * device locally and registers it. Otherwise it passes the name to the next setup screen.
  */
-public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback, NetworkCallback, ManufacturerRowCallback, AlertDialogListener {
+public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback, MapperCallback, ManufacturerRowCallback, AppAlertDisplay {
     NetworkClient networkClient;
     ProgressDialogs appProgressDialogs;
     private Context _context;

@@ -24,7 +24,7 @@ import com.google.gson.Gson as JsonConverter
 import app.core.DateUtils as DateConverter
 
 class DeviceRegistrationFragment :
-        BaseFragment2(), ActionCallback, NetworkCallback {
+        BaseFragment2(), ActionCallback, MapperCallback {
     companion object Factory {
         fun newInstance(deviceWifiModel: WifiModel, deviceName: String?, airHandlerType: Int, miniSplitType: Int): DeviceRegistrationFragment {
             val fragment = DeviceRegistrationFragment()

@@ -53,8 +53,8 @@ import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
  * Frag Min Stat Setting
  */
 
-public class DeviceSettingFragment extends BaseFragment2 implements ActionCallback, GroupCallback, BleCallback, MqttCallback, ComfyDevSettingCallback, AlertDialogListener, DevStatListener,
-        NetworkCallback, MapperListener, MenuClickListener, BleCallbackView, BleCallbackView.BleLoadingListener {
+public class DeviceSettingFragment extends BaseFragment2 implements ActionCallback, GroupCallback, BleCallback, MqttCallback, ComfyDevSettingCallback, AppAlertDisplay, DevStatListener,
+        MapperCallback, MapperListener, MenuClickListener, BleCallbackView, BleCallbackView.BleLoadingListener {
 
 
     /**
@@ -1162,7 +1162,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
         if (caller == 1) {
             showAlertWithMsgAndBtnTitle(getString(R.string.error_internet), getString(R.string.str_ok));
         } else if (caller == 2) {
-            showConfirmationDialogWithTwoButton(_context, getString(R.string.comfy_str_msg_alert), getString(R.string.yes), getString(R.string.no), EnumAppAlertAction.CONTINUE_PROCESS, new AlertDialogListener() {
+            showConfirmationDialogWithTwoButton(_context, getString(R.string.comfy_str_msg_alert), getString(R.string.yes), getString(R.string.no), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                 @Override
                 public <T> void dismissWithOkButton(T model, EnumAppAlertAction resId, String... strings) {
 
@@ -1182,7 +1182,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 }
             });
         } else if (caller == 3) {
-            showConfirmationDialogWithTwoButton(_context, getString(R.string.comfy_hum_msg_alert), getString(R.string.yes), getString(R.string.no), EnumAppAlertAction.CONTINUE_PROCESS, new AlertDialogListener() {
+            showConfirmationDialogWithTwoButton(_context, getString(R.string.comfy_hum_msg_alert), getString(R.string.yes), getString(R.string.no), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                 @Override
                 public <T> void dismissWithOkButton(T model, EnumAppAlertAction resId, String... strings) {
 
@@ -1202,7 +1202,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 }
             });
         } else if (caller == 4) {
-            showConfirmationDialogWithTwoButton(_context, getString(R.string.range_out_str_alert), getString(R.string.yes), getString(R.string.no), EnumAppAlertAction.CONTINUE_PROCESS, new AlertDialogListener() {
+            showConfirmationDialogWithTwoButton(_context, getString(R.string.range_out_str_alert), getString(R.string.yes), getString(R.string.no), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                 @Override
                 public <T> void dismissWithOkButton(T model, EnumAppAlertAction resId, String... strings) {
 
@@ -1222,7 +1222,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 }
             });
         } else if (caller == 5) {
-            showAlertWithMsgUsingContinueBtn(getString(R.string.control_str_unable_to_perform), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AlertDialogListener() {
+            showAlertWithMsgUsingContinueBtn(getString(R.string.control_str_unable_to_perform), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                 @Override
                 public <T> void dismissWithOkButton(T model, EnumAppAlertAction resId, String... strings) {
 
@@ -1242,7 +1242,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 }
             });
         } else if (caller == 6) {
-            showAlertWithMsgUsingContinueBtn(_context.getString(R.string.error_internet), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AlertDialogListener() {
+            showAlertWithMsgUsingContinueBtn(_context.getString(R.string.error_internet), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                 @Override
                 public <T> void dismissWithOkButton(T model, EnumAppAlertAction resId, String... strings) {
 
@@ -1262,7 +1262,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 }
             });
         } else if (caller == 7) {
-            showAlertWithMsgUsingContinueBtn(_context.getString(R.string.change_app_str_mqtt_changed_appliance), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AlertDialogListener() {
+            showAlertWithMsgUsingContinueBtn(_context.getString(R.string.change_app_str_mqtt_changed_appliance), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                 @Override
                 public <T> void dismissWithOkButton(T model, EnumAppAlertAction resId, String... strings) {
 
@@ -1283,7 +1283,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
             });
 
         } else if (caller == 8) {
-            showAlertWithMsgUsingContinueBtn(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AlertDialogListener() {
+            showAlertWithMsgUsingContinueBtn(AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), getString(R.string.dev_reg_str_unable_to_connect)), getString(R.string.str_ok), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                 @Override
                 public <T> void dismissWithOkButton(T model, EnumAppAlertAction resId, String... strings) {
 
@@ -1859,7 +1859,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
 
     private void showMsgDialog(int caller) {
         if (caller == 1) {
-            showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.dev_st_str_wifi_msg), _context.getString(R.string.yes), _context.getString(R.string.no), EnumAppAlertAction.CONFIRM_MSG, new AlertDialogListener() {
+            showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.dev_st_str_wifi_msg), _context.getString(R.string.yes), _context.getString(R.string.no), EnumAppAlertAction.CONFIRM_MSG, new AppAlertDisplay() {
                 @Override
                 public <T> void dismissWithOkButton(T model, EnumAppAlertAction resId, String... strings) {
                     if (resId == EnumAppAlertAction.CONFIRM_MSG)

@@ -33,7 +33,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * switch and standby timeout. Edits change the in-memory entity at once and are reloaded from the
  * local cache if the device does not confirm within the timer.
  */
-public class DisplaySettingsFragment extends BaseFragment2 implements AlertDialogListener, DualViewSelectionListener, ScheduleUiListener {
+public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDisplay, DualViewSelectionListener, ScheduleUiListener {
 
     @Inject
     DeviceViewModel.DeviceViewModelFactory factory;

@@ -37,7 +37,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class ManualRegistrationStepTwoFragment extends BaseFragment2 implements View.OnClickListener, WifiSetupCallback, AlertDialogListener {
+public class ManualRegistrationStepTwoFragment extends BaseFragment2 implements View.OnClickListener, WifiSetupCallback, AppAlertDisplay {
 
     private ArrayList<WifiModel> otherWifiList = new ArrayList<>();
     private Context _context;
@@ -300,7 +300,7 @@ public class ManualRegistrationStepTwoFragment extends BaseFragment2 implements 
                 @Override
                 public void run() {
                     showConfirmationDialogWithTwoButton(_context, getString(R.string.enablegps_locationsensing), getContext().getString(R.string.yes), getContext().getString(R.string.str_cancel),
-                            EnumAppAlertAction.TRY_AGAIN, new AlertDialogListener() {
+                            EnumAppAlertAction.TRY_AGAIN, new AppAlertDisplay() {
                                 @Override
                                 public <T> void dismissWithOkButton(T entity, EnumAppAlertAction onDismissAction, String... strings) {
 
@@ -341,7 +341,7 @@ public class ManualRegistrationStepTwoFragment extends BaseFragment2 implements 
                         getContext().getString(R.string.try_again),
                         getContext().getString(R.string.str_cancel),
                         EnumAppAlertAction.TRY_AGAIN,
-                        new AlertDialogListener() {
+                        new AppAlertDisplay() {
                             @Override
                             public <T> void dismissWithOkButton(T entity, EnumAppAlertAction onDismissAction, String... strings) {
 

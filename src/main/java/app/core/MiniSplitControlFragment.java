@@ -2857,7 +2857,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
     public void onShowDialog(int msgIdentifier, String alertTitle, String alertMsg, boolean canRetry) {
         String btnTxt = _context.getString(R.string.str_ok);
 
-        showAlertWithMsgUsingContinueBtn(alertTitle, alertMsg, btnTxt, EnumAppAlertAction.CONFIRM_MSG, new AlertDialogListener() {
+        showAlertWithMsgUsingContinueBtn(alertTitle, alertMsg, btnTxt, EnumAppAlertAction.CONFIRM_MSG, new AppAlertDisplay() {
             @Override
             public <T> void dismissWithCancelButton(T t, EnumAppAlertAction enumAppAlertAction, String... strArray) {
 

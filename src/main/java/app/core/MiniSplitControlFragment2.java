@@ -2888,7 +2888,7 @@ public class MiniSplitControlFragment2
     }
 
     private void showDialog(int tryId, String heading, String msg, boolean isShowEverTime) {
-        showAlertWithMsgUsingContinueBtn(heading, msg, _context.getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG, new AlertDialogListener() {
+        showAlertWithMsgUsingContinueBtn(heading, msg, _context.getString(R.string.str_ok), EnumAppAlertAction.CONFIRM_MSG, new AppAlertDisplay() {
             @Override
             public <T> void dismissWithCancelButton(T data, EnumAppAlertAction action, String... code) {
 

@@ -594,7 +594,7 @@ class MiniSplitDeviceLoader {
      * into the local mini-split state of setup
      *
      * @param _context                   [Context] of application
-     * @param callbackNetworkMapper      [NetworkCallback]
+     * @param callbackNetworkMapper      [MapperCallback]
      * @param enumNetworkMapper          [EnumNetworkMapper]
      * @param listData                   List<ResMultiRegDev.Data>
      * @param deviceDao                  [DeviceDao]
@@ -909,7 +909,7 @@ class MiniSplitDeviceLoader {
      * Saves the device details of a server response
      * into the local data of mini-split devices
      *
-     * @param callbackNetworkMapper      [NetworkCallback]
+     * @param callbackNetworkMapper      [MapperCallback]
      * @param enumNetworkMapper          [EnumNetworkMapper]
      * @param localDataList              [ResDevice]
      * @param deviceDao                  [DeviceDao]

@@ -35,7 +35,7 @@ import java.util.List;
 
 public final class NotificationSettingsFragment extends BaseFragment2
         implements RequestCallback, FailureCallback, AppAlertDisplay, AdapterView.OnItemSelectedListener,
-        AsyncCallback, RecordUpdateListener, RowClickListener2, AlertDialogListener {
+        AsyncCallback, RecordUpdateListener, RowClickListener2 {
 
     private static final String TAG = "FragmentSettings";
 
@@ -625,7 +625,7 @@ public final class NotificationSettingsFragment extends BaseFragment2
      * */
     private void askConfirmationMsg(String msg, UserNotificationM userNotificationM, int position) {
 
-        showConfirmationDialogWithTwoButton(_context, msg, getString(R.string.yes), getString(R.string.no), EnumAppAlertAction.ASK_FOR_SINGLE_NOTIFICATION_CONFIRMATION, new AlertDialogListener() {
+        showConfirmationDialogWithTwoButton(_context, msg, getString(R.string.yes), getString(R.string.no), EnumAppAlertAction.ASK_FOR_SINGLE_NOTIFICATION_CONFIRMATION, new AppAlertDisplay() {
             @Override
             public <T> void dismissWithCancelButton(T data, EnumAppAlertAction enumAction, String... msg) {
                 // Declining rebuilds the list, so the switch the user touched shows its stored

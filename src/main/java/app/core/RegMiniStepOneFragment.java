@@ -30,7 +30,7 @@ import java.util.List;
  * Steps of adding a mini-state device. A click checks BLE support, then location services, then
  * BLE permissions, then whether the adapter is on, and only then adds step two.
  */
-public class RegMiniStepOneFragment extends BaseFragment2 implements AlertDialogListener,
+public class RegMiniStepOneFragment extends BaseFragment2 implements AppAlertDisplay,
         BlePermissionChecker.BlePermissionCallback {
 
     /**
@@ -176,7 +176,7 @@ public class RegMiniStepOneFragment extends BaseFragment2 implements AlertDialog
                 public void run() {
 
                     showConfirmationDialogWithTwoButton(_context, getString(R.string.enablegps_locationsensing),
-                            getContext().getString(R.string.yes), getContext().getString(R.string.str_cancel), EnumAppAlertAction.TRY_AGAIN, new AlertDialogListener() {
+                            getContext().getString(R.string.yes), getContext().getString(R.string.str_cancel), EnumAppAlertAction.TRY_AGAIN, new AppAlertDisplay() {
                         @Override
                         public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... args) {
                             // Yes opens the system location settings. Nothing rechecks when the
@@ -256,7 +256,7 @@ public class RegMiniStepOneFragment extends BaseFragment2 implements AlertDialog
             startScanningProcess();
         else
             showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.reg_disabled_bluetooth), _context.getString(R.string.reg_mini_connectivity_failure),
-                    _context.getString(R.string.str_enabled),_context.getString(R.string.str_cancel), EnumAppAlertAction.CONTINUE_PROCESS, new AlertDialogListener() {
+                    _context.getString(R.string.str_enabled),_context.getString(R.string.str_cancel), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                         @Override
                         public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... args) {
                             if(action ==EnumAppAlertAction.CONTINUE_PROCESS) {
@@ -294,7 +294,7 @@ public class RegMiniStepOneFragment extends BaseFragment2 implements AlertDialog
             openSecondStepScreen();
         else
             showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.reg_disabled_bluetooth), _context.getString(R.string.reg_mini_connectivity_failure),
-                    _context.getString(R.string.str_enabled),_context.getString(R.string.str_cancel), EnumAppAlertAction.CONTINUE_PROCESS, new AlertDialogListener() {
+                    _context.getString(R.string.str_enabled),_context.getString(R.string.str_cancel), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                         @Override
                         public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... args) {
                             // Only requests enabling. Step two does not open automatically; the

@@ -22,7 +22,7 @@ import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.network.response.ResSignIn;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
-public class SignUpFragment extends BaseFragment2 implements ActionCallback, AlertDialogListener {
+public class SignUpFragment extends BaseFragment2 implements ActionCallback, AppAlertDisplay {
 
     private Context _context;
 
@@ -199,7 +199,7 @@ public class SignUpFragment extends BaseFragment2 implements ActionCallback, Ale
     private void showUpgradeDialog() {
         showAlertWithMsgUsingContinueBtn(getResources().getString(R.string.upgrade_title),
                 AppUtils.getMsgAccordingToDev(null, getResources().getString(R.string.upgrade_message)),
-                getResources().getString(R.string.upgrade), EnumAppAlertAction.OPEN_PLAY_STORE_LINK, new AlertDialogListener() {
+                getResources().getString(R.string.upgrade), EnumAppAlertAction.OPEN_PLAY_STORE_LINK, new AppAlertDisplay() {
                     @Override
                     public <T> void dismissWithOkButton(T dialog, EnumAppAlertAction actionDone, String... args) {
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -44,7 +46,7 @@ import androidx.core.content.ContextCompat;
  * Screen that lists thermostat comfort presets, opens the preset editor on tap or add, and deletes
  * presets by swiping left after a confirmation dialog.
  */
-public class ThermostatComfySettingFragment extends BaseFragment2 implements ThermostatSettingsView, RowClickListener2, AppAlertDisplay, TimerListener, AlertActionListener {
+public class ThermostatComfySettingFragment extends BaseFragment2 implements ThermostatSettingsView, RowClickListener2, AppAlertDisplay, TimerListener, IMqttMessagingProtocolReceiver {
 
     private DeviceViewModel ctrlDeviceViewModel;
 

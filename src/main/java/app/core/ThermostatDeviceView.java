@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumComfyType;
@@ -13,7 +15,7 @@ import java.util.List;
  * Gathers four view and callback interfaces into one, redeclaring their methods here.
  */
 public interface ThermostatDeviceView
-        extends DeviceView, ErrorView, AlertActionListener, CloudCallback {
+        extends DeviceView, ErrorView, IMqttMessagingProtocolReceiver, CloudCallback {
 
     @Override
     void dismissWithCancelButton(Object object, EnumAppAlertAction action, String... values);

@@ -25,7 +25,7 @@ import app.GeoFenceViewCallback
 import com.brinono.app.cielohome.geofence.presenter.GeoFencingPresenterMiniSplit
 import app.core.LocationDao
 import com.brinono.smart.app.core.utils.ac.MiniSplitCustomSettingUIHelper
-import app.NetworkCallback
+import app.core.MapperCallback
 import app.NetworkHelper
 import com.brinono.app.cielohome.geofence.bottom_sheet.PermissionBottomSheet
 import app.makeInVisible
@@ -87,7 +87,7 @@ import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, NetworkCallback, OnCompleteListener<Void>,
+class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, MapperCallback, OnCompleteListener<Void>,
     OnFailureListener, View.OnTouchListener, AppAlertCallback {
 
     val binding: FragmentGeoFencingScreenMiniSplitBinding by lazy {

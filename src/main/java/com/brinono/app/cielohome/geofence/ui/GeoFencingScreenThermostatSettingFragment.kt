@@ -39,7 +39,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import app.core.ActionCallback
 import androidx.activity.result.ActivityResultLauncher
-import app.core.AlertDialogListener
+import app.core.AppAlertDisplay
 import app.core.AlertDialogUtils
 import app.core.AppAlertBuilder
 import app.core.AppBaseProvider
@@ -91,7 +91,7 @@ import app.core.setVisibility
  *
  */
 class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetView, OnCompleteListener<Void>,
-    OnFailureListener, AlertDialogListener, ActionCallback, View.OnTouchListener {
+    OnFailureListener, AppAlertDisplay, ActionCallback, View.OnTouchListener {
 
     /**
      * Inflated once per fragment instance, so onCreateView returns the same root if the view is

@@ -1,7 +1,7 @@
 package com.brinono.app.cielohome.sharedevices.ui
 
 import app.core.ActionCallback
-import app.core.AlertDialogListener
+import app.core.AppAlertDisplay
 import app.core.NetworkReqType
 import app.core.ApiRequestType
 import app.core.AppAlertBuilder
@@ -221,7 +221,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
     appAlertBuilders.showConfirmationDialogWithTwoButton(
       requireContext(), resources.getString(R.string.str_warning), message, getString(R.string.proceed), getString(R.string.str_cancel),
       EnumAppAlertAction.CONTINUE_PROCESS,
-      object : AlertDialogListener {
+      object : AppAlertDisplay {
         override fun <T> dismissWithCancelButton(
           t: T, action: EnumAppAlertAction,
           vararg arg: String,
@@ -287,7 +287,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
    * Cancel and continue only close the progress dialog. OK with CONTINUE_PROCESS rebuilds the
    * request from the current selection and sends it despite the multi-zone warning.
    */
-  private val callBackListenerErrorMsgMultiZoneFound = object : AlertDialogListener {
+  private val callBackListenerErrorMsgMultiZoneFound = object : AppAlertDisplay {
     override fun <T> dismissWithCancelButton(
       t: T, action: EnumAppAlertAction, vararg arg: String,
     ) {
@@ -353,7 +353,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
    * CONTINUE_PROCESS comes from the empty-device alert and clears the whole activity back stack.
    * CONFIRM_MSG comes from a successful update and goes to the members screen.
    */
-  private val callBackListener = object : AlertDialogListener {
+  private val callBackListener = object : AppAlertDisplay {
     override fun <T> dismissWithCancelButton(
       t: T, action: EnumAppAlertAction, vararg arg: String,
     ) {

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 
 import app.core.ApplianceCodesDao
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
-import app.core.AlertDialogListener
+import app.core.AppAlertDisplay
 import app.core.ActionCallback
 import app.core.NetworkReqType
 import app.core.AppAlertDialogs
@@ -31,7 +31,7 @@ import app.core.DeviceRepository
 import app.core.ErrorBottomSheet
 import app.core.MiniSplitDeviceLoader
 import app.core.NavigationHelper
-import app.core.NetworkCallback
+import app.core.MapperCallback
 import app.core.NetworkClient
 import app.core.NetworkUtils
 import app.core.ProgressDialogs
@@ -60,7 +60,7 @@ import kotlin.time.toDuration
  * opposite-unit appliance. The order is: change appliance (type 99), optionally wait for the
  * device DB message, fetch the device by MAC (type 98), resync locally, then report the result.
  */
-class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
+class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
     ActionCallback, ScheduleUiListener {
 
     //region Property Declaration
@@ -96,7 +96,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), NetworkCallback,
     //endregion
 
     //region Dialog Callbacks
-    private val callbackAppAlertBuilder = object : AlertDialogListener {
+    private val callbackAppAlertBuilder = object : AppAlertDisplay {
         override fun <T : Any?> dismissWithCancelButton(
             anyObject: T?,
             action: EnumAppAlertAction?,

@@ -14,7 +14,7 @@ import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AlertDialogHelper2
-import core.AlertDialogListener
+import app.core.AppAlertDisplay
 import core.AppStringRes
 import app.core.AppUtils2
 import app.core.BaseFragment
@@ -218,7 +218,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
     private class RestoreTouchStateCallback(
         private val fragment: TouchLockMiniSplitAcFragment,
         private val entityDevice: ApplianceRulesController
-    ) : AlertDialogListener {
+    ) : AppAlertDisplay {
         override fun <T : Any?> dismissWithOkButton(o: T, appAlertAction: EnumAppAlertAction, vararg arg: String?) {}
         override fun <T : Any?> dismissWithCancelButton(o: T, appAlertAction: EnumAppAlertAction, vararg arg: String?) {}
         override fun <T : Any?> dismissWithContinueButton(o: T, appAlertAction: EnumAppAlertAction, vararg arg: String?) {
@@ -234,7 +234,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
     private class RestoreTouchStateOnErrorCallback(
         private val fragment: TouchLockMiniSplitAcFragment,
         private val entityDevice: ApplianceRulesController
-    ) : AlertDialogListener {
+    ) : AppAlertDisplay {
         override fun <T : Any?> dismissWithOkButton(o: T, appAlertAction: EnumAppAlertAction, vararg arg: String?) {}
         override fun <T : Any?> dismissWithCancelButton(o: T, appAlertAction: EnumAppAlertAction, vararg arg: String?) {}
         override fun <T : Any?> dismissWithContinueButton(o: T, appAlertAction: EnumAppAlertAction, vararg arg: String?) {

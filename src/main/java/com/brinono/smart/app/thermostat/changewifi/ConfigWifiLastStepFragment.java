@@ -1,10 +1,11 @@
 package com.brinono.smart.app.thermostat.changewifi;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import app.core.DeviceState;
 import app.core.ActivityBackStack;
 import app.core.NetworkClient;
-import app.core.AlertActionListener;
 import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
 import app.core.AppUtils;
@@ -65,7 +66,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-public class ConfigWifiLastStepFragment extends BaseAlertFragment implements RowClickListener2, AppAlertDisplay, RecordUpdateListener, BleListener, AlertActionListener
+public class ConfigWifiLastStepFragment extends BaseAlertFragment implements RowClickListener2, AppAlertDisplay, RecordUpdateListener, BleListener, IMqttMessagingProtocolReceiver
 {
     private WifiListAdapter adapterDevWifiList;
     private final String TAG_BUTTON_SCANNING_1 = "1";

@@ -2,14 +2,14 @@ package com.brinono.smart.app.thermostat.changewifi
 
 import android.content.Intent
 import android.provider.Settings
-import app.core.AlertDialogListener
+import app.core.AppAlertDisplay
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 
 /**
  * Handles the TRY_AGAIN location dialog. Yes opens system location settings; Cancel pops the
  * parent back stack.
  */
-class LocationSettingsAlertCallback(private val fragment: ThermostatConfigWifiFragment) : AlertDialogListener {
+class LocationSettingsAlertCallback(private val fragment: ThermostatConfigWifiFragment) : AppAlertDisplay {
     override fun <T> dismissWithCancelButton(
         `object`: T,
         appAlertAction: EnumAppAlertAction,

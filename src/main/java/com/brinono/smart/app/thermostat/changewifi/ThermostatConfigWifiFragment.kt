@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.DeviceState
-import app.core.AlertDialogListener
+import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.AppUtils
 import app.core.BaseAlertFragment
@@ -36,7 +36,7 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.karumi.dexter.listener.PermissionDeniedResponse
 
-class ThermostatConfigWifiFragment : BaseAlertFragment(), AlertDialogListener, BlePermissionChecker.BlePermissionCallback {
+class ThermostatConfigWifiFragment : BaseAlertFragment(), AppAlertDisplay, BlePermissionChecker.BlePermissionCallback {
 
     private var appPermissionHelper: BlePermissionChecker? = null
     private lateinit var binding: FragmentThermostatConfigWifiBinding

@@ -1,9 +1,10 @@
 package com.brinono.smart.app.thermostat.registration;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import app.core.DeviceState;
-import app.core.AlertActionListener;
 import app.core.NetworkClient;
 import app.core.AppAlertDisplay;
 import app.core.AppBaseProvider;
@@ -102,7 +103,7 @@ import kotlin.Unit;
 
 public class FragmentRegBleWifiStepFiveV2 extends BaseAlertFragment
         implements RowClickListener2, AppAlertDisplay, MapperCallback, RecordUpdateListener, BleListener,
-        AlertActionListener, RegistrationTimerInterface, DetailsCallback {
+        IMqttMessagingProtocolReceiver, RegistrationTimerInterface, DetailsCallback {
     private List<WifiModel> wifiModels = new ArrayList<>();
     private Context _context;
     private RegBleWifiStepFiveBinding binding;

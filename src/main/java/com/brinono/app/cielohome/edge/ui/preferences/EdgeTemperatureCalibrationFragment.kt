@@ -19,7 +19,7 @@ import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.brinono.smart.app.thermostat.enums.ThermostatAckCmd
 import com.google.android.material.button.MaterialButtonToggleGroup
 import app.core.ActionType
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.AppBaseProvider
 import app.core.AppUtils2

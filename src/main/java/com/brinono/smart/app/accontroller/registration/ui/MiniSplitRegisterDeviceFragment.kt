@@ -36,7 +36,7 @@ import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import com.brinono.smart.app.core.network.response.ResProID
 import app.core.ActionCallback
 import app.core.AlertDialogHelper2
-import app.core.AlertDialogListener
+import app.core.AppAlertDisplay
 import app.core.NetworkReqType
 import app.core.AppBaseProvider
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
@@ -74,7 +74,7 @@ import app.core.MiniSplitDeviceLoader
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.NavUtils
 import app.core.NavigationHelper
-import app.core.NetworkCallback
+import app.core.MapperCallback
 import app.core.NetworkClient
 import app.core.NetworkStatusChecker
 import app.core.ProDetailsBottomSheet
@@ -85,8 +85,8 @@ import app.core.makeVisibilityGone
 import app.core.makeVisible
 import java.util.Locale
 
-class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListener, NetworkCallback,
-    ScheduleUiListener, AlertDialogListener, DetailsCallback {
+class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListener, MapperCallback,
+    ScheduleUiListener, AppAlertDisplay, DetailsCallback {
     var sheet: BleErrorBottomSheet2? = null
     private val binding by lazy { FragmentMiniSplitRegisterDeviceBinding.inflate(layoutInflater) }
     private var bleDevM: DeviceInfo5? = null

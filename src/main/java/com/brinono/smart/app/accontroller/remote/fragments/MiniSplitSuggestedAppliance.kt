@@ -39,7 +39,7 @@ import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniS
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
 import app.core.NavigationHelper
-import app.core.NetworkCallback
+import app.core.MapperCallback
 import app.core.NetworkClient
 import app.core.NetworkReqType
 import app.core.RecordUpdateListener
@@ -63,7 +63,7 @@ import com.brinono.smart.app.core.network.response.ResChangeAppliance
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 
 class MiniSplitSuggestedAppliance : BaseFragment(),
-    RecordUpdateListener, NetworkCallback, AlertActionListener, ActionStringListener {
+    RecordUpdateListener, MapperCallback, AlertActionListener, ActionStringListener {
 
     private val binding by lazy { FragmentMiniSplitSuggestedApplianceBinding.inflate(layoutInflater) }
     private var miniSplitSuggestedApplianceVM: MiniSplitSuggestedApplianceVM? = null

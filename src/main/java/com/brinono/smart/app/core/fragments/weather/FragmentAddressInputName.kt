@@ -17,7 +17,7 @@ import app.core.ActionCallback
 import app.core.AddressInputNameBinding
 import app.core.AddressItem
 import app.core.NetworkReqType
-import app.core.AlertDialogListener
+import app.core.AppAlertDisplay
 import app.core.AppAlertBuilder
 import app.core.AppBaseProvider
 import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
@@ -44,7 +44,7 @@ import com.brinono.smart.app.core.network.request.ReqCustomerAdd
 import com.brinono.smart.app.core.network.request.ReqWeather
 import com.brinono.smart.app.core.network.response.DeviceWeatherLocationDetail
 
-class FragmentAddressInputName : BaseFragment(), AlertDialogListener, ActionCallback {
+class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, ActionCallback {
     private var _binding: AddressInputNameBinding? = null
     private val binding get() = _binding!!
     private var _context: Context? = null

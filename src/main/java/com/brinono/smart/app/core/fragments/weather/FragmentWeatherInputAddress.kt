@@ -2,7 +2,7 @@ package com.brinono.smart.app.core.fragments.weather
 
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import app.core.AddressItem
-import common.AlertDialogListener
+import app.core.AppAlertDisplay
 import common.AppAlertDialogs
 import app.core.ProgressDialogs as AppProgressDialogs
 import common.AppSession
@@ -74,7 +74,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 
-class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCallback, AlertDialogListener {
+class FragmentWeatherInputAddress : BaseFragment(), ReverseGeocoder.GeocodingCallback, AppAlertDisplay {
 
     private var selectedDeviceWeatherLocationDetail: DeviceWeatherLocationDetail? = null
     private var _binding: FragmentWeatherInputAddressBinding? = null

@@ -14,7 +14,7 @@ import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.network.response.ResThermostatPreferenceSettings
 import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
-import app.core.AlertActionListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
