@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -22,7 +23,7 @@ public final class ActivityBackStack {
      */
     public static void removeFromTop(Activity activity, int savePage) {
         if (activity == null) return;
-        FragmentManager fm = new FragmentManagerProvider(activity).getManager();
+        FragmentManager fm = new FragmentNavigator((FragmentActivity) activity).getManager();
         // Popping after state is saved would throw IllegalStateException, so nothing is done then.
         if (fm.isStateSaved()) return;
         // popBackStack is asynchronous, so the count is read once and does not shrink during the
