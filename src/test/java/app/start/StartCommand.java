@@ -24,7 +24,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -36,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
  * screenshot. Usage (README): {@code mvn -q test-compile org.codehaus.mojo:exec-maven-plugin:3.1.0:java -Dexec.classpathScope=test
  * -Dexec.mainClass=app.start.StartCommand -Dexec.args="steps.txt [screenshot folder]"}.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceLikeRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
