@@ -5,6 +5,7 @@ import app.ScheduleScreen;
 import android.appwidget.AppWidgetProvider;
 
 import com.brinono.app.AppController;
+import com.brinono.app.cielohome.fragments.NewAcBaseFragment;
 import com.brinono.app.cielohome.fragments.history.CumulativeInnerHistoryActivity;
 import com.brinono.smart.app.accontroller.preferences.MaxScreenDisplayMiniSplitAcFragment;
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment;
@@ -25,7 +26,7 @@ public interface AppComponent extends AndroidInjector<AppController> {
 
 
 
-  void inject(AppControllerTarget obj);
+  void inject(NewAcBaseFragment obj);
 
   void inject(RangeControlFragment target);
 
@@ -34,16 +35,12 @@ public interface AppComponent extends AndroidInjector<AppController> {
   void inject(DeviceSettingFragment obj);
 
   void inject(SuggestedApplianceFragment obj);
-  void inject (InjectionTarget obj);
   void inject(DevDefaultSettingsFragment obj);
   void inject(ThermostatTimelineFragment obj);
-  void inject(HomeFragment homeFragment);
-  void inject(DeviceListFragment deviceListFragment);
 
   void inject(ScheduleScreen obj);
   void inject(ZoneGroupFragment obj);
 
-  void inject (InjectTarget obj);
 
   void inject(DeviceSettingFragment2 easyCode);
 
@@ -52,11 +49,9 @@ public interface AppComponent extends AndroidInjector<AppController> {
   void inject(MyLinksFragment myLinksFragment);
 
   void inject (EsaverFragment2 easyCode);
-  void inject (ManualRegistrationFragment easyCode);
   void inject(ThermostatHistoryFragment target);
 
 
-  void inject(RegistrationSuccessFragment registrationSuccessFragment);
 
   void inject(LocationSensingFragment locationSensingFragment);
 
@@ -91,7 +86,6 @@ public interface AppComponent extends AndroidInjector<AppController> {
   void inject(RemoteDetectionFragment fragment);
 
   void inject(VacationScheduleFragment2 fragment);
-  void inject(ComfyTemplateFragmentFactory fragment);
   void inject(ComfyTemplateFragment fragment);
 
 
@@ -101,7 +95,6 @@ public interface AppComponent extends AndroidInjector<AppController> {
   void inject(ZoneSelectFragment fragment);
   void inject(DeviceGroupFragment deviceGroupFragment);
 
-  void inject(RatingScreen ratingScreen);
 
   void inject (CalibrationFragment easyCode);
   void inject(CumulativeInnerHistoryActivity easyCode);
@@ -112,7 +105,6 @@ public interface AppComponent extends AndroidInjector<AppController> {
    */
   void inject(BaseFragment2 easyCode);
 
-  void inject(SettingsFragment settingsFragment);
 
   void inject(ChangeApplianceFragment fragment);
   void inject(ChangeImageFragment fragment);

@@ -27,7 +27,7 @@ public final class ApplianceInjector implements MembersInjector {
     public void injectMembers(TimelineFragment timelineFragment) {
         AndroidInjectorMembersInjector2.injectAndroidInjector(timelineFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         injectApplianceRepository(timelineFragment, (ApplianceManager) this.applianceRepositoryProvider.get());
-        injectTimelineRepository(timelineFragment, (TimelineMessageBuilder) this.timelineRepositoryProvider.get());
+        injectTimelineRepository(timelineFragment, (TimelineRepository) this.timelineRepositoryProvider.get());
         injectFactory(timelineFragment, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
 
@@ -42,7 +42,7 @@ public final class ApplianceInjector implements MembersInjector {
         timelineFragment.applianceRepository = applianceManager;
     }
 
-    public static void injectTimelineRepository(TimelineFragment timelineFragment, TimelineMessageBuilder timelineMessageBuilder) {
+    public static void injectTimelineRepository(TimelineFragment timelineFragment, TimelineRepository timelineMessageBuilder) {
         timelineFragment.timelineRepository = timelineMessageBuilder;
     }
 

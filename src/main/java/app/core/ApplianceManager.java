@@ -10,14 +10,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
 import java.util.List;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 
-public class ApplianceManager {
+public class ApplianceManager extends ApplianceRepository {
     private ApplianceCodesDao applianceCodesDao;
     private ApplianceDao applianceDao;
     private ApplianceRulesDao applianceRulesDao;
     private ApplianceMultiBaseStringDao multiBaseStringDao;
 
     public ApplianceManager(ApplianceDao applianceDao, ApplianceCodesDao applianceCodesDao, ApplianceRulesDao applianceRulesDao, ApplianceMultiBaseStringDao applianceMultiBaseStringDao) {
+        super(applianceDao, applianceCodesDao, applianceRulesDao, applianceMultiBaseStringDao);
         this.applianceDao = applianceDao;
         this.applianceCodesDao = applianceCodesDao;
         this.applianceRulesDao = applianceRulesDao;

@@ -6,11 +6,11 @@ import javax.inject.Provider;
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
 
 /**
- * Injects twelve dependencies into ManualRegistrationFragment. The Providers are raw, so each
+ * Injects twelve dependencies into ChangeApplianceFragment. The Providers are raw, so each
  * get() result is cast at injection time, and a provider of the wrong type fails there with
  * ClassCastException.
  */
-public final class ApplianceModelInjector implements MembersInjector<ManualRegistrationFragment> {
+public final class ApplianceModelInjector implements MembersInjector<ChangeApplianceFragment> {
     private final Provider applianceCodesDaoProvider;
 
     private final Provider applianceRepositoryProvider;
@@ -65,7 +65,7 @@ public final class ApplianceModelInjector implements MembersInjector<ManualRegis
         this.applianceRulesDaoProvider = applianceRulesDaoProvider;
     }
 
-    public static MembersInjector<ManualRegistrationFragment> create(Provider scheduleRepositoryProvider,
+    public static MembersInjector<ChangeApplianceFragment> create(Provider scheduleRepositoryProvider,
             Provider ratingAlgoRepositoryProvider, Provider deviceRepositoryProvider,
             Provider applianceRepositoryProvider, Provider manufacturerDaoProvider,
             Provider locationDaoProvider, Provider codesRulesRepositoryProvider,
@@ -76,7 +76,7 @@ public final class ApplianceModelInjector implements MembersInjector<ManualRegis
     }
 
     @Override
-    public void injectMembers(ManualRegistrationFragment instance) {
+    public void injectMembers(ChangeApplianceFragment instance) {
         // Every provider's get() is called once per injectMembers call, so whether instances are
         // shared depends on the provider. The first seven assignments go through MembersInjector,
         // and the rest go through this class's own static setters.
@@ -101,26 +101,26 @@ public final class ApplianceModelInjector implements MembersInjector<ManualRegis
      * These static setters assign a field directly, with no null check. They can also be called
      * without going through the providers.
      */
-    public static void injectApplianceCodesDao(ManualRegistrationFragment instance,
+    public static void injectApplianceCodesDao(ChangeApplianceFragment instance,
             ApplianceCodesDao applianceCodesDao) {
         instance.applianceCodesDao = applianceCodesDao;
     }
 
-    public static void injectApplianceRulesDao(ManualRegistrationFragment instance,
+    public static void injectApplianceRulesDao(ChangeApplianceFragment instance,
             ApplianceRulesDao applianceRulesDao) {
         instance.applianceRulesDao = applianceRulesDao;
     }
 
-    public static void injectFactory(ManualRegistrationFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
+    public static void injectFactory(ChangeApplianceFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 
-    public static void injectManufacturerDao(ManualRegistrationFragment instance,
+    public static void injectManufacturerDao(ChangeApplianceFragment instance,
             ManufacturerDao manufacturerDao) {
         instance.manufacturerDao = manufacturerDao;
     }
 
-    public static void injectNetworkRequestMapper(ManualRegistrationFragment instance,
+    public static void injectNetworkRequestMapper(ChangeApplianceFragment instance,
             NetworkRequestMapper networkRequestMapper) {
         instance.networkRequestMapper = networkRequestMapper;
     }

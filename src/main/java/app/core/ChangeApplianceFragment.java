@@ -68,7 +68,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     @Inject
     DeviceResponseMapper networkRequestMapper;
 
-    private AcStringGenerator generateAcString;
+    private DefaultStringGenerator generateAcString;
 
     private boolean isFromGrp = false;
     private boolean isFromRegistrationScreen = false;
@@ -524,7 +524,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
     @Override
     public void initBaseSettings() {
         networkClient = new NetworkClient(_context, this);
-        generateAcString = new AcStringGenerator(_context, this);
+        generateAcString = new DefaultStringGenerator(_context, this);
         networkRequestMapper = new DeviceResponseMapper();
 
         appProgressDialogs = new ProgressDialogs(_context);

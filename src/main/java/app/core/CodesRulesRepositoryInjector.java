@@ -6,10 +6,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects ChooseSettingFragment members from providers that are fetched anew on each injectMembers
+ * Injects AcSettingsFragment2 members from providers that are fetched anew on each injectMembers
  * call.
  */
-public final class CodesRulesRepositoryInjector implements MembersInjector<ChooseSettingFragment> {
+public final class CodesRulesRepositoryInjector implements MembersInjector<AcSettingsFragment2> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<CodesRulesRepository> codesRulesRepositoryProvider;
@@ -21,14 +21,14 @@ public final class CodesRulesRepositoryInjector implements MembersInjector<Choos
     this.codesRulesRepositoryProvider = codesRulesRepositoryProvider;
   }
 
-  public static MembersInjector<ChooseSettingFragment> create(
+  public static MembersInjector<AcSettingsFragment2> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<CodesRulesRepository> codesRulesRepositoryProvider) {
     return new CodesRulesRepositoryInjector(androidInjectorProvider, codesRulesRepositoryProvider);
   }
 
   @Override
-  public void injectMembers(ChooseSettingFragment instance) {
+  public void injectMembers(AcSettingsFragment2 instance) {
     // The Android injector is set first and the repository second, and each comes from a fresh
     // get() call.
     AndroidInjectorMembersInjector2.injectAndroidInjector(instance, androidInjectorProvider.get());
@@ -39,7 +39,7 @@ public final class CodesRulesRepositoryInjector implements MembersInjector<Choos
    * Static so the field can be set without the providers. The field must be visible from app.core.
    */
   public static void injectCodesRulesRepository(
-      ChooseSettingFragment instance, CodesRulesRepository codesRulesRepository) {
+      AcSettingsFragment2 instance, CodesRulesRepository codesRulesRepository) {
     instance.codesRulesRepository = codesRulesRepository;
   }
 }

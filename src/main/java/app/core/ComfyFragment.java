@@ -870,7 +870,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         comfyRangeUtil = new RangeSelector();
         appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
-        iStringGenerator = new AcStringGenerator(_context, this, applianceRepository);
+        iStringGenerator = new DefaultStringGenerator(_context, this, applianceRepository);
         comfyModal = new ComfyModal();
     }
 

@@ -63,6 +63,8 @@ import com.google.common.collect.ImmutableMap;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import com.brinono.app.cielohome.StartActivity;
+import com.brinono.app.cielohome.fragments.NewAcBaseFragment;
+import com.brinono.app.cielohome.fragments.NewAcBaseFragment_MembersInjector;
 import com.brinono.app.cielohome.activities.ActivityUserRegistration;
 import com.brinono.app.cielohome.activities.CumulativeHistoryActivity;
 import com.brinono.app.cielohome.activities.HomeActivity;
@@ -1649,12 +1651,12 @@ public final class DaggerAppComponent {
      * Every inject method returns the same instance it was given, so a caller can inject and use
      * the result in one expression.
      */
-    private AppControllerTarget injectBaseFragment(AppControllerTarget instance) {
-      AppControllerTargetMembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      AppControllerTargetMembersInjector.injectApplianceRepository(instance, getApplianceRepository());
-      AppControllerTargetMembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      AppControllerTargetMembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      AppControllerTargetMembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
+    private NewAcBaseFragment injectBaseFragment(NewAcBaseFragment instance) {
+      NewAcBaseFragment_MembersInjector.injectDeviceRepository(instance, new com.brinono.smart.app.core.dagger.db.repository.DeviceRepository((DeviceDao) providesDeviceDaoProvider.get(), (ThermostatDao) providesThermostatDaoProvider.get()));
+      NewAcBaseFragment_MembersInjector.injectApplianceRepository(instance, getApplianceRepository());
+      NewAcBaseFragment_MembersInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
+      NewAcBaseFragment_MembersInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
+      NewAcBaseFragment_MembersInjector.injectCodesRulesRepository(instance, codesRulesRepository());
       return instance;
     }
 
@@ -1713,15 +1715,6 @@ public final class DaggerAppComponent {
       DeviceGroupFragmentMembersInjector.injectNetworkRequestMapper(instance, NetworkRequestMapperFactory.provideNetworkRequestMapper(appModule));
       DeviceGroupFragmentMembersInjector.injectGroupDao(instance, (GroupDao) providesGroupDaoProvider.get());
       DeviceGroupFragmentMembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
-      return instance;
-    }
-
-    private DisplayBrightnessFragment injectDisplayBrightnessFragment(
-        DisplayBrightnessFragment instance) {
-      // Unlike the fragments around it, this one skips the RepositoryInjector block and takes only
-      // the device repository and the view-model factory.
-      DisplayBrightnessFragmentMembersInjector.injectDeviceRepository(instance, getDeviceRepository());
-      DisplayBrightnessFragmentMembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -2058,21 +2051,6 @@ public final class DaggerAppComponent {
       AndroidInjectorMembersInjector2.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       MembersInjectorImpl.injectThermostatDao(instance, (ThermostatDao) providesThermostatDaoProvider.get());
       MembersInjectorImpl.injectFactory(instance, ctrlDeviceViewModelFactory());
-      return instance;
-    }
-
-    /**
-     * Base-class fields plus the view-model factory only.
-     */
-    private FragmentRemoteStepOne injectFragmentRemoteStepOne(FragmentRemoteStepOne instance) {
-      RepositoryInjector.injectScheduleRepository(instance, getScheduleRepository());
-      RepositoryInjector.injectRatingAlgoRepository(instance, getRatingAlgoRepository());
-      RepositoryInjector.injectDeviceRepository(instance, getDeviceRepository());
-      RepositoryInjector.injectApplianceRepository(instance, getApplianceRepository());
-      RepositoryInjector.injectManufacturerDao(instance, (ManufacturerDao) providesManufacturerDaoProvider.get());
-      RepositoryInjector.injectLocationDao(instance, (LocationDao) providesLocationDaoProvider.get());
-      RepositoryInjector.injectCodesRulesRepository(instance, codesRulesRepository());
-      FragmentRemoteStepOne_MembersInjector.injectFactory(instance, ctrlDeviceViewModelFactory());
       return instance;
     }
 
@@ -2680,7 +2658,7 @@ public final class DaggerAppComponent {
               MiniSplitRemoteConfigRegStepTwoFragment.class,
               miniSplitRemoteConfigRegStepTwoFragmentSubcomponentFactoryProvider)
           .put(
-              AcStringGenerator.class,
+              DefaultStringGenerator.class,
               generateAcString2SubcomponentFactoryProvider)
           .put(
               MiniSplitChangeApplianceManually.class,
@@ -2734,8 +2712,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(AppControllerTarget target) {
-      // AppControllerTarget is routed to injectBaseFragment, not to injectAppController.
+    public void inject(NewAcBaseFragment target) {
+      // NewAcBaseFragment is routed to injectBaseFragment, not to injectAppController.
       injectBaseFragment(target);
     }
 
@@ -2762,11 +2740,6 @@ public final class DaggerAppComponent {
     @Override
     public void inject(DeviceNameFragment4 changeDevNameWithList) {
       injectFragmentChangeDevNameWithList(changeDevNameWithList);
-    }
-
-    @Override
-    public void inject(InjectionTarget target) {
-      injectFragmentRemoteStepOne(target);
     }
 
     @Override
@@ -2833,18 +2806,9 @@ public final class DaggerAppComponent {
       injectFragmentDefaultDevSettings(fragment);
     }
 
-    // No members to inject.
-    @Override
-    public void inject(EmptyInjectTarget target) {}
-
     @Override
     public void inject(RangeControlFragment fragment) {
       injectFragmentRange(fragment);
-    }
-
-    @Override
-    public void inject(DisplayBrightnessFragment modeSelectionFragment) {
-      injectDisplayBrightnessFragment(modeSelectionFragment);
     }
 
     @Override
@@ -2950,10 +2914,6 @@ public final class DaggerAppComponent {
     public void inject(MiniSplitControlFragment3 fragment) {
       injectFragmentMiniSplitController(fragment);
     }
-
-    // No members to inject.
-    @Override
-    public void inject(EmptyInjectScreen screen) {}
 
     @Override
     public void inject(MyLinksFragment fragment) {
@@ -3541,7 +3501,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Subcomponent for AcStringGenerator. The constructor argument is not kept; only the app
+   * Subcomponent for DefaultStringGenerator. The constructor argument is not kept; only the app
    * component reference is.
    */
   private static final class GenerateAcString2SubcomponentImpl implements AndroidInjector {
@@ -3550,13 +3510,13 @@ public final class DaggerAppComponent {
     private final AppComponentsImpl appComponentsImpl;
 
     GenerateAcString2SubcomponentImpl(AppComponentsImpl appComponentsImpl,
-        AcStringGenerator generator) {
+        DefaultStringGenerator generator) {
       this.appComponentsImpl = appComponentsImpl;
 
     }
 
-    private AcStringGenerator injectGenerateAcString2(AcStringGenerator instance) {
-      // Unlike the fragment subcomponents, this one sets no android injector. AcStringGenerator
+    private DefaultStringGenerator injectGenerateAcString2(DefaultStringGenerator instance) {
+      // Unlike the fragment subcomponents, this one sets no android injector. DefaultStringGenerator
       // receives only the appliance repository.
       ApplianceInjector2.injectApplianceRepository(instance, appComponentsImpl.getApplianceRepository());
       return instance;
@@ -3564,11 +3524,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(Object object) {
-      // A non-AcStringGenerator argument throws ClassCastException here.
-      inject((AcStringGenerator) object);
+      // A non-DefaultStringGenerator argument throws ClassCastException here.
+      inject((DefaultStringGenerator) object);
     }
 
-    public void inject(AcStringGenerator fragment) {
+    public void inject(DefaultStringGenerator fragment) {
       injectGenerateAcString2(fragment);
     }
   }
@@ -6606,11 +6566,11 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Creates the AcStringGenerator subcomponent. The generator is checked for null like the screen
+   * Creates the DefaultStringGenerator subcomponent. The generator is checked for null like the screen
    * arguments.
    */
   private static final class GenerateAcString2SubcomponentFactory
-      implements AndroidInjector.Factory<AcStringGenerator> {
+      implements AndroidInjector.Factory<DefaultStringGenerator> {
     private final AppComponentsImpl appComponentsImpl;
 
     private GenerateAcString2SubcomponentFactory(AppComponentsImpl appComponentsImpl) {
@@ -6620,7 +6580,7 @@ public final class DaggerAppComponent {
 
     @Override
     public AndroidInjector create(
-        AcStringGenerator acStringGenerator) {
+        DefaultStringGenerator acStringGenerator) {
       Preconditions5.checkNotNull(acStringGenerator);
       return new GenerateAcString2SubcomponentImpl(appComponentsImpl, acStringGenerator);
     }

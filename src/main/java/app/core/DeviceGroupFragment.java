@@ -111,7 +111,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     @Inject
     DeviceViewModel.DeviceViewModelFactory factory;
     private EntityDeviceBasicInfoCopy curEntityDevice;
-    private AcStringGenerator actionHelperForMiniSplit;
+    private DefaultStringGenerator actionHelperForMiniSplit;
     private GroupInfo entityGroup;
     private SharedAppPreferences appPreferencesHelper;
     private BaseStringParser revParseMiniSplit;
@@ -528,7 +528,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 new ComponentName(_context, ThermostatWidgetProvider.class);
 
         actionHelperForThermostatStat = new ThermostatPlusActionHelper();
-        actionHelperForMiniSplit = new AcStringGenerator(_context, this, applianceRepository);
+        actionHelperForMiniSplit = new DefaultStringGenerator(_context, this, applianceRepository);
         deviceHomeActions = new SpSetpointController();
 
         miniStatReqHelper = new MiniStatReqHelper();
@@ -2104,7 +2104,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                                         int temp = getRangeTemp(cieloMiniSplitDeviceModel);
                                         cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setTemp(temp);
                                     }
-                                    new AcStringGenerator(DeviceGroupFragment.this.getContext(), stringReadyCallback, applianceRepository).generateActionString(EnumRulesUtils.ALL, EnumAcActionPerformed.POWER, cieloMiniSplitDeviceModel, cieloMiniSplitDeviceModel.entityDeviceMiniSplit);
+                                    new DefaultStringGenerator(DeviceGroupFragment.this.getContext(), stringReadyCallback, applianceRepository).generateActionString(EnumRulesUtils.ALL, EnumAcActionPerformed.POWER, cieloMiniSplitDeviceModel, cieloMiniSplitDeviceModel.entityDeviceMiniSplit);
                                 }
                             }
                         }
@@ -2280,7 +2280,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                                             cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setTemp(temp);
                                         }
 
-                                        new AcStringGenerator(DeviceGroupFragment.this.getContext(), stringReadyCallback, applianceRepository).generateActionString(EnumRulesUtils.ALL, EnumAcActionPerformed.POWER, cieloMiniSplitDeviceModel, cieloMiniSplitDeviceModel.entityDeviceMiniSplit);
+                                        new DefaultStringGenerator(DeviceGroupFragment.this.getContext(), stringReadyCallback, applianceRepository).generateActionString(EnumRulesUtils.ALL, EnumAcActionPerformed.POWER, cieloMiniSplitDeviceModel, cieloMiniSplitDeviceModel.entityDeviceMiniSplit);
                                     }
                                 }
                             }

@@ -446,7 +446,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             return;
         }
         FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity());
-        RegistrationSuccessFragment fragment = RegistrationSuccessFragment.newInstance(localDeviceDTO, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle(), isSuccess, isFromBluetoothConfig);
+        DevRegStepFiveFragment fragment = DevRegStepFiveFragment.newInstance(localDeviceDTO, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle(), isSuccess, isFromBluetoothConfig);
         fragmentNavigator.addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.getTag());
     }
 
@@ -507,7 +507,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             AppController.getInstance().setReqRegisterDev(reqRegisterDev);
             AppController.getInstance().setLocalDummyDevice(deviceEntity);
             FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity());
-            ManualRegistrationFragment fragment = ManualRegistrationFragment.newInstance(deviceEntity.deviceBasicInfo.getMacAddress(), false, true, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle());
+            ChangeApplianceFragment fragment = ChangeApplianceFragment.newInstance(deviceEntity.deviceBasicInfo.getMacAddress(), false, true, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle());
             fragmentNavigator.addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.getTag());
         } else {
 

@@ -303,10 +303,10 @@ class DeviceRegistrationFragment :
             FragmentNavigator(
                 this.activity
             ).addFragment(
-                ManualRegistrationFragment.newInstance(
+                ChangeApplianceFragment.newInstance(
                     this.localDeviceDTO.deviceBasicInfo.macAddress,
-                    secondsSelected = false,
-                    isFromRegistrationFlow = true,
+                    false,
+                    true,
                     AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).title
                 ), R.id.fragContainer,
                 EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.tag
@@ -368,7 +368,7 @@ class DeviceRegistrationFragment :
         FragmentNavigator(
             this.activity
         ).addFragment(
-            RegistrationSuccessFragment.newInstance(
+            DevRegStepFiveFragment.newInstance(
                 this.localDeviceDTO, AppController.getInstance()
                     .getAddCieloDeviceM(EnumAddDeviceType.CIELO).title, isDeviceSyncedWithServer, false
             ), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.tag

@@ -653,7 +653,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 }
                 break;
             case CHANGE_PICTURE:
-                InjectTarget target = InjectTarget.newInstance(entityDevice.deviceBasicInfo.getDeviceId());
+                ChangeImageFragment target = ChangeImageFragment.newInstance(entityDevice.deviceBasicInfo.getDeviceId());
                 new FragmentLauncher(getActivity(), target, R.id.fragContainer);
                 break;
 
@@ -688,7 +688,7 @@ public class DeviceSettingFragment extends BaseFragment2 implements ActionCallba
                 if (entityDevice.deviceBasicInfo.isVacationApplied()) {
                     UrlUtils.showPrettyDialogMsg(_context, _context.getResources().getString(R.string.enable_vocation_schedule_alert_msg));
                 } else {
-                    ComfyTemplateFragmentFactory comfyTemplateFragment = ComfyTemplateFragmentFactory.newInstance(entityDevice.deviceBasicInfo.getMacAddress(), true, 1, false, true);
+                    ComfyFragment comfyTemplateFragment = ComfyFragment.newInstance(entityDevice.deviceBasicInfo.getMacAddress(), true, 1, false, true);
                     comfyTemplateFragment.setUpComfySettingCallback(this);
                     new FragmentLauncher(getActivity(), comfyTemplateFragment, R.id.fragContainer);
                 }

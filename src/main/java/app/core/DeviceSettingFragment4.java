@@ -202,7 +202,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
         appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
 
-        iStringGenerator = new AcStringGenerator(_context, this);
+        iStringGenerator = new DefaultStringGenerator(_context, this);
         // Scoped to the activity, so this screen sees the same device as other screens of that
         // activity.
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), getDefaultViewModelProviderFactory()).get(DeviceViewModel.class);

@@ -26,7 +26,7 @@ public final class EdgeDeviceDisplayBrightnessFragmentMembersInjector implements
     /**
      * Static so the factory can be set without an injector instance.
      */
-    public static void injectFactory(EdgeDeviceDisplayBrightnessFragmentCopy edgeDeviceDisplayBrightnessFragmentCopy, DisplayBrightnessViewModel.ViewModelFactory viewModelFactory) {
+    public static void injectFactory(EdgeDeviceDisplayBrightnessFragmentCopy edgeDeviceDisplayBrightnessFragmentCopy, DeviceViewModel.DeviceViewModelFactory viewModelFactory) {
         edgeDeviceDisplayBrightnessFragmentCopy.factory = viewModelFactory;
     }
 
@@ -39,6 +39,6 @@ public final class EdgeDeviceDisplayBrightnessFragmentMembersInjector implements
 
     public void injectMembers(EdgeDeviceDisplayBrightnessFragmentCopy edgeDeviceDisplayBrightnessFragmentCopy) {
         AndroidInjectorMembersInjector2.injectAndroidInjector(edgeDeviceDisplayBrightnessFragmentCopy, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
-        injectFactory(edgeDeviceDisplayBrightnessFragmentCopy, (DisplayBrightnessViewModel.ViewModelFactory) this.factoryProvider.get());
+        injectFactory(edgeDeviceDisplayBrightnessFragmentCopy, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
     }
 }

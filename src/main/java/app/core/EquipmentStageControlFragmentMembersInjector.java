@@ -3,7 +3,6 @@ package app.core;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
-import app.core.sr2;
 
 import com.brinono.smart.app.thermostat.eco.preference.fragment.EquipmentStageControlFragment;
 
@@ -30,7 +29,7 @@ public final class EquipmentStageControlFragmentMembersInjector
   }
 
   public static void injectFactory(EquipmentStageControlFragment instance,
-      sr2.a_2 factory) {
+      DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 
@@ -49,6 +48,6 @@ public final class EquipmentStageControlFragmentMembersInjector
    */
   public void injectMembers(EquipmentStageControlFragment instance) {
     AndroidInjectorMembersInjector2.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
-    injectFactory(instance, (sr2.a_2) factoryProvider.get());
+    injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) factoryProvider.get());
   }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao;
+
 public final class FragmentMiniStatDevSetting_MembersInjector {
   private FragmentMiniStatDevSetting_MembersInjector() {
   }

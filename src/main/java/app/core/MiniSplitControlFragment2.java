@@ -5170,7 +5170,7 @@ public class MiniSplitControlFragment2
         initVal();
 
         // Initialize the string generator
-        iStringGenerator = new AcStringGenerator(_context, this, applianceRepository);
+        iStringGenerator = new DefaultStringGenerator(_context, this, applianceRepository);
 
         // Initialize the UI rules applier
         uiRulesUtils = new UiRulesApplier(_context, this);

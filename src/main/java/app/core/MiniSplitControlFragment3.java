@@ -6006,7 +6006,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
         appPermissionHelper = new BlePermissionChecker();
         miniSplitRequestMapper = new MiniSplitRequestMapper();
         uiRulesUtils = new UiRulesApplier(_context, this);
-        iStringGenerator = new AcStringGenerator(_context, this);
+        iStringGenerator = new DefaultStringGenerator(_context, this);
         initVal();
         // The view model is scoped to the activity, so it outlives this fragment and is shared
         // with others in the same activity.

@@ -15,18 +15,18 @@ import dagger.android.DispatchingAndroidInjector;
 public final class MiniSplitRemoteConfigFragmentMembersInjector implements MembersInjector<MiniSplitRemoteConfigRegStepOneFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<RemoteConfigViewModel.ViewModelFactory> factoryProvider;
+  private final Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider;
 
   private MiniSplitRemoteConfigFragmentMembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<RemoteConfigViewModel.ViewModelFactory> factoryProvider) {
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static MembersInjector<MiniSplitRemoteConfigRegStepOneFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<RemoteConfigViewModel.ViewModelFactory> factoryProvider) {
+      Provider<DeviceViewModel.DeviceViewModelFactory> factoryProvider) {
     return new MiniSplitRemoteConfigFragmentMembersInjector(androidInjectorProvider, factoryProvider);
   }
 
@@ -43,7 +43,7 @@ public final class MiniSplitRemoteConfigFragmentMembersInjector implements Membe
    * given.
    */
   public static void injectFactory(MiniSplitRemoteConfigRegStepOneFragment instance,
-      RemoteConfigViewModel.ViewModelFactory factory) {
+      DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 }

@@ -5,10 +5,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of a ChangeDevNameFragment: seven repositories and DAOs through
+ * Fills the injected fields of a DeviceNameFragment4: seven repositories and DAOs through
  * MembersInjector, then the view model factory.
  */
-public final class ScheduleFragmentMembersInjector implements MembersInjector<ChangeDevNameFragment> {
+public final class ScheduleFragmentMembersInjector implements MembersInjector<DeviceNameFragment4> {
     private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
     private final Provider<RatingManager> ratingAlgoRepositoryProvider;
@@ -48,7 +48,7 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
      * The eight providers all have distinct types, so misordered arguments fail to compile rather
      * than cross-wire fields.
      */
-    public static MembersInjector<ChangeDevNameFragment> create(
+    public static MembersInjector<DeviceNameFragment4> create(
             Provider<ScheduleRepository> scheduleRepositoryProvider,
             Provider<RatingManager> ratingAlgoRepositoryProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
@@ -67,13 +67,13 @@ public final class ScheduleFragmentMembersInjector implements MembersInjector<Ch
      * Writes the field directly, so factory must be reachable from this package.
      */
     public static void injectFactory(
-            ChangeDevNameFragment instance,
+            DeviceNameFragment4 instance,
             DeviceViewModel.DeviceViewModelFactory factory) {
         instance.factory = factory;
     }
 
     @Override
-    public void injectMembers(ChangeDevNameFragment instance) {
+    public void injectMembers(DeviceNameFragment4 instance) {
         // Every injection calls get() on each provider, so whether fragments share a repository
         // instance depends on that provider's scope. Fields are set in this fixed order.
         RepositoryInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());

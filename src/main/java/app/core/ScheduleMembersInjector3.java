@@ -63,7 +63,7 @@ public final class ScheduleMembersInjector3 implements MembersInjector {
         RepositoryInjector.injectCodesRulesRepository(instance, (CodesRulesRepository) this.codesRulesRepositoryProvider.get());
         // These last two are set directly here rather than through RepositoryInjector.
         injectFactory(instance, (DeviceViewModel.DeviceViewModelFactory) this.factoryProvider.get());
-        injectTimelineRepository(instance, (TimelineMessageBuilder) this.timelineRepositoryProvider.get());
+        injectTimelineRepository(instance, (TimelineRepository) this.timelineRepositoryProvider.get());
     }
 
     /**
@@ -73,7 +73,7 @@ public final class ScheduleMembersInjector3 implements MembersInjector {
         instance.factory = factory;
     }
 
-    public static void injectTimelineRepository(ThermostatTimelineFragment instance, TimelineMessageBuilder timelineRepository) {
+    public static void injectTimelineRepository(ThermostatTimelineFragment instance, TimelineRepository timelineRepository) {
         instance.timelineRepository = timelineRepository;
     }
 }

@@ -5,10 +5,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Members injector for Schedule: holds one Provider per dependency and calls get() on each every
+ * Members injector for ChangeImageFragment: holds one Provider per dependency and calls get() on each every
  * time injectMembers runs.
  */
-public final class ScheduleMembersInjector4 implements MembersInjector<Schedule> {
+public final class ScheduleMembersInjector4 implements MembersInjector<ChangeImageFragment> {
   private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
   private final Provider<RatingManager> ratingAlgoRepositoryProvider;
@@ -45,7 +45,7 @@ public final class ScheduleMembersInjector4 implements MembersInjector<Schedule>
     this.factoryProvider = factoryProvider;
   }
 
-  public static MembersInjector<Schedule> create(
+  public static MembersInjector<ChangeImageFragment> create(
       Provider<ScheduleRepository> scheduleRepositoryProvider,
       Provider<RatingManager> ratingAlgoRepositoryProvider,
       Provider<DeviceRepository> deviceRepositoryProvider,
@@ -59,7 +59,7 @@ public final class ScheduleMembersInjector4 implements MembersInjector<Schedule>
   /**
    * Static and public so the factory field can be set directly, without going through a Provider.
    */
-  public static void injectFactory(Schedule instance, DeviceViewModel.DeviceViewModelFactory factory) {
+  public static void injectFactory(ChangeImageFragment instance, DeviceViewModel.DeviceViewModelFactory factory) {
     instance.factory = factory;
   }
 
@@ -68,7 +68,7 @@ public final class ScheduleMembersInjector4 implements MembersInjector<Schedule>
    * before it stay assigned.
    */
   @Override
-  public void injectMembers(Schedule instance) {
+  public void injectMembers(ChangeImageFragment instance) {
     RepositoryInjector.injectScheduleRepository(instance, scheduleRepositoryProvider.get());
     RepositoryInjector.injectRatingAlgoRepository(instance, ratingAlgoRepositoryProvider.get());
     RepositoryInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());

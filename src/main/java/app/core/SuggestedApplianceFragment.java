@@ -41,7 +41,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
 
     /*Global Variables*/
     private Context _context;
-    private AcStringGenerator generateAcString;
+    private DefaultStringGenerator generateAcString;
     private List<EntityApplianceMin> applianceList;
     private boolean isApplianceFirstTime;
     private ApplianceRulesController entityDevice;
@@ -106,7 +106,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
     @Override
     public void initBaseSettings() {
         networkClient = new NetworkClient(_context, this);
-        generateAcString = new AcStringGenerator(_context, this);
+        generateAcString = new DefaultStringGenerator(_context, this);
         networkRequestMapper = new DeviceResponseMapper();
         appProgressDialogs = new ProgressDialogs(_context);
     }

@@ -96,7 +96,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
                 miniSplitDeviceModelExtra.comfyMaxEnabled = 0
             }
             val stringGenerator: ActionStringGeneratorAPI =
-                AcStringGenerator(_context, this, applianceRepository)
+                DefaultStringGenerator(_context, this, applianceRepository)
             if (entityDevice != null) {
                 // isScreenLess 1 selects the screen-less action string; any other value uses the
                 // regular one.

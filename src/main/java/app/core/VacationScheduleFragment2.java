@@ -76,7 +76,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
 
     private VocationScheduleM vocationScheduleM;
     private SingleDateTimePickerDialog.Builder singleDateAndTimePickerDialog;
-    private AcStringGenerator iStringGenerator;
+    private DefaultStringGenerator iStringGenerator;
 
     private EnumVocationScheduleCases enumVocationScheduleCases = EnumVocationScheduleCases.DEFAULT;
     private EnumAddDeviceType enumAddDeviceType;
@@ -1877,7 +1877,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
     }
 
     /**
-     * In the non-BLE path this is the callback from AcStringGenerator. An UPPER result fills the
+     * In the non-BLE path this is the callback from DefaultStringGenerator. An UPPER result fills the
      * leave-side fields and then starts the LOWER generation. A LOWER result fills the
      * arrival-side fields and sends the request. Nothing goes out until both strings exist. A null
      * cs0 or cs1 is stored as "0".
@@ -2118,7 +2118,7 @@ public class VacationScheduleFragment2 extends ComfyScheduleController implement
         super.onViewCreated(view, savedInstanceState);
         appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
-        iStringGenerator = new AcStringGenerator(_context, this, applianceRepository);
+        iStringGenerator = new DefaultStringGenerator(_context, this, applianceRepository);
 
         ctrlDeviceViewModel = new ViewModelProvider(requireActivity(), factory).get(DeviceViewModel.class);
         ctrlDeviceViewModel.onDeviceReady2().observe(getViewLifecycleOwner(), (model, state) -> {

@@ -4,10 +4,8 @@ import app.core.DeviceInfoFragmentInjector;
 
 import app.core.AndroidInjectorMembersInjector2;
 
-import app.core.BaseDeviceFragmentMembersInjector;
 import app.core.DeviceViewModel;
 import app.core.DeviceRepository;
-import app.core.InjectableFragmentMembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

@@ -18,7 +18,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.core.ActivityBackStack
 import app.core.NetworkClient
-import app.core.AcStringGenerator
+import app.core.DefaultStringGenerator
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
@@ -106,7 +106,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         ApplianceManualBinding.inflate(layoutInflater)
     }
 
-    private var generateAcString: AcStringGenerator? = null
+    private var generateAcString: DefaultStringGenerator? = null
     private var _context: Context? = null
     private val handler: Handler = Handler(Looper.getMainLooper())
 
@@ -233,7 +233,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
 
     private fun initBaseSettings() {
         networkClient = NetworkClient(_context, this)
-        generateAcString = AcStringGenerator(_context, this, applianceRepository)
+        generateAcString = DefaultStringGenerator(_context, this, applianceRepository)
         networkRequestMapper = MiniSplitSyncHelper()
         appProgressDialogs = LoadingDialogHelper(_context)
     }

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
-import app.core.AcStringGenerator
+import app.core.DefaultStringGenerator
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 import app.core.ActionStringListener
 import app.core.AppBaseProvider
@@ -104,7 +104,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
     lateinit var deviceRepository: DeviceRepository
 
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
-    private var generateAcString: AcStringGenerator? = null
+    private var generateAcString: DefaultStringGenerator? = null
     /**
      * Holds the power state the device last reported. The next test sends the opposite state, so
      * each tap toggles the unit.
@@ -136,7 +136,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
         savedInstanceState: Bundle?
     ): View {
         // Runs before the view exists and needs applianceRepository. That lateinit must be
-        // injected before onCreateView, or AcStringGenerator construction throws
+        // injected before onCreateView, or DefaultStringGenerator construction throws
         // UninitializedPropertyAccessException.
         initBaseSettings()
         arguments?.let {
@@ -349,7 +349,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
 
     private fun initBaseSettings() {
         networkClient = NetworkClient(_context, this)
-        generateAcString = AcStringGenerator(_context, this, applianceRepository)
+        generateAcString = DefaultStringGenerator(_context, this, applianceRepository)
         networkRequestMapper = MiniSplitSyncHelper()
         appProgressDialogs = LoadingDialogHelper(_context)
     }
