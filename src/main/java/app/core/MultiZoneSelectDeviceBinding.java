@@ -104,73 +104,73 @@ public final class MultiZoneSelectDeviceBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds3.bottomGuideline;
-            Guideline bottomGuideline = app.core.ViewBindings.findChildViewById(rootView, id);
+            Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
             id = ViewIds3.btnNext;
-            MaterialButton btnNext = app.core.ViewBindings.findChildViewById(rootView, id);
+            MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = ViewIds3.etSearch;
-            AppCompatEditText etSearch = app.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = ViewIds3.imgBack;
-            AppCompatImageView imgBack = app.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = ViewIds3.ivClearSearch;
-            AppCompatImageView ivClearSearch = app.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivClearSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivClearSearch == null) {
                 break missingId;
             }
 
             id = ViewIds3.leftGuideline;
-            Guideline leftGuideline = app.core.ViewBindings.findChildViewById(rootView, id);
+            Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
             if (leftGuideline == null) {
                 break missingId;
             }
 
             id = ViewIds3.materialDivider;
-            MaterialDivider materialDivider = app.core.ViewBindings.findChildViewById(rootView, id);
+            MaterialDivider materialDivider = ViewBindings.findChildViewById(rootView, id);
             if (materialDivider == null) {
                 break missingId;
             }
 
             id = ViewIds3.rightGuideline;
-            Guideline rightGuideline = app.core.ViewBindings.findChildViewById(rootView, id);
+            Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
             if (rightGuideline == null) {
                 break missingId;
             }
 
             id = ViewIds3.rvDevices;
-            RecyclerView rvDevices = app.core.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvDevices = ViewBindings.findChildViewById(rootView, id);
             if (rvDevices == null) {
                 break missingId;
             }
 
             id = ViewIds3.topGuideline;
-            Guideline topGuideline = app.core.ViewBindings.findChildViewById(rootView, id);
+            Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
             if (topGuideline == null) {
                 break missingId;
             }
 
             id = ViewIds3.tvContent;
-            TextView tvContent = app.core.ViewBindings.findChildViewById(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = ViewIds3.tvHeading;
-            TextView tvHeading = app.core.ViewBindings.findChildViewById(rootView, id);
+            TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
             }
