@@ -1,0 +1,70 @@
+package app.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import com.brinono.smart.app.core.model.WifiModel
+import com.google.gson.Gson as JsonConverter
+
+/**
+ * Asks the indoor unit's air handler type and mini split type before a BI03/BI04 unit is
+ * registered. It hosts the registration graph from the indoor type steps on; they read their
+ * arguments ("deviceName", "wifiModel" as JSON, "isFromBle") from this fragment's.
+ */
+class ApplianceSetupFragment : BaseFragment() {
+
+    lateinit var factory: DeviceViewModel.DeviceViewModelFactory
+
+    private val containerId = View.generateViewId()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FragmentContainerView(requireContext()).apply { id = containerId }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            return
+        }
+        val navHostFragment = NavHostFragment()
+        childFragmentManager.beginTransaction()
+            .replace(containerId, navHostFragment)
+            .setPrimaryNavigationFragment(navHostFragment)
+            .commitNow()
+        val navController = navHostFragment.navController
+        val graph = navController.navInflater.inflate(ResNavigation.registration_mini_split_nav)
+        graph.setStartDestination(ViewIds.regSelectIndoorTypeOneFragment)
+        navController.setGraph(graph, arguments)
+    }
+
+    companion object {
+        /**
+         * From registration the unit's Wi-Fi model and chosen name are handed on; from a group the
+         * unit is named by its MAC address.
+         */
+        fun newInstance(
+            isFromRegistration: Boolean,
+            isFromGrp: Boolean,
+            grpID: String?,
+            wifiModel: WifiModel?,
+            deviceName: String?,
+            macAddress: String?
+        ): ApplianceSetupFragment {
+            return ApplianceSetupFragment().apply {
+                arguments = bundleOf(
+                    "isFromRegistration" to isFromRegistration,
+                    "isFromGrp" to isFromGrp,
+                    "grpID" to grpID,
+                    "wifiModel" to wifiModel?.let { JsonConverter().toJson(it) },
+                    "deviceName" to deviceName,
+                    "macAddress" to macAddress,
+                    "isFromBle" to false
+                )
+            }
+        }
+    }
+}
