@@ -68,7 +68,7 @@ public class FragmentRegThermostatStepTwo extends BaseFragment implements Record
             binding.txtDevTitle.setText(thermostatItem.getTitle());
             binding.imgCieloDevice.setImageResource(thermostatItem.getSecondImg());
         }
-        binding.txtDevDescription.setText(R.string.thermostat_link_code_note);
+        binding.txtDevDescription.setText(R.string.thermo_reg_str_get_reg_code_description);
 
         binding.imgBack.setOnClickListener(new SingleClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class FragmentRegThermostatStepTwo extends BaseFragment implements Record
         }
         binding.enterCode.setError(null);
         if (thermostatDao != null && thermostatDao.getThermostatIdViaMacAddress(code) > 0) {
-            binding.enterCode.setError(getString(R.string.dev_str_name_already_exist));
+            binding.enterCode.setError(getString(R.string.thermo_reg_str_already_installed));
             return;
         }
         binding.btnStartProcess.setEnabled(false);
