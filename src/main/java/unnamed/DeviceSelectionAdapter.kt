@@ -208,7 +208,7 @@ class DeviceSelectionAdapter(val context: Context) :
             itemBinding.ivDeviceImage.setImageResource(
                 DeviceImageResolver.getImageResources(
                     device.deviceBasicInfo,
-                    airHandlerType = miniSplit.airHandlerType
+                    installType = miniSplit.airHandlerType
                 )
             )
             // A multiZoneSplitId of "-1" hides the multi-zone indicator. Any other value shows it,
@@ -260,7 +260,7 @@ class DeviceSelectionAdapter(val context: Context) :
             itemBinding.ivDeviceImage.setImageResource(
                 DeviceImageResolver.getImageResources(
                     device.deviceBasicInfo,
-                    airHandlerType = 0
+                    installType = 0
                 ))
 
                 // Thermostats never show the multi-zone indicator and carry no split id.

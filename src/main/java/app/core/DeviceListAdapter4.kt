@@ -108,7 +108,7 @@ class DeviceListAdapter4(
 
             with(binding) {
 
-                with(item.devicePreferencesEnum) {
+                with(item.devicePreferencesEnum!!) {
 
                     ivIcon.setImageResource(image)
                     ivIcon.setColorFilter(ContextCompat.getColor(context, iconTint))
@@ -143,7 +143,7 @@ class DeviceListAdapter4(
 
                         MINI_SPLIT_AC_ABOUT -> {
                             // The context must implement AppBaseProvider, or this cast throws.
-                            val appPreferenceHelper: AppPrefsContract =
+                            val appPreferenceHelper: AppSettings =
                                 (context as AppBaseProvider).provideAppPreferenceHelper()
                             if (appPreferenceHelper.isLatestDeviceVersionAvailable(
                                     entityDevice?.deviceBasicInfo?.deviceTypeVersion,

@@ -237,10 +237,10 @@ class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
         }
         else
             appAlertBuilders.showAlertWithMsgAndBtnTitle(
-                context = _context!!,
-                title =_context!!.getString(StringResources.str_important),
-                message =getString(StringResources.zone_str_confirm_del_msg),
-                positiveBtnTitle =getString(StringResources.str_ok))
+                _context!!,
+                _context!!.getString(StringResources.str_important),
+                getString(StringResources.zone_str_confirm_del_msg),
+                getString(StringResources.str_ok))
     }
 
     private fun setupRecycler() {
@@ -387,9 +387,9 @@ class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
     override fun onRetry(enumNetworkReqType: NetworkReqType, type: Int, msg: String) {
         appProgressDialogs.dismissProgressDialog()
         appAlertBuilders.showAlertWithMsgAndBtnTitle(
-            context = _context!!,
-            message = msg,
-            positiveBtnTitle =_context!!.getString(StringResources.str_ok)
+            _context!!,
+            msg,
+            _context!!.getString(StringResources.str_ok)
         )
     }
 
@@ -449,9 +449,9 @@ class ZoneGroupFragment : BaseFragment(), RecordUpdateListener {
     override fun onFailedRetrofit(enumNetworkReqType: NetworkReqType, type: Int, msg: String) {
         appProgressDialogs.dismissProgressDialog()
         appAlertBuilders.showAlertWithMsgAndBtnTitle(
-            context = _context!!,
-            message = msg,
-            positiveBtnTitle =_context!!.getString(StringResources.str_ok)
+            _context!!,
+            msg,
+            _context!!.getString(StringResources.str_ok)
         )
     }
 

@@ -162,7 +162,7 @@ class ZoneSelectFragment : BaseFragment(),
 
     private fun onDeviceReady() {
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner,
-            object : VmStateListener<DeviceModel>() {
+            object : VmStateListener<DeviceModel> {
                 override fun onChanged(value: DeviceModel, vmS: EnumVMState) {
                     when (value) {
                         is ApplianceRulesController -> {
@@ -211,7 +211,7 @@ class ZoneSelectFragment : BaseFragment(),
                 "THERMOSTAT"
             else
                 "AC"
-        model.setIsFaren(entityDevice!!.isFahrenheit)
+        model.setIsFaren(entityDevice!!.isFahrenheit.toLong())
         // Without mini-split settings the lookup uses applianceId 0.
         model.is_screenless = applianceDao.getApplianceScreenLessStatus(entityDeviceMiniSplit?.applianceId?:0)
         devicesList.add(model)
@@ -239,7 +239,7 @@ class ZoneSelectFragment : BaseFragment(),
     }
 
     private fun validateGroupZoneLimit() {
-        val prefHelper: AppPreference = (_context as AppBaseProvider).provideAppPreferenceHelper()
+        val prefHelper: AppSettings = (_context as AppBaseProvider).provideAppPreferenceHelper()
         // A new zone may be created only while the user's zone count is below userZoneLimit.
         if (groupDao.getTotalGroups(prefHelper.userId) < prefHelper.userZoneLimit) {
             createNewZone()
