@@ -6,6 +6,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import android.content.Context;
 import android.database.sqlite.SQLiteConstraintException;
@@ -444,7 +445,7 @@ public class NetworkRequestMapper {
 
             if (!applianceObject.getListApplianceRules().isEmpty()) {
                 for (ResApplianceConfig.ListApplianceRules rule : applianceObject.getListApplianceRules()) {
-                    ApplianceRules dbRules = new ApplianceRules();
+                    EntityApplianceRules dbRules = new EntityApplianceRules();
                     dbRules.setModelRules(rule.getModelRules());
                     dbRules.setUiRules(rule.getUiRules());
                     dbRules.setMode(rule.getMode());
@@ -494,7 +495,7 @@ public class NetworkRequestMapper {
      * Stores a single history record; the action JSON is set only when it is present.
      */
     public void syncCumulativeHistory(String actionsListResponse, HistoryDao historyDao, long deviceLocalId, String devMacAddress, String devTimeZoneName, long offSet, long setServerTs) {
-        SyncRecord dbHistory = new SyncRecord();
+        HistoryEntity dbHistory = new HistoryEntity();
         dbHistory.setDeviceId(devMacAddress);
         dbHistory.setDeviceLocalId(deviceLocalId);
         dbHistory.setTimeStamp(offSet);
@@ -518,9 +519,9 @@ public class NetworkRequestMapper {
         }
         if (!response.getDataList().isEmpty()) {
             Gson converter = new Gson();
-            List<SyncRecord> dbHistoryList = new ArrayList<>();
+            List<HistoryEntity> dbHistoryList = new ArrayList<>();
             for (ResHistory.Data data : response.getDataList()) {
-                SyncRecord dbHistory = new SyncRecord();
+                HistoryEntity dbHistory = new HistoryEntity();
                 dbHistory.setDeviceId(devMacAddress);
                 dbHistory.setDeviceLocalId(deviceLocalId);
                 dbHistory.setTimeStamp(data.getTimestamp());
@@ -831,7 +832,7 @@ public class NetworkRequestMapper {
 
             if (!applianceObject.getListApplianceRules().isEmpty()) {
                 for (ResApplianceConfig.ListApplianceRules rule : applianceObject.getListApplianceRules()) {
-                    ApplianceRules dbRules = new ApplianceRules();
+                    EntityApplianceRules dbRules = new EntityApplianceRules();
                     dbRules.setModelRules(rule.getModelRules());
                     dbRules.setUiRules(rule.getUiRules());
                     dbRules.setMode(rule.getMode());
@@ -1005,7 +1006,7 @@ public class NetworkRequestMapper {
 
         if (!applianceObject.getListApplianceRules().isEmpty()) {
             for (ResApplianceConfig.ListApplianceRules rule : applianceObject.getListApplianceRules()) {
-                ApplianceRules dbRules = new ApplianceRules();
+                EntityApplianceRules dbRules = new EntityApplianceRules();
                 dbRules.setModelRules(rule.getModelRules());
                 dbRules.setUiRules(rule.getUiRules());
                 dbRules.setMode(rule.getMode());
@@ -1948,7 +1949,7 @@ public class NetworkRequestMapper {
             return;
         }
         for (ResTimeline.ListOfActions action : dataResponse.getListOfActions()) {
-            TimelineAction dbTimeline = new TimelineAction();
+            TimelineEntry dbTimeline = new TimelineEntry();
             dbTimeline.setCommunicationSource(action.getCommunicationSource());
             dbTimeline.setDeviceName(deviceEntity.deviceBasicInfo.getDeviceName());
             // For social sign-ins, the user column holds the signed-in user's first name instead
@@ -1972,7 +1973,7 @@ public class NetworkRequestMapper {
             dbTimeline.setActionTimeStamp(action.getActionTimestamp());
             dbTimeline.setDeviceLocalId(deviceEntity.deviceBasicInfo.getId());
             dbTimeline.setRuleType(action.getRuleType());
-            dbTimeline.setActionDetail(GsonUtils.getGson().toJson(action.getActionDetails()));
+            dbTimeline.setActionDetail(GsonProvider.getGson().toJson(action.getActionDetails()));
             dbTimeline.setTemplateId(action.getTemplateId());
             timelineDao.insert(dbTimeline);
         }
@@ -1993,7 +1994,7 @@ public class NetworkRequestMapper {
             return;
         }
         for (ResTimeline.ListOfActions action : dataResponse.getListOfActions()) {
-            TimelineAction dbTimeline = new TimelineAction();
+            TimelineEntry dbTimeline = new TimelineEntry();
             dbTimeline.setCommunicationSource(action.getCommunicationSource());
             dbTimeline.setDeviceName(deviceInfo.getDeviceName());
             if (AppController.getInstance().mAppComponents.getAppPreferencesHelper().isSocialSignIn()) {
@@ -2013,7 +2014,7 @@ public class NetworkRequestMapper {
             dbTimeline.setActionSourceIndex(action.getActionSourceIndex());
             dbTimeline.setActionTimeStamp(action.getActionTimestamp());
             dbTimeline.setDeviceLocalId(deviceInfo.getId());
-            dbTimeline.setActionDetail(GsonUtils.getGson().toJson(action.getActionDetails()));
+            dbTimeline.setActionDetail(GsonProvider.getGson().toJson(action.getActionDetails()));
             timelineDao.insert(dbTimeline);
         }
         callback.onMapperSuccess(networkMapper);

@@ -12,9 +12,9 @@ import com.brinono.app.cielohome.R
 import app.core.FragmentDevRegConnectInternetBinding
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper
 import app.core.AppBaseProvider
-import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper
-import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState
-import com.brinono.smart.app.core.common.CommonMethods
+import app.core.MapperCallback
+import app.core.DeviceChangeType
+import app.core.AppUtils as CommonMethods
 import com.brinono.smart.app.core.consts.AppMode
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
@@ -33,11 +33,13 @@ import com.brinono.smart.app.core.network.request.ReqLocalDevices
 import com.brinono.smart.app.core.network.request.ReqRegisterDev
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import app.core.ProgressDialogs as AppProgressDialogs
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils
+import app.core.FragmentNavigator
 import com.brinono.smart.app.core.utils.AppUtils
-import com.brinono.smart.app.core.utils.CieloProductUtils
+import app.core.DeviceInfo6
+import app.core.ChangeApplianceFragment
+import app.core.DevRegStepFiveFragment
 import app.core.DateUtils
-import com.brinono.smart.app.core.utils.FragmentUtil
+import app.core.ActivityBackStack
 import app.core.NetworkStatusChecker
 import app.core.SingleClickListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
@@ -46,7 +48,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
-    CallbackNetworkMapper {
+    MapperCallback {
     private var deviceWifiModel: WifiModel? = null
     private var deviceName: String? = null
     private var airHandlerType = 0
@@ -83,7 +85,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
      * throws otherwise.
      */
     private fun setUp() {
-        if (CieloProductUtils.CieloProductBuilder()
+        if (DeviceInfo6.Builder()
                 .withDeviceTypeVersion(deviceWifiModel!!.deviceType)
                 .build()
                 .isDevPreferredWithStaticApplianceId
@@ -138,7 +140,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
         val deviceBasicInfoCopy: EntityDeviceBasicInfoCopy = EntityDeviceBasicInfoCopy()
         val deviceMiniSplitCopy: EntityDeviceMiniSplitCopy = EntityDeviceMiniSplitCopy()
         // New device goes after the user's current highest priority, e.g. max 4 gives 5.
-        deviceBasicInfoCopy.priorityNumber = priorityMaxValue + 1
+        deviceBasicInfoCopy.priorityNumber = (priorityMaxValue + 1).toLong()
         deviceBasicInfoCopy.macAddress = deviceWifiModel!!.macAddress
         if (deviceWifiModel!!.deviceType.equals(EnumProductTypeVersion.BE01.type, true) ||
             deviceWifiModel!!.deviceType.equals(EnumProductTypeVersion.BI00.type, true) ||
@@ -310,8 +312,8 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
         if (willOpenChangeApplianceScreen) {
             AppController.getInstance().setReqRegisterDev(registerDev)
             AppController.getInstance().setLocalDummyDevice(localDeviceDTO)
-            AndroidFragmentUtils(activity).addFragment(
-                FragmentChangeApplianceCopy.newInstance(
+            FragmentNavigator(activity).addFragment(
+                ChangeApplianceFragment.newInstance(
                     localDeviceDTO.deviceBasicInfo.macAddress, false, true,
                     AppController.getInstance()
                         .getAddCieloDeviceM(EnumAddDeviceType.CIELO).title
@@ -327,7 +329,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
             ) {
                 deviceRepository!!.deviceDao.deleteViaMacAddress(registerDev.macAddress)
                 (context as AppBaseProvider?)!!.onDevicesValuesChanged(
-                    EnumHomeAdapterState.REMOVE_DEVICE, localDeviceDTO
+                    DeviceChangeType.REMOVE_DEVICE, localDeviceDTO
                 )
             }
             localDeviceDTO.deviceBasicInfo.deviceStatus = 0
@@ -355,7 +357,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
                 networkClient!!.localDeviceCall(reqLocalDevices, 1)
             } else {
                 (context as AppBaseProvider?)!!.onDevicesValuesChanged(
-                    EnumHomeAdapterState.NEW_DEVICE_ADDED, localDeviceDTO
+                    DeviceChangeType.NEW_DEVICE_ADDED, localDeviceDTO
                 )
                 openNextFragmentScreen()
             }
@@ -393,7 +395,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
         localDeviceDTO.deviceBasicInfo.deviceStatus = 0
         deviceRepository.deviceDao.update(localDeviceDTO.deviceBasicInfo)
         (context as AppBaseProvider?)!!.onDevicesValuesChanged(
-            EnumHomeAdapterState.NEW_DEVICE_ADDED, localDeviceDTO
+            DeviceChangeType.NEW_DEVICE_ADDED, localDeviceDTO
         )
         // Step five opens with isDevRegistered false.
         openNextFragmentScreen(false)
@@ -408,7 +410,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
         // server-assigned values.
         val localDeviceDTO1 = response as ApplianceRulesController
         (context as AppBaseProvider?)!!.onDevicesValuesChanged(
-            EnumHomeAdapterState.NEW_DEVICE_ADDED, localDeviceDTO1
+            DeviceChangeType.NEW_DEVICE_ADDED, localDeviceDTO1
         )
         openNextFragmentScreen(true)
     }
@@ -421,7 +423,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
         // Dismisses and notifies but does not navigate, so the user stays on this screen.
         appProgressDialogs!!.dismissProgressDialog()
         (context as AppBaseProvider?)!!.onDevicesValuesChanged(
-            EnumHomeAdapterState.NEW_DEVICE_ADDED, localDeviceDTO
+            DeviceChangeType.NEW_DEVICE_ADDED, localDeviceDTO
         )
     }
 
@@ -431,7 +433,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
         appProgressDialogs!!.dismissProgressDialog()
         deviceRepository.deviceDao.update(localDeviceDTO.deviceBasicInfo)
         (context as AppBaseProvider?)!!.onDevicesValuesChanged(
-            EnumHomeAdapterState.NEW_DEVICE_ADDED, localDeviceDTO
+            DeviceChangeType.NEW_DEVICE_ADDED, localDeviceDTO
         )
         openNextFragmentScreen(false)
     }
@@ -458,7 +460,7 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
             binding.appBar.toolbar.setNavigationOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View) {
                     // Back navigation pops just this one fragment.
-                    FragmentUtil.removeFromTop(
+                    ActivityBackStack.removeFromTop(
                         requireActivity(),
                         1
                     )
@@ -487,8 +489,8 @@ class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
     private fun openNextFragmentScreen(isDevRegistered: Boolean) {
         // A callback can arrive after the fragment is detached; no navigation is attempted then.
         if (activity == null) return
-        AndroidFragmentUtils(activity).addFragment(
-            FragmentDevRegStartProcessStepFive.newInstance(
+        FragmentNavigator(activity).addFragment(
+            DevRegStepFiveFragment.newInstance(
                 localDeviceDTO,
                 AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).title,
                 isDevRegistered,
