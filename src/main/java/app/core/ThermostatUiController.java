@@ -34,6 +34,7 @@ public class ThermostatUiController {
      * Defaults to 1 until setEquipmentConfigured is called.
      */
     private int equipmentConfigured = 1;
+    private int wifiConfigured;
     private ThermostatViewState thermostatUI;
 
     /**
@@ -604,6 +605,12 @@ public class ThermostatUiController {
     }
     public void setEquipmentConfigured(int equipmentConfigured) {
         this.equipmentConfigured = equipmentConfigured;
+    }
+    public int getWifiConfigured() {
+        return wifiConfigured;
+    }
+    public void setWifiConfigured(int wifiConfigured) {
+        this.wifiConfigured = wifiConfigured;
     }
     public void setIsTestInProgress(int isTestInProgress) {
         this.isTestInProgress = isTestInProgress;

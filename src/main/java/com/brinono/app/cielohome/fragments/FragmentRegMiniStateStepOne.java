@@ -27,13 +27,13 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import app.core.FragmentRegMiniStateStepOneBinding;
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
+import app.core.AppAlertDisplay;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.helpers.AppPermissionHelper;
 import app.core.ProgressDialogs;
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
+import app.core.FragmentNavigator;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.SingleClickListener;
 import com.clj.fastble.BleManager;
@@ -44,7 +44,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 
 import java.util.List;
 
-public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements CallbackAppAlertBuilder, AppPermissionHelper.CallbackAppPermissionHelper {
+public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements AppAlertDisplay, AppPermissionHelper.CallbackAppPermissionHelper {
     /**
      * Request code sent with the fine-location permission request, used to match its result.
      */
@@ -160,7 +160,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
                             getString(R.string.enablegps_locationsensing),
                             getContext().getString(R.string.yes),
                             getContext().getString(R.string.str_cancel),
-                            EnumAppAlertAction.TRY_AGAIN, new CallbackAppAlertBuilder() {
+                            EnumAppAlertAction.TRY_AGAIN, new AppAlertDisplay() {
                                 @Override
                                 public <T> void dismissWithOkButton(T o, EnumAppAlertAction action, String... params) {
                                     if (action == EnumAppAlertAction.TRY_AGAIN) {
@@ -230,7 +230,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
                     _context.getString(R.string.str_enabled),
                     _context.getString(R.string.str_cancel),
                     EnumAppAlertAction.CONTINUE_PROCESS,
-                    new CallbackAppAlertBuilder() {
+                    new AppAlertDisplay() {
                         @Override
                         public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... params) {
                             if (action == EnumAppAlertAction.CONTINUE_PROCESS) {
@@ -272,7 +272,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
         // Step two is added on top of this fragment in fragContainer, not swapped in. The tag lets
         // it be found in the back stack.
         if (getActivity() == null) return;
-        AndroidFragmentUtils androidFragmentUtils = new AndroidFragmentUtils(getActivity());
+        FragmentNavigator androidFragmentUtils = new FragmentNavigator(getActivity());
         androidFragmentUtils.addFragment(FragmentRegMiniStateStepTwo.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_TWO.getTag());
     }
 
@@ -385,7 +385,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
                     _context.getString(R.string.str_enabled),
                     _context.getString(R.string.str_cancel),
                     EnumAppAlertAction.CONTINUE_PROCESS,
-                    new CallbackAppAlertBuilder() {
+                    new AppAlertDisplay() {
                         @Override
                         public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... params) {
                             if (action == EnumAppAlertAction.CONTINUE_PROCESS) {

@@ -36,7 +36,7 @@ import com.brinono.app.cielohome.adapter.AdapterBlueToothDevices;
 import com.brinono.app.cielohome.databinding.FragmentRegMiniStateStepTwoBinding;
 import com.brinono.smart.app.core.ble.MyBluetoothScanningManager;
 import com.brinono.smart.app.core.bluetooth.BleDevM;
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
+import app.core.AppAlertDisplay;
 import com.brinono.smart.app.core.callbacks.CallbackRcv;
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication;
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBluetoothScanning;
@@ -49,7 +49,7 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.brinono.smart.app.core.model.WifiModel;
 import app.core.ProgressDialogs;
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
+import app.core.FragmentNavigator;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.DateTimeUtils2;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
@@ -67,7 +67,7 @@ import java.util.List;
  * matches the selected type, lists them, connects when one is tapped, and after subscribing routes
  * by device type to the next registration screen.
  */
-public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements CallbackRcv, CallbackAppAlertBuilder, CallbackMyBlueToothCommunication, CallbackMyBluetoothScanning {
+public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements CallbackRcv, AppAlertDisplay, CallbackMyBlueToothCommunication, CallbackMyBluetoothScanning {
 
     private Context _context;
     private FragmentRegMiniStateStepTwoBinding binding;
@@ -458,7 +458,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
         if (isBleConasle) {
             startScanningProcess();
         } else {
-            showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.reg_disabled_bluetooth), _context.getString(R.string.reg_mini_connectivity_failure), _context.getString(R.string.str_enabled), _context.getString(R.string.str_cancel), EnumAppAlertAction.CONTINUE_PROCESS, new CallbackAppAlertBuilder() {
+            showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.reg_disabled_bluetooth), _context.getString(R.string.reg_mini_connectivity_failure), _context.getString(R.string.str_enabled), _context.getString(R.string.str_cancel), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                 /**
                  * Implement method to handle conformation button click event
                  */
@@ -554,7 +554,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
                             getString(R.string.enablegps_locationsensing),
                             getContext().getString(R.string.yes),
                             getContext().getString(R.string.str_cancel),
-                            EnumAppAlertAction.TRY_AGAIN, new CallbackAppAlertBuilder() {
+                            EnumAppAlertAction.TRY_AGAIN, new AppAlertDisplay() {
                                 @Override
                                 public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... args) {
                                     if (action == EnumAppAlertAction.TRY_AGAIN) {
@@ -775,7 +775,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
         new Handler().post(() -> {
             // add fragment
             if (getActivity() != null)
-                new AndroidFragmentUtils(getActivity()).addFragment(FragmentDevRegStartProcessFour.newInstance(wifiModel, bleValueParser, true),
+                new FragmentNavigator(getActivity()).addFragment(FragmentDevRegStartProcessFour.newInstance(wifiModel, bleValueParser, true),
                         R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FOUR_FROM_MINI_STAT.getTag());
 
         });
@@ -789,7 +789,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
     }
 
     private void openDeviceNameList(BleDevM devBleM) {
-        new AndroidFragmentUtils(getActivity()).addFragment(FragmentDeviceNamesForRegistration.newInstance(devBleM), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FOUR.getTag());
+        new FragmentNavigator(getActivity()).addFragment(FragmentDeviceNamesForRegistration.newInstance(devBleM), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FOUR.getTag());
     }
     @Override
     public void onPause() {

@@ -20,7 +20,7 @@ import com.brinono.app.cielohome.interfaces.CallbackChildFragment;
 import com.brinono.app.cielohome.model.DemoDeviceInfo;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
+import app.core.FragmentNavigator;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.SingleClickListener;
 
@@ -89,7 +89,7 @@ public class FragmentStartProcessStepOne extends NewAcBaseFragment implements Ca
     private void openInstallationGuideFragment() {
         if (getActivity() == null) return;
         FragmentDeviceDemo fragment = FragmentDeviceDemo.newInstance(getOtherDemoScreens(), this);
-        AndroidFragmentUtils fragmentUtils = new AndroidFragmentUtils(getActivity());
+        FragmentNavigator fragmentUtils = new FragmentNavigator(getActivity());
         fragmentUtils.addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEVICE_DEMO.getTag());
     }
 
@@ -102,17 +102,17 @@ public class FragmentStartProcessStepOne extends NewAcBaseFragment implements Ca
         if (getActivity() == null || AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO) == null)
             return;
         if (AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getDeviceType().equals(EnumAddDeviceType.SMARTHVAC_MINI_STATE.getDeviceType())) {
-            new AndroidFragmentUtils(getActivity()).addFragment(FragmentRegMiniStateStepOne.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_ONE.getTag());
+            new FragmentNavigator(getActivity()).addFragment(FragmentRegMiniStateStepOne.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_ONE.getTag());
 
         } else if (AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getDeviceType().equals(EnumAddDeviceType.SMART_REMOTE.getDeviceType())) {
 
             // Added under the mini-state step-one tag, so a lookup by that tag finds whichever of
             // the two screens is on top.
-            new AndroidFragmentUtils(getActivity()).addFragment(FragmentSmartRemoteStepOne.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_ONE.getTag());
+            new FragmentNavigator(getActivity()).addFragment(FragmentSmartRemoteStepOne.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_ONE.getTag());
 
         } else {
 
-            new AndroidFragmentUtils(getActivity()).addFragment(FragmentDevRegStartProcessStepTwo.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_TWO.getTag());
+            new FragmentNavigator(getActivity()).addFragment(FragmentDevRegStartProcessStepTwo.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_TWO.getTag());
 
         }
     }

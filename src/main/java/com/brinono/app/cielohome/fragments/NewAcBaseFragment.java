@@ -28,8 +28,8 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.dagger.local.db.reposository.RatingAlgoRepository;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.smart.app.core.alerts.AppAlertBuilders;
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
+import app.core.AlertDialogHelper3;
+import app.core.AppAlertDisplay;
 import app.core.LocationDao;
 import app.core.ManufacturerDao;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
@@ -63,7 +63,7 @@ public abstract class NewAcBaseFragment extends Fragment {
      */
     protected boolean mIsActive = false;
     public NetworkClient networkClient;
-    private AppAlertBuilders appAlertBuilders;
+    private AlertDialogHelper3 appAlertBuilders;
     /**
      * Request codes for requestPermissions; subclasses match them in onRequestPermissionsResult,
      * so the two values must stay distinct.
@@ -170,7 +170,7 @@ public abstract class NewAcBaseFragment extends Fragment {
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), message, buttonTitle);
     }
@@ -181,18 +181,18 @@ public abstract class NewAcBaseFragment extends Fragment {
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, message, buttonTitle);
     }
 
-    public void showAlertWithMsgAndBtnTitle(String title, String message, String buttonTitle, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showAlertWithMsgAndBtnTitle(String title, String message, String buttonTitle, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, message, buttonTitle, enumAppAlertAction, callbackAppAlertBuilder);
     }
@@ -203,29 +203,29 @@ public abstract class NewAcBaseFragment extends Fragment {
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgAndBtnTitle(getContext(), title, message, isCancel, enumAppAlertAction);
     }
 
-    public void showAlertWithMsgUsingContinueBtn(String message, String buttonTitle, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showAlertWithMsgUsingContinueBtn(String message, String buttonTitle, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgUsingContinueBtn(getContext(), message, buttonTitle, enumAppAlertAction, callbackAppAlertBuilder);
     }
 
-    public void showAlertWithMsgUsingContinueBtn(String title, String message, String buttonTitle, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showAlertWithMsgUsingContinueBtn(String title, String message, String buttonTitle, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgUsingContinueBtn(getContext(), title, message, buttonTitle, enumAppAlertAction, callbackAppAlertBuilder);
     }
@@ -236,7 +236,7 @@ public abstract class NewAcBaseFragment extends Fragment {
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showMsgWithOkButtonMessage(getContext(), message, buttonTitle);
     }
@@ -247,7 +247,7 @@ public abstract class NewAcBaseFragment extends Fragment {
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showMsgWithOkButtonMessage(getContext(), title);
     }
@@ -256,35 +256,35 @@ public abstract class NewAcBaseFragment extends Fragment {
     /**
      * The null check uses this fragment's context, but the dialog is built on the passed mContext.
      */
-    public void showConfirmationDialogWithTwoButton(Context mContext, String message, String positiveBtnTitle, String negativeBtnTitle, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showConfirmationDialogWithTwoButton(Context mContext, String message, String positiveBtnTitle, String negativeBtnTitle, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showConfirmationDialogWithTwoButton(mContext, message, positiveBtnTitle, negativeBtnTitle, enumAppAlertAction, callbackAppAlertBuilder);
     }
 
-    public void showConfirmationDialogWithTwoButton(Context mContext, String title, String message, String positiveBtnTitle, String negativeBtnTitle, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showConfirmationDialogWithTwoButton(Context mContext, String title, String message, String positiveBtnTitle, String negativeBtnTitle, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showConfirmationDialogWithTwoButton(mContext, title, message, positiveBtnTitle, negativeBtnTitle, enumAppAlertAction, callbackAppAlertBuilder);
     }
 
-    public <T> void showConfirmationDialogWithTwoButton(Context mContext, T object, String[] extra, String title, String message, String positiveBtnTitle, String negativeBtnTitle, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public <T> void showConfirmationDialogWithTwoButton(Context mContext, T object, String[] extra, String title, String message, String positiveBtnTitle, String negativeBtnTitle, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showConfirmationDialogWithTwoButton(mContext, object, extra, title, message, positiveBtnTitle, negativeBtnTitle, enumAppAlertAction, callbackAppAlertBuilder);
     }
@@ -295,7 +295,7 @@ public abstract class NewAcBaseFragment extends Fragment {
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showMsgWithOkButtonMessage(getContext(), mContext.getString(R.string.error), mContext.getString(R.string.error_internet));
     }
@@ -304,13 +304,13 @@ public abstract class NewAcBaseFragment extends Fragment {
      * Uses a continue button tagged WILL_BACK_TO_SCREEN so the callback can leave the screen once
      * the user dismisses it.
      */
-    public void showNetworkError(Context mContext, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showNetworkError(Context mContext, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgUsingContinueBtn(getContext(), mContext.getString(R.string.error), mContext.getString(R.string.error_internet), getString(R.string.str_ok), EnumAppAlertAction.WILL_BACK_TO_SCREEN, callbackAppAlertBuilder);
     }
@@ -324,7 +324,7 @@ public abstract class NewAcBaseFragment extends Fragment {
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showMsgWithOkButtonMessage(getContext(), mContext.getString(R.string.error), mContext.getString(R.string.error_internet));
     }
@@ -333,13 +333,13 @@ public abstract class NewAcBaseFragment extends Fragment {
     /**
      * Show Alert Message Dialog anywhere using Context
      * */
-    public void showBleConnectionError(Context mContext, String title, String message, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showBleConnectionError(Context mContext, String title, String message, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showConfirmationDialogWithTwoButton(mContext, title, message, mContext.getString(R.string.str_retry), mContext.getString(R.string.str_cancel), EnumAppAlertAction.BLUETOOTH_CONNECTION_FAILED_FROM_REGISTRATION, callbackAppAlertBuilder);
 
@@ -349,83 +349,83 @@ public abstract class NewAcBaseFragment extends Fragment {
      * Unlike most alerts here, the text-field, password and pin dialogs do not close an open alert
      * first.
      */
-    public void showAppDialogWithEdtFieldUsingTitle(Context mContext, String title, String message, String edtHint, String fieldTitle, String positiveBtnTile, String negativeBtnTitle, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showAppDialogWithEdtFieldUsingTitle(Context mContext, String title, String message, String edtHint, String fieldTitle, String positiveBtnTile, String negativeBtnTitle, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAppDialogWithEdtFieldUsingTitle(mContext, title, message, edtHint, fieldTitle, positiveBtnTile, negativeBtnTitle, enumAppAlertAction, callbackAppAlertBuilder);
     }
 
-    public void showAppDialogWithEdtField(Context mContext, String title, String message, String edtHint, String positiveBtnTile, String negativeBtnTitle, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showAppDialogWithEdtField(Context mContext, String title, String message, String edtHint, String positiveBtnTile, String negativeBtnTitle, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertDialogWithAskNameField(mContext, title, message, edtHint, positiveBtnTile, negativeBtnTitle, enumAppAlertAction, callbackAppAlertBuilder);
     }
 
-    public void showAppDialogWithEdtField(Context mContext, String title, String message, String edtHint, String positiveBtnTile, String negativeBtnTitle, String defaultNamg, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showAppDialogWithEdtField(Context mContext, String title, String message, String edtHint, String positiveBtnTile, String negativeBtnTitle, String defaultNamg, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertDialogWithAskNameField(mContext, title, message, edtHint, positiveBtnTile, negativeBtnTitle, defaultNamg, enumAppAlertAction, callbackAppAlertBuilder);
     }
 
-    public void showAppDialogWithEdtField(Context mContext, String title, String message, String edtHint, String positiveBtnTile, String negativeBtnTitle, List<String> timeZoneList, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showAppDialogWithEdtField(Context mContext, String title, String message, String edtHint, String positiveBtnTile, String negativeBtnTitle, List<String> timeZoneList, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertDialogWithAskNameField(mContext, title, message, edtHint, positiveBtnTile, negativeBtnTitle, timeZoneList, enumAppAlertAction, callbackAppAlertBuilder);
     }
 
-    public void showAppDialogWithEdtField(Context mContext, String title, String message, String edtHint, String positiveBtnTile, String negativeBtnTitle, String defaultNamg, List<String> timeZoneList, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showAppDialogWithEdtField(Context mContext, String title, String message, String edtHint, String positiveBtnTile, String negativeBtnTitle, String defaultNamg, List<String> timeZoneList, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertDialogWithAskNameField(mContext, title, message, edtHint, positiveBtnTile, negativeBtnTitle, defaultNamg, timeZoneList, enumAppAlertAction, callbackAppAlertBuilder);
     }
 
-    public void showAppDialogWithEdtPwdField(Context mContext, String title, String message, boolean isShowPlain, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showAppDialogWithEdtPwdField(Context mContext, String title, String message, boolean isShowPlain, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertDialogWithPwdEditTextField(mContext, title, message, isShowPlain, enumAppAlertAction, callbackAppAlertBuilder);
     }
 
-    public void showAppDialogWithEdtPwdFieldWithHint(Context mContext, String title, String message, String edtHint, boolean isShowPlain, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showAppDialogWithEdtPwdFieldWithHint(Context mContext, String title, String message, String edtHint, boolean isShowPlain, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertDialogWithPwdEditTextFieldWithHint(mContext, title, message, edtHint, isShowPlain, enumAppAlertAction, callbackAppAlertBuilder);
     }
 
-    public void showBluetoothConnectionFailed(Context mContext, EnumAddDeviceType addDeviceType, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showBluetoothConnectionFailed(Context mContext, EnumAddDeviceType addDeviceType, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         // Smart-remote strings are used only when the device-type string equals SMART_REMOTE's;
         // every other type gets the generic title and the first Bluetooth error message.
@@ -438,13 +438,13 @@ public abstract class NewAcBaseFragment extends Fragment {
         }
     }
 
-    public void showBluetoothErrorMsg(Context mContext, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showBluetoothErrorMsg(Context mContext, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         // Positive button is labelled enable; the callback tells this dialog apart by
         // BLUETOOTH_ENABLE_STATUS.
@@ -454,13 +454,13 @@ public abstract class NewAcBaseFragment extends Fragment {
     /**
      * Same as showNetworkError with a callback, but with the offline texts.
      */
-    public void showOfflineMsg(Context mContext, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showOfflineMsg(Context mContext, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showAlertWithMsgUsingContinueBtn(getContext(), mContext.getString(R.string.device_offline), mContext.getString(R.string.control_str_unable_to_perform), mContext.getString(R.string.str_ok), EnumAppAlertAction.WILL_BACK_TO_SCREEN, callbackAppAlertBuilder);
     }
@@ -471,7 +471,7 @@ public abstract class NewAcBaseFragment extends Fragment {
         }
         dismissAlertDialog();
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showMsgWithOkButtonMessage(getContext(), mContext.getString(R.string.device_offline), mContext.getString(R.string.control_str_unable_to_perform));
     }
@@ -619,7 +619,7 @@ public abstract class NewAcBaseFragment extends Fragment {
         try{ network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER); } catch(Exception ex) { FirebaseCrashlytics.getInstance().recordException(ex); }
 
         if (!gps_enabled && !network_enabled) {
-            new Handler(Looper.getMainLooper()).post(() -> showConfirmationDialogWithTwoButton(mContext, getString(R.string.enablegps_locationsensing), mContext.getString(R.string.yes), mContext.getString(R.string.str_cancel), EnumAppAlertAction.TRY_AGAIN, new CallbackAppAlertBuilder() {
+            new Handler(Looper.getMainLooper()).post(() -> showConfirmationDialogWithTwoButton(mContext, getString(R.string.enablegps_locationsensing), mContext.getString(R.string.yes), mContext.getString(R.string.str_cancel), EnumAppAlertAction.TRY_AGAIN, new AppAlertDisplay() {
                 @Override
                 public <T> void dismissWithCancelButton(T object, EnumAppAlertAction enumAppAlertAction, String... extraValues) {
                     // Both buttons arrive tagged TRY_AGAIN; cancel pops the current screen, so
@@ -714,7 +714,7 @@ public abstract class NewAcBaseFragment extends Fragment {
      * instead. Otherwise fine location is requested and the result comes back to this fragment
      * with MY_PERMISSIONS_REQUEST_LOCATION.
      */
-    private void showPermissionDialog(Context mContext, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    private void showPermissionDialog(Context mContext, AppAlertDisplay callbackAppAlertBuilder){
         if (AppController.getInstance().mAppComponents.getAppPreferencesHelper().getNeverAskAgainLocPermission()) {
             showConfirmationDialogWithTwoButton(mContext, getString(R.string.dev_wifi_per_msg), mContext.getString(R.string.yes), mContext.getString(R.string.no), EnumAppAlertAction.ASK_PHONE_PERMISSION, callbackAppAlertBuilder);
         }else {
@@ -745,7 +745,7 @@ public abstract class NewAcBaseFragment extends Fragment {
      * Maps each status from isEverythingReadyForAction to one dialog or permission request.
      * SUCCESS, ERROR_DEFAULT and any status not listed show nothing.
      */
-    public void showBluetoothErrorAccordingToErrorStatus(EnumBleActionErrorStatus enumBleActionErrorStatus, Context mContext, EnumAddDeviceType addDeviceType, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showBluetoothErrorAccordingToErrorStatus(EnumBleActionErrorStatus enumBleActionErrorStatus, Context mContext, EnumAddDeviceType addDeviceType, AppAlertDisplay callbackAppAlertBuilder){
         if(enumBleActionErrorStatus == EnumBleActionErrorStatus.SUCCESS){
             return;
         }
@@ -778,7 +778,7 @@ public abstract class NewAcBaseFragment extends Fragment {
      * dialog is shown. Example: location and scan permanently denied, connect denied once, gives
      * the location message.
      */
-    public void checkIfPermissionPermanentlyDenied(Context mContext, List<PermissionDeniedResponse> deniedPermissionList, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void checkIfPermissionPermanentlyDenied(Context mContext, List<PermissionDeniedResponse> deniedPermissionList, AppAlertDisplay callbackAppAlertBuilder){
         boolean isLocationPermissionPermanentDenied = false;
         boolean isBluetoothScanPermissionPermanenetDenied = false;
         boolean isBluetoothConnectPermissionPermanenetDenied = false;
@@ -814,7 +814,7 @@ public abstract class NewAcBaseFragment extends Fragment {
      * this dialog apart by OPEN_PHONE_SETTING_SCREEN, and openAppSettingScreen is its settings
      * action.
      */
-    private void showPermissionSettingDialog(Context mContext, String msg, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    private void showPermissionSettingDialog(Context mContext, String msg, AppAlertDisplay callbackAppAlertBuilder){
         showConfirmationDialogWithTwoButton(mContext, mContext.getString(R.string.str_warning), msg, mContext.getString(R.string.str_setting), mContext.getString(R.string.str_ok), EnumAppAlertAction.OPEN_PHONE_SETTING_SCREEN, callbackAppAlertBuilder);
     }
 
@@ -835,13 +835,13 @@ public abstract class NewAcBaseFragment extends Fragment {
     /**
      * Does not close an open alert before showing the pin dialog.
      */
-    public void showBluetoothPinDialog(Context mContext, EnumAppAlertAction enumAppAlertAction, CallbackAppAlertBuilder callbackAppAlertBuilder){
+    public void showBluetoothPinDialog(Context mContext, EnumAppAlertAction enumAppAlertAction, AppAlertDisplay callbackAppAlertBuilder){
         if(getContext() == null) {
             return;
         }
 
         if(appAlertBuilders == null){
-            appAlertBuilders = new AppAlertBuilders();
+            appAlertBuilders = new AlertDialogHelper3();
         }
         appAlertBuilders.showBluetoothPinAlert(mContext, enumAppAlertAction, callbackAppAlertBuilder);
     }

@@ -14,12 +14,12 @@ import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.model.LoadMoreDeviceM;
 import com.brinono.app.cielohome.model.LoadMoreRulesCodeM;
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
-import com.brinono.smart.app.core.builders.ObjectBuilder;
-import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper;
+import app.core.SettingsJsonParser;
+import app.core.MapperCallback;
 import app.core.ApplianceDao;
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao;
 import app.core.GroupDao;
-import com.brinono.smart.app.core.dagger.db.dao.HistoryNewDao;
+import app.core.HistoryDao;
 import app.core.ManufacturerDao;
 import app.core.ScheduleDao;
 import app.core.ThermostatDao;
@@ -27,24 +27,24 @@ import app.core.TimelineDao;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
-import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceCodes;
+import app.core.ApplianceRecord;
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
-import com.brinono.smart.app.core.dagger.db.entities.EntityGroup;
-import com.brinono.smart.app.core.dagger.db.entities.EntityHistoryNew;
+import app.core.GroupInfo;
+import app.core.HistoryEntity;
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
-import com.brinono.smart.app.core.dagger.db.entities.EntityMultiBaseString;
-import com.brinono.smart.app.core.dagger.db.entities.EntitySchedule;
-import com.brinono.smart.app.core.dagger.db.entities.EntityTimeline;
+import app.core.ApplianceStatus2;
+import app.core.ScheduleEntity;
+import app.core.TimelineEntry;
 import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
-import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper;
+import app.core.SharedAppPreferences;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumDateFormat;
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
 import com.brinono.smart.app.core.enums.EnumNetworkMapper;
 import com.brinono.smart.app.core.mapper.AppDbMapper;
-import com.brinono.smart.app.core.model.home.DevModal;
+import app.core.DeviceListItem;
 import com.brinono.smart.app.core.network.response.ResApplianceConfig;
 import com.brinono.smart.app.core.network.response.ResApplianceDetail;
 import com.brinono.smart.app.core.network.response.ResApplianceSync;
@@ -70,7 +70,7 @@ import java.util.List;
 
 /**
  * Writes network responses into the local tables through the given DAOs and reports the outcome on
- * CallbackNetworkMapper. A null response gives onMapperFailure.
+ * MapperCallback. A null response gives onMapperFailure.
  */
 public class NetworkRequestMapper {
 
@@ -220,9 +220,9 @@ public class NetworkRequestMapper {
      * Wraps one device in a home row: thermostats use section 5 and mini-splits section 1. It also
      * resolves the appliance and may switch turbo off on the in-memory model only.
      */
-    private DevModal initDevModel(LoadMoreDeviceM loadMoreDevice, DeviceModel entityDevice,
+    private DeviceListItem initDevModel(LoadMoreDeviceM loadMoreDevice, DeviceModel entityDevice,
                                   ApplianceRepository applianceRepository) {
-        DevModal devModal = new DevModal();
+        DeviceListItem devModal = new DeviceListItem();
         devModal.setEntityDevice(entityDevice);
 
         // For a thermostat with an update in progress, the Breez-plus flag is always cleared. For
@@ -242,7 +242,7 @@ public class NetworkRequestMapper {
             ApplianceRulesController miniSplitDeviceModel = (ApplianceRulesController) entityDevice;
             if (miniSplitDeviceModel.entityDeviceMiniSplit.getApplianceId() > 0) {
                 EntityAppliance entityAppliance = applianceRepository.getApplianceEntity(miniSplitDeviceModel, 0);
-                miniSplitDeviceModel.setEntityAppliance(entityAppliance);
+                miniSplitDeviceModel.setEntityAppliance(entityAppliance, applianceRepository.getApplianceRulesDao(), applianceRepository.getApplianceCodesDao());
 
                 if (entityAppliance != null) {
                     if (entityAppliance.getIsTurboDisplay() == 1) {
@@ -278,8 +278,8 @@ public class NetworkRequestMapper {
         return devModal;
     }
 
-    private DevModal initGroupModel(EntityGroup entityGroup) {
-        DevModal devModal = new DevModal();
+    private DeviceListItem initGroupModel(GroupInfo entityGroup) {
+        DeviceListItem devModal = new DeviceListItem();
         devModal.setEntityGroup(entityGroup);
         devModal.setSectionType(2);
         return devModal;
@@ -314,7 +314,7 @@ public class NetworkRequestMapper {
      * Builds the home rows from stored devices. An ownerId of "-1" means the unfiltered list; any
      * other value is a zone id. ownerId must not be null.
      */
-    private void loadDeviceFromDb(Context context, LoadMoreDeviceM loadMoreDevice, ApplianceRepository applianceRepository, DeviceRepository deviceRepository, List<DevModal> modalList,
+    private void loadDeviceFromDb(Context context, LoadMoreDeviceM loadMoreDevice, ApplianceRepository applianceRepository, DeviceRepository deviceRepository, List<DeviceListItem> modalList,
                                   String cieloUserId, String ownerId) {
 
         if (deviceRepository == null) {
@@ -324,9 +324,9 @@ public class NetworkRequestMapper {
         if (deviceRepository.getDeviceDao() == null) {
             return;
         }
-        List<DevModal> sharedModals = new ArrayList<>();
+        List<DeviceListItem> sharedModals = new ArrayList<>();
         for (DeviceTypeDb device : deviceRepository.getDeviceDao().getDeviceInfo(cieloUserId, ownerId)) {
-            DevModal modal = new DevModal();
+            DeviceListItem modal = new DeviceListItem();
             // Rows whose type-specific part is missing are skipped. Thermostats use section 5 and
             // mini-splits section 1.
             if (device.isDeviceThermostat()) {
@@ -373,7 +373,7 @@ public class NetworkRequestMapper {
                 // and turbo is checked only when that appliance displays turbo.
                 if (deviceModel.entityDeviceMiniSplit.getApplianceId() > 0) {
                     EntityAppliance entityAppliance = applianceRepository.getApplianceEntity(deviceModel, 0);
-                    deviceModel.setEntityAppliance(entityAppliance);
+                    deviceModel.setEntityAppliance(entityAppliance, applianceRepository.getApplianceRulesDao(), applianceRepository.getApplianceCodesDao());
 
                     if (entityAppliance != null) {
                         if (entityAppliance.getIsTurboDisplay() == 1) {
@@ -431,13 +431,13 @@ public class NetworkRequestMapper {
         // there is at least one own device. With only shared devices it is left out.
         if (!modalList.isEmpty()) {
             if (ownerId.equals("-1")) {
-                DevModal devModal = getModalViaType(3, context.getString(R.string.home_str_device));
+                DeviceListItem devModal = getModalViaType(3, context.getString(R.string.home_str_device));
                 modalList.add(0, devModal);
             }
         }
         // Shared devices follow their own header (section 8) after the own devices.
         if (!sharedModals.isEmpty()) {
-            DevModal sharedDevModal = getModalViaType(8, context.getString(R.string.str_home_share_device));
+            DeviceListItem sharedDevModal = getModalViaType(8, context.getString(R.string.str_home_share_device));
             modalList.add(sharedDevModal);
             modalList.addAll(sharedModals);
         }
@@ -751,7 +751,7 @@ public class NetworkRequestMapper {
         return null;
     }
 
-    private void syncScheduleActionInfo(EnumAddDeviceType addDeviceType, EntitySchedule newScheduleItem, ResSchedule.ListOfSchedules item, boolean ownerSchedule) {
+    private void syncScheduleActionInfo(EnumAddDeviceType addDeviceType, ScheduleEntity newScheduleItem, ResSchedule.ListOfSchedules item, boolean ownerSchedule) {
         // For a Breez Max schedule with a sub-type, only power "on" is set from here. Sub-types 3
         // and 4 also copy the comfy template and enabled flag and mark the schedule as
         // comfy-linked.
@@ -832,7 +832,7 @@ public class NetworkRequestMapper {
             thermostat.setResThermostatEquipmentSettings(resDevice.getEquipmentSettings());
             thermostat.setResThermostatPreferenceSettings(resDevice.getPreferences());
             thermostat.setThermostatPresetSettings(resDevice.getPresetSettings());
-            thermostat.setThermostatThresholdSettings(new ObjectBuilder.builder()
+            thermostat.setThermostatThresholdSettings(new SettingsJsonParser.SettingsJsonParserBuilder()
                     .withObj(resDevice.getThresholdSettings())
                     .build().fetchWithObj());
             thermostat.setWifiConfigured(resDevice.getWifiConfigured());
@@ -853,7 +853,7 @@ public class NetworkRequestMapper {
         }
     }
 
-    public void addNewSchedule(CallbackNetworkMapper networkMapper, EnumNetworkMapper enumNetworkMapper,
+    public void addNewSchedule(MapperCallback networkMapper, EnumNetworkMapper enumNetworkMapper,
                                ScheduleDao scheduleDao, ResSchedule.Data response, String macAddress, long deviceLocalId,
                                String timeZoneId, String currentAppTimeZoneId, boolean recalculateScheduleTime, EnumAddDeviceType addDeviceType, boolean ownerSchedule) {
 
@@ -865,7 +865,7 @@ public class NetworkRequestMapper {
         if (response.getListOfSchedules().size() > 0) {
             for (ResSchedule.ListOfSchedules listOfSchedule : response.getListOfSchedules()) {
 
-                EntitySchedule newScheduleItem = new EntitySchedule();
+                ScheduleEntity newScheduleItem = new ScheduleEntity();
                 // The MAC address comes from the caller here, not from each schedule item as in
                 // saveSchedule.
                 newScheduleItem.setMacAddress(macAddress);
@@ -919,7 +919,7 @@ public class NetworkRequestMapper {
 
                 // Schedules are matched by scheduleId. An existing row keeps its local id and is
                 // updated in place.
-                EntitySchedule entitySchedule = scheduleDao.getSchedule(listOfSchedule.getScheduleId());
+                ScheduleEntity entitySchedule = scheduleDao.getSchedule(listOfSchedule.getScheduleId());
 
                 if (entitySchedule == null) {
                     scheduleDao.insert(newScheduleItem);
@@ -931,7 +931,7 @@ public class NetworkRequestMapper {
 
             // The success callback carries the schedule named by addedScheduleId when it is
             // stored. If it is not, the plain success callback is used.
-            EntitySchedule entitySchedule = scheduleDao.getSchedule(response.getAddedScheduleId());
+            ScheduleEntity entitySchedule = scheduleDao.getSchedule(response.getAddedScheduleId());
 
             if (entitySchedule == null) {
                 networkMapper.onMapperSuccess(enumNetworkMapper);
@@ -945,7 +945,7 @@ public class NetworkRequestMapper {
      * With shouldDeleteAllAppliance, each table is cleared just before it is refilled, so an empty
      * list leaves it empty.
      */
-    public void applianceMapper(CallbackNetworkMapper networkMapper, ResApplianceSync.Data data, ApplianceDao
+    public void applianceMapper(MapperCallback networkMapper, ResApplianceSync.Data data, ApplianceDao
             applianceDao, ManufacturerDao manufacturerDao, EnumNetworkMapper enumNetworkMapper, boolean shouldDeleteAllAppliance) {
         if (data == null) {
             networkMapper.onMapperFailure(enumNetworkMapper);
@@ -991,7 +991,7 @@ public class NetworkRequestMapper {
         networkMapper.onMapperSuccess(enumNetworkMapper);
     }
 
-    public void codeAndRulesMapper(CallbackNetworkMapper networkMapper, EnumNetworkMapper enumNetworkMapper, ResApplianceDetail.Data data, ApplianceRepository
+    public void codeAndRulesMapper(MapperCallback networkMapper, EnumNetworkMapper enumNetworkMapper, ResApplianceDetail.Data data, ApplianceRepository
             applianceRepository, String macAddress) {
 
         if (data == null) {
@@ -1102,7 +1102,7 @@ public class NetworkRequestMapper {
 
                 for (ResApplianceConfig.listApplianceCodes codesItem : resApplianceConfig.getListApplianceCodes()) {
 
-                    EntityApplianceCodes entityApplianceCodes = new EntityApplianceCodes();
+                    ApplianceRecord entityApplianceCodes = new ApplianceRecord();
 
                     entityApplianceCodes.setNewCZ3(codesItem.getNewCZ3());
 
@@ -1171,7 +1171,7 @@ public class NetworkRequestMapper {
                 int i = 0;
                 for (ResApplianceConfig.MultiBaseString baseStringItem : resApplianceConfig.getBaseStrings()) {
 
-                    EntityMultiBaseString entityMultiBaseString = new EntityMultiBaseString();
+                    ApplianceStatus2 entityMultiBaseString = new ApplianceStatus2();
                     entityMultiBaseString.setBaseString(baseStringItem.getBaseString());
                     entityMultiBaseString.setBtStringLength(baseStringItem.getBtStringLength());
                     entityMultiBaseString.setCZ1(baseStringItem.getCZ1());
@@ -1207,7 +1207,7 @@ public class NetworkRequestMapper {
         networkMapper.onMapperSuccess(enumNetworkMapper, rulesCodeM);
     }
 
-    public void delRecordIfHaveExtra(HistoryNewDao historyNewDao, String deviceId, String emptyString) {
+    public void delRecordIfHaveExtra(HistoryDao historyNewDao, String deviceId, String emptyString) {
 
         // More than 30 timestamps triggers one delete using the timestamp at index 30. With 31
         // records that is the last one. With 40, still only index 30 is passed, so what goes
@@ -1222,7 +1222,7 @@ public class NetworkRequestMapper {
 
     }
 
-    public void deviceMapper(Context context, CallbackNetworkMapper
+    public void deviceMapper(Context context, MapperCallback
             networkMapper, EnumNetworkMapper enumNetworkMapper, ResGetDevices.Data data,
                              DeviceRepository deviceRepository, GroupDao groupDao, String cieloUserId,
                              boolean isZoneFiltered, boolean shouldAddAll, String zoneId, ApplianceRepository applianceRepository) {
@@ -1240,7 +1240,7 @@ public class NetworkRequestMapper {
             return;
         }
 
-        AppPreferencesHelper appPreferencesHelper = AppController.getInstance().
+        SharedAppPreferences appPreferencesHelper = AppController.getInstance().
                 mAppComponents.getAppPreferencesHelper();
 
         // The comfy gap limits are saved whenever present, before the device data is applied.
@@ -1293,7 +1293,7 @@ public class NetworkRequestMapper {
 
                 for (ResGetDevices.ListGroups listGroups : data.getListGroups()) {
 
-                    EntityGroup entityGroup = new EntityGroup();
+                    GroupInfo entityGroup = new GroupInfo();
                     entityGroup.setCreatedAt(listGroups.getCreatedAt());
                     entityGroup.setGroupId(listGroups.getGroupId());
                     entityGroup.setGroupName(listGroups.getGroupName());
@@ -1306,7 +1306,7 @@ public class NetworkRequestMapper {
                     entityGroup.setRequestStatus(0);
                     entityGroup.setZoneDevicesCount(listGroups.getZoneDevicesCount());
 
-                    EntityGroup tempEntityGroup = groupDao.getGroupEntity(entityGroup.getGroupId());
+                    GroupInfo tempEntityGroup = groupDao.getGroupEntity(entityGroup.getGroupId());
                     if (tempEntityGroup == null) {
                         groupDao.insert(entityGroup);
                     } else {
@@ -1335,9 +1335,9 @@ public class NetworkRequestMapper {
         networkMapper.onMapperSuccess(enumNetworkMapper, loadMoreDeviceM);
     }
 
-    public void edtSchedule(CallbackNetworkMapper
+    public void edtSchedule(MapperCallback
                                     networkMapper, EnumNetworkMapper enumNetworkMapper,
-                            ScheduleDao scheduleDao, ResEditSchedule response, EntitySchedule newScheduleItem,
+                            ScheduleDao scheduleDao, ResEditSchedule response, ScheduleEntity newScheduleItem,
                             String macAddress, int templateId, int ruleType) {
         if (response == null) {
             networkMapper.onMapperFailure(enumNetworkMapper);
@@ -1377,7 +1377,7 @@ public class NetworkRequestMapper {
      */
     public LoadMoreDeviceM fetchAllDevicesForCieloLinked(Context context, boolean isZoneFiltered, String zoneId,
                                                          DeviceRepository deviceRepository, GroupDao groupDao,
-                                                          AppPreferencesHelper appPreferencesHelper,
+                                                          SharedAppPreferences appPreferencesHelper,
                                                          ApplianceRepository applianceRepository, int val) {
 
         if (deviceRepository == null) {
@@ -1394,7 +1394,7 @@ public class NetworkRequestMapper {
         // val is only printed.
         System.out.println("val"+val);
 
-        List<DevModal> modalList = new ArrayList<>();
+        List<DeviceListItem> modalList = new ArrayList<>();
         LoadMoreDeviceM loadMoreDevice = new LoadMoreDeviceM();
 
         // A zone-filtered list has only that zone's devices, with no headers, load-more row or
@@ -1413,20 +1413,20 @@ public class NetworkRequestMapper {
             ResLastEvaluatedKeyLoadMoreDevice resLastEvaluatedKeyLoadMoreDevice = getLoadMoreDeviceReq(appPreferencesHelper);
             // The load-more row (section 6) is added only when a stored paging key is complete.
             if (resLastEvaluatedKeyLoadMoreDevice.isLoadMoreReq()) {
-                DevModal devModal = getModalViaType(6, context.getString(R.string.loading_more));
+                DeviceListItem devModal = getModalViaType(6, context.getString(R.string.loading_more));
                 modalList.add(devModal);
             }
 
-            List<EntityGroup> groupList = groupDao.getGroupsByUserId(appPreferencesHelper.getUserId());
+            List<GroupInfo> groupList = groupDao.getGroupsByUserId(appPreferencesHelper.getUserId());
             // The zone header (section 7) is added only when the user has at least one group.
             // Groups follow as section 2 rows.
             if (!groupList.isEmpty()) {
-                DevModal groupModal = getModalViaType(7, context.getString(R.string.home_str_zone));
+                DeviceListItem groupModal = getModalViaType(7, context.getString(R.string.home_str_zone));
                 modalList.add(groupModal);
             }
 
-            for (EntityGroup group : groupList) {
-                DevModal devModal = initGroupModel(group);
+            for (GroupInfo group : groupList) {
+                DeviceListItem devModal = initGroupModel(group);
                 modalList.add(devModal);
             }
         }
@@ -1488,7 +1488,7 @@ public class NetworkRequestMapper {
 
                 if (deviceModel.entityDeviceMiniSplit.getApplianceId() > 0) {
                     EntityAppliance entityAppliance = applianceRepository.getApplianceEntity(deviceModel, 0);
-                    deviceModel.setEntityAppliance(entityAppliance);
+                    deviceModel.setEntityAppliance(entityAppliance, applianceRepository.getApplianceRulesDao(), applianceRepository.getApplianceCodesDao());
                 }
 
                 if (deviceModel.getEntityAppliance() != null) {
@@ -1505,7 +1505,7 @@ public class NetworkRequestMapper {
      * A null, blank, unparseable or null-parsing saved key returns a freshly constructed object
      * without the load-more flag set by this method.
      */
-    public ResLastEvaluatedKeyLoadMoreDevice getLoadMoreDeviceReq(AppPreferencesHelper
+    public ResLastEvaluatedKeyLoadMoreDevice getLoadMoreDeviceReq(SharedAppPreferences
                                                                            appPreferencesHelper) {
         ResLastEvaluatedKeyLoadMoreDevice resLastEvaluatedKeyLoadMoreDevice =
                 new ResLastEvaluatedKeyLoadMoreDevice();
@@ -1545,14 +1545,14 @@ public class NetworkRequestMapper {
      * The section type picks the row kind: 3 is own devices, 6 is load more, 7 is zones and 8 is
      * shared.
      */
-    public DevModal getModalViaType(int sectionType, String title) {
-        DevModal devModal = new DevModal();
+    public DeviceListItem getModalViaType(int sectionType, String title) {
+        DeviceListItem devModal = new DeviceListItem();
         devModal.setTitle(title);
         devModal.setSectionType(sectionType);
         return devModal;
     }
 
-    public void homeDeviceMapperWithBulkResponse(Context context, CallbackNetworkMapper
+    public void homeDeviceMapperWithBulkResponse(Context context, MapperCallback
             networkMapper, EnumNetworkMapper enumNetworkMapper, List<ResMultiRegDev.Data> dataList,
                                                  DeviceDao deviceDao, ApplianceRepository applianceRepository,
                                                  String cieloUserId) {
@@ -1608,7 +1608,7 @@ public class NetworkRequestMapper {
         }
     }
 
-    public void saveMiniSplitInfo(Context context, CallbackNetworkMapper
+    public void saveMiniSplitInfo(Context context, MapperCallback
             networkMapper, EnumNetworkMapper enumNetworkMapper, List<ResMultiRegDev.Data> dataList, DeviceDao deviceDao,
                                   ApplianceRepository applianceRepository, String cieloUserId, boolean shouldOverWriteInWiFi) {
 
@@ -1665,7 +1665,7 @@ public class NetworkRequestMapper {
         }
     }
 
-    public void saveSchedule(CallbackNetworkMapper networkMapper, EnumAddDeviceType addDeviceType, EnumNetworkMapper
+    public void saveSchedule(MapperCallback networkMapper, EnumAddDeviceType addDeviceType, EnumNetworkMapper
             enumNetworkMapper, ScheduleDao scheduleDao, Context context, ResSchedule.Data
                                      response, long deviceLocalId, String macAddress, boolean recalcDisabledDays, String timeZoneId,
                              String currentAppTimeZoneId, boolean ownerSchedule) {
@@ -1683,7 +1683,7 @@ public class NetworkRequestMapper {
         if (response.getListOfSchedules().size() > 0) {
             for (ResSchedule.ListOfSchedules listOfSchedule : response.getListOfSchedules()) {
 
-                EntitySchedule newScheduleItem = new EntitySchedule();
+                ScheduleEntity newScheduleItem = new ScheduleEntity();
                 newScheduleItem.setMacAddress(listOfSchedule.getMacAddress());
                 newScheduleItem.setScheduleCreatedAt(listOfSchedule.getScheduleCreatedAt());
                 newScheduleItem.setUserId(listOfSchedule.getUserId());
@@ -1745,10 +1745,10 @@ public class NetworkRequestMapper {
         networkMapper.onMapperSuccess(enumNetworkMapper);
     }
 
-    public void syncCumulativeHistory(String actionJson, HistoryNewDao historyNewDao,
+    public void syncCumulativeHistory(String actionJson, HistoryDao historyNewDao,
                                       long deviceLocalId, String deviceId, String timeZoneName, long ts, long oldTs) {
 
-        EntityHistoryNew newHistoryEntity = new EntityHistoryNew();
+        HistoryEntity newHistoryEntity = new HistoryEntity();
 
         newHistoryEntity.setDeviceId(deviceId);
         newHistoryEntity.setDeviceLocalId(deviceLocalId);
@@ -1764,7 +1764,7 @@ public class NetworkRequestMapper {
         historyNewDao.insert(newHistoryEntity);
     }
 
-    public void syncDeviceByMacWithCloud(CallbackNetworkMapper networkMapper, EnumNetworkMapper
+    public void syncDeviceByMacWithCloud(MapperCallback networkMapper, EnumNetworkMapper
             enumNetworkMapper, ResGetDeviceByMac.Data data, DeviceRepository
                                                                        deviceRepository, ApplianceRepository applianceRepository,boolean shouldUpdateWiFi) {
 
@@ -1805,14 +1805,14 @@ public class NetworkRequestMapper {
             syncMiniSplitDeviceWithCloud(data.getDeviceState(), deviceRepository.getDeviceDao(), shouldUpdateWiFi);
             ApplianceRulesController deviceModel = deviceRepository.
                     getDeviceDao().getCieloMiniSplitDevice(data.getDeviceState().getMacAddress(), data.getDeviceState().getUserId());
-            deviceModel.setEntityAppliance(applianceRepository.getApplianceEntity(deviceModel, 0));
+            deviceModel.setEntityAppliance(applianceRepository.getApplianceEntity(deviceModel, 0), applianceRepository.getApplianceRulesDao(), applianceRepository.getApplianceCodesDao());
 
             networkMapper.onMapperSuccess(enumNetworkMapper, deviceModel);
         }
     }
 
-    public void syncHistory(CallbackNetworkMapper networkMapper, EnumNetworkMapper
-            enumNetworkMapper, ResHistory response, HistoryNewDao historyDao, long
+    public void syncHistory(MapperCallback networkMapper, EnumNetworkMapper
+            enumNetworkMapper, ResHistory response, HistoryDao historyDao, long
                                     deviceLocalId, String deviceId, String timeZoneName) {
 
         if (response == null) {
@@ -1827,10 +1827,10 @@ public class NetworkRequestMapper {
 
             Gson gson = new Gson();
 
-            List<EntityHistoryNew> entityHistoryList = new ArrayList<>();
+            List<HistoryEntity> entityHistoryList = new ArrayList<>();
 
             for (ResHistory.Data data : response.getDataList()) {
-                EntityHistoryNew newHistoryEntity = new EntityHistoryNew();
+                HistoryEntity newHistoryEntity = new HistoryEntity();
                 newHistoryEntity.setDeviceId(deviceId);
                 newHistoryEntity.setDeviceLocalId(deviceLocalId);
                 newHistoryEntity.setTimeStamp(data.getTimestamp());
@@ -1861,7 +1861,7 @@ public class NetworkRequestMapper {
         networkMapper.onMapperSuccess(enumNetworkMapper);
     }
 
-    public void syncSchedule(CallbackNetworkMapper networkMapper, EnumNetworkMapper
+    public void syncSchedule(MapperCallback networkMapper, EnumNetworkMapper
             enumNetworkMapper, ScheduleDao scheduleDao, Context context, ResSyncSchedule response, long deviceLocalId, String macAddress) {
 
         if (response == null) {
@@ -1878,7 +1878,7 @@ public class NetworkRequestMapper {
         for (ResSyncSchedule.Data data : response.getData()) {
             if (data.getStatus() == 200) {
                 if (response.getData() != null) {
-                    EntitySchedule entitySchedule = scheduleDao.getSchedule(data.getData().getScheduleId());
+                    ScheduleEntity entitySchedule = scheduleDao.getSchedule(data.getData().getScheduleId());
                     if (entitySchedule != null) {
                         entitySchedule.setIsSyncedWithDevice(1);
                         entitySchedule.setLastUpdatedAt(data.getData().getLastUpdatedAt());
@@ -2001,7 +2001,7 @@ public class NetworkRequestMapper {
                     continue;
                 }
 
-                EntityApplianceCodes entityApplianceCodes = new EntityApplianceCodes();
+                ApplianceRecord entityApplianceCodes = new ApplianceRecord();
 
                 entityApplianceCodes.setNewCZ3(codesItem.getNewCZ3());
 
@@ -2065,7 +2065,7 @@ public class NetworkRequestMapper {
             int i = 0;
             for (ResApplianceConfig.MultiBaseString baseStringItem : resApplianceConfig.getBaseStrings()) {
 
-                EntityMultiBaseString entityMultiBaseString = new EntityMultiBaseString();
+                ApplianceStatus2 entityMultiBaseString = new ApplianceStatus2();
                 entityMultiBaseString.setBaseString(baseStringItem.getBaseString());
                 entityMultiBaseString.setBtStringLength(baseStringItem.getBtStringLength());
                 entityMultiBaseString.setCZ1(baseStringItem.getCZ1());
@@ -2092,7 +2092,7 @@ public class NetworkRequestMapper {
         return true;
     }
 
-    public void syncTimeLine(CallbackNetworkMapper networkMapper, EnumNetworkMapper enumNetworkMapper, ResTimeline.Data
+    public void syncTimeLine(MapperCallback networkMapper, EnumNetworkMapper enumNetworkMapper, ResTimeline.Data
             response, TimelineDao timelineDao, ApplianceRulesController deviceModel) {
 
         if (response == null) {
@@ -2106,7 +2106,7 @@ public class NetworkRequestMapper {
         Gson gson = new Gson();
 
         for (ResTimeline.ListOfActions listOfActions : response.getListOfActions()) {
-            EntityTimeline newTimelineItem = new EntityTimeline();
+            TimelineEntry newTimelineItem = new TimelineEntry();
 
             newTimelineItem.setCommunicationSource(listOfActions.getCommunicationSource());
             newTimelineItem.setDeviceName(deviceModel.deviceBasicInfo.getDeviceName());
@@ -2145,7 +2145,7 @@ public class NetworkRequestMapper {
         networkMapper.onMapperSuccess(enumNetworkMapper);
     }
 
-    public void syncTimeLineThermostat(CallbackNetworkMapper networkMapper, EnumNetworkMapper
+    public void syncTimeLineThermostat(MapperCallback networkMapper, EnumNetworkMapper
             enumNetworkMapper, ResTimeline.Data
                                                response, TimelineDao timelineDao, EntityDeviceBasicInfoCopy
                                                deviceBasicInfo) {
@@ -2162,7 +2162,7 @@ public class NetworkRequestMapper {
 
         // This matches syncTimeLine, except that no rule type is stored.
         for (ResTimeline.ListOfActions listOfActions : response.getListOfActions()) {
-            EntityTimeline newTimelineItem = new EntityTimeline();
+            TimelineEntry newTimelineItem = new TimelineEntry();
 
             newTimelineItem.setCommunicationSource(listOfActions.getCommunicationSource());
             newTimelineItem.setDeviceName(deviceBasicInfo.getDeviceName());
@@ -2197,7 +2197,7 @@ public class NetworkRequestMapper {
         networkMapper.onMapperSuccess(enumNetworkMapper);
     }
 
-    public void updateDeviceList(CallbackNetworkMapper networkMapper, EnumNetworkMapper enumNetworkMapper, ResLocalWifi
+    public void updateDeviceList(MapperCallback networkMapper, EnumNetworkMapper enumNetworkMapper, ResLocalWifi
                                          data, DeviceDao deviceDao
             , String macAddress) {
         if (data == null) {
@@ -2330,7 +2330,7 @@ public class NetworkRequestMapper {
 
                 for (ResApplianceConfig.listApplianceCodes codesItem : resApplianceConfig.getListApplianceCodes()) {
 
-                    EntityApplianceCodes entityApplianceCodes = new EntityApplianceCodes();
+                    ApplianceRecord entityApplianceCodes = new ApplianceRecord();
 
                     entityApplianceCodes.setNewCZ3(codesItem.getNewCZ3());
 
@@ -2396,7 +2396,7 @@ public class NetworkRequestMapper {
                 int i = 0;
                 for (ResApplianceConfig.MultiBaseString baseStringItem : resApplianceConfig.getBaseStrings()) {
 
-                    EntityMultiBaseString entityMultiBaseString = new EntityMultiBaseString();
+                    ApplianceStatus2 entityMultiBaseString = new ApplianceStatus2();
                     entityMultiBaseString.setBaseString(baseStringItem.getBaseString());
                     entityMultiBaseString.setBtStringLength(baseStringItem.getBtStringLength());
                     entityMultiBaseString.setCZ1(baseStringItem.getCZ1());
