@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Views come from the app_bar_base_black layout and are set once in the constructor.
  */
-public abstract class AppBarBaseBinding extends androidx.databinding.n {
+public abstract class AppBarBaseBinding extends androidx.databinding.ViewDataBinding {
 	public final AppBarLayout appBarLayout;
 	public final ImageButton btnSpinner;
 	public final ImageButton imgOpenDrawer;
@@ -33,7 +33,7 @@ public abstract class AppBarBaseBinding extends androidx.databinding.n {
 	}
 
 	public static AppBarBaseBinding bind(View view) {
-		androidx.databinding.e.getDefaultComponent();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		// Uses the overload taking a component, with null as the component.
 		return bind(view, null);
 	}
@@ -42,23 +42,23 @@ public abstract class AppBarBaseBinding extends androidx.databinding.n {
 	 * When attachToRoot is true, the inflated view is added to root.
 	 */
 	public static AppBarBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		androidx.databinding.e.getDefaultComponent();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
 	@Deprecated
 	public static AppBarBaseBinding bind(View view, Object component) {
 		// The result is cast, so the view must be bound to the app_bar_base_black layout.
-		return (AppBarBaseBinding) androidx.databinding.n.bind(component, view, R.layout.app_bar_base_black);
+		return (AppBarBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.app_bar_base_black);
 	}
 
 	@Deprecated
 	public static AppBarBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		return (AppBarBaseBinding) androidx.databinding.n.inflateInternal(inflater, R.layout.app_bar_base_black, root, attachToRoot, component);
+		return (AppBarBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.app_bar_base_black, root, attachToRoot, component);
 	}
 
 	public static AppBarBaseBinding inflate(LayoutInflater inflater) {
-		androidx.databinding.e.getDefaultComponent();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 
@@ -66,6 +66,6 @@ public abstract class AppBarBaseBinding extends androidx.databinding.n {
 	public static AppBarBaseBinding inflate(LayoutInflater inflater, Object component) {
 		// With no parent and attachToRoot false, the inflated view is left unattached for the
 		// caller to add.
-		return (AppBarBaseBinding) androidx.databinding.n.inflateInternal(inflater, R.layout.app_bar_base_black, null, false, component);
+		return (AppBarBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.app_bar_base_black, null, false, component);
 	}
 }
