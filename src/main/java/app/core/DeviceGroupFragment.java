@@ -5,6 +5,9 @@ import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+import com.brinono.smart.app.core.dagger.db.entities.EntityRatingAlgo;
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
 import android.annotation.SuppressLint;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
@@ -90,12 +93,13 @@ import java.util.stream.IntStream;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import timber.log.Timber;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
-public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, MapperCallback, IMqttMessagingProtocolReceiver, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ScreenListener, ThermostatActionListener, ActionStringListener {
+public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback, HomeClickListener, RecordUpdateListener, DeviceScreenView, MapperCallback, IMqttMessagingProtocolReceiver, MqttCallback, DragStartListener, AppAlertDisplay, DeviceAdapterLongPressListener, IHomeScreenMqttMsgReceived, ApplianceDeviceView, HomeScreenMqttListener, LoadingDialog, AdapterRowClickListener, ApplianceActionListener, ThermostatActionListener, ActionStringListener {
 
     private static final String TAG = "DeviceGroupFragment";
     private List<DeviceListItem> devModalList = new ArrayList<>();
@@ -111,7 +115,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     @Inject
     DeviceViewModel.DeviceViewModelFactory factory;
     private EntityDeviceBasicInfoCopy curEntityDevice;
-    private AcStringGenerator actionHelperForMiniSplit;
+    private DefaultStringGenerator actionHelperForMiniSplit;
     private GroupInfo entityGroup;
     private SharedAppPreferences appPreferencesHelper;
     private BaseStringParser revParseMiniSplit;
@@ -190,7 +194,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             // the group needs exactly as many topics as there are free slots, the else branch runs
             // with pendingLimit 0, which also subscribes them all directly.
             if ((topicList.size()) < remainingLimitToOver) {
-                AppLogger.tag("mqtt").d("limit is remaining full");
+                Timber.tag("mqtt").d("limit is remaining full");
                 for (String channelName : topicList) {
                     if (!(TopicRegistry.INSTANCE.isTopicSubscribed(channelName))) {
                         MqttConnectionManager.getInstance().subscribedTopics(channelName);
@@ -202,7 +206,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 // one for one, and the remaining 4 get new subscriptions.
                 int pendingLimit = (topicList.size()) - remainingLimitToOver;
                 List<String> fetchSubscribeTopic = TopicRegistry.INSTANCE.fetchSubscribeTopic(pendingLimit);
-                AppLogger.tag("mqtt").d("remaining limit" + pendingLimit + " and more length " + topicList.size());
+                Timber.tag("mqtt").d("remaining limit" + pendingLimit + " and more length " + topicList.size());
                 for (int i = 0; i < topicList.size(); i++) {
                     if (i < fetchSubscribeTopic.size()) {
                         if (!(TopicRegistry.INSTANCE.isTopicSubscribed(topicList.get(i)))) {
@@ -528,7 +532,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                 new ComponentName(_context, ThermostatWidgetProvider.class);
 
         actionHelperForThermostatStat = new ThermostatPlusActionHelper();
-        actionHelperForMiniSplit = new AcStringGenerator(_context, this, applianceRepository);
+        actionHelperForMiniSplit = new DefaultStringGenerator(_context, this, applianceRepository);
         deviceHomeActions = new SpSetpointController();
 
         miniStatReqHelper = new MiniStatReqHelper();
@@ -624,7 +628,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      */
     private void initAdapter() {
         devModalList = new ArrayList<>();
-        adapterHomeDevice = new HomeDeviceAdapter(_context, (ArrayList<?>) devModalList, this, this,true);
+        adapterHomeDevice = new HomeDeviceAdapter(_context, devModalList, this, this,true);
         LinearLayoutManager llmDevice = new LinearLayoutManager(_context);
         llmDevice.setOrientation(LinearLayoutManager.VERTICAL);
         // With no item animator, the frequent notifyItemChanged calls from MQTT updates redraw
@@ -1321,7 +1325,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
         // The deep copy is taken after all the edits above and before withScheduleAndComfy is
         // cleared. It therefore keeps the earlier value of that flag while the live object goes
         // out with false. Swapping these two lines changes what the generator receives.
-        EntityDeviceMiniSplit deepCopy = miniSplitDevice.entityDeviceMiniSplit.getDeepCopy();
+        MiniSplitActionDetail deepCopy = miniSplitDevice.entityDeviceMiniSplit.getDeepCopy();
         miniSplitDevice.entityDeviceMiniSplit.setWithScheduleAndComfy(false);
         actionHelperForMiniSplit.generateActionString(EnumRulesUtils.UPPER, actionPerformed, miniSplitDevice, deepCopy);
     }
@@ -2005,7 +2009,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                                     // under another device's MAC.
                                     ActionStringListener stringReadyCallback = new ActionStringListener() {
                                         @Override
-                                        public void onBaseStringReady(ApplianceRulesController ul, EntityDeviceMiniSplit miniSplitDetail, EnumRulesUtils value, String baseNonUpperString, int acId, String acNameStr, String myRulesAcStateStr, String cs2) {
+                                        public void onBaseStringReady(ApplianceRulesController ul, MiniSplitActionDetail miniSplitDetail, EnumRulesUtils value, String baseNonUpperString, int acId, String acNameStr, String myRulesAcStateStr, String cs2) {
                                             try {
                                                 EnumAddDeviceType deviceType = cieloMiniSplitDeviceModel.deviceBasicInfo.getIsCurDeviceType();
                                                 String jSonValue;
@@ -2104,7 +2108,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                                         int temp = getRangeTemp(cieloMiniSplitDeviceModel);
                                         cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setTemp(temp);
                                     }
-                                    new AcStringGenerator(DeviceGroupFragment.this.getContext(), stringReadyCallback, applianceRepository).generateActionString(EnumRulesUtils.ALL, EnumAcActionPerformed.POWER, cieloMiniSplitDeviceModel, cieloMiniSplitDeviceModel.entityDeviceMiniSplit);
+                                    new DefaultStringGenerator(DeviceGroupFragment.this.getContext(), stringReadyCallback, applianceRepository).generateActionString(EnumRulesUtils.ALL, EnumAcActionPerformed.POWER, cieloMiniSplitDeviceModel, cieloMiniSplitDeviceModel.entityDeviceMiniSplit);
                                 }
                             }
                         }
@@ -2193,7 +2197,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
 
                                         ActionStringListener stringReadyCallback = new ActionStringListener() {
                                             @Override
-                                            public void onBaseStringReady(ApplianceRulesController miniSplitApplianceDevice, EntityDeviceMiniSplit miniSplitDetail, EnumRulesUtils value, String baseNonUpperString, int acId, String acNameStr, String myRulesAcStateStr, String cs2) {
+                                            public void onBaseStringReady(ApplianceRulesController miniSplitApplianceDevice, MiniSplitActionDetail miniSplitDetail, EnumRulesUtils value, String baseNonUpperString, int acId, String acNameStr, String myRulesAcStateStr, String cs2) {
                                                 try {
                                                     EnumAddDeviceType deviceType = cieloMiniSplitDeviceModel.deviceBasicInfo.getIsCurDeviceType();
                                                     String jSonValue;
@@ -2280,7 +2284,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
                                             cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setTemp(temp);
                                         }
 
-                                        new AcStringGenerator(DeviceGroupFragment.this.getContext(), stringReadyCallback, applianceRepository).generateActionString(EnumRulesUtils.ALL, EnumAcActionPerformed.POWER, cieloMiniSplitDeviceModel, cieloMiniSplitDeviceModel.entityDeviceMiniSplit);
+                                        new DefaultStringGenerator(DeviceGroupFragment.this.getContext(), stringReadyCallback, applianceRepository).generateActionString(EnumRulesUtils.ALL, EnumAcActionPerformed.POWER, cieloMiniSplitDeviceModel, cieloMiniSplitDeviceModel.entityDeviceMiniSplit);
                                     }
                                 }
                             }
@@ -2422,7 +2426,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * isForWifi decides the trailing comma.
      */
     @Override
-    public void onBaseStringReady(ApplianceRulesController ul, EntityDeviceMiniSplit miniSplitDetail, EnumRulesUtils value, String baseNonUpperString, int acId, String acNameStr, String acStateStr, String cs2) {
+    public void onBaseStringReady(ApplianceRulesController ul, MiniSplitActionDetail miniSplitDetail, EnumRulesUtils value, String baseNonUpperString, int acId, String acNameStr, String acStateStr, String cs2) {
         try {
             if (ul != null) {
                 // Every action that reaches this point adds one to TOTAL_ACTIONS, even if building
@@ -2496,7 +2500,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     @Override
     public void onErrorGeneratingString(ApplianceRulesController cieloMiniSplitDeviceModel, EnumRulesUtils onlyDevice) {
         if (cieloMiniSplitDeviceModel != null) {
-            EntityDeviceMiniSplit oldActionDetail = deviceRepository.getDeviceDao().fetchOldActionDetail(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress());
+            MiniSplitActionDetail oldActionDetail = deviceRepository.getDeviceDao().fetchOldActionDetail(cieloMiniSplitDeviceModel.deviceBasicInfo.getMacAddress());
             if (oldActionDetail != null) {
                 cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setMiniSplitActionDetail(oldActionDetail);
                 cieloMiniSplitDeviceModel.setActionSentToDevice(false);
@@ -2548,12 +2552,12 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
      * devices in group "-1", are left alone. Any exception is only logged to Crashlytics.
      */
     @Override
-    public void onGlobalActionReverted(HashMap<String, TreeMap<Long, RevertActionEntry>> hashMap, EnumRevertActionErrors errors) {
+    public void onGlobalActionReverted(HashMap<String, TreeMap<Long, ActionRecord>> hashMap, EnumRevertActionErrors errors) {
         try {
-            for (Map.Entry<String, TreeMap<Long, RevertActionEntry>> entry : hashMap.entrySet()) {
+            for (Map.Entry<String, TreeMap<Long, ActionRecord>> entry : hashMap.entrySet()) {
                 if (!entry.getValue().isEmpty() && entry.getValue().lastEntry() != null) {
-                    Map.Entry<Long, RevertActionEntry> item = entry.getValue().lastEntry();
-                    RevertActionEntry listItem = item.getValue();
+                    Map.Entry<Long, ActionRecord> item = entry.getValue().lastEntry();
+                    ActionRecord listItem = item.getValue();
                     if ((listItem.getDevice().getConnectionType() > 0 && MqttConnectionManager.getInstance().isBridgeConnected())
                             || listItem.getDevice().getGroupId().equals("-1")) {
 
@@ -2574,7 +2578,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
     private void proceedToRevertProcess(DeviceTypeDb deviceState) {
         RatingAlgoDao ratingAlgoDao = ratingAlgoRepository.getRatingAlgoDao();
         if (ratingAlgoDao != null) {
-            RatingAlgoEntry entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION.getType());
+            EntityRatingAlgo entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION.getType());
             if (entry != null) {
                 // With an earlier REVERTED_ACTION entry, a revert is counted only when this action
                 // is newer than that entry's user rating timestamp.
@@ -2591,7 +2595,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
             DeviceModel deviceModal = fetchDeviceFromAdapter(deviceState, 1);
             if (deviceModal != null) {
                 ApplianceRulesController cieloMiniSplitDeviceModel = (ApplianceRulesController) deviceModal;
-                EntityDeviceMiniSplit oldActionDetail = deviceRepository.getDeviceDao().fetchOldActionDetail(deviceState.getMacAddress());
+                MiniSplitActionDetail oldActionDetail = deviceRepository.getDeviceDao().fetchOldActionDetail(deviceState.getMacAddress());
                 if (oldActionDetail != null) {
                     cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setMiniSplitActionDetail(oldActionDetail);
                     updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, cieloMiniSplitDeviceModel, isCtrlVmActive, false);
@@ -2774,7 +2778,7 @@ public class DeviceGroupFragment extends BaseFragment2 implements AsyncCallback,
 
                 if (macAddress != null && !macAddress.trim().isEmpty() && deviceRepository != null && deviceRepository.getDeviceDao() != null) {
 
-                    ApplianceRulesController entityMiniSplit = new MiniSplitSyncHelper().getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, macAddress, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
+                    ApplianceRulesController entityMiniSplit = new MiniSplitRequestMapper().getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, macAddress, AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
                     if (entityMiniSplit != null)
                         updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, entityMiniSplit,ctrlDeviceViewModel.isThisDeviceIsActiveInVM(entityMiniSplit.deviceBasicInfo.getMacAddress(),0), false);
                 }

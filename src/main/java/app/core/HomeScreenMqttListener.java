@@ -18,6 +18,8 @@ public interface HomeScreenMqttListener {
 
     void setUpWelcomeAdapterValues(boolean isEmpty);
 
+    boolean isDeviceAndGroupValueEmpty();
+
     void updateThermostatDeviceAtPosition(EnumVMState type, CieloThermostatDeviceModel device, boolean updateCtrlVM, boolean saveToDb);
 
     void updateThermostatDeviceStatusMsg(DeviceTypeDb deviceStat, boolean updateCtrlVM);

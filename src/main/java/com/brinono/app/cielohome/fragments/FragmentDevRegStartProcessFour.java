@@ -20,12 +20,12 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import app.core.FragmentDeviceNameBinding;
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper;
-import com.brinono.smart.app.core.adapters.AdapterDevDefaultNames;
+import app.core.DevNameAdapter;
 import app.core.AlertDialogHelper3;
 import app.core.AppBaseProvider;
 import app.core.AppAlertDisplay;
 import app.core.MapperCallback;
-import com.brinono.smart.app.core.callbacks.CallbackRcv;
+import app.core.RowClickListener2;
 import app.core.DeviceChangeType;
 import com.brinono.smart.app.core.consts.AppMode;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -36,7 +36,7 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumNetworkMapper;
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion;
-import app.core.DefaultNameItem;
+import app.core.DevDefaultName;
 import com.brinono.smart.app.core.model.WifiModel;
 import app.core.NetworkReqType;
 import app.core.NetworkClient;
@@ -52,8 +52,8 @@ import app.core.DateUtils;
 import app.core.NavigationHelper;
 import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
-import com.brinono.smart.app.core.utils.ac.AcControllerAppUtils;
-import com.brinono.smart.app.core.utils.ac.ble.parser.BleValueParser;
+import app.core.DeviceStateUtils;
+import app.core.DeviceStatus;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -66,19 +66,19 @@ import java.util.TimeZone;
  * here; otherwise the name and Wi-Fi model go on to the next screen. The network, mapper, list-row
  * and alert callbacks all land on this fragment.
  */
-public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements RecordUpdateListener, MapperCallback, CallbackRcv, AppAlertDisplay {
+public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements RecordUpdateListener, MapperCallback, RowClickListener2, AppAlertDisplay {
     private FragmentDeviceNameBinding layoutBinding;
-    private AdapterDevDefaultNames adapterDevDefaultNames;
+    private DevNameAdapter adapterDevDefaultNames;
     private Context _context;
-    private List<DefaultNameItem> devDefaultNames;
-    private DefaultNameItem selectedDevNameState;
+    private List<DevDefaultName> devDefaultNames;
+    private DevDefaultName selectedDevNameState;
     private List<String> deviceNameList = new ArrayList<>();
     private ApplianceRulesController localDeviceDTO;
     ProgressDialogs appProgressDialogs;
     NetworkClient networkClient;
     private NetworkRequestMapper networkRequestMapper;
     private EntityAppliance currentApplianceModel;
-    private BleValueParser bleValueParser;
+    private DeviceStatus bleValueParser;
     private WifiModel deviceWifiModel;
     private boolean isFromBluetoothConfig;
 
@@ -87,7 +87,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
 
     private boolean willOpenChangeApplianceScreen = false;
 
-    public static FragmentDevRegStartProcessFour newInstance(WifiModel wifiDialogM, BleValueParser bleValueParser, boolean isFromBluetoothConfig) {
+    public static FragmentDevRegStartProcessFour newInstance(WifiModel wifiDialogM, DeviceStatus bleValueParser, boolean isFromBluetoothConfig) {
         Bundle args = new Bundle();
         FragmentDevRegStartProcessFour fragment = new FragmentDevRegStartProcessFour();
         fragment.deviceWifiModel = wifiDialogM;
@@ -111,7 +111,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
     @Override
     public <T> void onClickRcvRow(T selectedItem, int position) {
         clearSelectedState();
-        DefaultNameItem devNameM = (DefaultNameItem) selectedItem;
+        DevDefaultName devNameM = (DevDefaultName) selectedItem;
         devNameM.setSelected(true);
         devDefaultNames.set(position, devNameM);
         adapterDevDefaultNames.notifyDataSetChanged();
@@ -135,7 +135,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
      */
     private void clearSelectedState() {
         int index = 0;
-        for (DefaultNameItem devNameM : devDefaultNames) {
+        for (DevDefaultName devNameM : devDefaultNames) {
             devNameM.setSelected(false);
             devDefaultNames.set(index, devNameM);
             index = index + 1;
@@ -146,9 +146,9 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
      * Returns the first selected row, or null when none is selected. Callers treat null as "no
      * name chosen".
      */
-    private DefaultNameItem isDeviceNameSelected() {
-        DefaultNameItem selectedDevName = null;
-        for (DefaultNameItem devNameM : devDefaultNames) {
+    private DevDefaultName isDeviceNameSelected() {
+        DevDefaultName selectedDevName = null;
+        for (DevDefaultName devNameM : devDefaultNames) {
             if (devNameM.isSelected()) {
                 selectedDevName = devNameM;
                 break;
@@ -233,7 +233,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         int size = deviceDefaultNameList.length;
         int index = 0;
         for (String title : deviceDefaultNameList) {
-            DefaultNameItem devNameM = new DefaultNameItem();
+            DevDefaultName devNameM = new DevDefaultName();
             devNameM.setSelected(false);
             devNameM.setTitle(title);
             devNameM.setCustom((size - 1) == index ? true : false);
@@ -247,7 +247,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
             index = index + 1;
         }
 
-        adapterDevDefaultNames = new AdapterDevDefaultNames(devDefaultNames, this);
+        adapterDevDefaultNames = new DevNameAdapter(devDefaultNames, this);
         layoutBinding.rcvDevNames.setAdapter(adapterDevDefaultNames);
     }
 
@@ -446,7 +446,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
                 NavigationHelper.INSTANCE.removeFromTop(requireActivity(), 1);
                 return;
             }
-            model = AcControllerAppUtils.updateEntityDeviceValue(model, bleValueParser);
+            model = DeviceStateUtils.updateEntityDeviceValue(model, bleValueParser);
             // Uses the appliance chosen in setUp.
             model.entityDeviceMiniSplit.setApplianceId(currentApplianceModel.getApplianceId());
             String parts[] = getBroadcastLength(deviceWifiModel.getBSSID());
