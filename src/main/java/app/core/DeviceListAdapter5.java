@@ -95,7 +95,7 @@ public class DeviceListAdapter5 extends RecyclerView.Adapter {
             // Reset for recycled holders; a null UI status below hides the text again.
             thermostatViewHolder.txtDevSetTemp.setVisibility(View.VISIBLE);
 
-            DeviceStatus ctrlSettings = entityDevice.deviceThermostat.getThermostatUI(_context, entityDevice.deviceBasicInfo);
+            ThermostatViewState ctrlSettings = entityDevice.deviceThermostat.getThermostatUI(_context, entityDevice.deviceBasicInfo);
             String temperatureSettings = null;
 
             if (ctrlSettings != null) {

@@ -25,7 +25,7 @@ import app.core.DeviceModel;
 import app.core.DeviceRepository;
 import app.core.NetworkRequestMapper;
 import app.core.DeviceViewModel;
-import app.core.EntityDeviceMiniSplit;
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import app.core.GroupDao;
 import app.core.GroupInfo;
 import app.core.HomeDeviceAdapter;
@@ -37,14 +37,14 @@ import app.core.ManufacturerDao;
 import app.core.MqttConnectionManager;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 import app.core.RatingAlgoDao;
-import app.core.RatingAlgoEntry;
+import com.brinono.smart.app.core.dagger.db.entities.EntityRatingAlgo;
 import app.core.RatingManager;
 import app.core.ScheduleRepository;
 import app.core.SharedAppPreferences;
 import app.core.SpSetpointController;
 import app.core.ThermostatMsgParser;
 import app.core.ThermostatUiController;
-import app.core.ThisActionChecker;
+import app.core.MyActionChecker;
 import app.core.WidgetPreferences;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -168,7 +168,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
         //----------------------------------------------------//
         if (ratingAlgoDao != null) {
             // Only one REVERTED_ACTION rating row is read for the user.
-            RatingAlgoEntry entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION.getType());
+            EntityRatingAlgo entry = ratingAlgoDao.getSingleActionWithType(appPreferencesHelper.getUserId(), EnumRatingAlgoActionType.REVERTED_ACTION.getType());
             if (entry != null) {
                 // A revert counts toward the rating only if it happened after the last rating
                 // timestamp, so an older revert arriving late is not counted again. If no row
@@ -204,7 +204,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
             // and its pending flag.
             if (entityAdapterRef != null) {
                 ApplianceRulesController mDeviceEntity = (ApplianceRulesController) entityAdapterRef;
-                EntityDeviceMiniSplit entityDeviceMiniSplitDao = deviceRepository.getDeviceDao().fetchOldActionDetail(updateDeviceStat.getMacAddress());
+                MiniSplitActionDetail entityDeviceMiniSplitDao = deviceRepository.getDeviceDao().fetchOldActionDetail(updateDeviceStat.getMacAddress());
                 if (entityDeviceMiniSplitDao != null) {
                     // Clears the pending flag before the stored detail is put back, so the row
                     // stops showing an action in progress.
@@ -521,7 +521,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
              * check reported msg
              * from other user or not
              */
-            boolean isFromOtherUser = ThisActionChecker.INSTANCE.isThisMyAction(controlDeviceModal.deviceBasicInfo, AppController.getInstance().getMobileDevId(), cloudAck.state, cloudAck.state.reported.CMD);
+            boolean isFromOtherUser = MyActionChecker.INSTANCE.isThisMyAction(controlDeviceModal.deviceBasicInfo, AppController.getInstance().getMobileDevId(), cloudAck.state, cloudAck.state.reported.CMD);
 
             // The full parse receives this activity twice, as two of its listener arguments, so
             // its results come back through the update methods below.
@@ -617,7 +617,7 @@ public abstract class HomeDeviceBaseActivity extends BaseInjectingActivity imple
              * check reported msg
              * from other user or not
              */
-            boolean isFromOtherUser = ThisActionChecker.INSTANCE.isThisMyAction(controlDeviceModal.deviceBasicInfo, AppController.getInstance().getMobileDevId(), cloudAck.state, cloudAck.state.reported.CMD);
+            boolean isFromOtherUser = MyActionChecker.INSTANCE.isThisMyAction(controlDeviceModal.deviceBasicInfo, AppController.getInstance().getMobileDevId(), cloudAck.state, cloudAck.state.reported.CMD);
 
             revParseThermostat.parseMqttMsgReceived(this, appPreferencesHelper, deviceRepository, scheduleRepository,
                     ratingAlgoRepository, cloudAck, controlDeviceModal, isControlDevice, isFromOtherUser, this, this);
