@@ -21,6 +21,8 @@ import com.brinono.app.cielohome.R;
 import app.core.FragmentDeviceNameBinding;
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper;
 import app.core.DevNameAdapter;
+import app.core.DevRegStepFiveFragment;
+import app.core.ChangeApplianceFragment;
 import app.core.AlertDialogHelper3;
 import app.core.AppBaseProvider;
 import app.core.AppAlertDisplay;
@@ -215,7 +217,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         if (getActivity() == null) {
             return;
         }
-        Fragment fragment = FragmentDevRegStartProcessStepFive.newInstance(localDeviceDTO, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle(), isFromCloud, isFromBluetoothConfig);
+        Fragment fragment = DevRegStepFiveFragment.newInstance(localDeviceDTO, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle(), isFromCloud, isFromBluetoothConfig);
         new FragmentNavigator(getActivity()).addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.getTag());
     }
 
@@ -708,7 +710,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         if(willOpenChangeApplianceScreen){
             AppController.getInstance().setReqRegisterDev(dev);
             AppController.getInstance().setLocalDummyDevice(model);
-            Fragment fragment = FragmentChangeApplianceCopy.newInstance(model.deviceBasicInfo.getMacAddress(), false,true, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle());
+            Fragment fragment = ChangeApplianceFragment.newInstance(model.deviceBasicInfo.getMacAddress(), false,true, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle());
             new FragmentNavigator(getActivity()).addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.getTag());
         }else {
             localDeviceDTO = model;

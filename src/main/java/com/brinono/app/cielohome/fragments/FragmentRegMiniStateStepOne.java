@@ -31,7 +31,7 @@ import app.core.AppAlertDisplay;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
-import com.brinono.smart.app.core.helpers.AppPermissionHelper;
+import app.core.BlePermissionChecker;
 import app.core.ProgressDialogs;
 import app.core.FragmentNavigator;
 import com.brinono.smart.app.core.utils.AppUtils;
@@ -44,13 +44,13 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 
 import java.util.List;
 
-public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements AppAlertDisplay, AppPermissionHelper.CallbackAppPermissionHelper {
+public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements AppAlertDisplay, BlePermissionChecker.BlePermissionCallback {
     /**
      * Request code sent with the fine-location permission request, used to match its result.
      */
     private final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     private Context _context;
-    private AppPermissionHelper appPermissionHelper;
+    private BlePermissionChecker appPermissionHelper;
     private FragmentRegMiniStateStepOneBinding binding;
 
     public FragmentRegMiniStateStepOne() {
@@ -83,7 +83,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ap
     @Override
     public void initBaseSettings() {
         appProgressDialogs = new ProgressDialogs(_context);
-        appPermissionHelper = new AppPermissionHelper();
+        appPermissionHelper = new BlePermissionChecker();
     }
 
     @Override
@@ -372,7 +372,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ap
     @Override
     public void continueProcessPermissionGranted()
     {
-        // Called by AppPermissionHelper once the BLE permissions are granted. With Bluetooth
+        // Called by BlePermissionChecker once the BLE permissions are granted. With Bluetooth
         // already on, it goes straight to step two.
         boolean bluetoothHeadsetConnected = isBluetoothHeadsetConnected();
         if (bluetoothHeadsetConnected) {

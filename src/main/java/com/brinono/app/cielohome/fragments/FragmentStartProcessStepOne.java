@@ -15,12 +15,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
-import com.brinono.app.cielohome.databinding.FragmentStartProcessStepOneBinding;
-import com.brinono.app.cielohome.interfaces.CallbackChildFragment;
+import app.core.DeviceInfoBaseBinding;
+import app.core.OnOpenNextFragmentListener;
 import com.brinono.app.cielohome.model.DemoDeviceInfo;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
+import app.core.DemoDeviceFragment;
 import app.core.FragmentNavigator;
+import app.core.ManualRegistrationStepTwoFragment;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.SingleClickListener;
 
@@ -31,10 +33,10 @@ import java.util.List;
  * First screen of the add-device flow. It shows the selected device's image and description, and
  * routes the start button by device type.
  */
-public class FragmentStartProcessStepOne extends NewAcBaseFragment implements CallbackChildFragment {
+public class FragmentStartProcessStepOne extends NewAcBaseFragment implements OnOpenNextFragmentListener {
 
     private Context _context;
-    private FragmentStartProcessStepOneBinding binding;
+    private DeviceInfoBaseBinding binding;
 
     @Override
     public void openNextFragmentScreen() {
@@ -88,7 +90,7 @@ public class FragmentStartProcessStepOne extends NewAcBaseFragment implements Ca
 
     private void openInstallationGuideFragment() {
         if (getActivity() == null) return;
-        FragmentDeviceDemo fragment = FragmentDeviceDemo.newInstance(getOtherDemoScreens(), this);
+        DemoDeviceFragment fragment = DemoDeviceFragment.newInstance(getOtherDemoScreens(), this);
         FragmentNavigator fragmentUtils = new FragmentNavigator(getActivity());
         fragmentUtils.addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_DEVICE_DEMO.getTag());
     }
@@ -112,7 +114,7 @@ public class FragmentStartProcessStepOne extends NewAcBaseFragment implements Ca
 
         } else {
 
-            new FragmentNavigator(getActivity()).addFragment(FragmentDevRegStartProcessStepTwo.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_TWO.getTag());
+            new FragmentNavigator(getActivity()).addFragment(ManualRegistrationStepTwoFragment.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_TWO.getTag());
 
         }
     }
