@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.brinono.app.cielohome.R;
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 import com.brinono.smart.app.core.enums.EnumComfyType;
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue;
 import com.brinono.smart.app.core.enums.EnumTimer;
@@ -507,7 +508,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
      * type the value argument is ignored and a 1 or 0 flag is stored. E.g. enabled with value 24
      * stores 24 for comfy temperature but 1 for humidity.
      */
-    public void updateComfyStatus(EntityDeviceMiniSplit device, int comfyType, boolean enabled, int value) {
+    public void updateComfyStatus(MiniSplitActionDetail device, int comfyType, boolean enabled, int value) {
         if (comfyType == AppUtils.TYPE_COMFY) {
             if (!enabled) value = 0;
             device.setComfyTempEnabled(value);
@@ -523,7 +524,7 @@ public abstract class BaseControlPresenter extends BaseFragment2 implements Hvac
      * The stored preset id doubles as the on flag: when shouldOn is false, 0 is stored whatever
      * presetId is, so a preset id of 0 cannot be told apart from off here.
      */
-    public void updateDevComfyMaxStatus(EntityDeviceMiniSplit device, boolean shouldOn, int presetId) {
+    public void updateDevComfyMaxStatus(MiniSplitActionDetail device, boolean shouldOn, int presetId) {
 
         if (!shouldOn) presetId = 0;
         device.setComfyMaxEnabled(presetId);

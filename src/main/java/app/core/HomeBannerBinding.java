@@ -14,7 +14,7 @@ import com.brinono.app.cielohome.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import androidx.databinding.DataBindingComponent;
 
-public class HomeBannerBinding extends HomeBannerBindingBase  {
+public class HomeBannerBinding extends FragmentDeviceDemoBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

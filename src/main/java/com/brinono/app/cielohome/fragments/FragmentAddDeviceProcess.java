@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.adapter.AdapterAddCieloDeviceM;
-import com.brinono.app.cielohome.databinding.AddDeviceProcessFragmentBinding;
+import app.core.AddDeviceProcessFragmentBinding;
 import app.core.ThermostatStepOneFragment;
 import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistrationControlFragment;
 import app.core.AddDeviceUtils;
 import com.brinono.smart.app.accontroller.registration.ui.MiniSplitRegistrationControlFragment;
 import app.core.AppBaseProvider;
 import app.core.BleManager;
-import com.brinono.smart.app.core.bluetooth.BleParentToChildVM;
+import app.core.DeviceState;
 import app.core.ManufacturerRowCallback;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
@@ -105,13 +105,13 @@ public class FragmentAddDeviceProcess extends NewAcBaseFragment implements Manuf
     }
 
     /**
-     * The chosen type is stored in BleParentToChildVM before Bluetooth is switched and the
+     * The chosen type is stored in DeviceState before Bluetooth is switched and the
      * fragment is added.
      */
     private void setupThermostatFragment(EnumAddDeviceType enumAddDeviceType){
         Fragment fragment;
         fragment = new ThermostatDeviceRegistrationControlFragment();
-        BleParentToChildVM.INSTANCE.setEnumAddDeviceType(enumAddDeviceType);
+        DeviceState.INSTANCE.setEnumAddDeviceType(enumAddDeviceType);
         // switch Bluetooth communication to the thermostat module and reset the current connection
         BleManager.getInstance().setDeviceCommunicationType(true);
         BleManager.getInstance().destroyBle();
