@@ -24,9 +24,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private List<BleDevice> dataList;
 
-    private DeviceRowClickListener callbackRcv;
+    private RowClickListener2 callbackRcv;
 
-    public DeviceListAdapter(List<BleDevice> listItems, DeviceRowClickListener callbackRcv) {
+    public DeviceListAdapter(List<BleDevice> listItems, RowClickListener2 callbackRcv) {
         this.dataList = listItems;
         this.callbackRcv = callbackRcv;
     }
