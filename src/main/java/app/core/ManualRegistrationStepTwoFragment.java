@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
@@ -119,7 +121,7 @@ public class ManualRegistrationStepTwoFragment extends BaseFragment2 implements 
 
     private void checkLocationPermission() {
 
-        if (PermissionCheckHelper.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startScanningProcess();
         } else {
 
@@ -129,7 +131,7 @@ public class ManualRegistrationStepTwoFragment extends BaseFragment2 implements 
             if (AppController.getInstance().mAppComponents.getAppPreferencesHelper().getNeverAskAgainLocPermission()) {
                 showConfirmationDialogWithTwoButton(_context, getString(R.string.dev_wifi_per_msg), _context.getString(R.string.yes), _context.getString(R.string.no), EnumAppAlertAction.ASK_PHONE_PERMISSION, this);
 
-            } else if (ActivityPermissionHelper.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
 
             } else {
@@ -607,7 +609,7 @@ public class ManualRegistrationStepTwoFragment extends BaseFragment2 implements 
 
                 // Re-reads the permission even though grantResults already reports it granted, and
                 // scans only if both agree.
-                if (PermissionCheckHelper.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     startScanningProcess();
                 }
 
