@@ -420,12 +420,12 @@ public class ManualRegistrationStepTwoFragment extends BaseFragment2 implements 
 
     private void updateHeaderTitle() {
 
-        // A non-blank title is turned into resTitle, stored on the shared CIELO DeviceModel and
-        // shown. Later screens read that model.
+        // A non-blank title is turned into resTitle, stored on the shared CIELO AddDeviceItem and
+        // shown. Later screens read that item.
         if (toolBarTitle != null && !toolBarTitle.trim().isEmpty()) {
             String resTitle = AppUtils.decideName(toolBarTitle, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle(), _context);
 
-            DeviceModel deviceModel = AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO);
+            AddDeviceItem deviceModel = AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO);
             deviceModel.setResTitle(resTitle);
             AppController.getInstance().setAddCieloDeviceM(deviceModel);
 
