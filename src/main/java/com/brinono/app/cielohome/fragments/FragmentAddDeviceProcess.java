@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.adapter.AdapterAddCieloDeviceM;
+import app.core.BaseFragment2;
 import app.core.AddDeviceProcessFragmentBinding;
 import app.core.ThermostatStepOneFragment;
 import com.brinono.app.cielohome.thermostat.registration.ThermostatDeviceRegistrationControlFragment;
@@ -39,7 +40,7 @@ import java.util.List;
  * Lists the device types a user can add. Tapping a row stores the chosen model in AppController
  * and opens the registration flow that matches it.
  */
-public class FragmentAddDeviceProcess extends NewAcBaseFragment implements ManufacturerRowCallback {
+public class FragmentAddDeviceProcess extends BaseFragment2 implements ManufacturerRowCallback {
 
     private List<AddDeviceItem> addCieloDeviceMList;
     private AdapterAddCieloDeviceM adapterAddCieloDeviceM;

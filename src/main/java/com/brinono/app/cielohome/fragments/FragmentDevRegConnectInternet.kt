@@ -1,6 +1,7 @@
 package com.brinono.app.cielohome.fragments
 
 import app.core.ApplianceRulesController
+import app.core.BaseFragment2
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,7 +48,7 @@ import com.google.gson.Gson
 import java.util.Locale
 import java.util.TimeZone
 
-class FragmentDevRegConnectInternet : NewAcBaseFragment(), RecordUpdateListener,
+class FragmentDevRegConnectInternet : BaseFragment2(), RecordUpdateListener,
     MapperCallback {
     private var deviceWifiModel: WifiModel? = null
     private var deviceName: String? = null

@@ -1,5 +1,6 @@
 package com.brinono.app.cielohome.fragments;
 
+import app.core.BaseFragment2;
 import app.core.ApplianceRulesController;
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +69,7 @@ import java.util.TimeZone;
  * here; otherwise the name and Wi-Fi model go on to the next screen. The network, mapper, list-row
  * and alert callbacks all land on this fragment.
  */
-public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements RecordUpdateListener, MapperCallback, RowClickListener2, AppAlertDisplay {
+public class FragmentDevRegStartProcessFour extends BaseFragment2 implements RecordUpdateListener, MapperCallback, RowClickListener2, AppAlertDisplay {
     private FragmentDeviceNameBinding layoutBinding;
     private DevNameAdapter adapterDevDefaultNames;
     private Context _context;

@@ -26,6 +26,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
+import app.core.BaseFragment2;
 import app.core.FragmentRegMiniStateStepOneBinding;
 import app.core.AppAlertDisplay;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
@@ -44,7 +45,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 
 import java.util.List;
 
-public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements AppAlertDisplay, BlePermissionChecker.BlePermissionCallback {
+public class FragmentRegMiniStateStepOne extends BaseFragment2 implements AppAlertDisplay, BlePermissionChecker.BlePermissionCallback {
     /**
      * Request code sent with the fine-location permission request, used to match its result.
      */

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
+import app.core.BaseFragment2;
 import app.core.DeviceListAdapter;
 import app.core.RegMiniStateStepTwoBinding;
 import app.core.BleScanManager2;
@@ -68,7 +69,7 @@ import java.util.List;
  * matches the selected type, lists them, connects when one is tapped, and after subscribing routes
  * by device type to the next registration screen.
  */
-public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements RowClickListener2, AppAlertDisplay, BleCallbacks, ScanListener {
+public class FragmentRegMiniStateStepTwo extends BaseFragment2 implements RowClickListener2, AppAlertDisplay, BleCallbacks, ScanListener {
 
     private Context _context;
     private RegMiniStateStepTwoBinding binding;

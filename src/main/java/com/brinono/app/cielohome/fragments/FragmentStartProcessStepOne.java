@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
+import app.core.BaseFragment2;
 import app.core.DeviceInfoBaseBinding;
 import app.core.OnOpenNextFragmentListener;
 import com.brinono.app.cielohome.model.DemoDeviceInfo;
@@ -33,7 +34,7 @@ import java.util.List;
  * First screen of the add-device flow. It shows the selected device's image and description, and
  * routes the start button by device type.
  */
-public class FragmentStartProcessStepOne extends NewAcBaseFragment implements OnOpenNextFragmentListener {
+public class FragmentStartProcessStepOne extends BaseFragment2 implements OnOpenNextFragmentListener {
 
     private Context _context;
     private DeviceInfoBaseBinding binding;

@@ -13,7 +13,6 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.model.LoadMoreDeviceM;
 import com.brinono.app.cielohome.model.LoadMoreRulesCodeM;
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository;
 import app.core.SettingsJsonParser;
 import app.core.MapperCallback;
 import app.core.ApplianceDao;
@@ -37,7 +36,8 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
 import app.core.ApplianceStatus2;
 import app.core.ScheduleEntity;
 import app.core.TimelineEntry;
-import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository;
+import app.core.ApplianceManager;
+import app.core.DeviceRepository;
 import app.core.SharedAppPreferences;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumDateFormat;
@@ -221,7 +221,7 @@ public class NetworkRequestMapper {
      * resolves the appliance and may switch turbo off on the in-memory model only.
      */
     private DeviceListItem initDevModel(LoadMoreDeviceM loadMoreDevice, DeviceModel entityDevice,
-                                  ApplianceRepository applianceRepository) {
+                                  ApplianceManager applianceRepository) {
         DeviceListItem devModal = new DeviceListItem();
         devModal.setEntityDevice(entityDevice);
 
@@ -314,7 +314,7 @@ public class NetworkRequestMapper {
      * Builds the home rows from stored devices. An ownerId of "-1" means the unfiltered list; any
      * other value is a zone id. ownerId must not be null.
      */
-    private void loadDeviceFromDb(Context context, LoadMoreDeviceM loadMoreDevice, ApplianceRepository applianceRepository, DeviceRepository deviceRepository, List<DeviceListItem> modalList,
+    private void loadDeviceFromDb(Context context, LoadMoreDeviceM loadMoreDevice, ApplianceManager applianceRepository, DeviceRepository deviceRepository, List<DeviceListItem> modalList,
                                   String cieloUserId, String ownerId) {
 
         if (deviceRepository == null) {
@@ -991,7 +991,7 @@ public class NetworkRequestMapper {
         networkMapper.onMapperSuccess(enumNetworkMapper);
     }
 
-    public void codeAndRulesMapper(MapperCallback networkMapper, EnumNetworkMapper enumNetworkMapper, ResApplianceDetail.Data data, ApplianceRepository
+    public void codeAndRulesMapper(MapperCallback networkMapper, EnumNetworkMapper enumNetworkMapper, ResApplianceDetail.Data data, ApplianceManager
             applianceRepository, String macAddress) {
 
         if (data == null) {
@@ -1225,7 +1225,7 @@ public class NetworkRequestMapper {
     public void deviceMapper(Context context, MapperCallback
             networkMapper, EnumNetworkMapper enumNetworkMapper, ResGetDevices.Data data,
                              DeviceRepository deviceRepository, GroupDao groupDao, String cieloUserId,
-                             boolean isZoneFiltered, boolean shouldAddAll, String zoneId, ApplianceRepository applianceRepository) {
+                             boolean isZoneFiltered, boolean shouldAddAll, String zoneId, ApplianceManager applianceRepository) {
 
         // The repository is dereferenced before any null check, so it must not be null.
         DeviceDao deviceDao = deviceRepository.getDeviceDao();
@@ -1378,7 +1378,7 @@ public class NetworkRequestMapper {
     public LoadMoreDeviceM fetchAllDevicesForCieloLinked(Context context, boolean isZoneFiltered, String zoneId,
                                                          DeviceRepository deviceRepository, GroupDao groupDao,
                                                           SharedAppPreferences appPreferencesHelper,
-                                                         ApplianceRepository applianceRepository, int val) {
+                                                         ApplianceManager applianceRepository, int val) {
 
         if (deviceRepository == null) {
             return null;
@@ -1443,7 +1443,7 @@ public class NetworkRequestMapper {
      * only when their appliance resolves, so one with appliance id 0 or an unknown appliance is
      * left out.
      */
-    public List<DeviceModel> fetchAllDevicesForLinked(DeviceRepository deviceRepository, ApplianceRepository applianceRepository, String cieloUserId, Boolean isOwnerDevice) {
+    public List<DeviceModel> fetchAllDevicesForLinked(DeviceRepository deviceRepository, ApplianceManager applianceRepository, String cieloUserId, Boolean isOwnerDevice) {
 
         List<DeviceModel> list = new ArrayList<>();
 
@@ -1554,7 +1554,7 @@ public class NetworkRequestMapper {
 
     public void homeDeviceMapperWithBulkResponse(Context context, MapperCallback
             networkMapper, EnumNetworkMapper enumNetworkMapper, List<ResMultiRegDev.Data> dataList,
-                                                 DeviceDao deviceDao, ApplianceRepository applianceRepository,
+                                                 DeviceDao deviceDao, ApplianceManager applianceRepository,
                                                  String cieloUserId) {
 
         if (dataList == null) {
@@ -1610,7 +1610,7 @@ public class NetworkRequestMapper {
 
     public void saveMiniSplitInfo(Context context, MapperCallback
             networkMapper, EnumNetworkMapper enumNetworkMapper, List<ResMultiRegDev.Data> dataList, DeviceDao deviceDao,
-                                  ApplianceRepository applianceRepository, String cieloUserId, boolean shouldOverWriteInWiFi) {
+                                  ApplianceManager applianceRepository, String cieloUserId, boolean shouldOverWriteInWiFi) {
 
         if (dataList == null) {
             networkMapper.onMapperFailure(enumNetworkMapper);
@@ -1766,7 +1766,7 @@ public class NetworkRequestMapper {
 
     public void syncDeviceByMacWithCloud(MapperCallback networkMapper, EnumNetworkMapper
             enumNetworkMapper, ResGetDeviceByMac.Data data, DeviceRepository
-                                                                       deviceRepository, ApplianceRepository applianceRepository,boolean shouldUpdateWiFi) {
+                                                                       deviceRepository, ApplianceManager applianceRepository,boolean shouldUpdateWiFi) {
 
         if (data == null) {
             networkMapper.onMapperFailure(enumNetworkMapper);
@@ -1895,7 +1895,7 @@ public class NetworkRequestMapper {
      * Returns false only when an argument is null. Otherwise the appliance, codes, rules and base
      * strings are written and true is returned.
      */
-    public boolean syncSingleItemOfAppliance(ResApplianceConfig resApplianceConfig, ApplianceRepository applianceRepository) {
+    public boolean syncSingleItemOfAppliance(ResApplianceConfig resApplianceConfig, ApplianceManager applianceRepository) {
 
 
         if (resApplianceConfig == null) {
@@ -2222,7 +2222,7 @@ public class NetworkRequestMapper {
         networkMapper.onMapperSuccess(enumNetworkMapper);
     }
 
-    private void codeAndRulesMapper(List<ResApplianceConfig> data, ApplianceRepository
+    private void codeAndRulesMapper(List<ResApplianceConfig> data, ApplianceManager
             applianceRepository) {
 
         if (data == null) {
