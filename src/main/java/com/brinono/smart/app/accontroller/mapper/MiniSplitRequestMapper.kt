@@ -3,7 +3,7 @@ package com.brinono.smart.app.accontroller.mapper
 import app.core.ApplianceRulesController
 import android.content.Context
 import com.brinono.smart.app.accontroller.R
-import app.core.ApplianceManager as ApplianceRepository
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.MapperCallback as CallbackNetworkMapper
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
