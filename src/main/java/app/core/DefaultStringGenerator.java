@@ -35,7 +35,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
     // mini split action detail model
     private MiniSplitActionDetail miniSplitActionDetail;
     // receives the generated string or the error
-    private ActionStringListener iOnBaseStringListener;
+    private ActionResultListener iOnBaseStringListener;
     // combined code marker found in the base string (J, I, K, G) or a single action
     private DeviceAction enumBaseStringChecker = DeviceAction.SINGLE;
 
@@ -51,11 +51,11 @@ public class DefaultStringGenerator implements ActionStringGenerator {
      * applianceRepository stays null with this constructor. Both formats read it, so it must be
      * set through the public field before generation.
      */
-    public DefaultStringGenerator(Context mContext, ActionStringListener iOnBaseStringListener) {
+    public DefaultStringGenerator(Context mContext, ActionResultListener iOnBaseStringListener) {
         this.iOnBaseStringListener = iOnBaseStringListener;
     }
 
-    public DefaultStringGenerator(Context mContext, ActionStringListener iOnBaseStringListener, ApplianceRepository applianceRepository) {
+    public DefaultStringGenerator(Context mContext, ActionResultListener iOnBaseStringListener, ApplianceRepository applianceRepository) {
         this.applianceRepository = applianceRepository;
         this.iOnBaseStringListener = iOnBaseStringListener;
     }
@@ -836,7 +836,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
     /**
      * The new listener receives the results of all later generations.
      */
-    public void updateCallbackAction(ActionStringListener iOnBaseStringListener) {
+    public void updateCallbackAction(ActionResultListener iOnBaseStringListener) {
         this.iOnBaseStringListener = iOnBaseStringListener;
     }
 
