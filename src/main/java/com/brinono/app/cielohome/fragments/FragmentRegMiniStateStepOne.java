@@ -26,14 +26,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
+import app.core.BaseFragment2;
 import app.core.FragmentRegMiniStateStepOneBinding;
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
+import app.core.AppAlertDisplay;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
-import com.brinono.smart.app.core.helpers.AppPermissionHelper;
+import app.core.BlePermissionChecker;
 import app.core.ProgressDialogs;
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
+import app.core.FragmentNavigator;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.SingleClickListener;
 import com.clj.fastble.BleManager;
@@ -44,13 +45,13 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 
 import java.util.List;
 
-public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements CallbackAppAlertBuilder, AppPermissionHelper.CallbackAppPermissionHelper {
+public class FragmentRegMiniStateStepOne extends BaseFragment2 implements AppAlertDisplay, BlePermissionChecker.BlePermissionCallback {
     /**
      * Request code sent with the fine-location permission request, used to match its result.
      */
     private final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     private Context _context;
-    private AppPermissionHelper appPermissionHelper;
+    private BlePermissionChecker appPermissionHelper;
     private FragmentRegMiniStateStepOneBinding binding;
 
     public FragmentRegMiniStateStepOne() {
@@ -83,7 +84,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
     @Override
     public void initBaseSettings() {
         appProgressDialogs = new ProgressDialogs(_context);
-        appPermissionHelper = new AppPermissionHelper();
+        appPermissionHelper = new BlePermissionChecker();
     }
 
     @Override
@@ -160,7 +161,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
                             getString(R.string.enablegps_locationsensing),
                             getContext().getString(R.string.yes),
                             getContext().getString(R.string.str_cancel),
-                            EnumAppAlertAction.TRY_AGAIN, new CallbackAppAlertBuilder() {
+                            EnumAppAlertAction.TRY_AGAIN, new AppAlertDisplay() {
                                 @Override
                                 public <T> void dismissWithOkButton(T o, EnumAppAlertAction action, String... params) {
                                     if (action == EnumAppAlertAction.TRY_AGAIN) {
@@ -230,7 +231,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
                     _context.getString(R.string.str_enabled),
                     _context.getString(R.string.str_cancel),
                     EnumAppAlertAction.CONTINUE_PROCESS,
-                    new CallbackAppAlertBuilder() {
+                    new AppAlertDisplay() {
                         @Override
                         public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... params) {
                             if (action == EnumAppAlertAction.CONTINUE_PROCESS) {
@@ -272,7 +273,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
         // Step two is added on top of this fragment in fragContainer, not swapped in. The tag lets
         // it be found in the back stack.
         if (getActivity() == null) return;
-        AndroidFragmentUtils androidFragmentUtils = new AndroidFragmentUtils(getActivity());
+        FragmentNavigator androidFragmentUtils = new FragmentNavigator(getActivity());
         androidFragmentUtils.addFragment(FragmentRegMiniStateStepTwo.newInstance(), R.id.fragContainer, EnumFragmentTags.FRAGMENT_REG_MINI_STATE_STEP_TWO.getTag());
     }
 
@@ -372,7 +373,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
     @Override
     public void continueProcessPermissionGranted()
     {
-        // Called by AppPermissionHelper once the BLE permissions are granted. With Bluetooth
+        // Called by BlePermissionChecker once the BLE permissions are granted. With Bluetooth
         // already on, it goes straight to step two.
         boolean bluetoothHeadsetConnected = isBluetoothHeadsetConnected();
         if (bluetoothHeadsetConnected) {
@@ -385,7 +386,7 @@ public class FragmentRegMiniStateStepOne extends NewAcBaseFragment implements Ca
                     _context.getString(R.string.str_enabled),
                     _context.getString(R.string.str_cancel),
                     EnumAppAlertAction.CONTINUE_PROCESS,
-                    new CallbackAppAlertBuilder() {
+                    new AppAlertDisplay() {
                         @Override
                         public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... params) {
                             if (action == EnumAppAlertAction.CONTINUE_PROCESS) {
