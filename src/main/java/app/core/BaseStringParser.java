@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
 import com.google.gson.reflect.TypeToken;
@@ -652,9 +653,9 @@ public class BaseStringParser {
      * Parse H4 message and set the idle screen timeout
      *
      * @param msg          H4XXX - idle screen timeout value XXX
-     * @param deviceEntity EntityDeviceMiniSplit
+     * @param deviceEntity EntityDeviceMiniSplitCopy
      */
-    private void parseH4Msg(String msg, EntityDeviceMiniSplit deviceEntity) {
+    private void parseH4Msg(String msg, EntityDeviceMiniSplitCopy deviceEntity) {
         // Drops the two-character prefix. For example, "H4120" gives 120. A non-numeric remainder
         // throws NumberFormatException.
         deviceEntity.setIdleScreenTimeout(Integer.parseInt(msg.substring(2)));
@@ -700,7 +701,7 @@ public class BaseStringParser {
      *                     35 => -15
      * @param deviceEntity entityDeviceMiniSplit
      */
-    private int parseHumidityCalibration(String msg, EntityDeviceMiniSplit deviceEntity) {
+    private int parseHumidityCalibration(String msg, EntityDeviceMiniSplitCopy deviceEntity) {
         String calibrationVal = "";
         // A two-character message uses its single second digit, and a three-character message uses
         // the last two. Other lengths leave calibrationVal empty.
@@ -736,10 +737,10 @@ public class BaseStringParser {
      * after touch button status message  E : on/off    0 : off :1 : on
      *
      * @param msg             touch button status message
-     * @param miniSplitEntity EntityDeviceMiniSplit
+     * @param miniSplitEntity EntityDeviceMiniSplitCopy
      * @param dao             dao used to store the status
      */
-    private void parseMiniSplitTouchButtonStatus(String msg, EntityDeviceMiniSplit
+    private void parseMiniSplitTouchButtonStatus(String msg, EntityDeviceMiniSplitCopy
             miniSplitEntity, DeviceDao dao) {
         // Only three-character messages are used. The third character is the 0 or 1 state.
         if (msg.length() == 3) {
@@ -1480,7 +1481,7 @@ public class BaseStringParser {
     /**
      * This method parse the temp calibration message
      */
-    private int parseTempCalibration(String message, EntityDeviceMiniSplit miniSplit) {
+    private int parseTempCalibration(String message, EntityDeviceMiniSplitCopy miniSplit) {
         String result = "";
         // The first char is an op code ('0' reset, '1' add, '2' subtract) and the rest are digits.
         // Two chars give one digit from index 1, and three chars give the last two. For example,

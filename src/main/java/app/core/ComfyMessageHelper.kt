@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
 
@@ -230,7 +231,7 @@ object ComfyMessageHelper {
         return context.getString(formatRes, *titles)
     }
 
-    fun decideOtherComfyDisableMsg(context: Context?, type: Int, device: EntityDeviceMiniSplit, freezePointDevCode: Int): String? {
+    fun decideOtherComfyDisableMsg(context: Context?, type: Int, device: MiniSplitActionDetail, freezePointDevCode: Int): String? {
 
         if (context == null) {
             return null
@@ -564,7 +565,7 @@ object ComfyMessageHelper {
                 }
                 tempLimit = "$coolLimit:$heatLimit"
             }
-            val devApplianceListRangeRules = DeviceRulesHelper.getDevRangeRules(rangeApplyType)
+            val devApplianceListRangeRules = MyRulesManager.getDevRangeRules(rangeApplyType)
             // An applied device range rule replaces the appliance or multi-mode limits completely.
             tempLimit = if (devApplianceListRangeRules.rangeApplied) {
                 "${devApplianceListRangeRules.lowerLimit}:${devApplianceListRangeRules.upperLimitL}"

@@ -37,7 +37,7 @@ class ScheduleMessageParser {
                 entityDevice.entityDeviceMiniSplit.comfyMaxEnabled = templateId
                 entityDevice.entityDeviceMiniSplit.devFollowMe=0
             }else if(ruleType==5){
-                entityDevice.entityDeviceMiniSplit.comfyHumidControlActive = templateId
+                entityDevice.entityDeviceMiniSplit.setComfyHumidControlActive(templateId)
             }else if (ruleType==0){
                 entityDevice.entityDeviceMiniSplit.comfyTempEnabled=0
                 entityDevice.entityDeviceMiniSplit.comfyMaxEnabled = 0

@@ -10,8 +10,8 @@ import com.brinono.smart.app.core.network.response.ResWidgetStatResponse
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import app.core.ApplianceStatus
-import app.core.Device
-import app.core.EntityDeviceMiniSplit
+import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 import app.core.WidgetDataField
 
 object WidgetConfigHelper {
@@ -182,7 +182,7 @@ object WidgetConfigHelper {
     fun configApplianceInfo(
         appliance: EntityAppliance,
         widgetConfig: Array<String>,
-        device: Device,
+        device: DeviceTypeDb,
         applianceRulesDao: ApplianceRulesDao,
         isNewConfiguration: Boolean,
     ): String {
@@ -225,7 +225,7 @@ object WidgetConfigHelper {
      * @return A configuration string for the widget.
      */
     fun prepareConfigForThermostat(
-        device: Device, hvacMode: Int, hvacType: Int, thermostatPref: ResThermostatPreferenceSettings
+        device: DeviceTypeDb, hvacMode: Int, hvacType: Int, thermostatPref: ResThermostatPreferenceSettings
     ): String {
         // The trailing comma leaves an empty last field, which the worker's dropLastWhile removes.
         return "1,${device.deviceId},${device.macAddress},${device.deviceName},${hvacMode},${generateModes(hvacType)},${thermostatPref.heatCoolDelta},"
@@ -237,7 +237,7 @@ object WidgetConfigHelper {
      * @param widgetStat Current mini split status.
      * @return A formatted status string for the mini split.
      */
-    fun prepareMiniSplitWidgetStat(widgetStat: EntityDeviceMiniSplit): String {
+    fun prepareMiniSplitWidgetStat(widgetStat: MiniSplitActionDetail): String {
         return "0,${widgetStat.power},${widgetStat.mode},${widgetStat.temp}"
     }
 

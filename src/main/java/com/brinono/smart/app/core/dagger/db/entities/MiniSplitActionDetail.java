@@ -54,6 +54,12 @@ public class MiniSplitActionDetail {
     private int comfyMaxEnabled = 0;
 
     /**
+     * Template id of the active humidity-control rule (0 when none); memory-only, not a column.
+     */
+    @Ignore
+    private int comfyHumidControlActive = 0;
+
+    /**
      * This field has no initializer, so a new object starts with preset id 0.
      */
     @ColumnInfo(name = "active_preset_id")
@@ -143,6 +149,7 @@ public class MiniSplitActionDetail {
         miniSplitActionDetail.comfyTempEnabled = this.comfyTempEnabled;
         miniSplitActionDetail.comfyHumidityEnabled = this.comfyHumidityEnabled;
         miniSplitActionDetail.comfyMaxEnabled = this.comfyMaxEnabled;
+        miniSplitActionDetail.comfyHumidControlActive = this.comfyHumidControlActive;
         miniSplitActionDetail.fpTryCounter = this.fpTryCounter;
         miniSplitActionDetail.turboTryCounter = this.turboTryCounter;
         miniSplitActionDetail.fpTrySuccessCounter = this.fpTrySuccessCounter;
@@ -294,6 +301,14 @@ public class MiniSplitActionDetail {
 
     public void setComfyMaxEnabled(int comfyMaxEnabled) {
         this.comfyMaxEnabled = comfyMaxEnabled;
+    }
+
+    public int isComfyHumidControlActive() {
+        return comfyHumidControlActive;
+    }
+
+    public void setComfyHumidControlActive(int comfyHumidControlActive) {
+        this.comfyHumidControlActive = comfyHumidControlActive;
     }
 
     public void setComfyTempEnabled(int comfyTempEnabled) {

@@ -10,7 +10,7 @@ import com.brinono.smart.app.core.enums.EnumAcActionPerformed
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 
-class ActionStringGenerator(
+class GenerateDevMultiStringString(
     val context: Context,
     val listener: StringReadyListener,
     val applianceRepository: ApplianceRepository
@@ -33,7 +33,7 @@ class ActionStringGenerator(
         miniSplitActionDetail: MiniSplitEntity
     ) {
 
-        return bigString.generateActionString(enumRulesUtils, enumAcActionPerformed, entityDevice, miniSplitActionDetail)
+        bigString.generateActionString(enumRulesUtils, enumAcActionPerformed, entityDevice, miniSplitActionDetail)
     }
 
 
@@ -61,13 +61,13 @@ class ActionStringGenerator(
                 val group = types.id
 
                 val command = MiniSplitCommandBuilder.prepareDevShortString(
-                    actionStringType = types,
+                    types = types,
                     entityDevice = entityDevice,
-                    miniSplitAction = miniSplitActionDetail,
-                    appliance = appliance,
-                    dbPosition = dbPosition,
-                    direction = false,
-                    source = ""
+                    miniSplitActionDetail = miniSplitActionDetail,
+                    applianceEntity = appliance,
+                    value = dbPosition,
+                    includeHeader = false,
+                    oldString = ""
                 )
 
                 listener.onShortStringReady(types, "S${group}${command}")
@@ -78,13 +78,13 @@ class ActionStringGenerator(
             DevShortActionStringTypes.COMFY_MAX_DISABLE, -> {
 
                 val command = MiniSplitCommandBuilder.prepareDevShortString(
-                    actionStringType = types,
+                    types = types,
                     entityDevice = entityDevice,
-                    miniSplitAction = miniSplitActionDetail,
-                    appliance = appliance,
-                    dbPosition = dbPosition,
-                    direction = false,
-                    source = ""
+                    miniSplitActionDetail = miniSplitActionDetail,
+                    applianceEntity = appliance,
+                    value = dbPosition,
+                    includeHeader = false,
+                    oldString = ""
                 )
 
                 listener.onShortStringReady(types, "S2$command")
@@ -162,13 +162,13 @@ class ActionStringGenerator(
             else -> {
 
                 val command = MiniSplitCommandBuilder.prepareDevShortString(
-                    actionStringType = types,
+                    types = types,
                     entityDevice = entityDevice,
-                    miniSplitAction = miniSplitActionDetail,
-                    appliance = appliance,
-                    dbPosition = dbPosition,
-                    direction = false,
-                    source = ""
+                    miniSplitActionDetail = miniSplitActionDetail,
+                    applianceEntity = appliance,
+                    value = dbPosition,
+                    includeHeader = false,
+                    oldString = ""
                 )
 
                 // Every type not listed above uses a fixed group "3".
