@@ -1,5 +1,7 @@
 package app;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+
 import app.core.DeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import app.core.ApplianceRulesController;
@@ -79,7 +81,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
     public DeviceViewModel.DeviceViewModelFactory factory;
     private Context _context;
 
-    private DeviceBasicInfo2 entityDevice;
+    private EntityDeviceBasicInfoCopy entityDevice;
     private ApplianceRulesController cieloMiniSplitDeviceModel;
     private boolean isFotaInitiate = false;
     private boolean isFromResume = false;

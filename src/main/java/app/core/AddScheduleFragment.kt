@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import android.os.Bundle
 import android.text.TextUtils
@@ -665,7 +667,7 @@ class AddScheduleFragment(
     }
 
     //this function contains the  mqtt related logic,which sends the message through mqtt to device
-    private fun sendMqttMessage(payload: String, deviceBasicInfo: DeviceBasicInfo2) {
+    private fun sendMqttMessage(payload: String, deviceBasicInfo: EntityDeviceBasicInfoCopy) {
         // The callback is registered before the message is sent, so an acknowledgement that
         // arrives quickly still reaches onUpdateViewAfterReceivedMsgFromDev.
         DeviceMessageCallbacks.initCallback(this)

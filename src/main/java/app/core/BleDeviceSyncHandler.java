@@ -48,7 +48,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
     private ResVocationSchedule resVocationSchedule;
     private EnumLastBleAction enumLastBleAction = EnumLastBleAction.FW_DEFAULT;
     private ComfyModal comfyModal;
-    private BleValueParser _bleValueParser;
+    private DeviceStatus _bleValueParser;
     /**
      * Daemon timer shared by the retry and history-timeout tasks. Its monitor serializes those
      * tasks.

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+
 import com.brinono.smart.app.core.model.WeatherAddress;
 import android.content.Context;
 
@@ -15,7 +17,7 @@ public class CloudDevicePresenter implements CloudSender, ActionCallback {
     ThermostatDeviceView view;
     DeviceModal modal;
     private NetworkClient networkClient;
-    private DeviceBasicInfo2 _entityDevice;
+    private EntityDeviceBasicInfoCopy _entityDevice;
 
     public CloudDevicePresenter(Context context, DeviceModal modal, ThermostatDeviceView view) {
         this._context = context;
@@ -25,7 +27,7 @@ public class CloudDevicePresenter implements CloudSender, ActionCallback {
     }
 
     @Override
-    public void sendToCloud(DeviceBasicInfo2 device, WeatherAddress entityWeatherObj,
+    public void sendToCloud(EntityDeviceBasicInfoCopy device, WeatherAddress entityWeatherObj,
                             boolean isLastUpdate) {
         view.onProgressBarDisplay(false, EnumAddDeviceType.THERMOSTAT);
         // Every callback reports this stored device. A second send before the first reply

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
@@ -254,7 +256,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * Request code 1 is matched in onSuccessRetrofit. Without Wi-Fi no request is sent and the
      * no-internet error is shown instead.
      */
-    public void loadDeviceInformationFromCloud(DeviceBasicInfo2 deviceBasicInfo) {
+    public void loadDeviceInformationFromCloud(EntityDeviceBasicInfoCopy deviceBasicInfo) {
         ReqDevice reqDevice = new ReqDevice();
         reqDevice.setMacAddress(deviceBasicInfo.getMacAddress());
         reqDevice.setCreatedAt(deviceBasicInfo.getCreatedAt());

@@ -51,7 +51,7 @@ public class DeviceMessageParser {
      * or fewer than 18 fields. A non-numeric room temperature, humidity or battery voltage throws
      * NumberFormatException.
      */
-    public BleValueParser parse() {
+    public DeviceStatus parse() {
         if (msg == null) return null;
 
         if (msg.trim().isEmpty()) return null;
@@ -64,13 +64,13 @@ public class DeviceMessageParser {
 
         String[] subInfo = AppUtils.splitConversion(info[1], ",");
 
-        BleValueParser bleDataModelBase = null;
+        DeviceStatus bleDataModelBase = null;
 
         // Fields 0 to 17 are read unconditionally below, so 18 is the minimum that avoids an
         // out-of-bounds index.
         if (subInfo.length < 18) return null;
 
-        bleDataModelBase = new BleValueParser();
+        bleDataModelBase = new DeviceStatus();
         int index = 0;
         // Field 0 is read directly as the version, so the running index starts at field 1.
         index++;

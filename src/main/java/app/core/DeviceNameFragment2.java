@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +45,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
     private WifiModel deviceWifiModel;
     private boolean isFromBluetoothConfig;
     private EntityAppliance currentApplianceModel;
-    private BleValueParser bleValueParser;
+    private DeviceStatus bleValueParser;
     private NetworkRequestMapper networkRequestMapper;
     private boolean isAPICalled = false;
     private ApplianceRulesController localDeviceDTO;
@@ -55,7 +57,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
      * The arguments bundle is left empty. The Wi-Fi model, parser and flow flag live only in
      * fields of this instance.
      */
-    public static DeviceNameFragment2 newInstance(WifiModel deviceWifiModel, BleValueParser bleValueParser, boolean isFromBluetoothConfig) {
+    public static DeviceNameFragment2 newInstance(WifiModel deviceWifiModel, DeviceStatus bleValueParser, boolean isFromBluetoothConfig) {
         Bundle args = new Bundle();
         DeviceNameFragment2 fragment = new DeviceNameFragment2();
         fragment.deviceWifiModel = deviceWifiModel;
@@ -367,7 +369,7 @@ public class DeviceNameFragment2 extends BaseFragment2 implements ActionCallback
             return;
         }
 
-        DeviceBasicInfo2 deviceBasicInfo = new DeviceBasicInfo2();
+        EntityDeviceBasicInfoCopy deviceBasicInfo = new EntityDeviceBasicInfoCopy();
         EntityDeviceMiniSplit entityDeviceMiniSplit = new EntityDeviceMiniSplit();
         ApplianceRulesController deviceEntity = new ApplianceRulesController();
         deviceEntity.deviceBasicInfo = deviceBasicInfo;

@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+
 import com.brinono.smart.app.core.mapper.AppDbMapper
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.net.Uri
@@ -91,7 +93,7 @@ class DeviceRegistrationFragment :
         val maxPriorityNumber = deviceRepository.deviceDao.getMaxPriority(
             userId = AppController.getInstance().mAppComponents.appPreferencesHelper.userId
         )
-        val deviceBasicInfo = DeviceBasicInfo2()
+        val deviceBasicInfo = EntityDeviceBasicInfoCopy()
         val miniSplitModel = EntityDeviceMiniSplit()
         // The new device is placed after the user's current highest priority. For example, a max
         // of 4 gives 5.

@@ -4,6 +4,16 @@ public final class Retry {
 
     private Retry() {}
 
+    /** One attempt: turns the input into a result. */
+    public interface RetryOperation<TInput, TResult> {
+        TResult apply(TInput input);
+    }
+
+    /** Returns null when the result is a success, else the input for the next attempt. */
+    public interface RetryCondition<TInput, TResult> {
+        TInput shouldRetry(TInput input, TResult result);
+    }
+
     /**
      * Repeatedly executes the specified [operation] until the specified [shouldRetry] signifies
      * that the operation should not be run again or until success. At most [maxExecutions] attempts

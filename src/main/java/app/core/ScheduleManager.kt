@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+
 import android.content.Context
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
@@ -23,7 +25,7 @@ class ScheduleManager(private val context: Context) {
      * Must be assigned before performAction runs, since createActionString and the merge both read
      * it; an unset value throws UninitializedPropertyAccessException.
      */
-    lateinit var entityDevice: DeviceBasicInfo2
+    lateinit var entityDevice: EntityDeviceBasicInfoCopy
 
     /* This method is used to convert List of Schedule to an action string to push to device*/
     private fun createActionString(list: MutableList<ScheduleEntity>): String {
@@ -78,7 +80,7 @@ class ScheduleManager(private val context: Context) {
 
     /* This method is used to create Model of Schedules from a schedule response */
     private fun getSchedule(
-        entityDevice: DeviceBasicInfo2,
+        entityDevice: EntityDeviceBasicInfoCopy,
         res: ResSchedule.ListOfSchedules
     ): ScheduleEntity {
         return ScheduleEntity().also {
@@ -198,7 +200,7 @@ class ScheduleManager(private val context: Context) {
     }
 
     fun onSaveThermostatSchedule(
-        entityDevice: DeviceBasicInfo2,
+        entityDevice: EntityDeviceBasicInfoCopy,
         schedules: List<ResSchedule.ListOfSchedules>,
     ): List<ScheduleEntity> {
         // Keeps the response order and does not sort.

@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.model.ScheduleMergeModel
@@ -29,7 +31,7 @@ object ScheduleManager2 {
     fun mergeScheduleV2(
         entitySchedule: ScheduleEntity,
         scheduleList: List<ScheduleEntity>,
-        entityDevice: DeviceBasicInfo2,
+        entityDevice: EntityDeviceBasicInfoCopy,
         deleteSchedule: Boolean = false,
     ): ScheduleMergeModel {
         // One stamp serves the whole call. It is written to the created and updated fields and

@@ -120,7 +120,7 @@ object WidgetStatRepository {
         )?.enqueue(RefreshTokenCallback(context,onSuccess))
     }
 
-    private fun runWithTokenCheck(
+    fun runWithTokenCheck(
         context: Context,
         onValid: () -> Unit,
         onFailure: (Boolean, String?, Int?) -> Unit

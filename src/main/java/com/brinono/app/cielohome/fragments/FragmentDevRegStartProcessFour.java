@@ -54,7 +54,7 @@ import com.brinono.smart.app.core.utils.FragmentUtil;
 import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
 import com.brinono.smart.app.core.utils.ac.AcControllerAppUtils;
-import com.brinono.smart.app.core.utils.ac.ble.parser.BleValueParser;
+import app.core.DeviceStatus;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
     NetworkClient networkClient;
     private NetworkRequestMapper networkRequestMapper;
     private EntityAppliance currentApplianceModel;
-    private BleValueParser bleValueParser;
+    private DeviceStatus bleValueParser;
     private WifiModel deviceWifiModel;
     private boolean isFromBluetoothConfig;
 
@@ -88,7 +88,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
 
     private boolean willOpenChangeApplianceScreen = false;
 
-    public static FragmentDevRegStartProcessFour newInstance(WifiModel wifiDialogM, BleValueParser bleValueParser, boolean isFromBluetoothConfig) {
+    public static FragmentDevRegStartProcessFour newInstance(WifiModel wifiDialogM, DeviceStatus bleValueParser, boolean isFromBluetoothConfig) {
         Bundle args = new Bundle();
         FragmentDevRegStartProcessFour fragment = new FragmentDevRegStartProcessFour();
         fragment.deviceWifiModel = wifiDialogM;

@@ -55,7 +55,7 @@ import com.brinono.smart.app.core.utils.AppUtils;
 import com.brinono.smart.app.core.utils.CountDownTimerCustom;
 import com.brinono.smart.app.core.utils.UIRulesUtils;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
-import com.brinono.smart.app.core.utils.ac.ble.parser.BleValueParser;
+import app.core.DeviceStatus;
 import app.core.DeviceViewModel;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -368,7 +368,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     private CountDownTimerCustom countDownTimerCustom;
     private boolean isScreenlessDialogVisibleToUser;
     private boolean _isFwUnSyncWithCloud;
-    private BleValueParser _bleValueParser;
+    private DeviceStatus _bleValueParser;
     /**
      * Cleared when the comfy sync response (code 8) arrives.
      */
@@ -749,7 +749,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
     }
 
     static void dispatchSyncBleStatWithOtherSettings(FragmentMiniSplitController controller, boolean enable,
-            BleValueParser parser, EnumMiniStateCommands commands, boolean refresh) {
+            DeviceStatus parser, EnumMiniStateCommands commands, boolean refresh) {
         controller.syncBleStatWithOtherSettings(enable, parser, commands, refresh);
     }
 
@@ -4280,7 +4280,7 @@ public class FragmentMiniSplitController extends AbsAcController implements Seek
      * records what must be resent in bleSyncM, persists the merged device, then picks the next BLE
      * or cloud step. With isHistory set, only a history request is sent.
      */
-    private void syncBleStatWithOtherSettings(boolean isCalledFromTimeSyncMethod, BleValueParser bleValueParser, EnumMiniStateCommands enumMiniStateCommands, boolean isHistory) {
+    private void syncBleStatWithOtherSettings(boolean isCalledFromTimeSyncMethod, DeviceStatus bleValueParser, EnumMiniStateCommands enumMiniStateCommands, boolean isHistory) {
         if (isHistory) {
             app.core.BleManager.getInstance().sendMsgToBleDev(_context, entityDevice.deviceBasicInfo.getMacAddress(),
                     new CommandStringFactory.BleCommandBuilder().build().getHistoryStrMsg(), EnumMiniStateCommands.BLE_SYNC_HISTORY_WITH_DEV, this, false, entityDevice.entityDeviceMiniSplit.getBluetoothPin());

@@ -53,7 +53,7 @@ import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.DateTimeUtils2;
 import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
-import com.brinono.smart.app.core.utils.ac.ble.parser.BleValueParser;
+import app.core.DeviceStatus;
 import com.brinono.smart.app.thermostat.utils.ThermostatEcoUtils;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
@@ -77,7 +77,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
 
     // bluetooth vars
     private BleDevice bleDevice;
-    private BleValueParser bleValueParser;
+    private DeviceStatus bleValueParser;
     private WifiModel wifiModel;
     /**
      * Collects the chunks of a DEVICE_STATE reply until there are enough to parse, and is reset to

@@ -8,7 +8,7 @@ import app.core.AppAlertBuilder
 import app.core.BaseFragment
 import app.core.ConnectivityManagerUtil
 import app.core.DateTimeUtils
-import app.core.DeviceBasicInfo2
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.DeviceListItem2
 import app.core.DeviceListViewModel
 import app.core.ErrorLogger
@@ -209,7 +209,7 @@ class FragmentSelectDeviceForShare : BaseFragment(), ErrorLogger by ErrorLogHelp
    * happens only on OK.
    */
   private fun showDialogForRemoveDevicesAlert(
-    position: Int, childPos: Int, entityDevice: DeviceBasicInfo2, size: Int
+    position: Int, childPos: Int, entityDevice: EntityDeviceBasicInfoCopy, size: Int
   ) {
     val message = if (size == 1) {
       requireActivity().resources.getString(R.string.str_device_revoke_alert_msg)

@@ -21,7 +21,7 @@ import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ConnectivityManagerUtil
 import app.core.CoroutineDispatchers
-import app.DeviceRepository
+import app.core.DeviceRepository
 import app.core.DimensionIds
 import app.core.DrawableIds
 import app.FragmentNavigator

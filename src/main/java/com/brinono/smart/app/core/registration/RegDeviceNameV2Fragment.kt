@@ -17,7 +17,7 @@ import app.BleDevModel
 import app.BleDevice
 import app.core.BleListener
 import app.core.BluetoothMessagingModel
-import app.DeviceRepository
+import app.core.DeviceRepository
 import app.core.KeyboardUtils
 import app.core.NavigationHelper
 import app.R

@@ -56,7 +56,7 @@ import app.core.DateUtils as DateConverter
 import app.core.DetailsCallback
 import app.core.DeviceAvailabilityChecker
 import app.core.DeviceActionCallback
-import app.core.DeviceBasicInfo2
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.AppDbMapper
 import app.core.BleResultCode as DeviceErrorType
 import app.core.DeviceChangeType as DeviceEventType
@@ -730,14 +730,14 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
     private fun sendDeviceToCloudDuringRegistration() {
         val airHandType = DeviceState.airHandlerType
         val miniSplitType = DeviceState.miniSplitType
-        val deviceBasicInfo = DeviceBasicInfo2()
+        val deviceBasicInfo = EntityDeviceBasicInfoCopy()
         val miniSplitItem = EntityDeviceMiniSplit()
 
         if (DeviceState.deviceLinkingApi) {
             val is_exist = deviceRepository.deviceDao.getDeviceIdViaMacAddress(bleDevM!!.macAddress)
             if (is_exist > 0) {
                 deviceRepository.deviceDao.deleteViaMacAddress(bleDevM!!.macAddress)
-                val bItem = DeviceBasicInfo2()
+                val bItem = EntityDeviceBasicInfoCopy()
                 bItem.macAddress = bleDevM!!.macAddress
                 (context as AppBaseProvider).onBasicDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, bItem, false)
             }

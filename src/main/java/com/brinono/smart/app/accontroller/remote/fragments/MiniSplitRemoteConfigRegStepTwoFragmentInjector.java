@@ -1,7 +1,7 @@
 package com.brinono.smart.app.accontroller.remote.fragments;
 
 import app.CodesRulesRepository;
-import app.DeviceRepository;
+import app.core.DeviceRepository;
 import app.GroupDao;
 import app.core.ApplianceManager;
 import app.core.DeviceViewModel;

@@ -19,8 +19,15 @@ public class ResWidgetStatResponseError {
     }
 
     public static class WidgetResponseError extends ResBase {
+        @SerializedName("code")
+        private int code;
+
         @SerializedName("data")
         private ResWidgetStatResponse.Data data;
+
+        public int getCode() {
+            return code;
+        }
 
         public ResWidgetStatResponse.Data getData() {
             return data;
