@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
@@ -235,8 +236,8 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         // If the requested device is already connected, reconnecting is skipped and the flow
         // continues straight to the RTC step. A different connected device is disconnected before
         // the new one is tried.
-        if (myBlueToothCommunicationV2?.isBleConnected == true) {
-            val connectedDevice = myBlueToothCommunicationV2?.connectedDevice
+        if (myBlueToothCommunicationV2?.isBleConnected() == true) {
+            val connectedDevice = myBlueToothCommunicationV2?.getConnectedDevice()
             if (connectedDevice != null && connectedDevice.mac == deviceMac) {
                 // The mtu argument is not read by deviceIsReadyForCommunication, so 0 is only a
                 // placeholder.
@@ -538,7 +539,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
     }
 
     private fun sendDeviceNameMsgToDevice() {
-        if (myBlueToothCommunicationV2?.isBleConnected == true) {
+        if (myBlueToothCommunicationV2?.isBleConnected() == true) {
             val msg =
                 myBlueToothCommunicationV2?.prepareMsgForDevice(StringBuilder().append(DeviceState.bleDevModel.deviceName), AppToDeviceMsgCommand.MSG_DEVICE_NAME)
             myBlueToothCommunicationV2?.sendMsgToBleDev(currentDestinationId, true, msg, AppToDeviceMsgCommand.MSG_DEVICE_NAME, this@BleRegistrationFragment)
@@ -580,7 +581,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         this.passwordStrVal = b.getString("ssidPassword", "")
         ssIdStrVal = wifiModel?.ssid ?: ""
 
-        if (myBlueToothCommunicationV2?.isBleConnected == true) {
+        if (myBlueToothCommunicationV2?.isBleConnected() == true) {
             lastBluetoothMsgModel = null
             // The loading view stays hidden while credentials are sent. The next non-default
             // action in onActionProceed clears this flag.
@@ -812,7 +813,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
                 EnumMiniStateCommands.ACTION_MTU_REQUEST -> {
                     // The Wi-Fi scan request is sent once the MTU step reports back, and only
                     // while still connected.
-                    if (myBlueToothCommunicationV2?.isBleConnected == true) {
+                    if (myBlueToothCommunicationV2?.isBleConnected() == true) {
                         lastBluetoothMsgModel = null
                         willIgnoreLoadingView = true
                         sendWifiScanMsgToDevice()
@@ -839,7 +840,7 @@ class BleRegistrationFragment : Fragment(), DeviceSetupView, ScreenNavigator, Ap
         setBleProcessCommunication(false)
         if (DeviceState.bleDisplayErrorStatus) {
             val enumBleActionErrorStatus: EnumBleActionErrorStatus =
-                BleActionChecker.isEverythingReadyForAction(context, bleDevice)
+                BleActionChecker.INSTANCE.isEverythingReadyForAction(context, bleDevice)
             enumBleActionErrorStatus.toString()
 
             if (enumBleActionErrorStatus != EnumBleActionErrorStatus.SUCCESS) {

@@ -15,11 +15,15 @@ import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import com.brinono.smart.app.core.comfy.ComfyModal
 import app.core.AppUtils.convertStringToInt
 import app.core.AppUtils.getFanHashViaIndex
+import app.core.AppUtils.decodeSwingStr
+import com.google.gson.Gson
 import app.core.AppUtils.TYPE_COMFY
 import app.core.AppUtils.TYPE_COMFY_MAX
 import app.core.AppUtils.TYPE_COMFY_HUMIDITY
 
 object ComfyMessageHelper {
+
+    private val gson = Gson()
 
     private fun messageMakerForSchedule(name: String, context: Context): String {
         // The name is substituted into the comfy_range_out format.

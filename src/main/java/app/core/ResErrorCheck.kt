@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 data class ResErrorCheck(
     @JsonField("data")
     val `data`: Data,

@@ -10,7 +10,7 @@ import com.brinono.smart.app.core.network.response.ResWidgetStatResponse
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import app.core.ApplianceStatus
-import com.brinono.smart.app.core.dagger.db.entities.DeviceTypeDb
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 import app.core.WidgetDataField
 
@@ -182,7 +182,7 @@ object WidgetConfigHelper {
     fun configApplianceInfo(
         appliance: EntityAppliance,
         widgetConfig: Array<String>,
-        device: DeviceTypeDb,
+        device: EntityDeviceBasicInfoCopy,
         applianceRulesDao: ApplianceRulesDao,
         isNewConfiguration: Boolean,
     ): String {
@@ -225,7 +225,7 @@ object WidgetConfigHelper {
      * @return A configuration string for the widget.
      */
     fun prepareConfigForThermostat(
-        device: DeviceTypeDb, hvacMode: Int, hvacType: Int, thermostatPref: ResThermostatPreferenceSettings
+        device: EntityDeviceBasicInfoCopy, hvacMode: Int, hvacType: Int, thermostatPref: ResThermostatPreferenceSettings
     ): String {
         // The trailing comma leaves an empty last field, which the worker's dropLastWhile removes.
         return "1,${device.deviceId},${device.macAddress},${device.deviceName},${hvacMode},${generateModes(hvacType)},${thermostatPref.heatCoolDelta},"
