@@ -1,5 +1,9 @@
 package app.core;
 
+import timber.log.Timber;
+
+import com.brinono.smart.app.core.utils.NumberConverterUtils;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
@@ -253,10 +257,10 @@ public class BaseStringParser {
                 rulesController.entityDeviceMiniSplit.setDevEcoMode(Integer.parseInt(splittedSettingMsg[9]));
                 rulesController.entityDeviceMiniSplit.setDevBreezAway(Integer.parseInt(splittedSettingMsg[10]));
                 // Fields 11 and 13 are hex, not decimal.
-                rulesController.entityDeviceMiniSplit.setDevCustomDryPercentage(HexConverter.INSTANCE.convertHexToDecimal(splittedSettingMsg[11]));
+                rulesController.entityDeviceMiniSplit.setDevCustomDryPercentage(NumberConverterUtils.INSTANCE.convertHexToDecimal(splittedSettingMsg[11]));
                 rulesController.entityDeviceMiniSplit.setDevActiveClean(Integer.parseInt(splittedSettingMsg[12]));
 
-                int devFanPct = HexConverter.INSTANCE.convertHexToDecimal(splittedSettingMsg[13]);
+                int devFanPct = NumberConverterUtils.INSTANCE.convertHexToDecimal(splittedSettingMsg[13]);
 
                 // Fan percentages above 100 are stored as 0.
                 if(devFanPct <= 100){
@@ -487,7 +491,7 @@ public class BaseStringParser {
         }
         if (deviceEntity.getEntityAppliance().getIsFreezePointDisplay() == 1) {
             // When freeze point works as a toggle, the stored mode is reloaded in the same way.
-            if (new FreezePointConfig.ThermostatConfigBuilder().withConfigVal(deviceEntity.getEntityAppliance().getFreezePointConfig()).build().isThisFpToggle()) {
+            if (new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(deviceEntity.getEntityAppliance().getFreezePointConfig()).build().isThisFpToggle()) {
                 String mode = deviceRepository.getDeviceDao().getMiniSplitModeStatus(deviceEntity.deviceBasicInfo.getMacAddress());
                 deviceEntity.entityDeviceMiniSplit.setMode(mode);
             }
@@ -645,7 +649,7 @@ public class BaseStringParser {
             // Saved first, then the UI row is reset, then view listeners are told.
             deviceRepository.getDeviceDao().update(deviceEntity.entityDeviceMiniSplit);
             statusUpdater.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, deviceEntity, UpdateActionTimeStampToDB, false);
-            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), deviceEntity.deviceBasicInfo.getMacAddress(), isPowerOffFa);
+            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), deviceEntity.deviceBasicInfo.getMacAddress(), isPowerOffFa);
         }
     }
 
@@ -794,7 +798,7 @@ public class BaseStringParser {
                             deviceEntity.entityDeviceMiniSplit.setActivePresetId(Character.getNumericValue(chars[11]));
                             // Characters 11 to 14 are the rule block passed to the rule sync.
                             // Character 11 also gives the preset id above.
-                            DeviceRulesHelper.INSTANCE.syncDevRuleAndRuleConfiguration(deviceEntity, breezStr.substring(11, 15));
+                            MyRulesManager.INSTANCE.syncDevRuleAndRuleConfiguration(deviceEntity, breezStr.substring(11, 15));
                             return deviceEntity;
                         }
                     }
@@ -839,9 +843,9 @@ public class BaseStringParser {
                                 deviceEntity.entityDeviceMiniSplit.setDevEcoMode(Character.getNumericValue(dtoStr.charAt(10)));
                                 deviceEntity.entityDeviceMiniSplit.setDevBreezAway((Character.getNumericValue(dtoStr.charAt(11))));
                                 String customDry = dtoStr.substring(12, 14);
-                                deviceEntity.entityDeviceMiniSplit.setDevCustomDryPercentage(HexConverter.INSTANCE.convertHexToDecimal(customDry));
+                                deviceEntity.entityDeviceMiniSplit.setDevCustomDryPercentage(NumberConverterUtils.INSTANCE.convertHexToDecimal(customDry));
                                 deviceEntity.entityDeviceMiniSplit.setDevActiveClean(Character.getNumericValue(dtoStr.charAt(14)));
-                                int percentageFanValue = HexConverter.INSTANCE.convertHexToDecimal(dtoStr.substring(15, 17));
+                                int percentageFanValue = NumberConverterUtils.INSTANCE.convertHexToDecimal(dtoStr.substring(15, 17));
                                 // Any fan percentage above 100 is stored as 0.
                                 if (percentageFanValue > 100)
                                     percentageFanValue = 0;
@@ -879,7 +883,7 @@ public class BaseStringParser {
                             else {
                                 int presetId = Character.getNumericValue(customDry.charAt(11));
                                 deviceEntity.entityDeviceMiniSplit.setActivePresetId(presetId);
-                                DeviceRulesHelper.INSTANCE.syncDevRuleAndRuleConfiguration(deviceEntity, customDry.substring(customDry.length() - 4));
+                                MyRulesManager.INSTANCE.syncDevRuleAndRuleConfiguration(deviceEntity, customDry.substring(customDry.length() - 4));
                             }
                         } else {
                             // By default the status block is the last 5 characters.
@@ -1049,7 +1053,7 @@ public class BaseStringParser {
                                                         // when freeze point is already active. Otherwise it
                                                         // saves the current mode first and then enters
                                                         // freeze point.
-                                                        if (new FreezePointConfig.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFreezePointConfig()).build().isThisFpToggle()) {
+                                                        if (new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFreezePointConfig()).build().isThisFpToggle()) {
                                                             if (deviceEntity.entityDeviceMiniSplit.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()))
                                                                 deviceEntity.entityDeviceMiniSplit.setMode(deviceEntity.entityDeviceMiniSplit.getDevLastModeBeforeFp());
                                                             else {
@@ -1155,7 +1159,7 @@ public class BaseStringParser {
                                                         }
                                                     } else {
                                                         if (deviceEntity.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                                                            int time = new FreezePointConfig.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboConfigTime();
+                                                            int time = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboConfigTime();
                                                             if (time > 0) {
                                                                 long diffTime = AppUtils.getRemainingTimeInMinute(deviceEntity.entityDeviceMiniSplit.getTurboInitiatedTime(), AppUtils.getCurrentTimeStamp());
                                                                 // The configured time is multiplied by 60 before it
@@ -1180,7 +1184,7 @@ public class BaseStringParser {
                                                     deviceEntity.entityDeviceMiniSplit.setTurboInitiatedTime(AppUtils.getCurrentTimeStamp());
                                                 deviceEntity.entityDeviceMiniSplit.setTurbo(revParseM.getActionName());
                                                 if (deviceEntity.entityDeviceMiniSplit.getTurbo().equals("on")) {
-                                                    int time = new FreezePointConfig.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboConfigTime();
+                                                    int time = new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getTurboConfig()).build().getTurboConfigTime();
                                                     if (time > 0) {
                                                         long diffTime = AppUtils.getRemainingTimeInMinute(deviceEntity.entityDeviceMiniSplit.getTurboInitiatedTime(), AppUtils.getCurrentTimeStamp());
                                                         if (diffTime >= (time * 60)) {
@@ -1199,7 +1203,7 @@ public class BaseStringParser {
                                             // With toggle follow-me, a message not from the phone
                                             // can only clear follow-me. This branch never sets it
                                             // to 1.
-                                            if (new FreezePointConfig.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFollowMeConfig()).build().isFollowMeToggle()) {
+                                            if (new ThermostatConfigParser.ThermostatConfigBuilder().withConfigVal(entityAppliance.getFollowMeConfig()).build().isFollowMeToggle()) {
                                                 if (!isMsgFromSmartPhone) {
                                                     if (deviceEntity.entityDeviceMiniSplit.getDevFollowMe() == 1)
                                                         deviceEntity.entityDeviceMiniSplit.setDevFollowMe(0);
@@ -1790,7 +1794,7 @@ public class BaseStringParser {
                             // and dropped. Subscription messages during detection are dropped
                             // silently above.
                             if (MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
-                                AppLogger.INSTANCE.d("mqtt_failed because it my own remote detection",applianceID);
+                                Timber.d("mqtt_failed because it my own remote detection",applianceID);
                                 return;
                             }
                             int applianceIDInt =  Integer.parseInt(applianceID);
@@ -1839,8 +1843,8 @@ public class BaseStringParser {
                 // freeze-point/turbo action. Every other actionnack produces no state change and
                 // no UI update.
                 if (CieloMiniSplitProductsUtils.INSTANCE.isDeviceBi11rBi12(updatedDeviceEntity.deviceBasicInfo.getDeviceTypeVersion()) && (updatedDeviceEntity.entityDeviceMiniSplit.getLastActionType() > 0) && (updatedDeviceEntity.getEntityAppliance().getIsFreezePointDisplay() == 1 || updatedDeviceEntity.getEntityAppliance().getIsTurboDisplay() == 1)) {
-                    DeviceMsgType deviceMsgType = validateMqttMsgType(responce);
-                    if (deviceMsgType == DeviceMsgType.MSG_ACTION_ACK) {
+                    DeviceMessageType deviceMsgType = validateMqttMsgType(responce);
+                    if (deviceMsgType == DeviceMessageType.MSG_ACTION_ACK) {
                         // The return value is not used here; this path always resets the UI.
                         willNeedToUpdateUIOnMyAction(responce.state.reported, updatedDeviceEntity);
                         // "0" tells checkFpAndTurboStatus that the pending freeze-point/turbo
@@ -1851,7 +1855,7 @@ public class BaseStringParser {
                         parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, isMyAction);
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                         if(responce.state.reported.ASrc !=null && responce.state.reported.ASrc.equals("TestCommand")){
-                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_TEST_CMD.name(), DeviceMessageType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }else {
                             MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(deviceMsgType.name(), deviceMsgType.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                             if (isMyAction && (updatedDeviceEntity.getEntityAppliance() != null && updatedDeviceEntity.getEntityAppliance().isApplianceScreeLess()) && (updatedDeviceEntity.entityDeviceMiniSplit.getIsAcScreenLessSynced() == 0) && updatedDeviceEntity.entityDeviceMiniSplit.getPower().equals("on")) {
@@ -1874,11 +1878,11 @@ public class BaseStringParser {
                     if (responce.state.reported.AStr.toString().contains("S5")) {
                         deviceRepository.updateDevComfyStatus(updatedDeviceEntity, responce.state.reported.AStr.toString());
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), DeviceMessageType.MSG_DEVICE_COMFY_MAX_ENABLED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         return;
                     } else {
-                        DeviceMsgType deviceMsgType = validateMqttMsgType(responce);
-                        if (deviceMsgType == DeviceMsgType.MSG_STAT_SYNC) {
+                        DeviceMessageType deviceMsgType = validateMqttMsgType(responce);
+                        if (deviceMsgType == DeviceMessageType.MSG_STAT_SYNC) {
                             if (isMyAction) {
                                 mConnectivityListener.dismissProgressDialog();
                             }
@@ -1893,12 +1897,12 @@ public class BaseStringParser {
                                 // later calls on this entity, from reopening the dialog.
                                 updatedDeviceEntity.entityDeviceMiniSplit.setIsAcScreenLessSynced(1);
                                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                                 return;
                             } else if (responce.state.reported.AStr.toString().contains("S23")) {
                                 parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, isMyAction);
                                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                                 return;
                             }
                         }
@@ -1941,7 +1945,7 @@ public class BaseStringParser {
                         // applied.
                         bio3Listener.updateMiniSplitDeviceAtPosition(isAppActionToUpdateUI ? EnumVMState.STAT_RESET_UI : EnumVMState.STAT_MY_ACTION, updatedDeviceEntity, isFromCloud, false);
                         if(responce.state.reported.ASrc !=null && responce.state.reported.ASrc.equals("TestCommand")){
-                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), DeviceMsgType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_TEST_CMD.name(), DeviceMessageType.MINI_SPLIT_TEST_CMD.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }else {
                             // The screenless mode dialog opens only for this app's own action, on
                             // a screenless appliance not yet synced, while power is "on".
@@ -1966,13 +1970,13 @@ public class BaseStringParser {
                     } else if (responce.state.reported.AStr.toString().contains("G1")) {
                         parseMiniSplitTouchButtonStatus(responce.state.reported.AStr.toString(), updatedDeviceEntity.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                         bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                     // Button messages are always parsed with isMyAction false, whatever the caller
                     // passed.
                     parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, false);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_ACTION_ACK.name(), DeviceMsgType.MSG_ACTION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_ACTION_ACK.name(), DeviceMessageType.MSG_ACTION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 }
             } else if (CMDSTR.contains("dbdone") || CMDSTR.contains("dbmessageack")) {
                 // Local file status 1 marks a confirmed database transfer, and 2 (below) a failed
@@ -1981,13 +1985,13 @@ public class BaseStringParser {
                 deviceRepository.getDeviceDao().updateMiniSplitLocalFileStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                 mConnectivityListener.dismissProgressDialog();
                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DB_DONE.name(), DeviceMsgType.MSG_DB_DONE.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DB_DONE.name(), DeviceMessageType.MSG_DB_DONE.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
             } else if (CMDSTR.contains("dbfailure") || CMDSTR.contains("dbmessagenack")) {
                 updatedDeviceEntity.entityDeviceMiniSplit.setDbLocalFileStatus(2);
                 deviceRepository.getDeviceDao().updateMiniSplitLocalFileStatus(2, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                 mConnectivityListener.dismissProgressDialog();
                 bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DB_FAILED.name(), DeviceMsgType.MSG_DB_FAILED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DB_FAILED.name(), DeviceMessageType.MSG_DB_FAILED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
             } else {
                 // This compares the raw CMD, not the lowercased copy, so only the exact uppercase
                 // "MYRULES" takes this path and reads ENABLE and TYPE. Any other casing falls to
@@ -2007,7 +2011,7 @@ public class BaseStringParser {
                             parseComfyRuleStatusMsg(deviceRepository, updatedDeviceEntity, ruleType, ruleStatus);
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     }
                 } else if (CMDSTR.contains("myrules")) {
                     // A myrules message with no MID that the device itself originated is treated
@@ -2037,7 +2041,7 @@ public class BaseStringParser {
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                         } else {
                             bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(ruleType == 2 ? DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name(), ruleType == 2 ? DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name() : DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }
                     }
                 } else if (CMDSTR.equals("comfyack")) {
@@ -2046,7 +2050,7 @@ public class BaseStringParser {
                     addOrEdtRulesInTheList(ThermostatMessageParser.INSTANCE.parseBreezeMaxComfyString(responce.state.reported.AStr.toString()), convertStringToRuleListObjects(updatedDeviceEntity.entityDeviceMiniSplit.getMyRules()), updatedDeviceEntity);
                     deviceRepository.getDeviceDao().update(updatedDeviceEntity.entityDeviceMiniSplit);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEVICE_COMFY_MAX_ADDED.name(), DeviceMsgType.MSG_DEVICE_COMFY_MAX_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DEVICE_COMFY_MAX_ADDED.name(), DeviceMessageType.MSG_DEVICE_COMFY_MAX_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equals("presetack")) {
                     // The progress dialog is left open while DeviceMessageCallbacks says the
                     // progress bar should continue.
@@ -2064,7 +2068,7 @@ public class BaseStringParser {
                     updatedDeviceEntity.entityDeviceMiniSplit.setResBreezMaxList(_presetList);
                     deviceRepository.getDeviceDao().updateMiniSplitPresets(updatedDeviceEntity.entityDeviceMiniSplit.getResBreezMaxList(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_PRESET_ADDED_OR_UPDATED.name(), DeviceMsgType.MSG_PRESET_ADDED_OR_UPDATED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_PRESET_ADDED_OR_UPDATED.name(), DeviceMessageType.MSG_PRESET_ADDED_OR_UPDATED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if ((CMDSTR.equals("schedule1") || CMDSTR.equals("schedule"))) {
                     // Type and TYPE are separate reported fields. Some messages fill one, some the
                     // other, and both are checked here. An S9 AStr with Type 1 is treated as a
@@ -2101,7 +2105,7 @@ public class BaseStringParser {
                     // The heartbeat callback fires only while a screen is waiting for one.
                     // Otherwise heartbeats only refresh the adapter.
                     if (MqttReceivingMsgToDevice.INSTANCE.isLookForHeartBeatMsg()) {
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_HEARTBEAT.name(), DeviceMsgType.MSG_HEARTBEAT.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_HEARTBEAT.name(), DeviceMessageType.MSG_HEARTBEAT.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if (CMDSTR.contains("comfyaction")) {
                     parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, false);
@@ -2112,17 +2116,17 @@ public class BaseStringParser {
                     String CMDSTRR = responce.state.reported.AStr.toString();
                     if (CMDSTRR.equals("0")) {
                         MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(), DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     } else if (CMDSTRR.equals("1")) {
                         MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(true);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_1_RECEIVED.name(), DeviceMessageType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     }
                     // While remote detection is running, the adapter update is ignored so the
                     // detection screen is not redrawn.
                     bio3Listener.updateMiniSplitDeviceAtPosition(MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess() ? EnumVMState.STAT_IGNORE : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                 } else if ((CMDSTR.equals("ir_remote") || CMDSTR.equals("remotetiming")) && MqttReceivingMsgToDevice.INSTANCE.isMiniSplitOnRemoteDetectionProcess()) {
                     //outside remote detection these commands go through the checks below
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_TIMING_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_TIMING_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_TIMING_RECEIVED.name(), DeviceMessageType.MSG_REMOTE_TIMING_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("SettingsAck")) {
                     if (updatedDeviceEntity.deviceBasicInfo.isDeviceBreezEdge()) {
                         ComfyMessageHelper.INSTANCE.parseSettingMsg(responce.state.reported.AStr.toString(), updatedDeviceEntity);
@@ -2130,14 +2134,14 @@ public class BaseStringParser {
                             mConnectivityListener.dismissProgressDialog();
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, updatedDeviceEntity, isFromCloud, true);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SETTINGS_ACK.name(), DeviceMessageType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (updatedDeviceEntity.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
                         ComfyMessageHelper.INSTANCE.parseSettingMsgOfMrCoolBleVersion(responce.state.reported.AStr.toString(), updatedDeviceEntity);
                         if (MqttReceivingMsgToDevice.INSTANCE.isWillContinueProgressbar()) {
                             mConnectivityListener.dismissProgressDialog();
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, updatedDeviceEntity, isFromCloud, true);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SETTINGS_ACK.name(), DeviceMessageType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (responce.state.reported.AStr != null && !responce.state.reported.AStr.toString().isEmpty()) {
                         String AStrS6 = responce.state.reported.AStr.toString();
                         // The tags are checked with contains, but the slice assumes they start the
@@ -2147,17 +2151,17 @@ public class BaseStringParser {
                             int calibOffset = parseTempCalibration(AStrS6, updatedDeviceEntity.entityDeviceMiniSplit);
                             deviceRepository.getDeviceDao().updateMiniSplitTempCalibrationOffset(updatedDeviceEntity.entityDeviceMiniSplit.getTempCalibrationOffset(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMessageType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         } else if (AStrS6.contains("JHSC:")) {
                             AStrS6 = AStrS6.substring(5);
                             int calibOffset = parseHumidityCalibration(AStrS6, updatedDeviceEntity.entityDeviceMiniSplit);
                             deviceRepository.getDeviceDao().updateMiniSplitHumidityCalibrationOffset(updatedDeviceEntity.entityDeviceMiniSplit.getHumidityCalibrationOffset(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMessageType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         }
                         else if (AStrS6.equals("REMOTE:0")) {
                             bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(), DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         } else if (AStrS6.contains("H0") || AStrS6.contains("H1") || AStrS6.contains("H2") || AStrS6.contains("H3") || AStrS6.contains("H4")) {
                             int brightnessVal;
                             if (AStrS6.contains("H0")) {
@@ -2188,11 +2192,11 @@ public class BaseStringParser {
                                 }
                             }
                             bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEV_DISPLAY.name(), DeviceMsgType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DEV_DISPLAY.name(), DeviceMessageType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         } else if (AStrS6.contains("G1")) {
                             parseMiniSplitTouchButtonStatus(AStrS6, updatedDeviceEntity.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                             bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         }
                     }
                 } else if (CMDSTR.equalsIgnoreCase("CalibrationAck")) {
@@ -2213,14 +2217,14 @@ public class BaseStringParser {
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                         // The offset is sent as text, for example "-2", or "-1" when neither tag
                         // matched.
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMessageType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if (CMDSTR.equalsIgnoreCase("Remote")) {
                     parseDeviceMqttActionMsg(applianceRepository, deviceRepository, responce.state.reported, updatedDeviceEntity, false, false);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
                 } else if (CMDSTR.equalsIgnoreCase("WifiAck")) {
                     if(isMyAction) {
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_CHANGE_WIFI_ACK.name(), DeviceMsgType.MSG_CHANGE_WIFI_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_CHANGE_WIFI_ACK.name(), DeviceMessageType.MSG_CHANGE_WIFI_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                     }
                 } else if (CMDSTR.contains(MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_INITIATE.getCmd())) {
                     // The ack is "2" for the first initiate and "3" when one is already recorded.
@@ -2270,7 +2274,7 @@ public class BaseStringParser {
                         // Otherwise the status stays 1 (updating).
                         if (isLatest) {
                             updatedDeviceEntity.deviceBasicInfo.setIsUpdatingFw(0);
-                            updatedDeviceEntity.deviceBasicInfo.setFwInitiatedAt(TimeZoneUtils.getUTCtimestamp());
+                            updatedDeviceEntity.deviceBasicInfo.setFwInitiatedAt(AppUtils.getUTCtimestamp());
                             updatedDeviceEntity.deviceBasicInfo.setFotaAlreadyInitiated(false);
                         } else {
                             updatedDeviceEntity.deviceBasicInfo.setIsUpdatingFw(1);
@@ -2286,7 +2290,7 @@ public class BaseStringParser {
                     updatedDeviceEntity.deviceBasicInfo.setIsUpdatingFw(2);
                     updatedDeviceEntity.deviceBasicInfo.setFotaAlreadyInitiated(false);
                     updatedDeviceEntity.deviceBasicInfo.setDevFotaProgress(0);
-                    updatedDeviceEntity.deviceBasicInfo.setFwInitiatedAt(TimeZoneUtils.getUTCtimestamp());
+                    updatedDeviceEntity.deviceBasicInfo.setFwInitiatedAt(AppUtils.getUTCtimestamp());
                     deviceRepository.getDeviceDao().firmwareUpdateStatusWithTimeStamp(updatedDeviceEntity.deviceBasicInfo.getIsUpdatingFw(), updatedDeviceEntity.deviceBasicInfo.getFwInitiatedAt(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), updatedDeviceEntity.deviceBasicInfo.isFotaAlreadyInitiated(), updatedDeviceEntity.deviceBasicInfo.getDevFotaProgress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
                     MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("0", MiniSplitDeviceCmd.MINI_SPLIT_CMD_FIRMWARE_FAILED.getCmd(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
@@ -2295,21 +2299,21 @@ public class BaseStringParser {
                     updatedDeviceEntity.deviceBasicInfo.setDeviceStatus(0);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
                 } else if (CMDSTR.equalsIgnoreCase("RegCompleteAck")) {
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_REG_COMPLETE_ACK.name(), DeviceMsgType.MINI_SPLIT_REG_COMPLETE_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_REG_COMPLETE_ACK.name(), DeviceMessageType.MINI_SPLIT_REG_COMPLETE_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("WiFiResetAck")) {
                     updatedDeviceEntity.deviceBasicInfo.setDeviceStatus(0);
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SPLIT_WI_FI_RESET_ACK.name(), DeviceMsgType.MINI_SPLIT_WI_FI_RESET_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SPLIT_WI_FI_RESET_ACK.name(), DeviceMessageType.MINI_SPLIT_WI_FI_RESET_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("DBStatus")) {
                     // A DBStatus reply stores the same Wi-Fi enable value as 4DISABLE. Its AStr is
                     // sent to the callback unchanged.
                     deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMsgType.MINI_NO_APPLIANCE_FOUND_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMessageType.MINI_NO_APPLIANCE_FOUND_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("DSTSettingsAck")) {
                     deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_IGNORE, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_DST_SETTINGS_ACK.name(), DeviceMsgType.MINI_DST_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_DST_SETTINGS_ACK.name(), DeviceMessageType.MINI_DST_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                 } else if (CMDSTR.equalsIgnoreCase("Settings") || CMDSTR.equalsIgnoreCase("SettingsAck")) {
                     if (updatedDeviceEntity.deviceBasicInfo.isDeviceBreezEdge()) {
                         ComfyMessageHelper.INSTANCE.parseSettingMsg(responce.state.reported.AStr.toString(), updatedDeviceEntity);
@@ -2317,7 +2321,7 @@ public class BaseStringParser {
                             mConnectivityListener.dismissProgressDialog();
                         }
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.SETTING_UI_UPDATE, updatedDeviceEntity, isFromCloud, true);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MINI_SETTINGS_ACK.name(), DeviceMsgType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MINI_SETTINGS_ACK.name(), DeviceMessageType.MINI_SETTINGS_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (updatedDeviceEntity.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
                         parseBI11SettingMsg(updatedDeviceEntity, responce.state.reported.AStr.toString());
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, true);
@@ -2363,7 +2367,7 @@ public class BaseStringParser {
                             }
                             // SchCount is sent as text so the screen can tell whether a timer is
                             // still set.
-                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(""+responce.state.reported.SchCount, DeviceMsgType.MINI_SPLIT_SCHACK1.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(""+responce.state.reported.SchCount, DeviceMessageType.MINI_SPLIT_SCHACK1.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                         }
                     }
                 } else if ((CMDSTR.equalsIgnoreCase("ComfyTemplateAck"))) {
@@ -2372,7 +2376,7 @@ public class BaseStringParser {
                     //update in local db
                     deviceRepository.getDeviceDao().updateDevMyRules(updatedDeviceEntity.entityDeviceMiniSplit.getMyRules(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMsgType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.AStr.toString(), DeviceMessageType.MSG_DEVICE_COMFY_ADDED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (CMDSTR.equalsIgnoreCase("PreferencesAck")) {
                     if (updatedDeviceEntity.deviceBasicInfo.isDevMrCoolBreeziBleVersion()) {
                         String AStrS8 = responce.state.reported.AStr.toString();
@@ -2381,14 +2385,14 @@ public class BaseStringParser {
                         AStrS8 = AStrS8.replace(":", "");
                         ComfyMessageHelper.INSTANCE.parsePreferenceMsgOfMrCoolBleVersion(AStrS8, updatedDeviceEntity);
                         deviceRepository.updateMrCoolBlePreferences(updatedDeviceEntity);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMsgType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMessageType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else {
                         String AStrS7 = responce.state.reported.AStr.toString();
                         // For other devices the preferences arrive as a comma-separated list.
                         String[] prefVersionArr = AppUtils.splitConversion(AStrS7, ",");
                         ComfyMessageHelper.INSTANCE.parseSettingPreferenceMsg(updatedDeviceEntity, Arrays.asList(prefVersionArr));
                         deviceRepository.updateMiniSplitPreferencesActionForEdge(updatedDeviceEntity);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMsgType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, DeviceMessageType.MINI_SPLIT_PREFERENCES_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if(CMDSTR.contains("errorcheck")){
                     MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(responce.state.reported.MAC, CMDSTR, updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
@@ -2413,10 +2417,10 @@ public class BaseStringParser {
                         String remoteState = AStrS1.substring(7);
                         if (remoteState.equals("1")) {
                             MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(true);
-                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_1_RECEIVED.name(), DeviceMessageType.MSG_REMOTE_1_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         } else if (remoteState.equals("0")) {
                             MqttReceivingMsgToDevice.INSTANCE.setMiniSplitRemote1SentToDevice(false);
-                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), DeviceMsgType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
+                            MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(), DeviceMessageType.MSG_REMOTE_0_RECEIVED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), true);
                         }
                     }
                 } else if (responce.state.reported.ASrc.equals("Remote")) {
@@ -2453,7 +2457,7 @@ public class BaseStringParser {
                         }
                     }
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_DEV_DISPLAY.name(), DeviceMsgType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_DEV_DISPLAY.name(), DeviceMessageType.MSG_DEV_DISPLAY.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.contains("JTSC:") || AStrS1.contains("JHSC:")) {
                     int calibOffset = -1;
                     if (AStrS1.contains("JTSC:")) {
@@ -2464,42 +2468,42 @@ public class BaseStringParser {
                         deviceRepository.getDeviceDao().updateMiniSplitHumidityCalibrationOffset(updatedDeviceEntity.entityDeviceMiniSplit.getHumidityCalibrationOffset(), updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     }
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMsgType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev("" + calibOffset, DeviceMessageType.MSG_CALIBRATION_ACK.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.contains("G1")) {
                     parseMiniSplitTouchButtonStatus(AStrS1, updatedDeviceEntity.entityDeviceMiniSplit, deviceRepository.getDeviceDao());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMsgType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(), DeviceMessageType.MSG_TOUCH_BUTTON_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G21")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setTbSensitivity(1);
                     deviceRepository.getDeviceDao().updateTouchButtonSensitivity(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_TOUCH_PANEL.name(), DeviceMessageType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G22")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setTbSensitivity(2);
                     deviceRepository.getDeviceDao().updateTouchButtonSensitivity(2, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_TOUCH_PANEL.name(), DeviceMessageType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G23")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setTbSensitivity(3);
                     deviceRepository.getDeviceDao().updateTouchButtonSensitivity(3, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(isMyAction ? EnumVMState.STAT_MY_ACTION : EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_TOUCH_PANEL.name(), DeviceMessageType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G30")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setDownTbPower(0);
                     deviceRepository.getDeviceDao().updateTouchButtonPower(0, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_TOUCH_PANEL.name(), DeviceMessageType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("G31")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setDownTbPower(1);
                     deviceRepository.getDeviceDao().updateTouchButtonPower(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_TOUCH_PANEL.name(), DeviceMsgType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_TOUCH_PANEL.name(), DeviceMessageType.DEV_TOUCH_PANEL.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                 } else if (AStrS1.equalsIgnoreCase("4DISABLE")) {
                     updatedDeviceEntity.entityDeviceMiniSplit.setIsWifiDisabled(1);
                     deviceRepository.getDeviceDao().updateMiniSplitWifiEnableStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                     bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.DEV_PLUS_WIFI_DISABLED.name(), DeviceMsgType.DEV_PLUS_WIFI_DISABLED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
-                } else if (validateMqttMsgType(responce) == DeviceMsgType.MSG_STAT_SYNC) {
+                    MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.DEV_PLUS_WIFI_DISABLED.name(), DeviceMessageType.DEV_PLUS_WIFI_DISABLED.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                } else if (validateMqttMsgType(responce) == DeviceMessageType.MSG_STAT_SYNC) {
                     if (isMyAction) {
                         mConnectivityListener.dismissProgressDialog();
                     }
@@ -2508,11 +2512,11 @@ public class BaseStringParser {
                         deviceRepository.getDeviceDao().updateScreenLessDeviceStatus(1, updatedDeviceEntity.deviceBasicInfo.getMacAddress());
                         updatedDeviceEntity.entityDeviceMiniSplit.setIsAcScreenLessSynced(1);
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     } else if (responce.state.reported.AStr.toString().contains("S23")) {
                         parseDeviceMqttActionMsg(applianceRepository,deviceRepository, responce.state.reported, updatedDeviceEntity, false, isMyAction);
                         bio3Listener.updateMiniSplitDeviceAtPosition(EnumVMState.STAT_RESET_UI, updatedDeviceEntity, isFromCloud, false);
-                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMsgType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
+                        MqttReceivingMsgToDevice.INSTANCE.onUpdateViewAfterReceivedMsgFromDev(DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), DeviceMessageType.MSG_SCREEN_LESS_INITIALLY_SYNCED_STATUS.name(), updatedDeviceEntity.deviceBasicInfo.getMacAddress(), isMyAction);
                     }
                 } else if (AStrS1.contains("S") && AStrS1.length() > 10) {
                     boolean isAppActionToUpdateUI = true;

@@ -125,7 +125,7 @@ public class BleActionModal implements BleCallbacks.BlePreparer {
    */
   public void isActionReady(final Context context, final ApplianceRulesController deviceEntity, final boolean b, final BleActionListener connectionCallback) {
     connectionCallback.onCheckBeforeSendToCloud(b);
-    final EnumBleActionErrorStatus everythingReadyForAction = BleManager.getInstance().isEverythingReadyForAction(context, MacAddressUtils.buildMacAddress(deviceEntity.deviceBasicInfo.getMacAddress()));
+    final EnumBleActionErrorStatus everythingReadyForAction = BleManager.getInstance().isEverythingReadyForAction(context, AppUtils.buildMacAddress(deviceEntity.deviceBasicInfo.getMacAddress()));
     if (everythingReadyForAction == EnumBleActionErrorStatus.SUCCESS) {
       connectionCallback.onBleConnected(BleManager.getInstance().getActiveBleDevice(), deviceEntity, b);
       return;

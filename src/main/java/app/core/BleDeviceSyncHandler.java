@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.util.ArrayUtils;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -281,7 +283,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
         // after 2 the comfy steps are closed.
         if (requestType == 1) {
             ComfyMyRules.Data data = (ComfyMyRules.Data) response;
-            DeviceRulesHelper.INSTANCE.syncDeviceWithMyRules(entityDevice.entityDeviceMiniSplit,
+            MyRulesManager.INSTANCE.syncDeviceWithMyRules(entityDevice.entityDeviceMiniSplit,
                     GsonProvider.getGson().toJson(data.getMyRules()));
             sendSyncRequestAgainToServer();
         } else if (requestType == 2) {
@@ -535,7 +537,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
                 _historyMsgBuilder = new StringBuilder();
                 historyBytes = responseBytes;
             } else {
-                historyBytes = ByteArrayUtils.concatByteArrays(historyBytes, responseBytes);
+                historyBytes = ArrayUtils.concatByteArrays(historyBytes, responseBytes);
             }
 
             _historyMsgBuilder.append(msg);
@@ -617,7 +619,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
                 entityDevice.entityDeviceMiniSplit.setLastSwingAction(entityDevice.entityDeviceMiniSplit.getSwing());
                 entityDevice.entityDeviceMiniSplit.setLastSleepAction(entityDevice.entityDeviceMiniSplit.getDevSleep());
                 entityDevice.entityDeviceMiniSplit.setLastFollowMeAction(entityDevice.entityDeviceMiniSplit.getDevFollowMe());
-                ApplianceRulesController device = DeviceValueUpdater.updateEntityDeviceValue(entityDevice, _bleValueParser);
+                ApplianceRulesController device = DeviceStateUtils.updateEntityDeviceValue(entityDevice, _bleValueParser);
 
                 if(device != null) {
                     entityDevice = device;
@@ -807,7 +809,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
             // When vacation is off on the device, any schedule that should still apply is queued
             // as ACTION_7 and forced enabled before sending.
             if (_bleValueParser.getVocationEnable() == 0) {
-                resVocationSchedule = VacationHelper.willSendVacationToBleAfterFw(entityDevice.deviceBasicInfo.getLastVacationDetail(),
+                resVocationSchedule = VacationUtils.willSendVacationToBleAfterFw(entityDevice.deviceBasicInfo.getLastVacationDetail(),
                         entityDevice.deviceBasicInfo.getVocationScheduleInfo(), entityDevice.deviceBasicInfo.getDeviceTimeZone());
                 if (resVocationSchedule != null) {
                     enumActionBleList.add(BleAction.ACTION_7);
@@ -822,23 +824,23 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
             // Smart remotes also report vacation state changes to the cloud, comparing the stored
             // vacation detail with what the device reports.
             if (entityDevice.deviceBasicInfo.getIsCurDeviceType() == EnumAddDeviceType.SMART_REMOTE) {
-                if (VacationHelper.isVocationObjectAvailable(entityDevice.deviceBasicInfo.getLastVacationDetail())) {
+                if (VacationUtils.isVocationObjectAvailable(entityDevice.deviceBasicInfo.getLastVacationDetail())) {
                     if (_bleValueParser.getVocationEnable() == 0) {
-                        if (VacationHelper.willNotifyToCloudAboutVacation(entityDevice.deviceBasicInfo.getLastVacationDetail(),
+                        if (VacationUtils.willNotifyToCloudAboutVacation(entityDevice.deviceBasicInfo.getLastVacationDetail(),
                                 entityDevice.deviceBasicInfo.getVocationScheduleInfo(), entityDevice.deviceBasicInfo.getDeviceTimeZone())) {
                             ((DeviceActionCallback) _context).notifyToCloudIfVocationStateChange(0, 2, entityDevice);
                         }
                     } else {
-                        if (VacationHelper.isVocationScheduleEnabled(entityDevice.deviceBasicInfo.getLastVacationDetail())) {
+                        if (VacationUtils.isVocationScheduleEnabled(entityDevice.deviceBasicInfo.getLastVacationDetail())) {
                             if (_bleValueParser.getVocationRunningStatus() == 1) {
                                 // With the schedule enabled and the device reporting it running,
                                 // the cloud is told only when the stored IS_STARTED value is "0"
                                 // or "2".
-                                if (VacationHelper.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(), EnumVocationScheduleIndex.IS_STARTED.getIndex())
+                                if (VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(), EnumVocationScheduleIndex.IS_STARTED.getIndex())
                                         .equals("0")) {
                                     ((DeviceActionCallback) _context).notifyToCloudIfVocationStateChange(1, 1, entityDevice);
                                 } else {
-                                    if (VacationHelper.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(), EnumVocationScheduleIndex.IS_STARTED.getIndex())
+                                    if (VacationUtils.getVacationValViaIndex(entityDevice.deviceBasicInfo.getLastVacationDetail(), EnumVocationScheduleIndex.IS_STARTED.getIndex())
                                             .equals("2")) {
                                         ((DeviceActionCallback) _context).notifyToCloudIfVocationStateChange(1, 1, entityDevice);
                                     }
@@ -1281,7 +1283,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
         enumActionBleList.add(BleAction.ACTION_6);
 
         // A schedule returned here is forced enabled before it is sent.
-        resVocationSchedule = VacationHelper.notifyToDeviceAfterFwIfEndDateNotExpired(this.entityDevice.deviceBasicInfo.getDevVacation(),
+        resVocationSchedule = VacationUtils.notifyToDeviceAfterFwIfEndDateNotExpired(this.entityDevice.deviceBasicInfo.getDevVacation(),
                 this.entityDevice.deviceBasicInfo.getVocationScheduleInfo(), this.entityDevice.deviceBasicInfo.getDeviceTimeZone());
         if (resVocationSchedule != null) {
             enumActionBleList.add(BleAction.ACTION_7);
@@ -1328,7 +1330,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
         this.callbackView = listener;
         this.entityDevice = entityDevice;
         this.enumLastBleAction = EnumLastBleAction.ON_DEV_VOCATION_SCHEDULE;
-        resVocationSchedule = VacationHelper.willSendVacationToBleAfterFw(entityDevice.deviceBasicInfo.getLastVacationDetail(),
+        resVocationSchedule = VacationUtils.willSendVacationToBleAfterFw(entityDevice.deviceBasicInfo.getLastVacationDetail(),
                 entityDevice.deviceBasicInfo.getVocationScheduleInfo(), entityDevice.deviceBasicInfo.getDeviceTimeZone());
         // With nothing to send, report success without connecting.
         if (resVocationSchedule != null) {

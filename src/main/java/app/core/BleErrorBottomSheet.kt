@@ -38,7 +38,7 @@ class BleErrorBottomSheet : BottomSheetDialogFragment {
 
     private var tvDescription: String
     private var errorType: BleResultCode? = null
-    private var errorList: List<String>? = null
+    private var errorList: List<String?>? = null
     var enumAddDeviceType: EnumAddDeviceType? = null
     private var onLastScreen = false
     private var doesShowRetryButton: Boolean? = null
@@ -60,7 +60,7 @@ class BleErrorBottomSheet : BottomSheetDialogFragment {
      */
     constructor(
         errorType: BleResultCode,
-        errorList: List<String>,
+        errorList: List<String?>,
         enumAddDeviceType: EnumAddDeviceType,
         onLastScreen: Boolean,
         doesShowRetryButton: Boolean,

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules;
+
+import com.brinono.smart.app.core.utils.NumberConverterUtils;
+
 import com.brinono.smart.app.core.utils.ac.AcDeviceSettingMsgUtils;
 
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
@@ -234,7 +238,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                         // getModeActionValue() is non-zero. Without rules, every placeholder is
                         // filled from the current settings. With rules, a fixed value in a rule
                         // part is written as it stands, and "default" means the current setting.
-                        ApplianceRules applianceRules = applianceRepository.getApplianceRules(entityDevice.entityDeviceMiniSplit.getApplianceId(), entityDevice.entityDeviceMiniSplit.getModeActionValue() == 0 ? miniSplitActionDetail.getMode() : EnumDefaultSettingValue.Freeze_Point.getDefaultValue());
+                        EntityApplianceRules applianceRules = applianceRepository.getApplianceRules(entityDevice.entityDeviceMiniSplit.getApplianceId(), entityDevice.entityDeviceMiniSplit.getModeActionValue() == 0 ? miniSplitActionDetail.getMode() : EnumDefaultSettingValue.Freeze_Point.getDefaultValue());
 
                         if (applianceRules == null) {
                             if (baseStringBuilder.toString().contains("T")) {
@@ -510,7 +514,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                     String devicePwrStat = miniSplitActionDetail.getPower().equals("off") ? "0" : "1";
                     if (entityAppliance.getIsScreenLess() == 1) {
                         if (miniSplitActionDetail.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) && entityAppliance.getIsFreezePointDisplay() == 1) {
-                            FreezePointConfig freePointConfig = new FreezePointConfig
+                            ThermostatConfigParser freePointConfig = new ThermostatConfigParser
                                     .ThermostatConfigBuilder()
                                     .withConfigVal(entityAppliance.getFreezePointConfig())
                                     .build();
@@ -548,7 +552,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                         // freeze point check
                         if (miniSplitActionDetail.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue()) && entityAppliance.getIsFreezePointDisplay() == 1) {
                             //freeze point from appliance entity
-                            FreezePointConfig freePointConfig = new FreezePointConfig
+                            ThermostatConfigParser freePointConfig = new ThermostatConfigParser
                                     .ThermostatConfigBuilder()
                                     .withConfigVal(entityAppliance.getFreezePointConfig())
                                     .build();
@@ -750,7 +754,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                     // Protocol 2 on BLE appends: two zeros, eco and away (or "00" under TIMER,
                     // schedule or comfy), custom dry percentage, active clean, then fan
                     // percentage.
-                    HexConverter hexConverter = HexConverter.INSTANCE;
+                    NumberConverterUtils hexConverter = NumberConverterUtils.INSTANCE;
                     // custom dry percentage as two hex digits
                     String customDryHex = hexConverter.convertDecimalToHex(miniSplitActionDetail.getDevCustomDryPercentage());
                     // The value is padded to two hex digits: 5 gives "05", 102 gives "66". Values
@@ -774,7 +778,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                         if (miniSplitActionDetail.getDevCustomDry() > 0) {
                             miniSplitActionDetail.setDevFanPercentage(102);
                         } else {
-                            ApplianceRules applianceRules = applianceRepository.getApplianceRules(entityAppliance.getApplianceId(), miniSplitActionDetail.getMode());
+                            EntityApplianceRules applianceRules = applianceRepository.getApplianceRules(entityAppliance.getApplianceId(), miniSplitActionDetail.getMode());
                             if (applianceRules.getModelRules() != null && !applianceRules.getModelRules().isEmpty()) {
                                 if (applianceRules.getModelRules().split(":")[2].equalsIgnoreCase("default")) {
                                     miniSplitActionDetail.setDevFanPercentage(102);
@@ -980,10 +984,10 @@ public class DefaultStringGenerator implements ActionStringGenerator {
                 String checksumOff = ChecksumCalculator.getchecksum(applianceEntity, workingOff);
 
                 if (applianceEntity.getBaseSignalFormat().equals("LSB") || applianceEntity.getBaseSignalFormat().equals("LSB8")) {
-                    String normalLSB8ToMSB = BitOrderConverter.LSB8ToMSB(normalWithChecksum);
-                    String onLSB8ToMSB = BitOrderConverter.LSB8ToMSB(onWithChecksum);
-                    String workingOffLSB8ToMSB = BitOrderConverter.LSB8ToMSB(workingOff);
-                    String workingLSB8ToMSB = BitOrderConverter.LSB8ToMSB(basePwrIgr);
+                    String normalLSB8ToMSB = Lsb8Converter.LSB8ToMSB(normalWithChecksum);
+                    String onLSB8ToMSB = Lsb8Converter.LSB8ToMSB(onWithChecksum);
+                    String workingOffLSB8ToMSB = Lsb8Converter.LSB8ToMSB(workingOff);
+                    String workingLSB8ToMSB = Lsb8Converter.LSB8ToMSB(basePwrIgr);
 
                     // In LSB formats the checksums are re-read from the MSB-converted variants, at
                     // the positions C takes in the converted template. The power codes in pwr are
@@ -1081,7 +1085,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
             // check if appliance is lsb type or not
             if (applianceEntity.getBaseSignalFormat().equals("LSB") || applianceEntity.getBaseSignalFormat().equals("LSB8")) {
                 // if appliance string is lsb type then change it to msb
-                normalStr = BitOrderConverter.LSB8ToMSB(normalStr);
+                normalStr = Lsb8Converter.LSB8ToMSB(normalStr);
             }
 
             // now append all upper case xyz by its index in base string

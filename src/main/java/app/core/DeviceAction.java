@@ -18,12 +18,13 @@ public enum DeviceAction {
     TURBO("turbo"),
     FollowMe("followme"),
     /**
-     * Combined names join the single action names with "w".
+     * Combined codes, named by their marker in the base string. Their action names join the
+     * single action names with "w".
      */
-    POWER_TEMP_MODE_FAN_SWING("powerwtempwmodewfanwswing"),
-    POWER_TEMP_MODE_FAN("powerwtempwmodewfan"),
-    TEMP_MODE_FAN("tempwmodewfan"),
-    MODE_FAN("modewfan"),
+    J("powerwtempwmodewfanwswing"),
+    I("powerwtempwmodewfan"),
+    K("tempwmodewfan"),
+    G("modewfan"),
 
     ;
 
