@@ -30,7 +30,7 @@ public class BleActionModal implements BleCallbacks.BlePreparer {
       if (openRawResource.available() < 16) {
         return;
       }
-      listener.onBleFwModuleFileReady(StreamUtils.readAllBytes(openRawResource));
+      listener.onBleFwModuleFileReady(StreamUtils.toByteArray(openRawResource));
       openRawResource.close();
     }
     catch (IOException ex) {
@@ -265,7 +265,7 @@ public class BleActionModal implements BleCallbacks.BlePreparer {
     }
     sb.append(")\r\n");
     s = sb.toString();
-    commandCallback.onServiceFunctionActionStrReady(s);
+    commandCallback.onStringReady(s);
   }
 
   public void prepareStatSyncStr(final ApplianceRulesController deviceEntity, final TreeSet<BleAction> set, final PreparationListener strReadyListener) {
@@ -346,7 +346,7 @@ public class BleActionModal implements BleCallbacks.BlePreparer {
       bleStateListener.onNextProcess(deviceEntity, o2);
       return;
     }
-    bleStateListener.onVocationScheduleStrReady(new CommandStringFactory.BleCommandBuilder().build().buildStrForVacationSchedule(deviceEntity, o, deviceEntity.entityDeviceMiniSplit.getDevMniStatTimeFormat()));
+    bleStateListener.onVocationScheduleStrReady(new CommandStringFactory.BleCommandBuilder().build().buildStrForVacationSchedule(deviceEntity, (ReqToggleSchedule) o, deviceEntity.entityDeviceMiniSplit.getDevMniStatTimeFormat()));
   }
 
   /**

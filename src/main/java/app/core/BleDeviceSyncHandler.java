@@ -35,7 +35,7 @@ import com.brinono.smart.app.core.comfy.ComfyModal;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 
 public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.PreparationListener,
-        BleCallbacks.BlePreparer.VocationScheduleListener, BleCallbacks, BleCallbacks.BleSyncListener, ActionCallback {
+        BleCallbacks.BlePreparer.VocationScheduleListener, BleCallbacks, BleCallbacks.BleSyncListener, RecordUpdateListener {
     private Context _context;
     private BleActionModal modal;
     /**
@@ -486,7 +486,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
             }
         }
         else if (command == EnumMiniStateCommands.DEV_COMFY_RANGE) {
-            BleMessageParser bleMessageParser = new BleMessageParser.BleResponseParser()
+            DeviceMessageParser bleMessageParser = new DeviceMessageParser.ParserBuilder()
                     .andDevice(entityDevice).withMsg(msg).build();
             // The parsed device replaces the current one only when parsing succeeds. Otherwise the
             // old entity is kept, and the flow advances either way.
@@ -507,7 +507,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
 
             onNextProcess(entityDevice, enumCriteria);
         } else if (command == EnumMiniStateCommands.SYNC_TIME_WITH_MINI_STATE) {
-            BleMessageParser bleMessageParser = new BleMessageParser.BleResponseParser()
+            DeviceMessageParser bleMessageParser = new DeviceMessageParser.ParserBuilder()
                     .andDevice(entityDevice).withMsg(msg).build();
             ApplianceRulesController device = bleMessageParser.parseAckMiniSplitDeviceModel();
             enumActionBleList.remove(BleAction.ACTION_3);
@@ -595,7 +595,7 @@ public class BleDeviceSyncHandler implements BleCallbacks.BlePreparer.Preparatio
                 return;
             }
 
-            BleMessageParser bleMessageParser = new BleMessageParser.BleResponseParser()
+            DeviceMessageParser bleMessageParser = new DeviceMessageParser.ParserBuilder()
                     .withMsg(msg).build();
             _bleValueParser = bleMessageParser.parse();
             // ACTION_2 leaves the queue whatever the parse result, so a later dispatch will not

@@ -4,9 +4,9 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.am9;
-import app.core.gl9;
-import app.core.so9;
+import com.hivemq.client.mqtt.MqttClientConfig;
+import com.hivemq.client.mqtt.lifecycle.MqttClientReconnector;
+import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
 
 public interface ConnectionInfo {
 
@@ -19,13 +19,13 @@ public interface ConnectionInfo {
 
     @NonNull
     @CheckResult
-    gl9 getClientConfig();
+    MqttClientConfig getClientConfig();
 
     @NonNull
     @CheckResult
-    so9 getSource();
+    MqttDisconnectSource getSource();
 
     @NonNull
     @CheckResult
-    am9 getReconnector();
+    MqttClientReconnector getReconnector();
 }

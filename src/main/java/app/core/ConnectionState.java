@@ -1,17 +1,21 @@
 package app.core;
 
+import com.hivemq.client.internal.mqtt.MqttClientConfig;
+import com.hivemq.client.internal.mqtt.lifecycle.MqttClientReconnector;
+import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
+
 /**
  * Redeclares each ConnectionInfo getter with the return types shown here.
  */
 public interface ConnectionState extends ConnectionInfo {
     @Override
-    MqttClientConfig4 getClientConfig();
+    MqttClientConfig getClientConfig();
 
     @Override
-    Reconnector getReconnector();
+    MqttClientReconnector getReconnector();
 
     @Override
-    ConnectionSource getSource();
+    MqttDisconnectSource getSource();
 
     @Override
     Throwable getCause();

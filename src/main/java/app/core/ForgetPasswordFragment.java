@@ -18,7 +18,7 @@ import com.brinono.smart.app.core.network.request.ReqForgetPwd;
  * Sends a password reset request for the entered email and reports every outcome in a
  * single-button dialog.
  */
-public class ForgetPasswordFragment extends BaseFragment2 implements ActionCallback {
+public class ForgetPasswordFragment extends BaseFragment2 implements RecordUpdateListener {
 
     private ForgetPasswordBinding4 binding;
     private Context _context;

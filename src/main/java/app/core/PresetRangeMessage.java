@@ -31,7 +31,7 @@ public class PresetRangeMessage {
                 return null;
             }
             StringBuilder listMode = new StringBuilder();
-            List<ResBreezMaxPreset> listPreset = new ThresholdSettingsCodec.SettingsJsonParserBuilder().withString(presetStr).build().fetchBreezMaxPresets();
+            List<ResBreezMaxPreset> listPreset = new SettingsJsonParser.SettingsJsonParserBuilder().withString(presetStr).build().fetchBreezMaxPresets();
             for (ResBreezMaxPreset p : listPreset) {
                 if (!p.getMode().equalsIgnoreCase("auto")
                         && !p.getMode().equalsIgnoreCase("cool")

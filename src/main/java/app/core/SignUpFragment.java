@@ -22,7 +22,7 @@ import com.brinono.smart.app.core.network.request.ReqSignIn;
 import com.brinono.smart.app.core.network.response.ResSignIn;
 import com.brinono.app.cielohome.enumeration.EnumRatingAlgoActionType;
 
-public class SignUpFragment extends BaseFragment2 implements ActionCallback, AppAlertDisplay {
+public class SignUpFragment extends BaseFragment2 implements RecordUpdateListener, AppAlertDisplay {
 
     private Context _context;
 

@@ -14,7 +14,7 @@ import com.brinono.smart.app.core.model.WeatherAddress;
 import com.brinono.smart.app.core.network.request.ReqChangeDevInfo;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.brinono.smart.app.core.network.response.ResMiniSplitPreferenceSettings;
-import com.brinono.smart.app.core.utils.DevRuleUtilTemp;
+import app.core.DeviceRuleSync;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 
@@ -44,7 +44,7 @@ public class DeviceRepository {
      */
     private void syncDevRulesStr(ApplianceRulesController mCieloMiniSplitModel, String devRulesStr) {
         if (devRulesStr.length() == 4) {
-            DevRuleUtilTemp.syncDevRuleAndRuleConfiguration(mCieloMiniSplitModel, devRulesStr);
+            DeviceRuleSync.syncDevRuleAndRuleConfiguration(mCieloMiniSplitModel, devRulesStr);
             deviceDao.updateDevMyRulesAndRulesConfiguration(mCieloMiniSplitModel.entityDeviceMiniSplit.getMyRules(),
                     mCieloMiniSplitModel.entityDeviceMiniSplit.getComfyTempEnabled(),
                     mCieloMiniSplitModel.entityDeviceMiniSplit.getComfyHumidityEnabled(),
