@@ -6,7 +6,7 @@ import com.brinono.smart.app.core.enums.EnumRulesUtils;
 
 /**
  * Builds the action string for a mini split; the result arrives through the generator's
- * ActionResultListener.
+ * ActionStringListener.
  */
 public interface ActionStringGenerator {
 

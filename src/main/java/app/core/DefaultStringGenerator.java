@@ -39,7 +39,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
     // mini split action detail model
     private MiniSplitActionDetail miniSplitActionDetail;
     // receives the generated string or the error
-    private ActionResultListener iOnBaseStringListener;
+    private ActionStringListener iOnBaseStringListener;
     // combined code marker found in the base string (J, I, K, G) or a single action
     private DeviceAction enumBaseStringChecker = DeviceAction.SINGLE;
 
@@ -55,11 +55,11 @@ public class DefaultStringGenerator implements ActionStringGenerator {
      * applianceRepository stays null with this constructor. Both formats read it, so it must be
      * set through the public field before generation.
      */
-    public DefaultStringGenerator(Context mContext, ActionResultListener iOnBaseStringListener) {
+    public DefaultStringGenerator(Context mContext, ActionStringListener iOnBaseStringListener) {
         this.iOnBaseStringListener = iOnBaseStringListener;
     }
 
-    public DefaultStringGenerator(Context mContext, ActionResultListener iOnBaseStringListener, ApplianceRepository applianceRepository) {
+    public DefaultStringGenerator(Context mContext, ActionStringListener iOnBaseStringListener, ApplianceRepository applianceRepository) {
         this.applianceRepository = applianceRepository;
         this.iOnBaseStringListener = iOnBaseStringListener;
     }
@@ -840,7 +840,7 @@ public class DefaultStringGenerator implements ActionStringGenerator {
     /**
      * The new listener receives the results of all later generations.
      */
-    public void updateCallbackAction(ActionResultListener iOnBaseStringListener) {
+    public void updateCallbackAction(ActionStringListener iOnBaseStringListener) {
         this.iOnBaseStringListener = iOnBaseStringListener;
     }
 

@@ -45,7 +45,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * it.
  */
 public class RangeSettingFragment extends BaseFragment2 implements ValueChangeListener,
-        ActionResultListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener,
+        ActionStringListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener,
         ScheduleUiListener, ApplianceSettingManager.PresetSelectionCallback {
     private FragmentRangeBinding binding;
     private Context context;

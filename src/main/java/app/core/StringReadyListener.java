@@ -5,10 +5,10 @@ import com.brinono.smart.app.core.enums.DevShortActionStringTypes;
 import com.brinono.smart.app.core.enums.EnumRulesUtils;
 
 /**
- * Adds a short-string callback to ActionResultListener. The two overrides keep the inherited
+ * Adds a short-string callback to ActionStringListener. The two overrides keep the inherited
  * signatures.
  */
-public interface StringReadyListener extends ActionResultListener {
+public interface StringReadyListener extends ActionStringListener {
 
     void onShortStringReady(DevShortActionStringTypes stringType, String shortString) ;
 
