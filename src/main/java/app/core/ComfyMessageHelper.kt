@@ -1062,7 +1062,7 @@ object ComfyMessageHelper {
                 homeAway,
                 false
             ).name)
-            resBreezMaxPreset.mode =(PresetModeTitles.getTitleFromId(presetValues[i + 1].toInt()))
+            resBreezMaxPreset.mode =(AppUtils.getModeHashViaIndex(presetValues[i + 1].toInt()))
             resBreezMaxPreset.heatTemp =(presetValues[i + 2].toInt())
             resBreezMaxPreset.coolTemp =(presetValues[i + 3].toInt())
             resBreezMaxPreset.heatFanSpeed =
