@@ -219,16 +219,16 @@ object WidgetConfigHelper {
      * Prepares the Thermostat configuration for the widget.
      *
      * @param device Current device associated with the thermostat.
-     * @param hvacMode Mode of the HVAC system.
-     * @param hvacType Type of HVAC system.
-     * @param thermostatPref Thermostat preferences including heating and cooling delta.
+     * @param scaleType Temperature scale of the thermostat (its Fahrenheit flag).
+     * @param equipmentType Type of HVAC system.
+     * @param resThermostatPreferenceSettings Thermostat preferences including heating and cooling delta.
      * @return A configuration string for the widget.
      */
     fun prepareConfigForThermostat(
-        device: EntityDeviceBasicInfoCopy, hvacMode: Int, hvacType: Int, thermostatPref: ResThermostatPreferenceSettings
+        device: EntityDeviceBasicInfoCopy, scaleType: Int, equipmentType: Int, resThermostatPreferenceSettings: ResThermostatPreferenceSettings
     ): String {
         // The trailing comma leaves an empty last field, which the worker's dropLastWhile removes.
-        return "1,${device.deviceId},${device.macAddress},${device.deviceName},${hvacMode},${generateModes(hvacType)},${thermostatPref.heatCoolDelta},"
+        return "1,${device.deviceId},${device.macAddress},${device.deviceName},${scaleType},${generateModes(equipmentType)},${resThermostatPreferenceSettings.heatCoolDelta},"
     }
 
     /**
