@@ -1,7 +1,6 @@
 package app;
 
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
-
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import app.core.DeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import app.core.ApplianceRulesController;
@@ -66,6 +65,7 @@ import app.core.ProgressDialogs;
 import app.core.ScheduleEntity;
 import app.core.ToastUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 
 /**
  * Firmware information screen for one device. Wi-Fi devices are updated through server requests,
@@ -74,7 +74,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * BLE.
  */
 public class ScheduleScreen extends BaseFragment2 implements ActionCallback, CountDownListener, CallbackFota,
-        BleCallbackView, BleCallbackView.BleLoadingListener, AppAlertDisplay, ScheduleUiListener {
+        BleCallbackView, BleCallbackView.BleLoadingListener, AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     private FragmentDevInformationBinding layoutBinding;
     private DeviceViewModel ctrlDeviceViewModel;

@@ -1,7 +1,6 @@
 package app.core;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
-
 import com.brinono.smart.app.core.model.WeatherAddress;
 import android.content.Context;
 
@@ -12,7 +11,7 @@ import com.brinono.smart.app.core.network.request.ReqWeather;
  * Builds a weather request from a device and an address, and reports the outcome of that request
  * to the view.
  */
-public class CloudDevicePresenter implements CloudSender, ActionCallback {
+public class CloudDevicePresenter implements CloudSender, RecordUpdateListener {
     private Context _context;
     ThermostatDeviceView view;
     DeviceModal modal;

@@ -32,14 +32,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
-import com.brinono.app.cielohome.adapter.AdapterBlueToothDevices;
-import com.brinono.app.cielohome.databinding.FragmentRegMiniStateStepTwoBinding;
-import com.brinono.smart.app.core.ble.MyBluetoothScanningManager;
-import com.brinono.smart.app.core.bluetooth.BleDevM;
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
-import com.brinono.smart.app.core.callbacks.CallbackRcv;
-import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication;
-import com.brinono.smart.app.core.callbacks.ble.CallbackMyBluetoothScanning;
+import app.core.DeviceListAdapter;
+import app.core.RegMiniStateStepTwoBinding;
+import app.core.BleScanManager2;
+import app.core.DeviceInfo5;
+import app.core.DeviceNameFragment3;
+import app.core.AppAlertDisplay;
+import app.core.RowClickListener2;
+import app.core.BleCallbacks;
+import app.core.ScanListener;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
@@ -49,12 +50,12 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.brinono.smart.app.core.model.WifiModel;
 import app.core.ProgressDialogs;
-import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
+import app.core.FragmentNavigator;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.DateTimeUtils2;
-import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
+import app.core.DeviceMessageParser;
 import app.core.DeviceStatus;
-import com.brinono.smart.app.thermostat.utils.ThermostatEcoUtils;
+import app.core.WireMessageHelper;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -67,11 +68,11 @@ import java.util.List;
  * matches the selected type, lists them, connects when one is tapped, and after subscribing routes
  * by device type to the next registration screen.
  */
-public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements CallbackRcv, CallbackAppAlertBuilder, CallbackMyBlueToothCommunication, CallbackMyBluetoothScanning {
+public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements RowClickListener2, AppAlertDisplay, BleCallbacks, ScanListener {
 
     private Context _context;
-    private FragmentRegMiniStateStepTwoBinding binding;
-    private AdapterBlueToothDevices adapterBlueToothDevices;
+    private RegMiniStateStepTwoBinding binding;
+    private DeviceListAdapter adapterBlueToothDevices;
     private List<BleDevice> bleDeviceList;
     private boolean ifProgressBarAlreadyDismissed = false;
 
@@ -89,7 +90,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
      * cleared on resume, on a row tap and after one error has been suppressed.
      */
     private boolean isDisconnectedFromStepFour;
-    private BleDevM devBleM;
+    private DeviceInfo5 devBleM;
     private Handler handler = new Handler(Looper.getMainLooper());
 
     public FragmentRegMiniStateStepTwo() {
@@ -146,12 +147,12 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
         final LinearLayoutManager manager = new LinearLayoutManager(_context);
         manager.setOrientation(RecyclerView.VERTICAL);
         binding.rcvBlueToothDevices.setLayoutManager(manager);
-        adapterBlueToothDevices = new AdapterBlueToothDevices(bleDeviceList == null ? new ArrayList<>() : bleDeviceList, this);
+        adapterBlueToothDevices = new DeviceListAdapter(bleDeviceList == null ? new ArrayList<>() : bleDeviceList, this);
         binding.rcvBlueToothDevices.setAdapter(adapterBlueToothDevices);
     }
 
     @Override
-    public void onBleProcessSuccessfullyDone(String msg, EnumMiniStateCommands cmdType, byte[] bytes) {
+    public void onBleProcessSuccessfullyDone(int code, String msg, EnumMiniStateCommands cmdType, byte[] bytes) {
         AppUtils.logMsg("INVALID_CALLBACK_ACTION", cmdType.getCommand());
 
         // The type stored under the CIELO key picks the path. Types outside these four request
@@ -193,8 +194,8 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
             // 20, 20 and 18 reach 78 only on the fourth callback. Below that the method returns
             // with the progress dialog still shown.
             if (statMsg.length() >= 78) {
-                bleValueParser = new MyBleToothParser
-                        .MyBleToothParserBuilder()
+                bleValueParser = new DeviceMessageParser
+                        .ParserBuilder()
                         .withMsg(msg)
                         .build()
                         .parse();
@@ -223,7 +224,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
             }
         } else if (cmdType == EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS) {
 
-            devBleM = new BleDevM();
+            devBleM = new DeviceInfo5();
             // The reply must hold at least two comma-separated fields: the first is stored as the
             // MAC address and the second as the BLE MAC address. Surrounding whitespace is trimmed
             // first.
@@ -242,7 +243,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
         } else if (cmdType == EnumMiniStateCommands.CMD_GET_WIRE_STATUS) {
             // devBleM was set by the MAC branch, because wire status is only requested from there.
             dismissAppProgressBar();
-            devBleM.setDetectedWire(ThermostatEcoUtils.INSTANCE.parseBleDevMsg(msg, cmdType));
+            devBleM.setDetectedWire(WireMessageHelper.INSTANCE.parseBleDevMsg(msg, cmdType));
             openThermostatWireDetectionScreen();
         } else {
             dismissAppProgressBar();
@@ -256,7 +257,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
     private void openThermostatWireDetectionScreen() {
         devBleM.setDeviceBroadcastName(bleDevice.getName());
         devBleM.setDeviceType(EnumAddDeviceType.THERMOSTAT_ECO.getDeviceType());
-        devBleM.setDeviceTypeVersion(ThermostatEcoUtils.INSTANCE.getDeviceTypeVersionViaBa(bleDevice.getName()));
+        devBleM.setDeviceTypeVersion(WireMessageHelper.INSTANCE.getDeviceTypeVersionViaBa(bleDevice.getName()));
         devBleM.setDevFwVersion("1.0.0" + "," + "1.0.0");
     }
 
@@ -458,7 +459,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
         if (isBleConasle) {
             startScanningProcess();
         } else {
-            showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.reg_disabled_bluetooth), _context.getString(R.string.reg_mini_connectivity_failure), _context.getString(R.string.str_enabled), _context.getString(R.string.str_cancel), EnumAppAlertAction.CONTINUE_PROCESS, new CallbackAppAlertBuilder() {
+            showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.reg_disabled_bluetooth), _context.getString(R.string.reg_mini_connectivity_failure), _context.getString(R.string.str_enabled), _context.getString(R.string.str_cancel), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
                 /**
                  * Implement method to handle conformation button click event
                  */
@@ -496,7 +497,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
      */
     private void getAllConnectedDevice() {
         // first cancel all scanning process.
-        MyBluetoothScanningManager.getInstance().cancelScanning();
+        BleScanManager2.getInstance().cancelScanning();
         if (bleDeviceList != null && bleDeviceList.size() > 0) {
             bleDeviceList.clear();
         }
@@ -554,7 +555,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
                             getString(R.string.enablegps_locationsensing),
                             getContext().getString(R.string.yes),
                             getContext().getString(R.string.str_cancel),
-                            EnumAppAlertAction.TRY_AGAIN, new CallbackAppAlertBuilder() {
+                            EnumAppAlertAction.TRY_AGAIN, new AppAlertDisplay() {
                                 @Override
                                 public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... args) {
                                     if (action == EnumAppAlertAction.TRY_AGAIN) {
@@ -588,7 +589,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
         // The 5-second timer starts together with the scan. If nothing matching is listed by then,
         // the failure screen is shown.
         scanningTimer.start();
-        MyBluetoothScanningManager.getInstance().startScanning(true, this);
+        BleScanManager2.getInstance().startScanning(true, this);
     }
 
     @Override
@@ -775,7 +776,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
         new Handler().post(() -> {
             // add fragment
             if (getActivity() != null)
-                new AndroidFragmentUtils(getActivity()).addFragment(FragmentDevRegStartProcessFour.newInstance(wifiModel, bleValueParser, true),
+                new FragmentNavigator(getActivity()).addFragment(FragmentDevRegStartProcessFour.newInstance(wifiModel, bleValueParser, true),
                         R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FOUR_FROM_MINI_STAT.getTag());
 
         });
@@ -788,8 +789,8 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
         startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
     }
 
-    private void openDeviceNameList(BleDevM devBleM) {
-        new AndroidFragmentUtils(getActivity()).addFragment(FragmentDeviceNamesForRegistration.newInstance(devBleM), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FOUR.getTag());
+    private void openDeviceNameList(DeviceInfo5 devBleM) {
+        new FragmentNavigator(getActivity()).addFragment(DeviceNameFragment3.newInstance(devBleM), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FOUR.getTag());
     }
     @Override
     public void onPause() {
@@ -799,7 +800,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ca
         }
         // The scan and the timer are stopped when the screen pauses, so the failure screen never
         // appears while it is hidden.
-        MyBluetoothScanningManager.getInstance().cancelScanning();
+        BleScanManager2.getInstance().cancelScanning();
         if (scanningTimer != null) {
             scanningTimer.cancel();
         }
