@@ -1,6 +1,5 @@
 package app.core;
 
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -46,8 +45,8 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * it.
  */
 public class RangeSettingFragment extends BaseFragment2 implements ValueChangeListener,
-        ActionStringListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener,
-        IMqttMessagingProtocolReceiver, ApplianceSettingManager.PresetSelectionCallback {
+        ActionResultListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener,
+        ScheduleUiListener, ApplianceSettingManager.PresetSelectionCallback {
     private FragmentRangeBinding binding;
     private Context context;
     protected LocationDao locationDao;
