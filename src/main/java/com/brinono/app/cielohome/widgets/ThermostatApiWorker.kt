@@ -4,10 +4,12 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.brinono.app.AppController
+import com.brinono.smart.app.core.network.APIInterface
 import com.brinono.smart.app.core.network.request.MiniSplitWidgetActionDetail
 import com.brinono.smart.app.core.network.request.ReqMiniSplitWidgetAction
 import com.brinono.smart.app.core.network.response.ResWidgetStatResponseError
 import com.google.gson.Gson
+import app.core.ApiClientFactory3
 import app.core.WidgetPreferences
 import app.core.WidgetStatRepository
 import kotlin.coroutines.resume
@@ -68,7 +70,8 @@ class ThermostatApiWorker(
         req.macAddress = macAddress
         req.actions = actions
         try {
-            val response = WidgetStatRepository.getAPIInterface()
+            // Built here as the repository builds it: after a restart its own client may not exist yet.
+            val response = ApiClientFactory3().getRetrofit2(applicationContext).create(APIInterface::class.java)
                 .sendMiniSplitWidgetAction(WidgetPreferences.getWidgetAccessToken(applicationContext), req).execute()
             if (response.code() == 200) {
                 val data = response.body()?.data
