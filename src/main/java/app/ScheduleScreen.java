@@ -1,6 +1,5 @@
 package app;
 
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import app.core.DeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import app.core.ApplianceRulesController;
@@ -65,7 +64,6 @@ import app.core.ProgressDialogs;
 import app.core.ScheduleEntity;
 import app.core.ToastUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 
 /**
  * Firmware information screen for one device. Wi-Fi devices are updated through server requests,
@@ -74,14 +72,14 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
  * BLE.
  */
 public class ScheduleScreen extends BaseFragment2 implements ActionCallback, CountDownListener, CallbackFota,
-        BleCallbackView, BleCallbackView.BleLoadingListener, AppAlertDisplay, IMqttMessagingProtocolReceiver {
+        BleCallbackView, BleCallbackView.BleLoadingListener, AppAlertDisplay, ScheduleUiListener {
 
     private FragmentDevInformationBinding layoutBinding;
     private DeviceViewModel ctrlDeviceViewModel;
     public DeviceViewModel.DeviceViewModelFactory factory;
     private Context _context;
 
-    private EntityDeviceBasicInfoCopy entityDevice;
+    private DeviceBasicInfo2 entityDevice;
     private ApplianceRulesController cieloMiniSplitDeviceModel;
     private boolean isFotaInitiate = false;
     private boolean isFromResume = false;

@@ -1,6 +1,5 @@
 package app.core;
 
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
 import com.brinono.smart.app.core.model.WeatherAddress;
 import android.content.Context;
 
@@ -11,12 +10,12 @@ import com.brinono.smart.app.core.network.request.ReqWeather;
  * Builds a weather request from a device and an address, and reports the outcome of that request
  * to the view.
  */
-public class CloudDevicePresenter implements CloudSender, RecordUpdateListener {
+public class CloudDevicePresenter implements CloudSender, ActionCallback {
     private Context _context;
     ThermostatDeviceView view;
     DeviceModal modal;
     private NetworkClient networkClient;
-    private EntityDeviceBasicInfoCopy _entityDevice;
+    private DeviceBasicInfo2 _entityDevice;
 
     public CloudDevicePresenter(Context context, DeviceModal modal, ThermostatDeviceView view) {
         this._context = context;
@@ -26,7 +25,7 @@ public class CloudDevicePresenter implements CloudSender, RecordUpdateListener {
     }
 
     @Override
-    public void sendToCloud(EntityDeviceBasicInfoCopy device, WeatherAddress entityWeatherObj,
+    public void sendToCloud(DeviceBasicInfo2 device, WeatherAddress entityWeatherObj,
                             boolean isLastUpdate) {
         view.onProgressBarDisplay(false, EnumAddDeviceType.THERMOSTAT);
         // Every callback reports this stored device. A second send before the first reply

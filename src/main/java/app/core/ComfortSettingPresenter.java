@@ -1,7 +1,5 @@
 package app.core;
 
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
-
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import android.content.Context;
 
@@ -256,7 +254,7 @@ public class ComfortSettingPresenter implements ComfortSettingsView,
      * Request code 1 is matched in onSuccessRetrofit. Without Wi-Fi no request is sent and the
      * no-internet error is shown instead.
      */
-    public void loadDeviceInformationFromCloud(EntityDeviceBasicInfoCopy deviceBasicInfo) {
+    public void loadDeviceInformationFromCloud(DeviceBasicInfo2 deviceBasicInfo) {
         ReqDevice reqDevice = new ReqDevice();
         reqDevice.setMacAddress(deviceBasicInfo.getMacAddress());
         reqDevice.setCreatedAt(deviceBasicInfo.getCreatedAt());

@@ -20,15 +20,14 @@ import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import app.core.FragmentDeviceNameBinding;
 import com.brinono.app.cielohome.mappers.NetworkRequestMapper;
-import app.core.DevNameAdapter;
-import app.core.DevRegStepFiveFragment;
-import app.core.ChangeApplianceFragment;
-import app.core.AlertDialogHelper3;
+import com.brinono.smart.app.core.adapters.AdapterDevDefaultNames;
+import com.brinono.smart.app.core.alerts.AppAlertBuilders;
 import app.core.AppBaseProvider;
-import app.core.AppAlertDisplay;
-import app.core.MapperCallback;
-import app.core.RowClickListener2;
-import app.core.DeviceChangeType;
+import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
+import com.brinono.smart.app.core.callbacks.CallbackNetworkMapper;
+import com.brinono.smart.app.core.callbacks.CallbackRcv;
+import com.brinono.smart.app.core.callbacks.home.EnumHomeAdapterState;
+import com.brinono.smart.app.core.common.CommonMethods;
 import com.brinono.smart.app.core.consts.AppMode;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
@@ -38,7 +37,7 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
 import com.brinono.smart.app.core.enums.EnumNetworkMapper;
 import com.brinono.smart.app.core.enums.EnumProductTypeVersion;
-import app.core.DevDefaultName;
+import com.brinono.smart.app.core.model.DevNameM;
 import com.brinono.smart.app.core.model.WifiModel;
 import app.core.NetworkReqType;
 import app.core.NetworkClient;
@@ -47,15 +46,15 @@ import com.brinono.smart.app.core.network.request.ReqLocalDevices;
 import com.brinono.smart.app.core.network.request.ReqRegisterDev;
 import com.brinono.smart.app.core.network.response.ResMultiRegDev;
 import app.core.ProgressDialogs;
-import app.core.FragmentNavigator;
+import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
-import app.core.DeviceInfo6;
+import com.brinono.smart.app.core.utils.CieloProductUtils;
 import app.core.DateUtils;
-import app.core.NavigationHelper;
+import com.brinono.smart.app.core.utils.FragmentUtil;
 import app.core.NetworkStatusChecker;
 import app.core.SingleClickListener;
-import app.core.DeviceStateUtils;
-import app.core.DeviceStatus;
+import com.brinono.smart.app.core.utils.ac.AcControllerAppUtils;
+import com.brinono.smart.app.core.utils.ac.ble.parser.BleValueParser;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -68,19 +67,19 @@ import java.util.TimeZone;
  * here; otherwise the name and Wi-Fi model go on to the next screen. The network, mapper, list-row
  * and alert callbacks all land on this fragment.
  */
-public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements RecordUpdateListener, MapperCallback, RowClickListener2, AppAlertDisplay {
+public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements RecordUpdateListener, CallbackNetworkMapper, CallbackRcv, CallbackAppAlertBuilder {
     private FragmentDeviceNameBinding layoutBinding;
-    private DevNameAdapter adapterDevDefaultNames;
+    private AdapterDevDefaultNames adapterDevDefaultNames;
     private Context _context;
-    private List<DevDefaultName> devDefaultNames;
-    private DevDefaultName selectedDevNameState;
+    private List<DevNameM> devDefaultNames;
+    private DevNameM selectedDevNameState;
     private List<String> deviceNameList = new ArrayList<>();
     private ApplianceRulesController localDeviceDTO;
     ProgressDialogs appProgressDialogs;
     NetworkClient networkClient;
     private NetworkRequestMapper networkRequestMapper;
     private EntityAppliance currentApplianceModel;
-    private DeviceStatus bleValueParser;
+    private BleValueParser bleValueParser;
     private WifiModel deviceWifiModel;
     private boolean isFromBluetoothConfig;
 
@@ -89,7 +88,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
 
     private boolean willOpenChangeApplianceScreen = false;
 
-    public static FragmentDevRegStartProcessFour newInstance(WifiModel wifiDialogM, DeviceStatus bleValueParser, boolean isFromBluetoothConfig) {
+    public static FragmentDevRegStartProcessFour newInstance(WifiModel wifiDialogM, BleValueParser bleValueParser, boolean isFromBluetoothConfig) {
         Bundle args = new Bundle();
         FragmentDevRegStartProcessFour fragment = new FragmentDevRegStartProcessFour();
         fragment.deviceWifiModel = wifiDialogM;
@@ -107,13 +106,13 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         if (isFromBluetoothConfig) {
             LocalBroadcastManager.getInstance(_context).sendBroadcast(new Intent("event_start_ble_scanning"));
         }
-        NavigationHelper.INSTANCE.removeFromTop(requireActivity(), 1);
+        FragmentUtil.INSTANCE.removeFromTop(requireActivity(), 1);
     }
 
     @Override
     public <T> void onClickRcvRow(T selectedItem, int position) {
         clearSelectedState();
-        DevDefaultName devNameM = (DevDefaultName) selectedItem;
+        DevNameM devNameM = (DevNameM) selectedItem;
         devNameM.setSelected(true);
         devDefaultNames.set(position, devNameM);
         adapterDevDefaultNames.notifyDataSetChanged();
@@ -121,12 +120,12 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         checkButtonState();
         if (selectedDevNameState.isCustom()) {
             if (selectedDevNameState.getSubTitle() == null) {
-                new AlertDialogHelper3().showAlertDialogWithAskNameField(_context, _context.getResources().getString(R.string.device_name), null, null, _context.getString(R.string.enter_device_name), _context.getString(R.string.str_done), _context.getString(R.string.str_cancel), deviceNameList, EnumAppAlertAction.ASK_FOR_NAME, FragmentDevRegStartProcessFour.this);
+                new AppAlertBuilders().showAlertDialogWithAskNameField(_context, _context.getResources().getString(R.string.device_name), null, null, _context.getString(R.string.enter_device_name), _context.getString(R.string.str_done), _context.getString(R.string.str_cancel), deviceNameList, EnumAppAlertAction.ASK_FOR_NAME, FragmentDevRegStartProcessFour.this);
             } else {
                 if (selectedDevNameState.getSubTitle().trim().isEmpty()) {
-                    new AlertDialogHelper3().showAlertDialogWithAskNameField(_context, _context.getResources().getString(R.string.device_name), null, null, _context.getString(R.string.enter_device_name), _context.getString(R.string.str_done), _context.getString(R.string.str_cancel), deviceNameList, EnumAppAlertAction.ASK_FOR_NAME, FragmentDevRegStartProcessFour.this);
+                    new AppAlertBuilders().showAlertDialogWithAskNameField(_context, _context.getResources().getString(R.string.device_name), null, null, _context.getString(R.string.enter_device_name), _context.getString(R.string.str_done), _context.getString(R.string.str_cancel), deviceNameList, EnumAppAlertAction.ASK_FOR_NAME, FragmentDevRegStartProcessFour.this);
                 } else {
-                    new AlertDialogHelper3().showAlertDialogWithAskNameField(_context, _context.getResources().getString(R.string.device_name), null, selectedDevNameState.getSubTitle(), _context.getString(R.string.enter_device_name), _context.getString(R.string.str_done), _context.getString(R.string.str_cancel), deviceNameList, EnumAppAlertAction.ASK_FOR_NAME, FragmentDevRegStartProcessFour.this);
+                    new AppAlertBuilders().showAlertDialogWithAskNameField(_context, _context.getResources().getString(R.string.device_name), null, selectedDevNameState.getSubTitle(), _context.getString(R.string.enter_device_name), _context.getString(R.string.str_done), _context.getString(R.string.str_cancel), deviceNameList, EnumAppAlertAction.ASK_FOR_NAME, FragmentDevRegStartProcessFour.this);
                 }
             }
         }
@@ -137,7 +136,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
      */
     private void clearSelectedState() {
         int index = 0;
-        for (DevDefaultName devNameM : devDefaultNames) {
+        for (DevNameM devNameM : devDefaultNames) {
             devNameM.setSelected(false);
             devDefaultNames.set(index, devNameM);
             index = index + 1;
@@ -148,9 +147,9 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
      * Returns the first selected row, or null when none is selected. Callers treat null as "no
      * name chosen".
      */
-    private DevDefaultName isDeviceNameSelected() {
-        DevDefaultName selectedDevName = null;
-        for (DevDefaultName devNameM : devDefaultNames) {
+    private DevNameM isDeviceNameSelected() {
+        DevNameM selectedDevName = null;
+        for (DevNameM devNameM : devDefaultNames) {
             if (devNameM.isSelected()) {
                 selectedDevName = devNameM;
                 break;
@@ -217,8 +216,8 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         if (getActivity() == null) {
             return;
         }
-        Fragment fragment = DevRegStepFiveFragment.newInstance(localDeviceDTO, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle(), isFromCloud, isFromBluetoothConfig);
-        new FragmentNavigator(getActivity()).addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.getTag());
+        Fragment fragment = FragmentDevRegStartProcessStepFive.newInstance(localDeviceDTO, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle(), isFromCloud, isFromBluetoothConfig);
+        new AndroidFragmentUtils(getActivity()).addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.getTag());
     }
 
     /**
@@ -235,7 +234,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         int size = deviceDefaultNameList.length;
         int index = 0;
         for (String title : deviceDefaultNameList) {
-            DevDefaultName devNameM = new DevDefaultName();
+            DevNameM devNameM = new DevNameM();
             devNameM.setSelected(false);
             devNameM.setTitle(title);
             devNameM.setCustom((size - 1) == index ? true : false);
@@ -249,7 +248,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
             index = index + 1;
         }
 
-        adapterDevDefaultNames = new DevNameAdapter(devDefaultNames, this);
+        adapterDevDefaultNames = new AdapterDevDefaultNames(devDefaultNames, this);
         layoutBinding.rcvDevNames.setAdapter(adapterDevDefaultNames);
     }
 
@@ -298,14 +297,14 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
      * false.
      */
     private void addToLocal(ApplianceRulesController model) {
-        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.NEW_DEVICE_ADDED, model);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(EnumHomeAdapterState.NEW_DEVICE_ADDED, model);
       setUpSuccessful(false);
     }
 
     @Override
     public <T> void onMapperSuccess(EnumNetworkMapper mapper, T model) {
         appProgressDialogs.dismissProgressDialog();
-        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.NEW_DEVICE_ADDED, (ApplianceRulesController) model);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(EnumHomeAdapterState.NEW_DEVICE_ADDED, (ApplianceRulesController) model);
          setUpSuccessful(true);
     }
 
@@ -332,7 +331,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         localDeviceDTO.deviceBasicInfo.setIsPullToRefreshRequired(1);
         appProgressDialogs.dismissProgressDialog();
         deviceRepository.getDeviceDao().update(localDeviceDTO.deviceBasicInfo);
-        ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_ADAPTER_FORCEFULLY, null);
+        ((AppBaseProvider) _context).onDevicesValuesChanged(EnumHomeAdapterState.REFRESH_ADAPTER_FORCEFULLY, null);
         setUpSuccessful(false);
     }
 
@@ -413,16 +412,16 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         // it gets 5.
         int maxPriority = deviceRepository.getDeviceDao().getMaxPriority(((AppBaseProvider) _context).provideAppPreferenceHelper().getUserId());
         if (selectedDevNameState == null) {
-            new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
+            new AppAlertBuilders().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
             return;
         }
         if (selectedDevNameState.isCustom()) {
             if (selectedDevNameState.getSubTitle() == null) {
-                new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
+                new AppAlertBuilders().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
                 return;
             } else {
                 if (selectedDevNameState.getSubTitle().trim().isEmpty()) {
-                    new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
+                    new AppAlertBuilders().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_require));
                     return;
                 }
             }
@@ -432,7 +431,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         //if is already exist
         boolean isAlreadyExist = checkDeviceNameExist(selectedDevNameState.isCustom() ? selectedDevNameState.getSubTitle() : selectedDevNameState.getTitle());
         if (isAlreadyExist) {
-            new AlertDialogHelper3().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_already_exist));
+            new AppAlertBuilders().showMsgWithOkButtonMessage(_context, _context.getString(R.string.error), getString(R.string.dev_str_name_already_exist));
             return;
         }
         EntityDeviceBasicInfoCopy basicInfo = new EntityDeviceBasicInfoCopy();
@@ -445,10 +444,10 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         // directly. Without parsed values the screen is popped and nothing is stored.
         if (isFromBluetoothConfig) {
             if (bleValueParser == null) {
-                NavigationHelper.INSTANCE.removeFromTop(requireActivity(), 1);
+                FragmentUtil.INSTANCE.removeFromTop(requireActivity(), 1);
                 return;
             }
-            model = DeviceStateUtils.updateEntityDeviceValue(model, bleValueParser);
+            model = AcControllerAppUtils.updateEntityDeviceValue(model, bleValueParser);
             // Uses the appliance chosen in setUp.
             model.entityDeviceMiniSplit.setApplianceId(currentApplianceModel.getApplianceId());
             String parts[] = getBroadcastLength(deviceWifiModel.getBSSID());
@@ -467,7 +466,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
             // In this flow the BSSID also serves as the broadcast name, and registerMiniStateValue
             // sends it as the Wi-Fi name.
             model.deviceBasicInfo.setBroadcastName(deviceWifiModel.getBSSID());
-            model.deviceBasicInfo.setDeviceTimeZone(app.core.AppUtils.timeZone());
+            model.deviceBasicInfo.setDeviceTimeZone(CommonMethods.timeZone());
             model.deviceBasicInfo.setMacAddress(deviceWifiModel.getMacAddress());
             model.entityDeviceMiniSplit.setMiniSplitMacAddress(deviceWifiModel.getMacAddress());
             model.entityDeviceMiniSplit.setLight("on/off");
@@ -482,10 +481,10 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
             String deviceName = selectedDevNameState.isCustom() ? selectedDevNameState.getSubTitle() : selectedDevNameState.getTitle();
             if (deviceWifiModel.getDeviceType().equalsIgnoreCase(EnumProductTypeVersion.BI03.getType()) || deviceWifiModel.getDeviceType().equalsIgnoreCase(EnumProductTypeVersion.BI04.getType())) {
                 Fragment deviceBI03Fragment = RegSelectIndoorTypeFragment.Companion.newInstance(true, false, "0", deviceWifiModel, deviceName, null);
-                new FragmentNavigator(getActivity()).addFragment(deviceBI03Fragment, R.id.fragContainer, RegSelectIndoorTypeFragment.class.getName());
+                new AndroidFragmentUtils(getActivity()).addFragment(deviceBI03Fragment, R.id.fragContainer, RegSelectIndoorTypeFragment.class.getName());
             } else {
                 Fragment fragment = FragmentDevRegConnectInternet.Companion.newInstance(deviceWifiModel, deviceName, 0,0);
-                new FragmentNavigator(getActivity()).addFragment(fragment, R.id.fragContainer, FragmentDevRegConnectInternet.class.getName());
+                new AndroidFragmentUtils(getActivity()).addFragment(fragment, R.id.fragContainer, FragmentDevRegConnectInternet.class.getName());
             }
         }
     }
@@ -535,12 +534,12 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         currentApplianceModel = new EntityAppliance();
         if (isFromBluetoothConfig) {
             if (bleValueParser == null) {
-                NavigationHelper.INSTANCE.removeFromTop(requireActivity(), 1);
+                FragmentUtil.INSTANCE.removeFromTop(requireActivity(), 1);
                 return;
             }
             currentApplianceModel = applianceRepository.getApplianceEntity(bleValueParser.getUnitType() == 0 ? 1674 : 1675);
         } else {
-            DeviceInfo6 cieloProductUtils = new DeviceInfo6.Builder().withDeviceTypeVersion(deviceWifiModel.getDeviceType()).build();
+            CieloProductUtils cieloProductUtils = new CieloProductUtils.CieloProductBuilder().withDeviceTypeVersion(deviceWifiModel.getDeviceType()).build();
             if (cieloProductUtils.isDevPreferredWithStaticApplianceId()) {
                 currentApplianceModel = applianceRepository.getApplianceEntity(2258);
             } else {
@@ -629,7 +628,7 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         long deviceID = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
         if (deviceID > 0L) {
             deviceRepository.getDeviceDao().deleteViaMacAddress(dev.getMacAddress());
-            ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, localDeviceDTO);
+            ((AppBaseProvider) _context).onDevicesValuesChanged(EnumHomeAdapterState.REMOVE_DEVICE, localDeviceDTO);
         }
         deviceRepository.getDeviceDao().insert(localDeviceDTO.deviceBasicInfo);
         // The local id is read back by MAC after the insert. The mini-split row links to that id,
@@ -710,15 +709,15 @@ public class FragmentDevRegStartProcessFour extends NewAcBaseFragment implements
         if(willOpenChangeApplianceScreen){
             AppController.getInstance().setReqRegisterDev(dev);
             AppController.getInstance().setLocalDummyDevice(model);
-            Fragment fragment = ChangeApplianceFragment.newInstance(model.deviceBasicInfo.getMacAddress(), false,true, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle());
-            new FragmentNavigator(getActivity()).addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.getTag());
+            Fragment fragment = FragmentChangeApplianceCopy.newInstance(model.deviceBasicInfo.getMacAddress(), false,true, AppController.getInstance().getAddCieloDeviceM(EnumAddDeviceType.CIELO).getTitle());
+            new AndroidFragmentUtils(getActivity()).addFragment(fragment, R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FIVE.getTag());
         }else {
             localDeviceDTO = model;
             localDeviceDTO.deviceBasicInfo.setDeviceStatus(0);
             long deviceID = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());
             if (deviceID > 0L) {
                 deviceRepository.getDeviceDao().deleteViaMacAddress(dev.getMacAddress());
-                ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REMOVE_DEVICE, localDeviceDTO);
+                ((AppBaseProvider) _context).onDevicesValuesChanged(EnumHomeAdapterState.REMOVE_DEVICE, localDeviceDTO);
             }
             deviceRepository.getDeviceDao().insert(localDeviceDTO.deviceBasicInfo);
             deviceID = deviceRepository.getDeviceDao().getDeviceIdViaMacAddress(localDeviceDTO.deviceBasicInfo.getMacAddress());

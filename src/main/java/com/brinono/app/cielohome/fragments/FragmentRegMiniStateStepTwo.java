@@ -32,15 +32,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.activities.HomeActivity;
-import app.core.DeviceListAdapter;
-import app.core.RegMiniStateStepTwoBinding;
-import app.core.BleScanManager2;
-import app.core.DeviceInfo5;
-import app.core.DeviceNameFragment3;
-import app.core.AppAlertDisplay;
-import app.core.RowClickListener2;
-import app.core.BleCallbacks;
-import app.core.ScanListener;
+import com.brinono.app.cielohome.adapter.AdapterBlueToothDevices;
+import com.brinono.app.cielohome.databinding.FragmentRegMiniStateStepTwoBinding;
+import com.brinono.smart.app.core.ble.MyBluetoothScanningManager;
+import com.brinono.smart.app.core.bluetooth.BleDevM;
+import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
+import com.brinono.smart.app.core.callbacks.CallbackRcv;
+import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication;
+import com.brinono.smart.app.core.callbacks.ble.CallbackMyBluetoothScanning;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
@@ -50,12 +49,12 @@ import com.brinono.smart.app.core.enums.ble.EnumMiniStateCommands;
 import com.brinono.smart.app.core.enums.ble.EnumMyBluetoothConnectionErrors;
 import com.brinono.smart.app.core.model.WifiModel;
 import app.core.ProgressDialogs;
-import app.core.FragmentNavigator;
+import com.brinono.smart.app.core.utils.AndroidFragmentUtils;
 import com.brinono.smart.app.core.utils.AppUtils;
 import app.core.DateTimeUtils2;
-import app.core.DeviceMessageParser;
-import app.core.DeviceStatus;
-import app.core.WireMessageHelper;
+import com.brinono.smart.app.core.utils.ac.MyBleToothParser;
+import com.brinono.smart.app.core.utils.ac.ble.parser.BleValueParser;
+import com.brinono.smart.app.thermostat.utils.ThermostatEcoUtils;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -68,17 +67,17 @@ import java.util.List;
  * matches the selected type, lists them, connects when one is tapped, and after subscribing routes
  * by device type to the next registration screen.
  */
-public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements RowClickListener2, AppAlertDisplay, BleCallbacks, ScanListener {
+public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements CallbackRcv, CallbackAppAlertBuilder, CallbackMyBlueToothCommunication, CallbackMyBluetoothScanning {
 
     private Context _context;
-    private RegMiniStateStepTwoBinding binding;
-    private DeviceListAdapter adapterBlueToothDevices;
+    private FragmentRegMiniStateStepTwoBinding binding;
+    private AdapterBlueToothDevices adapterBlueToothDevices;
     private List<BleDevice> bleDeviceList;
     private boolean ifProgressBarAlreadyDismissed = false;
 
     // bluetooth vars
     private BleDevice bleDevice;
-    private DeviceStatus bleValueParser;
+    private BleValueParser bleValueParser;
     private WifiModel wifiModel;
     /**
      * Collects the chunks of a DEVICE_STATE reply until there are enough to parse, and is reset to
@@ -90,7 +89,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
      * cleared on resume, on a row tap and after one error has been suppressed.
      */
     private boolean isDisconnectedFromStepFour;
-    private DeviceInfo5 devBleM;
+    private BleDevM devBleM;
     private Handler handler = new Handler(Looper.getMainLooper());
 
     public FragmentRegMiniStateStepTwo() {
@@ -147,12 +146,12 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
         final LinearLayoutManager manager = new LinearLayoutManager(_context);
         manager.setOrientation(RecyclerView.VERTICAL);
         binding.rcvBlueToothDevices.setLayoutManager(manager);
-        adapterBlueToothDevices = new DeviceListAdapter(bleDeviceList == null ? new ArrayList<>() : bleDeviceList, this);
+        adapterBlueToothDevices = new AdapterBlueToothDevices(bleDeviceList == null ? new ArrayList<>() : bleDeviceList, this);
         binding.rcvBlueToothDevices.setAdapter(adapterBlueToothDevices);
     }
 
     @Override
-    public void onBleProcessSuccessfullyDone(int code, String msg, EnumMiniStateCommands cmdType, byte[] bytes) {
+    public void onBleProcessSuccessfullyDone(String msg, EnumMiniStateCommands cmdType, byte[] bytes) {
         AppUtils.logMsg("INVALID_CALLBACK_ACTION", cmdType.getCommand());
 
         // The type stored under the CIELO key picks the path. Types outside these four request
@@ -194,8 +193,8 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
             // 20, 20 and 18 reach 78 only on the fourth callback. Below that the method returns
             // with the progress dialog still shown.
             if (statMsg.length() >= 78) {
-                bleValueParser = new DeviceMessageParser
-                        .ParserBuilder()
+                bleValueParser = new MyBleToothParser
+                        .MyBleToothParserBuilder()
                         .withMsg(msg)
                         .build()
                         .parse();
@@ -224,7 +223,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
             }
         } else if (cmdType == EnumMiniStateCommands.CMD_FETCH_MAC_ADDRESS) {
 
-            devBleM = new DeviceInfo5();
+            devBleM = new BleDevM();
             // The reply must hold at least two comma-separated fields: the first is stored as the
             // MAC address and the second as the BLE MAC address. Surrounding whitespace is trimmed
             // first.
@@ -243,7 +242,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
         } else if (cmdType == EnumMiniStateCommands.CMD_GET_WIRE_STATUS) {
             // devBleM was set by the MAC branch, because wire status is only requested from there.
             dismissAppProgressBar();
-            devBleM.setDetectedWire(WireMessageHelper.INSTANCE.parseBleDevMsg(msg, cmdType));
+            devBleM.setDetectedWire(ThermostatEcoUtils.INSTANCE.parseBleDevMsg(msg, cmdType));
             openThermostatWireDetectionScreen();
         } else {
             dismissAppProgressBar();
@@ -257,7 +256,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
     private void openThermostatWireDetectionScreen() {
         devBleM.setDeviceBroadcastName(bleDevice.getName());
         devBleM.setDeviceType(EnumAddDeviceType.THERMOSTAT_ECO.getDeviceType());
-        devBleM.setDeviceTypeVersion(WireMessageHelper.INSTANCE.getDeviceTypeVersionViaBa(bleDevice.getName()));
+        devBleM.setDeviceTypeVersion(ThermostatEcoUtils.INSTANCE.getDeviceTypeVersionViaBa(bleDevice.getName()));
         devBleM.setDevFwVersion("1.0.0" + "," + "1.0.0");
     }
 
@@ -459,7 +458,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
         if (isBleConasle) {
             startScanningProcess();
         } else {
-            showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.reg_disabled_bluetooth), _context.getString(R.string.reg_mini_connectivity_failure), _context.getString(R.string.str_enabled), _context.getString(R.string.str_cancel), EnumAppAlertAction.CONTINUE_PROCESS, new AppAlertDisplay() {
+            showConfirmationDialogWithTwoButton(_context, _context.getString(R.string.reg_disabled_bluetooth), _context.getString(R.string.reg_mini_connectivity_failure), _context.getString(R.string.str_enabled), _context.getString(R.string.str_cancel), EnumAppAlertAction.CONTINUE_PROCESS, new CallbackAppAlertBuilder() {
                 /**
                  * Implement method to handle conformation button click event
                  */
@@ -497,7 +496,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
      */
     private void getAllConnectedDevice() {
         // first cancel all scanning process.
-        BleScanManager2.getInstance().cancelScanning();
+        MyBluetoothScanningManager.getInstance().cancelScanning();
         if (bleDeviceList != null && bleDeviceList.size() > 0) {
             bleDeviceList.clear();
         }
@@ -555,7 +554,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
                             getString(R.string.enablegps_locationsensing),
                             getContext().getString(R.string.yes),
                             getContext().getString(R.string.str_cancel),
-                            EnumAppAlertAction.TRY_AGAIN, new AppAlertDisplay() {
+                            EnumAppAlertAction.TRY_AGAIN, new CallbackAppAlertBuilder() {
                                 @Override
                                 public <T> void dismissWithOkButton(T data, EnumAppAlertAction action, String... args) {
                                     if (action == EnumAppAlertAction.TRY_AGAIN) {
@@ -589,7 +588,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
         // The 5-second timer starts together with the scan. If nothing matching is listed by then,
         // the failure screen is shown.
         scanningTimer.start();
-        BleScanManager2.getInstance().startScanning(true, this);
+        MyBluetoothScanningManager.getInstance().startScanning(true, this);
     }
 
     @Override
@@ -776,7 +775,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
         new Handler().post(() -> {
             // add fragment
             if (getActivity() != null)
-                new FragmentNavigator(getActivity()).addFragment(FragmentDevRegStartProcessFour.newInstance(wifiModel, bleValueParser, true),
+                new AndroidFragmentUtils(getActivity()).addFragment(FragmentDevRegStartProcessFour.newInstance(wifiModel, bleValueParser, true),
                         R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FOUR_FROM_MINI_STAT.getTag());
 
         });
@@ -789,8 +788,8 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
         startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
     }
 
-    private void openDeviceNameList(DeviceInfo5 devBleM) {
-        new FragmentNavigator(getActivity()).addFragment(DeviceNameFragment3.newInstance(devBleM), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FOUR.getTag());
+    private void openDeviceNameList(BleDevM devBleM) {
+        new AndroidFragmentUtils(getActivity()).addFragment(FragmentDeviceNamesForRegistration.newInstance(devBleM), R.id.fragContainer, EnumFragmentTags.FRAGMENT_MANUAL_REGISTRATION_STEP_FOUR.getTag());
     }
     @Override
     public void onPause() {
@@ -800,7 +799,7 @@ public class FragmentRegMiniStateStepTwo extends NewAcBaseFragment implements Ro
         }
         // The scan and the timer are stopped when the screen pauses, so the failure screen never
         // appears while it is hidden.
-        BleScanManager2.getInstance().cancelScanning();
+        MyBluetoothScanningManager.getInstance().cancelScanning();
         if (scanningTimer != null) {
             scanningTimer.cancel();
         }

@@ -1,6 +1,6 @@
 package com.brinono.smart.app.accontroller.preferences;
 
-import app.core.DeviceRepository;
+import app.DeviceRepository;
 import app.core.DeviceViewModel;
 
 public final class DeviceDisplayMembersInjector {

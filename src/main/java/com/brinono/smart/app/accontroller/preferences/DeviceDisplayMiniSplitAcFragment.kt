@@ -12,7 +12,7 @@ import app.core.DeviceFeatureSupport
 import app.DeviceLiveData
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
-import app.core.DeviceRepository
+import app.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DevDisplayBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder

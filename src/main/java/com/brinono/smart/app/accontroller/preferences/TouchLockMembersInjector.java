@@ -1,7 +1,7 @@
 package com.brinono.smart.app.accontroller.preferences;
 
 import app.core.DeviceViewModel;
-import app.core.DeviceRepository;
+import core.DeviceRepository;
 
 public final class TouchLockMembersInjector {
   private TouchLockMembersInjector() {

@@ -22,7 +22,7 @@ import core.ClickUtils
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 import app.core.DeviceMessageSender
-import app.core.DeviceRepository
+import core.DeviceRepository
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils as DeviceTypeChecker
 import app.core.ActionMessage
 import core.ScheduleUiListener

@@ -25,7 +25,7 @@ import app.core.DateUtils;
 import app.core.DetailsCallback;
 import app.core.DeviceChangeType;
 import app.core.DeviceInfo5;
-import app.core.DeviceRepository;
+import app.DeviceRepository;
 import app.core.DeviceViewModel;
 import app.core.DrawableIds4;
 import app.core.ErrorLogHelper;

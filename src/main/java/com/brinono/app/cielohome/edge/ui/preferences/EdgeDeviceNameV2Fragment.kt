@@ -18,7 +18,7 @@ import app.core.BaseFragment
 import app.CoreComponentProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
-import app.core.DeviceRepository
+import app.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
 import app.core.KeyboardUtils

@@ -1,7 +1,5 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
-
 import com.brinono.smart.app.core.mapper.AppDbMapper
 import app.core.ApplianceRulesController
 import android.content.Context
@@ -36,7 +34,7 @@ import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMacAddresses
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import com.brinono.smart.app.core.network.response.ResProID
-import app.core.RecordUpdateListener
+import app.core.ActionCallback
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.NetworkReqType
@@ -45,12 +43,12 @@ import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 import app.core.AppStringRes
 import app.core.AppUtils
 import app.core.AppVersion
-import app.core.ApplianceManager
+import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.BaseFragment
 import app.core.BleDevice
 import app.core.BleErrorBottomSheet2
 import app.core.BleListener
-import app.core.ViewClickUtils
+import app.core.ClickUtils
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceViewModel
@@ -58,7 +56,8 @@ import app.core.DateUtils as DateConverter
 import app.core.DetailsCallback
 import app.core.DeviceAvailabilityChecker
 import app.core.DeviceActionCallback
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import app.core.DeviceBasicInfo2
+import app.core.AppDbMapper
 import app.core.BleResultCode as DeviceErrorType
 import app.core.DeviceChangeType as DeviceEventType
 import app.core.DeviceInfo5
@@ -66,6 +65,7 @@ import app.core.DeviceRepository
 import app.core.DeviceState
 import app.core.DimensionIds
 import app.core.DrawableIds
+import app.core.EntityDeviceMiniSplit
 import app.core.FragmentMiniSplitRegisterDeviceBinding
 import app.core.FragmentNavigator
 import app.core.HtmlUtils
@@ -78,20 +78,20 @@ import app.core.MapperCallback
 import app.core.NetworkClient
 import app.core.NetworkStatusChecker
 import app.core.ProDetailsBottomSheet
-import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
+import app.core.ScheduleUiListener
 import app.core.ViewIds
 import app.core.makeInVisible
 import app.core.makeVisibilityGone
 import app.core.makeVisible
 import java.util.Locale
 
-class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, BleListener, MapperCallback,
-    IMqttMessagingProtocolReceiver, AppAlertDisplay, DetailsCallback {
+class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListener, MapperCallback,
+    ScheduleUiListener, AppAlertDisplay, DetailsCallback {
     var sheet: BleErrorBottomSheet2? = null
     private val binding by lazy { FragmentMiniSplitRegisterDeviceBinding.inflate(layoutInflater) }
     private var bleDevM: DeviceInfo5? = null
     private lateinit var deviceRepository: DeviceRepository
-    lateinit var applianceRepository: ApplianceManager
+    lateinit var applianceRepository: ApplianceRepository
 
     private var wifiModel: WifiModel? = null
     private lateinit var preferencesHelper: AppPreferencesHelper
@@ -730,14 +730,14 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
     private fun sendDeviceToCloudDuringRegistration() {
         val airHandType = DeviceState.airHandlerType
         val miniSplitType = DeviceState.miniSplitType
-        val deviceBasicInfo = EntityDeviceBasicInfoCopy()
-        val miniSplitItem = EntityDeviceMiniSplitCopy()
+        val deviceBasicInfo = DeviceBasicInfo2()
+        val miniSplitItem = EntityDeviceMiniSplit()
 
         if (DeviceState.deviceLinkingApi) {
             val is_exist = deviceRepository.deviceDao.getDeviceIdViaMacAddress(bleDevM!!.macAddress)
             if (is_exist > 0) {
                 deviceRepository.deviceDao.deleteViaMacAddress(bleDevM!!.macAddress)
-                val bItem = EntityDeviceBasicInfoCopy()
+                val bItem = DeviceBasicInfo2()
                 bItem.macAddress = bleDevM!!.macAddress
                 (context as AppBaseProvider).onBasicDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, bItem, false)
             }
@@ -929,7 +929,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
      */
     private fun listeners() {
         binding.apply {
-            ViewClickUtils.setSafeOnClickListener(binding.btnCloseRegistration) {
+            ClickUtils.setSafeOnClickListener(binding.btnCloseRegistration) {
                 when (buttonStatusEnum) {
                     ButtonStatus.DONE_REGISTRATION -> {
                         if (DeviceState.lookForConsentScreen && resProId != null)
@@ -946,7 +946,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                     ButtonStatus.RETRY_REGISTRATION -> retryCloudRequest()
                 }
             }
-            ViewClickUtils.setSafeOnClickListener(binding.btnBackHome) {
+            ClickUtils.setSafeOnClickListener(binding.btnBackHome) {
                 (context as AppBaseProvider).closeAllFragment()
             }
         }

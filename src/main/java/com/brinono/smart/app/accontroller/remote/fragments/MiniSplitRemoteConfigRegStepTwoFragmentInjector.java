@@ -1,8 +1,8 @@
 package com.brinono.smart.app.accontroller.remote.fragments;
 
-import com.brinono.smart.app.core.repository.CodesRulesRepository;
-import app.core.DeviceRepository;
-import app.core.GroupDao;
+import app.CodesRulesRepository;
+import app.DeviceRepository;
+import app.GroupDao;
 import app.core.ApplianceManager;
 import app.core.DeviceViewModel;
 

@@ -25,7 +25,7 @@ import app.core.BaseFragment
 import app.core.ColorRes2
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceViewModel
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import app.core.DeviceBasicInfo2
 import app.core.DeviceState
 import app.core.DimenResourceIds
 import app.core.GsonProvider
@@ -48,7 +48,7 @@ class FragmentAddressInputName : BaseFragment(), AppAlertDisplay, ActionCallback
     private var _binding: AddressInputNameBinding? = null
     private val binding get() = _binding!!
     private var _context: Context? = null
-    private var entityDevice: EntityDeviceBasicInfoCopy? = null
+    private var entityDevice: DeviceBasicInfo2? = null
     private var appProgressDialogs: ProgressDialogs? = null
     private var networkClient: NetworkClient? = null
     private var appAlertDialog: AppAlertBuilder? = null
