@@ -1,5 +1,6 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.content.Context
 
@@ -14,11 +15,15 @@ import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import com.brinono.smart.app.core.comfy.ComfyModal
 import app.core.AppUtils.convertStringToInt
 import app.core.AppUtils.getFanHashViaIndex
+import app.core.AppUtils.decodeSwingStr
+import com.google.gson.Gson
 import app.core.AppUtils.TYPE_COMFY
 import app.core.AppUtils.TYPE_COMFY_MAX
 import app.core.AppUtils.TYPE_COMFY_HUMIDITY
 
 object ComfyMessageHelper {
+
+    private val gson = Gson()
 
     private fun messageMakerForSchedule(name: String, context: Context): String {
         // The name is substituted into the comfy_range_out format.
@@ -230,7 +235,7 @@ object ComfyMessageHelper {
         return context.getString(formatRes, *titles)
     }
 
-    fun decideOtherComfyDisableMsg(context: Context?, type: Int, device: EntityDeviceMiniSplit, freezePointDevCode: Int): String? {
+    fun decideOtherComfyDisableMsg(context: Context?, type: Int, device: MiniSplitActionDetail, freezePointDevCode: Int): String? {
 
         if (context == null) {
             return null
@@ -564,7 +569,7 @@ object ComfyMessageHelper {
                 }
                 tempLimit = "$coolLimit:$heatLimit"
             }
-            val devApplianceListRangeRules = DeviceRulesHelper.getDevRangeRules(rangeApplyType)
+            val devApplianceListRangeRules = MyRulesManager.getDevRangeRules(rangeApplyType)
             // An applied device range rule replaces the appliance or multi-mode limits completely.
             tempLimit = if (devApplianceListRangeRules.rangeApplied) {
                 "${devApplianceListRangeRules.lowerLimit}:${devApplianceListRangeRules.upperLimitL}"
@@ -1057,7 +1062,7 @@ object ComfyMessageHelper {
                 homeAway,
                 false
             ).name)
-            resBreezMaxPreset.mode =(PresetModeTitles.getTitleFromId(presetValues[i + 1].toInt()))
+            resBreezMaxPreset.mode =(AppUtils.getModeHashViaIndex(presetValues[i + 1].toInt()))
             resBreezMaxPreset.heatTemp =(presetValues[i + 2].toInt())
             resBreezMaxPreset.coolTemp =(presetValues[i + 3].toInt())
             resBreezMaxPreset.heatFanSpeed =

@@ -10,8 +10,8 @@ import com.brinono.smart.app.core.network.response.ResWidgetStatResponse
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
 import com.brinono.smart.app.core.dagger.db.dao.ApplianceRulesDao
 import app.core.ApplianceStatus
-import app.core.Device
-import app.core.EntityDeviceMiniSplit
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
 import app.core.WidgetDataField
 
 object WidgetConfigHelper {
@@ -182,7 +182,7 @@ object WidgetConfigHelper {
     fun configApplianceInfo(
         appliance: EntityAppliance,
         widgetConfig: Array<String>,
-        device: Device,
+        device: EntityDeviceBasicInfoCopy,
         applianceRulesDao: ApplianceRulesDao,
         isNewConfiguration: Boolean,
     ): String {
@@ -219,16 +219,16 @@ object WidgetConfigHelper {
      * Prepares the Thermostat configuration for the widget.
      *
      * @param device Current device associated with the thermostat.
-     * @param hvacMode Mode of the HVAC system.
-     * @param hvacType Type of HVAC system.
-     * @param thermostatPref Thermostat preferences including heating and cooling delta.
+     * @param scaleType Temperature scale of the thermostat (its Fahrenheit flag).
+     * @param equipmentType Type of HVAC system.
+     * @param resThermostatPreferenceSettings Thermostat preferences including heating and cooling delta.
      * @return A configuration string for the widget.
      */
     fun prepareConfigForThermostat(
-        device: Device, hvacMode: Int, hvacType: Int, thermostatPref: ResThermostatPreferenceSettings
+        device: EntityDeviceBasicInfoCopy, scaleType: Int, equipmentType: Int, resThermostatPreferenceSettings: ResThermostatPreferenceSettings
     ): String {
         // The trailing comma leaves an empty last field, which the worker's dropLastWhile removes.
-        return "1,${device.deviceId},${device.macAddress},${device.deviceName},${hvacMode},${generateModes(hvacType)},${thermostatPref.heatCoolDelta},"
+        return "1,${device.deviceId},${device.macAddress},${device.deviceName},${scaleType},${generateModes(equipmentType)},${resThermostatPreferenceSettings.heatCoolDelta},"
     }
 
     /**
@@ -237,7 +237,7 @@ object WidgetConfigHelper {
      * @param widgetStat Current mini split status.
      * @return A formatted status string for the mini split.
      */
-    fun prepareMiniSplitWidgetStat(widgetStat: EntityDeviceMiniSplit): String {
+    fun prepareMiniSplitWidgetStat(widgetStat: MiniSplitActionDetail): String {
         return "0,${widgetStat.power},${widgetStat.mode},${widgetStat.temp}"
     }
 
