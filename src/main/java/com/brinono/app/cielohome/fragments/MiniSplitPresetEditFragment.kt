@@ -12,7 +12,7 @@ import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.activities.HomeActivity
 import com.brinono.app.cielohome.adapter.MiniSplitPresetEditAdapter
-import com.brinono.app.cielohome.databinding.FragmentMiniSplitPresetEditBinding
+import app.core.MiniSplitPresetEditBinding
 import com.brinono.app.cielohome.edge.ui.helper.generator.MiniSplitPresetMessageGenerator
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
 import com.brinono.app.cielohome.model.MiniSplitPresetEdit
@@ -56,8 +56,8 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
      * The binding is inflated once per fragment instance, so a recreated view reuses the same root
      * and adapters.
      */
-    private val binding: FragmentMiniSplitPresetEditBinding by lazy {
-        FragmentMiniSplitPresetEditBinding.inflate(layoutInflater)
+    private val binding: MiniSplitPresetEditBinding by lazy {
+        MiniSplitPresetEditBinding.inflate(layoutInflater)
     }
 
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()

@@ -10,7 +10,7 @@ import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.ComfyBottomSheet
-import app.ComfyGeoFenceActions
+import com.brinono.app.cielohome.geofence.ComfyBottomSheetActions
 import app.core.CommonHelper
 import app.ConnectivityChecker
 import app.core.CountryCodes
@@ -168,11 +168,11 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         openAppSettingScreen()
     }
 
-    private val onEnteringComfySelection: (ComfyGeoFenceActions) -> Unit = { comfyBottomSheetActions ->
+    private val onEnteringComfySelection: (ComfyBottomSheetActions) -> Unit = { comfyBottomSheetActions ->
         geoFencingPresenterMiniSplit.onEnteringLocationComfySelection(comfyBottomSheetActions, true)
     }
 
-    private val onLeavingComfySelection: (ComfyGeoFenceActions) -> Unit = { comfyBottomSheetActions ->
+    private val onLeavingComfySelection: (ComfyBottomSheetActions) -> Unit = { comfyBottomSheetActions ->
         geoFencingPresenterMiniSplit.onLeavingLocationComfySelection(comfyBottomSheetActions, true)
     }
 
@@ -300,28 +300,28 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     }
 
     override fun onEnteringLocationComfyChange(
-        comfyGeoFenceActions: ComfyGeoFenceActions,
+        comfyGeoFenceActions: ComfyBottomSheetActions,
         isUserAction: Boolean
     ) {
         val binding = binding
         when (comfyGeoFenceActions) {
-            is ComfyGeoFenceActions.DisableComfy -> {
+            is ComfyBottomSheetActions.DisableComfy -> {
                 binding.ivRemoveCardComfyArrive.makeVisible()
                 binding.tvComfyArriveChoose.text =
                     getString(R.string.disable_comfy_1)
             }
 
-            is ComfyGeoFenceActions.DoNothing -> {
+            is ComfyBottomSheetActions.DoNothing -> {
                 // DoNothing is the cleared state, so there is nothing to remove.
                 binding.ivRemoveCardComfyArrive.makeVisibilityGone()
                 binding.tvComfyArriveChoose.text =
                     getString(R.string.str_do_nothing)
             }
 
-            is ComfyGeoFenceActions.MyRule -> {
+            is ComfyBottomSheetActions.EnableComfy -> {
                 binding.ivRemoveCardComfyArrive.makeVisible()
                 binding.tvComfyArriveChoose.text =
-                    (comfyGeoFenceActions as ComfyGeoFenceActions.MyRule).myRules.templateName
+                    (comfyGeoFenceActions as ComfyBottomSheetActions.EnableComfy).myRules.templateName
             }
         }
         if (isUserAction) {
@@ -411,25 +411,25 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     }
 
     override fun onLeavingLocationComfyChange(
-        comfyGeoFenceActions: ComfyGeoFenceActions,
+        comfyGeoFenceActions: ComfyBottomSheetActions,
         isUserAction: Boolean
     ) {
         val binding = binding
         when (comfyGeoFenceActions) {
-            is ComfyGeoFenceActions.DisableComfy -> {
+            is ComfyBottomSheetActions.DisableComfy -> {
                 binding.ivRemoveCardComfyLeave.makeVisible()
                 binding.tvComfyLeaveChoose.text =
                     getString(R.string.disable_comfy_1)
             }
 
-            is ComfyGeoFenceActions.DoNothing -> {
+            is ComfyBottomSheetActions.DoNothing -> {
                 // DoNothing is the cleared state, so there is nothing to remove.
                 binding.ivRemoveCardComfyLeave.makeVisibilityGone()
                 binding.tvComfyLeaveChoose.text =
                     getString(R.string.str_do_nothing)
             }
 
-            is ComfyGeoFenceActions.MyRule -> {
+            is ComfyBottomSheetActions.EnableComfy -> {
                 binding.ivRemoveCardComfyLeave.makeVisible()
                 binding.tvComfyLeaveChoose.text =
                     comfyGeoFenceActions.myRules.templateName
@@ -784,13 +784,13 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
 
         binding.ivRemoveCardComfyArrive.setSafeOnClickListener {
             geoFencingPresenterMiniSplit.onEnteringLocationComfySelection(
-                newComfyAction = ComfyGeoFenceActions.DoNothing(),
+                newComfyAction = ComfyBottomSheetActions.DoNothing(),
                 isUserAction = true
             )
         }
         binding.ivRemoveCardComfyLeave.setSafeOnClickListener {
             geoFencingPresenterMiniSplit.onLeavingLocationComfySelection(
-                newComfyAction = ComfyGeoFenceActions.DoNothing(),
+                newComfyAction = ComfyBottomSheetActions.DoNothing(),
                 isUserAction = true
             )
         }
@@ -942,8 +942,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
      */
     private fun openComfyBottomSheet(
         isEntering: Boolean,
-        comfyBottomSheetActions: ComfyGeoFenceActions,
-        onDone: (ComfyGeoFenceActions?) -> Unit
+        comfyBottomSheetActions: ComfyBottomSheetActions,
+        onDone: (ComfyBottomSheetActions?) -> Unit
     ) {
         entityDevice?.let {
             val comfyList = geoFencingPresenterMiniSplit.generateComfyListForBottomSheet(isEntering)

@@ -16,7 +16,7 @@ import app.core.AppBaseProvider
 import app.core.AppUtils2
 import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
-import app.core.BreeziBleTempCalibrateBinding
+import app.core.TemperatureCalibrationBinding
 import app.core.SensorType as CalibrationType
 import app.core.CalibrationValues
 import app.core.DeviceChangeType
@@ -50,7 +50,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
     AppAlertDisplay {
 
     private val binding by lazy {
-        BreeziBleTempCalibrateBinding.inflate(layoutInflater)
+        TemperatureCalibrationBinding.inflate(layoutInflater)
     }
 
     private var entityDevice: ApplianceRulesController? = null

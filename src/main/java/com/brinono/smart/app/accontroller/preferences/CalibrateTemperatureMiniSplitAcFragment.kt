@@ -15,7 +15,7 @@ import app.core.AppUtils2
 import app.core.AppUtils as AppUtils3
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
-import app.core.CalibrateBinding
+import app.core.TemperatureCalibrationBinding
 import app.core.CalibrationDelta
 import app.core.CalibrationReading
 import app.core.SensorType as CalibrationType
@@ -54,7 +54,7 @@ import kotlin.time.toDuration
 
 class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
-    private val binding by lazy { CalibrateBinding.inflate(layoutInflater) }
+    private val binding by lazy { TemperatureCalibrationBinding.inflate(layoutInflater) }
     private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
     lateinit var entityDevice: ApplianceRulesController
     private var isFromGrp: Boolean = false
@@ -261,7 +261,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
     }
 
     private fun updateCalibrationTextViews(
-        binding: CalibrateBinding,
+        binding: TemperatureCalibrationBinding,
         newOffset: Int,
         userAction: Boolean,
         calibrationType: CalibrationType
@@ -358,7 +358,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         }
 
     }
-   private fun humidityTemp(binding: CalibrateBinding, calibrationReading: CalibrationReading, offsetTemp: Int) {
+   private fun humidityTemp(binding: TemperatureCalibrationBinding, calibrationReading: CalibrationReading, offsetTemp: Int) {
 
         val rangeHumidityMinus = RangeLimits.RANGE_TEMP_HUMIDITY_IN_MINUS.value
         val rangeHumidityPlus = RangeLimits.RANGE_TEMP_HUMIDITY_IN_PLUS.value
@@ -424,7 +424,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
   * Applies the step to the temperature offset, keeping it within the allowed range and max jump,
   * and updates the UI
   * **/
-    private fun temCalibration(binding: CalibrateBinding, calibrationReading: CalibrationReading, offsetTemp: Int){
+    private fun temCalibration(binding: TemperatureCalibrationBinding, calibrationReading: CalibrationReading, offsetTemp: Int){
 
         val rangePlus = if (isFaren == 1) RangeLimits.RANGE_TEMP_F_IN_PLUS.value else RangeLimits.RANGE_TEMP_C_IN_PLUS.value
         val rangeMinus = if (isFaren == 1) RangeLimits.RANGE_TEMP_F_IN_MINUS.value else RangeLimits.RANGE_TEMP_C_IN_MINUS.value
@@ -757,7 +757,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
             else -> binding.cardValuesAfterCali.makeVisible()
         }
     }
-    private fun setTextualData(binding: CalibrateBinding) {
+    private fun setTextualData(binding: TemperatureCalibrationBinding) {
         if (enumCalibrationType == CalibrationType.TEMPERATURE) {
             binding.tvUnitCalibration.text =
                 if (entityDevice.deviceBasicInfo.isFahrenheit == 1) getString(StringIds.fahrenheit_unit) else getString(
@@ -1049,7 +1049,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
     }
 
 
-    private fun toggleGrpAction(binding: CalibrateBinding) {
+    private fun toggleGrpAction(binding: TemperatureCalibrationBinding) {
         if(enumCalibrationType == CalibrationType.TEMPERATURE) {
             binding.btnTemperature.isSelected = true
             binding.btnHumidity.isSelected = false

@@ -52,7 +52,7 @@ import app.core.MapperCallback
 import app.core.MiniSplitDevicePreferencesBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
-import app.core.NavDestination
+import com.brinono.smart.app.accontroller.preferences.enums.Destination
 import app.core.NavigationCallbackHolder
 import app.core.NetworkStatusChecker
 import app.core.NetworkReqType
@@ -119,7 +119,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         if(::entityDevice.isInitialized){
             when (preference.getDevicePreferencesEnum()) {
                 EnumDevSettingCallback.DEVICE_NAME -> {
-                    navigateTo(NavDestination.ChangeName)
+                    navigateTo(Destination.DestinationDisplayName)
                 }
                 EnumDevSettingCallback.DEV_WIFI -> {
                     callbackNavigateToScreen?.navigate(EnumDevNavSettings.DEV_WIFI)
@@ -128,16 +128,16 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                     openDeviceCalibrationFrag()
                 }
                 EnumDevSettingCallback.ADD_LOCATION -> {
-                    navigateTo(NavDestination.AddLocation)
+                    navigateTo(Destination.DestinationMiniSplitLocation)
                 }
                 EnumDevSettingCallback.TOUCH -> {
-                    navigateTo(NavDestination.Touch)
+                    navigateTo(Destination.DestinationTouch)
                 }
                 EnumDevSettingCallback.CHANGE_PICTURE -> {
-                    navigateTo(NavDestination.ChangePicture)
+                    navigateTo(Destination.DestinationChangePicture)
                 }
                 EnumDevSettingCallback.KNOW_YOUR_PRO -> {
-                    navigateTo(NavDestination.KnowYourPro)
+                    navigateTo(Destination.KnowYourPro)
                 }
                 EnumDevSettingCallback.MOVE_TO_ZONE -> {
                     // The checks run in this order: an applianceId of 0, then a device not synced
@@ -170,7 +170,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                         if (entityDevice.deviceBasicInfo.deviceStatus==0) {
                             AlertDialogHelper2.showErrorMsg(_context)
                         } else {
-                            navigateTo(NavDestination.TemperatureUnit)
+                            navigateTo(Destination.DestinationTemperatureUnit)
                         }
                     } else {
                         AlertDialogHelper2.showErrorMsg(_context, "", resources.getString(StringIds.error_internet))
@@ -180,9 +180,9 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                     // enumAddDeviceType is set in onDeviceReady from
                     // deviceBasicInfo.isCurDeviceType.
                     if (enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX) {
-                        navigateTo(NavDestination.BreezMaxDisplay)
+                        navigateTo(Destination.DestinationDisplayMax)
                     } else {
-                        navigateTo(NavDestination.Display)
+                        navigateTo(Destination.DestinationDisplayOther)
                     }
                 }
                 EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT -> {
@@ -191,7 +191,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                     mFragmentNavigation.addFragment(fragment, ViewIds3.fragContainer, EnumFragmentTags.FRAGT_INFO_FOTA_SCREEN.tag)
                 }
                 EnumDevSettingCallback.MINI_SPLIT_AC_REST -> {
-                    navigateTo(NavDestination.FactoryReset)
+                    navigateTo(Destination.DestinationMiniSplitAcReset)
                 }
                 EnumDevSettingCallback.DEV_SYNC_AC -> {
                     callbackNavigateToScreen?.navigate(EnumDevNavSettings.DEV_SYNC_AC)
@@ -209,7 +209,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                     ContactSupportBottomSheet().show(childFragmentManager, "SupportBottomSheet")
                 }
                 EnumDevSettingCallback.ERROR_CODE -> {
-                    navigateTo(NavDestination.ErrorCode)
+                    navigateTo(Destination.DestinationMiniSplitErrorCode)
                 }
 
                 else -> {   }
@@ -230,27 +230,27 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
      * Every destination ends in a nav action, a bottom sheet or an added fragment. ChangeName is
      * reached from both the list row and the header tap.
      */
-    private fun navigateTo(destination: NavDestination) {
+    private fun navigateTo(destination: Destination) {
         when (destination) {
-            is NavDestination.ChangeName->{
+            is Destination.DestinationDisplayName->{
                 // When ownerId is anything other than "-1", ChangeName does nothing. onDeviceReady
                 // also hides the edit icon in that case.
                 if ( entityDevice.deviceBasicInfo.ownerId=="-1" ) {
                     moveToNextDestination(destination.destinationID)
                 }
             }
-            is NavDestination.Touch,
-            is NavDestination.Calibration,
-            is NavDestination.BleCalibration,
-            is NavDestination.ChangePicture,
-            is NavDestination.BreezMaxDisplay,
-            is NavDestination.Display,
-            is NavDestination.TemperatureUnit,
-            is NavDestination.ErrorCode -> {
+            is Destination.DestinationTouch,
+            is Destination.DestinationCalibration,
+            is Destination.BreeziBleTempCalibration,
+            is Destination.DestinationChangePicture,
+            is Destination.DestinationDisplayMax,
+            is Destination.DestinationDisplayOther,
+            is Destination.DestinationTemperatureUnit,
+            is Destination.DestinationMiniSplitErrorCode -> {
                 moveToNextDestination(destination.destinationID)
             }
 
-            NavDestination.KnowYourPro -> {
+            Destination.KnowYourPro -> {
                 // The destination must read these exact keys, "proId" and "macAddress".
                 val bundle = bundleOf(
                         "proId" to entityDevice.deviceBasicInfo.proId,
@@ -258,10 +258,10 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                 moveToNextDestinationWithBundle(destination.destinationID, bundle)
             }
 
-            is NavDestination.FactoryReset -> {
+            is Destination.DestinationMiniSplitAcReset -> {
                 resetFactoryBottomSheet()
             }
-            NavDestination.AddLocation -> {
+            Destination.DestinationMiniSplitLocation -> {
                 openLocationFrag()
             }
             // Remaining destinations open directly
@@ -430,7 +430,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         }
 
         binding.viewChangeName.setSafeOnClickListener {
-            navigateTo(NavDestination.ChangeName)
+            navigateTo(Destination.DestinationDisplayName)
         }
 
     }
@@ -527,9 +527,9 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
             (_context as AppBaseProvider?)?.showErrorMsg(0, AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.broadcastName, resources.getString(StringIds.control_str_unable_to_perform)), isFromGroup)
         } else {
             if (entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion) {
-                navigateTo(NavDestination.BleCalibration)
+                navigateTo(Destination.BreeziBleTempCalibration)
             } else {
-                navigateTo(NavDestination.Calibration)
+                navigateTo(Destination.DestinationCalibration)
             }
         }
     }

@@ -38,7 +38,7 @@ import app.core.ProgressDialogs
 import app.core.ScheduleUiListener
 import app.core.ViewIds
 import app.core.LocalBroadcastHelper
-import app.core.TemperatureUnitBinding
+import app.core.FragmentTemperatureUnitBinding
 import app.core.DeviceInfoProvider
 import app.core.VmStateListener
 
@@ -81,7 +81,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
 
     //region View Binding
     private val binding by lazy {
-        TemperatureUnitBinding.inflate(layoutInflater)
+        FragmentTemperatureUnitBinding.inflate(layoutInflater)
     }
     private val appProgressDialogs: ProgressDialogs by lazy {
         ProgressDialogs(requireActivity())

@@ -33,7 +33,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
-import app.core.FragmentEdgeTemperatureCalibrationBinding
+import app.core.TemperatureCalibrationBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
 import app.core.NetworkAlertContext
@@ -56,7 +56,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
      * Inflated once per fragment instance, so a recreated view gets the same view tree back.
      */
     private val binding by lazy {
-        FragmentEdgeTemperatureCalibrationBinding.inflate(layoutInflater)
+        TemperatureCalibrationBinding.inflate(layoutInflater)
     }
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     private lateinit var entityDevice: ApplianceRulesController

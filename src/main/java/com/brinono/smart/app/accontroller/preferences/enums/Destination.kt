@@ -1,6 +1,7 @@
 package com.brinono.smart.app.accontroller.preferences.enums
 
 import com.brinono.smart.app.accontroller.R
+import app.core.ResourceIds3
 
 /**
  * A sealed class, so a `when` over destinations is exhaustive. Each object is a singleton that
@@ -71,5 +72,9 @@ sealed class Destination {
 
     object DestinationTemperatureUnit : Destination() {
         override val destinationID: Int = R.id.action_acTemperatureUnitMiniSplitFragment
+    }
+
+    object KnowYourPro : Destination() {
+        override val destinationID: Int = ResourceIds3.action_to_knowYourProScreenFragment
     }
 }

@@ -13,7 +13,7 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.DeviceActionCallback
 import app.core.DeviceViewModel
-import app.core.ResetFragmentBinding
+import app.core.FragmentResetBinding
 import app.core.StringIds
 import app.core.ViewClickUtils
 import app.core.VmStateListener
@@ -26,8 +26,8 @@ class AcResetMiniSplitFragment : BaseFragment() {
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     var homeScreenCallBack: DeviceActionCallback?= null
 
-    private val binding: ResetFragmentBinding by lazy {
-        ResetFragmentBinding.inflate(layoutInflater)
+    private val binding: FragmentResetBinding by lazy {
+        FragmentResetBinding.inflate(layoutInflater)
     }
 
     private fun observer() {

@@ -15,7 +15,7 @@ import androidx.core.text.HtmlCompat
 import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.databinding.BottomSheetDeviceRegErrorBinding
 import app.core.AppBaseProvider
-import com.brinono.smart.app.core.bluetooth.BleParentToChildVM
+import app.core.DeviceState
 import app.core.BleResultCode as EnumBleErrors
 import com.brinono.smart.app.core.callbacks.ble.IBluetoothErrorCallback
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -191,7 +191,7 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
      * text is returned unchanged and colorCode is ignored.
      */
     private fun formatDescription(colorCode: String?) =
-        if (BleParentToChildVM.isMrBreeziMiniStat()) {
+        if (DeviceState.isMrBreeziMiniStat) {
             String.format(
                 getNotFoundDescription(),
                 colorCode
@@ -245,9 +245,9 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
      * broadcast name identifies a Smart Wi-Fi mini-stat.
      */
     private fun getNotFoundDescription(): String {
-        val deviceModel = BleParentToChildVM.bleDevModel
+        val deviceModel = DeviceState.bleDevModel
 
-        val deviceName = if (BleParentToChildVM.isDeviceSmartWifiMiniStat(deviceModel.deviceBroadcastName)) {
+        val deviceName = if (DeviceState.isDeviceSmartWifiMiniStat(deviceModel.deviceBroadcastName)) {
             getString(R.string.reg_remote_str_smart_wifi_mini_stat)
         } else {
             getString(R.string.str_breez_max)
@@ -265,7 +265,7 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
             EnumAddDeviceType.CIELO -> getString(R.string.str_device_not_found_device_msg)
             EnumAddDeviceType.SMART_USB_AC_CONTROLLER -> getString(R.string.str_device_not_found_device_msg)
             EnumAddDeviceType.SMART_BREEZ_EDGE -> {
-                if (BleParentToChildVM.isFromWifi()) {
+                if (DeviceState.isFromWifi) {
                     getString(R.string.connection_failer_msg)
                 } else {
                     getString(R.string.str_edge_error_occured)
@@ -313,11 +313,11 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
 
     private fun initBleScannedFailed() {
 
-        val bleDeviceModel = BleParentToChildVM.bleDevModel
-        // This checks the shared BleParentToChildVM type, not this sheet's enumAddDeviceType. Both
+        val bleDeviceModel = DeviceState.bleDevModel
+        // This checks the shared DeviceState type, not this sheet's enumAddDeviceType. Both
         // edge branches return early, skipping updateUI, so no animation is set.
-        val msgDeviceName = if (BleParentToChildVM.enumAddDeviceType.deviceType == EnumAddDeviceType.SMART_BREEZ_EDGE.deviceType) {
-            if (BleParentToChildVM.isFromWifi()) {
+        val msgDeviceName = if (DeviceState.enumAddDeviceType.deviceType == EnumAddDeviceType.SMART_BREEZ_EDGE.deviceType) {
+            if (DeviceState.isFromWifi) {
                 // Coming from Wi-Fi, the sheet shows change-Wi-Fi instructions and support
                 // contacts instead of a scan-failure title.
                 extChangeWIFI()
@@ -335,7 +335,7 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
         } else {
             val broadCastName = bleDeviceModel.deviceBroadcastName ?: ""
             when {
-                BleParentToChildVM.isDeviceSmartWifiMiniStat(broadCastName) -> R.string.reg_remote_str_smart_wifi_mini_stat
+                DeviceState.isDeviceSmartWifiMiniStat(broadCastName) -> R.string.reg_remote_str_smart_wifi_mini_stat
                 broadCastName.contains("_bm01") || broadCastName.contains("_bm02") -> enumAddDeviceType?.resTitle
 
                 else -> enumAddDeviceType?.resTitle
@@ -380,7 +380,7 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
         val resourceHeading = getString(R.string.str_smart_wifi_usb_dongle)
         // The colour is inserted into the formatted HTML texts. Blue goes with the white theme
         // used for Wi-Fi, and white goes with the black theme.
-        val colorCode = if (BleParentToChildVM.isFromWifi()) "#0D9AD3" else "#FFFFFF"
+        val colorCode = if (DeviceState.isFromWifi) "#0D9AD3" else "#FFFFFF"
         tvDescription = formatDescription(colorCode)
         tvTitleErrorMethodMsg =
             formatErrorMethodMsgHeading(resourceHeading, colorCode)
@@ -462,7 +462,7 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
 
         // The theme must be applied before initMainView. extChangeWIFI later overrides the cancel
         // button colour for the Wi-Fi path.
-        if(BleParentToChildVM.isFromWifi()) {
+        if(DeviceState.isFromWifi) {
             applyWhiteTheme()
         } else {
             applyBlackTheme()

@@ -35,7 +35,7 @@ import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.ble.MyBluetoothScanningManager
 import com.brinono.smart.app.core.bluetooth.BleActionCommunication
 import com.brinono.smart.app.core.bluetooth.BleDevM
-import com.brinono.smart.app.core.bluetooth.BleParentToChildVM
+import app.core.DeviceState
 import com.brinono.smart.app.core.bluetooth.BluetoothMessagingModel
 import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils
 import app.core.BleResultCode as EnumBleErrors
@@ -74,7 +74,7 @@ class MiniSplitRegistrationControlFragment :
     companion object {
         /**
          * These values live in the companion, not in the arguments, so the most recent newInstance
-         * call wins. onViewCreated copies them into BleParentToChildVM only when isFromWifi is
+         * call wins. onViewCreated copies them into DeviceState only when isFromWifi is
          * set.
          */
         private var miniSplitTypeValue: Int = 0
@@ -158,7 +158,7 @@ class MiniSplitRegistrationControlFragment :
                 bleDeviceList.add(bleDevice)
             }
             if (scanningStartedFromList) {
-                BleParentToChildVM.setBleScanList(bleDeviceList)
+                DeviceState.setBleScanList(bleDeviceList)
             }
         } else {
             bleDeviceList.add(bleDevice)
@@ -246,17 +246,17 @@ class MiniSplitRegistrationControlFragment :
      * only published here.
      */
     private fun onScanningProcessFinished() {
-        BleParentToChildVM.setBleScanningStatus(false)
-        BleParentToChildVM.setBleScanList(bleDeviceList)
+        DeviceState.setBleScanningStatus(false)
+        DeviceState.setBleScanList(bleDeviceList)
         scanningTimer.cancel()
         updateScanningStatus(false)
 
         if (bleDeviceList.size == 0) {
-            if (BleParentToChildVM.getAddEnumDeviceType() == EnumAddDeviceType.ECO ||
-                BleParentToChildVM.getAddEnumDeviceType() == EnumAddDeviceType.SMART_USB_AC_CONTROLLER ||
-                BleParentToChildVM.getAddEnumDeviceType() == EnumAddDeviceType.CIELO
+            if (DeviceState.addEnumDeviceType == EnumAddDeviceType.ECO ||
+                DeviceState.addEnumDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER ||
+                DeviceState.addEnumDeviceType == EnumAddDeviceType.CIELO
             ) {
-                if (!BleParentToChildVM.isFromWifi) {
+                if (!DeviceState.isFromWifi) {
                     // The action is declared only on this destination, so navigating from anywhere
                     // else would throw IllegalArgumentException.
                     if (navHostFragment?.navController?.currentDestination?.id == R.id.FragmentRegBleWifiStepFourV2) {
@@ -321,7 +321,7 @@ class MiniSplitRegistrationControlFragment :
                 if (onScanningScreen()) {
                     // When isFromWifi is set, the device already has a name, so the flow goes to
                     // the Wi-Fi list.
-                    if (BleParentToChildVM.isFromWifi) {
+                    if (DeviceState.isFromWifi) {
                         navHostFragment?.navController?.navigate(R.id.action_FragmentRegBleWifiStepFourV2_to_regStepFive)
                     } else {
                         navHostFragment?.navController?.navigate(R.id.action_FragmentRegBleWifiStepFourV2_to_regChooseNameV2)
@@ -427,8 +427,8 @@ class MiniSplitRegistrationControlFragment :
         this.activity?.let {
             updateStatusBar(
                 it,
-                BleParentToChildVM.isFromWifi,
-                if (BleParentToChildVM.isFromWifi) {
+                DeviceState.isFromWifi,
+                if (DeviceState.isFromWifi) {
                     R.color.colorBgView1
                 } else {
                     R.color.black
@@ -452,7 +452,7 @@ class MiniSplitRegistrationControlFragment :
     private fun addScanningBleDevice(_bleDevice: BleDevice) {
         if (_bleDevice.name != null) {
             if (checkForIdentifier(_bleDevice.name.lowercase(Locale.ENGLISH))) {
-                if (BleParentToChildVM.isFromWifi) {
+                if (DeviceState.isFromWifi) {
                     if (_bleDevice.name.equals(devBleM.deviceBroadcastName, ignoreCase = true)) {
                         addDeviceToList(_bleDevice)
                     }
@@ -469,16 +469,16 @@ class MiniSplitRegistrationControlFragment :
      * identifier.
      */
     private fun checkForIdentifier(s: String): Boolean {
-        if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX) {
-            return (s.contains(BleParentToChildVM.enumAddDeviceType.identifier)
+        if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX) {
+            return (s.contains(DeviceState.enumAddDeviceType.identifier)
                     || s.contains(EnumCieloProduct.MRCOOL_BREEZ_MAX.cieloProductType))
-        } else if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.CIELO || BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
+        } else if (DeviceState.enumAddDeviceType == EnumAddDeviceType.CIELO || DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
             return (s.contains(EnumCieloProduct.BREEZ_BI11.cieloProductType) || s.contains(
                 EnumCieloProduct.BREEZ_BI12.cieloProductType
             ))
         }
 
-        return s.contains(BleParentToChildVM.enumAddDeviceType.identifier)
+        return s.contains(DeviceState.enumAddDeviceType.identifier)
     }
 
     override fun onScanning(bleDevice: BleDevice) {
@@ -502,7 +502,7 @@ class MiniSplitRegistrationControlFragment :
      */
     private fun initScanningProcessList() {
         scanningStartedFromList = true
-        BleParentToChildVM.setBleScanningStatus(true)
+        DeviceState.setBleScanningStatus(true)
         if (BleManager.getInstance().scanSate == BleScanState.STATE_IDLE) {
             MyBluetoothScanningManager.getInstance().startScanning(true, this)
         } else if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
@@ -513,7 +513,7 @@ class MiniSplitRegistrationControlFragment :
 
     private fun initScanningProcess() {
         bleDeviceList.clear()
-        BleParentToChildVM.setBleScanningStatus(true)
+        DeviceState.setBleScanningStatus(true)
         if (BleManager.getInstance().scanSate == BleScanState.STATE_IDLE) {
             MyBluetoothScanningManager.getInstance().startScanning2(this)
         } else if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
@@ -532,7 +532,7 @@ class MiniSplitRegistrationControlFragment :
     ) {
         // An error is shown only while bleDisplayErrorStatus is set, and any open sheet is
         // replaced. Retry is offered only before the first failure counted on the last screen.
-        if (BleParentToChildVM.bleDisplayErrorStatus) {
+        if (DeviceState.bleDisplayErrorStatus) {
             if (sheet != null && sheet?.alreadyOpened == true) {
                 sheet?.dismissAllowingStateLoss()
                 sheet = null
@@ -540,7 +540,7 @@ class MiniSplitRegistrationControlFragment :
             sheet = DeviceRegErrorBottomSheet(
                 enumBleErrors,
                 errorList,
-                BleParentToChildVM.enumAddDeviceType, onLastScreen(),
+                DeviceState.enumAddDeviceType, onLastScreen(),
                 lastScreenRetries < 1,
                 this
             ) {
@@ -569,16 +569,16 @@ class MiniSplitRegistrationControlFragment :
      * twice. Two true calls in a row run the update once.
      */
     private fun setBleProcessCommunication(processStatus: Boolean) {
-        "setBleProcessCommunication: $processStatus ${BleParentToChildVM.bleCommunicationStatus}".apply {
+        "setBleProcessCommunication: $processStatus ${DeviceState.bleCommunicationStatus}".apply {
 
         }
-        if (BleParentToChildVM.bleCommunicationStatus && processStatus) {
+        if (DeviceState.bleCommunicationStatus && processStatus) {
             return
         }
-        if (!BleParentToChildVM.bleCommunicationStatus && !processStatus) {
+        if (!DeviceState.bleCommunicationStatus && !processStatus) {
             return
         }
-        BleParentToChildVM.setBleProcessCommunication(processStatus)
+        DeviceState.setBleProcessCommunication(processStatus)
         onLoadingState(processStatus)
 
     }
@@ -598,10 +598,10 @@ class MiniSplitRegistrationControlFragment :
             navController?.navInflater?.inflate(R.navigation.registration_mini_split_nav)
         if (navGraph != null) {
             arguments?.let {
-                BleParentToChildVM.isFromWifi = it.getBoolean("isFromWifi", false)
-                if (BleParentToChildVM.isFromWifi) {
+                DeviceState.isFromWifi = it.getBoolean("isFromWifi", false)
+                if (DeviceState.isFromWifi) {
                     when {
-                        BleParentToChildVM.isFromWifi && BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE -> {
+                        DeviceState.isFromWifi && DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE -> {
                             navGraph.setStartDestination(R.id.changeWifiInfoScreenFragment)
                         }
                         else -> {
@@ -610,10 +610,10 @@ class MiniSplitRegistrationControlFragment :
                     }
                     it.getString("bleDevGson", null)?.let { bleDevGson ->
                         devBleM = Gson().fromJson(bleDevGson, BleDevM::class.java)
-                        BleParentToChildVM.bleDevModel = devBleM
+                        DeviceState.bleDevModel = devBleM
                     }
-                    BleParentToChildVM.miniSplitType = miniSplitTypeValue
-                    BleParentToChildVM.airHandlerType = airHandlerTypeValue
+                    DeviceState.miniSplitType = miniSplitTypeValue
+                    DeviceState.airHandlerType = airHandlerTypeValue
                 } else {
                     navGraph.setStartDestination(R.id.fragmentMiniSplitIntro)
                 }
@@ -633,7 +633,7 @@ class MiniSplitRegistrationControlFragment :
 
     /**
      * An unknown device_type falls back to SMART_USB_AC_CONTROLLER. A missing one leaves
-     * BleParentToChildVM unchanged.
+     * DeviceState unchanged.
      */
     private fun getDeviceType() {
         arguments?.let {
@@ -650,9 +650,9 @@ class MiniSplitRegistrationControlFragment :
                 }
 
                 if (enumAddDeviceType != null) {
-                    BleParentToChildVM.setAddEnumDeviceType(enumAddDeviceType)
+                    DeviceState.setAddEnumDeviceType(enumAddDeviceType)
                 } else {
-                    BleParentToChildVM.setAddEnumDeviceType(EnumAddDeviceType.SMART_USB_AC_CONTROLLER)
+                    DeviceState.setAddEnumDeviceType(EnumAddDeviceType.SMART_USB_AC_CONTROLLER)
                 }
             }
         }
@@ -750,7 +750,7 @@ class MiniSplitRegistrationControlFragment :
                     requestToMtu()
                 } else {
                     lastBluetoothMsgModel = bluetoothMessagingModel
-                    BleParentToChildVM.setBleProcessCommunication(true)
+                    DeviceState.setBleProcessCommunication(true)
                     connectBleDeviceOnly()
                 }
             }
@@ -788,7 +788,7 @@ class MiniSplitRegistrationControlFragment :
         passwordStrVal = bundle.getString("ssidPassword", "")
         val model = BluetoothMessagingModel(
             EnumMiniStateCommands.CMD_SENDING_SSID_TO_DEVICE,
-            "${if (BleParentToChildVM.isFromWifi) "SSID2" else "SSID1"}:${wifiModel?.ssid}-cielo-cielo--cielo${passwordStrVal}"
+            "${if (DeviceState.isFromWifi) "SSID2" else "SSID1"}:${wifiModel?.ssid}-cielo-cielo--cielo${passwordStrVal}"
         )
         if (MyBlueToothCommunication.getInstance().isBleConnected(bleDevice)) {
             lastBluetoothMsgModel = null
@@ -933,11 +933,11 @@ class MiniSplitRegistrationControlFragment :
         if (bleProcessCompleted) {
             return
         }
-        BleParentToChildVM.bleConnectionStatus = false
+        DeviceState.bleConnectionStatus = false
         activity?.let {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 setBleProcessCommunication(false)
-                if (BleParentToChildVM.bleDisplayErrorStatus) {
+                if (DeviceState.bleDisplayErrorStatus) {
                     val systemErrorsStatus = BleUtils.isEverythingReadyForAction(
                         context,
                         bleDevice
@@ -1012,7 +1012,7 @@ class MiniSplitRegistrationControlFragment :
         "$msg - ${enumMiniStateCommands.command}".apply {
 
         }
-        BleParentToChildVM.bleConnectionStatus = true
+        DeviceState.bleConnectionStatus = true
         when (enumMiniStateCommands) {
             // After subscribing there are two paths. A connect-only connection replays the queued
             // action, or sends RTC for SMART_BREEZ_EDGE. A full connection starts the MAC fetch,
@@ -1022,7 +1022,7 @@ class MiniSplitRegistrationControlFragment :
                 dismissErrorBmMsg()
                 if (isConnectingBleDeviceOnly) {
                     isConnectingBleDeviceOnly = false
-                    if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE) {
+                    if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE) {
                         sendActionWithDelay()
                     } else {
                         setBleProcessCommunication(false)
@@ -1033,7 +1033,7 @@ class MiniSplitRegistrationControlFragment :
                         }
                     }
                 } else {
-                    if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX || BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE || BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.CIELO || BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
+                    if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX || DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE || DeviceState.enumAddDeviceType == EnumAddDeviceType.CIELO || DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
                         sendActionWithDelay()
 
                     } else {
@@ -1059,11 +1059,11 @@ class MiniSplitRegistrationControlFragment :
                     devBleM.deviceBroadcastName = bleDevice?.name
                     devBleM.macAddress = splitData[0]
                     devBleM.bleMacAddress = splitData[1]
-                    BleParentToChildVM.bleDevModel = devBleM
+                    DeviceState.bleDevModel = devBleM
                     // A SMART_BREEZ_EDGE device that already has a name, and is not on a scanning
                     // screen, gets that name sent to it. Every other case opens the next name or
                     // Wi-Fi screen.
-                    if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE && !isOnScanningOrWifiListScreen()) {
+                    if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE && !isOnScanningOrWifiListScreen()) {
                         if (devBleM.deviceName.isNullOrEmpty()) {
                             setBleProcessCommunication(false)
                             openDeviceNameList()
@@ -1106,7 +1106,7 @@ class MiniSplitRegistrationControlFragment :
             EnumMiniStateCommands.ACTION_SEND_DEVICE_NAME_TO_BREEZ_EDGE -> {
                 setBleProcessCommunication(false)
                 if (msg == "DEVNAME_ACK") {
-                    BleParentToChildVM.setBleDevMessage("DEVNAME_ACK")
+                    DeviceState.setBleDevMessage("DEVNAME_ACK")
                     dismissLoadingBar()
                 }
             }
@@ -1176,7 +1176,7 @@ class MiniSplitRegistrationControlFragment :
             }
 
             "(WCP)" -> {
-                if (BleParentToChildVM.isFromWifi) {
+                if (DeviceState.isFromWifi) {
                     // A Wi-Fi pass ends the process only when isFromWifi is set. Otherwise the
                     // flow waits for "(CCP)".
                     bleProcessCompleted = true
@@ -1195,7 +1195,7 @@ class MiniSplitRegistrationControlFragment :
         }
         // Every reply is forwarded, including "(T)" and the unknown ones, so child screens can
         // react to it.
-        BleParentToChildVM.setBleDevMessage(msg)
+        DeviceState.setBleDevMessage(msg)
     }
 
     private fun parseWifiListMsg(msg: String) {
@@ -1208,7 +1208,7 @@ class MiniSplitRegistrationControlFragment :
         // The list is published only when the status is 1. Any other status leaves the current
         // list as it is.
         if (status == 1) {
-            BleParentToChildVM.setBleScanWifiList(wifiModelList.toMutableList())
+            DeviceState.setBleScanWifiList(wifiModelList.toMutableList())
         }
     }
 
@@ -1373,8 +1373,8 @@ class MiniSplitRegistrationControlFragment :
         }
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             setBleProcessCommunication(false)
-            BleParentToChildVM.bleConnectionStatus = false
-            if (BleParentToChildVM.bleDisplayErrorStatus) {
+            DeviceState.bleConnectionStatus = false
+            if (DeviceState.bleDisplayErrorStatus) {
                 if (enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                     if (onLastScreen()) {
                         // Counting failures on the last screen is what switches off the retry

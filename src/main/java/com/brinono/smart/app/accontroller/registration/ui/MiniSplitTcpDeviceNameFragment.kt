@@ -14,7 +14,7 @@ import app.core.StringIds
 import app.core.StringResourceIds
 import app.core.KeyboardUtils
 import app.core.ViewIds3
-import app.core.MiniSplitTcpDeviceNameBinding
+import app.core.MiniSplitDeviceNameBinding
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.google.gson.Gson as JsonConverter
 import androidx.core.os.bundleOf
@@ -52,7 +52,7 @@ class MiniSplitTcpDeviceNameFragment : BaseFragment() {
      * called.
      */
     private val layoutBinding by lazy {
-        MiniSplitTcpDeviceNameBinding.inflate(layoutInflater)
+        MiniSplitDeviceNameBinding.inflate(layoutInflater)
     }
 
     private var appPreferencesHelper: SharedAppPreferences? = null

@@ -1,12 +1,12 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
-import app.core.MiniSplitTcpDeviceNameBinding
+import app.core.MiniSplitDeviceNameBinding
 
 import android.text.Editable
 import android.text.TextWatcher
 
 class NameTextWatcher(
-    private val binding: MiniSplitTcpDeviceNameBinding,
+    private val binding: MiniSplitDeviceNameBinding,
     private val fragment: MiniSplitTcpDeviceNameFragment
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
