@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -29,7 +31,7 @@ import com.crystal.crystalrangeseekbar.interfaces.OnSeekbarFinalValueListener;
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
-public class DevDisplayFragment extends BaseFragment2 implements ScheduleUiListener, BleCallbackView, AppAlertDisplay {
+public class DevDisplayFragment extends BaseFragment2 implements IMqttMessagingProtocolReceiver, BleCallbackView, AppAlertDisplay {
 
 
     private DevStatListener callbackStatUpdated;

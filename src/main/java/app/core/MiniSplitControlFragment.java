@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
+
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
 import com.brinono.smart.app.core.repository.CodesRulesRepository;
@@ -79,7 +81,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 public class MiniSplitControlFragment extends BaseControlPresenter implements SeekArc.OnSeekArcChangeListener, MqttCallback,
         RecordUpdateListener, CountDownListener, TempAdjustListener, CircleSeekBarTimerUtils.OnTimerChangeListener,
         BleLoaderListener, AppAlertDisplay, DialogInterface.OnDismissListener, SelectionListener,
-        ScheduleUiListener, ThermostatControlView, DeviceUpdateListener {
+        IMqttMessagingProtocolReceiver, ThermostatControlView, DeviceUpdateListener {
 
 
     private ResMyRules.MyRules comfyModal;

@@ -40,7 +40,7 @@ class MiniSplitControlPresenter(
     private val codesRulesRepository: CodesRulesRepository,
     private val iMiniSplitControllerView: MiniSplitControllerView
 ) : PresetChangeListener,
-    DeviceStateListener, ActionWaitListener, ActionResultListener,
+    DeviceStateListener, ActionWaitListener, ActionStringListener,
     ApplianceSettingManager.TempListListener,
     ApplianceSettingManager.ModeListListener,
     ApplianceSettingManager.SwingListListener,

@@ -43,7 +43,7 @@ class MiniSplitPresetEditFragment :
     private val modeAdapter by lazy { ModeSelectAdapter() }
     private val presets = mutableListOf<ResBreezMaxPreset>()
     private var selectedItemPosition = -1
-    private val mqttAckReceivedFailedTimer by lazy { NetworkAlertContext(requireContext()) }
+    private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
     private val appProgressBar by lazy { LoadingDialogHelper(requireContext()) }
     private val appAlertBuilder by lazy { AlertDialogHelper3() }
     private var statusBarColorOnDestroy : Int = R.color.heading_detail_color

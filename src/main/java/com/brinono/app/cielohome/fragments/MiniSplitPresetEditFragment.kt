@@ -19,7 +19,7 @@ import com.brinono.app.cielohome.model.MiniSplitPresetEdit
 import com.brinono.app.cielohome.utils.CenteredGridLayoutManager
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
 import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
-import com.brinono.smart.app.core.alerts.AppAlertBuilders
+import app.core.AlertDialogHelper3
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack
@@ -70,7 +70,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
 
     private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
     private val appProgressBar by lazy { AppProgressDialogs(requireContext()) }
-    private val appAlertBuilder by lazy { AppAlertBuilders() }
+    private val appAlertBuilder by lazy { AlertDialogHelper3() }
 
 
     private var uiRulesUtils: UIRulesUtils? = null
@@ -182,7 +182,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
             // A multi-zone part cannot use auto mode. Returning here means no message is sent, but
             // presets already holds the edited entry.
             if (isDiscard) {
-                AppAlertBuilders().showAlertWithMsgAndBtnTitle(
+                AlertDialogHelper3().showAlertWithMsgAndBtnTitle(
                     context,
                     getString(R.string.auto_mode_for_multi_zone_fail),
                     getString(R.string.str_ok)
@@ -477,7 +477,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
     }
 
     private fun showSuccessMsg() {
-        AppAlertBuilders().showAlertWithMsgUsingContinueBtn(
+        AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(
             context,
             String.format(getString(R.string.thermo_common_setting_updated_msg), getString(R.string.preset)),
             getString(R.string.str_ok),

@@ -28,11 +28,11 @@ import com.brinono.smart.app.core.utils.ac.MiniSplitCustomSettingUIHelper
 import app.core.MapperCallback
 import app.NetworkHelper
 import com.brinono.app.cielohome.geofence.bottom_sheet.PermissionBottomSheet
-import app.makeInVisible
-import app.makeVisibilityGone
-import app.makeVisible
+import app.core.makeInVisible
+import app.core.makeVisibilityGone
+import app.core.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import app.setVisibility
+import app.core.setVisibility
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -24,7 +24,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
-import app.core.NetworkAlertContext
+import app.core.MqttAckReceivedFailedTimer
 import app.core.StringIds
 import app.core.TemperatureController
 import app.core.ThermostatMode
@@ -56,7 +56,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
     private var entityDevice: ApplianceRulesController? = null
 
     private val mqttAckReceivedFailedTimer by lazy {
-        NetworkAlertContext(requireContext())
+        MqttAckReceivedFailedTimer(requireContext())
     }
 
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory

@@ -27,7 +27,7 @@ import app.core.DeviceScreenView
 import app.core.DeviceViewModel
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.RangeLimits
 import app.core.SingleClickListener
 import app.core.StringIds
@@ -960,7 +960,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
                 // The format choice matches sendMsg. This payload carries the remote-0 request,
                 // whose MSG_REMOTE_0_RECEIVED reply triggers refreshStat.
                 val jSonValue: String = if(DeviceFeatureSupport.isBI03IsOn250(entityDevice.deviceBasicInfo.deviceTypeVersion,entityDevice.deviceBasicInfo.fwVersion)) {
-                    MqttMessage.Builder().
+                    ActionMessage.MqttMessageBuilder().
                     withCommand(EnumMyRulesCommands.SETTING.command).
                     withActionString("REMOTE:0",true, entityDevice.deviceBasicInfo.macAddress).
                     withMobileDeviceId(AppUtils2.getMobileID(requireActivity()),
@@ -969,7 +969,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
                 }else {
 
                     if (DeviceFeatureSupport.isRemote0And1MsgMsgInLiteDevFormat(entityDevice)) {
-                        MqttMessage.Builder()
+                        ActionMessage.MqttMessageBuilder()
                             .withCommand("Remote")
                             .withMac(entityDevice.deviceBasicInfo.macAddress)
                             .withActionString("0", entityDevice.deviceBasicInfo.isDeviceBreezEdge,
@@ -979,7 +979,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
                             )
                             .Build().jSonValue
                     } else {
-                        MqttMessage.Builder()
+                        ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.macAddress)
                             .withActionString("REMOTE:0",false, entityDevice.deviceBasicInfo.macAddress)
                             .withMobileDeviceId(AppUtils2.getMobileID(requireActivity()),
@@ -1013,21 +1013,21 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
             // isBI03IsOn250 holds, the "Calibration" command for the lite format, and otherwise
             // MAC plus action string only.
             val jSonValue: String = if(DeviceFeatureSupport.isBI03IsOn250(entityDevice.deviceBasicInfo.deviceTypeVersion,entityDevice.deviceBasicInfo.fwVersion)) {
-                MqttMessage.Builder().withActionString(channel,
+                ActionMessage.MqttMessageBuilder().withActionString(channel,
                     true,
                     entityDevice.deviceBasicInfo.macAddress).withCommand(EnumMyRulesCommands.SETTING.command).withMobileDeviceId(AppUtils2.getMobileID(requireActivity()),
                     entityDevice.deviceBasicInfo.isActionFromParentSide).Build().jSonValue
 
             }else {
                 if (DeviceFeatureSupport.isCalibrationWillSendWithBreezLiteFormat(entityDevice)) {
-                    MqttMessage.Builder()
+                    ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.macAddress)
                         .withCommand("Calibration")
                         .withActionString(channel,false, entityDevice.deviceBasicInfo.macAddress)
                         .withMobileDeviceId(AppUtils2.getMobileID(requireActivity()),entityDevice.deviceBasicInfo.isActionFromParentSide)
                         .Build().jSonValue
                 } else {
-                    MqttMessage.Builder().withMac(entityDevice.deviceBasicInfo.macAddress)
+                    ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.macAddress)
                         .withActionString(channel,false, entityDevice.deviceBasicInfo.macAddress)
                         .withMobileDeviceId(
                             AppUtils2.getMobileID(requireActivity()),

@@ -45,7 +45,7 @@ import app.core.PermissionRequestContract;
 import app.core.PhotoPickerContract;
 import app.core.ProfileDialogs;
 import app.core.RecordUpdateListener;
-import app.core.ScheduleUiListener;
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import app.core.StringIds;
 import app.core.TcpClient;
 import app.core.TcpEventListener;
@@ -110,7 +110,7 @@ import javax.inject.Inject;
 
 public class ChangeImageMiniSplitAcFragment extends BaseFragment
         implements AsyncCallback, TcpEventListener, View.OnClickListener, RecordUpdateListener, WifiActionListener, CountDownListener, DeviceCallbacks,
-        AppAlertDisplay, ScheduleUiListener {
+        AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     private Context _context;
     private ApplianceRulesController entityDevice;

@@ -12,15 +12,15 @@ import app.core.DeviceFeatureSupport
 import app.DeviceLiveData
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
-import app.DeviceRepository
+import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DevDisplayBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.StringIds
 import app.core.VmStateListener
-import app.makeInVisible
-import app.makeVisible
-import app.makeVisibilityGone
+import app.core.makeInVisible
+import app.core.makeVisible
+import app.core.makeVisibilityGone
 
 import android.content.Context
 import android.os.Bundle

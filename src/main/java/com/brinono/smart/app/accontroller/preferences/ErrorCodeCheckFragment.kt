@@ -15,8 +15,8 @@ import app.core.DeviceViewModel
 import app.core.ErrorCheckBinding
 import app.core.ErrorCodeEnum
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
-import app.core.NetworkAlertContext
+import app.core.ActionMessage
+import app.core.MqttAckReceivedFailedTimer
 import app.core.NetworkReqType
 import app.core.SensorItem
 import app.core.SensorListAdapter
@@ -46,8 +46,8 @@ class ErrorCodeCheckFragment : BaseFragment(), IMqttMessagingProtocolReceiver, A
         NetworkClient(requireActivity(), this)
     }
 
-    private val mqttAckReceivedFailedTimer: NetworkAlertContext by lazy {
-        NetworkAlertContext(requireContext())
+    private val mqttAckReceivedFailedTimer: MqttAckReceivedFailedTimer by lazy {
+        MqttAckReceivedFailedTimer(requireContext())
     }
 
     private val errors by lazy { ErrorCodeEnum.values().toList() }
@@ -152,7 +152,7 @@ class ErrorCodeCheckFragment : BaseFragment(), IMqttMessagingProtocolReceiver, A
             mqttAckReceivedFailedTimer.startTimerOnMessageSent(
                 isOnline = applianceRulesController.deviceBasicInfo.isDeviceOnline
             ) {
-                val msg = MqttMessage.MqttMessageBuilder()
+                val msg = ActionMessage.MqttMessageBuilder()
                     .withMac(applianceRulesController.deviceBasicInfo.macAddress)
                     .withActionSource("Android", false)
                     .withMobileDeviceId(

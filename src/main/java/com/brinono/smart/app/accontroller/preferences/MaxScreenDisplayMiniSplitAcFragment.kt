@@ -36,7 +36,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
 import app.core.ActionMessage
 import app.core.ScreenTimeoutRange
 import app.core.StringIds
-import app.core.ViewStateUtils
+import app.core.ViewEnableUtils
 import app.core.VmStateListener
 import app.core.makeVisible
 import app.core.makeVisibilityGone
@@ -644,16 +644,16 @@ class MaxScreenDisplayMiniSplitAcFragment : BaseFragment(), AppAlertDisplay,
         val range = ScreenTimeoutRange.RANGE_SCREEN_TIME_OUT_MINUS.value..ScreenTimeoutRange.RANGE_SCREEN_TIME_OUT_PLUS.value
         when (minStartSec) {
             range.first -> {
-                ViewStateUtils.enableView(binding.layoutActiveScreenTimeout.ivAdd)
-                ViewStateUtils.disableView(binding.layoutActiveScreenTimeout.ivSubtract)
+                ViewEnableUtils.enableView(binding.layoutActiveScreenTimeout.ivAdd)
+                ViewEnableUtils.disableView(binding.layoutActiveScreenTimeout.ivSubtract)
             }
             range.last -> {
-                ViewStateUtils.disableView(binding.layoutActiveScreenTimeout.ivAdd)
-                ViewStateUtils.enableView(binding.layoutActiveScreenTimeout.ivSubtract)
+                ViewEnableUtils.disableView(binding.layoutActiveScreenTimeout.ivAdd)
+                ViewEnableUtils.enableView(binding.layoutActiveScreenTimeout.ivSubtract)
             }
             in range ->{
-                ViewStateUtils.enableView(binding.layoutActiveScreenTimeout.ivAdd)
-                ViewStateUtils.enableView(binding.layoutActiveScreenTimeout.ivSubtract)
+                ViewEnableUtils.enableView(binding.layoutActiveScreenTimeout.ivAdd)
+                ViewEnableUtils.enableView(binding.layoutActiveScreenTimeout.ivSubtract)
             }
         }
     }

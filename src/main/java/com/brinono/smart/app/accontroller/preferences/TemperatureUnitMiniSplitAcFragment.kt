@@ -17,12 +17,12 @@ import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.AppAlertDisplay
 import app.core.ActionCallback
 import app.core.NetworkReqType
-import app.core.AppAlertDialogs
+import app.core.AlertDialogHelper2
 import app.core.AppBaseProvider
 import app.core.AppStringRes
 import app.core.AppUtils
 import app.core.BaseFragment
-import app.core.ClickUtils
+import app.core.ViewClickUtils
 import app.core.DeviceViewModel
 import app.core.DbErrorType
 import app.core.DeviceChangeType as DeviceEventType
@@ -35,7 +35,7 @@ import app.core.MapperCallback
 import app.core.NetworkClient
 import app.core.NetworkUtils
 import app.core.ProgressDialogs
-import app.core.ScheduleUiListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.ViewIds
 import app.core.LocalBroadcastHelper
 import app.core.FragmentTemperatureUnitBinding
@@ -61,7 +61,7 @@ import kotlin.time.toDuration
  * device DB message, fetch the device by MAC (type 98), resync locally, then report the result.
  */
 class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
-    ActionCallback, ScheduleUiListener {
+    ActionCallback, IMqttMessagingProtocolReceiver {
 
     //region Property Declaration
     var ctrlDeviceViewModel: DeviceViewModel? = null
@@ -173,14 +173,14 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
                 onToggleActionPerform(checkedId, isChecked)
             }
 
-            ClickUtils.setSafeOnClickListener(btnNext) {
+            ViewClickUtils.setSafeOnClickListener(btnNext) {
                 activity?.let { safeActivity ->
                     if(NetworkUtils.checkInternet(safeActivity)) {
                         // A device status of 0 blocks the change. The extra prompt is only shown
                         // for SMART_BREEZ_MAX devices whose appliance id and opposite unit id are
                         // both non-zero.
                         if(entityDevice.deviceBasicInfo.getDeviceStatus() == 0) {
-                            AppAlertDialogs.showErrorMsg(context = safeActivity)
+                            AlertDialogHelper2.showErrorMsg(context = safeActivity)
                         } else if (entityDevice.getEntityAppliance().getApplianceId() != 0
                             && entityDevice.getEntityAppliance().getOppositeUnitId() != 0) {
                             when(enumAddDeviceType) {
@@ -188,7 +188,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
                                     val changeTempUnitMsg = safeActivity.resources.getString(AppStringRes.change_temp_unit_app_alert_msg)
                                     val positiveButton = safeActivity.resources.getString(AppStringRes.yes)
                                     val negativeButton = safeActivity.resources.getString(AppStringRes.no)
-                                    AppAlertDialogs.showConfirmationDialogWithTwoButton(context = safeActivity,
+                                    AlertDialogHelper2.showConfirmationDialogWithTwoButton(context = safeActivity,
                                         alertMsg = changeTempUnitMsg, positiveButton = positiveButton,
                                         negativeButton = negativeButton, eventTag = EnumAppAlertAction.CONFIRMATION_FOR_TEMP_UNIT,builder = callbackAppAlertBuilder)
                                 }
@@ -201,7 +201,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
                         }
                     } else {
                         activity?.let {
-                            AppAlertDialogs.showErrorMsg(it,"",it.resources.getString(AppStringRes.error_internet))
+                            AlertDialogHelper2.showErrorMsg(it,"",it.resources.getString(AppStringRes.error_internet))
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
                             DeviceEventType.REFRESH_ADAPTER_FORCEFULLY,
                             entityDevice
                         )
-                        AppAlertDialogs.showDialogTitleWithMsgAndBtnTitle(
+                        AlertDialogHelper2.showDialogTitleWithMsgAndBtnTitle(
                             context = it,
                             title = it.resources.getString(AppStringRes.error),
                             msg = it.resources.getString(AppStringRes.error_went_wrong),
@@ -298,7 +298,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             }
         } else {
             activity?.let {
-                AppAlertDialogs.showDialogWithMsgAndBtnTitle(
+                AlertDialogHelper2.showDialogWithMsgAndBtnTitle(
                     context = it,
                     msg = msg ?: "",
                     btnTitle = it.resources.getString(AppStringRes.str_ok)
@@ -313,7 +313,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             // A null message becomes an empty string so the completion flow still runs.
             applianceChangedSuccessfully(msg ?: "")
         } else {
-            AppAlertDialogs.showDialogWithMsgAndBtnTitle(
+            AlertDialogHelper2.showDialogWithMsgAndBtnTitle(
                 requireActivity(),
                 msg!!,
                 resources.getString(AppStringRes.str_ok)
@@ -390,7 +390,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
     override fun onDestroyView() {
         super.onDestroyView()
         // The dialog is dismissed and the device callback cleared so neither outlives this view.
-        AppAlertDialogs.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
+        AlertDialogHelper2.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
         DeviceMessageCallbacks.initCallback(null)
     }
     //endregion
@@ -461,7 +461,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             }
         } else {
             activity?.let {
-                AppAlertDialogs.showErrorMsg(it, AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), it.resources.getString(AppStringRes.control_str_unable_to_perform)),
+                AlertDialogHelper2.showErrorMsg(it, AppUtils.getMsgAccordingToDev(entityDevice.deviceBasicInfo.getBroadcastName(), it.resources.getString(AppStringRes.control_str_unable_to_perform)),
                     it.resources.getString(AppStringRes.str_ok))
             }
         }
@@ -558,7 +558,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
         enumAppAlertAction: EnumAppAlertAction?
     ) {
         activity?.let { safeActivity ->
-            AppAlertDialogs.showConfirmationDialogWithTitleTwoButton(
+            AlertDialogHelper2.showConfirmationDialogWithTitleTwoButton(
                 context = safeActivity,
                 alertTitle = importantTitle,
                 alertMsg = confirmMsg,
@@ -614,12 +614,12 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
 
     override fun onPause() {
         super.onPause()
-        AppAlertDialogs.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
+        AlertDialogHelper2.getAppAlertBuilderInstance().dismissAlertBuilderDialog()
     }
 
     private fun showDialog(msg: String) {
         activity?.let { safeActivity ->
-            AppAlertDialogs.showErrorMsg(safeActivity, safeActivity.resources.getString(AppStringRes.str_important), msg)
+            AlertDialogHelper2.showErrorMsg(safeActivity, safeActivity.resources.getString(AppStringRes.str_important), msg)
         }
     }
 
@@ -652,7 +652,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             if(entityDevice.deviceBasicInfo.isDeviceBreezEdge() && localDbStatus != 1) {
                 showErrorSheetForNoApplianceDetected()
             } else {
-                AppAlertDialogs.showDialogWithOutTitleAndUsingMsgAndContinueBtn(
+                AlertDialogHelper2.showDialogWithOutTitleAndUsingMsgAndContinueBtn(
                     context = safeActivity,
                     alertMsg = msg,
                     alertTitle = resources.getString(AppStringRes.str_ok),

@@ -15,17 +15,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
-import core.AppStringRes
+import app.core.AppStringRes
 import app.core.AppUtils2
 import app.core.BaseFragment
-import core.ClickUtils
+import app.core.ViewClickUtils
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 import app.core.DeviceMessageSender
-import core.DeviceRepository
+import app.core.DeviceRepository
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils as DeviceTypeChecker
 import app.core.ActionMessage
-import core.ScheduleUiListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import core.TouchLockMiniSplitAcBinding
 import app.core.VmStateListener
 import app.core.ViewIds
@@ -41,7 +41,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * Screen for a mini-split's touch lock and touch sensitivity. Touch lock is staged and sent with
  * Next, while a sensitivity level is sent as soon as it is tapped.
  */
-class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.OnTouchListener {
+class TouchLockMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolReceiver, View.OnTouchListener {
 
     // Touch lock values
     private var oldTouch = 0
@@ -385,7 +385,7 @@ class TouchLockMiniSplitAcFragment : BaseFragment(), ScheduleUiListener, View.On
                     }
                 }
 
-                ClickUtils.setSafeOnClickListener(binding.btnNext) {
+                ViewClickUtils.setSafeOnClickListener(binding.btnNext) {
                     if (::entityDevice.isInitialized) {
                         // Values other than 0 and 1 send nothing.
                         when (newTouchEnable) {

@@ -18,16 +18,16 @@ import app.core.BaseFragment
 import app.CoreComponentProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
-import app.DeviceRepository
+import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
 import app.core.KeyboardUtils
 import app.core.MiniSplitDeviceNameBinding2
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.MqttMessage
-import app.core.NetworkAlertContext
-import app.makeVisible
-import app.makeVisibilityGone
+import app.core.ActionMessage
+import app.core.MqttAckReceivedFailedTimer
+import app.core.makeVisible
+import app.core.makeVisibilityGone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -65,7 +65,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
      */
     private var pattern: Pattern = Pattern.compile("-?\\d+(\\.\\d+)?")
 
-    private val mqttAckReceivedFailedTimer: NetworkAlertContext by lazy { NetworkAlertContext(requireContext()) }
+    private val mqttAckReceivedFailedTimer: MqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
 
     private val edgePreferenceHelper by lazy { EdgePreferenceHelper() }
     private var oldDeviceName = ""
@@ -466,7 +466,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
                 "${binding.edtName.text}".trim()
             )
         val mDeviceId = (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-        val jSonMsg = MqttMessage.Builder()
+        val jSonMsg = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(actionString, false, entityDevice.deviceBasicInfo.macAddress)

@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.edge.ui.preferences;
 
-import app.DeviceRepository;
+import app.core.DeviceRepository;
 import app.core.DeviceViewModel;
 
 public final class EdgeDeviceNameV2Members {

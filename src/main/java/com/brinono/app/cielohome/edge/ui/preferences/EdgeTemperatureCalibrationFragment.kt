@@ -35,8 +35,8 @@ import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
 import app.core.TemperatureCalibrationBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
-import app.core.NetworkAlertContext
+import app.core.ActionMessage
+import app.core.MqttAckReceivedFailedTimer
 import app.core.TemperatureController
 import app.core.ThermostatMode
 import app.core.disableView
@@ -76,7 +76,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
      * fragment is attached.
      */
     private val mqttAckReceivedFailedTimer by lazy {
-        NetworkAlertContext(requireContext())
+        MqttAckReceivedFailedTimer(requireContext())
     }
     private val calibrationDelta by lazy {
         TemperatureController(ThermostatMode.DEFAULT)
@@ -159,7 +159,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
             val strAction = edgePreferenceHelper.generatePreferencesActionString(entityDevice, copiedPrefs, null)
             // Set before sending, so a timer expiry with no ack shows the update-failed dialog.
             dialogTypeEnum = DialogTypeEnum.ERROR_ON_TIMER_FAILED
-            val jSonValue = MqttMessage.Builder()
+            val jSonValue = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(strAction, false, entityDevice.deviceBasicInfo.macAddress)
@@ -451,7 +451,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
             // Set before sending, so the timer's failure path can recognise a status fetch and
             // skip the revert.
             dialogTypeEnum = DialogTypeEnum.ERROR_ON_GET_STATUS_FAILED
-            val jSonValue = MqttMessage.Builder()
+            val jSonValue = ActionMessage.MqttMessageBuilder()
                 .withCommand("Remote")
                 .withMac(entityDevice.deviceBasicInfo.macAddress)
                 .withActionString("0", false, entityDevice.deviceBasicInfo.macAddress)

@@ -48,7 +48,7 @@ import app.core.BaseFragment
 import app.core.BleDevice
 import app.core.BleErrorBottomSheet2
 import app.core.BleListener
-import app.core.ClickUtils
+import app.core.ViewClickUtils
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceViewModel
@@ -78,7 +78,7 @@ import app.core.MapperCallback
 import app.core.NetworkClient
 import app.core.NetworkStatusChecker
 import app.core.ProDetailsBottomSheet
-import app.core.ScheduleUiListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.ViewIds
 import app.core.makeInVisible
 import app.core.makeVisibilityGone
@@ -86,7 +86,7 @@ import app.core.makeVisible
 import java.util.Locale
 
 class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListener, MapperCallback,
-    ScheduleUiListener, AppAlertDisplay, DetailsCallback {
+    IMqttMessagingProtocolReceiver, AppAlertDisplay, DetailsCallback {
     var sheet: BleErrorBottomSheet2? = null
     private val binding by lazy { FragmentMiniSplitRegisterDeviceBinding.inflate(layoutInflater) }
     private var bleDevM: DeviceInfo5? = null
@@ -929,7 +929,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
      */
     private fun listeners() {
         binding.apply {
-            ClickUtils.setSafeOnClickListener(binding.btnCloseRegistration) {
+            ViewClickUtils.setSafeOnClickListener(binding.btnCloseRegistration) {
                 when (buttonStatusEnum) {
                     ButtonStatus.DONE_REGISTRATION -> {
                         if (DeviceState.lookForConsentScreen && resProId != null)
@@ -946,7 +946,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                     ButtonStatus.RETRY_REGISTRATION -> retryCloudRequest()
                 }
             }
-            ClickUtils.setSafeOnClickListener(binding.btnBackHome) {
+            ViewClickUtils.setSafeOnClickListener(binding.btnBackHome) {
                 (context as AppBaseProvider).closeAllFragment()
             }
         }

@@ -26,10 +26,10 @@ import com.brinono.smart.app.accontroller.R
 import com.brinono.smart.app.accontroller.databinding.FragmentMiniSplitRegistrationControlBinding
 import com.brinono.smart.app.accontroller.registration.callback.RegistrationNavDirectionInterface
 import com.brinono.smart.app.accontroller.registration.dialog.DeviceRegErrorBottomSheet
-import com.brinono.smart.app.accontroller.registration.enums.NavDirectionTypeEnum
+import app.core.WifiSetupStep
 import com.brinono.smart.app.accontroller.registration.enums.NavPreferencesDirectionTypeEnum
 import com.brinono.smart.app.accontroller.registration.singleton.RegisterNavCallback
-import com.brinono.smart.app.core.alerts.AppAlertBuilders
+import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.ble.MyBluetoothScanningManager
@@ -118,7 +118,7 @@ class MiniSplitRegistrationControlFragment :
     private val appProgressDialogs by lazy {
         AppProgressDialogs(requireActivity())
     }
-    private var currentScreen = NavDirectionTypeEnum.INTRO
+    private var currentScreen = WifiSetupStep.INTRO
 
 
     private fun checkBmDevErrorBeforeDisplay(
@@ -175,10 +175,10 @@ class MiniSplitRegistrationControlFragment :
     }
 
     private fun isOnScanningOrWifiListScreen(): Boolean {
-        if (currentScreen == NavDirectionTypeEnum.SCANNING) {
+        if (currentScreen == WifiSetupStep.SCANNING) {
             return true
         }
-        if (currentScreen == NavDirectionTypeEnum.SCANNING_LIST) {
+        if (currentScreen == WifiSetupStep.SCANNING_LIST) {
             return true
         }
         return false
@@ -312,7 +312,7 @@ class MiniSplitRegistrationControlFragment :
 
     private fun openDeviceNameList() {
         when (currentScreen) {
-            NavDirectionTypeEnum.SCANNING_LIST -> {
+            WifiSetupStep.SCANNING_LIST -> {
                 if (onScanningListScreen()) {
                     navHostFragment?.navController?.navigate(R.id.action_miniSplitScannedListFragment_to_regChooseNameV2)
                 }
@@ -338,7 +338,7 @@ class MiniSplitRegistrationControlFragment :
     private fun openRegisterDeviceScreen() {
         val bundle = bundleOf("wifi_model" to Gson().toJson(wifiModel))
         when (currentScreen) {
-            NavDirectionTypeEnum.HIDDEN_NETWORK -> {
+            WifiSetupStep.HIDDEN_NETWORK -> {
                 navHostFragment?.navController?.navigate(
                     R.id.action_miniSplitHiddenNetworkFragment_to_miniSplitRegisterDeviceFragment, bundle
                 )
@@ -1223,16 +1223,16 @@ class MiniSplitRegistrationControlFragment :
     override fun moveToNextFragment(
         destination: Int,
         bundle: Bundle?,
-        type: NavDirectionTypeEnum
+        type: WifiSetupStep
     ) {
         // currentScreen is set before navigating because openDeviceNameList and
         // openRegisterDeviceScreen choose their actions from it.
         currentScreen = type
         when (type) {
-            NavDirectionTypeEnum.INTRO,
-            NavDirectionTypeEnum.DEVICE_NAME,
-            NavDirectionTypeEnum.SCANNING,
-            NavDirectionTypeEnum.MANUAL_WIFI -> {
+            WifiSetupStep.INTRO,
+            WifiSetupStep.DEVICE_NAME,
+            WifiSetupStep.SCANNING,
+            WifiSetupStep.MANUAL_WIFI -> {
                 if (destination != 0) {
                     navHostFragment?.navController?.navigate(
                         destination,
@@ -1240,7 +1240,7 @@ class MiniSplitRegistrationControlFragment :
                     )
                 }
             }
-            NavDirectionTypeEnum.PERMISSION -> {
+            WifiSetupStep.PERMISSION -> {
                 if (destination != 0) {
                     navHostFragment?.navController?.navigate(
                         destination,
@@ -1249,8 +1249,8 @@ class MiniSplitRegistrationControlFragment :
                 }
             }
 
-            NavDirectionTypeEnum.CONNECT_WIFI,
-            NavDirectionTypeEnum.HIDDEN_NETWORK
+            WifiSetupStep.CONNECT_WIFI,
+            WifiSetupStep.HIDDEN_NETWORK
             -> {
                 // A destination of 0 means stay here and send the Wi-Fi credentials from the
                 // bundle. A null bundle does nothing.
@@ -1297,7 +1297,7 @@ class MiniSplitRegistrationControlFragment :
             // The dialog is posted to the main looper so it can be requested from any thread. OK
             // opens location settings through TRY_AGAIN.
             Handler(Looper.getMainLooper()).post {
-                AppAlertBuilders().showConfirmationDialogWithTwoButton(
+                AlertDialogHelper3().showConfirmationDialogWithTwoButton(
                     requireContext(),
                     AppUtils.getMsgAccordingToDev(getString(R.string.enablegps_locationsensing_new)),
                     requireContext().getString(R.string.yes),
@@ -1319,7 +1319,7 @@ class MiniSplitRegistrationControlFragment :
         }
         when (enumBleActionErrorStatus) {
             EnumBleActionErrorStatus.ERROR_MOBILE_BLUETOOTH_NOT_SUPPORTED -> {
-                AppAlertBuilders().showAlertWithMsgAndBtnTitle(
+                AlertDialogHelper3().showAlertWithMsgAndBtnTitle(
                     _context,
                     _context.getString(R.string.str_important),
                     _context.getString(R.string.phone_not_support_bluetooth_msg),
@@ -1330,7 +1330,7 @@ class MiniSplitRegistrationControlFragment :
                 showLocServicesDialog()
             }
             EnumBleActionErrorStatus.ERROR_BLUETOOTH_DISABLED -> {
-                AppAlertBuilders().showConfirmationDialogWithTwoButton(
+                AlertDialogHelper3().showConfirmationDialogWithTwoButton(
                     _context,
                     _context.getString(R.string.reg_disabled_bluetooth),
                     _context.getString(R.string.reg_mini_connectivity_failure),

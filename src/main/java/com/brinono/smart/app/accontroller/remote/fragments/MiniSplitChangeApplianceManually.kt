@@ -40,7 +40,7 @@ import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
 import app.core.DeviceMessageSender
-import app.DeviceRepository
+import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.DialogHelper2

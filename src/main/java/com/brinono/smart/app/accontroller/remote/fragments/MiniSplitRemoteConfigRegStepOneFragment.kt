@@ -37,9 +37,9 @@ import app.core.SingleClickListener
 import app.core.StringIds
 import app.core.VmStateListener
 import app.core.ViewIds3
-import app.makeInVisible
-import app.makeVisible
-import app.makeVisibilityGone
+import app.core.makeInVisible
+import app.core.makeVisible
+import app.core.makeVisibilityGone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction

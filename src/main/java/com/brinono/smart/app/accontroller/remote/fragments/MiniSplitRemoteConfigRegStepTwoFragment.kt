@@ -27,7 +27,7 @@ import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.DeviceMessageSender
-import app.DeviceRepository
+import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DrawableIds
 import app.core.ErrorBottomSheet
