@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import android.content.Context;
 
 import com.brinono.app.AppController;
@@ -460,7 +462,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
      * For the comfy type, comfy-temp stores actionVal when selected and 0 otherwise. Any other
      * type sets the comfy-humidity flag to 1 or 0.
      */
-    public void updateDevComfyHumidityStatus(EntityDeviceMiniSplit entityDeviceMiniSplit, int comfyHumMode, boolean isSelectedFlag, int actionVal) {
+    public void updateDevComfyHumidityStatus(MiniSplitActionDetail entityDeviceMiniSplit, int comfyHumMode, boolean isSelectedFlag, int actionVal) {
         if (comfyHumMode == AppUtils.TYPE_COMFY) {
             entityDeviceMiniSplit.setComfyTempEnabled(!isSelectedFlag ? 0 : actionVal);
         } else {
@@ -477,7 +479,7 @@ public abstract class AcControlBase2 extends BaseFragment2 implements HvacAction
     /**
      * Comfy-max stores the action value when enabled, and 0 when not.
      */
-    public void updateDevComfyMaxStatus(EntityDeviceMiniSplit entityDeviceMiniSplit, boolean isComfyMaxEnableFlag, int action) {
+    public void updateDevComfyMaxStatus(MiniSplitActionDetail entityDeviceMiniSplit, boolean isComfyMaxEnableFlag, int action) {
         entityDeviceMiniSplit.setComfyMaxEnabled(!isComfyMaxEnableFlag ? 0 : action);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
@@ -699,7 +701,7 @@ public class ChangeApplianceFragment extends ManufacturerDialogPresenter impleme
      * @param baseString0         string
      */
     @Override
-    public void onBaseStringReady(ApplianceRulesController objDeviceByMac, EntityDeviceMiniSplit mqttEntityDeviceMiniSplitFresh, EnumRulesUtils
+    public void onBaseStringReady(ApplianceRulesController objDeviceByMac, MiniSplitActionDetail mqttEntityDeviceMiniSplitFresh, EnumRulesUtils
             enumRulesUtils, String baseActionString, int topicNumber, String mqttPayloadData, String uploadLocalCloudEnd, String baseString0) {
         try {
 

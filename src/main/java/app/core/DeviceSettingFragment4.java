@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy;
@@ -946,7 +948,7 @@ public class DeviceSettingFragment4 extends BaseFragment2
      * with a trailing comma when DeviceFeatureSupport asks for it.
      */
     @Override
-    public void onBaseStringReady(ApplianceRulesController device, EntityDeviceMiniSplit deviceMiniSplit, EnumRulesUtils enumStringCreate, String baseString, int whichApplianceFeatureUpdated, String cs0, String cs1, String rules) {
+    public void onBaseStringReady(ApplianceRulesController device, MiniSplitActionDetail deviceMiniSplit, EnumRulesUtils enumStringCreate, String baseString, int whichApplianceFeatureUpdated, String cs0, String cs1, String rules) {
         try {
             boolean isBi03 = new DeviceInfo6.Builder().withDeviceTypeVersion(entityDevice.deviceBasicInfo.getDeviceTypeVersion()).withFwVersion(entityDevice.deviceBasicInfo.getFwVersion()).build().isBI03IsOn250();
             String msg = isBi03 ? new ActionMessage.MqttMessageBuilder().withMsgId(entityDevice.deviceBasicInfo.getMacAddress(),

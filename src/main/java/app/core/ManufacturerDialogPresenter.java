@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
@@ -54,7 +56,7 @@ public abstract class ManufacturerDialogPresenter extends BaseFragment2 implemen
     public abstract void onErrorGeneratingString(ApplianceRulesController applianceController, EnumRulesUtils rulesUtils);
 
     @Override
-    public abstract void onBaseStringReady(ApplianceRulesController applianceController, EntityDeviceMiniSplit entityDeviceMiniSplit, EnumRulesUtils rulesUtils, String topicToPublish, int modeType, String siLocal, String btModes, String deviceMode);
+    public abstract void onBaseStringReady(ApplianceRulesController applianceController, MiniSplitActionDetail entityDeviceMiniSplit, EnumRulesUtils rulesUtils, String topicToPublish, int modeType, String siLocal, String btModes, String deviceMode);
 
     @Override
     public abstract void onClickRcvRow(Object selectedValue, int hintValue);

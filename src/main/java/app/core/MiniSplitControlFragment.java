@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
+
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
@@ -277,7 +279,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
                     // point was entered.
                     if (entityAppliance.getIsFreezePointDisplay() == 1 && entityDevice.entityDeviceMiniSplit.getMode()
                             .equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
-                        EntityDeviceMiniSplit entityDeviceMiniSplit = entityDevice.entityDeviceMiniSplit;
+                        EntityDeviceMiniSplitCopy entityDeviceMiniSplit = entityDevice.entityDeviceMiniSplit;
                         entityDeviceMiniSplit.setMode(entityDeviceMiniSplit.getDevLastModeBeforeFp());
                         setUpFp();
                     }
@@ -1059,7 +1061,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
 
     }
 
-    private void sendTimerRequest(String _TMRParam, String _TMPParam, String _SCDParam, String ScheduleAction, String Commands, EntityDeviceMiniSplit edm) {
+    private void sendTimerRequest(String _TMRParam, String _TMPParam, String _SCDParam, String ScheduleAction, String Commands, MiniSplitActionDetail edm) {
         ReqDevTimer logInModel = new ReqDevTimer();
         logInModel.setApplicationType(AppUtils.APPLICATION_TYPE);
         logInModel.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
@@ -1222,7 +1224,7 @@ public class MiniSplitControlFragment extends BaseControlPresenter implements Se
      * host to refresh. _context must be an AppBaseProvider or the cast throws.
      */
     private void syncOldState() {
-        EntityDeviceMiniSplit fetchOlDsate = deviceRepository.getDeviceDao().fetchOldActionDetail(entityDevice.deviceBasicInfo.getMacAddress());
+        MiniSplitActionDetail fetchOlDsate = deviceRepository.getDeviceDao().fetchOldActionDetail(entityDevice.deviceBasicInfo.getMacAddress());
         entityDevice.entityDeviceMiniSplit.setMiniSplitActionDetail(fetchOlDsate);
         ((AppBaseProvider) _context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy;
+
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
@@ -177,7 +179,7 @@ public class MiniSplitControlFragment2
     private ApplianceSettingManager.MiniSplitTempRangeDataModel miniSplitTempRangeDataModel;
     private FragmentAcControlBinding binding;
     private ApplianceRulesController entityDevice;
-    private EntityDeviceMiniSplit actionDetail;
+    private MiniSplitActionDetail actionDetail;
     private NetworkClient networkClient;
     private ActionControllerV2 actionController;
     private ProgressDialogs appProgressDialogs;
@@ -4065,7 +4067,7 @@ public class MiniSplitControlFragment2
                     ComfyMessageHelper messageHelper = ComfyMessageHelper.INSTANCE;
                     Context context = _context;
                     int ruleType = latestActivatedComfyRules.getRuleType();
-                    EntityDeviceMiniSplit entityDevice = this.entityDevice.entityDeviceMiniSplit;
+                    EntityDeviceMiniSplitCopy entityDevice = this.entityDevice.entityDeviceMiniSplit;
 
                     // The value is 1 when the device is currently in freeze point mode and 0
                     // otherwise, and it is passed to the message helper as shown.
@@ -4120,7 +4122,7 @@ public class MiniSplitControlFragment2
                     ComfyMessageHelper messageHelper = ComfyMessageHelper.INSTANCE;
                     Context context = _context;
                     int ruleType = AppUtils.TYPE_COMFY_MAX;
-                    EntityDeviceMiniSplit entityDevice = this.entityDevice.entityDeviceMiniSplit;
+                    EntityDeviceMiniSplitCopy entityDevice = this.entityDevice.entityDeviceMiniSplit;
 
                     int lastDevLastModeBeforeFp = 0;
                     if (entityDevice.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
@@ -4370,7 +4372,7 @@ public class MiniSplitControlFragment2
                 ComfyMessageHelper messageHelper = ComfyMessageHelper.INSTANCE;
                 Context context = _context;
                 int ruleType = AppUtils.TYPE_COMFY;
-                EntityDeviceMiniSplit entityDevice = this.entityDevice.entityDeviceMiniSplit;
+                EntityDeviceMiniSplitCopy entityDevice = this.entityDevice.entityDeviceMiniSplit;
 
                 int lastDevLastModeBeforeFp = 0;
                 if (entityDevice.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {
@@ -4399,7 +4401,7 @@ public class MiniSplitControlFragment2
                 ComfyMessageHelper messageHelper = ComfyMessageHelper.INSTANCE;
                 Context context = _context;
                 int ruleType = AppUtils.TYPE_COMFY_MAX;
-                EntityDeviceMiniSplit entityDevice = this.entityDevice.entityDeviceMiniSplit;
+                EntityDeviceMiniSplitCopy entityDevice = this.entityDevice.entityDeviceMiniSplit;
 
                 int lastDevLastModeBeforeFp = 0;
                 if (entityDevice.getMode().equals(EnumDefaultSettingValue.Freeze_Point.getDefaultValue())) {

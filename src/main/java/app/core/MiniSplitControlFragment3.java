@@ -2492,7 +2492,7 @@ public class MiniSplitControlFragment3 extends AcControlBase2 implements SeekArc
      * mini-split settings. It then sends it over Bluetooth or the network depending on the device
      * type.
      */
-    private void sendTimerRequest(String globalCommand, String toggleCommand, int toggleNo, String msg, String action, EntityDeviceMiniSplit entityDeviceMiniSplit) {
+    private void sendTimerRequest(String globalCommand, String toggleCommand, int toggleNo, String msg, String action, MiniSplitActionDetail entityDeviceMiniSplit) {
         ReqDevTimer reqDevTimer = new ReqDevTimer();
         reqDevTimer.setApplicationType(AppUtils.APPLICATION_TYPE);
         reqDevTimer.setMacAddress(entityDevice.deviceBasicInfo.getMacAddress());

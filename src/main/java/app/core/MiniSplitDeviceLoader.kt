@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
+
 import com.brinono.smart.app.core.mapper.AppDbMapper as DeviceEntityFactory
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
@@ -119,13 +121,13 @@ class MiniSplitDeviceLoader {
                 deviceDao.update(deviceBasicInfo)
             }
             /*now Need to insert Mini-Split related Device Info */
-            val deviceMiniSplitCloud: EntityDeviceMiniSplit?
+            val deviceMiniSplitCloud: EntityDeviceMiniSplitCopy?
             //we need to fetch data from cloud response and compare its ts with local its ts
             //we will check cloud ts is less or not else dont bother local db
             val deviceMiniSplitLocal = deviceDao.getMiniSplitDevByMacAddress(localDataList.macAddress)
             // A fresh entity is built on every sync. Only the fields copied explicitly below are
             // taken from the local row.
-            deviceMiniSplitCloud = EntityDeviceMiniSplit()
+            deviceMiniSplitCloud = EntityDeviceMiniSplitCopy()
             deviceMiniSplitCloud.deviceLocalId = devId
             // Presets are copied only for Edge or Max devices. Other devices get none from this
             // sync.

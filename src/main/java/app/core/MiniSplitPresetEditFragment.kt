@@ -30,14 +30,14 @@ class MiniSplitPresetEditFragment :
         ActionStateObserver,
         AlertActionListener,
         AppAlertDisplay,
-        OptionListBuilder.TempListListener,
-        OptionListBuilder.ModeListListener,
-        OptionListBuilder.FanSpeedListener {
+        ApplianceSettingManager.TempListListener,
+        ApplianceSettingManager.ModeListListener,
+        ApplianceSettingManager.FanSpeedListener {
     private val binding by lazy { MiniSplitPresetEditBinding.inflate(layoutInflater) }
     @Inject lateinit var codesRulesRepository: CodesRulesRepository
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
     private var entityDevice: ApplianceRulesController? = null
-    private var miniSplitApplianceSettings: OptionListBuilder? = null
+    private var miniSplitApplianceSettings: ApplianceSettingManager? = null
     private var uiRulesUtils: UiRulesApplier? = null
     private val miniSplitPresetEditAdapter by lazy { MiniSplitPresetAdapter() }
     private val modeAdapter by lazy { ModeSelectAdapter() }
@@ -205,7 +205,7 @@ class MiniSplitPresetEditFragment :
             presets.clear()
             presets.addAll(it.entityDeviceMiniSplit.resBreezMaxList)
             uiRulesUtils = UiRulesApplier(requireContext(), this)
-            miniSplitApplianceSettings = OptionListBuilder(it.entityAppliance, requireContext())
+            miniSplitApplianceSettings = ApplianceSettingManager(it.entityAppliance, requireContext())
             miniSplitApplianceSettings?.generateTempList(
                     false,
                     it.entityDeviceMiniSplit.myRulesConfiguration,
@@ -252,7 +252,7 @@ class MiniSplitPresetEditFragment :
         }
     }
 
-    override fun onTempListReady(tempRangeDataModel: OptionListBuilder.TempRangeModel) {
+    override fun onTempListReady(tempRangeDataModel: ApplianceSettingManager.MiniSplitTempRangeDataModel) {
         miniSplitPresetEditAdapter.setTempRangeList(tempRangeDataModel.tempRangeList)
     }
 

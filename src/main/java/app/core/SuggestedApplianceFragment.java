@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceMin;
@@ -153,7 +155,7 @@ public class SuggestedApplianceFragment extends ManufacturerDialogPresenter impl
    Callback after the appliance base string is generated
     */
     @Override
-    public void onBaseStringReady(ApplianceRulesController device, EntityDeviceMiniSplit mEntityBase, EnumRulesUtils enumRulesUtils, String baseString, int tempIncrement, String code0, String stringValue, String code1) {
+    public void onBaseStringReady(ApplianceRulesController device, MiniSplitActionDetail mEntityBase, EnumRulesUtils enumRulesUtils, String baseString, int tempIncrement, String code0, String stringValue, String code1) {
         try {
             // Appliance base string successfully return and start sending msg to device
             EnumAddDeviceType enumAddDeviceType = entityDevice.deviceBasicInfo.getIsCurDeviceType();

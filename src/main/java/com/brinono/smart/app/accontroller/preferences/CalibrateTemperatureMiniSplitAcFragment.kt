@@ -17,7 +17,7 @@ import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.TemperatureCalibrationBinding
 import app.core.CalibrationDelta
-import app.core.CalibrationReading
+import app.core.CalibrationEvent
 import app.core.SensorType as CalibrationType
 import app.core.NetworkStatusChecker
 import app.core.DeviceFeatureSupport
@@ -31,7 +31,7 @@ import app.core.ActionMessage
 import app.core.RangeLimits
 import app.core.SingleClickListener
 import app.core.StringIds
-import app.core.UserActionType
+import app.core.ActionType
 import app.core.VmStateListener
 import app.core.ViewIds3
 import app.core.disableView
@@ -358,7 +358,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         }
 
     }
-   private fun humidityTemp(binding: TemperatureCalibrationBinding, calibrationReading: CalibrationReading, offsetTemp: Int) {
+   private fun humidityTemp(binding: TemperatureCalibrationBinding, calibrationReading: CalibrationEvent, offsetTemp: Int) {
 
         val rangeHumidityMinus = RangeLimits.RANGE_TEMP_HUMIDITY_IN_MINUS.value
         val rangeHumidityPlus = RangeLimits.RANGE_TEMP_HUMIDITY_IN_PLUS.value
@@ -368,7 +368,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         // a warning is shown and the previous offset is kept, so the offset never passes the jump
         // limit.
         when (calibrationReading.actionType) {
-            UserActionType.INCREASE -> {
+            ActionType.INCREASE -> {
                 var value: Int
                 value = humidityCalculatedOffset + offsetTemp
                 value = value.coerceAtMost(rangeHumidityPlus)
@@ -388,7 +388,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
                 humidityCalculatedOffset = value
 
             }
-            UserActionType.DECREASE -> {
+            ActionType.DECREASE -> {
                 var value = humidityCalculatedOffset - offsetTemp
                 value = value.coerceAtLeast(rangeHumidityMinus)
                 val getTempDif = getTempDifferenceValue(value,false)
@@ -424,7 +424,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
   * Applies the step to the temperature offset, keeping it within the allowed range and max jump,
   * and updates the UI
   * **/
-    private fun temCalibration(binding: TemperatureCalibrationBinding, calibrationReading: CalibrationReading, offsetTemp: Int){
+    private fun temCalibration(binding: TemperatureCalibrationBinding, calibrationReading: CalibrationEvent, offsetTemp: Int){
 
         val rangePlus = if (isFaren == 1) RangeLimits.RANGE_TEMP_F_IN_PLUS.value else RangeLimits.RANGE_TEMP_C_IN_PLUS.value
         val rangeMinus = if (isFaren == 1) RangeLimits.RANGE_TEMP_F_IN_MINUS.value else RangeLimits.RANGE_TEMP_C_IN_MINUS.value
@@ -433,7 +433,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         // refused with a warning and 3 would stay. The clamp to rangePlus or rangeMinus happens
         // before the jump check.
         when (calibrationReading.actionType) {
-            UserActionType.INCREASE -> {
+            ActionType.INCREASE -> {
                 var value: Int
                     value = calculatedOffset + offsetTemp
                     value = value.coerceAtMost(rangePlus)
@@ -452,7 +452,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
                 calculatedOffset = value
             }
 
-            UserActionType.DECREASE -> {
+            ActionType.DECREASE -> {
                 var value: Int
                  value = calculatedOffset - offsetTemp
                     value = value.coerceAtLeast(rangeMinus)

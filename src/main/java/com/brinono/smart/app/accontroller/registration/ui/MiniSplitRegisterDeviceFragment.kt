@@ -1,5 +1,7 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
+
 import com.brinono.smart.app.core.mapper.AppDbMapper
 import app.core.ApplianceRulesController
 import android.content.Context
@@ -56,7 +58,7 @@ import app.core.DateUtils as DateConverter
 import app.core.DetailsCallback
 import app.core.DeviceAvailabilityChecker
 import app.core.DeviceActionCallback
-import app.core.DeviceBasicInfo2
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.AppDbMapper
 import app.core.BleResultCode as DeviceErrorType
 import app.core.DeviceChangeType as DeviceEventType
@@ -65,7 +67,6 @@ import app.core.DeviceRepository
 import app.core.DeviceState
 import app.core.DimensionIds
 import app.core.DrawableIds
-import app.core.EntityDeviceMiniSplit
 import app.core.FragmentMiniSplitRegisterDeviceBinding
 import app.core.FragmentNavigator
 import app.core.HtmlUtils
@@ -730,14 +731,14 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
     private fun sendDeviceToCloudDuringRegistration() {
         val airHandType = DeviceState.airHandlerType
         val miniSplitType = DeviceState.miniSplitType
-        val deviceBasicInfo = DeviceBasicInfo2()
-        val miniSplitItem = EntityDeviceMiniSplit()
+        val deviceBasicInfo = EntityDeviceBasicInfoCopy()
+        val miniSplitItem = EntityDeviceMiniSplitCopy()
 
         if (DeviceState.deviceLinkingApi) {
             val is_exist = deviceRepository.deviceDao.getDeviceIdViaMacAddress(bleDevM!!.macAddress)
             if (is_exist > 0) {
                 deviceRepository.deviceDao.deleteViaMacAddress(bleDevM!!.macAddress)
-                val bItem = DeviceBasicInfo2()
+                val bItem = EntityDeviceBasicInfoCopy()
                 bItem.macAddress = bleDevM!!.macAddress
                 (context as AppBaseProvider).onBasicDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, bItem, false)
             }

@@ -33,13 +33,13 @@ import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.BleManager as MyBlueToothCommunication
 import com.brinono.smart.app.core.ble.MyBluetoothScanningManager
-import com.brinono.smart.app.core.bluetooth.BleActionCommunication
+import app.core.BleActionSender
 import com.brinono.smart.app.core.bluetooth.BleDevM
 import app.core.DeviceState
-import com.brinono.smart.app.core.bluetooth.BluetoothMessagingModel
+import app.core.BluetoothMessagingModel
 import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils
 import app.core.BleResultCode as EnumBleErrors
-import com.brinono.smart.app.core.bluetooth.IBleActionCommunication
+import app.core.NetworkResultListener
 import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication
 import com.brinono.smart.app.core.callbacks.ble.CallbackMyBluetoothScanning
@@ -69,7 +69,7 @@ class MiniSplitRegistrationControlFragment :
     CallbackMyBluetoothScanning,
     CallbackMyBlueToothCommunication,
     RegistrationNavDirectionInterface,
-    CallbackAppAlertBuilder, IBleActionCommunication, IBluetoothErrorCallback {
+    CallbackAppAlertBuilder, NetworkResultListener, IBluetoothErrorCallback {
 
     companion object {
         /**
@@ -440,7 +440,7 @@ class MiniSplitRegistrationControlFragment :
         }
         MyBlueToothCommunication.getInstance().updateCallback(this)
         MyBlueToothCommunication.getInstance().setDeviceCommunicationType(true)
-        BleActionCommunication.setParentCallback(this)
+        BleActionSender.setParentCallback(this)
         RegisterNavCallback.setRegisterCallback(this)
     }
 
@@ -667,7 +667,7 @@ class MiniSplitRegistrationControlFragment :
                     devBleM.deviceName
                 )
             )
-        BleActionCommunication.sendActionToBle(model)
+        BleActionSender.sendActionToBle(model)
     }
 
     private fun connectBleDeviceOnly() {

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.accontroller.remote.fragments
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -46,7 +48,6 @@ import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.DialogHelper2
 import app.core.DimensionIds
 import app.core.DrawableIds
-import app.core.EntityDeviceMiniSplit
 import app.core.ErrorBottomSheet
 import app.core.GsonProvider
 import app.core.ProgressDialogs as LoadingDialogHelper
@@ -588,7 +589,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
             override fun onSingleClick(v: View) {
                 // The weather screen is opened only outside the appliance flow and only when the
                 // device asks for the address screen; all other cases close every fragment.
-                if (!RemoteControlFragment.isFromAppliance()) {
+                if (!RemoteControlFragment.isFromAppliance) {
                     if (entityDevice.deviceBasicInfo.doesOpenAddressScreenFromAppliance()) {
                         navigationToWeatherFragment()
                     } else (_context as AppBaseProvider).closeAllFragment()
@@ -1188,7 +1189,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
 
     override fun onBaseStringReady(
        actionDevState: ApplianceRulesController,
-       miniSplitActionDetail: EntityDeviceMiniSplit,
+       miniSplitActionDetail: MiniSplitActionDetail,
        enumRulesUtils: EnumRulesUtils,
        baseString: String,
        dps: Int,

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.accontroller.remote.fragments
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
+
 import app.core.DeviceModel
 import android.content.Context
 import android.content.Intent
@@ -30,7 +32,6 @@ import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
 import app.core.DeviceMessageSender
 import app.core.DeviceRepository
-import app.core.EntityDeviceMiniSplit
 import app.core.ErrorBottomSheet
 import app.core.FragmentMiniSplitSuggestedApplianceBinding
 import app.core.ProgressDialogs as LoadingDialogHelper
@@ -154,40 +155,40 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
                 imgBack.setColorFilter(
                     ColorUtils.getColor(
                         context,
-                        if (!ReConfigAuxSettingsFragmentArgs.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.black
+                        if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.black
                     )
                 )
                 mainConstraintLayout.setBackgroundColor(
                     ColorUtils.getColor(
                         context,
-                        if (!ReConfigAuxSettingsFragmentArgs.isFromHomeScreen()) ColorRes.colorScreenBg else ColorRes.colorBgView1
+                        if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorScreenBg else ColorRes.colorBgView1
                     )
                 )
                 txtDetails.setTextColor(
                     ColorUtils.getColor(
                         context,
-                        if (!ReConfigAuxSettingsFragmentArgs.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color
+                        if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color
                     )
                 )
                 txtQuestion.setTextColor(
                     ColorUtils.getColor(
                         context,
-                        if (!ReConfigAuxSettingsFragmentArgs.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color
+                        if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color
                     )
                 )
 
                 btnNext.setBackgroundColor(
                     ColorUtils.getColor(
                         context,
-                        if (!ReConfigAuxSettingsFragmentArgs.isFromHomeScreen()) ColorRes.colorButton else ColorRes.btn_theme_color
+                        if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorButton else ColorRes.btn_theme_color
                     )
                 )
-                btnTryNext.setTextColor(ColorUtils.getColor(context, if (!ReConfigAuxSettingsFragmentArgs.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color))
-                btnTryNext.strokeColor = ColorStateList.valueOf(ColorUtils.getColor(context, if (!ReConfigAuxSettingsFragmentArgs.isFromHomeScreen()) ColorRes.tvColorWhite else ColorRes.heading_color))
+                btnTryNext.setTextColor(ColorUtils.getColor(context, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
+                btnTryNext.strokeColor = ColorStateList.valueOf(ColorUtils.getColor(context, if (!RemoteControlFragment.isFromHomeScreen) ColorRes.tvColorWhite else ColorRes.heading_color))
                 btnTryNext.setBackgroundColor(
                     ColorUtils.getColor(
                         context,
-                        if (!ReConfigAuxSettingsFragmentArgs.isFromHomeScreen()) ColorRes.colorScreenBg else ColorRes.colorBgView1
+                        if (!RemoteControlFragment.isFromHomeScreen) ColorRes.colorScreenBg else ColorRes.colorBgView1
                     )
                 )
             }
@@ -244,7 +245,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
     private fun closeChangeApplianceProcess() {
         // Devices flagged to open the address screen go to the weather screen first, unless this
         // flow started from the appliance screen.
-        if (!ReConfigAuxSettingsFragmentArgs.isFromAppliance() && entityDevice.deviceBasicInfo.doesOpenAddressScreenFromAppliance()) {
+        if (!RemoteControlFragment.isFromAppliance && entityDevice.deviceBasicInfo.doesOpenAddressScreenFromAppliance()) {
             navigationToWeatherFragment()
             return
         }
@@ -255,7 +256,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
         val bundle = Bundle().apply {
             putBoolean(
                 "isFromEcoRegistrationFlag",
-                !ReConfigAuxSettingsFragmentArgs.isFromHomeScreen()
+                !RemoteControlFragment.isFromHomeScreen
             )
             putBoolean("isFromAppliance", true)
         }
@@ -276,7 +277,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
     private fun showSupportGroup() {
         val errorSheet = ErrorBottomSheet(
             DbErrorType.PROBLEM_DETECTING_REMOTE,
-            ReConfigAuxSettingsFragmentArgs.isFromHomeScreen()
+            RemoteControlFragment.isFromHomeScreen
         ) {
             (requireActivity() as AppBaseProvider).closeAllFragment()
         }
@@ -291,7 +292,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
     private fun showErrorSheetForNoApplianceDetected() {
         val errorSheet = ErrorBottomSheet(
             DbErrorType.DB_ERROR_MANUAL_CONFIGURATION,
-            ReConfigAuxSettingsFragmentArgs.isFromHomeScreen()
+            RemoteControlFragment.isFromHomeScreen
         ) {
             (_context as AppBaseProvider?)?.closeAllFragment()
         }
@@ -794,7 +795,7 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
         cancelDeviceActionTimer()
     }
     override fun onBaseStringReady(
-        actionDevState: ApplianceRulesController?, miniSplitActionDetail: EntityDeviceMiniSplit?,
+        actionDevState: ApplianceRulesController?, miniSplitActionDetail: MiniSplitActionDetail?,
         enumRulesUtils: EnumRulesUtils?, baseString: String?, dps: Int, cs0: String?, cs1: String?, workingBaseString: String?
     ) {
         try {
