@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brinono.app.AppController;
 import com.brinono.app.cielohome.R;
 import com.brinono.app.cielohome.databinding.FragmentRegSrStateStepOneBinding;
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder;
+import app.core.AppAlertDisplay;
 import com.brinono.smart.app.core.enums.EnumAddDeviceType;
 import com.brinono.smart.app.core.enums.EnumAppAlertAction;
 import com.brinono.smart.app.core.enums.EnumFragmentTags;
@@ -46,7 +46,7 @@ import java.util.List;
  * then location services, then BLE permissions, then Bluetooth on. Only after all of them does it
  * open step two.
  */
-public class FragmentSmartRemoteStepOne extends NewAcBaseFragment implements CallbackAppAlertBuilder, AppPermissionHelper.CallbackAppPermissionHelper {
+public class FragmentSmartRemoteStepOne extends NewAcBaseFragment implements AppAlertDisplay, AppPermissionHelper.CallbackAppPermissionHelper {
 
     private Context _context;
     private FragmentRegSrStateStepOneBinding binding;
@@ -224,7 +224,7 @@ public class FragmentSmartRemoteStepOne extends NewAcBaseFragment implements Cal
                             getContext().getString(R.string.yes),
                             getContext().getString(R.string.str_cancel),
                             EnumAppAlertAction.TRY_AGAIN,
-                            new CallbackAppAlertBuilder() {
+                            new AppAlertDisplay() {
                                 @Override
                                 public <T> void dismissWithOkButton(T objCaller, EnumAppAlertAction notifyObject, String... msgText) {
                                     if (notifyObject == EnumAppAlertAction.TRY_AGAIN) {
@@ -294,7 +294,7 @@ public class FragmentSmartRemoteStepOne extends NewAcBaseFragment implements Cal
         }
         else{
             showConfirmationDialogWithTwoButton(_context,_context.getString(R.string.reg_disabled_bluetooth), _context.getString(R.string.reg_mini_connectivity_failure), _context.getString(R.string.str_enabled),  _context.getString(R.string.str_cancel),
-                    EnumAppAlertAction.CONTINUE_PROCESS,new CallbackAppAlertBuilder() {
+                    EnumAppAlertAction.CONTINUE_PROCESS,new AppAlertDisplay() {
 
                         @Override
                         public <T> void dismissWithOkButton(T objCaller, EnumAppAlertAction notifyObject, String... msgText) {

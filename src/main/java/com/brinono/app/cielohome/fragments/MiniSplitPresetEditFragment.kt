@@ -20,7 +20,7 @@ import com.brinono.app.cielohome.utils.CenteredGridLayoutManager
 import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
 import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
 import app.core.AlertDialogHelper3
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
+import app.core.AppAlertDisplay
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -47,7 +47,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMessagingProtocolReceiver,
-    CallbackAppAlertBuilder, MiniSplitApplianceSettings.IApplianceTempRangesListener, MiniSplitApplianceSettings.IApplianceModeListener, MiniSplitApplianceSettings.IApplianceFanSpeedListener {
+    AppAlertDisplay, MiniSplitApplianceSettings.IApplianceTempRangesListener, MiniSplitApplianceSettings.IApplianceModeListener, MiniSplitApplianceSettings.IApplianceFanSpeedListener {
 
     @Inject
     lateinit var codesRulesRepository: CodesRulesRepository

@@ -13,7 +13,7 @@ import app.core.BaseFragment
 import app.core.DeviceMessageSender
 import app.core.DeviceViewModel
 import app.core.ErrorCheckBinding
-import app.core.ErrorCodeEnum
+import com.brinono.smart.app.accontroller.preferences.enums.ErrorCodeEnum
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer

@@ -17,7 +17,7 @@ import com.brinono.smart.app.accontroller.databinding.BottomSheetDeviceRegErrorB
 import app.core.AppBaseProvider
 import app.core.DeviceState
 import app.core.BleResultCode as EnumBleErrors
-import com.brinono.smart.app.core.callbacks.ble.IBluetoothErrorCallback
+import app.core.BleProcessRetryListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.utils.makeVisibilityGone
 import com.brinono.smart.app.core.utils.makeVisible
@@ -48,7 +48,7 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
 
     private var onLastScreen = false
     private var doesShowRetryButton: Boolean? = null
-    var callback: IBluetoothErrorCallback? = null
+    var callback: BleProcessRetryListener? = null
     /**
      * True from onViewCreated until onDismiss, so callers can tell whether this sheet is currently
      * showing.
@@ -67,7 +67,7 @@ class DeviceRegErrorBottomSheet() : BottomSheetDialogFragment() {
      * arguments. An instance built with the no-arg constructor has errorType null, so initMainView
      * takes the cloud-error branch.
      */
-    constructor(errorType: EnumBleErrors, errorList: List<String>, enumAddDeviceType: EnumAddDeviceType, onLastScreen: Boolean, doesShowRetryButton: Boolean, callback: IBluetoothErrorCallback, dismissViaNav: () -> Unit) : this() {
+    constructor(errorType: EnumBleErrors, errorList: List<String>, enumAddDeviceType: EnumAddDeviceType, onLastScreen: Boolean, doesShowRetryButton: Boolean, callback: BleProcessRetryListener, dismissViaNav: () -> Unit) : this() {
         this.errorType = errorType
         this.errorList = errorList
         this.enumAddDeviceType = enumAddDeviceType

@@ -59,7 +59,6 @@ import app.core.DetailsCallback
 import app.core.DeviceAvailabilityChecker
 import app.core.DeviceActionCallback
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
-import app.core.AppDbMapper
 import app.core.BleResultCode as DeviceErrorType
 import app.core.DeviceChangeType as DeviceEventType
 import app.core.DeviceInfo5

@@ -23,12 +23,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.brinono.smart.app.accontroller.R
-import com.brinono.smart.app.accontroller.databinding.FragmentMiniSplitRegistrationControlBinding
-import com.brinono.smart.app.accontroller.registration.callback.RegistrationNavDirectionInterface
+import app.core.FragmentRegBinding
+import app.core.ScreenNavigator
 import com.brinono.smart.app.accontroller.registration.dialog.DeviceRegErrorBottomSheet
 import app.core.WifiSetupStep
 import com.brinono.smart.app.accontroller.registration.enums.NavPreferencesDirectionTypeEnum
-import com.brinono.smart.app.accontroller.registration.singleton.RegisterNavCallback
+import app.core.NavigationHelper2
 import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.BleManager as MyBlueToothCommunication
@@ -40,10 +40,10 @@ import app.core.BluetoothMessagingModel
 import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils
 import app.core.BleResultCode as EnumBleErrors
 import app.core.NetworkResultListener
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
-import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication
-import com.brinono.smart.app.core.callbacks.ble.CallbackMyBluetoothScanning
-import com.brinono.smart.app.core.callbacks.ble.IBluetoothErrorCallback
+import app.core.AppAlertDisplay
+import app.core.BleCallbacks
+import app.core.ScanListener
+import app.core.BleProcessRetryListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumCieloProduct
@@ -66,10 +66,10 @@ import java.util.Locale
 
 class MiniSplitRegistrationControlFragment :
     Fragment(),
-    CallbackMyBluetoothScanning,
-    CallbackMyBlueToothCommunication,
-    RegistrationNavDirectionInterface,
-    CallbackAppAlertBuilder, NetworkResultListener, IBluetoothErrorCallback {
+    ScanListener,
+    BleCallbacks,
+    ScreenNavigator,
+    AppAlertDisplay, NetworkResultListener, BleProcessRetryListener {
 
     companion object {
         /**
@@ -97,7 +97,7 @@ class MiniSplitRegistrationControlFragment :
     }
 
     private val binding by lazy {
-        FragmentMiniSplitRegistrationControlBinding.inflate(layoutInflater)
+        FragmentRegBinding.inflate(layoutInflater)
     }
     private var navHostFragment: NavHostFragment? = null
     private var scanningStartedFromList: Boolean = false
@@ -407,7 +407,7 @@ class MiniSplitRegistrationControlFragment :
         super.onDestroyView()
         MyBlueToothCommunication.getInstance().destroyBle()
         activity?.window?.decorView?.systemUiVisibility = 0
-        RegisterNavCallback.setRegisterCallback(null)
+        NavigationHelper2.registerCallback = null
         MyBlueToothCommunication.getInstance().setDeviceCommunicationType(false)
         (activity as AppBaseProvider).updateStatusBarColor(R.color.colorPrimary)
     }
@@ -441,7 +441,7 @@ class MiniSplitRegistrationControlFragment :
         MyBlueToothCommunication.getInstance().updateCallback(this)
         MyBlueToothCommunication.getInstance().setDeviceCommunicationType(true)
         BleActionSender.setParentCallback(this)
-        RegisterNavCallback.setRegisterCallback(this)
+        NavigationHelper2.registerCallback = this
     }
 
     /**

@@ -22,7 +22,6 @@ import app.core.AppUtils as AppUtils3
 import app.core.BaseFragment
 import app.core.NetworkStatusChecker
 import app.core.DateUtils
-import app.core.AppDbMapper
 import app.core.DeviceInfo6
 import app.core.DeviceRepository
 import app.core.DevRegInternetBinding
