@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.accontroller.preferences.enums.ErrorCheckEnum
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +12,7 @@ class SensorListAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var context: Context? = null
-    private val data: MutableList<SensorItem> = mutableListOf()
+    private val data: MutableList<ErrorCheckEnum> = mutableListOf()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -38,7 +40,7 @@ class SensorListAdapter :
     /**
      * update data
      */
-    fun setData(data: List<SensorItem>) {
+    fun setData(data: List<ErrorCheckEnum>) {
         // Copies the list, so later changes to the caller's list are not seen; no change
         // notification is sent here.
         this.data.clear()
@@ -48,7 +50,7 @@ class SensorListAdapter :
 
     inner class SensorViewHolder(private val binding: ErrorCheckItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBind(item: SensorItem) {
+        fun onBind(item: ErrorCheckEnum) {
             binding.tvSensor.text = item.description
             val iconColor = if(item.isFaulty) {
                 ColorRes.red_active

@@ -7,9 +7,9 @@ import app.core.AppAlertDisplay
 import app.core.AppUtils2
 import app.core.BaseFragment
 import app.core.DeviceActionManager
-import app.DeviceControlsMessage
+import app.core.ActionMessage
 import app.core.DeviceFeatureSupport
-import app.DeviceLiveData
+import app.core.DeviceLiveData
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceRepository
@@ -74,7 +74,7 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
                 val deviceControlsMessage =
                     if (isFormatAccordingToNewDevice)
                         // The new-format message differs only by the added SETTING command.
-                        DeviceControlsMessage.Builder()
+                        ActionMessage.MqttMessageBuilder()
                             .withCommand(EnumMyRulesCommands.SETTING.command)
                             .withMac(entityDevice.deviceBasicInfo.macAddress)
                             .withActionString(
@@ -90,7 +90,7 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
                             )
                             .Build()
                     else
-                        DeviceControlsMessage.Builder()
+                        ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.macAddress)
                             .withActionString(
                                 actionStr,
@@ -272,7 +272,7 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
         try {
             val deviceControlsMessage =
                 if (isFormatAccordingToNewDevice)
-                    DeviceControlsMessage.Builder()
+                    ActionMessage.MqttMessageBuilder()
                         .withCommand(EnumMyRulesCommands.SETTING.command)
                         .withMac(entityDevice.deviceBasicInfo.macAddress)
                         .withActionString(
@@ -288,7 +288,7 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
                         )
                         .Build()
                 else
-                    DeviceControlsMessage.Builder()
+                    ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.macAddress)
                         .withActionString(
                             actionStr,
@@ -429,7 +429,7 @@ class DeviceDisplayMiniSplitAcFragment : BaseFragment(), IMqttMessagingProtocolR
             )
 
         // If no live data is returned, nothing is observed and entityDevice stays uninitialized.
-        val tl: DeviceLiveData? =
+        val tl: DeviceLiveData<DeviceModel>? =
             ctrlDeviceViewModel?.onDeviceReady2()
         tl?.observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
             override fun onChanged(t: DeviceModel, vmState: EnumVMState) {

@@ -570,8 +570,8 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
             false,
             null,
             getString(StringIds.str_remove),
-            warningPoints = list,
-            isSharedDevice = deviceFrom
+            warningsTextList = list,
+            isFromOwnerID = deviceFrom
         )
 
         // All fragments close before the home screen deletes the device, so no preference screen

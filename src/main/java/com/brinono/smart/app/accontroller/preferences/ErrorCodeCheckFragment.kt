@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.core.ActionCallback
+import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.NetworkClient
 import app.core.ApplianceRulesController
@@ -18,7 +18,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
 import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer
 import app.core.NetworkReqType
-import app.core.SensorItem
+import com.brinono.smart.app.accontroller.preferences.enums.ErrorCheckEnum
 import app.core.SensorListAdapter
 import app.core.makeVisible
 import app.core.makeVisibilityGone
@@ -27,7 +27,7 @@ import app.core.AppBaseProvider
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.model.ResErrorCheck
 
-class ErrorCodeCheckFragment : BaseFragment(), IMqttMessagingProtocolReceiver, ActionCallback {
+class ErrorCodeCheckFragment : BaseFragment(), IMqttMessagingProtocolReceiver, RecordUpdateListener {
 
 
     private val binding: ErrorCheckBinding by lazy { ErrorCheckBinding.inflate(layoutInflater) }
@@ -52,7 +52,7 @@ class ErrorCodeCheckFragment : BaseFragment(), IMqttMessagingProtocolReceiver, A
 
     private val errors by lazy { ErrorCodeEnum.values().toList() }
 
-    private val scanResultData: MutableList<SensorItem> = SensorItem.values().toMutableList()
+    private val scanResultData: MutableList<ErrorCheckEnum> = ErrorCheckEnum.values().toMutableList()
 
     private val errorCheckAdapter: SensorListAdapter by lazy {
         SensorListAdapter()
@@ -157,7 +157,7 @@ class ErrorCodeCheckFragment : BaseFragment(), IMqttMessagingProtocolReceiver, A
                     .withActionSource("Android", false)
                     .withMobileDeviceId(
                         mobileDeviceID,
-                        entityDevice?.deviceBasicInfo?.isActionFromParentSide ?: false
+                        entityDevice?.deviceBasicInfo?.isActionFromParentSide ?: 0
                     )
                     .withActionString(
                         errorCodeEnum.message,
@@ -187,14 +187,14 @@ class ErrorCodeCheckFragment : BaseFragment(), IMqttMessagingProtocolReceiver, A
      */
     private fun updateErrorScanResult(message: String) {
 
-        // Each character of the report sets one SensorItem, in order, and "1" marks it faulty. For
+        // Each character of the report sets one ErrorCheckEnum, in order, and "1" marks it faulty. For
         // example, "010" with three items marks only the second one faulty.
         val errorResult = message.map { it.toString() }
         // If the lengths differ, for example with "" after a failed request, no flags change but
         // the list is still shown.
         if (errorResult.size == scanResultData.size) {
             errorResult.forEachIndexed { index, s ->
-                scanResultData[index].setFaulty(s == "1")
+                scanResultData[index].isFaulty = s == "1"
             }
         }
         errorCheckAdapter.setData(scanResultData)

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.ApplianceCodesDao
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.AppAlertDisplay
-import app.core.ActionCallback
+import app.core.RecordUpdateListener
 import app.core.NetworkReqType
 import app.core.AlertDialogHelper2
 import app.core.AppBaseProvider
@@ -33,11 +33,11 @@ import app.core.MiniSplitDeviceLoader
 import app.core.NavigationHelper
 import app.core.MapperCallback
 import app.core.NetworkClient
-import app.core.NetworkUtils
+import app.core.AppUtils2
 import app.core.ProgressDialogs
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.ViewIds
-import app.core.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import app.core.FragmentTemperatureUnitBinding
 import app.core.DeviceInfoProvider
 import app.core.VmStateListener
@@ -61,7 +61,7 @@ import kotlin.time.toDuration
  * device DB message, fetch the device by MAC (type 98), resync locally, then report the result.
  */
 class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
-    ActionCallback, IMqttMessagingProtocolReceiver {
+    RecordUpdateListener, IMqttMessagingProtocolReceiver {
 
     //region Property Declaration
     var ctrlDeviceViewModel: DeviceViewModel? = null
@@ -175,7 +175,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
 
             ViewClickUtils.setSafeOnClickListener(btnNext) {
                 activity?.let { safeActivity ->
-                    if(NetworkUtils.checkInternet(safeActivity)) {
+                    if(AppUtils2.checkInternet(safeActivity)) {
                         // A device status of 0 blocks the change. The extra prompt is only shown
                         // for SMART_BREEZ_MAX devices whose appliance id and opposite unit id are
                         // both non-zero.

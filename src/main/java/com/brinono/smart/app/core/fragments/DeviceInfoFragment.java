@@ -30,7 +30,7 @@ import app.core.FotaListener;
 import app.core.FotaUpdateDialog;
 import app.core.FwBroadcastSender;
 import app.core.ProgressDialogs;
-import app.core.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 import app.core.NavigationHelper;
 import app.core.RecordUpdateListener;
@@ -1027,7 +1027,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
 
-        LocalBroadcastHelper.getInstance(_context).registerReceiver(mMessageReceiver,
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver,
                 new IntentFilter("event_fw_send_to_ble"));
 
         // Because && binds tighter than ||, this reads as (updating == 1 && isFromResume) ||
@@ -1070,7 +1070,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
     public void onStop() {
         super.onStop();
         if (mMessageReceiver != null) {
-            LocalBroadcastHelper.getInstance(_context).unregisterReceiver(mMessageReceiver);
+            LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
         }
 
     }
@@ -1285,7 +1285,7 @@ public class DeviceInfoFragment extends BaseAppFragment implements RecordUpdateL
 
         // The event is sent only while the fragment is attached.
         if (getActivity() != null) {
-            LocalBroadcastHelper.getInstance(getContext()).sendBroadcast(sendMessageEvent);
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(sendMessageEvent);
         }
     }
 

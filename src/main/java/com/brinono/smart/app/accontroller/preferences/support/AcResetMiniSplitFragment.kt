@@ -68,13 +68,13 @@ class AcResetMiniSplitFragment : BaseFragment() {
         warningSheet.setBottomSheetData(
             title = getString(StringIds.dev_st_str_delete),
             description = description,
-            isDescriptionVisible = true,
-            btnLeftText= getString(StringIds.str_mini_split_reset_factory_msg),
-            isQuestionVisible = false,
-            questionText = null,
-            btnRightText = getString(StringIds.str_remove),
-            warningList = deleteInfoList,
-            isCancelable = false)
+            isNoteVisible = true,
+            noteText = getString(StringIds.str_mini_split_reset_factory_msg),
+            isConfirmationVisible = false,
+            confirmationText = null,
+            buttonText = getString(StringIds.str_remove),
+            warningsTextList = deleteInfoList.toMutableList(),
+            isFromOwnerID = false)
 
         // Fragments are closed first, then the device deletion is requested. entityDeviceBasicInfo
         // is still null here if no device data arrived.

@@ -36,7 +36,7 @@ import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMacAddresses
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import com.brinono.smart.app.core.network.response.ResProID
-import app.core.ActionCallback
+import app.core.RecordUpdateListener
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.NetworkReqType
@@ -85,7 +85,7 @@ import app.core.makeVisibilityGone
 import app.core.makeVisible
 import java.util.Locale
 
-class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListener, MapperCallback,
+class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, BleListener, MapperCallback,
     IMqttMessagingProtocolReceiver, AppAlertDisplay, DetailsCallback {
     var sheet: BleErrorBottomSheet2? = null
     private val binding by lazy { FragmentMiniSplitRegisterDeviceBinding.inflate(layoutInflater) }
