@@ -27,17 +27,16 @@ import app.core.FragmentRegBinding
 import app.core.ScreenNavigator
 import com.brinono.smart.app.accontroller.registration.dialog.DeviceRegErrorBottomSheet
 import app.core.WifiSetupStep
-import com.brinono.smart.app.accontroller.registration.enums.NavPreferencesDirectionTypeEnum
 import app.core.NavigationHelper2
 import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.BleManager as MyBlueToothCommunication
-import com.brinono.smart.app.core.ble.MyBluetoothScanningManager
+import app.core.BleScanManager2
 import app.core.BleActionSender
-import com.brinono.smart.app.core.bluetooth.BleDevM
+import app.core.DeviceInfo5
 import app.core.DeviceState
 import app.core.BluetoothMessagingModel
-import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils
+import app.core.WifiListParser
 import app.core.BleResultCode as EnumBleErrors
 import app.core.NetworkResultListener
 import app.core.AppAlertDisplay
@@ -56,7 +55,7 @@ import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
 import app.core.DateTimeUtils2 as CieloDateTimeUtils
 import com.brinono.smart.app.core.utils.updateStatusBar
-import com.brinono.smart.app.core.utils.ac.ble.BleUtils
+import app.core.BleActionChecker
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.data.BleScanState
@@ -105,7 +104,7 @@ class MiniSplitRegistrationControlFragment :
     private var isConnectingBleDeviceOnly: Boolean = false
     private var willIgnoreLoadingView: Boolean = false
     private var lastBluetoothMsgModel: BluetoothMessagingModel? = null
-    private var devBleM: BleDevM = BleDevM()
+    private var devBleM: DeviceInfo5 = DeviceInfo5()
     private var wifiModel: WifiModel? = null
     private var sheet: DeviceRegErrorBottomSheet? = null
     private var lastScreenRetries = 0
@@ -504,10 +503,10 @@ class MiniSplitRegistrationControlFragment :
         scanningStartedFromList = true
         DeviceState.setBleScanningStatus(true)
         if (BleManager.getInstance().scanSate == BleScanState.STATE_IDLE) {
-            MyBluetoothScanningManager.getInstance().startScanning(true, this)
+            BleScanManager2.getInstance().startScanning(true, this)
         } else if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
             BleManager.getInstance().cancelScan()
-            MyBluetoothScanningManager.getInstance().startScanning(true, this)
+            BleScanManager2.getInstance().startScanning(true, this)
         }
     }
 
@@ -515,10 +514,10 @@ class MiniSplitRegistrationControlFragment :
         bleDeviceList.clear()
         DeviceState.setBleScanningStatus(true)
         if (BleManager.getInstance().scanSate == BleScanState.STATE_IDLE) {
-            MyBluetoothScanningManager.getInstance().startScanning2(this)
+            BleScanManager2.getInstance().startScanning2(this)
         } else if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
             BleManager.getInstance().cancelScan()
-            MyBluetoothScanningManager.getInstance().startScanning2(this)
+            BleScanManager2.getInstance().startScanning2(this)
         }
     }
 
@@ -609,7 +608,7 @@ class MiniSplitRegistrationControlFragment :
                         }
                     }
                     it.getString("bleDevGson", null)?.let { bleDevGson ->
-                        devBleM = Gson().fromJson(bleDevGson, BleDevM::class.java)
+                        devBleM = Gson().fromJson(bleDevGson, DeviceInfo5::class.java)
                         DeviceState.bleDevModel = devBleM
                     }
                     DeviceState.miniSplitType = miniSplitTypeValue
@@ -650,9 +649,9 @@ class MiniSplitRegistrationControlFragment :
                 }
 
                 if (enumAddDeviceType != null) {
-                    DeviceState.setAddEnumDeviceType(enumAddDeviceType)
+                    DeviceState.addEnumDeviceType = enumAddDeviceType
                 } else {
-                    DeviceState.setAddEnumDeviceType(EnumAddDeviceType.SMART_USB_AC_CONTROLLER)
+                    DeviceState.addEnumDeviceType = EnumAddDeviceType.SMART_USB_AC_CONTROLLER
                 }
             }
         }
@@ -938,7 +937,7 @@ class MiniSplitRegistrationControlFragment :
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 setBleProcessCommunication(false)
                 if (DeviceState.bleDisplayErrorStatus) {
-                    val systemErrorsStatus = BleUtils.isEverythingReadyForAction(
+                    val systemErrorsStatus = BleActionChecker.INSTANCE.isEverythingReadyForAction(
                         context,
                         bleDevice
                     )
@@ -1005,6 +1004,7 @@ class MiniSplitRegistrationControlFragment :
     }
 
     override fun onBleProcessSuccessfullyDone(
+        mtuSize: Int,
         msg: String,
         enumMiniStateCommands: EnumMiniStateCommands,
         msgBytes: ByteArray?
@@ -1199,7 +1199,7 @@ class MiniSplitRegistrationControlFragment :
     }
 
     private fun parseWifiListMsg(msg: String) {
-        val bluetoothMsgSettingUtils = BluetoothMsgSettingUtils()
+        val bluetoothMsgSettingUtils = WifiListParser()
         val (status, wifiModelList) = bluetoothMsgSettingUtils.parseWifiListMsg(
             msg,
             devBleM.deviceBroadcastName,
@@ -1210,14 +1210,6 @@ class MiniSplitRegistrationControlFragment :
         if (status == 1) {
             DeviceState.setBleScanWifiList(wifiModelList.toMutableList())
         }
-    }
-
-    override fun moveToNextFragment(
-        i: Int,
-        bundle: Bundle?,
-        npdte: NavPreferencesDirectionTypeEnum
-    ) {
-        super.moveToNextFragment(i, bundle, npdte)
     }
 
     override fun moveToNextFragment(
