@@ -16,7 +16,7 @@ import app.core.ActivityBackStack
 import app.core.ApplianceRulesController
 import app.core.BackPressBroadcastReceiver
 import app.core.BackPressHandler
-import app.core.BaseFragment
+import app.core.BaseAlertFragment
 import app.core.NetworkStatusChecker
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
@@ -46,7 +46,7 @@ import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumCieloProduct
 import com.brinono.smart.app.core.enums.EnumVMState
 
-class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickListener,
+class MiniSplitRemoteConfigRegStepOneFragment : BaseAlertFragment(), View.OnClickListener,
     AppAlertDisplay, IMqttMessagingProtocolReceiver, BackPressHandler {
 
     /**
@@ -137,7 +137,10 @@ class MiniSplitRemoteConfigRegStepOneFragment : BaseFragment(), View.OnClickList
     private var isFromGrp = false
     private var totalRetry = 1
 
-    private fun initToolBar() {
+    override fun initBaseSettings() {
+    }
+
+    override fun initToolBar() {
         binding.imgBack.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(view: View) {
 

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.core.AppAlertDisplay
 import app.core.NetworkClient
-import app.AppBaseFragment
+import app.core.BaseAlertFragment
 import app.core.AppBaseProvider
 import app.core.AppUtils as AppUtils3
 import app.core.ApplianceManager
@@ -58,7 +58,7 @@ import com.brinono.smart.app.core.network.response.ResApplianceDetail
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateListener,
+class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdateListener,
     MapperCallback,
     IMqttMessagingProtocolReceiver, AppAlertDisplay {
 
@@ -226,7 +226,10 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
 
 
 
-    private fun initBaseSettings() {
+    override fun initToolBar() {
+    }
+
+    override fun initBaseSettings() {
         networkRequestMapper = MiniSplitSyncHelper()
         appProgressDialogs = LoadingDialogHelper(activity)
         networkClient = NetworkClient(_context, this)
