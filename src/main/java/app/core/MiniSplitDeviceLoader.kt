@@ -15,7 +15,7 @@ import com.brinono.smart.app.core.network.response.ResDevice
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import com.google.gson.Gson as JsonConverter
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
+import app.core.ApplianceManager
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 
 /**
@@ -379,7 +379,7 @@ class MiniSplitDeviceLoader {
      * It inserts or updates the [ApplianceEntity] and inserts its
      * [ApplianceRecord], [ApplianceRules] and [BaseStringCandidate] items
      */
-    fun codeAndRulesMapper(listApplianceConfig: List<ResApplianceConfig>?, applianceRepository: ApplianceRepository?, enumNetworkMapper: EnumNetworkMapper) {
+    fun codeAndRulesMapper(listApplianceConfig: List<ResApplianceConfig>?, applianceRepository: ApplianceManager?, enumNetworkMapper: EnumNetworkMapper) {
         // A null list or repository returns at once, with no write and no callback.
         if (listApplianceConfig == null || applianceRepository == null) return
 
@@ -571,13 +571,13 @@ class MiniSplitDeviceLoader {
      * Returns the locally stored mini-split [DeviceEntity] with its appliance attached
      *
      * @param deviceDao                 [DeviceDao]
-     * @param applianceRepository [ApplianceRepository]
+     * @param applianceRepository [ApplianceManager]
      * @param userId
      * @param currentMiniSplitDeviceMacAddress
      * @return mini split device of [DeviceEntity], or null when it is not stored
      */
     fun getMiniSplitDevice(deviceDao: DeviceDao,
-                           applianceRepository: ApplianceRepository,
+                           applianceRepository: ApplianceManager,
                            userId: String?,
                            currentMiniSplitDeviceMacAddress: String?): ApplianceRulesController? {
 
@@ -600,7 +600,7 @@ class MiniSplitDeviceLoader {
      * @param enumNetworkMapper          [EnumNetworkMapper]
      * @param listData                   List<ResMultiRegDev.Data>
      * @param deviceDao                  [DeviceDao]
-     * @param applianceRepository        [ApplianceRepository]
+     * @param applianceRepository        [ApplianceManager]
      * @param currentMiniSplitDeviceId
      * @param isNewDevice                [Boolean]
      * @param entityFactory              [DeviceEntityFactory]
@@ -610,7 +610,7 @@ class MiniSplitDeviceLoader {
                           enumNetworkMapper: EnumNetworkMapper?,
                           listData: List<ResMultiRegDev.Data>?,
                           deviceDao: DeviceDao,
-                          applianceRepository: ApplianceRepository?,
+                          applianceRepository: ApplianceManager?,
                           currentMiniSplitDeviceId: String?,
                           isNewDevice: Boolean,
                           entityFactory: DeviceEntityFactory?) {
@@ -686,7 +686,7 @@ class MiniSplitDeviceLoader {
      * mini-split device with its appliance attached.
      */
     fun syncDeviceByMacWithCloud(callbackNetworkMapper: MapperCallback, enumNetworkMapper: EnumNetworkMapper?,
-                                 dataByMac: ResGetDeviceByMac.Data?, deviceRepository: DeviceRepository, applianceRepository: ApplianceRepository, isNewDevice: Boolean) {
+                                 dataByMac: ResGetDeviceByMac.Data?, deviceRepository: DeviceRepository, applianceRepository: ApplianceManager, isNewDevice: Boolean) {
         // Either missing level reports failure without touching the database.
         if (dataByMac == null) {
             callbackNetworkMapper.onMapperFailure(enumNetworkMapper)
@@ -724,7 +724,7 @@ class MiniSplitDeviceLoader {
      * @param applianceRepository
      * @return false when either argument is null, else true
      */
-    fun syncSingleItemOfAppliance(applianceConfig: ResApplianceConfig?, applianceRepository: ApplianceRepository?): Boolean {
+    fun syncSingleItemOfAppliance(applianceConfig: ResApplianceConfig?, applianceRepository: ApplianceManager?): Boolean {
         // False comes back only for null input. A failure during the mapping throws instead.
         if (applianceConfig == null || applianceRepository == null) return false
 

@@ -3,7 +3,7 @@ package com.brinono.smart.app.accontroller.mapper
 import app.core.ApplianceRulesController
 import android.content.Context
 import com.brinono.smart.app.accontroller.R
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
+import app.core.ApplianceManager
 import app.core.MapperCallback as CallbackNetworkMapper
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
@@ -11,7 +11,7 @@ import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceCodes
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 import com.brinono.smart.app.core.dagger.db.entities.EntityMultiBaseString
-import com.brinono.smart.app.core.dagger.db.repository.DeviceRepository
+import app.core.DeviceRepository
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue
 import com.brinono.smart.app.core.enums.EnumNetworkMapper
@@ -392,7 +392,7 @@ class MiniSplitRequestMapper {
      */
     fun codeAndRulesMapper(
         resApplianceConfigList: List<ResApplianceConfig>?,
-        applianceRepository: ApplianceRepository?,
+        applianceRepository: ApplianceManager?,
         enumNetworkMapper: EnumNetworkMapper
     ) {
         if (resApplianceConfigList == null) return
@@ -580,7 +580,7 @@ class MiniSplitRequestMapper {
     //Get Single Mini Split obj from db.
     fun getMiniSplitDevice(
         deviceDao: DeviceDao,
-        applianceRepository: ApplianceRepository,
+        applianceRepository: ApplianceManager,
         macAddress: String?,
         userId: String?
     ): ApplianceRulesController? {
@@ -605,7 +605,7 @@ class MiniSplitRequestMapper {
         enumNetworkMapper: EnumNetworkMapper?,
         localDataList: List<ResMultiRegDev.Data>?,
         deviceDao: DeviceDao,
-        applianceRepository: ApplianceRepository?,
+        applianceRepository: ApplianceManager?,
         userId: String?,
         willUpdateDeviceStatusManually: Boolean,
         appDbMapper: AppDbMapper?
@@ -694,7 +694,7 @@ class MiniSplitRequestMapper {
         enumNetworkMapper: EnumNetworkMapper?,
         response: ResGetDeviceByMac.Data?,
         deviceRepository: DeviceRepository,
-        applianceRepository: ApplianceRepository,
+        applianceRepository: ApplianceManager,
         willUpdateRoomAndHumVar: Boolean
     ) {
         // A missing response or deviceState is reported as failure before anything is written.
@@ -732,7 +732,7 @@ class MiniSplitRequestMapper {
      */
     fun syncSingleItemOfAppliance(
         response: ResApplianceConfig?,
-        applianceRepository: ApplianceRepository?
+        applianceRepository: ApplianceManager?
     ): Boolean {
         if (response == null) return false
         if (applianceRepository == null) return false

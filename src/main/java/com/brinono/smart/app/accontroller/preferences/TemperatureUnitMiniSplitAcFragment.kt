@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import app.core.ApplianceCodesDao
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
+import app.core.ApplianceManager
 import app.core.AppAlertDisplay
 import app.core.RecordUpdateListener
 import app.core.NetworkReqType
@@ -71,7 +71,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
     private var displayDownTimer: CountDownTimer? = null
     private var localDbStatus: Int = 0
     lateinit var deviceRepository: DeviceRepository
-    lateinit var applianceRepository: ApplianceRepository
+    lateinit var applianceRepository: ApplianceManager
     private var newTempUnit: Int = 0
     lateinit var applianceCodesDao: ApplianceCodesDao
     private var enumAddDeviceType: EnumAddDeviceType = EnumAddDeviceType.ECO

@@ -45,7 +45,7 @@ import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
 import app.core.AppStringRes
 import app.core.AppUtils
 import app.core.AppVersion
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
+import app.core.ApplianceManager
 import app.core.BaseFragment
 import app.core.BleDevice
 import app.core.BleErrorBottomSheet2
@@ -91,7 +91,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
     private val binding by lazy { FragmentMiniSplitRegisterDeviceBinding.inflate(layoutInflater) }
     private var bleDevM: DeviceInfo5? = null
     private lateinit var deviceRepository: DeviceRepository
-    lateinit var applianceRepository: ApplianceRepository
+    lateinit var applianceRepository: ApplianceManager
 
     private var wifiModel: WifiModel? = null
     private lateinit var preferencesHelper: AppPreferencesHelper
