@@ -34,7 +34,7 @@ import app.core.ApplianceSearchSheet
 import app.core.ManufacturerRowCallback
 import app.core.ApplianceViewModel
 import app.core.ApplianceViewModel.ApplianceViewModelFactory
-import app.core.BaseFragment
+import app.core.BaseAlertFragment
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.CoroutineDispatchers
@@ -88,7 +88,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class MiniSplitChangeApplianceManually : BaseFragment(),
+class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     RecordUpdateListener,
     MapperCallback,
     AppAlertDisplay,
@@ -232,7 +232,10 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         MqttCallbackHolder.initCallback(null)
     }
 
-    private fun initBaseSettings() {
+    override fun initToolBar() {
+    }
+
+    override fun initBaseSettings() {
         networkClient = NetworkClient(_context, this)
         generateAcString = AcStringGenerator(_context, this, applianceRepository)
         networkRequestMapper = MiniSplitSyncHelper()

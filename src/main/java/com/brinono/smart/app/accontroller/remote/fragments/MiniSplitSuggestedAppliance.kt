@@ -22,7 +22,7 @@ import app.core.ActionStringListener
 import app.core.AppBaseProvider
 import app.core.ApplianceManager
 import app.core.ApplianceRulesController
-import app.core.BaseFragment
+import app.core.BaseAlertFragment
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.NetworkStatusChecker
@@ -63,7 +63,7 @@ import com.brinono.smart.app.core.network.response.ResApplianceDetail
 import com.brinono.smart.app.core.network.response.ResChangeAppliance
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 
-class MiniSplitSuggestedAppliance : BaseFragment(),
+class MiniSplitSuggestedAppliance : BaseAlertFragment(),
     RecordUpdateListener, MapperCallback, AlertActionListener, ActionStringListener {
 
     private val binding by lazy { FragmentMiniSplitSuggestedApplianceBinding.inflate(layoutInflater) }
@@ -348,7 +348,10 @@ class MiniSplitSuggestedAppliance : BaseFragment(),
         startDotsAnimation(false)
     }
 
-    private fun initBaseSettings() {
+    override fun initToolBar() {
+    }
+
+    override fun initBaseSettings() {
         networkClient = NetworkClient(_context, this)
         generateAcString = AcStringGenerator(_context, this, applianceRepository)
         networkRequestMapper = MiniSplitSyncHelper()
