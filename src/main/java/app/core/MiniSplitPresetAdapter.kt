@@ -155,7 +155,7 @@ class MiniSplitPresetAdapter :
             val copiedItem = it.copy()
             // Only entries whose originalValue equals item.fanSpeed are selected, so none are
             // selected when no entry matches.
-            copiedItem.selected = copiedItem.originalValue == item.fanSpeed
+            copiedItem.isSelected = copiedItem.originalValue == item.fanSpeed
             fans.add(copiedItem)
         }
 

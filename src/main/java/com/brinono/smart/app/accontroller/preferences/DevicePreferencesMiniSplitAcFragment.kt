@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityBackStack
-import app.core.AboutFragment
+import com.brinono.smart.app.core.fragments.DevAboutSettingsFragment
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.AlertDialogHelper3
@@ -63,7 +63,7 @@ import app.core.TimerHolder
 import app.core.VmStateListener
 import app.core.ViewIds3
 import app.core.WarningBottomSheet
-import app.core.WifiStateChecker
+import app.core.NetworkStatusChecker
 import app.core.ZoneSelectFragment
 import androidx.core.os.bundleOf
 import app.core.makeVisible
@@ -117,7 +117,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
      */
     private val onSettingSelect: (DeviceListItem3) -> Unit = { preference ->
         if(::entityDevice.isInitialized){
-            when (preference.getDevicePreferencesEnum()) {
+            when (preference.devicePreferencesEnum) {
                 EnumDevSettingCallback.DEVICE_NAME -> {
                     navigateTo(Destination.DestinationDisplayName)
                 }
@@ -165,7 +165,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                 EnumDevSettingCallback.TEMPERATURE_UNIT -> {
                     // This checks the phone's Wi-Fi, not general internet. With Wi-Fi up, a
                     // deviceStatus of 0 shows the generic error instead of navigating.
-                    val obj = WifiStateChecker.Builder().checkWifi(_context).build()
+                    val obj = NetworkStatusChecker.Builder().checkWifi(_context).build()
                     if (obj.isWifiConnected) {
                         if (entityDevice.deviceBasicInfo.deviceStatus==0) {
                             AlertDialogHelper2.showErrorMsg(_context)
@@ -186,7 +186,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                     }
                 }
                 EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT -> {
-                    val fragment = AboutFragment()
+                    val fragment = DevAboutSettingsFragment()
                     val mFragmentNavigation = FragmentNavigator(activity)
                     mFragmentNavigation.addFragment(fragment, ViewIds3.fragContainer, EnumFragmentTags.FRAGT_INFO_FOTA_SCREEN.tag)
                 }
@@ -461,7 +461,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         // The adapter receives the device before its data, then is reattached to the RecyclerView
         // on every rebuild.
         devicePreferencesAdapter.setEntityDevice(entityDevice)
-        devicePreferencesAdapter.data = pagerItemList
+        devicePreferencesAdapter.setData(pagerItemList)
         setUpListInAdapter()
     }
 
@@ -629,7 +629,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 // entityDevice's own info is changed before the request is sent. For example, a
                 // max priority of 4 sends priority 5.
-                entityDevice.deviceBasicInfo.priorityNumber = getMaxPriority + 1
+                entityDevice.deviceBasicInfo.priorityNumber = (getMaxPriority + 1).toLong()
                 // Action code 2 is the one onSuccessRetrofit matches to report
                 // REMOVE_DEVICE_FROM_ZONE.
                 networkClient.removeDeviceFromGrp(removeDeviceFromGroup(entityDevice.deviceBasicInfo), 2)

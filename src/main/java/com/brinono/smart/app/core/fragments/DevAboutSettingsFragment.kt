@@ -14,7 +14,7 @@ import app.core.ActivityBackStack
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
 import app.core.CallbackRegistry
-import app.core.DevAboutAdapter
+import app.core.DevAboutSettingsAdapter
 import app.core.DeviceModel
 import app.core.DeviceSettingsFragmentBinding
 import app.core.DeviceViewModel
@@ -38,7 +38,7 @@ class DevAboutSettingsFragment : BaseFragment(), RecyclerRowClickListener, FotaL
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     private var enumAddDeviceType = EnumAddDeviceType.CIELO
     lateinit var entityDevice: EntityDeviceBasicInfoCopy
-    private var adapterDevAboutSettings: DevAboutAdapter? = null
+    private var adapterDevAboutSettings: DevAboutSettingsAdapter? = null
     private var enumDevAboutSettingsList: MutableList<EnumDevAboutSettings>? = null
     private var isDevMiniStat = false
 
@@ -51,8 +51,7 @@ class DevAboutSettingsFragment : BaseFragment(), RecyclerRowClickListener, FotaL
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rcvListing.layoutManager = layoutManager
-        adapterDevAboutSettings = DevAboutAdapter(
-            activity,
+        adapterDevAboutSettings = DevAboutSettingsAdapter(
             enumDevAboutSettingsList!!,
             entityDevice,
             isDevMiniStat,
@@ -131,7 +130,7 @@ class DevAboutSettingsFragment : BaseFragment(), RecyclerRowClickListener, FotaL
         if (model as EnumDevAboutSettings == EnumDevAboutSettings.FW_VERSION) {
             // Registered before navigating so onFotaDone can reach this fragment. It is cleared in
             // onDestroyView.
-            CallbackRegistry.setCallbackInitiate(this)
+            CallbackRegistry.INSTANCE.setCallbackInitiate(this)
             NavHostFragment.findNavController(this).navigate(ResourceIds2.action_deviceInfoFragment_to_deviceInfoFotaFragment)
         }
     }
@@ -147,7 +146,7 @@ class DevAboutSettingsFragment : BaseFragment(), RecyclerRowClickListener, FotaL
     override fun onDestroyView() {
         super.onDestroyView()
         //remove callback if going off the screen
-        CallbackRegistry.setCallbackInitiate(null)
+        CallbackRegistry.INSTANCE.setCallbackInitiate(null)
     }
 
     override fun onFotaDone(fwVersion: String) {

@@ -300,7 +300,7 @@ class MiniSplitRegistrationControlFragment :
         }
         val bluetoothManager =
             requireContext().getSystemService(BluetoothManager::class.java)
-        val bluetoothAdapter: BluetoothAdapter? = bluetoothManager.adapter
+        val bluetoothAdapter: BluetoothAdapter? = bluetoothManager?.adapter
         val mBluetoothEnabled = bluetoothAdapter?.isEnabled
         // A phone without Bluetooth has a null adapter, so no request is launched.
         if (mBluetoothEnabled == false) {
@@ -408,7 +408,7 @@ class MiniSplitRegistrationControlFragment :
         activity?.window?.decorView?.systemUiVisibility = 0
         NavigationHelper2.registerCallback = null
         MyBlueToothCommunication.getInstance().setDeviceCommunicationType(false)
-        (activity as AppBaseProvider).updateStatusBarColor(R.color.colorPrimary)
+        (activity as AppBaseProvider).updateStatusBarColor(false, R.color.colorPrimary)
     }
 
     override fun onPause() {

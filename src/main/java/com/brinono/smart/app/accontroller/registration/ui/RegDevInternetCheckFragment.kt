@@ -304,7 +304,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
         val mEntityDeviceInfoMiniSplit = EntityDeviceMiniSplitCopy()
         // New devices go after the user's current highest priority. For example, a max of 4 gives
         // 5.
-        mEntityDeviceInfo.priorityNumber = lastId + 1
+        mEntityDeviceInfo.priorityNumber = (lastId + 1).toLong()
         mEntityDeviceInfo.macAddress = deviceWifiModel!!.macAddress
         val deviceType = deviceWifiModel!!.deviceType
         // Listed Breez types take the appliance from currentApplianceModel and start with power
@@ -555,7 +555,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
         val item = AddDeviceItem()
         item.firstImg = enumAddDeviceType.firstImg
         item.mainImg = enumAddDeviceType.mainImg
-        item.resTitle = context.resources.getString(enumAddDeviceType.resTitle)
+        item.title = context.resources.getString(enumAddDeviceType.resTitle)
         item.tagLine = enumAddDeviceType.tagLine
         item.thirdImg = enumAddDeviceType.thirdImg
         item.deviceType = enumAddDeviceType.deviceType

@@ -37,7 +37,8 @@ import app.core.ApplianceViewModel.ApplianceViewModelFactory
 import app.core.BaseAlertFragment
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
-import app.core.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
@@ -617,8 +618,8 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
                 // time.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
                     viewLifecycleOwner.lifecycleScope.launch {
-                        LaunchApplianceDataMapping(this@MiniSplitChangeApplianceManually,
-                            str)
+                        launchApplianceDataMapping(this@MiniSplitChangeApplianceManually,
+                            Ref.IntRef().apply { element = str })
                     }
                 }
 
@@ -650,9 +651,9 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     private fun setUpManufacturer() {
         lifecycle.apply {
             if (currentState.isAtLeast(Lifecycle.State.STARTED)){
-                viewLifecycleOwner.lifecycleScope.launch(CoroutineDispatchers.IO) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val err = async {
-                        ManufacturerDataMappingTask(this@MiniSplitChangeApplianceManually)
+                        manufacturerDataMappingTask(this@MiniSplitChangeApplianceManually)
                     }
                     //waiting for dataMapper to be completed
                     err.await().also {

@@ -432,7 +432,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdat
                 navController.navigate(ViewIds3.actionMiniSplitSuggestedAppliance, bundle)
             }
 
-        } else if (!RemoteControlFragment.isFromAppliance() && entityDevice.deviceBasicInfo.doesOpenAddressScreenFromAppliance()) {
+        } else if (!RemoteControlFragment.isFromAppliance && entityDevice.deviceBasicInfo.doesOpenAddressScreenFromAppliance()) {
             navigationToWeatherFragment()
         } else {
             (_context as AppBaseProvider).closeAllFragment()

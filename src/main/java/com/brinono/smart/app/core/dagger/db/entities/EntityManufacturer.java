@@ -23,6 +23,12 @@ public class EntityManufacturer {
     @Ignore
     private int type;
 
+    /**
+     * Not stored: true when the manufacturer is on the popular list the picker shows first.
+     */
+    @Ignore
+    private boolean isPreferred;
+
     public int getManufacturerId() {
         return manufacturerId;
     }
@@ -45,5 +51,13 @@ public class EntityManufacturer {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public boolean isPreferred() {
+        return isPreferred;
+    }
+
+    public void setPreferred(boolean preferred) {
+        this.isPreferred = preferred;
     }
 }
