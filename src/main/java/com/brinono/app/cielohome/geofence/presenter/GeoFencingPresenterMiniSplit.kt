@@ -174,13 +174,13 @@ class GeoFencingPresenterMiniSplit(context: Context) : ContextWrapper(context),
         return entityLocation?.let {
             // enteringPower 0 maps to "off". Both 1 and 2 (do nothing) map to "on".
             val newAC_Item = AcSettings.Builder()
-                .setPower_2(if (it.enteringPower == 0) "off" else "on")
-                .setMode_2(it.enteringMode)
-                .setTemp_2(it.enteringTemp)
-                .setFan_2(it.enteringFan)
-                .setSwing_2(it.enteringSwing)
-                .setSwingInternal_2(it.enteringInternalSwing)
-                .setLight_2(it.enteringLight).build()
+                .setPower(if (it.enteringPower == 0) "off" else "on")
+                .setMode(it.enteringMode)
+                .setTemp(it.enteringTemp)
+                .setFan(it.enteringFan)
+                .setSwing(it.enteringSwing)
+                .setSwingInternal(it.enteringInternalSwing)
+                .setLight(it.enteringLight).build()
             // This is set on the built object. It is skipped when build returns null.
             newAC_Item?.fanPercentage = it.enteringFanSpeedPercentage
             newAC_Item
@@ -191,13 +191,13 @@ class GeoFencingPresenterMiniSplit(context: Context) : ContextWrapper(context),
         return entityLocation?.let {
             // leavingPower 0 maps to "off". Both 1 and 2 (do nothing) map to "on".
             val newAC_Item = AcSettings.Builder()
-                .setPower_2(if (it.leavingPower == 0) "off" else "on")
-                .setMode_2(it.leavingMode)
-                .setTemp_2(it.leavingTemp)
-                .setFan_2(it.leavingFan)
-                .setSwing_2(it.leavingSwing)
-                .setSwingInternal_2(it.leavingInternalSwing)
-                .setLight_2(it.leavingLight).build()
+                .setPower(if (it.leavingPower == 0) "off" else "on")
+                .setMode(it.leavingMode)
+                .setTemp(it.leavingTemp)
+                .setFan(it.leavingFan)
+                .setSwing(it.leavingSwing)
+                .setSwingInternal(it.leavingInternalSwing)
+                .setLight(it.leavingLight).build()
             newAC_Item?.fanPercentage = it.leavingFanSpeedPercentage
             newAC_Item
         }
@@ -207,7 +207,7 @@ class GeoFencingPresenterMiniSplit(context: Context) : ContextWrapper(context),
      * DisableComfy is the fallback when there is no location or the stored template id matches no
      * current rule.
      */
-    override fun getEnteringComfyBottomSheetActions(): ComfyBottomSheetActions {
+    override val enteringComfyBottomSheetActions: ComfyBottomSheetActions get() {
         entityLocation?.let {
             getSelectedComfy(it.enteringComfy, it.enteringComfyTemplateId, it.enteringComfyRuleType)
                 ?.let { action -> return action }
@@ -219,7 +219,7 @@ class GeoFencingPresenterMiniSplit(context: Context) : ContextWrapper(context),
      * DisableComfy is the fallback when there is no location or the stored template id matches no
      * current rule.
      */
-    override fun getLeavingComfyBottomSheetActions(): ComfyBottomSheetActions {
+    override val leavingComfyBottomSheetActions: ComfyBottomSheetActions get() {
         entityLocation?.let {
             getSelectedComfy(it.leavingComfy, it.leavingComfyTemplateId, it.leavingComfyRuleType)
                 ?.let { action -> return action }
