@@ -7,10 +7,10 @@ import app.core.ApplianceManager
 import app.core.MapperCallback as CallbackNetworkMapper
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
-import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceCodes
+import app.core.ApplianceRecord
 import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
-import com.brinono.smart.app.core.dagger.db.entities.EntityMultiBaseString
+import app.core.ApplianceStatus2
 import app.core.DeviceRepository
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumDefaultSettingValue
@@ -57,7 +57,7 @@ class MiniSplitRequestMapper {
             var deviceLocalId = deviceDao.getDeviceIdViaMacAddress(
                 listOfDevice.macAddress,
                 listOfDevice.userId
-            )
+            ).toLong()
             // Read before the device row is updated below, so the latestAction comparison uses the
             // timestamp stored before this sync.
             val deviceLongTs =
@@ -70,7 +70,7 @@ class MiniSplitRequestMapper {
                     deviceDao.getDeviceIdViaMacAddress(
                         listOfDevice.macAddress,
                         listOfDevice.userId
-                    )
+                    ).toLong()
                 entityDeviceCopy.id = deviceLocalId
             } else {
                 entityDeviceCopy.id = deviceLocalId
@@ -417,7 +417,7 @@ class MiniSplitRequestMapper {
                 entityAppliance.priority = resApplianceConfig.priority
                 entityAppliance.isScreenLess = resApplianceConfig.isScreenLess
                 entityAppliance.dbMaxVersion = resApplianceConfig.dbMaxVersion
-                entityAppliance.isJValue = resApplianceConfig.jValue
+                entityAppliance.isJValue = resApplianceConfig.getjValue()
             }
             // Marks the appliance as having its full detail stored.
             entityAppliance.isDetailDone = 1
@@ -485,7 +485,7 @@ class MiniSplitRequestMapper {
 
             if (resApplianceConfig.listApplianceCodes.size > 0) {
                 for (resApplianceCodes in resApplianceConfig.listApplianceCodes) {
-                    val entityApplianceCodes = EntityApplianceCodes()
+                    val entityApplianceCodes = ApplianceRecord()
                     entityApplianceCodes.newCZ3 = resApplianceCodes.newCZ3
                     entityApplianceCodes.code = resApplianceCodes.code
                     entityApplianceCodes.newCode = resApplianceCodes.newCode
@@ -548,7 +548,7 @@ class MiniSplitRequestMapper {
                 // the server order is kept.
                 var index = 0
                 for (resMultiBaseString in resApplianceConfig.baseStrings) {
-                    val entityMultiBaseString = EntityMultiBaseString()
+                    val entityMultiBaseString = ApplianceStatus2()
                     entityMultiBaseString.baseString = resMultiBaseString.baseString
                     entityMultiBaseString.btStringLength = resMultiBaseString.btStringLength
                     entityMultiBaseString.cZ1 = resMultiBaseString.cZ1
@@ -590,7 +590,7 @@ class MiniSplitRequestMapper {
         cieloAcDevice = deviceDao.getCieloMiniSplitDevice(macAddress, userId) ?: return null
         val entityAppliance =
             applianceRepository.getApplianceEntity(cieloAcDevice, 0)
-        cieloAcDevice.entityAppliance = entityAppliance
+        cieloAcDevice.setEntityAppliance(entityAppliance, applianceRepository.applianceRulesDao, applianceRepository.applianceCodesDao)
         return cieloAcDevice
     }
 
@@ -722,7 +722,7 @@ class MiniSplitRequestMapper {
                 .getCieloMiniSplitDevice(response.deviceState.macAddress, response.deviceState.userId)
         val entityAppliance =
             applianceRepository.getApplianceEntity(cieloAcDevice, 0)
-        cieloAcDevice.entityAppliance = entityAppliance
+        cieloAcDevice.setEntityAppliance(entityAppliance, applianceRepository.applianceRulesDao, applianceRepository.applianceCodesDao)
         callbackNetworkMapper.onMapperSuccess(enumNetworkMapper, cieloAcDevice)
     }
 
@@ -809,7 +809,7 @@ class MiniSplitRequestMapper {
             .insert(entityAppliance)
         if (!response.listApplianceCodes.isEmpty()) {
             for (resApplianceCodes in response.listApplianceCodes) {
-                val entityApplianceCodes = EntityApplianceCodes()
+                val entityApplianceCodes = ApplianceRecord()
                 entityApplianceCodes.newCZ3 = resApplianceCodes.newCZ3
                 entityApplianceCodes.code = resApplianceCodes.code
                 entityApplianceCodes.newCode = resApplianceCodes.newCode
@@ -865,7 +865,7 @@ class MiniSplitRequestMapper {
         if (!response.baseStrings.isEmpty()) {
             var index = 0
             for (resMultiBaseString in response.baseStrings) {
-                val entityMultiBaseString = EntityMultiBaseString()
+                val entityMultiBaseString = ApplianceStatus2()
                 entityMultiBaseString.baseString = resMultiBaseString.baseString
                 entityMultiBaseString.btStringLength = resMultiBaseString.btStringLength
                 entityMultiBaseString.cZ1 = resMultiBaseString.cZ1
