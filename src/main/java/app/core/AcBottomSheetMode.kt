@@ -1,5 +1,9 @@
 package app.core
 
+import com.google.gson.GsonBuilder
+
+import com.google.gson.JsonParser
+
 import com.brinono.smart.app.core.dto.DeviceReportedResponce
 import com.brinono.smart.app.core.dto.StateDto
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -46,7 +50,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 return false
             }
             return try {
-                JsonStringParser.parseString(it)
+                JsonParser.parseString(it)
                 true
             } catch (e: Exception) {
                 false
@@ -114,7 +118,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
     }
 
     private fun parseAppHelloMessage(receivedMsg: BluetoothCommunicationMessage, macAddress: String): Boolean {
-        return receivedMsg.meta?.let {
+        return receivedMsg.Meta?.let {
             val incomingMessageDeciphered = bluetoothMessageUtils.cryptoDecryptMeta(it, macAddress)
             // The handshake succeeds only when the device echoes back the OTP from AppHello,
             // encrypted against the device MAC. A missing meta fails it.
@@ -517,7 +521,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 .setActionString("TestEnded:0")
                 .buildJson()
         } else {
-            return MqttMessageBuilder().withMsgId(DeviceState.bleDevModel.macAddress, true)
+            return ActionMessage.MqttMessageBuilder().withMsgId(DeviceState.bleDevModel.macAddress, true)
                 .withCommand(MsgType.TEST_EQUIPMENT.cmd)
                 .withActionString(
                     "TestEnded:0",
@@ -672,7 +676,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             // parseMqttMsg. All other JSON goes through deCryptRawString.
             if (message?.contains("reported") == true && message.contains("desired")) {
                 val json = CryptoUtils.decryptString(message)
-                val responce = GsonFactory().create()
+                val responce = GsonBuilder().create()
                     .fromJson(json, DeviceReportedResponce::class.java)
                 return parseMqttMsg(responce.state)
             } else {
@@ -825,9 +829,9 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             val incomingMsg = GsonProvider.getGson().fromJson(mContent, BluetoothCommunicationMessage::class.java)
             // A missing or empty command dismisses the loader. Unknown commands fall through to
             // the final return, which does the same.
-            if (incomingMsg?.cmd.isNullOrEmpty()) return DeviceEvent.BleNothing(LoaderAction.DISMISS_THE_LOADER)
+            if (incomingMsg?.CMD.isNullOrEmpty()) return DeviceEvent.BleNothing(LoaderAction.DISMISS_THE_LOADER)
 
-            when (incomingMsg.cmd) {
+            when (incomingMsg.CMD) {
 
                 "AppTypeAck" -> {
                     // The OTP must be generated here, before DeviceHello arrives.
@@ -843,7 +847,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                         DeviceEvent.DeviceHello(
                             getDeviceHelloMsg(
                                 bluetoothMessageUtils.cryptoGenerateMeta(
-                                    incomingMsg.dOtp ?: "",
+                                    incomingMsg.DOtp ?: "",
                                     DeviceState.bleDevModel.macAddress
                                 )
                             ), MsgType.MSG_DEVICE_VALIDATE
@@ -854,7 +858,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 }
 
                 "AppValidate" -> {
-                    if(incomingMsg.aStr == "Success")
+                    if(incomingMsg.AStr == "Success")
                     return DeviceEvent.StartNewRegistration(
                         statusThatReceivedFromDevice,
                         startRegistration = true,
@@ -869,7 +873,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 }
 
                 "WiFiListAck", "WiFiList" -> {
-                    return DeviceEvent.OnWifiListReceived(incomingMsg.list)
+                    return DeviceEvent.OnWifiListReceived(incomingMsg.List)
                 }
 
                 "WiFiSkipAck" -> {
@@ -879,19 +883,19 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 "AppRegAck" -> {
                      when {
 
-                        incomingMsg.aStr == "(Need Factory Reset First)" -> {
+                        incomingMsg.AStr == "(Need Factory Reset First)" -> {
                             return DeviceEvent.StartNewRegistration(
                                 statusThatReceivedFromDevice, true,
                                 getStartNewRegistrationMsg(true)
                             )
                         }
 
-                         incomingMsg.aStr == "(Startup Wizard Running On Device)" -> {
+                         incomingMsg.AStr == "(Startup Wizard Running On Device)" -> {
                              return DeviceEvent.RtcEvent(FlowState.WIZARD_FLOW, "")
                          }
 
                         // Thermostat types continue with wire detection. Other types go to naming.
-                        incomingMsg.aStr == "Start_New_Registration_Ack" || incomingMsg.aStr == "Start_New_Registration" -> {
+                        incomingMsg.AStr == "Start_New_Registration_Ack" || incomingMsg.AStr == "Start_New_Registration" -> {
                             return when (DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT_ECO || DeviceState.enumAddDeviceType == EnumAddDeviceType.THERMOSTAT) {
                                 false -> DeviceEvent.OpenDeviceNameScreen(0)
                                 else -> {
@@ -903,25 +907,25 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                             }
                         }
 
-                        incomingMsg.aStr?.contains("(wire:") == true -> return parseGetWireMsg(incomingMsg.aStr)
+                        incomingMsg.AStr?.contains("(wire:") == true -> return parseGetWireMsg(incomingMsg.AStr)
 
-                        incomingMsg.aStr?.contains("(Set_Equipment:") == true -> {
-                            return parseSetEquipmentMsg(incomingMsg.aStr)
+                        incomingMsg.AStr?.contains("(Set_Equipment:") == true -> {
+                            return parseSetEquipmentMsg(incomingMsg.AStr)
                         }
 
-                        incomingMsg.aStr?.contains("(SEPack:") == true -> return parseSePackMsg(
-                            incomingMsg.aStr
+                        incomingMsg.AStr?.contains("(SEPack:") == true -> return parseSePackMsg(
+                            incomingMsg.AStr
                         )
 
-                        incomingMsg.aStr?.contains("(ComfyAck:") == true -> {
-                            return parsePresetMsg(incomingMsg.aStr,false)
+                        incomingMsg.AStr?.contains("(ComfyAck:") == true -> {
+                            return parsePresetMsg(incomingMsg.AStr,false)
                         }
 
-                        incomingMsg.aStr?.contains("(AccessoryAck)") == true -> return DeviceEvent.SendMsgToDevice(
+                        incomingMsg.AStr?.contains("(AccessoryAck)") == true -> return DeviceEvent.SendMsgToDevice(
                             getEndRegistrationMsg(), MsgType.MSG_APP_REG
                         )
 
-                        incomingMsg.aStr?.contains("End_Registration") == true -> {
+                        incomingMsg.AStr?.contains("End_Registration") == true -> {
                             // msgToDevice is kept so later PacketAck and DataStreamAck replies can
                             // slice it.
                             msgToDevice = getTestEquipmentMsg()
@@ -942,7 +946,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                             return DeviceEvent.SendMsgToDevice(finalCommand, msgType)
                         }
 
-                        incomingMsg.aStr?.contains("RegComplete") == true -> {
+                        incomingMsg.AStr?.contains("RegComplete") == true -> {
                             return DeviceEvent.BleNothing(LoaderAction.WIFI_SKIPPED)
                         }
 
@@ -981,7 +985,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 }
 
                 "WiFiStatus" -> {
-                    return parseWifiStatusMsg(incomingMsg.aStr)
+                    return parseWifiStatusMsg(incomingMsg.AStr)
                 }
 
 
@@ -996,7 +1000,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                         return DeviceEvent.BleNothing(LoaderAction.DISMISS_THE_LOADER)
 
                     } else {
-                        val nextPacketSize = incomingMsg.size?.toInt() ?: 0
+                        val nextPacketSize = incomingMsg.Size?.toInt() ?: 0
                         var finalCommand: String? = null
                         // The device's PacketAck size is the offset of the next slice. For a
                         // 1200-character message and mtuSize 511: an ack of 511 sends characters
@@ -1016,9 +1020,9 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                     dataStreamActive = true
                     // The expected inbound length comes from totalSize, which is echoed back in
                     // the ack. A missing totalSize throws and ends in the catch.
-                    msgSizeFromDevice = incomingMsg.totalSize?.toInt() ?: 0
+                    msgSizeFromDevice = incomingMsg.TotalSize?.toInt() ?: 0
                     return DeviceEvent.SendMsgToDevice(
-                        getDataStreamAck(incomingMsg.totalSize!!),
+                        getDataStreamAck(incomingMsg.TotalSize!!),
                         MsgType.MSG_DATA_STREAM_ACK
                     )
                 }
@@ -1038,7 +1042,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                 }
 
                 "WiFiScanAck" -> {
-                    msgSizeFromDevice = incomingMsg.size?.toInt() ?: 0
+                    msgSizeFromDevice = incomingMsg.Size?.toInt() ?: 0
                     deviceMsgBuilder = StringBuilder()
                     // Streaming only when the announced Wi-Fi list exceeds one packet. With
                     // mtuSize 511, a size of 800 starts reassembly, while a size of 400 arrives as

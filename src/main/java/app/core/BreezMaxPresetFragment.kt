@@ -67,7 +67,7 @@ class BreezMaxPresetFragment : BaseFragment() {
     private fun listeners() {
 
         binding.topAppBar.setNavigationOnClickListener {
-            FragmentStackUtils.removeFromTop(requireActivity(), 1)
+            NavigationHelper.removeFromTop(requireActivity(), 1)
         }
 
         maxPresetAdapter.setOnItemClickListener { _, position ->
@@ -76,13 +76,13 @@ class BreezMaxPresetFragment : BaseFragment() {
     }
 
     private fun openPresetEditFragment(position: Int) {
-        val fragment = MiniSplitPresetEditFragment.newInstance(position = position, colorId = R.color.colorBgView1)
-        FragmentNavigator(activity = activity).addFragment(fragment = fragment, fragContainer = R.id.fragContainer, tag = fragment::class.java.getName())
+        val fragment = MiniSplitPresetEditFragment.newInstance(position = position, statusBarColorOnDestroy = R.color.colorBgView1)
+        FragmentNavigator(activity = activity).addFragment(fragment = fragment, containerId = R.id.fragContainer, tag = fragment::class.java.getName())
     }
 
     private fun updateStatusBar(@ColorRes color: Int) {
         activity?.let {
-            (activity as AppBaseProvider).updateStatusBarColor(darkIcon = false, color = getColor(mRootView = it, res = color))
+            (activity as AppBaseProvider).updateStatusBarColor(false, color)
         }
     }
 

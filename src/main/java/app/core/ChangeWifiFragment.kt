@@ -1,5 +1,9 @@
 package app.core
 
+import com.clj.fastble.data.BleScanState
+
+import com.clj.fastble.BleManager
+
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import android.content.Context
@@ -74,16 +78,16 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
     private fun initScanningProcess() {
         // An active scan is cancelled and restarted with this callback. States other than idle and
         // scanning start nothing.
-        when (BleScanManager.getInstance().scanSate) {
-            ScanState.STATE_IDLE -> {
+        when (BleManager.getInstance().scanSate) {
+            BleScanState.STATE_IDLE -> {
                 bleConnectionManager?.startScanning(
                     false,
                     DeviceState.bleDevModel.bleMacAddress,
                     this
                 )
             }
-            ScanState.STATE_SCANNING -> {
-                BleScanManager.getInstance().cancelScan()
+            BleScanState.STATE_SCANNING -> {
+                BleManager.getInstance().cancelScan()
                 bleConnectionManager?.startScanning(
                     false,
                     DeviceState.bleDevModel.bleMacAddress,
@@ -374,7 +378,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
     }
 
     private fun wifiScanForThermostatEco() {
-        val wifiScanMsg = bleConnectionManager?.wifiScanMsgForThermostatEco
+        val wifiScanMsg = bleConnectionManager?.getWifiScanMsgForThermostatEco()
         bleConnectionManager?.sendMsgToBleDev(
             getCurrentDestinationId(),
             false,
@@ -421,7 +425,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
             EnumMiniStateCommands.CMD_SENDING_SSID_TO_DEVICE -> {
                 // "!= true" also covers a null manager; the connection error is shown and nothing
                 // is sent.
-                if (bleConnectionManager?.isBleConnected != true) {
+                if (bleConnectionManager?.isBleConnected() != true) {
                     displayErrorBm(BleResultCode.BLE_CONNECTION_FAILED, ArrayList())
                 return
                 }
@@ -439,7 +443,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
                 connectBleDeviceOnly()
             }
             EnumMiniStateCommands.ACTION_MTU_REQUEST -> {
-                if (bleConnectionManager?.isBleConnected != true) {
+                if (bleConnectionManager?.isBleConnected() != true) {
                     displayErrorBm(BleResultCode.BLE_CONNECTION_FAILED, ArrayList())
                     return
                 }
@@ -625,7 +629,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         setBleProcessCommunication(false)
         if (DeviceState.bleDisplayErrorStatus) {
             // SUCCESS means the adapter and device checks pass, so no error is shown.
-            val status = BleActionChecker.isEverythingReadyForAction(context, device)
+            val status = BleActionChecker.INSTANCE.isEverythingReadyForAction(context, device)
             if (status == EnumBleActionErrorStatus.SUCCESS) return
             // Both this branch and the when below show the same sheet for this status; this one
             // also covers the disconnect case explicitly.
@@ -755,7 +759,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         val navGraph =
             navHostFragment?.navController?.navInflater?.inflate(NavIds2.thermostat_nav_change_wifi)
         val g = DeviceState
-        g.fromWifi = true
+        g.isFromWifi = true
         val bundle1 = arguments
         // Absent flag defaults to false; with no arguments the shared value is left as it was.
         if (bundle1 != null) g.isProSetup = bundle1.getBoolean("isProSetup", false)
