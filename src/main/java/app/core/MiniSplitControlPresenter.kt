@@ -13,6 +13,8 @@ import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as Mi
 
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import android.content.Context
+import app.core.AppUtils.convertObjectJSONToString
+import app.core.AppUtils.convertStringToInt
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed
 import com.brinono.smart.app.core.enums.EnumDefaultActionNames
 import com.brinono.smart.app.core.enums.EnumRulesUtils
@@ -359,7 +361,7 @@ class MiniSplitControlPresenter(
         actionDetail?.isWithScheduleAndComfy = false
         // Both early returns leave actionDetail as the first copy, with withScheduleAndComfy
         // false.
-        if (!InternetChecker(context).isConnectingToInternet) {
+        if (!NetworkStatusChecker(context).isConnectingToInternet) {
             iMiniSplitControllerView.onShowDialog(1)
             return
         }
@@ -925,8 +927,8 @@ class MiniSplitControlPresenter(
                     // Without selection, comfySelected keeps whatever RuleItem starts with.
                     // Only isEnabled == 1 counts as selected.
                     if (withSelection) {
-                        if (rule.isEnabled == 1) devComfy.comfySelected = true
-                        else devComfy.comfySelected = false
+                        if (rule.isEnabled == 1) devComfy.isComfySelected = true
+                        else devComfy.isComfySelected = false
                     }
                     devComfy.type = type
                     lstOfActions.add(devComfy)
@@ -943,7 +945,7 @@ class MiniSplitControlPresenter(
                     humidifierComfy.displayValue = humidifierComfy.comfyRules!!.templateName
 
                     if (withSelection) {
-                        if (rule.isEnabled == 1) humidifierComfy.comfySelected = true else humidifierComfy.comfySelected = false
+                        if (rule.isEnabled == 1) humidifierComfy.isComfySelected = true else humidifierComfy.isComfySelected = false
                     }
                     humidifierComfy.type = type
                     lstOfActions.add(humidifierComfy)
@@ -960,7 +962,7 @@ class MiniSplitControlPresenter(
 
     override fun getFpTemplateRule(): MyRules? {
         // Fahrenheit is assumed when the appliance flag is unavailable.
-        return DeviceRulesHelper.generateMyFpComfyTemplate(fpRules, cieloMiniSplitDeviceModel?.deviceBasicInfo?.macAddress?:"", cieloMiniSplitDeviceModel?.entityAppliance?.isApplianceFahrenheit?: true)
+        return MyRulesManager.generateMyFpComfyTemplate(fpRules, cieloMiniSplitDeviceModel?.deviceBasicInfo?.macAddress?:"", cieloMiniSplitDeviceModel?.entityAppliance?.isApplianceFahrenheit?: true)
     }
 
     override fun isRulesModelAvailable(): Boolean {
@@ -1769,12 +1771,12 @@ class MiniSplitControlPresenter(
             // When false, nothing changes and earlier rules and flags are kept.
             if (isNeedToActiveFirstRule) {
                 if (cieloMiniSplitDeviceModel?.entityDeviceMiniSplit != null) {
-                    deviceRulesListingModel = DeviceRulesHelper.generateDeviceRules(
+                    deviceRulesListingModel = MyRulesManager.generateDeviceRules(
                         cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.myRules
                     )
                     fpRules = deviceRulesListingModel?.fpComfyTemplate
                     myDevRanges = deviceRulesListingModel?.devRange
-                    DeviceRulesHelper.syncDeviceWithMyRules(
+                    MyRulesManager.syncDeviceWithMyRules(
                         cieloMiniSplitDeviceModel?.entityDeviceMiniSplit,
                         cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.myRules
                     )
@@ -1789,7 +1791,7 @@ class MiniSplitControlPresenter(
                     if (!deviceRulesListingModel?.comfyTemp.isNullOrEmpty()
                         && (deviceRulesListingModel?.comfyHumidity?.size ?: 0) > 0
                     ) {
-                        latestActivatedComfyRules = RuleUtils.getLatestRuleModel(deviceRulesListingModel?.comfyAndHumidity)
+                        latestActivatedComfyRules = AppUtils.getLatestRuleModel(deviceRulesListingModel?.comfyAndHumidity)
                     } else if (!deviceRulesListingModel?.comfyTemp.isNullOrEmpty()
                     ) {
                         latestActivatedComfyRules = if (deviceRulesListingModel?.comfyTempEnabledRule == null

@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
+
 import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 
 import com.brinono.smart.app.core.mapper.AppDbMapper as DeviceEntityFactory
@@ -104,7 +106,7 @@ class MiniSplitDeviceLoader {
         val deviceBasicInfo = entityFactory.initDeviceObjectNew(isNewDevice, localDataList)
         if (deviceBasicInfo != null) {
             //check device is already exist or not
-            var devId = deviceDao.getDeviceIdViaMacAddress(localDataList.macAddress, localDataList.userId)
+            var devId = deviceDao.getDeviceIdViaMacAddress(localDataList.macAddress, localDataList.userId).toLong()
             // Read before the device row is inserted or updated, so the comparison with the cloud
             // action timestamp below uses the value stored before this sync.
             val devTimeStamp = deviceDao.getDeviceTs(localDataList.macAddress, localDataList.userId)
@@ -114,7 +116,7 @@ class MiniSplitDeviceLoader {
                 deviceDao.insert(deviceBasicInfo)
                 //getting id again for the device from local db
                 devId = deviceDao.getDeviceIdViaMacAddress(localDataList.macAddress,
-                        localDataList.userId)
+                        localDataList.userId).toLong()
                 deviceBasicInfo.id = devId
             } else {
                 deviceBasicInfo.id = devId
@@ -377,7 +379,7 @@ class MiniSplitDeviceLoader {
      * @param listApplianceConfig list of object of type [ResApplianceConfig]
      *
      * It inserts or updates the [ApplianceEntity] and inserts its
-     * [ApplianceRecord], [ApplianceRules] and [BaseStringCandidate] items
+     * [ApplianceRecord], [EntityApplianceRules] and [ApplianceStatus2] items
      */
     fun codeAndRulesMapper(listApplianceConfig: List<ResApplianceConfig>?, applianceRepository: ApplianceManager?, enumNetworkMapper: EnumNetworkMapper) {
         // A null list or repository returns at once, with no write and no callback.
@@ -403,7 +405,7 @@ class MiniSplitDeviceLoader {
                 applianceEntity.priority = applianceConfig.priority
                 applianceEntity.isScreenLess = applianceConfig.isScreenLess
                 applianceEntity.dbMaxVersion = applianceConfig.dbMaxVersion
-                applianceEntity.isJValue = applianceConfig.jValue
+                applianceEntity.isJValue = applianceConfig.getjValue()
                 isAlreadyInDb = false
             }
             // Set for new and existing appliances alike on every mapping.
@@ -479,9 +481,9 @@ class MiniSplitDeviceLoader {
                     applianceRecord.newCZ3 = applianceCode.newCZ3
                     applianceRecord.code = applianceCode.code
                     applianceRecord.newCode = applianceCode.newCode
-                    applianceRecord.cz2 = applianceCode.cz2
-                    applianceRecord.cz3 = applianceCode.cz3
-                    applianceRecord.cz1 = applianceCode.cz1
+                    applianceRecord.cZ2 = applianceCode.cZ2
+                    applianceRecord.cZ3 = applianceCode.cZ3
+                    applianceRecord.cZ1 = applianceCode.cZ1
                     applianceRecord.value = applianceCode.value
                     applianceRecord.newConstructedBaseString = applianceCode.newConstructedBaseString
                     //isBaseString
@@ -527,7 +529,7 @@ class MiniSplitDeviceLoader {
             if (applianceConfig.listApplianceRules.size > 0) {
                 val applianceRulesDao = applianceRepository.applianceRulesDao
                 for (applianceRule in applianceConfig.listApplianceRules) {
-                    val applianceRules = ApplianceRules()
+                    val applianceRules = EntityApplianceRules()
                     applianceRules.modelRules = applianceRule.modelRules
                     applianceRules.uiRules = applianceRule.uiRules
                     applianceRules.mode = applianceRule.mode
@@ -543,12 +545,12 @@ class MiniSplitDeviceLoader {
                 var keyIndex = 0
                 val baseStringCandidateDao = applianceRepository.applianceMultiBaseStringDao
                 for (baseString in applianceConfig.baseStrings) {
-                    val baseStringCandidate = BaseStringCandidate()
+                    val baseStringCandidate = ApplianceStatus2()
                     baseStringCandidate.baseString = baseString.baseString
                     baseStringCandidate.btStringLength = baseString.btStringLength
-                    baseStringCandidate.cz1 = baseString.cz1
-                    baseStringCandidate.cz2 = baseString.cz2
-                    baseStringCandidate.cz3 = baseString.cz3
+                    baseStringCandidate.cZ1 = baseString.cZ1
+                    baseStringCandidate.cZ2 = baseString.cZ2
+                    baseStringCandidate.cZ3 = baseString.cZ3
                     baseStringCandidate.keyIndex = keyIndex
                     baseStringCandidate.newBaseString = baseString.newBaseString
                     baseStringCandidate.newBtStringLength = baseString.newBtStringLength
@@ -634,7 +636,7 @@ class MiniSplitDeviceLoader {
                 wifiDeviceEntity = deviceEntity
                 if (deviceEntity != null) {
 
-                    deviceEntity.deviceBasicInfo!!.deviceAuthenticStatus = false
+                    deviceEntity.deviceBasicInfo!!.isDeviceAuthenticStatus = false
                     deviceEntity.deviceBasicInfo!!.errorMessage = currentWifiDevData.message
                     // The block message is compared after AppUtils.getMsgAccordingToDev fills in
                     // the device broadcast name. Known messages are stored as the resource key
@@ -744,7 +746,7 @@ class MiniSplitDeviceLoader {
             applianceEntity.priority = applianceConfig.priority
             applianceEntity.isScreenLess = applianceConfig.isScreenLess
             applianceEntity.dbMaxVersion = applianceConfig.dbMaxVersion
-            applianceEntity.isJValue = applianceConfig.jValue
+            applianceEntity.isJValue = applianceConfig.getjValue()
             isAlreadyInDb = false
         }
         applianceEntity.isDetailDone = 1
@@ -822,9 +824,9 @@ class MiniSplitDeviceLoader {
                 applianceRecord.newCZ3 = applianceCode.newCZ3
                 applianceRecord.code = applianceCode.code
                 applianceRecord.newCode = applianceCode.newCode
-                applianceRecord.cz2 = applianceCode.cz2
-                applianceRecord.cz3 = applianceCode.cz3
-                applianceRecord.cz1 = applianceCode.cz1
+                applianceRecord.cZ2 = applianceCode.cZ2
+                applianceRecord.cZ3 = applianceCode.cZ3
+                applianceRecord.cZ1 = applianceCode.cZ1
                 applianceRecord.value = applianceCode.value
                 applianceRecord.newConstructedBaseString = applianceCode.newConstructedBaseString
                 //isBaseString
@@ -866,7 +868,7 @@ class MiniSplitDeviceLoader {
         if (!listApplianceRules.isEmpty()) {
             val applianceRulesDao = applianceRepository.applianceRulesDao
             for (applianceRule in applianceConfig.listApplianceRules) {
-                val applianceRules = ApplianceRules()
+                val applianceRules = EntityApplianceRules()
                 applianceRules.modelRules = applianceRule.modelRules
                 applianceRules.uiRules = applianceRule.uiRules
                 applianceRules.mode = applianceRule.mode
@@ -882,12 +884,12 @@ class MiniSplitDeviceLoader {
             var keyIndex = 0
             val baseStringCandidateDao = applianceRepository.applianceMultiBaseStringDao
             for (baseString in applianceConfig.baseStrings) {
-                val baseStringCandidate = BaseStringCandidate()
+                val baseStringCandidate = ApplianceStatus2()
                 baseStringCandidate.baseString = baseString.baseString
                 baseStringCandidate.btStringLength = baseString.btStringLength
-                baseStringCandidate.cz1 = baseString.cz1
-                baseStringCandidate.cz2 = baseString.cz2
-                baseStringCandidate.cz3 = baseString.cz3
+                baseStringCandidate.cZ1 = baseString.cZ1
+                baseStringCandidate.cZ2 = baseString.cZ2
+                baseStringCandidate.cZ3 = baseString.cZ3
                 baseStringCandidate.keyIndex = keyIndex
                 baseStringCandidate.newBaseString = baseString.newBaseString
                 baseStringCandidate.newBtStringLength = baseString.newBtStringLength
