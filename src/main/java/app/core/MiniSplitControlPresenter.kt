@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
+
 import app.core.ActionWaitTimerListener as ActionWaitListener
 
 import app.core.ThermostatControlView as MiniSplitControllerView
@@ -63,19 +65,19 @@ class MiniSplitControlPresenter(
 
     // Swing #####
     private var swingVanish: Boolean = false
-    private var listOfSwings: MutableList<RuleItem> = ArrayList()
+    private var listOfSwings: List<RuleItem> = ArrayList()
 
     // Swing horizontal #####
-    private var listOfHorizontalSwings: MutableList<RuleItem> = ArrayList()
+    private var listOfHorizontalSwings: List<RuleItem> = ArrayList()
 
     // FanSpeed #####
     private var fanSpeedVanish: Boolean = false
-    private var listOfFanSpeeds: MutableList<RuleItem> = ArrayList()
+    private var listOfFanSpeeds: List<RuleItem> = ArrayList()
 
     // Mode #####
     private var modeVanish: Boolean = false
-    private var listOfModes: MutableList<RuleItem> = ArrayList()
-    private var listOfTempRangeActiveMode: MutableList<Int> = ArrayList()
+    private var listOfModes: List<RuleItem> = ArrayList()
+    private var listOfTempRangeActiveMode: List<Int> = ArrayList()
 
     // Mode
     private val uiRuleForMode =
@@ -413,7 +415,7 @@ class MiniSplitControlPresenter(
         val applianceRulesDao = codesRulesRepository.applianceRulesDao
         // 0 is used for the lookup when the appliance id is absent.
         val applianceId: Int = cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.applianceId ?: 0
-        val modelRulesItem: ApplianceRulesModelItem? =
+        val modelRulesItem: EntityApplianceRules? =
             applianceRulesDao.getApplianceRules(applianceId, mode)
         //rules made of defaults only do not count as applied
         val match: Boolean = (modelRulesItem?.uiRules?.contains("default:default:default") == true)
