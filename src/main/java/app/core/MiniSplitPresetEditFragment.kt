@@ -334,13 +334,13 @@ class MiniSplitPresetEditFragment :
 
     private fun sendMqttMessage(actionString: String) {
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-                isDeviceOnline = entityDevice!!.deviceBasicInfo.isDeviceOnline()
+                isOnline = entityDevice!!.deviceBasicInfo.isDeviceOnline()
         ) {
             appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
             val message =
                     ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice?.deviceBasicInfo?.macAddress)
-                            .withActionSource("Android", isTypeFlag = false)
+                            .withActionSource("Android", false)
                             .withMobileDeviceId(
                                     AppController.instance.mobileDevId,
                                     entityDevice?.deviceBasicInfo?.isActionFromParentSide() ?: 0

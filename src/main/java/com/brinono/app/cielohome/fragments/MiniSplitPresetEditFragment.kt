@@ -417,7 +417,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
         // The send runs inside the timer's block. If no matching reply arrives before the timer
         // completes, the callback set in listeners shows an error and dismisses the progress
         // dialog.
-        mqttAckReceivedFailedTimer.startTimerOnMessageSent(isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline()) {
+        mqttAckReceivedFailedTimer.startTimerOnMessageSent(isOnline = entityDevice.deviceBasicInfo.isDeviceOnline()) {
             appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
 
             val value = MqttMsgHelper.Builder()

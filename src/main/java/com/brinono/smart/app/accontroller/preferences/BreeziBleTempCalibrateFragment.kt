@@ -28,7 +28,7 @@ import app.core.MqttAckReceivedFailedTimer
 import app.core.StringIds
 import app.core.TemperatureController
 import app.core.ThermostatMode
-import app.core.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import app.core.ViewIds3
 import app.core.VmStateListener
 import app.core.disableView
@@ -155,14 +155,14 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
 
     private fun getStatusFromDevice() {
         entityDevice?.let { dv ->
-            mqttAckReceivedFailedTimer.startTimerOnMessageSent(isDeviceOnline = dv.deviceBasicInfo.isDeviceOnline, finalAction = {
+            mqttAckReceivedFailedTimer.startTimerOnMessageSent(isOnline = dv.deviceBasicInfo.isDeviceOnline, onSuccess = {
                 MqttCallbackHolder.initCallback(this)
                 dialogTypeEnum = DialogTypeEnum.ERROR_ON_GET_STATUS_FAILED
                 val message = ActionMessage.MqttMessageBuilder()
                     .withCommand("Remote")
                     .withMac(dv.deviceBasicInfo.macAddress)
-                    .withActionString("0", isDateNeeded = false, macAddress = dv.deviceBasicInfo.macAddress)
-                    .withMobileDeviceId(mobileDeviceId = AppUtils2.getMobileID(requireActivity()), isActionFromParentSide = entityDevice?.deviceBasicInfo?.isActionFromParentSide ?: 0)
+                    .withActionString("0", false, dv.deviceBasicInfo.macAddress)
+                    .withMobileDeviceId(AppUtils2.getMobileID(requireActivity()), entityDevice?.deviceBasicInfo?.isActionFromParentSide ?: 0)
                     .Build()
                     .jSonValue
                 DeviceMessageSender.sendMsgToDevice(dv.deviceBasicInfo, message, true, showProgressBar = true)
@@ -620,7 +620,7 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
     private fun sendMQttMSg() {
         entityDevice?.let { dv ->
 
-            mqttAckReceivedFailedTimer.startTimerOnMessageSent(isDeviceOnline = dv.deviceBasicInfo.isDeviceOnline, finalAction = {
+            mqttAckReceivedFailedTimer.startTimerOnMessageSent(isOnline = dv.deviceBasicInfo.isDeviceOnline, onSuccess = {
                 MqttCallbackHolder.initCallback(this)
 
                 generateMrCoolBleVersionPreference(dv).run {
@@ -628,8 +628,8 @@ class BreeziBleTempCalibrateFragment : BaseFragment(), IMqttMessagingProtocolRec
                     // moment of sending.
                     val message = ActionMessage.MqttMessageBuilder()
                         .withCommand("Preferences")
-                        .withActionSource("Android", isPojoNeeded = false)
-                        .withActionString(this, isDateNeeded = false, macAddress = dv.deviceBasicInfo.macAddress)
+                        .withActionSource("Android", false)
+                        .withActionString(this, false, dv.deviceBasicInfo.macAddress)
                         .Build()
                         .jSonValue
                     DeviceMessageSender.sendMsgToDevice(dv.deviceBasicInfo, message, true, showProgressBar = true)

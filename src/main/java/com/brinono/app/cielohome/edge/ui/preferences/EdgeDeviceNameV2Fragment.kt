@@ -476,7 +476,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
         // The lambda does the actual send; if no ack arrives before the timer completes,
         // actionFailedDialog is shown.
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline
+            isOnline = entityDevice.deviceBasicInfo.isDeviceOnline
         ) {
             DeviceMessageSender.sendMsgToDevice(entityDevice.deviceBasicInfo, jSonMsg!!, true, true)
         }

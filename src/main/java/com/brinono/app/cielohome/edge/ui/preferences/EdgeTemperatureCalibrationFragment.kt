@@ -25,10 +25,10 @@ import app.core.AppBaseProvider
 import app.core.AppUtils2
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
-import app.core.CalibrationType
+import app.core.SensorType
 import app.core.CalibrationValues
 import app.core.DeviceChangeType
-import app.core.DeviceMessageListener
+import app.core.AppAlertDisplay
 import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
@@ -41,7 +41,7 @@ import app.core.TemperatureController
 import app.core.ThermostatMode
 import app.core.disableView
 import app.core.enableView
-import app.core.getMsgAccordingToDev
+import app.core.AppUtils
 import app.core.getValueInHumidity
 import app.core.getValueInTemp
 import app.core.makeInVisible
@@ -51,7 +51,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
-    DeviceMessageListener {
+    AppAlertDisplay {
     /**
      * Inflated once per fragment instance, so a recreated view gets the same view tree back.
      */
@@ -61,7 +61,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     private lateinit var entityDevice: ApplianceRulesController
     private var resMiniSplitPreferenceSettings: ResMiniSplitPreferenceSettings? = null
-    private var calibrationTypeEnum: CalibrationType = CalibrationType.TEMPERATURE
+    private var calibrationTypeEnum: SensorType = SensorType.TEMPERATURE
     private var dialogTypeEnum = DialogTypeEnum.ERROR_NONE
     private var calibrationButtonStat = CalibrationButtonState.NONE
     private var tempOffsetWhenUserLanding = 0
@@ -111,11 +111,11 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
             btnReset.setOnClickListener {
                 calibrationButtonStat = CalibrationButtonState.RESET
                 when (calibrationTypeEnum) {
-                    CalibrationType.TEMPERATURE -> {
+                    SensorType.TEMPERATURE -> {
                         onTempSetUp()
                     }
 
-                    CalibrationType.HUMIDITY -> {
+                    SensorType.HUMIDITY -> {
                         onHumiditySetUp()
                     }
                 }
@@ -144,7 +144,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
 
     private fun sendMQttMSg() {
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline()
+            isOnline = entityDevice.deviceBasicInfo.isDeviceOnline()
         ) {
             // Routes incoming acks to onUpdateViewAfterReceivedMsgFromDev. It is cleared again in
             // onPause and onDestroyView.
@@ -185,7 +185,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
         calibrationDelta.currentTemp.observe(viewLifecycleOwner) { temp ->
             val t = temp.temp.toInt()
             when (calibrationTypeEnum) {
-                CalibrationType.TEMPERATURE -> {
+                SensorType.TEMPERATURE -> {
                     val tempArray = CalibrationValues.getTempList(entityDevice.deviceBasicInfo.isDeviceFahrenheit())
                     // Positions outside the array are ignored, so the stored offset and labels
                     // keep their last valid values.
@@ -216,7 +216,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
 
                 }
 
-                CalibrationType.HUMIDITY -> {
+                SensorType.HUMIDITY -> {
                     val humidityValues = CalibrationValues.humidityCalibrationArray
                     if (t in 0..humidityValues.lastIndex) {
                         resMiniSplitPreferenceSettings?.humidityCalibrationOffset = t
@@ -243,7 +243,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
                     }
                 }
             }
-            if (temp.isReachedAtEnd()) {
+            if (temp.isReachedAtEnd) {
                 if (temp.actionType == ActionType.INCREASE) {
                     rs.layoutIncDec.ivAdd.disableView()
                     rs.layoutIncDec.ivSubtract.enableView()
@@ -445,7 +445,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
     private fun getStatusFromDevice() {
         //Fetching room conditions
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline()
+            isOnline = entityDevice.deviceBasicInfo.isDeviceOnline()
         ) {
             MqttCallbackHolder.initCallback(this)
             // Set before sending, so the timer's failure path can recognise a status fetch and
@@ -509,11 +509,11 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
                 resMiniSplitPreferenceSettings?.humidityCalibrationOffset!!
 
             when (calibrationTypeEnum) {
-                CalibrationType.TEMPERATURE -> {
+                SensorType.TEMPERATURE -> {
                     onTempSelection()
                 }
 
-                CalibrationType.HUMIDITY -> {
+                SensorType.HUMIDITY -> {
                     onHumiditySelection()
                 }
             }
@@ -555,7 +555,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
             getString(R.string.thermostat_calibrate_your_indoor_temperature_by)
         rs.tvAfterAppliedCali.text =
             getString(R.string.thermostat_indoor_temperature_after_calibration_is_applied)
-        calibrationTypeEnum = CalibrationType.TEMPERATURE
+        calibrationTypeEnum = SensorType.TEMPERATURE
 
         rs.btnTemperature.isSelected = true
         rs.btnHumidity.isSelected = false
@@ -592,7 +592,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
         val humidityWordingArray = CalibrationValues.humidityCalibrationArray
         rs.tvUnitCalibration.text = ""
         rs.tvCurrentReading.text = getString(R.string.thermostat_indoor_humidity_without_calibration)
-        calibrationTypeEnum = CalibrationType.HUMIDITY
+        calibrationTypeEnum = SensorType.HUMIDITY
         rs.tvCalibrateYourIndoor.text =
             getString(R.string.thermostat_calibrate_your_indoor_humidity_by)
         rs.tvAfterAppliedCali.text =
@@ -637,7 +637,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
                 onHeartBeatReceived()
             }else if (cmd == "MINI_SPLIT_PREFERENCES_ACK" && isMyAction) {
                 dialogTypeEnum = when (calibrationTypeEnum) {
-                    CalibrationType.TEMPERATURE -> {
+                    SensorType.TEMPERATURE -> {
                         // The Reset button sets RESET before sending. That choice decides which
                         // success message is shown.
                         if (calibrationButtonStat == CalibrationButtonState.RESET) {
@@ -645,7 +645,7 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
                         }else  DialogTypeEnum.CALIBRATION_TEMPERATURE_APPLIED
                     }
 
-                    CalibrationType.HUMIDITY -> {
+                    SensorType.HUMIDITY -> {
                         if (calibrationButtonStat == CalibrationButtonState.RESET) {
                             DialogTypeEnum.CALIBRATION_HUMIDITY_RESET
                         }else DialogTypeEnum.CALIBRATION_HUMIDITY_APPLIED
@@ -667,11 +667,11 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
 
     private fun onHeartBeatReceived() {
         when (calibrationTypeEnum) {
-            CalibrationType.TEMPERATURE -> {
+            SensorType.TEMPERATURE -> {
                 onTempSelection()
             }
 
-            CalibrationType.HUMIDITY -> {
+            SensorType.HUMIDITY -> {
                 onHumiditySelection()
             }
         }
@@ -703,7 +703,8 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
                 AlertDialogHelper2.showDialogWithTitleAndMsgUsingContinueBtn(
                     activity,
                     getString(R.string.error),
-                    entityDevice.deviceBasicInfo.broadcastName.getMsgAccordingToDev(
+                    AppUtils.getMsgAccordingToDev(
+                        entityDevice.deviceBasicInfo.broadcastName,
                         resources.getString(R.string.dev_reg_str_unable_to_connect)
                     ),
                     getString(R.string.str_ok),
@@ -763,12 +764,12 @@ class EdgeTemperatureCalibrationFragment : BaseFragment(), AlertActionListener,
         binding.apply {
             if (willRevertBackToLatestStat) {
                 when (calibrationTypeEnum) {
-                    CalibrationType.TEMPERATURE -> {
+                    SensorType.TEMPERATURE -> {
                         resMiniSplitPreferenceSettings?.tempCalibrationOffset = tempOffsetWhenUserLanding
                         onTempSelection()
                     }
 
-                    CalibrationType.HUMIDITY -> {
+                    SensorType.HUMIDITY -> {
                         resMiniSplitPreferenceSettings?.humidityCalibrationOffset = humidityOffsetWhenUserLanding
                         onHumiditySelection()
                     }
