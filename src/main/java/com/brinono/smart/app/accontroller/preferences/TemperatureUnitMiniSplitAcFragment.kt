@@ -224,14 +224,14 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
                     // The local row is deleted by MAC first so the synced cloud record, added as a
                     // reset case, replaces it instead of sitting beside it.
                     deviceRepository.getDeviceDao()
-                        .deleteViaMacAddress(macAddress = entityDevice.deviceBasicInfo.getMacAddress())
+                        .deleteViaMacAddress(entityDevice.deviceBasicInfo.getMacAddress())
                     miniSplitRequestMapper.syncDeviceByMacWithCloud(
-                        callback = this@TemperatureUnitMiniSplitAcFragment,
-                        networkMapper = EnumNetworkMapper.ADD_DEVICE,
-                        payload = resGetDeviceByMac.getData(),
-                        deviceRepository = deviceRepository,
-                        applianceRepository = applianceRepository,
-                        isDeviceResetCase = true
+                        this@TemperatureUnitMiniSplitAcFragment,
+                        EnumNetworkMapper.ADD_DEVICE,
+                        resGetDeviceByMac.getData(),
+                        deviceRepository,
+                        applianceRepository,
+                        true
                     )
                 } else {
                     appProgressDialogs.dismissProgressDialog()
@@ -261,7 +261,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
                 if (data.getListAppliances() != null && data.getListAppliances().size > 0) {
                     // The sync result does not change the path; every branch fetches the device by
                     // MAC next.
-                    if(miniSplitRequestMapper.syncSingleItemOfAppliance(model = data.getListAppliances()[0], applianceRepository = applianceRepository)) {
+                    if(miniSplitRequestMapper.syncSingleItemOfAppliance(data.getListAppliances()[0], applianceRepository)) {
                         getDeviceCall(type = 98, !willWaitForDbDone)
                     } else {
                         getDeviceCall(type = 98, !willWaitForDbDone)
@@ -331,7 +331,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
             entityDevice.entityDeviceMiniSplit.setDbLocalFileStatus(localDbStatus)
             entityDevice.deviceBasicInfo.setDeviceStatus(1)
             deviceRepository.getDeviceDao().updateLocalDbFileStatus(
-                isDbFilePresent = localDbStatus, macAddress = entityDevice.deviceBasicInfo.getMacAddress()
+                localDbStatus, entityDevice.deviceBasicInfo.getMacAddress()
             )
             activity?.let {
                 applianceChangedSuccessfully(it.resources.getString(AppStringRes.change_app_str_temp_unit_changed))
@@ -504,7 +504,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
 
     private fun callChangeAppliance(selectedApplianceId: Int, willRetainAppliance: Boolean) {
         activity?.let { safeActivity ->
-            appProgressDialogs.showProgressDialog(id = null, willShowBlueBg = false, enumAddDeviceType = EnumAddDeviceType.CIELO)
+            appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
             val apiReqChangeAppliance = ReqChangeAppliance()
             val applianceObject = ReqChangeAppliance.ApplianceObject()
             applianceObject.setApplianceId("$selectedApplianceId")
@@ -555,7 +555,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
         confirmMsg: String?,
         positiveButton: String?,
         negativeButton: String?,
-        enumAppAlertAction: EnumAppAlertAction?
+        enumAppAlertAction: EnumAppAlertAction
     ) {
         activity?.let { safeActivity ->
             AlertDialogHelper2.showConfirmationDialogWithTitleTwoButton(
@@ -667,7 +667,7 @@ class TemperatureUnitMiniSplitAcFragment : BaseFragment(), MapperCallback,
         val errorBottomSheet = ErrorBottomSheet(
             errorType = DbErrorType.DB_ERROR_MANUAL_CONFIGURATION,
             isFromHomeScreen = RemoteControlFragment.isFromHomeScreen,
-            onConfirm = {
+            onContinueClick = {
                 (context as AppBaseProvider?)?.closeAllFragment()
             }
         )

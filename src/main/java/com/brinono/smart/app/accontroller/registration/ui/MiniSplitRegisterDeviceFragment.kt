@@ -41,13 +41,13 @@ import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.NetworkReqType
 import app.core.AppBaseProvider
-import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
+import app.core.SharedAppPreferences
 import app.core.AppStringRes
 import app.core.AppUtils
-import app.core.AppVersion
+import app.core.AppConstants
 import app.core.ApplianceManager
 import app.core.BaseFragment
-import app.core.BleDevice
+import com.clj.fastble.data.BleDevice
 import app.core.BleErrorBottomSheet2
 import app.core.BleListener
 import app.core.ViewClickUtils
@@ -72,7 +72,7 @@ import app.core.HtmlUtils
 import com.google.gson.Gson as JsonConverter
 import app.core.MiniSplitDeviceLoader
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.NavUtils
+import app.core.NavigationHelper
 import app.core.NavigationHelper
 import app.core.MapperCallback
 import app.core.NetworkClient
@@ -94,7 +94,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
     lateinit var applianceRepository: ApplianceManager
 
     private var wifiModel: WifiModel? = null
-    private lateinit var preferencesHelper: AppPreferencesHelper
+    private lateinit var preferencesHelper: SharedAppPreferences
     private var networkClient: NetworkClient? = null
     private var homeScreenCallBack: DeviceActionCallback? = null
     private var resProId: ResProID? = null
@@ -194,8 +194,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
             btnBackHome.visibility = View.VISIBLE
 
             deviceImgResource.visibility = View.GONE
-            tvHeading.text = HtmlUtils.fromHtml(heading1, 63)
-            tvSubHeading.text = HtmlUtils.fromHtml(heading2, 63)
+            tvHeading.setText(HtmlUtils.fromHtml(heading1, 63))
+            tvSubHeading.setText(HtmlUtils.fromHtml(heading2, 63))
             btnCloseRegistration.text = btnName
             animatedProcessView.visibility = View.GONE
             animatedProcessView.pauseAnimation()
@@ -241,8 +241,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                             DeviceState.enumAddDeviceType.resTitle
                     )
                 )
-            tvHeading.text = HtmlUtils.fromHtml(heading1, 63)
-            tvSubHeading.text = HtmlUtils.fromHtml(heading2, 63)
+            tvHeading.setText(HtmlUtils.fromHtml(heading1, 63))
+            tvSubHeading.setText(HtmlUtils.fromHtml(heading2, 63))
         }
     }
 
@@ -278,10 +278,10 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
         binding.apply {
             // bleDevM must be set first, because later steps read its MAC and broadcast name.
             onBleModelUpdated(DeviceState.bleDevModel)
-            tvHeading.text = HtmlUtils.fromHtml(
+            tvHeading.setText(HtmlUtils.fromHtml(
                 if (DeviceState.isFromWifi) getString(AppStringRes.str_changing_wifi) else getString(AppStringRes.str_completing_registration),
                 63
-            )
+            ))
             activity?.let {
                 networkClient = NetworkClient(it, this@MiniSplitRegisterDeviceFragment)
             }
@@ -742,7 +742,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                 (context as AppBaseProvider).onBasicDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, bItem, false)
             }
             if (NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected) {
-                binding.tvSubHeading.text = context?.getText(AppStringRes.dev_server_config_msg)
+                binding.tvSubHeading.setText(context?.getText(AppStringRes.dev_server_config_msg))
                 askAboutRetainMsg()
             } else {
                 initViewForRetryCloud(
@@ -788,7 +788,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
             appliance.applianceType = miniSplitItem.applianceType
             reqRegDev.appliance = (appliance)
             reqRegDev.applicationType = AppUtils.APPLICATION_TYPE
-            reqRegDev.applicationVersion = AppVersion.APPLICATION_VERSION
+            reqRegDev.applicationVersion = AppConstants.APPLICATION_VERSION
             reqRegDev.broadcastName = deviceBasicInfo.broadcastName
             // appliance codes are only requested when a known appliance has none stored locally
             if (miniSplitItem.applianceId == 0) {
@@ -852,8 +852,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
             deviceRepository.deviceDao.insert(localDeviceDTO.entityDeviceMiniSplit)
             activity?.let {
                 if (NetworkStatusChecker.Builder().checkWifi(it).build().isWifiConnected) {
-                    binding.tvHeading.text = getString(AppStringRes.str_completing_registration)
-                    binding.tvSubHeading.text = getString(AppStringRes.dev_server_config_msg)
+                    binding.tvHeading.setText(getString(AppStringRes.str_completing_registration))
+                    binding.tvSubHeading.setText(getString(AppStringRes.dev_server_config_msg))
                     JsonConverter().toJson(regDevItem)
                     networkClient!!.localDeviceCall(regDevItem, 1)
                 } else {
@@ -970,8 +970,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
      * Otherwise the registration screens are closed.
      */
     fun navigationToWeatherIntro() {
-        if (!ctrlDeviceViewModel.isDeviceHasWeatherAddress && !DeviceState.isFromWifi) {
-            NavUtils.findNavController(requireActivity(), ViewIds.register_mini_split_container)
+        if (!ctrlDeviceViewModel.isDeviceHasWeatherAddress() && !DeviceState.isFromWifi) {
+            NavigationHelper.findNavController(requireActivity(), ViewIds.register_mini_split_container)
                 .navigate(ViewIds.thermostat_reg_action_weather_intro)
             return
         }
@@ -987,7 +987,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
     }
 
     private fun openCustomerConsentScreen() {
-        NavUtils.findNavController(requireActivity(), ViewIds.register_mini_split_container).navigate(ViewIds.action_regStepFive_to_customerConsent)
+        NavigationHelper.findNavController(requireActivity(), ViewIds.register_mini_split_container).navigate(ViewIds.action_regStepFive_to_customerConsent)
     }
 
     /**
@@ -1018,7 +1018,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
             btnBackHome.makeVisibilityGone()
             countDownTimer.start()
             if (DeviceState.isFromWifi) {
-                tvHeading.text = HtmlUtils.fromHtml(getString(AppStringRes.str_changing_wifi), 63)
+                tvHeading.setText(HtmlUtils.fromHtml(getString(AppStringRes.str_changing_wifi), 63))
                 sendDeviceToCloudDuringWifiChange()
                 return
             } else if (isTimerRequired()) {
@@ -1164,8 +1164,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
     fun onEvery20SecondRetryByMacAddressApiCall() {
         if (NetworkStatusChecker.Builder().checkWifi(requireActivity()).build().isWifiConnected) {
             startTimeForBi11AndBi12()
-            binding.tvHeading.text = getString(AppStringRes.str_completing_registration)
-            binding.tvSubHeading.text = getString(AppStringRes.dev_server_config_msg)
+            binding.tvHeading.setText(getString(AppStringRes.str_completing_registration))
+            binding.tvSubHeading.setText(getString(AppStringRes.dev_server_config_msg))
             binding.btnBackHome.visibility = View.GONE
             binding.btnCloseRegistration.visibility = View.GONE
             val reqDevice = ReqDevice()
@@ -1367,14 +1367,14 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
         sheet = BleErrorBottomSheet2(
             DeviceErrorType.BLE_WIFI_FAILED,
             errorList,
-            onOkClick = {
+            onFailedTimer = {
                 if (isAdded) {
                     // The sheet callback can fire after the fragment is detached, so timers and
                     // navigation run only while added.
                     countDownTimer.cancel()
                     timerToGetRegisterAckFromCloud.cancel()
                     retryCounterFor5Second.cancel()
-                    val navController = NavUtils.findNavController(requireActivity(), ViewIds.register_mini_split_container)
+                    val navController = NavigationHelper.findNavController(requireActivity(), ViewIds.register_mini_split_container)
                     navController.navigateAndPopBackStack(ViewIds.miniSplitPremissionScreenFragment)
                 }
             })
