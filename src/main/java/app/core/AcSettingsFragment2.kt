@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack
+
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.os.Bundle
@@ -20,13 +22,13 @@ import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat as ColorUtils
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingPresenter
 
-class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, ActionStateObserver, IndexNavigator.IndexListener {
+class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, UiRulesCallBack, IndexNavigator.IndexListener {
 
     /**
      * Inflated once per fragment instance, so onCreateView returns the same root every time the
      * view is recreated.
      */
-    private val binding: FragmentAcSettingsBinding by lazy { FragmentAcSettingsBinding.inflate(layoutInflater) }
+    private val binding: FragmentCustomScheduleBinding by lazy { FragmentCustomScheduleBinding.inflate(layoutInflater) }
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
     private val edgeChooseSettingPresenter: EdgeChooseSettingPresenter by lazy { EdgeChooseSettingPresenter(requireContext()) }
     private val modeAdapter by lazy { ModeSelectAdapter() }
@@ -76,7 +78,7 @@ class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, ActionStateOb
 
     private fun setupDeviceRules() {
         val rangeRulesFromStr =
-            RangeRulesParser.getRangeRulesFromStr(entityDevice?.entityDeviceMiniSplit?.myRules)
+            MyRulesManager.getRangeRulesFromStr(entityDevice?.entityDeviceMiniSplit?.myRules)
         isRuleRangeAvailable = rangeRulesFromStr.first
         rangeRuleValues = rangeRulesFromStr.second
     }
@@ -339,7 +341,7 @@ class AcSettingsFragment2 : BaseFragment(), EdgeChooseSettingView, ActionStateOb
     /**
      * Created on first use, which needs the fragment to be attached for requireContext.
      */
-    private val uiRulesUtils by lazy { UiRulesApplier(requireContext(), this@AcSettingsFragment2) }
+    private val uiRulesUtils by lazy { UiRulesUtils(requireContext(), this@AcSettingsFragment2) }
     private fun applyUiRule(mode: String) {
         entityDevice?.let {
             // Does nothing until a device has arrived, so mode clicks before that apply no rules.

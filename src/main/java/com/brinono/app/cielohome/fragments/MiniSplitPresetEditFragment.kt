@@ -37,7 +37,7 @@ import com.brinono.smart.app.core.repository.CodesRulesRepository
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.FragmentUtil
 import app.core.MqttAckReceivedFailedTimer
-import com.brinono.smart.app.core.utils.UIRulesUtils
+import app.core.UiRulesUtils
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.updateStatusBar
@@ -73,7 +73,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
     private val appAlertBuilder by lazy { AlertDialogHelper3() }
 
 
-    private var uiRulesUtils: UIRulesUtils? = null
+    private var uiRulesUtils: UiRulesUtils? = null
 
     companion object {
 
@@ -205,7 +205,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
             presets.clear()
             // This is a working list. Edits are written here and sent on save.
             presets.addAll(entityDevice?.entityDeviceMiniSplit!!.resBreezMaxList)
-            uiRulesUtils = UIRulesUtils(requireContext(), this)
+            uiRulesUtils = UiRulesUtils(requireContext(), this)
             // The temperature, fan speed and mode lists arrive through the listener callbacks
             // below, not as return values.
             miniSplitApplianceSettings = MiniSplitApplianceSettings(it.entityAppliance, requireContext())
