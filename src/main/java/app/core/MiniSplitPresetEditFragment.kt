@@ -1,11 +1,17 @@
 package app.core
 
+import com.brinono.app.cielohome.edge.ui.helper.generator.MiniSplitPresetMessageGenerator
+
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack
+
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +33,7 @@ import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconM
 
 class MiniSplitPresetEditFragment :
         BaseFragment(),
-        ActionStateObserver,
+        UiRulesCallBack,
         AlertActionListener,
         AppAlertDisplay,
         ApplianceSettingManager.TempListListener,
@@ -38,7 +44,7 @@ class MiniSplitPresetEditFragment :
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
     private var entityDevice: ApplianceRulesController? = null
     private var miniSplitApplianceSettings: ApplianceSettingManager? = null
-    private var uiRulesUtils: UiRulesApplier? = null
+    private var uiRulesUtils: UiRulesUtils? = null
     private val miniSplitPresetEditAdapter by lazy { MiniSplitPresetAdapter() }
     private val modeAdapter by lazy { ModeSelectAdapter() }
     private val presets = mutableListOf<ResBreezMaxPreset>()
@@ -175,7 +181,7 @@ class MiniSplitPresetEditFragment :
                 // multi-zone auto case the alert is shown, nothing is sent, and the replaced entry
                 // stays in presets.
                 presets[selectedItemPosition] = resBreezMaxPreset
-                if (MultiZoneModeHelper.isDeviceMultiZonePartAndIsModeAuto(
+                if (MultiZoneHelper.isDeviceMultiZonePartAndIsModeAuto(
                                 entityDevice!!.entityDeviceMiniSplit.multiZoneSplitId,
                                 presets[selectedItemPosition].mode!!
                         )
@@ -192,7 +198,7 @@ class MiniSplitPresetEditFragment :
         // The whole presets list is sent, not only the edited entry. If the position is out of
         // range the list goes out unchanged.
         sendMqttMessage(
-                PresetActionBuilder()
+                MiniSplitPresetMessageGenerator()
                         .generatePresetActionString(
                                 (entityDevice?.deviceBasicInfo?.isDeviceBreezEdge() ?: false),
                                 presets
@@ -204,7 +210,7 @@ class MiniSplitPresetEditFragment :
         entityDevice?.let {
             presets.clear()
             presets.addAll(it.entityDeviceMiniSplit.resBreezMaxList)
-            uiRulesUtils = UiRulesApplier(requireContext(), this)
+            uiRulesUtils = UiRulesUtils(requireContext(), this)
             miniSplitApplianceSettings = ApplianceSettingManager(it.entityAppliance, requireContext())
             miniSplitApplianceSettings?.generateTempList(
                     false,
@@ -261,7 +267,7 @@ class MiniSplitPresetEditFragment :
         // With no current preset or mode, "" matches no item, so nothing is selected.
         val currentPresetMode = getCurrentPreset()?.mode ?: ""
         modeList.forEach {
-            ruleItem.add(it.copy().apply { selected = originalValue == currentPresetMode })
+            ruleItem.add(it.copy().apply { isSelected = originalValue == currentPresetMode })
         }
         modeAdapter.setData(ruleItem)
         var spanCount = 4
@@ -342,7 +348,7 @@ class MiniSplitPresetEditFragment :
                             .withMac(entityDevice?.deviceBasicInfo?.macAddress)
                             .withActionSource("Android", false)
                             .withMobileDeviceId(
-                                    AppController.instance.mobileDevId,
+                                    AppController.getInstance().mobileDevId,
                                     entityDevice?.deviceBasicInfo?.isActionFromParentSide() ?: 0
                             )
                             .withActionString(
@@ -401,14 +407,14 @@ class MiniSplitPresetEditFragment :
 
     private fun showSuccessMsg() {
         AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(
-            context = context,
-            title = String.format(
+            context,
+            String.format(
                 getString(R.string.thermo_common_setting_updated_msg),
                 getString(R.string.preset)
             ),
-            btnTitle = getString(R.string.str_ok),
-            appAlertAction =  EnumAppAlertAction.CONFIRM_MSG,
-            alertActionListener = this
+            getString(R.string.str_ok),
+            EnumAppAlertAction.CONFIRM_MSG,
+            this
         )
     }
 

@@ -17,7 +17,7 @@ import com.brinono.app.cielohome.edge.ui.helper.generator.MiniSplitPresetMessage
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
 import com.brinono.app.cielohome.model.MiniSplitPresetEdit
 import com.brinono.app.cielohome.utils.CenteredGridLayoutManager
-import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
+import app.core.MultiZoneHelper
 import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
 import app.core.AlertDialogHelper3
 import app.core.AppAlertDisplay
@@ -35,7 +35,7 @@ import app.core.DeviceMessageSender as MqttSendingMsgToDevice
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import app.core.ProgressDialogs as AppProgressDialogs
-import com.brinono.smart.app.core.utils.FragmentUtil
+import app.core.NavigationHelper
 import app.core.MqttAckReceivedFailedTimer
 import app.core.UiRulesUtils
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
@@ -144,7 +144,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
 
     private fun listeners() {
         binding.imgBackArrow.setSafeOnClickListener {
-            activity?.let { FragmentUtil.removeFromTop(it, 1) }
+            activity?.let { NavigationHelper.removeFromTop(it, 1) }
         }
         modeAdapter.setOnItemClickListener {
             onModeSelected(it.originalValue, true)
@@ -175,7 +175,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
         if (presets.isNotEmpty() && presets.size > selectedItemPosition && selectedItemPosition >= 0 && validateAllFieldsForMultiZone != null) {
             presets[selectedItemPosition] = validateAllFieldsForMultiZone
 
-            val isDiscard = MultiZoneAutoModeRestriction.isDeviceMultiZonePartAndIsModeAuto(
+            val isDiscard = MultiZoneHelper.isDeviceMultiZonePartAndIsModeAuto(
                 entityDevice!!.entityDeviceMiniSplit.multiZoneSplitId,
                 presets[selectedItemPosition].mode
             )
@@ -194,8 +194,8 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
         // The whole preset list is sent, not only the edited entry.
         sendMqttMessage(
             MiniSplitPresetMessageGenerator().generatePresetActionString(
-                isDeviceBreezEdge = entityDevice?.deviceBasicInfo?.isDeviceBreezEdge() == true,
-                presets = presets
+                isDeviceBreezeEdge = entityDevice?.deviceBasicInfo?.isDeviceBreezEdge() == true,
+                presetList = presets
             )
         )
     }
