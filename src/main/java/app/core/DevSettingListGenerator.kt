@@ -48,7 +48,7 @@ class DevSettingListGenerator : DevNavListSource {
         cieloMiniSplitDeviceModel: ApplianceRulesController,
         callback: PreferenceListCallback
     ) {
-        DevPreferenceListGenerator(isBasicMenu, cieloMiniSplitDeviceModel).generate(callback)
+        DevSettingPreferenceBuilder(cieloMiniSplitDeviceModel).generate(callback)
     }
 
     fun generateDevPreferenceSettingForEdge(
@@ -91,11 +91,11 @@ class DevSettingListGenerator : DevNavListSource {
                 1 -> {
                     // The disable entry is added only when this check passes; otherwise the list
                     // holds just the change-Wi-Fi item.
-                    if (MiniSplitFeatures.isWifiDisabledFeatureWillDisplay(cieloMiniSplitDeviceModel)) {
+                    if (DeviceFeatureSupport.isWifiDisabledFeatureWillDisplay(cieloMiniSplitDeviceModel)) {
                         ku.isHidden = true
                         // The enabled state mirrors whether Wi-Fi is currently disabled on the
                         // unit.
-                        ku.isEnabled =
+                        ku.enabled =
                             cieloMiniSplitDeviceModel.entityDeviceMiniSplit.isWifiDisabled
                         ku.subTitle = context.getString(R.string.dev_st_str_wifi_disable_msg)
                         list.add(ku)

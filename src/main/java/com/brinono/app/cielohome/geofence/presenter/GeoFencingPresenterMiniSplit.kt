@@ -270,7 +270,7 @@ class GeoFencingPresenterMiniSplit(context: Context) : ContextWrapper(context),
         // differs from the stored one counts as a change.
         if (isForEditLocation) {
             geoFenceViewCallback?.onEnteringCustomSettingChange(entityLocation, false)
-            getEnteringComfyBottomSheetActions().let {
+            enteringComfyBottomSheetActions.let {
                 if (it is ComfyBottomSheetActions.DisableComfy) {
                     entityLocation?.enteringComfyTemplateId = -1
                     entityLocation?.enteringComfyRuleType = -1
@@ -317,7 +317,7 @@ class GeoFencingPresenterMiniSplit(context: Context) : ContextWrapper(context),
     override fun initializeLeavingLocationSetting() {
         if (isForEditLocation) {
             geoFenceViewCallback?.onLeavingCustomSettingChange(entityLocation, false)
-            getLeavingComfyBottomSheetActions().let {
+            leavingComfyBottomSheetActions.let {
                 if (it is ComfyBottomSheetActions.DisableComfy) {
                     entityLocation?.leavingComfyTemplateId = -1
                     entityLocation?.leavingComfyRuleType = -1

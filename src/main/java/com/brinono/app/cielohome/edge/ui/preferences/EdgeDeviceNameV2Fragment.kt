@@ -15,7 +15,7 @@ import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.CoreComponentProvider
+import app.core.DeviceInfoProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
 import app.core.DeviceRepository
@@ -365,7 +365,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
         // setText fires EdgeNameTextWatcher, so Next starts disabled because the text equals
         // oldDeviceName.
         binding.edtName.setText(oldDeviceName)
-        binding.nameChipGrp.selectionRequired = true
+        binding.nameChipGrp.isSelectionRequired = true
         // Preset chip labels that clash with an existing device name are replaced with a numbered
         // variant.
         checkNameExist(binding.chipBedroom, getString(R.string.str_bedroom))
@@ -461,11 +461,11 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
         MqttCallbackHolder.initCallback(this)
         val actionString =
             edgePreferenceHelper.generatePreferencesActionString(
-                mEntityDeviceMiniSplit = entityDevice,
+                entityDevice,
                 resMiniSplitPreferencesSettings ?: ResMiniSplitPreferenceSettings(),
                 "${binding.edtName.text}".trim()
             )
-        val mDeviceId = (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
+        val mDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
         val jSonMsg = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
