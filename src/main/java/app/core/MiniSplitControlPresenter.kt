@@ -1030,7 +1030,7 @@ class MiniSplitControlPresenter(
             }
             EnumRulesTypes.MODE -> cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.setMode(ruleVal)
             EnumRulesTypes.SWING -> cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.setSwing(ruleVal)
-            EnumRulesTypes.FAN_SPEED -> cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.setFanSpeed(ruleVal)
+            EnumRulesTypes.FAN -> cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.setFanSpeed(ruleVal)
             else -> {}
         }
     }
@@ -1523,6 +1523,7 @@ class MiniSplitControlPresenter(
                     else -> {}
                 }
             }
+            ScopeKind.HIDDEN -> {}
         }
     }
 
