@@ -16,18 +16,22 @@ import androidx.fragment.app.setFragmentResultListener
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import app.core.AppBaseProvider
-import com.brinono.smart.app.core.callbacks.HomeScreenCallBack
+import app.core.DeviceScreenView
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumVMState
 import com.brinono.smart.app.core.model.link.Link
 import com.brinono.smart.app.core.model.link.LinkAction
 import com.brinono.smart.app.core.weather.ThermostatWeatherFragment
+import com.brinono.smart.app.core.weather.WeatherAddressHelperClass
+import com.brinono.smart.app.core.weather.WeatherCallback
+import com.brinono.smart.app.core.weather.bottom_sheet.HavingAnAddressBottomSheet
+import com.brinono.smart.app.core.callbacks.HavingAnAddressCallBack
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.core.ProgressDialogs as LoadingDialogHelper
 
 @AndroidEntryPoint
-class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
+class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAddressCallBack {
 
     @Inject
     lateinit var deviceRepository: DeviceRepository
@@ -44,7 +48,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
 
     private var isShowDevicesForSelfTrigger: Boolean = false
     private var isUpdate = false
-    private var homeScreenCallBack: HomeScreenCallBack? = null
+    private var homeScreenCallBack: DeviceScreenView? = null
     private val ctrlViewModel: DeviceViewModel by activityViewModels()
     private var acSettings: ThermostatState = ThermostatState()
     private val appAlertBuilders by lazy {
@@ -57,7 +61,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
         DeviceUiUpdater(requireActivity())
     }
     private val weatherAddressHelperClass by lazy {
-        WeatherAddressHelper(requireActivity())
+        WeatherAddressHelperClass(requireActivity())
     }
     private val appProgressDialogs by lazy {
         LoadingDialogHelper(requireActivity())
@@ -66,7 +70,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
     private var entityDevice: ApplianceRulesController? = null
 
     // Address
-    private var havingAnAddressBottomSheet: HavingAddressBottomSheet? = null
+    private var havingAnAddressBottomSheet: HavingAnAddressBottomSheet? = null
 
     //ac setting
     private val onCustomScheduleBackPress: () -> Unit = {
@@ -111,8 +115,8 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
             applianceRepository, macAddress,
             AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId()
         )
-        weatherAddressHelperClass.weatherCallBack = this
-        weatherAddressHelperClass.deviceBasicInfo = entityDevice?.deviceBasicInfo
+        weatherAddressHelperClass.setWeatherCallBack(this)
+        weatherAddressHelperClass.setDeviceBasicInfo(entityDevice?.deviceBasicInfo)
         miniSplitCustomSettingUIHelper.entityDevice = entityDevice
         // The light control is never shown here. Swing is hidden for BreezEdge devices and also
         // when the device is unknown.
@@ -180,9 +184,9 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
                     if (entityDevice.deviceBasicInfo.isDeviceBreezeMax()
                         || entityDevice.deviceBasicInfo.isDeviceBreezEdge()
                     ) {
-                        FragmentStackHelper.removeFromTop(requireActivity(), 2)
+                        NavigationHelper.removeFromTop(requireActivity(), 2)
                     } else {
-                        FragmentStackHelper.removeFromTop(requireActivity(), 1)
+                        NavigationHelper.removeFromTop(requireActivity(), 1)
                     }
                 } else {
                     setFragmentResult(
@@ -206,9 +210,9 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
                     if (!entityDevice!!.deviceBasicInfo.isDeviceBreezeMax()
                         && !entityDevice!!.deviceBasicInfo.isDeviceBreezEdge()
                     ) {
-                        FragmentStackHelper.removeFromTop(requireActivity(), 2)
+                        NavigationHelper.removeFromTop(requireActivity(), 2)
                     } else {
-                        FragmentStackHelper.removeFromTop(requireActivity(), 3)
+                        NavigationHelper.removeFromTop(requireActivity(), 3)
                     }
                 }
             }
@@ -252,7 +256,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
                 return
             }
 
-            havingAnAddressBottomSheet = HavingAddressBottomSheet(it, this, false)
+            havingAnAddressBottomSheet = HavingAnAddressBottomSheet(it, this, false)
             havingAnAddressBottomSheet?.show(
                 childFragmentManager, "HavingAnAddressBottomSheet"
             )
@@ -277,7 +281,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
         binding.btnNext.enableButton(requireContext())
     }
 
-    private fun openAddressScreen() {
+    override fun openAddressScreen() {
         entityDevice?.let {
             ctrlViewModel.updateCieloMiniSplitDevice(it)
         }
@@ -514,10 +518,10 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallBack {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The lazy helper calls requireActivity, so it is first touched here, once the fragment is
-        // attached. The host activity must implement HomeScreenCallBack; otherwise this cast
+        // attached. The host activity must implement DeviceScreenView; otherwise this cast
         // throws.
         weatherAddressHelperClass.onStart()
-        homeScreenCallBack = activity as HomeScreenCallBack
+        homeScreenCallBack = activity as DeviceScreenView
     }
 
     /**

@@ -142,4 +142,11 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
     fun setWeatherCallBack(weatherCallback: WeatherCallback?) {
         this.weatherCallback = weatherCallback
     }
+
+    /**
+     * The device the chosen address is sent for; until it is set, a picked address is dropped.
+     */
+    fun setDeviceBasicInfo(entityDevice: EntityDeviceBasicInfoCopy?) {
+        this.entityDevice = entityDevice
+    }
 }
