@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
-import app.core.AppStringRes
+import app.AppStringRes
 import app.core.AppUtils2
 import app.core.BaseFragment
 import app.core.ViewClickUtils
@@ -26,7 +26,7 @@ import app.core.DeviceRepository
 import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils as DeviceTypeChecker
 import app.core.ActionMessage
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
-import core.TouchLockMiniSplitAcBinding
+import app.core.TouchLockMiniSplitAcBinding
 import app.core.VmStateListener
 import app.core.ViewIds
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
