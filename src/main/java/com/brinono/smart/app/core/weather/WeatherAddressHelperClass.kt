@@ -10,7 +10,7 @@ import app.core.NetworkClient
 import app.core.RecordUpdateListener
 import com.brinono.smart.app.core.network.request.ReqWeather
 import com.brinono.smart.app.core.network.response.DeviceWeatherLocationDetail
-import com.brinono.smart.app.core.utils.ConnectivityManagerUtil
+import app.core.ConnectivityManagerUtil
 import com.google.gson.Gson
 
 /**
@@ -47,7 +47,7 @@ class WeatherAddressHelperClass (val context: Context) : ContextWrapper(context)
                 reqWeather.macAddress = entityDevice?.macAddress
                 reqWeather.deviceId = entityDevice?.deviceId
                 reqWeather.deviceTypeVersion = entityDevice?.deviceTypeVersion
-                reqWeather.deviceCreatedAt = entityDevice?.createdAt
+                reqWeather.deviceCreatedAt = entityDevice?.createdAt ?: 0L
                 reqWeather.fwVersion = entityDevice?.fwVersion
                 val innerObj = ReqWeather.innerReqWeather()
                 innerObj.label = entityAddres.label
