@@ -242,7 +242,7 @@ class MiniSplitPresetEditFragment :
                 miniSplitPresetEditAdapter.setTemperatureEnable(true)
                 miniSplitPresetEditAdapter.setFanSpeedEnable(true)
             } else applyUIRule(mode)
-            miniSplitPresetEditAdapter.data = toPresetEditList(preset)
+            miniSplitPresetEditAdapter.setData(toPresetEditList(preset))
         }
     }
 
@@ -262,7 +262,7 @@ class MiniSplitPresetEditFragment :
         miniSplitPresetEditAdapter.setTempRangeList(tempRangeDataModel.tempRangeList)
     }
 
-    override fun onModeListReady(modeList: MutableList<RuleItem>) {
+    override fun onModeListReady(modeList: List<RuleItem>) {
         val ruleItem = mutableListOf<RuleItem>()
         // With no current preset or mode, "" matches no item, so nothing is selected.
         val currentPresetMode = getCurrentPreset()?.mode ?: ""
@@ -280,8 +280,8 @@ class MiniSplitPresetEditFragment :
         binding.rvMode.adapter = modeAdapter
     }
 
-    override fun onFanSpeedListReady(fanSpeedList: MutableList<RuleItem>) {
-        miniSplitPresetEditAdapter.fanList = fanSpeedList
+    override fun onFanSpeedListReady(fanSpeedList: List<RuleItem>) {
+        miniSplitPresetEditAdapter.setFanList(fanSpeedList)
     }
 
     override fun onRulesAppliedError(

@@ -750,7 +750,7 @@ class MiniSplitRequestMapper {
             entityAppliance.priority = response.priority
             entityAppliance.isScreenLess = response.isScreenLess
             entityAppliance.dbMaxVersion = response.dbMaxVersion
-            entityAppliance.isJValue = response.jValue
+            entityAppliance.isJValue = response.getjValue()
         }
         entityAppliance.isDetailDone = 1
         entityAppliance.protocolId = response.protocolId

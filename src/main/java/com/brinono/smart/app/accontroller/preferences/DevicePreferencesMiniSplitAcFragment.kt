@@ -63,7 +63,6 @@ import app.core.TimerHolder
 import app.core.VmStateListener
 import app.core.ViewIds3
 import app.core.WarningBottomSheet
-import app.core.NetworkStatusChecker
 import app.core.ZoneSelectFragment
 import androidx.core.os.bundleOf
 import app.core.makeVisible

@@ -73,7 +73,6 @@ import com.google.gson.Gson as JsonConverter
 import app.core.MiniSplitDeviceLoader
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.NavigationHelper
-import app.core.NavigationHelper
 import app.core.MapperCallback
 import app.core.NetworkClient
 import app.core.NetworkStatusChecker
@@ -476,7 +475,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, Bl
                             if (0 == applianceId) {
                                 waitingTimerForDeviceCameOnline(30)
                             } else {
-                                if (applianceRepository.applianceDao.isApplianceExist(entityDeviceMiniSplit.applianceId, 1) > 0)
+                                if (applianceRepository.applianceDao.isApplianceExist(entityDeviceMiniSplit.applianceId.toLong(), 1) > 0)
                                     waitingTimerForDeviceCameOnline(30)
                                 else {
                                     waitingTimerForDeviceCameOnline(30)

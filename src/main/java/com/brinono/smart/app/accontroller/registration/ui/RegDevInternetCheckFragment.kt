@@ -555,7 +555,7 @@ class RegDevInternetCheckFragment : BaseFragment(), RecordUpdateListener, Mapper
         val item = AddDeviceItem()
         item.firstImg = enumAddDeviceType.firstImg
         item.mainImg = enumAddDeviceType.mainImg
-        item.title = context.resources.getString(enumAddDeviceType.resTitle)
+        item.setResTitle(context.resources.getString(enumAddDeviceType.resTitle))
         item.tagLine = enumAddDeviceType.tagLine
         item.thirdImg = enumAddDeviceType.thirdImg
         item.deviceType = enumAddDeviceType.deviceType
