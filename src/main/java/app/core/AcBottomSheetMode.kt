@@ -224,8 +224,8 @@ class AcBottomSheetMode : DeviceMessageParser2 {
             if (splitMessage[0] == "1" && !DeviceState.proDevice) {
                 return DeviceEvent.StatusEvent(
                     statusThatReceivedFromDevice,
-                    resetFlowResult = ResetFlowResult.FACTORY_RESET,
-                    jsonMsgToDevice = ""
+                    enum = ResetFlowResult.FACTORY_RESET,
+                    msgAppToDevice = ""
                 )
             }
 
@@ -249,17 +249,17 @@ class AcBottomSheetMode : DeviceMessageParser2 {
 
             cmdMessage = DeviceEvent.StatusEvent(
                 statusThatReceivedFromDevice,
-                isOldDevice = isOldDevice,
-                resetFlowResult = ResetFlowResult.NORMAL_FLOW,
-                jsonMsgToDevice = finalCommand,
-                msgType = msgType
+                willCheckReconnection = isOldDevice,
+                enum = ResetFlowResult.NORMAL_FLOW,
+                msgAppToDevice = finalCommand,
+                msgEnum = msgType
             )
             return cmdMessage
         } else {
             cmdMessage = DeviceEvent.StatusEvent(
                 statusThatReceivedFromDevice,
-                jsonMsgToDevice = "",
-                resetFlowResult = ResetFlowResult.FAILED
+                msgAppToDevice = "",
+                enum = ResetFlowResult.FAILED
             )
             return cmdMessage
         }
@@ -861,7 +861,7 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                     if(incomingMsg.AStr == "Success")
                     return DeviceEvent.StartNewRegistration(
                         statusThatReceivedFromDevice,
-                        startRegistration = true,
+                        true,
                         getStartNewRegistrationMsg(false)
                     )
                     else
@@ -900,8 +900,8 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                                 false -> DeviceEvent.OpenDeviceNameScreen(0)
                                 else -> {
                                     return DeviceEvent.GetWireStatus(
-                                        jsonMsgToDevice = getWireStatusMsg(),
-                                        msgType = MsgType.MSG_APP_REG
+                                        msgAppToDevice = getWireStatusMsg(),
+                                        msgEnum = MsgType.MSG_APP_REG
                                     )
                                 }
                             }

@@ -137,7 +137,7 @@ class ChangeWifiFragment : BaseAlertFragment(), DeviceSetupView, NetworkResultLi
         }
         // navHostFragment is assigned in onViewCreated before the observer can call this.
         navHostFragment?.navController?.let { navController ->
-            navController.setGraph(navGraph)
+            navController.graph = navGraph
         }
     }
 
