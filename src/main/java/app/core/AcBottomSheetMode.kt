@@ -907,18 +907,18 @@ class AcBottomSheetMode : DeviceMessageParser2 {
                             }
                         }
 
-                        incomingMsg.AStr?.contains("(wire:") == true -> return parseGetWireMsg(incomingMsg.AStr)
+                        incomingMsg.AStr?.contains("(wire:") == true -> return parseGetWireMsg(incomingMsg.AStr!!)
 
                         incomingMsg.AStr?.contains("(Set_Equipment:") == true -> {
-                            return parseSetEquipmentMsg(incomingMsg.AStr)
+                            return parseSetEquipmentMsg(incomingMsg.AStr!!)
                         }
 
                         incomingMsg.AStr?.contains("(SEPack:") == true -> return parseSePackMsg(
-                            incomingMsg.AStr
+                            incomingMsg.AStr!!
                         )
 
                         incomingMsg.AStr?.contains("(ComfyAck:") == true -> {
-                            return parsePresetMsg(incomingMsg.AStr,false)
+                            return parsePresetMsg(incomingMsg.AStr!!,false)
                         }
 
                         incomingMsg.AStr?.contains("(AccessoryAck)") == true -> return DeviceEvent.SendMsgToDevice(

@@ -193,10 +193,10 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAdd
                         "action", bundleOf(
                             "link" to Link(
                                 linkAction = getAction(),
-                                targetId = entityDevice!!.deviceBasicInfo.macAddress,
-                                targetType = entityDevice!!.deviceBasicInfo.deviceId,
-                                targetName = entityDevice!!.deviceBasicInfo.deviceName,
-                                createdAt = entityDevice!!.deviceBasicInfo.createdAt.toString(),
+                                macAddress = entityDevice!!.deviceBasicInfo.macAddress,
+                                deviceId = entityDevice!!.deviceBasicInfo.deviceId,
+                                deviceName = entityDevice!!.deviceBasicInfo.deviceName,
+                                createdAt = entityDevice!!.deviceBasicInfo.createdAt,
                                 deviceTypeVersion = entityDevice?.deviceBasicInfo?.deviceTypeVersion
                                     ?: "",
                                 ownerId = if (entityDevice?.deviceBasicInfo?.ownerId == "-1") {
@@ -474,7 +474,7 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAdd
         ctrlViewModel.updateDeviceWeatherLocationWithDb(updatedAddress, macAddress)
         entityDevice?.deviceBasicInfo?.let {
             homeScreenCallBack?.updateDeviceBasicInfoAtPosition(
-                EnumVMState.STAT_IGNORE, it, isForFav = false, isForOnOff = false
+                EnumVMState.STAT_IGNORE, it, false, false
             )
         }
         // Posting this result triggers the listener registered in listeners(), which shows the
