@@ -3,16 +3,16 @@ package com.brinono.app.cielohome.geofence.ui
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import app.AlertUtils
-import app.AppAlertAction
-import app.AppAlertCallback
+import com.brinono.smart.app.core.enums.EnumAppAlertAction
+import app.core.AppAlertDisplay
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.ComfyBottomSheet
+import com.brinono.app.cielohome.geofence.bottom_sheet.ComfySelectionBottomSheet
 import com.brinono.app.cielohome.geofence.ComfyBottomSheetActions
 import app.core.CommonHelper
-import app.ConnectivityChecker
+import app.core.NetworkStatusChecker
 import app.core.CountryCodes
 import app.core.DeviceViewModel
 import app.core.CustomSettingFragment
@@ -20,13 +20,13 @@ import app.EdgeCustomSettingFragment
 import app.core.NetworkReqType
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
 import app.FragmentGeoFencingScreenMiniSplitBinding
-import app.FragmentHelper
-import app.GeoFenceViewCallback
+import app.core.FragmentNavigator
+import com.brinono.app.cielohome.geofence.presenter.GeoFenceViewMiniSplitCallback
 import com.brinono.app.cielohome.geofence.presenter.GeoFencingPresenterMiniSplit
 import app.core.LocationDao
 import com.brinono.smart.app.core.utils.ac.MiniSplitCustomSettingUIHelper
-import app.core.MapperCallback
-import app.NetworkHelper
+import app.core.RecordUpdateListener
+import app.core.NetworkClient
 import com.brinono.app.cielohome.geofence.bottom_sheet.PermissionBottomSheet
 import app.core.makeInVisible
 import app.core.makeVisibilityGone
@@ -66,7 +66,6 @@ import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.geofence.MyLocationBgReceiver
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
-import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.network.request.ReqGeoFencingLocation
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -87,8 +86,8 @@ import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, MapperCallback, OnCompleteListener<Void>,
-    OnFailureListener, View.OnTouchListener, AppAlertCallback {
+class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitCallback, RecordUpdateListener, OnCompleteListener<Void>,
+    OnFailureListener, View.OnTouchListener, AppAlertDisplay {
 
     val binding: FragmentGeoFencingScreenMiniSplitBinding by lazy {
         FragmentGeoFencingScreenMiniSplitBinding.inflate(layoutInflater)
@@ -104,8 +103,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         changeStatusBarToWhite()
     }
 
-    private val appAlertAction: AppAlertAction by lazy {
-        AppAlertAction()
+    private val appAlertAction: EnumAppAlertAction by lazy {
+        EnumAppAlertAction()
     }
 
     lateinit var locationDao: LocationDao
@@ -115,7 +114,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     private var isMapScreenOpen = false
     private var isLocationOnMapHasBeenSet = false
     private var comfyOptionAvailable = true
-    lateinit var network: NetworkHelper
+    lateinit var network: NetworkClient
     lateinit var appProgressDialogs: AppProgressDialogs
     private lateinit var locationRequest: LocationRequest
     private var locationCallback: LocationCallback? = null
@@ -205,7 +204,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        network = NetworkHelper(requireContext(), this)
+        network = NetworkClient(requireContext(), this)
         appProgressDialogs= AppProgressDialogs(requireContext())
         mGeofencingClient = LocationServices.getGeofencingClient(requireContext())
         _context = requireContext()
@@ -847,7 +846,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         binding.cardComfyArrive.setSafeOnClickListener {
             openComfyBottomSheet(
                 isEntering = true,
-                comfyBottomSheetActions = geoFencingPresenterMiniSplit.getEnteringComfyBottomSheetActions()
+                comfyBottomSheetActions = geoFencingPresenterMiniSplit.enteringComfyBottomSheetActions
             ) { newComfyBottomSheetActions ->
                 newComfyBottomSheetActions?.let(onEnteringComfySelection)
             }
@@ -855,7 +854,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         binding.cardComfyLeave.setSafeOnClickListener {
             openComfyBottomSheet(
                 isEntering = false,
-                comfyBottomSheetActions = geoFencingPresenterMiniSplit.getLeavingComfyBottomSheetActions()
+                comfyBottomSheetActions = geoFencingPresenterMiniSplit.leavingComfyBottomSheetActions
             ) { newComfyBottomSheetActions ->
                 newComfyBottomSheetActions?.let(onLeavingComfySelection)
             }
@@ -947,7 +946,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     ) {
         entityDevice?.let {
             val comfyList = geoFencingPresenterMiniSplit.generateComfyListForBottomSheet(isEntering)
-            val comfyBottomSheet = ComfyBottomSheet()
+            val comfyBottomSheet = ComfySelectionBottomSheet()
             comfyBottomSheet.setComfyList(
                 comfyList = comfyList,
                 comfyBottomSheetActions = comfyBottomSheetActions
@@ -973,7 +972,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
             )
             customSettingFragment.setOnBackPressListener(onCustomScheduleBackPress)
             customSettingFragment.setOnDoneClickListener(onDone)
-            FragmentHelper(requireActivity()).addFragment(
+            FragmentNavigator(requireActivity()).addFragment(
                 customSettingFragment,
                 R.id.fragContainer,
                 CustomSettingFragment::class.java.name
@@ -995,7 +994,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
             edgeCustomSettingFragment.setOnDoneClickListener(onDone)
             edgeCustomSettingFragment.setStatusBarColorOnDestroy(R.color.colorBgView1, true)
             edgeCustomSettingFragment.setIsSwingAvailable(false)
-            FragmentHelper(requireActivity()).addFragment(
+            FragmentNavigator(requireActivity()).addFragment(
                 edgeCustomSettingFragment,
                 R.id.fragContainer,
                 EdgeCustomSettingFragment::class.java.name
@@ -1152,7 +1151,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     private fun sendRequestToCloud() {
         val requestId: String?
         if (binding.swhGeoFencing.isChecked) {
-            val builder = ConnectivityChecker.Builder().checkWifi(_context as Context?)
+            val builder = NetworkStatusChecker.Builder().checkWifi(_context as Context?)
             // The save is sent only when Wi-Fi is connected. Otherwise a network error is shown
             // and nothing is sent.
             if (builder.build().isWifiConnected) {
