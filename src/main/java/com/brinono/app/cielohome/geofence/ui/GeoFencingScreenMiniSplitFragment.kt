@@ -19,7 +19,7 @@ import app.core.CustomSettingFragment
 import app.EdgeCustomSettingFragment
 import app.core.NetworkReqType
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
-import app.FragmentGeoFencingScreenMiniSplitBinding
+import app.core.GeoFencingIntroScreenBinding
 import app.core.FragmentNavigator
 import com.brinono.app.cielohome.geofence.presenter.GeoFenceViewMiniSplitCallback
 import com.brinono.app.cielohome.geofence.presenter.GeoFencingPresenterMiniSplit
@@ -89,8 +89,8 @@ import kotlinx.coroutines.launch
 class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitCallback, RecordUpdateListener, OnCompleteListener<Void>,
     OnFailureListener, View.OnTouchListener, AppAlertDisplay {
 
-    val binding: FragmentGeoFencingScreenMiniSplitBinding by lazy {
-        FragmentGeoFencingScreenMiniSplitBinding.inflate(layoutInflater)
+    val binding: GeoFencingIntroScreenBinding by lazy {
+        GeoFencingIntroScreenBinding.inflate(layoutInflater)
     }
     private var ctrlDeviceViewModel: DeviceViewModel? = null
     private var entityDevice:CieloThermostatDeviceModel? = null
