@@ -2,7 +2,7 @@ package com.brinono.app.cielohome.geofence.ui
 
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
-import app.AlertUtils
+import app.core.DialogHelper2
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import app.core.AppAlertDisplay
 import app.core.ProgressDialogs as AppProgressDialogs
@@ -1072,13 +1072,13 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
         } else if (task.exception != null) {
             val message = task.exception?.localizedMessage
             if (message != null) {
-                AlertUtils.showAltertDialogOnlyPositive(
+                DialogHelper2.showAltertDialogOnlyPositive(
                     _context, getString(R.string.location_notenabled),
                     message, getString(R.string.str_ok), null
                 )
                 return
             }
-            AlertUtils.showAltertDialogOnlyPositive(
+            DialogHelper2.showAltertDialogOnlyPositive(
                 _context,
                 getString(R.string.location_notenabled),
                 getString(R.string.locationdisble_message),
