@@ -5,6 +5,7 @@ import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import app.core.DialogHelper2
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import app.core.AppAlertDisplay
+import app.core.AlertDialogHelper3
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.AppBaseProvider
@@ -103,8 +104,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
         changeStatusBarToWhite()
     }
 
-    private val appAlertAction: EnumAppAlertAction by lazy {
-        EnumAppAlertAction()
+    private val appAlertAction: AlertDialogHelper3 by lazy {
+        AlertDialogHelper3()
     }
 
     lateinit var locationDao: LocationDao
@@ -246,8 +247,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
             )
             binding.divider.setVisibility(enteringCustomSettingActions.enteringPower != 2)
             miniSplitCustomSettingUIHelper.updatePowerUI(
-                layoutItem = binding,
-                state = if (enteringCustomSettingActions.enteringPower == 0 || enteringCustomSettingActions.enteringPower == 2) {
+                binding = binding,
+                value = if (enteringCustomSettingActions.enteringPower == 0 || enteringCustomSettingActions.enteringPower == 2) {
                     "off"
                 } else {
                     "on"
@@ -260,34 +261,34 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
                 binding.grpPower.setVisibility(enteringCustomSettingActions.enteringPower != 2)
             }
             miniSplitCustomSettingUIHelper.updateModeUI(
-                layoutItem = binding,
-                mode = enteringCustomSettingActions.enteringMode,
-                state = if (enteringCustomSettingActions.enteringPower == 0) {
+                binding = binding,
+                modeValue = enteringCustomSettingActions.enteringMode,
+                powerValue = if (enteringCustomSettingActions.enteringPower == 0) {
                     "off"
                 } else {
                     "on"
                 }
             )
             miniSplitCustomSettingUIHelper.updateTemperatureUI(
-                layoutItem = binding,
-                temp = enteringCustomSettingActions.enteringTemp
+                binding = binding,
+                value = enteringCustomSettingActions.enteringTemp
             )
             miniSplitCustomSettingUIHelper.updateFanSpeedUI(
-                layoutItem = binding,
-                fanSpeed = enteringCustomSettingActions.enteringFan,
-                fanPercentage = enteringCustomSettingActions.enteringFanSpeedPercentage
+                binding = binding,
+                value = enteringCustomSettingActions.enteringFan,
+                fanSpeedPercentage = enteringCustomSettingActions.enteringFanSpeedPercentage
             )
             miniSplitCustomSettingUIHelper.updateSwingUI(
-                layoutItem = binding,
-                swingSpeed = enteringCustomSettingActions.enteringSwing
+                binding = binding,
+                value = enteringCustomSettingActions.enteringSwing
             )
             miniSplitCustomSettingUIHelper.updateSwingInternalUI(
-                layoutItem = binding,
-                swingInternalSpeed = enteringCustomSettingActions.enteringInternalSwing
+                binding = binding,
+                value = enteringCustomSettingActions.enteringInternalSwing
             )
             miniSplitCustomSettingUIHelper.updateLightUI(
-                layoutItem = binding,
-                lightState = enteringCustomSettingActions.enteringLight
+                binding = binding,
+                value = enteringCustomSettingActions.enteringLight
             )
         }
         // When no settings are given, the remove icon stays visible. It is hidden only for the
@@ -358,8 +359,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
             )
             binding.divider.setVisibility(leavingCustomSettingActions.leavingPower != 2)
             miniSplitCustomSettingUIHelper.updatePowerUI(
-                layoutItem = binding,
-                state = if (leavingCustomSettingActions.leavingPower == 0 || leavingCustomSettingActions.leavingPower == 2) {
+                binding = binding,
+                value = if (leavingCustomSettingActions.leavingPower == 0 || leavingCustomSettingActions.leavingPower == 2) {
                     "off"
                 } else {
                     "on"
@@ -371,34 +372,34 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
                 binding.grpPower.setVisibility(leavingCustomSettingActions.leavingPower != 2)
             }
             miniSplitCustomSettingUIHelper.updateModeUI(
-                layoutItem = binding,
-                mode = leavingCustomSettingActions.leavingMode,
-                state = if (leavingCustomSettingActions.leavingPower == 0) {
+                binding = binding,
+                modeValue = leavingCustomSettingActions.leavingMode,
+                powerValue = if (leavingCustomSettingActions.leavingPower == 0) {
                     "off"
                 } else {
                     "on"
                 }
             )
             miniSplitCustomSettingUIHelper.updateTemperatureUI(
-                layoutItem = binding,
-                temp = leavingCustomSettingActions.leavingTemp
+                binding = binding,
+                value = leavingCustomSettingActions.leavingTemp
             )
             miniSplitCustomSettingUIHelper.updateFanSpeedUI(
-                layoutItem = binding,
-                fanSpeed = leavingCustomSettingActions.leavingFan,
-                fanPercentage = leavingCustomSettingActions.leavingFanSpeedPercentage
+                binding = binding,
+                value = leavingCustomSettingActions.leavingFan,
+                fanSpeedPercentage = leavingCustomSettingActions.leavingFanSpeedPercentage
             )
             miniSplitCustomSettingUIHelper.updateSwingUI(
-                layoutItem = binding,
-                swingSpeed = leavingCustomSettingActions.leavingSwing
+                binding = binding,
+                value = leavingCustomSettingActions.leavingSwing
             )
             miniSplitCustomSettingUIHelper.updateSwingInternalUI(
-                layoutItem = binding,
-                swingInternalSpeed = leavingCustomSettingActions.leavingInternalSwing
+                binding = binding,
+                value = leavingCustomSettingActions.leavingInternalSwing
             )
             miniSplitCustomSettingUIHelper.updateLightUI(
-                layoutItem = binding,
-                lightState = leavingCustomSettingActions.leavingLight
+                binding = binding,
+                value = leavingCustomSettingActions.leavingLight
             )
         }
         // When no settings are given, the remove icon stays visible. It is hidden only for the
