@@ -1,6 +1,6 @@
 package com.brinono.app.cielohome.geofence.ui
 
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import app.core.ApplianceRulesController
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
 import app.core.DialogHelper2
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
@@ -94,7 +94,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
         GeoFencingIntroScreenBinding.inflate(layoutInflater)
     }
     private var ctrlDeviceViewModel: DeviceViewModel? = null
-    private var entityDevice:CieloThermostatDeviceModel? = null
+    private var entityDevice:ApplianceRulesController? = null
     private lateinit var _context: Context
     private lateinit var mGeofencingClient: GeofencingClient
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
@@ -632,7 +632,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
             binding.ivRemoveLayoutArriveSettings.makeVisibilityGone()
             binding.ivRemoveLayoutLeaveSettings.makeVisibilityGone()
         }
-        geoFencingPresenterMiniSplit.entityLocation?.locEnabledForThisDevice = isDisable
+        geoFencingPresenterMiniSplit.entityLocation?.isLocEnabledForThisDevice = isDisable
         // Visibility and the enabled flag both change here, so the apply button is re-evaluated.
         buttonStateHandler()
     }
@@ -753,9 +753,9 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
             isLocationOnMapHasBeenSet = true
             // For a new location, picking a point turns geofencing on automatically. When editing,
             // the switch keeps its current state.
-            if (geoFencingPresenterMiniSplit.isForEditLocation.not()) {
+            if (geoFencingPresenterMiniSplit.getIsForEditLocation().not()) {
                 binding.swhGeoFencing.isChecked = true
-                geoFencingPresenterMiniSplit.entityLocation?.locEnabledForThisDevice = true
+                geoFencingPresenterMiniSplit.entityLocation?.isLocEnabledForThisDevice = true
             }
             updateRadius()
         }
@@ -885,7 +885,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
      * Sets up the UI helpers before the presenter, because presenter callbacks draw through
      * miniSplitCustomSettingUIHelper. Edge devices hide the light and swing rows.
      */
-    private fun onDeviceReady(mEntityDevice: CieloThermostatDeviceModel) {
+    private fun onDeviceReady(mEntityDevice: ApplianceRulesController) {
         entityDevice = mEntityDevice
         miniSplitCustomSettingUIHelper.setEntityDevice(entityDevice)
         miniSplitCustomSettingUIHelper.setIsLightVisible(entityDevice?.deviceBasicInfo?.isDeviceBreezEdge() == false)
@@ -1010,7 +1010,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
     private fun openMapScreen() {
         isMapScreenOpen = true
         val manager = findNavController()
-        if (geoFencingPresenterMiniSplit.isForEditLocation || isLocationOnMapHasBeenSet) {
+        if (geoFencingPresenterMiniSplit.getIsForEditLocation() || isLocationOnMapHasBeenSet) {
             val bundle = bundleOf(
                 "distance" to (geoFencingPresenterMiniSplit.entityLocation?.distance),
                 "latitude" to (geoFencingPresenterMiniSplit.entityLocation?.locLat),
@@ -1233,7 +1233,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
      * Editing shows the configured layout. A new location shows the create prompt.
      */
     private fun setDefaultResult() {
-        if (geoFencingPresenterMiniSplit.isForEditLocation) {
+        if (geoFencingPresenterMiniSplit.getIsForEditLocation()) {
             showUIForExistingData()
         } else {
             showUIForNewData()
@@ -1251,7 +1251,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
         ctrlDeviceViewModel?.onDeviceReady2()
             ?.observe(viewLifecycleOwner) { baseEntity, _ ->
-                if (entityDevice == null && baseEntity is CieloThermostatDeviceModel) {
+                if (entityDevice == null && baseEntity is ApplianceRulesController) {
                     onDeviceReady(baseEntity)
                 }
             }
@@ -1314,15 +1314,15 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
             if (geoFencingPresenterMiniSplit.entityLocation?.lastActionStat == 0) {
 
             }
-            if (geoFencingPresenterMiniSplit.isForEditLocation) {
+            if (geoFencingPresenterMiniSplit.getIsForEditLocation()) {
                 locationDao.updateLocation(geoFencingPresenterMiniSplit.entityLocation)
             } else {
                 locationDao.insert(geoFencingPresenterMiniSplit.entityLocation)
             }
             onLocationSavedSuccessfully()
         } else {
-            if (geoFencingPresenterMiniSplit.isForEditLocation) {
-                geoFencingPresenterMiniSplit.entityLocation?.locEnabledForThisDevice = false
+            if (geoFencingPresenterMiniSplit.getIsForEditLocation()) {
+                geoFencingPresenterMiniSplit.entityLocation?.isLocEnabledForThisDevice = false
                 locationDao.updateLocation(geoFencingPresenterMiniSplit.entityLocation)
             }
             onBackPress()
@@ -1334,7 +1334,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
      * toggles apply immediately.
      */
     private fun toggleConfirmationMsg(isChecked: Boolean) {
-        if (geoFencingPresenterMiniSplit.entityLocation != null && geoFencingPresenterMiniSplit.isOldLocationStateWasEnabled() && !isChecked && geoFencingPresenterMiniSplit.isForEditLocation) {
+        if (geoFencingPresenterMiniSplit.entityLocation != null && geoFencingPresenterMiniSplit.isOldLocationStateWasEnabled() && !isChecked && geoFencingPresenterMiniSplit.getIsForEditLocation()) {
             appAlertAction.showConfirmationDialogWithTwoButton(
              _context   ,
                 _context.getString(R.string.disable_geofencing),
@@ -1354,7 +1354,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
      * <unit>". A null distance counts as 1, so the singular is used.
      */
     private fun updateRadius() {
-        if (geoFencingPresenterMiniSplit.isForEditLocation || isLocationOnMapHasBeenSet) {
+        if (geoFencingPresenterMiniSplit.getIsForEditLocation() || isLocationOnMapHasBeenSet) {
             val str = if ((geoFencingPresenterMiniSplit.entityLocation?.distance
                     ?: 1) > 1
             ) _context.getString(R.string.km) + "s" else _context.getString(
@@ -1456,7 +1456,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
     ) {
         // When editing, the old geofence with the same id is removed first, then the new one is
         // added. For a new location it is added directly.
-        if (geoFencingPresenterMiniSplit.isForEditLocation) {
+        if (geoFencingPresenterMiniSplit.getIsForEditLocation()) {
             removeGeofence(entityDevice?.deviceBasicInfo?.deviceId, true)
         } else {
             addGeofence()
