@@ -784,13 +784,13 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
 
         binding.ivRemoveCardComfyArrive.setSafeOnClickListener {
             geoFencingPresenterMiniSplit.onEnteringLocationComfySelection(
-                newComfyAction = ComfyBottomSheetActions.DoNothing(),
+                comfyGeoFenceActions = ComfyBottomSheetActions.DoNothing(),
                 isUserAction = true
             )
         }
         binding.ivRemoveCardComfyLeave.setSafeOnClickListener {
             geoFencingPresenterMiniSplit.onLeavingLocationComfySelection(
-                newComfyAction = ComfyBottomSheetActions.DoNothing(),
+                comfyGeoFenceActions = ComfyBottomSheetActions.DoNothing(),
                 isUserAction = true
             )
         }
@@ -799,15 +799,15 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
         // receives null and leaves the card content as it was.
         binding.ivRemoveLayoutArriveSettings.setSafeOnClickListener {
             geoFencingPresenterMiniSplit.onEnteringLocationCustomSettingSelection(
-                newCustomSettings = null,
-                fromExistingConfig = true,
+                acSettings = null,
+                isDoNothingAction = true,
                 isUserAction = true
             )
         }
         binding.ivRemoveLayoutLeaveSettings.setSafeOnClickListener {
             geoFencingPresenterMiniSplit.onLeavingLocationCustomSettingSelection(
-                newCustomSettings = null,
-                fromExistingConfig = true,
+                acSettings = null,
+                isDoNothingAction = true,
                 isUserAction = true
             )
         }
