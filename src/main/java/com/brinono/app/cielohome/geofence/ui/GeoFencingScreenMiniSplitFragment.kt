@@ -14,7 +14,7 @@ import com.brinono.app.cielohome.geofence.bottom_sheet.ComfySelectionBottomSheet
 import com.brinono.app.cielohome.geofence.ComfyBottomSheetActions
 import app.core.CommonHelper
 import app.core.NetworkStatusChecker
-import app.core.CountryCodes
+import app.core.CountryCodeLookup
 import app.core.DeviceViewModel
 import app.core.CustomSettingFragment
 import app.EdgeCustomSettingFragment
@@ -1015,12 +1015,12 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitC
                 "distance" to (geoFencingPresenterMiniSplit.entityLocation?.distance),
                 "latitude" to (geoFencingPresenterMiniSplit.entityLocation?.locLat),
                 "longitude" to (geoFencingPresenterMiniSplit.entityLocation?.locLng),
-                "countryName" to CountryCodes.getCountryISOCode(entityDevice?.deviceBasicInfo?.countryName ?: "US")
+                "countryName" to CountryCodeLookup.getCountryISOCode(entityDevice?.deviceBasicInfo?.countryName ?: "US")
             )
             manager.navigate(R.id.action_to_geoFencingMapFragment, bundle)
         } else {
             val bundle = bundleOf(
-                "countryName" to CountryCodes.getCountryISOCode(entityDevice?.deviceBasicInfo?.countryName ?: "US")
+                "countryName" to CountryCodeLookup.getCountryISOCode(entityDevice?.deviceBasicInfo?.countryName ?: "US")
             )
             manager.navigate(R.id.action_to_geoFencingMapFragment, bundle)
         }
