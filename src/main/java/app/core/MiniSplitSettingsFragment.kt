@@ -299,10 +299,10 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAdd
             // directly.
             if (it.deviceBasicInfo.isDeviceBreezEdge()) {
                 val acSettingsFragment = AcSettingsFragment2()
-                acSettingsFragment.acSettings = acSettings
+                acSettingsFragment.setAcSettings(acSettings)
                 ctrlViewModel.updateCieloMiniSplitDevice(it, EnumVMState.STAT_IGNORE)
                 acSettingsFragment.setStatusBarColorOnDestroy(R.color.btn_theme_color, true)
-                acSettingsFragment.onDoneClickListener = settingReceivedCallback
+                acSettingsFragment.setOnDoneClickListener(settingReceivedCallback)
                 FragmentNavigator(
                     requireActivity()
                 ).addFragment(
@@ -310,16 +310,16 @@ class MiniSplitSettingsFragment() : BaseFragment(), WeatherCallback, HavingAnAdd
                 )
                 return
             }
-            val acSettingsFragment = AcSettingsFragment(
+            val acSettingsFragment = CustomSettingFragment(
                 it, acSettings, R.color.colorPrimary, true
             )
-            acSettingsFragment.onBackPressListener = onCustomScheduleBackPress
-            acSettingsFragment.onDoneClickListener = settingReceivedCallback
+            acSettingsFragment.setOnBackPressListener(onCustomScheduleBackPress)
+            acSettingsFragment.setOnDoneClickListener(settingReceivedCallback)
             acSettingsFragment.setIsLiteVisible(false)
             FragmentNavigator(
                 requireActivity()
             ).addFragment(
-                acSettingsFragment, R.id.fragContainer, AcSettingsFragment::class.java.name
+                acSettingsFragment, R.id.fragContainer, CustomSettingFragment::class.java.name
             )
         }
     }
