@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.activities.HomeActivity
-import com.brinono.app.cielohome.adapter.MiniSplitPresetEditAdapter
+import app.core.MiniSplitPresetAdapter
 import app.core.MiniSplitPresetEditBinding
 import com.brinono.app.cielohome.edge.ui.helper.generator.MiniSplitPresetMessageGenerator
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
@@ -61,7 +61,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
     }
 
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
-    private val miniSplitPresetEditAdapter by lazy { MiniSplitPresetEditAdapter() }
+    private val miniSplitPresetEditAdapter by lazy { MiniSplitPresetAdapter() }
     private val modeAdapter by lazy { EdgeChooseSettingAdapter() }
     private val presets = mutableListOf<ResBreezMaxPreset>()
     private var selectedItemPosition = -1
