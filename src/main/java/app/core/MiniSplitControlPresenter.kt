@@ -887,7 +887,7 @@ class MiniSplitControlPresenter(
                         // The toggled power is set on copyObject, not written to
                         // entityDeviceMiniSplit itself.
                         val copyObject: MiniSplitEntity? = cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.deepCopy
-                        copyObject?.customScheduleWithNoLocalDb = true
+                        copyObject?.isCustomScheduleWithNoLocalDb = true
                         enumActionType = EnumAcActionPerformed.POWER
                         copyObject?.apply {
                                 // Inverts the current power: "on" gives "off", and any other

@@ -55,7 +55,7 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.ManufacturerDao
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer as ManufacturerEntity
-import app.ManufacturerSearchSheet
+import app.core.ApplianceSearchSheet
 import app.core.MapperCallback
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
@@ -693,7 +693,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
      * */
     private fun showDataMapperDialogForManufacture() {
         // Bottom sheet
-        ManufacturerSearchSheet(this).apply {
+        ApplianceSearchSheet(this).apply {
             show(childFragmentManager, "DataMapperBottomSheetManufacture")
         }
     }
@@ -1058,8 +1058,8 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
         // The Update button is disabled when the selection equals lastApplianceId and no change
         // has succeeded yet, meaning the user picked the appliance already saved. Example:
         // lastApplianceId 15, selection 15, willShowDoneButton false leads to the disabled Update.
-        if (!(lastApplianceId > 0 && applianceChangeVM != null && applianceChangeVM!!.selectedAppliance != null && lastApplianceId ==
-                    applianceChangeVM!!.selectedAppliance!!.applianceId && !willShowDoneButton)) {
+        if (!(lastApplianceId > 0 && applianceChangeVM != null && applianceChangeVM!!.getSelectedAppliance() != null && lastApplianceId ==
+                    applianceChangeVM!!.getSelectedAppliance()!!.applianceId && !willShowDoneButton)) {
             // A selection that differs from the device's stored appliance can be applied. A
             // matching selection shows Done, unless the device has no appliance yet (id 0).
             if (entityDevice.entityDeviceMiniSplit.applianceId != applianceChangeVM?.getSelectedAppliance()!!.applianceId) {
