@@ -55,7 +55,6 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.ManufacturerDao
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer as ManufacturerEntity
-import app.core.ApplianceSearchSheet
 import app.core.MapperCallback
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
