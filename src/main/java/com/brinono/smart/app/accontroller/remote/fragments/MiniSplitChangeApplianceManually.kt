@@ -339,7 +339,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     /**
      * This Method Will be Called When Selected Appliance is Changed Successfully
      * */
-    override fun applianceChangedSuccessfully(entityDevice: ApplianceRulesController, msg: String) {
+    fun applianceChangedSuccessfully(entityDevice: ApplianceRulesController, msg: String) {
         // Setting this makes the first condition in toggleButtonText false from now on. After a
         // successful change, re-selecting the saved appliance shows Done instead of a disabled
         // Update.
@@ -421,7 +421,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     /***
      * API: sends the selected appliance to the server to change the device's appliance
      * */
-    override fun changeApplianceCall(){
+    fun changeApplianceCall(){
         appProgressDialogs?.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
         val modal = ReqChangeAppliance().apply {
             applianceObject = ReqChangeAppliance.ApplianceObject().apply {
@@ -454,15 +454,15 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
         networkClient?.changeApplianceCall(modal, 1)
     }
 
-    override fun finishChangeApplianceProcess() {}
+    fun finishChangeApplianceProcess() {}
 
-    override fun startMsgConfirmationTimer() {
+    fun startMsgConfirmationTimer() {
         actionCountDownTimer?.cancel()
         actionCountDownTimer?.start()
         startDotsAnimation(true)
     }
 
-    override fun stopMsgConfirmationTimer(){
+    fun stopMsgConfirmationTimer(){
         actionCountDownTimer?.cancel()
         startDotsAnimation(false)
     }
@@ -483,7 +483,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
      * Sends a test command to the device; if the codes and rules of the selected appliance
      * are not available yet they are fetched first
      */
-    override fun sendConfirmationMsgToDev(){
+    fun sendConfirmationMsgToDev(){
         // Codes and rules must be present locally before a test command can be generated. If they
         // are missing they are fetched first, and the test is not sent automatically afterwards.
         if (applianceChangeVM?.getSelectedAppliance() == null) return
@@ -845,9 +845,9 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     ) {
     }
 
-    override fun updateLocalDeviceValue(applianceId: Int){}
+    fun updateLocalDeviceValue(applianceId: Int){}
 
-    override fun updateBtnOkStatus(enabled: Boolean) {}
+    fun updateBtnOkStatus(enabled: Boolean) {}
 
     /**
      * Called on a successful API response; handled according to the request code
@@ -981,7 +981,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
      * cannot change mid-command. Stopping re-enables them and shows the test button with its
      * label.
      */
-    override fun startDotsAnimation(isNeedToStart: Boolean) {
+    fun startDotsAnimation(isNeedToStart: Boolean) {
         if (isNeedToStart) {
             binding.rltManufacturer.isEnabled = false
             binding.rltAppliances.isEnabled = false
@@ -1003,7 +1003,7 @@ class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     /***
      * Method that will update the update/done buttons on the view layout
      * */
-    override fun toggleButtonText() {
+    fun toggleButtonText() {
         //return if it's from registration flow
         if (isFromRegistrationScreen){
             if (applianceChangeVM?.getSelectedAppliance() ==null || applianceChangeVM?.getSelectedAppliance()?.applianceId == 0){
