@@ -1,11 +1,17 @@
 package app.core
 
+import com.brinono.app.cielohome.edge.ui.helper.generator.MiniSplitPresetMessageGenerator
+
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack
+
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,23 +33,23 @@ import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconM
 
 class MiniSplitPresetEditFragment :
         BaseFragment(),
-        ActionStateObserver,
+        UiRulesCallBack,
         AlertActionListener,
         AppAlertDisplay,
-        OptionListBuilder.TempListListener,
-        OptionListBuilder.ModeListListener,
-        OptionListBuilder.FanSpeedListener {
+        ApplianceSettingManager.TempListListener,
+        ApplianceSettingManager.ModeListListener,
+        ApplianceSettingManager.FanSpeedListener {
     private val binding by lazy { MiniSplitPresetEditBinding.inflate(layoutInflater) }
     @Inject lateinit var codesRulesRepository: CodesRulesRepository
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
     private var entityDevice: ApplianceRulesController? = null
-    private var miniSplitApplianceSettings: OptionListBuilder? = null
-    private var uiRulesUtils: UiRulesApplier? = null
+    private var miniSplitApplianceSettings: ApplianceSettingManager? = null
+    private var uiRulesUtils: UiRulesUtils? = null
     private val miniSplitPresetEditAdapter by lazy { MiniSplitPresetAdapter() }
     private val modeAdapter by lazy { ModeSelectAdapter() }
     private val presets = mutableListOf<ResBreezMaxPreset>()
     private var selectedItemPosition = -1
-    private val mqttAckReceivedFailedTimer by lazy { NetworkAlertContext(requireContext()) }
+    private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
     private val appProgressBar by lazy { LoadingDialogHelper(requireContext()) }
     private val appAlertBuilder by lazy { AlertDialogHelper3() }
     private var statusBarColorOnDestroy : Int = R.color.heading_detail_color
@@ -175,7 +181,7 @@ class MiniSplitPresetEditFragment :
                 // multi-zone auto case the alert is shown, nothing is sent, and the replaced entry
                 // stays in presets.
                 presets[selectedItemPosition] = resBreezMaxPreset
-                if (MultiZoneModeHelper.isDeviceMultiZonePartAndIsModeAuto(
+                if (MultiZoneHelper.isDeviceMultiZonePartAndIsModeAuto(
                                 entityDevice!!.entityDeviceMiniSplit.multiZoneSplitId,
                                 presets[selectedItemPosition].mode!!
                         )
@@ -192,7 +198,7 @@ class MiniSplitPresetEditFragment :
         // The whole presets list is sent, not only the edited entry. If the position is out of
         // range the list goes out unchanged.
         sendMqttMessage(
-                PresetActionBuilder()
+                MiniSplitPresetMessageGenerator()
                         .generatePresetActionString(
                                 (entityDevice?.deviceBasicInfo?.isDeviceBreezEdge() ?: false),
                                 presets
@@ -204,8 +210,8 @@ class MiniSplitPresetEditFragment :
         entityDevice?.let {
             presets.clear()
             presets.addAll(it.entityDeviceMiniSplit.resBreezMaxList)
-            uiRulesUtils = UiRulesApplier(requireContext(), this)
-            miniSplitApplianceSettings = OptionListBuilder(it.entityAppliance, requireContext())
+            uiRulesUtils = UiRulesUtils(requireContext(), this)
+            miniSplitApplianceSettings = ApplianceSettingManager(it.entityAppliance, requireContext())
             miniSplitApplianceSettings?.generateTempList(
                     false,
                     it.entityDeviceMiniSplit.myRulesConfiguration,
@@ -236,7 +242,7 @@ class MiniSplitPresetEditFragment :
                 miniSplitPresetEditAdapter.setTemperatureEnable(true)
                 miniSplitPresetEditAdapter.setFanSpeedEnable(true)
             } else applyUIRule(mode)
-            miniSplitPresetEditAdapter.data = toPresetEditList(preset)
+            miniSplitPresetEditAdapter.setData(toPresetEditList(preset))
         }
     }
 
@@ -252,16 +258,16 @@ class MiniSplitPresetEditFragment :
         }
     }
 
-    override fun onTempListReady(tempRangeDataModel: OptionListBuilder.TempRangeModel) {
+    override fun onTempListReady(tempRangeDataModel: ApplianceSettingManager.MiniSplitTempRangeDataModel) {
         miniSplitPresetEditAdapter.setTempRangeList(tempRangeDataModel.tempRangeList)
     }
 
-    override fun onModeListReady(modeList: MutableList<RuleItem>) {
+    override fun onModeListReady(modeList: List<RuleItem>) {
         val ruleItem = mutableListOf<RuleItem>()
         // With no current preset or mode, "" matches no item, so nothing is selected.
         val currentPresetMode = getCurrentPreset()?.mode ?: ""
         modeList.forEach {
-            ruleItem.add(it.copy().apply { selected = originalValue == currentPresetMode })
+            ruleItem.add(it.copy().apply { isSelected = originalValue == currentPresetMode })
         }
         modeAdapter.setData(ruleItem)
         var spanCount = 4
@@ -274,8 +280,8 @@ class MiniSplitPresetEditFragment :
         binding.rvMode.adapter = modeAdapter
     }
 
-    override fun onFanSpeedListReady(fanSpeedList: MutableList<RuleItem>) {
-        miniSplitPresetEditAdapter.fanList = fanSpeedList
+    override fun onFanSpeedListReady(fanSpeedList: List<RuleItem>) {
+        miniSplitPresetEditAdapter.setFanList(fanSpeedList)
     }
 
     override fun onRulesAppliedError(
@@ -334,15 +340,15 @@ class MiniSplitPresetEditFragment :
 
     private fun sendMqttMessage(actionString: String) {
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-                isDeviceOnline = entityDevice!!.deviceBasicInfo.isDeviceOnline()
+                isOnline = entityDevice!!.deviceBasicInfo.isDeviceOnline()
         ) {
             appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
             val message =
                     ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice?.deviceBasicInfo?.macAddress)
-                            .withActionSource("Android", isTypeFlag = false)
+                            .withActionSource("Android", false)
                             .withMobileDeviceId(
-                                    AppController.instance.mobileDevId,
+                                    AppController.getInstance().mobileDevId,
                                     entityDevice?.deviceBasicInfo?.isActionFromParentSide() ?: 0
                             )
                             .withActionString(
@@ -401,14 +407,14 @@ class MiniSplitPresetEditFragment :
 
     private fun showSuccessMsg() {
         AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(
-            context = context,
-            title = String.format(
+            context,
+            String.format(
                 getString(R.string.thermo_common_setting_updated_msg),
                 getString(R.string.preset)
             ),
-            btnTitle = getString(R.string.str_ok),
-            appAlertAction =  EnumAppAlertAction.CONFIRM_MSG,
-            alertActionListener = this
+            getString(R.string.str_ok),
+            EnumAppAlertAction.CONFIRM_MSG,
+            this
         )
     }
 

@@ -15,9 +15,9 @@ import app.core.AppUtils2
 import app.core.AppUtils as AppUtils3
 import app.core.ApplianceRulesController
 import app.core.BaseFragment
-import app.core.CalibrateBinding
+import app.core.TemperatureCalibrationBinding
 import app.core.CalibrationDelta
-import app.core.CalibrationReading
+import app.core.CalibrationEvent
 import app.core.SensorType as CalibrationType
 import app.core.NetworkStatusChecker
 import app.core.DeviceFeatureSupport
@@ -27,11 +27,11 @@ import app.core.DeviceScreenView
 import app.core.DeviceViewModel
 import app.core.ProgressDialogs as LoadingDialogHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.RangeLimits
 import app.core.SingleClickListener
 import app.core.StringIds
-import app.core.UserActionType
+import app.core.ActionType
 import app.core.VmStateListener
 import app.core.ViewIds3
 import app.core.disableView
@@ -54,7 +54,7 @@ import kotlin.time.toDuration
 
 class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
-    private val binding by lazy { CalibrateBinding.inflate(layoutInflater) }
+    private val binding by lazy { TemperatureCalibrationBinding.inflate(layoutInflater) }
     private val appProgressDialogs by lazy { LoadingDialogHelper(requireActivity()) }
     lateinit var entityDevice: ApplianceRulesController
     private var isFromGrp: Boolean = false
@@ -261,7 +261,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
     }
 
     private fun updateCalibrationTextViews(
-        binding: CalibrateBinding,
+        binding: TemperatureCalibrationBinding,
         newOffset: Int,
         userAction: Boolean,
         calibrationType: CalibrationType
@@ -358,7 +358,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         }
 
     }
-   private fun humidityTemp(binding: CalibrateBinding, calibrationReading: CalibrationReading, offsetTemp: Int) {
+   private fun humidityTemp(binding: TemperatureCalibrationBinding, calibrationReading: CalibrationEvent, offsetTemp: Int) {
 
         val rangeHumidityMinus = RangeLimits.RANGE_TEMP_HUMIDITY_IN_MINUS.value
         val rangeHumidityPlus = RangeLimits.RANGE_TEMP_HUMIDITY_IN_PLUS.value
@@ -368,7 +368,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         // a warning is shown and the previous offset is kept, so the offset never passes the jump
         // limit.
         when (calibrationReading.actionType) {
-            UserActionType.INCREASE -> {
+            ActionType.INCREASE -> {
                 var value: Int
                 value = humidityCalculatedOffset + offsetTemp
                 value = value.coerceAtMost(rangeHumidityPlus)
@@ -388,7 +388,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
                 humidityCalculatedOffset = value
 
             }
-            UserActionType.DECREASE -> {
+            ActionType.DECREASE -> {
                 var value = humidityCalculatedOffset - offsetTemp
                 value = value.coerceAtLeast(rangeHumidityMinus)
                 val getTempDif = getTempDifferenceValue(value,false)
@@ -424,7 +424,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
   * Applies the step to the temperature offset, keeping it within the allowed range and max jump,
   * and updates the UI
   * **/
-    private fun temCalibration(binding: CalibrateBinding, calibrationReading: CalibrationReading, offsetTemp: Int){
+    private fun temCalibration(binding: TemperatureCalibrationBinding, calibrationReading: CalibrationEvent, offsetTemp: Int){
 
         val rangePlus = if (isFaren == 1) RangeLimits.RANGE_TEMP_F_IN_PLUS.value else RangeLimits.RANGE_TEMP_C_IN_PLUS.value
         val rangeMinus = if (isFaren == 1) RangeLimits.RANGE_TEMP_F_IN_MINUS.value else RangeLimits.RANGE_TEMP_C_IN_MINUS.value
@@ -433,7 +433,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
         // refused with a warning and 3 would stay. The clamp to rangePlus or rangeMinus happens
         // before the jump check.
         when (calibrationReading.actionType) {
-            UserActionType.INCREASE -> {
+            ActionType.INCREASE -> {
                 var value: Int
                     value = calculatedOffset + offsetTemp
                     value = value.coerceAtMost(rangePlus)
@@ -452,7 +452,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
                 calculatedOffset = value
             }
 
-            UserActionType.DECREASE -> {
+            ActionType.DECREASE -> {
                 var value: Int
                  value = calculatedOffset - offsetTemp
                     value = value.coerceAtLeast(rangeMinus)
@@ -757,7 +757,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
             else -> binding.cardValuesAfterCali.makeVisible()
         }
     }
-    private fun setTextualData(binding: CalibrateBinding) {
+    private fun setTextualData(binding: TemperatureCalibrationBinding) {
         if (enumCalibrationType == CalibrationType.TEMPERATURE) {
             binding.tvUnitCalibration.text =
                 if (entityDevice.deviceBasicInfo.isFahrenheit == 1) getString(StringIds.fahrenheit_unit) else getString(
@@ -960,7 +960,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
                 // The format choice matches sendMsg. This payload carries the remote-0 request,
                 // whose MSG_REMOTE_0_RECEIVED reply triggers refreshStat.
                 val jSonValue: String = if(DeviceFeatureSupport.isBI03IsOn250(entityDevice.deviceBasicInfo.deviceTypeVersion,entityDevice.deviceBasicInfo.fwVersion)) {
-                    MqttMessage.Builder().
+                    ActionMessage.MqttMessageBuilder().
                     withCommand(EnumMyRulesCommands.SETTING.command).
                     withActionString("REMOTE:0",true, entityDevice.deviceBasicInfo.macAddress).
                     withMobileDeviceId(AppUtils2.getMobileID(requireActivity()),
@@ -969,7 +969,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
                 }else {
 
                     if (DeviceFeatureSupport.isRemote0And1MsgMsgInLiteDevFormat(entityDevice)) {
-                        MqttMessage.Builder()
+                        ActionMessage.MqttMessageBuilder()
                             .withCommand("Remote")
                             .withMac(entityDevice.deviceBasicInfo.macAddress)
                             .withActionString("0", entityDevice.deviceBasicInfo.isDeviceBreezEdge,
@@ -979,7 +979,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
                             )
                             .Build().jSonValue
                     } else {
-                        MqttMessage.Builder()
+                        ActionMessage.MqttMessageBuilder()
                             .withMac(entityDevice.deviceBasicInfo.macAddress)
                             .withActionString("REMOTE:0",false, entityDevice.deviceBasicInfo.macAddress)
                             .withMobileDeviceId(AppUtils2.getMobileID(requireActivity()),
@@ -1013,21 +1013,21 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
             // isBI03IsOn250 holds, the "Calibration" command for the lite format, and otherwise
             // MAC plus action string only.
             val jSonValue: String = if(DeviceFeatureSupport.isBI03IsOn250(entityDevice.deviceBasicInfo.deviceTypeVersion,entityDevice.deviceBasicInfo.fwVersion)) {
-                MqttMessage.Builder().withActionString(channel,
+                ActionMessage.MqttMessageBuilder().withActionString(channel,
                     true,
                     entityDevice.deviceBasicInfo.macAddress).withCommand(EnumMyRulesCommands.SETTING.command).withMobileDeviceId(AppUtils2.getMobileID(requireActivity()),
                     entityDevice.deviceBasicInfo.isActionFromParentSide).Build().jSonValue
 
             }else {
                 if (DeviceFeatureSupport.isCalibrationWillSendWithBreezLiteFormat(entityDevice)) {
-                    MqttMessage.Builder()
+                    ActionMessage.MqttMessageBuilder()
                         .withMac(entityDevice.deviceBasicInfo.macAddress)
                         .withCommand("Calibration")
                         .withActionString(channel,false, entityDevice.deviceBasicInfo.macAddress)
                         .withMobileDeviceId(AppUtils2.getMobileID(requireActivity()),entityDevice.deviceBasicInfo.isActionFromParentSide)
                         .Build().jSonValue
                 } else {
-                    MqttMessage.Builder().withMac(entityDevice.deviceBasicInfo.macAddress)
+                    ActionMessage.MqttMessageBuilder().withMac(entityDevice.deviceBasicInfo.macAddress)
                         .withActionString(channel,false, entityDevice.deviceBasicInfo.macAddress)
                         .withMobileDeviceId(
                             AppUtils2.getMobileID(requireActivity()),
@@ -1049,7 +1049,7 @@ class CalibrateTemperatureMiniSplitAcFragment : BaseFragment() , AppAlertDisplay
     }
 
 
-    private fun toggleGrpAction(binding: CalibrateBinding) {
+    private fun toggleGrpAction(binding: TemperatureCalibrationBinding) {
         if(enumCalibrationType == CalibrationType.TEMPERATURE) {
             binding.btnTemperature.isSelected = true
             binding.btnHumidity.isSelected = false

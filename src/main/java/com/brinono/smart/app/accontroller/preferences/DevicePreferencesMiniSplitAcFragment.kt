@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActivityBackStack
-import app.core.AboutFragment
+import com.brinono.smart.app.core.fragments.DevAboutSettingsFragment
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as AlertActionListener
 import app.core.AlertDialogHelper2
 import app.core.AlertDialogHelper3
@@ -52,7 +52,7 @@ import app.core.MapperCallback
 import app.core.MiniSplitDevicePreferencesBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
-import app.core.NavDestination
+import com.brinono.smart.app.accontroller.preferences.enums.Destination
 import app.core.NavigationCallbackHolder
 import app.core.NetworkStatusChecker
 import app.core.NetworkReqType
@@ -63,7 +63,6 @@ import app.core.TimerHolder
 import app.core.VmStateListener
 import app.core.ViewIds3
 import app.core.WarningBottomSheet
-import app.core.WifiStateChecker
 import app.core.ZoneSelectFragment
 import androidx.core.os.bundleOf
 import app.core.makeVisible
@@ -117,9 +116,9 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
      */
     private val onSettingSelect: (DeviceListItem3) -> Unit = { preference ->
         if(::entityDevice.isInitialized){
-            when (preference.getDevicePreferencesEnum()) {
+            when (preference.devicePreferencesEnum) {
                 EnumDevSettingCallback.DEVICE_NAME -> {
-                    navigateTo(NavDestination.ChangeName)
+                    navigateTo(Destination.DestinationDisplayName)
                 }
                 EnumDevSettingCallback.DEV_WIFI -> {
                     callbackNavigateToScreen?.navigate(EnumDevNavSettings.DEV_WIFI)
@@ -128,16 +127,16 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                     openDeviceCalibrationFrag()
                 }
                 EnumDevSettingCallback.ADD_LOCATION -> {
-                    navigateTo(NavDestination.AddLocation)
+                    navigateTo(Destination.DestinationMiniSplitLocation)
                 }
                 EnumDevSettingCallback.TOUCH -> {
-                    navigateTo(NavDestination.Touch)
+                    navigateTo(Destination.DestinationTouch)
                 }
                 EnumDevSettingCallback.CHANGE_PICTURE -> {
-                    navigateTo(NavDestination.ChangePicture)
+                    navigateTo(Destination.DestinationChangePicture)
                 }
                 EnumDevSettingCallback.KNOW_YOUR_PRO -> {
-                    navigateTo(NavDestination.KnowYourPro)
+                    navigateTo(Destination.KnowYourPro)
                 }
                 EnumDevSettingCallback.MOVE_TO_ZONE -> {
                     // The checks run in this order: an applianceId of 0, then a device not synced
@@ -165,12 +164,12 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                 EnumDevSettingCallback.TEMPERATURE_UNIT -> {
                     // This checks the phone's Wi-Fi, not general internet. With Wi-Fi up, a
                     // deviceStatus of 0 shows the generic error instead of navigating.
-                    val obj = WifiStateChecker.Builder().checkWifi(_context).build()
+                    val obj = NetworkStatusChecker.Builder().checkWifi(_context).build()
                     if (obj.isWifiConnected) {
                         if (entityDevice.deviceBasicInfo.deviceStatus==0) {
                             AlertDialogHelper2.showErrorMsg(_context)
                         } else {
-                            navigateTo(NavDestination.TemperatureUnit)
+                            navigateTo(Destination.DestinationTemperatureUnit)
                         }
                     } else {
                         AlertDialogHelper2.showErrorMsg(_context, "", resources.getString(StringIds.error_internet))
@@ -180,18 +179,18 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                     // enumAddDeviceType is set in onDeviceReady from
                     // deviceBasicInfo.isCurDeviceType.
                     if (enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX) {
-                        navigateTo(NavDestination.BreezMaxDisplay)
+                        navigateTo(Destination.DestinationDisplayMax)
                     } else {
-                        navigateTo(NavDestination.Display)
+                        navigateTo(Destination.DestinationDisplayOther)
                     }
                 }
                 EnumDevSettingCallback.MINI_SPLIT_AC_ABOUT -> {
-                    val fragment = AboutFragment()
+                    val fragment = DevAboutSettingsFragment()
                     val mFragmentNavigation = FragmentNavigator(activity)
                     mFragmentNavigation.addFragment(fragment, ViewIds3.fragContainer, EnumFragmentTags.FRAGT_INFO_FOTA_SCREEN.tag)
                 }
                 EnumDevSettingCallback.MINI_SPLIT_AC_REST -> {
-                    navigateTo(NavDestination.FactoryReset)
+                    navigateTo(Destination.DestinationMiniSplitAcReset)
                 }
                 EnumDevSettingCallback.DEV_SYNC_AC -> {
                     callbackNavigateToScreen?.navigate(EnumDevNavSettings.DEV_SYNC_AC)
@@ -209,7 +208,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                     ContactSupportBottomSheet().show(childFragmentManager, "SupportBottomSheet")
                 }
                 EnumDevSettingCallback.ERROR_CODE -> {
-                    navigateTo(NavDestination.ErrorCode)
+                    navigateTo(Destination.DestinationMiniSplitErrorCode)
                 }
 
                 else -> {   }
@@ -230,27 +229,27 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
      * Every destination ends in a nav action, a bottom sheet or an added fragment. ChangeName is
      * reached from both the list row and the header tap.
      */
-    private fun navigateTo(destination: NavDestination) {
+    private fun navigateTo(destination: Destination) {
         when (destination) {
-            is NavDestination.ChangeName->{
+            is Destination.DestinationDisplayName->{
                 // When ownerId is anything other than "-1", ChangeName does nothing. onDeviceReady
                 // also hides the edit icon in that case.
                 if ( entityDevice.deviceBasicInfo.ownerId=="-1" ) {
                     moveToNextDestination(destination.destinationID)
                 }
             }
-            is NavDestination.Touch,
-            is NavDestination.Calibration,
-            is NavDestination.BleCalibration,
-            is NavDestination.ChangePicture,
-            is NavDestination.BreezMaxDisplay,
-            is NavDestination.Display,
-            is NavDestination.TemperatureUnit,
-            is NavDestination.ErrorCode -> {
+            is Destination.DestinationTouch,
+            is Destination.DestinationCalibration,
+            is Destination.BreeziBleTempCalibration,
+            is Destination.DestinationChangePicture,
+            is Destination.DestinationDisplayMax,
+            is Destination.DestinationDisplayOther,
+            is Destination.DestinationTemperatureUnit,
+            is Destination.DestinationMiniSplitErrorCode -> {
                 moveToNextDestination(destination.destinationID)
             }
 
-            NavDestination.KnowYourPro -> {
+            Destination.KnowYourPro -> {
                 // The destination must read these exact keys, "proId" and "macAddress".
                 val bundle = bundleOf(
                         "proId" to entityDevice.deviceBasicInfo.proId,
@@ -258,10 +257,10 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                 moveToNextDestinationWithBundle(destination.destinationID, bundle)
             }
 
-            is NavDestination.FactoryReset -> {
+            is Destination.DestinationMiniSplitAcReset -> {
                 resetFactoryBottomSheet()
             }
-            NavDestination.AddLocation -> {
+            Destination.DestinationMiniSplitLocation -> {
                 openLocationFrag()
             }
             // Remaining destinations open directly
@@ -430,7 +429,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         }
 
         binding.viewChangeName.setSafeOnClickListener {
-            navigateTo(NavDestination.ChangeName)
+            navigateTo(Destination.DestinationDisplayName)
         }
 
     }
@@ -461,7 +460,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
         // The adapter receives the device before its data, then is reattached to the RecyclerView
         // on every rebuild.
         devicePreferencesAdapter.setEntityDevice(entityDevice)
-        devicePreferencesAdapter.data = pagerItemList
+        devicePreferencesAdapter.setData(pagerItemList)
         setUpListInAdapter()
     }
 
@@ -527,9 +526,9 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
             (_context as AppBaseProvider?)?.showErrorMsg(0, AppUtils3.getMsgAccordingToDev(entityDevice.deviceBasicInfo.broadcastName, resources.getString(StringIds.control_str_unable_to_perform)), isFromGroup)
         } else {
             if (entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion) {
-                navigateTo(NavDestination.BleCalibration)
+                navigateTo(Destination.BreeziBleTempCalibration)
             } else {
-                navigateTo(NavDestination.Calibration)
+                navigateTo(Destination.DestinationCalibration)
             }
         }
     }
@@ -570,8 +569,8 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
             false,
             null,
             getString(StringIds.str_remove),
-            warningPoints = list,
-            isSharedDevice = deviceFrom
+            warningsTextList = list,
+            isFromOwnerID = deviceFrom
         )
 
         // All fragments close before the home screen deletes the device, so no preference screen
@@ -629,7 +628,7 @@ class DevicePreferencesMiniSplitAcFragment : BaseFragment(), GroupMembershipList
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 // entityDevice's own info is changed before the request is sent. For example, a
                 // max priority of 4 sends priority 5.
-                entityDevice.deviceBasicInfo.priorityNumber = getMaxPriority + 1
+                entityDevice.deviceBasicInfo.priorityNumber = (getMaxPriority + 1).toLong()
                 // Action code 2 is the one onSuccessRetrofit matches to report
                 // REMOVE_DEVICE_FROM_ZONE.
                 networkClient.removeDeviceFromGrp(removeDeviceFromGroup(entityDevice.deviceBasicInfo), 2)

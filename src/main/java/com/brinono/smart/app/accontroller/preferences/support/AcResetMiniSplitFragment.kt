@@ -13,7 +13,7 @@ import app.core.AppBaseProvider
 import app.core.BaseFragment
 import app.core.DeviceActionCallback
 import app.core.DeviceViewModel
-import app.core.ResetFragmentBinding
+import app.core.FragmentResetBinding
 import app.core.StringIds
 import app.core.ViewClickUtils
 import app.core.VmStateListener
@@ -26,8 +26,8 @@ class AcResetMiniSplitFragment : BaseFragment() {
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
     var homeScreenCallBack: DeviceActionCallback?= null
 
-    private val binding: ResetFragmentBinding by lazy {
-        ResetFragmentBinding.inflate(layoutInflater)
+    private val binding: FragmentResetBinding by lazy {
+        FragmentResetBinding.inflate(layoutInflater)
     }
 
     private fun observer() {
@@ -68,13 +68,13 @@ class AcResetMiniSplitFragment : BaseFragment() {
         warningSheet.setBottomSheetData(
             title = getString(StringIds.dev_st_str_delete),
             description = description,
-            isDescriptionVisible = true,
-            btnLeftText= getString(StringIds.str_mini_split_reset_factory_msg),
-            isQuestionVisible = false,
-            questionText = null,
-            btnRightText = getString(StringIds.str_remove),
-            warningList = deleteInfoList,
-            isCancelable = false)
+            isNoteVisible = true,
+            noteText = getString(StringIds.str_mini_split_reset_factory_msg),
+            isConfirmationVisible = false,
+            confirmationText = null,
+            buttonText = getString(StringIds.str_remove),
+            warningsTextList = deleteInfoList.toMutableList(),
+            isFromOwnerID = false)
 
         // Fragments are closed first, then the device deletion is requested. entityDeviceBasicInfo
         // is still null here if no device data arrived.

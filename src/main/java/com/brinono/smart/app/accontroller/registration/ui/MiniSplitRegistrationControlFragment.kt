@@ -23,27 +23,26 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.brinono.smart.app.accontroller.R
-import com.brinono.smart.app.accontroller.databinding.FragmentMiniSplitRegistrationControlBinding
-import com.brinono.smart.app.accontroller.registration.callback.RegistrationNavDirectionInterface
+import app.core.FragmentRegBinding
+import app.core.ScreenNavigator
 import com.brinono.smart.app.accontroller.registration.dialog.DeviceRegErrorBottomSheet
-import com.brinono.smart.app.accontroller.registration.enums.NavDirectionTypeEnum
-import com.brinono.smart.app.accontroller.registration.enums.NavPreferencesDirectionTypeEnum
-import com.brinono.smart.app.accontroller.registration.singleton.RegisterNavCallback
-import com.brinono.smart.app.core.alerts.AppAlertBuilders
+import app.core.WifiSetupStep
+import app.core.NavigationHelper2
+import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.BleManager as MyBlueToothCommunication
-import com.brinono.smart.app.core.ble.MyBluetoothScanningManager
-import com.brinono.smart.app.core.bluetooth.BleActionCommunication
-import com.brinono.smart.app.core.bluetooth.BleDevM
-import com.brinono.smart.app.core.bluetooth.BleParentToChildVM
-import com.brinono.smart.app.core.bluetooth.BluetoothMessagingModel
-import com.brinono.smart.app.core.bluetooth.BluetoothMsgSettingUtils
+import app.core.BleScanManager2
+import app.core.BleActionSender
+import app.core.DeviceInfo5
+import app.core.DeviceState
+import app.core.BluetoothMessagingModel
+import app.core.WifiListParser
 import app.core.BleResultCode as EnumBleErrors
-import com.brinono.smart.app.core.bluetooth.IBleActionCommunication
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
-import com.brinono.smart.app.core.callbacks.ble.CallbackMyBlueToothCommunication
-import com.brinono.smart.app.core.callbacks.ble.CallbackMyBluetoothScanning
-import com.brinono.smart.app.core.callbacks.ble.IBluetoothErrorCallback
+import app.core.NetworkResultListener
+import app.core.AppAlertDisplay
+import app.core.BleCallbacks
+import app.core.ScanListener
+import app.core.BleProcessRetryListener
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumCieloProduct
@@ -56,7 +55,7 @@ import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.core.utils.AppUtils
 import app.core.DateTimeUtils2 as CieloDateTimeUtils
 import com.brinono.smart.app.core.utils.updateStatusBar
-import com.brinono.smart.app.core.utils.ac.ble.BleUtils
+import app.core.BleActionChecker
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.data.BleScanState
@@ -66,15 +65,15 @@ import java.util.Locale
 
 class MiniSplitRegistrationControlFragment :
     Fragment(),
-    CallbackMyBluetoothScanning,
-    CallbackMyBlueToothCommunication,
-    RegistrationNavDirectionInterface,
-    CallbackAppAlertBuilder, IBleActionCommunication, IBluetoothErrorCallback {
+    ScanListener,
+    BleCallbacks,
+    ScreenNavigator,
+    AppAlertDisplay, NetworkResultListener, BleProcessRetryListener {
 
     companion object {
         /**
          * These values live in the companion, not in the arguments, so the most recent newInstance
-         * call wins. onViewCreated copies them into BleParentToChildVM only when isFromWifi is
+         * call wins. onViewCreated copies them into DeviceState only when isFromWifi is
          * set.
          */
         private var miniSplitTypeValue: Int = 0
@@ -97,7 +96,7 @@ class MiniSplitRegistrationControlFragment :
     }
 
     private val binding by lazy {
-        FragmentMiniSplitRegistrationControlBinding.inflate(layoutInflater)
+        FragmentRegBinding.inflate(layoutInflater)
     }
     private var navHostFragment: NavHostFragment? = null
     private var scanningStartedFromList: Boolean = false
@@ -105,7 +104,7 @@ class MiniSplitRegistrationControlFragment :
     private var isConnectingBleDeviceOnly: Boolean = false
     private var willIgnoreLoadingView: Boolean = false
     private var lastBluetoothMsgModel: BluetoothMessagingModel? = null
-    private var devBleM: BleDevM = BleDevM()
+    private var devBleM: DeviceInfo5 = DeviceInfo5()
     private var wifiModel: WifiModel? = null
     private var sheet: DeviceRegErrorBottomSheet? = null
     private var lastScreenRetries = 0
@@ -118,7 +117,7 @@ class MiniSplitRegistrationControlFragment :
     private val appProgressDialogs by lazy {
         AppProgressDialogs(requireActivity())
     }
-    private var currentScreen = NavDirectionTypeEnum.INTRO
+    private var currentScreen = WifiSetupStep.INTRO
 
 
     private fun checkBmDevErrorBeforeDisplay(
@@ -158,7 +157,7 @@ class MiniSplitRegistrationControlFragment :
                 bleDeviceList.add(bleDevice)
             }
             if (scanningStartedFromList) {
-                BleParentToChildVM.setBleScanList(bleDeviceList)
+                DeviceState.setBleScanList(bleDeviceList)
             }
         } else {
             bleDeviceList.add(bleDevice)
@@ -175,10 +174,10 @@ class MiniSplitRegistrationControlFragment :
     }
 
     private fun isOnScanningOrWifiListScreen(): Boolean {
-        if (currentScreen == NavDirectionTypeEnum.SCANNING) {
+        if (currentScreen == WifiSetupStep.SCANNING) {
             return true
         }
-        if (currentScreen == NavDirectionTypeEnum.SCANNING_LIST) {
+        if (currentScreen == WifiSetupStep.SCANNING_LIST) {
             return true
         }
         return false
@@ -246,17 +245,17 @@ class MiniSplitRegistrationControlFragment :
      * only published here.
      */
     private fun onScanningProcessFinished() {
-        BleParentToChildVM.setBleScanningStatus(false)
-        BleParentToChildVM.setBleScanList(bleDeviceList)
+        DeviceState.setBleScanningStatus(false)
+        DeviceState.setBleScanList(bleDeviceList)
         scanningTimer.cancel()
         updateScanningStatus(false)
 
         if (bleDeviceList.size == 0) {
-            if (BleParentToChildVM.getAddEnumDeviceType() == EnumAddDeviceType.ECO ||
-                BleParentToChildVM.getAddEnumDeviceType() == EnumAddDeviceType.SMART_USB_AC_CONTROLLER ||
-                BleParentToChildVM.getAddEnumDeviceType() == EnumAddDeviceType.CIELO
+            if (DeviceState.addEnumDeviceType == EnumAddDeviceType.ECO ||
+                DeviceState.addEnumDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER ||
+                DeviceState.addEnumDeviceType == EnumAddDeviceType.CIELO
             ) {
-                if (!BleParentToChildVM.isFromWifi) {
+                if (!DeviceState.isFromWifi) {
                     // The action is declared only on this destination, so navigating from anywhere
                     // else would throw IllegalArgumentException.
                     if (navHostFragment?.navController?.currentDestination?.id == R.id.FragmentRegBleWifiStepFourV2) {
@@ -301,7 +300,7 @@ class MiniSplitRegistrationControlFragment :
         }
         val bluetoothManager =
             requireContext().getSystemService(BluetoothManager::class.java)
-        val bluetoothAdapter: BluetoothAdapter? = bluetoothManager.adapter
+        val bluetoothAdapter: BluetoothAdapter? = bluetoothManager?.adapter
         val mBluetoothEnabled = bluetoothAdapter?.isEnabled
         // A phone without Bluetooth has a null adapter, so no request is launched.
         if (mBluetoothEnabled == false) {
@@ -312,7 +311,7 @@ class MiniSplitRegistrationControlFragment :
 
     private fun openDeviceNameList() {
         when (currentScreen) {
-            NavDirectionTypeEnum.SCANNING_LIST -> {
+            WifiSetupStep.SCANNING_LIST -> {
                 if (onScanningListScreen()) {
                     navHostFragment?.navController?.navigate(R.id.action_miniSplitScannedListFragment_to_regChooseNameV2)
                 }
@@ -321,7 +320,7 @@ class MiniSplitRegistrationControlFragment :
                 if (onScanningScreen()) {
                     // When isFromWifi is set, the device already has a name, so the flow goes to
                     // the Wi-Fi list.
-                    if (BleParentToChildVM.isFromWifi) {
+                    if (DeviceState.isFromWifi) {
                         navHostFragment?.navController?.navigate(R.id.action_FragmentRegBleWifiStepFourV2_to_regStepFive)
                     } else {
                         navHostFragment?.navController?.navigate(R.id.action_FragmentRegBleWifiStepFourV2_to_regChooseNameV2)
@@ -338,7 +337,7 @@ class MiniSplitRegistrationControlFragment :
     private fun openRegisterDeviceScreen() {
         val bundle = bundleOf("wifi_model" to Gson().toJson(wifiModel))
         when (currentScreen) {
-            NavDirectionTypeEnum.HIDDEN_NETWORK -> {
+            WifiSetupStep.HIDDEN_NETWORK -> {
                 navHostFragment?.navController?.navigate(
                     R.id.action_miniSplitHiddenNetworkFragment_to_miniSplitRegisterDeviceFragment, bundle
                 )
@@ -407,9 +406,9 @@ class MiniSplitRegistrationControlFragment :
         super.onDestroyView()
         MyBlueToothCommunication.getInstance().destroyBle()
         activity?.window?.decorView?.systemUiVisibility = 0
-        RegisterNavCallback.setRegisterCallback(null)
+        NavigationHelper2.registerCallback = null
         MyBlueToothCommunication.getInstance().setDeviceCommunicationType(false)
-        (activity as AppBaseProvider).updateStatusBarColor(R.color.colorPrimary)
+        (activity as AppBaseProvider).updateStatusBarColor(false, R.color.colorPrimary)
     }
 
     override fun onPause() {
@@ -427,8 +426,8 @@ class MiniSplitRegistrationControlFragment :
         this.activity?.let {
             updateStatusBar(
                 it,
-                BleParentToChildVM.isFromWifi,
-                if (BleParentToChildVM.isFromWifi) {
+                DeviceState.isFromWifi,
+                if (DeviceState.isFromWifi) {
                     R.color.colorBgView1
                 } else {
                     R.color.black
@@ -440,8 +439,8 @@ class MiniSplitRegistrationControlFragment :
         }
         MyBlueToothCommunication.getInstance().updateCallback(this)
         MyBlueToothCommunication.getInstance().setDeviceCommunicationType(true)
-        BleActionCommunication.setParentCallback(this)
-        RegisterNavCallback.setRegisterCallback(this)
+        BleActionSender.setParentCallback(this)
+        NavigationHelper2.registerCallback = this
     }
 
     /**
@@ -452,7 +451,7 @@ class MiniSplitRegistrationControlFragment :
     private fun addScanningBleDevice(_bleDevice: BleDevice) {
         if (_bleDevice.name != null) {
             if (checkForIdentifier(_bleDevice.name.lowercase(Locale.ENGLISH))) {
-                if (BleParentToChildVM.isFromWifi) {
+                if (DeviceState.isFromWifi) {
                     if (_bleDevice.name.equals(devBleM.deviceBroadcastName, ignoreCase = true)) {
                         addDeviceToList(_bleDevice)
                     }
@@ -469,16 +468,16 @@ class MiniSplitRegistrationControlFragment :
      * identifier.
      */
     private fun checkForIdentifier(s: String): Boolean {
-        if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX) {
-            return (s.contains(BleParentToChildVM.enumAddDeviceType.identifier)
+        if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX) {
+            return (s.contains(DeviceState.enumAddDeviceType.identifier)
                     || s.contains(EnumCieloProduct.MRCOOL_BREEZ_MAX.cieloProductType))
-        } else if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.CIELO || BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
+        } else if (DeviceState.enumAddDeviceType == EnumAddDeviceType.CIELO || DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
             return (s.contains(EnumCieloProduct.BREEZ_BI11.cieloProductType) || s.contains(
                 EnumCieloProduct.BREEZ_BI12.cieloProductType
             ))
         }
 
-        return s.contains(BleParentToChildVM.enumAddDeviceType.identifier)
+        return s.contains(DeviceState.enumAddDeviceType.identifier)
     }
 
     override fun onScanning(bleDevice: BleDevice) {
@@ -502,23 +501,23 @@ class MiniSplitRegistrationControlFragment :
      */
     private fun initScanningProcessList() {
         scanningStartedFromList = true
-        BleParentToChildVM.setBleScanningStatus(true)
+        DeviceState.setBleScanningStatus(true)
         if (BleManager.getInstance().scanSate == BleScanState.STATE_IDLE) {
-            MyBluetoothScanningManager.getInstance().startScanning(true, this)
+            BleScanManager2.getInstance().startScanning(true, this)
         } else if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
             BleManager.getInstance().cancelScan()
-            MyBluetoothScanningManager.getInstance().startScanning(true, this)
+            BleScanManager2.getInstance().startScanning(true, this)
         }
     }
 
     private fun initScanningProcess() {
         bleDeviceList.clear()
-        BleParentToChildVM.setBleScanningStatus(true)
+        DeviceState.setBleScanningStatus(true)
         if (BleManager.getInstance().scanSate == BleScanState.STATE_IDLE) {
-            MyBluetoothScanningManager.getInstance().startScanning2(this)
+            BleScanManager2.getInstance().startScanning2(this)
         } else if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
             BleManager.getInstance().cancelScan()
-            MyBluetoothScanningManager.getInstance().startScanning2(this)
+            BleScanManager2.getInstance().startScanning2(this)
         }
     }
 
@@ -532,7 +531,7 @@ class MiniSplitRegistrationControlFragment :
     ) {
         // An error is shown only while bleDisplayErrorStatus is set, and any open sheet is
         // replaced. Retry is offered only before the first failure counted on the last screen.
-        if (BleParentToChildVM.bleDisplayErrorStatus) {
+        if (DeviceState.bleDisplayErrorStatus) {
             if (sheet != null && sheet?.alreadyOpened == true) {
                 sheet?.dismissAllowingStateLoss()
                 sheet = null
@@ -540,7 +539,7 @@ class MiniSplitRegistrationControlFragment :
             sheet = DeviceRegErrorBottomSheet(
                 enumBleErrors,
                 errorList,
-                BleParentToChildVM.enumAddDeviceType, onLastScreen(),
+                DeviceState.enumAddDeviceType, onLastScreen(),
                 lastScreenRetries < 1,
                 this
             ) {
@@ -569,16 +568,16 @@ class MiniSplitRegistrationControlFragment :
      * twice. Two true calls in a row run the update once.
      */
     private fun setBleProcessCommunication(processStatus: Boolean) {
-        "setBleProcessCommunication: $processStatus ${BleParentToChildVM.bleCommunicationStatus}".apply {
+        "setBleProcessCommunication: $processStatus ${DeviceState.bleCommunicationStatus}".apply {
 
         }
-        if (BleParentToChildVM.bleCommunicationStatus && processStatus) {
+        if (DeviceState.bleCommunicationStatus && processStatus) {
             return
         }
-        if (!BleParentToChildVM.bleCommunicationStatus && !processStatus) {
+        if (!DeviceState.bleCommunicationStatus && !processStatus) {
             return
         }
-        BleParentToChildVM.setBleProcessCommunication(processStatus)
+        DeviceState.setBleProcessCommunication(processStatus)
         onLoadingState(processStatus)
 
     }
@@ -598,10 +597,10 @@ class MiniSplitRegistrationControlFragment :
             navController?.navInflater?.inflate(R.navigation.registration_mini_split_nav)
         if (navGraph != null) {
             arguments?.let {
-                BleParentToChildVM.isFromWifi = it.getBoolean("isFromWifi", false)
-                if (BleParentToChildVM.isFromWifi) {
+                DeviceState.isFromWifi = it.getBoolean("isFromWifi", false)
+                if (DeviceState.isFromWifi) {
                     when {
-                        BleParentToChildVM.isFromWifi && BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE -> {
+                        DeviceState.isFromWifi && DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE -> {
                             navGraph.setStartDestination(R.id.changeWifiInfoScreenFragment)
                         }
                         else -> {
@@ -609,11 +608,11 @@ class MiniSplitRegistrationControlFragment :
                         }
                     }
                     it.getString("bleDevGson", null)?.let { bleDevGson ->
-                        devBleM = Gson().fromJson(bleDevGson, BleDevM::class.java)
-                        BleParentToChildVM.bleDevModel = devBleM
+                        devBleM = Gson().fromJson(bleDevGson, DeviceInfo5::class.java)
+                        DeviceState.bleDevModel = devBleM
                     }
-                    BleParentToChildVM.miniSplitType = miniSplitTypeValue
-                    BleParentToChildVM.airHandlerType = airHandlerTypeValue
+                    DeviceState.miniSplitType = miniSplitTypeValue
+                    DeviceState.airHandlerType = airHandlerTypeValue
                 } else {
                     navGraph.setStartDestination(R.id.fragmentMiniSplitIntro)
                 }
@@ -633,7 +632,7 @@ class MiniSplitRegistrationControlFragment :
 
     /**
      * An unknown device_type falls back to SMART_USB_AC_CONTROLLER. A missing one leaves
-     * BleParentToChildVM unchanged.
+     * DeviceState unchanged.
      */
     private fun getDeviceType() {
         arguments?.let {
@@ -650,9 +649,9 @@ class MiniSplitRegistrationControlFragment :
                 }
 
                 if (enumAddDeviceType != null) {
-                    BleParentToChildVM.setAddEnumDeviceType(enumAddDeviceType)
+                    DeviceState.addEnumDeviceType = enumAddDeviceType
                 } else {
-                    BleParentToChildVM.setAddEnumDeviceType(EnumAddDeviceType.SMART_USB_AC_CONTROLLER)
+                    DeviceState.addEnumDeviceType = EnumAddDeviceType.SMART_USB_AC_CONTROLLER
                 }
             }
         }
@@ -667,7 +666,7 @@ class MiniSplitRegistrationControlFragment :
                     devBleM.deviceName
                 )
             )
-        BleActionCommunication.sendActionToBle(model)
+        BleActionSender.sendActionToBle(model)
     }
 
     private fun connectBleDeviceOnly() {
@@ -750,7 +749,7 @@ class MiniSplitRegistrationControlFragment :
                     requestToMtu()
                 } else {
                     lastBluetoothMsgModel = bluetoothMessagingModel
-                    BleParentToChildVM.setBleProcessCommunication(true)
+                    DeviceState.setBleProcessCommunication(true)
                     connectBleDeviceOnly()
                 }
             }
@@ -788,7 +787,7 @@ class MiniSplitRegistrationControlFragment :
         passwordStrVal = bundle.getString("ssidPassword", "")
         val model = BluetoothMessagingModel(
             EnumMiniStateCommands.CMD_SENDING_SSID_TO_DEVICE,
-            "${if (BleParentToChildVM.isFromWifi) "SSID2" else "SSID1"}:${wifiModel?.ssid}-cielo-cielo--cielo${passwordStrVal}"
+            "${if (DeviceState.isFromWifi) "SSID2" else "SSID1"}:${wifiModel?.ssid}-cielo-cielo--cielo${passwordStrVal}"
         )
         if (MyBlueToothCommunication.getInstance().isBleConnected(bleDevice)) {
             lastBluetoothMsgModel = null
@@ -933,12 +932,12 @@ class MiniSplitRegistrationControlFragment :
         if (bleProcessCompleted) {
             return
         }
-        BleParentToChildVM.bleConnectionStatus = false
+        DeviceState.bleConnectionStatus = false
         activity?.let {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 setBleProcessCommunication(false)
-                if (BleParentToChildVM.bleDisplayErrorStatus) {
-                    val systemErrorsStatus = BleUtils.isEverythingReadyForAction(
+                if (DeviceState.bleDisplayErrorStatus) {
+                    val systemErrorsStatus = BleActionChecker.INSTANCE.isEverythingReadyForAction(
                         context,
                         bleDevice
                     )
@@ -1005,6 +1004,7 @@ class MiniSplitRegistrationControlFragment :
     }
 
     override fun onBleProcessSuccessfullyDone(
+        mtuSize: Int,
         msg: String,
         enumMiniStateCommands: EnumMiniStateCommands,
         msgBytes: ByteArray?
@@ -1012,7 +1012,7 @@ class MiniSplitRegistrationControlFragment :
         "$msg - ${enumMiniStateCommands.command}".apply {
 
         }
-        BleParentToChildVM.bleConnectionStatus = true
+        DeviceState.bleConnectionStatus = true
         when (enumMiniStateCommands) {
             // After subscribing there are two paths. A connect-only connection replays the queued
             // action, or sends RTC for SMART_BREEZ_EDGE. A full connection starts the MAC fetch,
@@ -1022,7 +1022,7 @@ class MiniSplitRegistrationControlFragment :
                 dismissErrorBmMsg()
                 if (isConnectingBleDeviceOnly) {
                     isConnectingBleDeviceOnly = false
-                    if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE) {
+                    if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE) {
                         sendActionWithDelay()
                     } else {
                         setBleProcessCommunication(false)
@@ -1033,7 +1033,7 @@ class MiniSplitRegistrationControlFragment :
                         }
                     }
                 } else {
-                    if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX || BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE || BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.CIELO || BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
+                    if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_MAX || DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE || DeviceState.enumAddDeviceType == EnumAddDeviceType.CIELO || DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_USB_AC_CONTROLLER) {
                         sendActionWithDelay()
 
                     } else {
@@ -1059,11 +1059,11 @@ class MiniSplitRegistrationControlFragment :
                     devBleM.deviceBroadcastName = bleDevice?.name
                     devBleM.macAddress = splitData[0]
                     devBleM.bleMacAddress = splitData[1]
-                    BleParentToChildVM.bleDevModel = devBleM
+                    DeviceState.bleDevModel = devBleM
                     // A SMART_BREEZ_EDGE device that already has a name, and is not on a scanning
                     // screen, gets that name sent to it. Every other case opens the next name or
                     // Wi-Fi screen.
-                    if (BleParentToChildVM.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE && !isOnScanningOrWifiListScreen()) {
+                    if (DeviceState.enumAddDeviceType == EnumAddDeviceType.SMART_BREEZ_EDGE && !isOnScanningOrWifiListScreen()) {
                         if (devBleM.deviceName.isNullOrEmpty()) {
                             setBleProcessCommunication(false)
                             openDeviceNameList()
@@ -1106,7 +1106,7 @@ class MiniSplitRegistrationControlFragment :
             EnumMiniStateCommands.ACTION_SEND_DEVICE_NAME_TO_BREEZ_EDGE -> {
                 setBleProcessCommunication(false)
                 if (msg == "DEVNAME_ACK") {
-                    BleParentToChildVM.setBleDevMessage("DEVNAME_ACK")
+                    DeviceState.setBleDevMessage("DEVNAME_ACK")
                     dismissLoadingBar()
                 }
             }
@@ -1176,7 +1176,7 @@ class MiniSplitRegistrationControlFragment :
             }
 
             "(WCP)" -> {
-                if (BleParentToChildVM.isFromWifi) {
+                if (DeviceState.isFromWifi) {
                     // A Wi-Fi pass ends the process only when isFromWifi is set. Otherwise the
                     // flow waits for "(CCP)".
                     bleProcessCompleted = true
@@ -1195,11 +1195,11 @@ class MiniSplitRegistrationControlFragment :
         }
         // Every reply is forwarded, including "(T)" and the unknown ones, so child screens can
         // react to it.
-        BleParentToChildVM.setBleDevMessage(msg)
+        DeviceState.setBleDevMessage(msg)
     }
 
     private fun parseWifiListMsg(msg: String) {
-        val bluetoothMsgSettingUtils = BluetoothMsgSettingUtils()
+        val bluetoothMsgSettingUtils = WifiListParser()
         val (status, wifiModelList) = bluetoothMsgSettingUtils.parseWifiListMsg(
             msg,
             devBleM.deviceBroadcastName,
@@ -1208,31 +1208,23 @@ class MiniSplitRegistrationControlFragment :
         // The list is published only when the status is 1. Any other status leaves the current
         // list as it is.
         if (status == 1) {
-            BleParentToChildVM.setBleScanWifiList(wifiModelList.toMutableList())
+            DeviceState.setBleScanWifiList(wifiModelList.toMutableList())
         }
-    }
-
-    override fun moveToNextFragment(
-        i: Int,
-        bundle: Bundle?,
-        npdte: NavPreferencesDirectionTypeEnum
-    ) {
-        super.moveToNextFragment(i, bundle, npdte)
     }
 
     override fun moveToNextFragment(
         destination: Int,
         bundle: Bundle?,
-        type: NavDirectionTypeEnum
+        type: WifiSetupStep
     ) {
         // currentScreen is set before navigating because openDeviceNameList and
         // openRegisterDeviceScreen choose their actions from it.
         currentScreen = type
         when (type) {
-            NavDirectionTypeEnum.INTRO,
-            NavDirectionTypeEnum.DEVICE_NAME,
-            NavDirectionTypeEnum.SCANNING,
-            NavDirectionTypeEnum.MANUAL_WIFI -> {
+            WifiSetupStep.INTRO,
+            WifiSetupStep.DEVICE_NAME,
+            WifiSetupStep.SCANNING,
+            WifiSetupStep.MANUAL_WIFI -> {
                 if (destination != 0) {
                     navHostFragment?.navController?.navigate(
                         destination,
@@ -1240,7 +1232,7 @@ class MiniSplitRegistrationControlFragment :
                     )
                 }
             }
-            NavDirectionTypeEnum.PERMISSION -> {
+            WifiSetupStep.PERMISSION -> {
                 if (destination != 0) {
                     navHostFragment?.navController?.navigate(
                         destination,
@@ -1249,8 +1241,8 @@ class MiniSplitRegistrationControlFragment :
                 }
             }
 
-            NavDirectionTypeEnum.CONNECT_WIFI,
-            NavDirectionTypeEnum.HIDDEN_NETWORK
+            WifiSetupStep.CONNECT_WIFI,
+            WifiSetupStep.HIDDEN_NETWORK
             -> {
                 // A destination of 0 means stay here and send the Wi-Fi credentials from the
                 // bundle. A null bundle does nothing.
@@ -1297,7 +1289,7 @@ class MiniSplitRegistrationControlFragment :
             // The dialog is posted to the main looper so it can be requested from any thread. OK
             // opens location settings through TRY_AGAIN.
             Handler(Looper.getMainLooper()).post {
-                AppAlertBuilders().showConfirmationDialogWithTwoButton(
+                AlertDialogHelper3().showConfirmationDialogWithTwoButton(
                     requireContext(),
                     AppUtils.getMsgAccordingToDev(getString(R.string.enablegps_locationsensing_new)),
                     requireContext().getString(R.string.yes),
@@ -1319,7 +1311,7 @@ class MiniSplitRegistrationControlFragment :
         }
         when (enumBleActionErrorStatus) {
             EnumBleActionErrorStatus.ERROR_MOBILE_BLUETOOTH_NOT_SUPPORTED -> {
-                AppAlertBuilders().showAlertWithMsgAndBtnTitle(
+                AlertDialogHelper3().showAlertWithMsgAndBtnTitle(
                     _context,
                     _context.getString(R.string.str_important),
                     _context.getString(R.string.phone_not_support_bluetooth_msg),
@@ -1330,7 +1322,7 @@ class MiniSplitRegistrationControlFragment :
                 showLocServicesDialog()
             }
             EnumBleActionErrorStatus.ERROR_BLUETOOTH_DISABLED -> {
-                AppAlertBuilders().showConfirmationDialogWithTwoButton(
+                AlertDialogHelper3().showConfirmationDialogWithTwoButton(
                     _context,
                     _context.getString(R.string.reg_disabled_bluetooth),
                     _context.getString(R.string.reg_mini_connectivity_failure),
@@ -1373,8 +1365,8 @@ class MiniSplitRegistrationControlFragment :
         }
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             setBleProcessCommunication(false)
-            BleParentToChildVM.bleConnectionStatus = false
-            if (BleParentToChildVM.bleDisplayErrorStatus) {
+            DeviceState.bleConnectionStatus = false
+            if (DeviceState.bleDisplayErrorStatus) {
                 if (enumBleActionErrorStatus == EnumBleActionErrorStatus.ERROR_ERROR_BLE_CONNECTION_FAILED) {
                     if (onLastScreen()) {
                         // Counting failures on the last screen is what switches off the retry

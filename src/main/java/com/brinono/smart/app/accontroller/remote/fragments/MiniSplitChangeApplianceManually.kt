@@ -1,5 +1,7 @@
 package com.brinono.smart.app.accontroller.remote.fragments
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -32,28 +34,27 @@ import app.core.ApplianceSearchSheet
 import app.core.ManufacturerRowCallback
 import app.core.ApplianceViewModel
 import app.core.ApplianceViewModel.ApplianceViewModelFactory
-import app.core.BaseFragment
+import app.core.BaseAlertFragment
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
-import app.core.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
 import app.core.DeviceMessageSender
-import app.DeviceRepository
+import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.DialogHelper2
 import app.core.DimensionIds
 import app.core.DrawableIds
-import app.core.EntityDeviceMiniSplit
 import app.core.ErrorBottomSheet
 import app.core.GsonProvider
 import app.core.ProgressDialogs as LoadingDialogHelper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.core.ManufacturerDao
 import com.brinono.smart.app.core.dagger.db.entities.EntityManufacturer as ManufacturerEntity
-import app.ManufacturerSearchSheet
 import app.core.MapperCallback
 import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper as MiniSplitSyncHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
@@ -87,7 +88,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class MiniSplitChangeApplianceManually : BaseFragment(),
+class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     RecordUpdateListener,
     MapperCallback,
     AppAlertDisplay,
@@ -231,7 +232,10 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         MqttCallbackHolder.initCallback(null)
     }
 
-    private fun initBaseSettings() {
+    override fun initToolBar() {
+    }
+
+    override fun initBaseSettings() {
         networkClient = NetworkClient(_context, this)
         generateAcString = DefaultStringGenerator(_context, this, applianceRepository)
         networkRequestMapper = MiniSplitSyncHelper()
@@ -335,7 +339,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     /**
      * This Method Will be Called When Selected Appliance is Changed Successfully
      * */
-    override fun applianceChangedSuccessfully(entityDevice: ApplianceRulesController, msg: String) {
+    fun applianceChangedSuccessfully(entityDevice: ApplianceRulesController, msg: String) {
         // Setting this makes the first condition in toggleButtonText false from now on. After a
         // successful change, re-selecting the saved appliance shows Done instead of a disabled
         // Update.
@@ -417,7 +421,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     /***
      * API: sends the selected appliance to the server to change the device's appliance
      * */
-    override fun changeApplianceCall(){
+    fun changeApplianceCall(){
         appProgressDialogs?.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
         val modal = ReqChangeAppliance().apply {
             applianceObject = ReqChangeAppliance.ApplianceObject().apply {
@@ -450,15 +454,15 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         networkClient?.changeApplianceCall(modal, 1)
     }
 
-    override fun finishChangeApplianceProcess() {}
+    fun finishChangeApplianceProcess() {}
 
-    override fun startMsgConfirmationTimer() {
+    fun startMsgConfirmationTimer() {
         actionCountDownTimer?.cancel()
         actionCountDownTimer?.start()
         startDotsAnimation(true)
     }
 
-    override fun stopMsgConfirmationTimer(){
+    fun stopMsgConfirmationTimer(){
         actionCountDownTimer?.cancel()
         startDotsAnimation(false)
     }
@@ -479,7 +483,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
      * Sends a test command to the device; if the codes and rules of the selected appliance
      * are not available yet they are fetched first
      */
-    override fun sendConfirmationMsgToDev(){
+    fun sendConfirmationMsgToDev(){
         // Codes and rules must be present locally before a test command can be generated. If they
         // are missing they are fetched first, and the test is not sent automatically afterwards.
         if (applianceChangeVM?.getSelectedAppliance() == null) return
@@ -588,7 +592,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
             override fun onSingleClick(v: View) {
                 // The weather screen is opened only outside the appliance flow and only when the
                 // device asks for the address screen; all other cases close every fragment.
-                if (!RemoteControlFragment.isFromAppliance()) {
+                if (!RemoteControlFragment.isFromAppliance) {
                     if (entityDevice.deviceBasicInfo.doesOpenAddressScreenFromAppliance()) {
                         navigationToWeatherFragment()
                     } else (_context as AppBaseProvider).closeAllFragment()
@@ -613,8 +617,8 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
                 // time.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
                     viewLifecycleOwner.lifecycleScope.launch {
-                        LaunchApplianceDataMapping(this@MiniSplitChangeApplianceManually,
-                            str)
+                        launchApplianceDataMapping(this@MiniSplitChangeApplianceManually,
+                            Ref.IntRef().apply { element = str })
                     }
                 }
 
@@ -646,9 +650,9 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     private fun setUpManufacturer() {
         lifecycle.apply {
             if (currentState.isAtLeast(Lifecycle.State.STARTED)){
-                viewLifecycleOwner.lifecycleScope.launch(CoroutineDispatchers.IO) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val err = async {
-                        ManufacturerDataMappingTask(this@MiniSplitChangeApplianceManually)
+                        manufacturerDataMappingTask(this@MiniSplitChangeApplianceManually)
                     }
                     //waiting for dataMapper to be completed
                     err.await().also {
@@ -688,7 +692,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
      * */
     private fun showDataMapperDialogForManufacture() {
         // Bottom sheet
-        ManufacturerSearchSheet(this).apply {
+        ApplianceSearchSheet(this).apply {
             show(childFragmentManager, "DataMapperBottomSheetManufacture")
         }
     }
@@ -841,9 +845,9 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     ) {
     }
 
-    override fun updateLocalDeviceValue(applianceId: Int){}
+    fun updateLocalDeviceValue(applianceId: Int){}
 
-    override fun updateBtnOkStatus(enabled: Boolean) {}
+    fun updateBtnOkStatus(enabled: Boolean) {}
 
     /**
      * Called on a successful API response; handled according to the request code
@@ -977,7 +981,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
      * cannot change mid-command. Stopping re-enables them and shows the test button with its
      * label.
      */
-    override fun startDotsAnimation(isNeedToStart: Boolean) {
+    fun startDotsAnimation(isNeedToStart: Boolean) {
         if (isNeedToStart) {
             binding.rltManufacturer.isEnabled = false
             binding.rltAppliances.isEnabled = false
@@ -999,7 +1003,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     /***
      * Method that will update the update/done buttons on the view layout
      * */
-    override fun toggleButtonText() {
+    fun toggleButtonText() {
         //return if it's from registration flow
         if (isFromRegistrationScreen){
             if (applianceChangeVM?.getSelectedAppliance() ==null || applianceChangeVM?.getSelectedAppliance()?.applianceId == 0){
@@ -1053,8 +1057,8 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         // The Update button is disabled when the selection equals lastApplianceId and no change
         // has succeeded yet, meaning the user picked the appliance already saved. Example:
         // lastApplianceId 15, selection 15, willShowDoneButton false leads to the disabled Update.
-        if (!(lastApplianceId > 0 && applianceChangeVM != null && applianceChangeVM!!.selectedAppliance != null && lastApplianceId ==
-                    applianceChangeVM!!.selectedAppliance!!.applianceId && !willShowDoneButton)) {
+        if (!(lastApplianceId > 0 && applianceChangeVM != null && applianceChangeVM!!.getSelectedAppliance() != null && lastApplianceId ==
+                    applianceChangeVM!!.getSelectedAppliance()!!.applianceId && !willShowDoneButton)) {
             // A selection that differs from the device's stored appliance can be applied. A
             // matching selection shows Done, unless the device has no appliance yet (id 0).
             if (entityDevice.entityDeviceMiniSplit.applianceId != applianceChangeVM?.getSelectedAppliance()!!.applianceId) {
@@ -1188,7 +1192,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
 
     override fun onBaseStringReady(
        actionDevState: ApplianceRulesController,
-       miniSplitActionDetail: EntityDeviceMiniSplit,
+       miniSplitActionDetail: MiniSplitActionDetail,
        enumRulesUtils: EnumRulesUtils,
        baseString: String,
        dps: Int,
