@@ -1,5 +1,7 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
+
 import app.core.ActionWaitTimerListener as ActionWaitListener
 
 import app.core.ThermostatControlView as MiniSplitControllerView
@@ -13,6 +15,8 @@ import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as Mi
 
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import android.content.Context
+import app.core.AppUtils.convertObjectJSONToString
+import app.core.AppUtils.convertStringToInt
 import com.brinono.smart.app.core.enums.EnumAcActionPerformed
 import com.brinono.smart.app.core.enums.EnumDefaultActionNames
 import com.brinono.smart.app.core.enums.EnumRulesUtils
@@ -40,7 +44,7 @@ class MiniSplitControlPresenter(
     private val codesRulesRepository: CodesRulesRepository,
     private val iMiniSplitControllerView: MiniSplitControllerView
 ) : PresetChangeListener,
-    DeviceStateListener, ActionWaitListener, ActionResultListener,
+    DeviceStateListener, ActionWaitListener, ActionStringListener,
     ApplianceSettingManager.TempListListener,
     ApplianceSettingManager.ModeListListener,
     ApplianceSettingManager.SwingListListener,
@@ -61,19 +65,19 @@ class MiniSplitControlPresenter(
 
     // Swing #####
     private var swingVanish: Boolean = false
-    private var listOfSwings: MutableList<RuleItem> = ArrayList()
+    private var listOfSwings: List<RuleItem> = ArrayList()
 
     // Swing horizontal #####
-    private var listOfHorizontalSwings: MutableList<RuleItem> = ArrayList()
+    private var listOfHorizontalSwings: List<RuleItem> = ArrayList()
 
     // FanSpeed #####
     private var fanSpeedVanish: Boolean = false
-    private var listOfFanSpeeds: MutableList<RuleItem> = ArrayList()
+    private var listOfFanSpeeds: List<RuleItem> = ArrayList()
 
     // Mode #####
     private var modeVanish: Boolean = false
-    private var listOfModes: MutableList<RuleItem> = ArrayList()
-    private var listOfTempRangeActiveMode: MutableList<Int> = ArrayList()
+    private var listOfModes: List<RuleItem> = ArrayList()
+    private var listOfTempRangeActiveMode: List<Int> = ArrayList()
 
     // Mode
     private val uiRuleForMode =
@@ -359,7 +363,7 @@ class MiniSplitControlPresenter(
         actionDetail?.isWithScheduleAndComfy = false
         // Both early returns leave actionDetail as the first copy, with withScheduleAndComfy
         // false.
-        if (!InternetChecker(context).isConnectingToInternet) {
+        if (!NetworkStatusChecker(context).isConnectingToInternet) {
             iMiniSplitControllerView.onShowDialog(1)
             return
         }
@@ -411,7 +415,7 @@ class MiniSplitControlPresenter(
         val applianceRulesDao = codesRulesRepository.applianceRulesDao
         // 0 is used for the lookup when the appliance id is absent.
         val applianceId: Int = cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.applianceId ?: 0
-        val modelRulesItem: ApplianceRulesModelItem? =
+        val modelRulesItem: EntityApplianceRules? =
             applianceRulesDao.getApplianceRules(applianceId, mode)
         //rules made of defaults only do not count as applied
         val match: Boolean = (modelRulesItem?.uiRules?.contains("default:default:default") == true)
@@ -925,8 +929,8 @@ class MiniSplitControlPresenter(
                     // Without selection, comfySelected keeps whatever RuleItem starts with.
                     // Only isEnabled == 1 counts as selected.
                     if (withSelection) {
-                        if (rule.isEnabled == 1) devComfy.comfySelected = true
-                        else devComfy.comfySelected = false
+                        if (rule.isEnabled == 1) devComfy.isComfySelected = true
+                        else devComfy.isComfySelected = false
                     }
                     devComfy.type = type
                     lstOfActions.add(devComfy)
@@ -943,7 +947,7 @@ class MiniSplitControlPresenter(
                     humidifierComfy.displayValue = humidifierComfy.comfyRules!!.templateName
 
                     if (withSelection) {
-                        if (rule.isEnabled == 1) humidifierComfy.comfySelected = true else humidifierComfy.comfySelected = false
+                        if (rule.isEnabled == 1) humidifierComfy.isComfySelected = true else humidifierComfy.isComfySelected = false
                     }
                     humidifierComfy.type = type
                     lstOfActions.add(humidifierComfy)
@@ -960,7 +964,7 @@ class MiniSplitControlPresenter(
 
     override fun getFpTemplateRule(): MyRules? {
         // Fahrenheit is assumed when the appliance flag is unavailable.
-        return DeviceRulesHelper.generateMyFpComfyTemplate(fpRules, cieloMiniSplitDeviceModel?.deviceBasicInfo?.macAddress?:"", cieloMiniSplitDeviceModel?.entityAppliance?.isApplianceFahrenheit?: true)
+        return MyRulesManager.generateMyFpComfyTemplate(fpRules, cieloMiniSplitDeviceModel?.deviceBasicInfo?.macAddress?:"", cieloMiniSplitDeviceModel?.entityAppliance?.isApplianceFahrenheit?: true)
     }
 
     override fun isRulesModelAvailable(): Boolean {
@@ -1026,7 +1030,7 @@ class MiniSplitControlPresenter(
             }
             EnumRulesTypes.MODE -> cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.setMode(ruleVal)
             EnumRulesTypes.SWING -> cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.setSwing(ruleVal)
-            EnumRulesTypes.FAN_SPEED -> cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.setFanSpeed(ruleVal)
+            EnumRulesTypes.FAN -> cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.setFanSpeed(ruleVal)
             else -> {}
         }
     }
@@ -1519,6 +1523,7 @@ class MiniSplitControlPresenter(
                     else -> {}
                 }
             }
+            ScopeKind.HIDDEN -> {}
         }
     }
 
@@ -1769,12 +1774,12 @@ class MiniSplitControlPresenter(
             // When false, nothing changes and earlier rules and flags are kept.
             if (isNeedToActiveFirstRule) {
                 if (cieloMiniSplitDeviceModel?.entityDeviceMiniSplit != null) {
-                    deviceRulesListingModel = DeviceRulesHelper.generateDeviceRules(
+                    deviceRulesListingModel = MyRulesManager.generateDeviceRules(
                         cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.myRules
                     )
                     fpRules = deviceRulesListingModel?.fpComfyTemplate
                     myDevRanges = deviceRulesListingModel?.devRange
-                    DeviceRulesHelper.syncDeviceWithMyRules(
+                    MyRulesManager.syncDeviceWithMyRules(
                         cieloMiniSplitDeviceModel?.entityDeviceMiniSplit,
                         cieloMiniSplitDeviceModel?.entityDeviceMiniSplit?.myRules
                     )
@@ -1789,7 +1794,7 @@ class MiniSplitControlPresenter(
                     if (!deviceRulesListingModel?.comfyTemp.isNullOrEmpty()
                         && (deviceRulesListingModel?.comfyHumidity?.size ?: 0) > 0
                     ) {
-                        latestActivatedComfyRules = RuleUtils.getLatestRuleModel(deviceRulesListingModel?.comfyAndHumidity)
+                        latestActivatedComfyRules = AppUtils.getLatestRuleModel(deviceRulesListingModel?.comfyAndHumidity)
                     } else if (!deviceRulesListingModel?.comfyTemp.isNullOrEmpty()
                     ) {
                         latestActivatedComfyRules = if (deviceRulesListingModel?.comfyTempEnabledRule == null

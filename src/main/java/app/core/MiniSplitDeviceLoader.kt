@@ -1,5 +1,9 @@
 package app.core
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityApplianceRules
+
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
+
 import com.brinono.smart.app.core.mapper.AppDbMapper as DeviceEntityFactory
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
@@ -13,7 +17,7 @@ import com.brinono.smart.app.core.network.response.ResDevice
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import com.google.gson.Gson as JsonConverter
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
+import app.core.ApplianceManager
 import com.brinono.smart.app.core.dagger.db.dao.DeviceDao
 
 /**
@@ -102,7 +106,7 @@ class MiniSplitDeviceLoader {
         val deviceBasicInfo = entityFactory.initDeviceObjectNew(isNewDevice, localDataList)
         if (deviceBasicInfo != null) {
             //check device is already exist or not
-            var devId = deviceDao.getDeviceIdViaMacAddress(localDataList.macAddress, localDataList.userId)
+            var devId = deviceDao.getDeviceIdViaMacAddress(localDataList.macAddress, localDataList.userId).toLong()
             // Read before the device row is inserted or updated, so the comparison with the cloud
             // action timestamp below uses the value stored before this sync.
             val devTimeStamp = deviceDao.getDeviceTs(localDataList.macAddress, localDataList.userId)
@@ -112,20 +116,20 @@ class MiniSplitDeviceLoader {
                 deviceDao.insert(deviceBasicInfo)
                 //getting id again for the device from local db
                 devId = deviceDao.getDeviceIdViaMacAddress(localDataList.macAddress,
-                        localDataList.userId)
+                        localDataList.userId).toLong()
                 deviceBasicInfo.id = devId
             } else {
                 deviceBasicInfo.id = devId
                 deviceDao.update(deviceBasicInfo)
             }
             /*now Need to insert Mini-Split related Device Info */
-            val deviceMiniSplitCloud: EntityDeviceMiniSplit?
+            val deviceMiniSplitCloud: EntityDeviceMiniSplitCopy?
             //we need to fetch data from cloud response and compare its ts with local its ts
             //we will check cloud ts is less or not else dont bother local db
             val deviceMiniSplitLocal = deviceDao.getMiniSplitDevByMacAddress(localDataList.macAddress)
             // A fresh entity is built on every sync. Only the fields copied explicitly below are
             // taken from the local row.
-            deviceMiniSplitCloud = EntityDeviceMiniSplit()
+            deviceMiniSplitCloud = EntityDeviceMiniSplitCopy()
             deviceMiniSplitCloud.deviceLocalId = devId
             // Presets are copied only for Edge or Max devices. Other devices get none from this
             // sync.
@@ -375,9 +379,9 @@ class MiniSplitDeviceLoader {
      * @param listApplianceConfig list of object of type [ResApplianceConfig]
      *
      * It inserts or updates the [ApplianceEntity] and inserts its
-     * [ApplianceRecord], [ApplianceRules] and [BaseStringCandidate] items
+     * [ApplianceRecord], [EntityApplianceRules] and [ApplianceStatus2] items
      */
-    fun codeAndRulesMapper(listApplianceConfig: List<ResApplianceConfig>?, applianceRepository: ApplianceRepository?, enumNetworkMapper: EnumNetworkMapper) {
+    fun codeAndRulesMapper(listApplianceConfig: List<ResApplianceConfig>?, applianceRepository: ApplianceManager?, enumNetworkMapper: EnumNetworkMapper) {
         // A null list or repository returns at once, with no write and no callback.
         if (listApplianceConfig == null || applianceRepository == null) return
 
@@ -401,7 +405,7 @@ class MiniSplitDeviceLoader {
                 applianceEntity.priority = applianceConfig.priority
                 applianceEntity.isScreenLess = applianceConfig.isScreenLess
                 applianceEntity.dbMaxVersion = applianceConfig.dbMaxVersion
-                applianceEntity.isJValue = applianceConfig.jValue
+                applianceEntity.isJValue = applianceConfig.getjValue()
                 isAlreadyInDb = false
             }
             // Set for new and existing appliances alike on every mapping.
@@ -477,9 +481,9 @@ class MiniSplitDeviceLoader {
                     applianceRecord.newCZ3 = applianceCode.newCZ3
                     applianceRecord.code = applianceCode.code
                     applianceRecord.newCode = applianceCode.newCode
-                    applianceRecord.cz2 = applianceCode.cz2
-                    applianceRecord.cz3 = applianceCode.cz3
-                    applianceRecord.cz1 = applianceCode.cz1
+                    applianceRecord.cZ2 = applianceCode.cZ2
+                    applianceRecord.cZ3 = applianceCode.cZ3
+                    applianceRecord.cZ1 = applianceCode.cZ1
                     applianceRecord.value = applianceCode.value
                     applianceRecord.newConstructedBaseString = applianceCode.newConstructedBaseString
                     //isBaseString
@@ -525,7 +529,7 @@ class MiniSplitDeviceLoader {
             if (applianceConfig.listApplianceRules.size > 0) {
                 val applianceRulesDao = applianceRepository.applianceRulesDao
                 for (applianceRule in applianceConfig.listApplianceRules) {
-                    val applianceRules = ApplianceRules()
+                    val applianceRules = EntityApplianceRules()
                     applianceRules.modelRules = applianceRule.modelRules
                     applianceRules.uiRules = applianceRule.uiRules
                     applianceRules.mode = applianceRule.mode
@@ -541,12 +545,12 @@ class MiniSplitDeviceLoader {
                 var keyIndex = 0
                 val baseStringCandidateDao = applianceRepository.applianceMultiBaseStringDao
                 for (baseString in applianceConfig.baseStrings) {
-                    val baseStringCandidate = BaseStringCandidate()
+                    val baseStringCandidate = ApplianceStatus2()
                     baseStringCandidate.baseString = baseString.baseString
                     baseStringCandidate.btStringLength = baseString.btStringLength
-                    baseStringCandidate.cz1 = baseString.cz1
-                    baseStringCandidate.cz2 = baseString.cz2
-                    baseStringCandidate.cz3 = baseString.cz3
+                    baseStringCandidate.cZ1 = baseString.cZ1
+                    baseStringCandidate.cZ2 = baseString.cZ2
+                    baseStringCandidate.cZ3 = baseString.cZ3
                     baseStringCandidate.keyIndex = keyIndex
                     baseStringCandidate.newBaseString = baseString.newBaseString
                     baseStringCandidate.newBtStringLength = baseString.newBtStringLength
@@ -569,13 +573,13 @@ class MiniSplitDeviceLoader {
      * Returns the locally stored mini-split [DeviceEntity] with its appliance attached
      *
      * @param deviceDao                 [DeviceDao]
-     * @param applianceRepository [ApplianceRepository]
+     * @param applianceRepository [ApplianceManager]
      * @param userId
      * @param currentMiniSplitDeviceMacAddress
      * @return mini split device of [DeviceEntity], or null when it is not stored
      */
     fun getMiniSplitDevice(deviceDao: DeviceDao,
-                           applianceRepository: ApplianceRepository,
+                           applianceRepository: ApplianceManager,
                            userId: String?,
                            currentMiniSplitDeviceMacAddress: String?): ApplianceRulesController? {
 
@@ -598,7 +602,7 @@ class MiniSplitDeviceLoader {
      * @param enumNetworkMapper          [EnumNetworkMapper]
      * @param listData                   List<ResMultiRegDev.Data>
      * @param deviceDao                  [DeviceDao]
-     * @param applianceRepository        [ApplianceRepository]
+     * @param applianceRepository        [ApplianceManager]
      * @param currentMiniSplitDeviceId
      * @param isNewDevice                [Boolean]
      * @param entityFactory              [DeviceEntityFactory]
@@ -608,7 +612,7 @@ class MiniSplitDeviceLoader {
                           enumNetworkMapper: EnumNetworkMapper?,
                           listData: List<ResMultiRegDev.Data>?,
                           deviceDao: DeviceDao,
-                          applianceRepository: ApplianceRepository?,
+                          applianceRepository: ApplianceManager?,
                           currentMiniSplitDeviceId: String?,
                           isNewDevice: Boolean,
                           entityFactory: DeviceEntityFactory?) {
@@ -632,7 +636,7 @@ class MiniSplitDeviceLoader {
                 wifiDeviceEntity = deviceEntity
                 if (deviceEntity != null) {
 
-                    deviceEntity.deviceBasicInfo!!.deviceAuthenticStatus = false
+                    deviceEntity.deviceBasicInfo!!.isDeviceAuthenticStatus = false
                     deviceEntity.deviceBasicInfo!!.errorMessage = currentWifiDevData.message
                     // The block message is compared after AppUtils.getMsgAccordingToDev fills in
                     // the device broadcast name. Known messages are stored as the resource key
@@ -684,7 +688,7 @@ class MiniSplitDeviceLoader {
      * mini-split device with its appliance attached.
      */
     fun syncDeviceByMacWithCloud(callbackNetworkMapper: MapperCallback, enumNetworkMapper: EnumNetworkMapper?,
-                                 dataByMac: ResGetDeviceByMac.Data?, deviceRepository: DeviceRepository, applianceRepository: ApplianceRepository, isNewDevice: Boolean) {
+                                 dataByMac: ResGetDeviceByMac.Data?, deviceRepository: DeviceRepository, applianceRepository: ApplianceManager, isNewDevice: Boolean) {
         // Either missing level reports failure without touching the database.
         if (dataByMac == null) {
             callbackNetworkMapper.onMapperFailure(enumNetworkMapper)
@@ -722,7 +726,7 @@ class MiniSplitDeviceLoader {
      * @param applianceRepository
      * @return false when either argument is null, else true
      */
-    fun syncSingleItemOfAppliance(applianceConfig: ResApplianceConfig?, applianceRepository: ApplianceRepository?): Boolean {
+    fun syncSingleItemOfAppliance(applianceConfig: ResApplianceConfig?, applianceRepository: ApplianceManager?): Boolean {
         // False comes back only for null input. A failure during the mapping throws instead.
         if (applianceConfig == null || applianceRepository == null) return false
 
@@ -742,7 +746,7 @@ class MiniSplitDeviceLoader {
             applianceEntity.priority = applianceConfig.priority
             applianceEntity.isScreenLess = applianceConfig.isScreenLess
             applianceEntity.dbMaxVersion = applianceConfig.dbMaxVersion
-            applianceEntity.isJValue = applianceConfig.jValue
+            applianceEntity.isJValue = applianceConfig.getjValue()
             isAlreadyInDb = false
         }
         applianceEntity.isDetailDone = 1
@@ -820,9 +824,9 @@ class MiniSplitDeviceLoader {
                 applianceRecord.newCZ3 = applianceCode.newCZ3
                 applianceRecord.code = applianceCode.code
                 applianceRecord.newCode = applianceCode.newCode
-                applianceRecord.cz2 = applianceCode.cz2
-                applianceRecord.cz3 = applianceCode.cz3
-                applianceRecord.cz1 = applianceCode.cz1
+                applianceRecord.cZ2 = applianceCode.cZ2
+                applianceRecord.cZ3 = applianceCode.cZ3
+                applianceRecord.cZ1 = applianceCode.cZ1
                 applianceRecord.value = applianceCode.value
                 applianceRecord.newConstructedBaseString = applianceCode.newConstructedBaseString
                 //isBaseString
@@ -864,7 +868,7 @@ class MiniSplitDeviceLoader {
         if (!listApplianceRules.isEmpty()) {
             val applianceRulesDao = applianceRepository.applianceRulesDao
             for (applianceRule in applianceConfig.listApplianceRules) {
-                val applianceRules = ApplianceRules()
+                val applianceRules = EntityApplianceRules()
                 applianceRules.modelRules = applianceRule.modelRules
                 applianceRules.uiRules = applianceRule.uiRules
                 applianceRules.mode = applianceRule.mode
@@ -880,12 +884,12 @@ class MiniSplitDeviceLoader {
             var keyIndex = 0
             val baseStringCandidateDao = applianceRepository.applianceMultiBaseStringDao
             for (baseString in applianceConfig.baseStrings) {
-                val baseStringCandidate = BaseStringCandidate()
+                val baseStringCandidate = ApplianceStatus2()
                 baseStringCandidate.baseString = baseString.baseString
                 baseStringCandidate.btStringLength = baseString.btStringLength
-                baseStringCandidate.cz1 = baseString.cz1
-                baseStringCandidate.cz2 = baseString.cz2
-                baseStringCandidate.cz3 = baseString.cz3
+                baseStringCandidate.cZ1 = baseString.cZ1
+                baseStringCandidate.cZ2 = baseString.cZ2
+                baseStringCandidate.cZ3 = baseString.cZ3
                 baseStringCandidate.keyIndex = keyIndex
                 baseStringCandidate.newBaseString = baseString.newBaseString
                 baseStringCandidate.newBtStringLength = baseString.newBtStringLength

@@ -12,15 +12,15 @@ import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.activities.HomeActivity
 import com.brinono.app.cielohome.adapter.MiniSplitPresetEditAdapter
-import com.brinono.app.cielohome.databinding.FragmentMiniSplitPresetEditBinding
+import app.core.MiniSplitPresetEditBinding
 import com.brinono.app.cielohome.edge.ui.helper.generator.MiniSplitPresetMessageGenerator
 import com.brinono.app.cielohome.edge.ui.setting.EdgeChooseSettingAdapter
 import com.brinono.app.cielohome.model.MiniSplitPresetEdit
 import com.brinono.app.cielohome.utils.CenteredGridLayoutManager
-import com.brinono.app.cielohome.utils.MultiZoneAutoModeRestriction
+import app.core.MultiZoneHelper
 import app.core.DeviceMessageType as MiniSplitMqttMsgTypes
-import com.brinono.smart.app.core.alerts.AppAlertBuilders
-import com.brinono.smart.app.core.callbacks.CallbackAppAlertBuilder
+import app.core.AlertDialogHelper3
+import app.core.AppAlertDisplay
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import com.brinono.smart.app.core.callbacks.UiRulesCallBack
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -35,9 +35,9 @@ import app.core.DeviceMessageSender as MqttSendingMsgToDevice
 import com.brinono.smart.app.core.network.response.ResBreezMaxPreset
 import com.brinono.smart.app.core.repository.CodesRulesRepository
 import app.core.ProgressDialogs as AppProgressDialogs
-import com.brinono.smart.app.core.utils.FragmentUtil
+import app.core.NavigationHelper
 import app.core.MqttAckReceivedFailedTimer
-import com.brinono.smart.app.core.utils.UIRulesUtils
+import app.core.UiRulesUtils
 import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.utils.updateStatusBar
@@ -47,7 +47,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMessagingProtocolReceiver,
-    CallbackAppAlertBuilder, MiniSplitApplianceSettings.IApplianceTempRangesListener, MiniSplitApplianceSettings.IApplianceModeListener, MiniSplitApplianceSettings.IApplianceFanSpeedListener {
+    AppAlertDisplay, MiniSplitApplianceSettings.IApplianceTempRangesListener, MiniSplitApplianceSettings.IApplianceModeListener, MiniSplitApplianceSettings.IApplianceFanSpeedListener {
 
     @Inject
     lateinit var codesRulesRepository: CodesRulesRepository
@@ -56,8 +56,8 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
      * The binding is inflated once per fragment instance, so a recreated view reuses the same root
      * and adapters.
      */
-    private val binding: FragmentMiniSplitPresetEditBinding by lazy {
-        FragmentMiniSplitPresetEditBinding.inflate(layoutInflater)
+    private val binding: MiniSplitPresetEditBinding by lazy {
+        MiniSplitPresetEditBinding.inflate(layoutInflater)
     }
 
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
@@ -70,10 +70,10 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
 
     private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
     private val appProgressBar by lazy { AppProgressDialogs(requireContext()) }
-    private val appAlertBuilder by lazy { AppAlertBuilders() }
+    private val appAlertBuilder by lazy { AlertDialogHelper3() }
 
 
-    private var uiRulesUtils: UIRulesUtils? = null
+    private var uiRulesUtils: UiRulesUtils? = null
 
     companion object {
 
@@ -144,7 +144,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
 
     private fun listeners() {
         binding.imgBackArrow.setSafeOnClickListener {
-            activity?.let { FragmentUtil.removeFromTop(it, 1) }
+            activity?.let { NavigationHelper.removeFromTop(it, 1) }
         }
         modeAdapter.setOnItemClickListener {
             onModeSelected(it.originalValue, true)
@@ -175,14 +175,14 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
         if (presets.isNotEmpty() && presets.size > selectedItemPosition && selectedItemPosition >= 0 && validateAllFieldsForMultiZone != null) {
             presets[selectedItemPosition] = validateAllFieldsForMultiZone
 
-            val isDiscard = MultiZoneAutoModeRestriction.isDeviceMultiZonePartAndIsModeAuto(
+            val isDiscard = MultiZoneHelper.isDeviceMultiZonePartAndIsModeAuto(
                 entityDevice!!.entityDeviceMiniSplit.multiZoneSplitId,
                 presets[selectedItemPosition].mode
             )
             // A multi-zone part cannot use auto mode. Returning here means no message is sent, but
             // presets already holds the edited entry.
             if (isDiscard) {
-                AppAlertBuilders().showAlertWithMsgAndBtnTitle(
+                AlertDialogHelper3().showAlertWithMsgAndBtnTitle(
                     context,
                     getString(R.string.auto_mode_for_multi_zone_fail),
                     getString(R.string.str_ok)
@@ -194,8 +194,8 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
         // The whole preset list is sent, not only the edited entry.
         sendMqttMessage(
             MiniSplitPresetMessageGenerator().generatePresetActionString(
-                isDeviceBreezEdge = entityDevice?.deviceBasicInfo?.isDeviceBreezEdge() == true,
-                presets = presets
+                isDeviceBreezeEdge = entityDevice?.deviceBasicInfo?.isDeviceBreezEdge() == true,
+                presetList = presets
             )
         )
     }
@@ -205,7 +205,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
             presets.clear()
             // This is a working list. Edits are written here and sent on save.
             presets.addAll(entityDevice?.entityDeviceMiniSplit!!.resBreezMaxList)
-            uiRulesUtils = UIRulesUtils(requireContext(), this)
+            uiRulesUtils = UiRulesUtils(requireContext(), this)
             // The temperature, fan speed and mode lists arrive through the listener callbacks
             // below, not as return values.
             miniSplitApplianceSettings = MiniSplitApplianceSettings(it.entityAppliance, requireContext())
@@ -417,7 +417,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
         // The send runs inside the timer's block. If no matching reply arrives before the timer
         // completes, the callback set in listeners shows an error and dismisses the progress
         // dialog.
-        mqttAckReceivedFailedTimer.startTimerOnMessageSent(isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline()) {
+        mqttAckReceivedFailedTimer.startTimerOnMessageSent(isOnline = entityDevice.deviceBasicInfo.isDeviceOnline()) {
             appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
 
             val value = MqttMsgHelper.Builder()
@@ -477,7 +477,7 @@ class MiniSplitPresetEditFragment : DaggerFragment(), UiRulesCallBack, IMqttMess
     }
 
     private fun showSuccessMsg() {
-        AppAlertBuilders().showAlertWithMsgUsingContinueBtn(
+        AlertDialogHelper3().showAlertWithMsgUsingContinueBtn(
             context,
             String.format(getString(R.string.thermo_common_setting_updated_msg), getString(R.string.preset)),
             getString(R.string.str_ok),

@@ -1,38 +1,39 @@
 package com.brinono.app.cielohome.geofence.ui
 
-import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel
+import app.core.ApplianceRulesController
 import com.brinono.app.cielohome.fragments.schedule.custom.AcSettings
-import app.AlertUtils
-import app.AppAlertAction
-import app.AppAlertCallback
+import app.core.DialogHelper2
+import com.brinono.smart.app.core.enums.EnumAppAlertAction
+import app.core.AppAlertDisplay
+import app.core.AlertDialogHelper3
 import app.core.ProgressDialogs as AppProgressDialogs
 import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.ComfyBottomSheet
-import app.ComfyGeoFenceActions
+import com.brinono.app.cielohome.geofence.bottom_sheet.ComfySelectionBottomSheet
+import com.brinono.app.cielohome.geofence.ComfyBottomSheetActions
 import app.core.CommonHelper
-import app.ConnectivityChecker
-import app.core.CountryCodes
+import app.core.NetworkStatusChecker
+import app.core.CountryCodeLookup
 import app.core.DeviceViewModel
 import app.core.CustomSettingFragment
 import app.EdgeCustomSettingFragment
 import app.core.NetworkReqType
 import com.brinono.smart.app.core.dagger.db.entities.EntityLocation
-import app.FragmentGeoFencingScreenMiniSplitBinding
-import app.FragmentHelper
-import app.GeoFenceViewCallback
+import app.core.GeoFencingIntroScreenBinding
+import app.core.FragmentNavigator
+import com.brinono.app.cielohome.geofence.presenter.GeoFenceViewMiniSplitCallback
 import com.brinono.app.cielohome.geofence.presenter.GeoFencingPresenterMiniSplit
 import app.core.LocationDao
 import com.brinono.smart.app.core.utils.ac.MiniSplitCustomSettingUIHelper
-import app.core.MapperCallback
-import app.NetworkHelper
+import app.core.RecordUpdateListener
+import app.core.NetworkClient
 import com.brinono.app.cielohome.geofence.bottom_sheet.PermissionBottomSheet
-import app.makeInVisible
-import app.makeVisibilityGone
-import app.makeVisible
+import app.core.makeInVisible
+import app.core.makeVisibilityGone
+import app.core.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
-import app.setVisibility
+import app.core.setVisibility
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -66,7 +67,6 @@ import com.brinono.app.AppController
 import com.brinono.app.cielohome.R
 import com.brinono.app.cielohome.geofence.MyLocationBgReceiver
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
-import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.network.request.ReqGeoFencingLocation
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -87,14 +87,14 @@ import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, MapperCallback, OnCompleteListener<Void>,
-    OnFailureListener, View.OnTouchListener, AppAlertCallback {
+class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewMiniSplitCallback, RecordUpdateListener, OnCompleteListener<Void>,
+    OnFailureListener, View.OnTouchListener, AppAlertDisplay {
 
-    val binding: FragmentGeoFencingScreenMiniSplitBinding by lazy {
-        FragmentGeoFencingScreenMiniSplitBinding.inflate(layoutInflater)
+    val binding: GeoFencingIntroScreenBinding by lazy {
+        GeoFencingIntroScreenBinding.inflate(layoutInflater)
     }
     private var ctrlDeviceViewModel: DeviceViewModel? = null
-    private var entityDevice:CieloThermostatDeviceModel? = null
+    private var entityDevice:ApplianceRulesController? = null
     private lateinit var _context: Context
     private lateinit var mGeofencingClient: GeofencingClient
     lateinit var factory: DeviceViewModel.DeviceViewModelFactory
@@ -104,8 +104,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         changeStatusBarToWhite()
     }
 
-    private val appAlertAction: AppAlertAction by lazy {
-        AppAlertAction()
+    private val appAlertAction: AlertDialogHelper3 by lazy {
+        AlertDialogHelper3()
     }
 
     lateinit var locationDao: LocationDao
@@ -115,7 +115,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     private var isMapScreenOpen = false
     private var isLocationOnMapHasBeenSet = false
     private var comfyOptionAvailable = true
-    lateinit var network: NetworkHelper
+    lateinit var network: NetworkClient
     lateinit var appProgressDialogs: AppProgressDialogs
     private lateinit var locationRequest: LocationRequest
     private var locationCallback: LocationCallback? = null
@@ -168,11 +168,11 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         openAppSettingScreen()
     }
 
-    private val onEnteringComfySelection: (ComfyGeoFenceActions) -> Unit = { comfyBottomSheetActions ->
+    private val onEnteringComfySelection: (ComfyBottomSheetActions) -> Unit = { comfyBottomSheetActions ->
         geoFencingPresenterMiniSplit.onEnteringLocationComfySelection(comfyBottomSheetActions, true)
     }
 
-    private val onLeavingComfySelection: (ComfyGeoFenceActions) -> Unit = { comfyBottomSheetActions ->
+    private val onLeavingComfySelection: (ComfyBottomSheetActions) -> Unit = { comfyBottomSheetActions ->
         geoFencingPresenterMiniSplit.onLeavingLocationComfySelection(comfyBottomSheetActions, true)
     }
 
@@ -205,7 +205,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        network = NetworkHelper(requireContext(), this)
+        network = NetworkClient(requireContext(), this)
         appProgressDialogs= AppProgressDialogs(requireContext())
         mGeofencingClient = LocationServices.getGeofencingClient(requireContext())
         _context = requireContext()
@@ -247,8 +247,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
             )
             binding.divider.setVisibility(enteringCustomSettingActions.enteringPower != 2)
             miniSplitCustomSettingUIHelper.updatePowerUI(
-                layoutItem = binding,
-                state = if (enteringCustomSettingActions.enteringPower == 0 || enteringCustomSettingActions.enteringPower == 2) {
+                binding = binding,
+                value = if (enteringCustomSettingActions.enteringPower == 0 || enteringCustomSettingActions.enteringPower == 2) {
                     "off"
                 } else {
                     "on"
@@ -261,34 +261,34 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
                 binding.grpPower.setVisibility(enteringCustomSettingActions.enteringPower != 2)
             }
             miniSplitCustomSettingUIHelper.updateModeUI(
-                layoutItem = binding,
-                mode = enteringCustomSettingActions.enteringMode,
-                state = if (enteringCustomSettingActions.enteringPower == 0) {
+                binding = binding,
+                modeValue = enteringCustomSettingActions.enteringMode,
+                powerValue = if (enteringCustomSettingActions.enteringPower == 0) {
                     "off"
                 } else {
                     "on"
                 }
             )
             miniSplitCustomSettingUIHelper.updateTemperatureUI(
-                layoutItem = binding,
-                temp = enteringCustomSettingActions.enteringTemp
+                binding = binding,
+                value = enteringCustomSettingActions.enteringTemp
             )
             miniSplitCustomSettingUIHelper.updateFanSpeedUI(
-                layoutItem = binding,
-                fanSpeed = enteringCustomSettingActions.enteringFan,
-                fanPercentage = enteringCustomSettingActions.enteringFanSpeedPercentage
+                binding = binding,
+                value = enteringCustomSettingActions.enteringFan,
+                fanSpeedPercentage = enteringCustomSettingActions.enteringFanSpeedPercentage
             )
             miniSplitCustomSettingUIHelper.updateSwingUI(
-                layoutItem = binding,
-                swingSpeed = enteringCustomSettingActions.enteringSwing
+                binding = binding,
+                value = enteringCustomSettingActions.enteringSwing
             )
             miniSplitCustomSettingUIHelper.updateSwingInternalUI(
-                layoutItem = binding,
-                swingInternalSpeed = enteringCustomSettingActions.enteringInternalSwing
+                binding = binding,
+                value = enteringCustomSettingActions.enteringInternalSwing
             )
             miniSplitCustomSettingUIHelper.updateLightUI(
-                layoutItem = binding,
-                lightState = enteringCustomSettingActions.enteringLight
+                binding = binding,
+                value = enteringCustomSettingActions.enteringLight
             )
         }
         // When no settings are given, the remove icon stays visible. It is hidden only for the
@@ -300,28 +300,28 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     }
 
     override fun onEnteringLocationComfyChange(
-        comfyGeoFenceActions: ComfyGeoFenceActions,
+        comfyGeoFenceActions: ComfyBottomSheetActions,
         isUserAction: Boolean
     ) {
         val binding = binding
         when (comfyGeoFenceActions) {
-            is ComfyGeoFenceActions.DisableComfy -> {
+            is ComfyBottomSheetActions.DisableComfy -> {
                 binding.ivRemoveCardComfyArrive.makeVisible()
                 binding.tvComfyArriveChoose.text =
                     getString(R.string.disable_comfy_1)
             }
 
-            is ComfyGeoFenceActions.DoNothing -> {
+            is ComfyBottomSheetActions.DoNothing -> {
                 // DoNothing is the cleared state, so there is nothing to remove.
                 binding.ivRemoveCardComfyArrive.makeVisibilityGone()
                 binding.tvComfyArriveChoose.text =
                     getString(R.string.str_do_nothing)
             }
 
-            is ComfyGeoFenceActions.MyRule -> {
+            is ComfyBottomSheetActions.EnableComfy -> {
                 binding.ivRemoveCardComfyArrive.makeVisible()
                 binding.tvComfyArriveChoose.text =
-                    (comfyGeoFenceActions as ComfyGeoFenceActions.MyRule).myRules.templateName
+                    (comfyGeoFenceActions as ComfyBottomSheetActions.EnableComfy).myRules.templateName
             }
         }
         if (isUserAction) {
@@ -359,8 +359,8 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
             )
             binding.divider.setVisibility(leavingCustomSettingActions.leavingPower != 2)
             miniSplitCustomSettingUIHelper.updatePowerUI(
-                layoutItem = binding,
-                state = if (leavingCustomSettingActions.leavingPower == 0 || leavingCustomSettingActions.leavingPower == 2) {
+                binding = binding,
+                value = if (leavingCustomSettingActions.leavingPower == 0 || leavingCustomSettingActions.leavingPower == 2) {
                     "off"
                 } else {
                     "on"
@@ -372,34 +372,34 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
                 binding.grpPower.setVisibility(leavingCustomSettingActions.leavingPower != 2)
             }
             miniSplitCustomSettingUIHelper.updateModeUI(
-                layoutItem = binding,
-                mode = leavingCustomSettingActions.leavingMode,
-                state = if (leavingCustomSettingActions.leavingPower == 0) {
+                binding = binding,
+                modeValue = leavingCustomSettingActions.leavingMode,
+                powerValue = if (leavingCustomSettingActions.leavingPower == 0) {
                     "off"
                 } else {
                     "on"
                 }
             )
             miniSplitCustomSettingUIHelper.updateTemperatureUI(
-                layoutItem = binding,
-                temp = leavingCustomSettingActions.leavingTemp
+                binding = binding,
+                value = leavingCustomSettingActions.leavingTemp
             )
             miniSplitCustomSettingUIHelper.updateFanSpeedUI(
-                layoutItem = binding,
-                fanSpeed = leavingCustomSettingActions.leavingFan,
-                fanPercentage = leavingCustomSettingActions.leavingFanSpeedPercentage
+                binding = binding,
+                value = leavingCustomSettingActions.leavingFan,
+                fanSpeedPercentage = leavingCustomSettingActions.leavingFanSpeedPercentage
             )
             miniSplitCustomSettingUIHelper.updateSwingUI(
-                layoutItem = binding,
-                swingSpeed = leavingCustomSettingActions.leavingSwing
+                binding = binding,
+                value = leavingCustomSettingActions.leavingSwing
             )
             miniSplitCustomSettingUIHelper.updateSwingInternalUI(
-                layoutItem = binding,
-                swingInternalSpeed = leavingCustomSettingActions.leavingInternalSwing
+                binding = binding,
+                value = leavingCustomSettingActions.leavingInternalSwing
             )
             miniSplitCustomSettingUIHelper.updateLightUI(
-                layoutItem = binding,
-                lightState = leavingCustomSettingActions.leavingLight
+                binding = binding,
+                value = leavingCustomSettingActions.leavingLight
             )
         }
         // When no settings are given, the remove icon stays visible. It is hidden only for the
@@ -411,25 +411,25 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     }
 
     override fun onLeavingLocationComfyChange(
-        comfyGeoFenceActions: ComfyGeoFenceActions,
+        comfyGeoFenceActions: ComfyBottomSheetActions,
         isUserAction: Boolean
     ) {
         val binding = binding
         when (comfyGeoFenceActions) {
-            is ComfyGeoFenceActions.DisableComfy -> {
+            is ComfyBottomSheetActions.DisableComfy -> {
                 binding.ivRemoveCardComfyLeave.makeVisible()
                 binding.tvComfyLeaveChoose.text =
                     getString(R.string.disable_comfy_1)
             }
 
-            is ComfyGeoFenceActions.DoNothing -> {
+            is ComfyBottomSheetActions.DoNothing -> {
                 // DoNothing is the cleared state, so there is nothing to remove.
                 binding.ivRemoveCardComfyLeave.makeVisibilityGone()
                 binding.tvComfyLeaveChoose.text =
                     getString(R.string.str_do_nothing)
             }
 
-            is ComfyGeoFenceActions.MyRule -> {
+            is ComfyBottomSheetActions.EnableComfy -> {
                 binding.ivRemoveCardComfyLeave.makeVisible()
                 binding.tvComfyLeaveChoose.text =
                     comfyGeoFenceActions.myRules.templateName
@@ -632,7 +632,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
             binding.ivRemoveLayoutArriveSettings.makeVisibilityGone()
             binding.ivRemoveLayoutLeaveSettings.makeVisibilityGone()
         }
-        geoFencingPresenterMiniSplit.entityLocation?.locEnabledForThisDevice = isDisable
+        geoFencingPresenterMiniSplit.entityLocation?.isLocEnabledForThisDevice = isDisable
         // Visibility and the enabled flag both change here, so the apply button is re-evaluated.
         buttonStateHandler()
     }
@@ -753,9 +753,9 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
             isLocationOnMapHasBeenSet = true
             // For a new location, picking a point turns geofencing on automatically. When editing,
             // the switch keeps its current state.
-            if (geoFencingPresenterMiniSplit.isForEditLocation.not()) {
+            if (geoFencingPresenterMiniSplit.getIsForEditLocation().not()) {
                 binding.swhGeoFencing.isChecked = true
-                geoFencingPresenterMiniSplit.entityLocation?.locEnabledForThisDevice = true
+                geoFencingPresenterMiniSplit.entityLocation?.isLocEnabledForThisDevice = true
             }
             updateRadius()
         }
@@ -784,13 +784,13 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
 
         binding.ivRemoveCardComfyArrive.setSafeOnClickListener {
             geoFencingPresenterMiniSplit.onEnteringLocationComfySelection(
-                newComfyAction = ComfyGeoFenceActions.DoNothing(),
+                comfyGeoFenceActions = ComfyBottomSheetActions.DoNothing(),
                 isUserAction = true
             )
         }
         binding.ivRemoveCardComfyLeave.setSafeOnClickListener {
             geoFencingPresenterMiniSplit.onLeavingLocationComfySelection(
-                newComfyAction = ComfyGeoFenceActions.DoNothing(),
+                comfyGeoFenceActions = ComfyBottomSheetActions.DoNothing(),
                 isUserAction = true
             )
         }
@@ -799,15 +799,15 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         // receives null and leaves the card content as it was.
         binding.ivRemoveLayoutArriveSettings.setSafeOnClickListener {
             geoFencingPresenterMiniSplit.onEnteringLocationCustomSettingSelection(
-                newCustomSettings = null,
-                fromExistingConfig = true,
+                acSettings = null,
+                isDoNothingAction = true,
                 isUserAction = true
             )
         }
         binding.ivRemoveLayoutLeaveSettings.setSafeOnClickListener {
             geoFencingPresenterMiniSplit.onLeavingLocationCustomSettingSelection(
-                newCustomSettings = null,
-                fromExistingConfig = true,
+                acSettings = null,
+                isDoNothingAction = true,
                 isUserAction = true
             )
         }
@@ -847,7 +847,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         binding.cardComfyArrive.setSafeOnClickListener {
             openComfyBottomSheet(
                 isEntering = true,
-                comfyBottomSheetActions = geoFencingPresenterMiniSplit.getEnteringComfyBottomSheetActions()
+                comfyBottomSheetActions = geoFencingPresenterMiniSplit.enteringComfyBottomSheetActions
             ) { newComfyBottomSheetActions ->
                 newComfyBottomSheetActions?.let(onEnteringComfySelection)
             }
@@ -855,7 +855,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         binding.cardComfyLeave.setSafeOnClickListener {
             openComfyBottomSheet(
                 isEntering = false,
-                comfyBottomSheetActions = geoFencingPresenterMiniSplit.getLeavingComfyBottomSheetActions()
+                comfyBottomSheetActions = geoFencingPresenterMiniSplit.leavingComfyBottomSheetActions
             ) { newComfyBottomSheetActions ->
                 newComfyBottomSheetActions?.let(onLeavingComfySelection)
             }
@@ -885,7 +885,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
      * Sets up the UI helpers before the presenter, because presenter callbacks draw through
      * miniSplitCustomSettingUIHelper. Edge devices hide the light and swing rows.
      */
-    private fun onDeviceReady(mEntityDevice: CieloThermostatDeviceModel) {
+    private fun onDeviceReady(mEntityDevice: ApplianceRulesController) {
         entityDevice = mEntityDevice
         miniSplitCustomSettingUIHelper.setEntityDevice(entityDevice)
         miniSplitCustomSettingUIHelper.setIsLightVisible(entityDevice?.deviceBasicInfo?.isDeviceBreezEdge() == false)
@@ -942,12 +942,12 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
      */
     private fun openComfyBottomSheet(
         isEntering: Boolean,
-        comfyBottomSheetActions: ComfyGeoFenceActions,
-        onDone: (ComfyGeoFenceActions?) -> Unit
+        comfyBottomSheetActions: ComfyBottomSheetActions,
+        onDone: (ComfyBottomSheetActions?) -> Unit
     ) {
         entityDevice?.let {
             val comfyList = geoFencingPresenterMiniSplit.generateComfyListForBottomSheet(isEntering)
-            val comfyBottomSheet = ComfyBottomSheet()
+            val comfyBottomSheet = ComfySelectionBottomSheet()
             comfyBottomSheet.setComfyList(
                 comfyList = comfyList,
                 comfyBottomSheetActions = comfyBottomSheetActions
@@ -973,7 +973,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
             )
             customSettingFragment.setOnBackPressListener(onCustomScheduleBackPress)
             customSettingFragment.setOnDoneClickListener(onDone)
-            FragmentHelper(requireActivity()).addFragment(
+            FragmentNavigator(requireActivity()).addFragment(
                 customSettingFragment,
                 R.id.fragContainer,
                 CustomSettingFragment::class.java.name
@@ -995,7 +995,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
             edgeCustomSettingFragment.setOnDoneClickListener(onDone)
             edgeCustomSettingFragment.setStatusBarColorOnDestroy(R.color.colorBgView1, true)
             edgeCustomSettingFragment.setIsSwingAvailable(false)
-            FragmentHelper(requireActivity()).addFragment(
+            FragmentNavigator(requireActivity()).addFragment(
                 edgeCustomSettingFragment,
                 R.id.fragContainer,
                 EdgeCustomSettingFragment::class.java.name
@@ -1010,17 +1010,17 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     private fun openMapScreen() {
         isMapScreenOpen = true
         val manager = findNavController()
-        if (geoFencingPresenterMiniSplit.isForEditLocation || isLocationOnMapHasBeenSet) {
+        if (geoFencingPresenterMiniSplit.getIsForEditLocation() || isLocationOnMapHasBeenSet) {
             val bundle = bundleOf(
                 "distance" to (geoFencingPresenterMiniSplit.entityLocation?.distance),
                 "latitude" to (geoFencingPresenterMiniSplit.entityLocation?.locLat),
                 "longitude" to (geoFencingPresenterMiniSplit.entityLocation?.locLng),
-                "countryName" to CountryCodes.getCountryISOCode(entityDevice?.deviceBasicInfo?.countryName ?: "US")
+                "countryName" to CountryCodeLookup.getCountryISOCode(entityDevice?.deviceBasicInfo?.countryName ?: "US")
             )
             manager.navigate(R.id.action_to_geoFencingMapFragment, bundle)
         } else {
             val bundle = bundleOf(
-                "countryName" to CountryCodes.getCountryISOCode(entityDevice?.deviceBasicInfo?.countryName ?: "US")
+                "countryName" to CountryCodeLookup.getCountryISOCode(entityDevice?.deviceBasicInfo?.countryName ?: "US")
             )
             manager.navigate(R.id.action_to_geoFencingMapFragment, bundle)
         }
@@ -1073,13 +1073,13 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         } else if (task.exception != null) {
             val message = task.exception?.localizedMessage
             if (message != null) {
-                AlertUtils.showAltertDialogOnlyPositive(
+                DialogHelper2.showAltertDialogOnlyPositive(
                     _context, getString(R.string.location_notenabled),
                     message, getString(R.string.str_ok), null
                 )
                 return
             }
-            AlertUtils.showAltertDialogOnlyPositive(
+            DialogHelper2.showAltertDialogOnlyPositive(
                 _context,
                 getString(R.string.location_notenabled),
                 getString(R.string.locationdisble_message),
@@ -1152,7 +1152,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     private fun sendRequestToCloud() {
         val requestId: String?
         if (binding.swhGeoFencing.isChecked) {
-            val builder = ConnectivityChecker.Builder().checkWifi(_context as Context?)
+            val builder = NetworkStatusChecker.Builder().checkWifi(_context as Context?)
             // The save is sent only when Wi-Fi is connected. Otherwise a network error is shown
             // and nothing is sent.
             if (builder.build().isWifiConnected) {
@@ -1233,7 +1233,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
      * Editing shows the configured layout. A new location shows the create prompt.
      */
     private fun setDefaultResult() {
-        if (geoFencingPresenterMiniSplit.isForEditLocation) {
+        if (geoFencingPresenterMiniSplit.getIsForEditLocation()) {
             showUIForExistingData()
         } else {
             showUIForNewData()
@@ -1251,7 +1251,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
         ctrlDeviceViewModel = ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
         ctrlDeviceViewModel?.onDeviceReady2()
             ?.observe(viewLifecycleOwner) { baseEntity, _ ->
-                if (entityDevice == null && baseEntity is CieloThermostatDeviceModel) {
+                if (entityDevice == null && baseEntity is ApplianceRulesController) {
                     onDeviceReady(baseEntity)
                 }
             }
@@ -1314,15 +1314,15 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
             if (geoFencingPresenterMiniSplit.entityLocation?.lastActionStat == 0) {
 
             }
-            if (geoFencingPresenterMiniSplit.isForEditLocation) {
+            if (geoFencingPresenterMiniSplit.getIsForEditLocation()) {
                 locationDao.updateLocation(geoFencingPresenterMiniSplit.entityLocation)
             } else {
                 locationDao.insert(geoFencingPresenterMiniSplit.entityLocation)
             }
             onLocationSavedSuccessfully()
         } else {
-            if (geoFencingPresenterMiniSplit.isForEditLocation) {
-                geoFencingPresenterMiniSplit.entityLocation?.locEnabledForThisDevice = false
+            if (geoFencingPresenterMiniSplit.getIsForEditLocation()) {
+                geoFencingPresenterMiniSplit.entityLocation?.isLocEnabledForThisDevice = false
                 locationDao.updateLocation(geoFencingPresenterMiniSplit.entityLocation)
             }
             onBackPress()
@@ -1334,7 +1334,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
      * toggles apply immediately.
      */
     private fun toggleConfirmationMsg(isChecked: Boolean) {
-        if (geoFencingPresenterMiniSplit.entityLocation != null && geoFencingPresenterMiniSplit.isOldLocationStateWasEnabled() && !isChecked && geoFencingPresenterMiniSplit.isForEditLocation) {
+        if (geoFencingPresenterMiniSplit.entityLocation != null && geoFencingPresenterMiniSplit.isOldLocationStateWasEnabled() && !isChecked && geoFencingPresenterMiniSplit.getIsForEditLocation()) {
             appAlertAction.showConfirmationDialogWithTwoButton(
              _context   ,
                 _context.getString(R.string.disable_geofencing),
@@ -1354,7 +1354,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
      * <unit>". A null distance counts as 1, so the singular is used.
      */
     private fun updateRadius() {
-        if (geoFencingPresenterMiniSplit.isForEditLocation || isLocationOnMapHasBeenSet) {
+        if (geoFencingPresenterMiniSplit.getIsForEditLocation() || isLocationOnMapHasBeenSet) {
             val str = if ((geoFencingPresenterMiniSplit.entityLocation?.distance
                     ?: 1) > 1
             ) _context.getString(R.string.km) + "s" else _context.getString(
@@ -1456,7 +1456,7 @@ class GeoFencingScreenMiniSplitFragment : BaseFragment(), GeoFenceViewCallback, 
     ) {
         // When editing, the old geofence with the same id is removed first, then the new one is
         // added. For a new location it is added directly.
-        if (geoFencingPresenterMiniSplit.isForEditLocation) {
+        if (geoFencingPresenterMiniSplit.getIsForEditLocation()) {
             removeGeofence(entityDevice?.deviceBasicInfo?.deviceId, true)
         } else {
             addGeofence()

@@ -15,19 +15,19 @@ import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.CoreComponentProvider
+import app.core.DeviceInfoProvider
 import app.core.DeviceChangeType
 import app.core.DeviceMessageSender
-import app.DeviceRepository
+import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
 import app.core.KeyboardUtils
 import app.core.MiniSplitDeviceNameBinding2
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.MqttMessage
-import app.core.NetworkAlertContext
-import app.makeVisible
-import app.makeVisibilityGone
+import app.core.ActionMessage
+import app.core.MqttAckReceivedFailedTimer
+import app.core.makeVisible
+import app.core.makeVisibilityGone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAddDeviceType
@@ -65,7 +65,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
      */
     private var pattern: Pattern = Pattern.compile("-?\\d+(\\.\\d+)?")
 
-    private val mqttAckReceivedFailedTimer: NetworkAlertContext by lazy { NetworkAlertContext(requireContext()) }
+    private val mqttAckReceivedFailedTimer: MqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
 
     private val edgePreferenceHelper by lazy { EdgePreferenceHelper() }
     private var oldDeviceName = ""
@@ -365,7 +365,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
         // setText fires EdgeNameTextWatcher, so Next starts disabled because the text equals
         // oldDeviceName.
         binding.edtName.setText(oldDeviceName)
-        binding.nameChipGrp.selectionRequired = true
+        binding.nameChipGrp.isSelectionRequired = true
         // Preset chip labels that clash with an existing device name are replaced with a numbered
         // variant.
         checkNameExist(binding.chipBedroom, getString(R.string.str_bedroom))
@@ -461,12 +461,12 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
         MqttCallbackHolder.initCallback(this)
         val actionString =
             edgePreferenceHelper.generatePreferencesActionString(
-                mEntityDeviceMiniSplit = entityDevice,
+                entityDevice,
                 resMiniSplitPreferencesSettings ?: ResMiniSplitPreferenceSettings(),
                 "${binding.edtName.text}".trim()
             )
-        val mDeviceId = (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-        val jSonMsg = MqttMessage.Builder()
+        val mDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
+        val jSonMsg = ActionMessage.MqttMessageBuilder()
             .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
             .withActionSource("Android", false)
             .withActionString(actionString, false, entityDevice.deviceBasicInfo.macAddress)
@@ -476,7 +476,7 @@ class EdgeDeviceNameV2Fragment : BaseFragment(), AppAlertDisplay, IMqttMessaging
         // The lambda does the actual send; if no ack arrives before the timer completes,
         // actionFailedDialog is shown.
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline
+            isOnline = entityDevice.deviceBasicInfo.isDeviceOnline
         ) {
             DeviceMessageSender.sendMsgToDevice(entityDevice.deviceBasicInfo, jSonMsg!!, true, true)
         }

@@ -1,5 +1,7 @@
 package com.brinono.smart.app.accontroller.registration.ui
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
+
 import com.brinono.smart.app.core.mapper.AppDbMapper
 import app.core.ApplianceRulesController
 import android.content.Context
@@ -34,21 +36,21 @@ import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMacAddresses
 import com.brinono.smart.app.core.network.response.ResMultiRegDev
 import com.brinono.smart.app.core.network.response.ResProID
-import app.core.ActionCallback
+import app.core.RecordUpdateListener
 import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.NetworkReqType
 import app.core.AppBaseProvider
-import com.brinono.smart.app.core.dagger.pref.AppPreferencesHelper
+import app.core.SharedAppPreferences
 import app.core.AppStringRes
 import app.core.AppUtils
-import app.core.AppVersion
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
+import app.core.AppConstants
+import app.core.ApplianceManager
 import app.core.BaseFragment
-import app.core.BleDevice
+import com.clj.fastble.data.BleDevice
 import app.core.BleErrorBottomSheet2
 import app.core.BleListener
-import app.core.ClickUtils
+import app.core.ViewClickUtils
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.DeviceViewModel
@@ -56,8 +58,7 @@ import app.core.DateUtils as DateConverter
 import app.core.DetailsCallback
 import app.core.DeviceAvailabilityChecker
 import app.core.DeviceActionCallback
-import app.core.DeviceBasicInfo2
-import app.core.AppDbMapper
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceBasicInfoCopy
 import app.core.BleResultCode as DeviceErrorType
 import app.core.DeviceChangeType as DeviceEventType
 import app.core.DeviceInfo5
@@ -65,36 +66,34 @@ import app.core.DeviceRepository
 import app.core.DeviceState
 import app.core.DimensionIds
 import app.core.DrawableIds
-import app.core.EntityDeviceMiniSplit
 import app.core.FragmentMiniSplitRegisterDeviceBinding
 import app.core.FragmentNavigator
 import app.core.HtmlUtils
 import com.google.gson.Gson as JsonConverter
 import app.core.MiniSplitDeviceLoader
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.NavUtils
 import app.core.NavigationHelper
 import app.core.MapperCallback
 import app.core.NetworkClient
 import app.core.NetworkStatusChecker
 import app.core.ProDetailsBottomSheet
-import app.core.ScheduleUiListener
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.ViewIds
 import app.core.makeInVisible
 import app.core.makeVisibilityGone
 import app.core.makeVisible
 import java.util.Locale
 
-class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListener, MapperCallback,
-    ScheduleUiListener, AppAlertDisplay, DetailsCallback {
+class MiniSplitRegisterDeviceFragment : BaseFragment(), RecordUpdateListener, BleListener, MapperCallback,
+    IMqttMessagingProtocolReceiver, AppAlertDisplay, DetailsCallback {
     var sheet: BleErrorBottomSheet2? = null
     private val binding by lazy { FragmentMiniSplitRegisterDeviceBinding.inflate(layoutInflater) }
     private var bleDevM: DeviceInfo5? = null
     private lateinit var deviceRepository: DeviceRepository
-    lateinit var applianceRepository: ApplianceRepository
+    lateinit var applianceRepository: ApplianceManager
 
     private var wifiModel: WifiModel? = null
-    private lateinit var preferencesHelper: AppPreferencesHelper
+    private lateinit var preferencesHelper: SharedAppPreferences
     private var networkClient: NetworkClient? = null
     private var homeScreenCallBack: DeviceActionCallback? = null
     private var resProId: ResProID? = null
@@ -194,8 +193,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
             btnBackHome.visibility = View.VISIBLE
 
             deviceImgResource.visibility = View.GONE
-            tvHeading.text = HtmlUtils.fromHtml(heading1, 63)
-            tvSubHeading.text = HtmlUtils.fromHtml(heading2, 63)
+            tvHeading.setText(HtmlUtils.fromHtml(heading1, 63))
+            tvSubHeading.setText(HtmlUtils.fromHtml(heading2, 63))
             btnCloseRegistration.text = btnName
             animatedProcessView.visibility = View.GONE
             animatedProcessView.pauseAnimation()
@@ -241,8 +240,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                             DeviceState.enumAddDeviceType.resTitle
                     )
                 )
-            tvHeading.text = HtmlUtils.fromHtml(heading1, 63)
-            tvSubHeading.text = HtmlUtils.fromHtml(heading2, 63)
+            tvHeading.setText(HtmlUtils.fromHtml(heading1, 63))
+            tvSubHeading.setText(HtmlUtils.fromHtml(heading2, 63))
         }
     }
 
@@ -278,10 +277,10 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
         binding.apply {
             // bleDevM must be set first, because later steps read its MAC and broadcast name.
             onBleModelUpdated(DeviceState.bleDevModel)
-            tvHeading.text = HtmlUtils.fromHtml(
+            tvHeading.setText(HtmlUtils.fromHtml(
                 if (DeviceState.isFromWifi) getString(AppStringRes.str_changing_wifi) else getString(AppStringRes.str_completing_registration),
                 63
-            )
+            ))
             activity?.let {
                 networkClient = NetworkClient(it, this@MiniSplitRegisterDeviceFragment)
             }
@@ -476,7 +475,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                             if (0 == applianceId) {
                                 waitingTimerForDeviceCameOnline(30)
                             } else {
-                                if (applianceRepository.applianceDao.isApplianceExist(entityDeviceMiniSplit.applianceId, 1) > 0)
+                                if (applianceRepository.applianceDao.isApplianceExist(entityDeviceMiniSplit.applianceId.toLong(), 1) > 0)
                                     waitingTimerForDeviceCameOnline(30)
                                 else {
                                     waitingTimerForDeviceCameOnline(30)
@@ -730,19 +729,19 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
     private fun sendDeviceToCloudDuringRegistration() {
         val airHandType = DeviceState.airHandlerType
         val miniSplitType = DeviceState.miniSplitType
-        val deviceBasicInfo = DeviceBasicInfo2()
-        val miniSplitItem = EntityDeviceMiniSplit()
+        val deviceBasicInfo = EntityDeviceBasicInfoCopy()
+        val miniSplitItem = EntityDeviceMiniSplitCopy()
 
         if (DeviceState.deviceLinkingApi) {
             val is_exist = deviceRepository.deviceDao.getDeviceIdViaMacAddress(bleDevM!!.macAddress)
             if (is_exist > 0) {
                 deviceRepository.deviceDao.deleteViaMacAddress(bleDevM!!.macAddress)
-                val bItem = DeviceBasicInfo2()
+                val bItem = EntityDeviceBasicInfoCopy()
                 bItem.macAddress = bleDevM!!.macAddress
                 (context as AppBaseProvider).onBasicDevicesValuesChanged(DeviceEventType.REMOVE_DEVICE, bItem, false)
             }
             if (NetworkStatusChecker.Builder().checkWifi(context).build().isWifiConnected) {
-                binding.tvSubHeading.text = context?.getText(AppStringRes.dev_server_config_msg)
+                binding.tvSubHeading.setText(context?.getText(AppStringRes.dev_server_config_msg))
                 askAboutRetainMsg()
             } else {
                 initViewForRetryCloud(
@@ -788,7 +787,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
             appliance.applianceType = miniSplitItem.applianceType
             reqRegDev.appliance = (appliance)
             reqRegDev.applicationType = AppUtils.APPLICATION_TYPE
-            reqRegDev.applicationVersion = AppVersion.APPLICATION_VERSION
+            reqRegDev.applicationVersion = AppConstants.APPLICATION_VERSION
             reqRegDev.broadcastName = deviceBasicInfo.broadcastName
             // appliance codes are only requested when a known appliance has none stored locally
             if (miniSplitItem.applianceId == 0) {
@@ -852,8 +851,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
             deviceRepository.deviceDao.insert(localDeviceDTO.entityDeviceMiniSplit)
             activity?.let {
                 if (NetworkStatusChecker.Builder().checkWifi(it).build().isWifiConnected) {
-                    binding.tvHeading.text = getString(AppStringRes.str_completing_registration)
-                    binding.tvSubHeading.text = getString(AppStringRes.dev_server_config_msg)
+                    binding.tvHeading.setText(getString(AppStringRes.str_completing_registration))
+                    binding.tvSubHeading.setText(getString(AppStringRes.dev_server_config_msg))
                     JsonConverter().toJson(regDevItem)
                     networkClient!!.localDeviceCall(regDevItem, 1)
                 } else {
@@ -929,7 +928,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
      */
     private fun listeners() {
         binding.apply {
-            ClickUtils.setSafeOnClickListener(binding.btnCloseRegistration) {
+            ViewClickUtils.setSafeOnClickListener(binding.btnCloseRegistration) {
                 when (buttonStatusEnum) {
                     ButtonStatus.DONE_REGISTRATION -> {
                         if (DeviceState.lookForConsentScreen && resProId != null)
@@ -946,7 +945,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
                     ButtonStatus.RETRY_REGISTRATION -> retryCloudRequest()
                 }
             }
-            ClickUtils.setSafeOnClickListener(binding.btnBackHome) {
+            ViewClickUtils.setSafeOnClickListener(binding.btnBackHome) {
                 (context as AppBaseProvider).closeAllFragment()
             }
         }
@@ -970,8 +969,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
      * Otherwise the registration screens are closed.
      */
     fun navigationToWeatherIntro() {
-        if (!ctrlDeviceViewModel.isDeviceHasWeatherAddress && !DeviceState.isFromWifi) {
-            NavUtils.findNavController(requireActivity(), ViewIds.register_mini_split_container)
+        if (!ctrlDeviceViewModel.isDeviceHasWeatherAddress() && !DeviceState.isFromWifi) {
+            NavigationHelper.findNavController(requireActivity(), ViewIds.register_mini_split_container)
                 .navigate(ViewIds.thermostat_reg_action_weather_intro)
             return
         }
@@ -987,7 +986,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
     }
 
     private fun openCustomerConsentScreen() {
-        NavUtils.findNavController(requireActivity(), ViewIds.register_mini_split_container).navigate(ViewIds.action_regStepFive_to_customerConsent)
+        NavigationHelper.findNavController(requireActivity(), ViewIds.register_mini_split_container).navigate(ViewIds.action_regStepFive_to_customerConsent)
     }
 
     /**
@@ -1018,7 +1017,7 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
             btnBackHome.makeVisibilityGone()
             countDownTimer.start()
             if (DeviceState.isFromWifi) {
-                tvHeading.text = HtmlUtils.fromHtml(getString(AppStringRes.str_changing_wifi), 63)
+                tvHeading.setText(HtmlUtils.fromHtml(getString(AppStringRes.str_changing_wifi), 63))
                 sendDeviceToCloudDuringWifiChange()
                 return
             } else if (isTimerRequired()) {
@@ -1164,8 +1163,8 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
     fun onEvery20SecondRetryByMacAddressApiCall() {
         if (NetworkStatusChecker.Builder().checkWifi(requireActivity()).build().isWifiConnected) {
             startTimeForBi11AndBi12()
-            binding.tvHeading.text = getString(AppStringRes.str_completing_registration)
-            binding.tvSubHeading.text = getString(AppStringRes.dev_server_config_msg)
+            binding.tvHeading.setText(getString(AppStringRes.str_completing_registration))
+            binding.tvSubHeading.setText(getString(AppStringRes.dev_server_config_msg))
             binding.btnBackHome.visibility = View.GONE
             binding.btnCloseRegistration.visibility = View.GONE
             val reqDevice = ReqDevice()
@@ -1367,14 +1366,14 @@ class MiniSplitRegisterDeviceFragment : BaseFragment(), ActionCallback, BleListe
         sheet = BleErrorBottomSheet2(
             DeviceErrorType.BLE_WIFI_FAILED,
             errorList,
-            onOkClick = {
+            onFailedTimer = {
                 if (isAdded) {
                     // The sheet callback can fire after the fragment is detached, so timers and
                     // navigation run only while added.
                     countDownTimer.cancel()
                     timerToGetRegisterAckFromCloud.cancel()
                     retryCounterFor5Second.cancel()
-                    val navController = NavUtils.findNavController(requireActivity(), ViewIds.register_mini_split_container)
+                    val navController = NavigationHelper.findNavController(requireActivity(), ViewIds.register_mini_split_container)
                     navController.navigateAndPopBackStack(ViewIds.miniSplitPremissionScreenFragment)
                 }
             })

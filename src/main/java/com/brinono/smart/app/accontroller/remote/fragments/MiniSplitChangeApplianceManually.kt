@@ -1,5 +1,7 @@
 package com.brinono.smart.app.accontroller.remote.fragments
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -32,21 +34,21 @@ import app.core.ApplianceSearchSheet
 import app.core.ManufacturerRowCallback
 import app.core.ApplianceViewModel
 import app.core.ApplianceViewModel.ApplianceViewModelFactory
-import app.core.BaseFragment
+import app.core.BaseAlertFragment
 import app.core.ColorRes
 import androidx.core.content.ContextCompat as ColorUtils
-import app.core.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import app.core.DbErrorType
 import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
 import app.core.DeviceMessageSender
-import app.DeviceRepository
+import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DeviceViewModel.DeviceViewModelFactory
 import app.core.DialogHelper2
 import app.core.DimensionIds
 import app.core.DrawableIds
-import app.core.EntityDeviceMiniSplit
 import app.core.ErrorBottomSheet
 import app.core.GsonProvider
 import app.core.ProgressDialogs as LoadingDialogHelper
@@ -87,7 +89,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class MiniSplitChangeApplianceManually : BaseFragment(),
+class MiniSplitChangeApplianceManually : BaseAlertFragment(),
     RecordUpdateListener,
     MapperCallback,
     AppAlertDisplay,
@@ -231,7 +233,10 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
         MqttCallbackHolder.initCallback(null)
     }
 
-    private fun initBaseSettings() {
+    override fun initToolBar() {
+    }
+
+    override fun initBaseSettings() {
         networkClient = NetworkClient(_context, this)
         generateAcString = AcStringGenerator(_context, this, applianceRepository)
         networkRequestMapper = MiniSplitSyncHelper()
@@ -588,7 +593,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
             override fun onSingleClick(v: View) {
                 // The weather screen is opened only outside the appliance flow and only when the
                 // device asks for the address screen; all other cases close every fragment.
-                if (!RemoteControlFragment.isFromAppliance()) {
+                if (!RemoteControlFragment.isFromAppliance) {
                     if (entityDevice.deviceBasicInfo.doesOpenAddressScreenFromAppliance()) {
                         navigationToWeatherFragment()
                     } else (_context as AppBaseProvider).closeAllFragment()
@@ -613,8 +618,8 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
                 // time.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
                     viewLifecycleOwner.lifecycleScope.launch {
-                        LaunchApplianceDataMapping(this@MiniSplitChangeApplianceManually,
-                            str)
+                        launchApplianceDataMapping(this@MiniSplitChangeApplianceManually,
+                            Ref.IntRef().apply { element = str })
                     }
                 }
 
@@ -646,9 +651,9 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
     private fun setUpManufacturer() {
         lifecycle.apply {
             if (currentState.isAtLeast(Lifecycle.State.STARTED)){
-                viewLifecycleOwner.lifecycleScope.launch(CoroutineDispatchers.IO) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val err = async {
-                        ManufacturerDataMappingTask(this@MiniSplitChangeApplianceManually)
+                        manufacturerDataMappingTask(this@MiniSplitChangeApplianceManually)
                     }
                     //waiting for dataMapper to be completed
                     err.await().also {
@@ -1188,7 +1193,7 @@ class MiniSplitChangeApplianceManually : BaseFragment(),
 
     override fun onBaseStringReady(
        actionDevState: ApplianceRulesController,
-       miniSplitActionDetail: EntityDeviceMiniSplit,
+       miniSplitActionDetail: MiniSplitActionDetail,
        enumRulesUtils: EnumRulesUtils,
        baseString: String,
        dps: Int,

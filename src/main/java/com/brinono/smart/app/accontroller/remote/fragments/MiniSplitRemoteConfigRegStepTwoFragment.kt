@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.core.AppAlertDisplay
 import app.core.NetworkClient
-import app.AppBaseFragment
+import app.core.BaseAlertFragment
 import app.core.AppBaseProvider
 import app.core.AppUtils as AppUtils3
 import app.core.ApplianceManager
@@ -27,7 +27,7 @@ import app.core.DeviceChangeType
 import app.core.DeviceFeatureSupport
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver
 import app.core.DeviceMessageSender
-import app.DeviceRepository
+import app.core.DeviceRepository
 import app.core.DeviceViewModel
 import app.core.DrawableIds
 import app.core.ErrorBottomSheet
@@ -58,7 +58,7 @@ import com.brinono.smart.app.core.network.response.ResApplianceDetail
 import com.brinono.smart.app.core.network.response.ResGetDeviceByMac
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateListener,
+class MiniSplitRemoteConfigRegStepTwoFragment : BaseAlertFragment(), RecordUpdateListener,
     MapperCallback,
     IMqttMessagingProtocolReceiver, AppAlertDisplay {
 
@@ -226,7 +226,10 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
 
 
 
-    private fun initBaseSettings() {
+    override fun initToolBar() {
+    }
+
+    override fun initBaseSettings() {
         networkRequestMapper = MiniSplitSyncHelper()
         appProgressDialogs = LoadingDialogHelper(activity)
         networkClient = NetworkClient(_context, this)
@@ -429,7 +432,7 @@ class MiniSplitRemoteConfigRegStepTwoFragment : AppBaseFragment(), RecordUpdateL
                 navController.navigate(ViewIds3.actionMiniSplitSuggestedAppliance, bundle)
             }
 
-        } else if (!RemoteControlFragment.isFromAppliance() && entityDevice.deviceBasicInfo.doesOpenAddressScreenFromAppliance()) {
+        } else if (!RemoteControlFragment.isFromAppliance && entityDevice.deviceBasicInfo.doesOpenAddressScreenFromAppliance()) {
             navigationToWeatherFragment()
         } else {
             (_context as AppBaseProvider).closeAllFragment()
