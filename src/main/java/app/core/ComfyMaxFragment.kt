@@ -56,8 +56,8 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
 
     private val ctrlDeviceViewModel by activityViewModels<DeviceViewModel>()
 
-    private val mqttAckReceivedFailedTimer: NetworkAlertContext by lazy {
-        NetworkAlertContext(requireContext())
+    private val mqttAckReceivedFailedTimer: MqttAckReceivedFailedTimer by lazy {
+        MqttAckReceivedFailedTimer(requireContext())
     }
 
     companion object {

@@ -58,7 +58,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
     private val apiClient by lazy { NetworkClient(requireActivity(), this) }
     private var entityDevice: ApplianceRulesController? = null
     private var entityAppliance: EntityAppliance? = null
-    private val mqttAckReceivedFailedTimer by lazy { NetworkAlertContext(requireContext()) }
+    private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
     private val edgeRangeCheckerHelper by lazy { TempRangeChecker(requireContext()) }
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
 

@@ -49,8 +49,8 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
     private var sliderMaxVal: Float = 90f
     private var sliderGap:Int=0
     private val comfyRangeUtil by lazy { RangeSelector() }
-    private val mqttAckReceivedFailedTimer: NetworkAlertContext by lazy {
-        NetworkAlertContext(requireContext())
+    private val mqttAckReceivedFailedTimer: MqttAckReceivedFailedTimer by lazy {
+        MqttAckReceivedFailedTimer(requireContext())
     }
 
     private val appAlertBuilder by lazy {

@@ -37,7 +37,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
     private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
     private val edgeComfyAdapter by lazy { RulesAdapter() }
     private val mqttAckReceivedFailedTimer by lazy {
-        NetworkAlertContext(
+        MqttAckReceivedFailedTimer(
             requireContext()
         )
     }

@@ -19,7 +19,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Binding for the bottom_sheet_comfy_sch layout. Each public field holds a view from that layout
  * and is assigned once, in the constructor.
  */
-public abstract class ComfySchBottomSheetBinding extends androidx.databinding.n {
+public abstract class ComfySchBottomSheetBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton btnSave;
 
     public final CardView cardData;
@@ -95,7 +95,7 @@ public abstract class ComfySchBottomSheetBinding extends androidx.databinding.n 
     }
 
     public static ComfySchBottomSheetBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.e.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No parent is given, so the view is not attached and gets no layout params from a parent.
         return inflate(inflater, null);
     }
@@ -105,20 +105,20 @@ public abstract class ComfySchBottomSheetBinding extends androidx.databinding.n 
             Object bindingComponent) {
         // The cast holds only while this resource id stays bottom_sheet_comfy_sch, the layout this
         // binding describes.
-        return (ComfySchBottomSheetBinding) androidx.databinding.n.inflateInternal(inflater,
+        return (ComfySchBottomSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
                 R.layout.bottom_sheet_comfy_sch, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ComfySchBottomSheetBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
-        return (ComfySchBottomSheetBinding) androidx.databinding.n.inflateInternal(inflater,
+        return (ComfySchBottomSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
                 R.layout.bottom_sheet_comfy_sch, null, false, bindingComponent);
     }
 
     public static ComfySchBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        androidx.databinding.e.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The root and the attachToRoot flag are passed through to the inflater, together with
         // this layout's resource id and a null binding component.
         return inflate(inflater, root, attachToRoot, null);
@@ -129,13 +129,13 @@ public abstract class ComfySchBottomSheetBinding extends androidx.databinding.n 
      * bottom_sheet_comfy_sch, since that layout id is passed to the base bind.
      */
     public static ComfySchBottomSheetBinding bind(View view) {
-        androidx.databinding.e.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     public static ComfySchBottomSheetBinding bind(View view, Object bindingComponent) {
-        return (ComfySchBottomSheetBinding) androidx.databinding.n.bind(bindingComponent, view,
+        return (ComfySchBottomSheetBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view,
                 R.layout.bottom_sheet_comfy_sch);
     }
 }

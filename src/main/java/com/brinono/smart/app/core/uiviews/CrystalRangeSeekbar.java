@@ -276,9 +276,14 @@ public class CrystalRangeSeekbar extends View {
         }
     }
 
+    /** Lets a subclass hold a thumb inside its own bounds; isMin tells which thumb moves. */
+    protected float limitThumb(boolean isMin, float value) {
+        return value;
+    }
+
     /** Moves the pressed thumb to the step nearest x, keeping the gap to the other thumb. */
     protected void moveThumb(float x) {
-        float value = clamp(snap(xToValue(x)), absoluteMin, absoluteMax);
+        float value = limitThumb(pressedThumb == THUMB_MIN, clamp(snap(xToValue(x)), absoluteMin, absoluteMax));
         float g = getGapInValues();
         if (pressedThumb == THUMB_MIN) {
             value = Math.min(value, selectedMax - g);

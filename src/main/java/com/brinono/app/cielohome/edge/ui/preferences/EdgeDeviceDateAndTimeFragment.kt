@@ -18,7 +18,7 @@ import app.core.DeviceViewModel
 import app.core.EdgeDeviceDateTimeBinding
 import app.core.EdgePreferenceHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.NetworkAlertContext
+import app.core.MqttAckReceivedFailedTimer
 import app.core.disableSwipeGestures
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
@@ -40,7 +40,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
 
     // Utility classes
     private val mqttAckReceivedFailedTimer by
-    lazy { NetworkAlertContext(this.requireContext()) }
+    lazy { MqttAckReceivedFailedTimer(this.requireContext()) }
     private val edgePreferenceHelper by lazy {
         EdgePreferenceHelper()
     }

@@ -18,7 +18,7 @@ import app.core.EdgePreferenceHelper
 import app.core.HtmlUtils
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.MqttMessage
-import app.core.NetworkAlertContext
+import app.core.MqttAckReceivedFailedTimer
 import app.core.ScreenSettings
 import app.core.ScreenTimeOutDialog
 import app.core.ScreenTimeoutListener
@@ -53,7 +53,7 @@ class EdgeDeviceDisplayBrightnessFragmentCopy : BaseFragment(),
      * attached.
      */
     private val mqttAckReceivedFailedTimer by lazy {
-        NetworkAlertContext(requireContext())
+        MqttAckReceivedFailedTimer(requireContext())
     }
 
     private lateinit var ctrlDeviceViewModel: DeviceViewModel

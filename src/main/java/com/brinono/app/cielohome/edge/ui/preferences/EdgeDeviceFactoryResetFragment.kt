@@ -20,7 +20,7 @@ import app.core.DeviceScreenView
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
-import app.core.NetworkAlertContext
+import app.core.MqttAckReceivedFailedTimer
 import app.core.ResetFragmentBinding
 import app.core.ResetPreferenceBottomSheet
 import app.core.VmStateListener
@@ -47,8 +47,8 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
     /**
      * Lazy because requireContext() throws before the fragment is attached.
      */
-    private val mqttAckReceivedFailedTimer: NetworkAlertContext by lazy {
-        NetworkAlertContext(
+    private val mqttAckReceivedFailedTimer: MqttAckReceivedFailedTimer by lazy {
+        MqttAckReceivedFailedTimer(
             requireContext()
         )
     }

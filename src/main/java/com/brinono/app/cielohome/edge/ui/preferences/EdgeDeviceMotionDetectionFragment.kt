@@ -19,7 +19,7 @@ import app.core.EdgePreferenceHelper
 import app.core.FragmentEdgeDeviceMotionDetectionBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
-import app.core.NetworkAlertContext
+import app.core.MqttAckReceivedFailedTimer
 import app.core.SwipeGestureUtils
 import app.core.VmStateListener
 import app.core.ViewClickUtils
@@ -41,7 +41,7 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
     private var oldSmartHomeAway = 0
 
     private val mqttAckReceivedFailedTimer by lazy {
-        NetworkAlertContext(
+        MqttAckReceivedFailedTimer(
             requireContext())
     }
     private val edgePreferenceHelper by lazy {

@@ -19,7 +19,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
 import app.core.MqttMessage
 import app.core.DeviceMessageSender
 import app.core.NavigationAction
-import app.core.NetworkAlertContext
+import app.core.MqttAckReceivedFailedTimer
 import app.core.disableSwipeGestures
 import app.core.setFragmentResultListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
@@ -51,7 +51,7 @@ class EdgeDeviceScreenLockFragment : BaseFragment(), IMqttMessagingProtocolRecei
     private lateinit var entityDevice: ApplianceRulesController
     private lateinit var ctrlDeviceViewModel: DeviceViewModel
     private var resMiniSplitPreferenceSettings: ResMiniSplitPreferenceSettings? = null
-    private val mqttAckReceivedFailedTimer by lazy { NetworkAlertContext(requireContext()) }
+    private val mqttAckReceivedFailedTimer by lazy { MqttAckReceivedFailedTimer(requireContext()) }
     private val edgePreferenceHelper by lazy { EdgePreferenceHelper() }
 
     private fun actionFailedDialog() {
