@@ -35,7 +35,7 @@ object AlertDialogHelper2 {
     }
 
     @JvmStatic
-    fun showDialogTitleWithMsgAndBtnTitle(context: Context?, title: String, message: String, btnTitle: String) {
+    fun showDialogTitleWithMsgAndBtnTitle(context: Context?, title: String, message: String, btnTitle: String?) {
         context ?: return
         appAlertBuilderInstance.showAlertWithMsgAndBtnTitle(context, title, message, btnTitle)
     }

@@ -844,7 +844,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
         // The progress dialog and the send run inside performApiAction. Timer completion leads to
         // the REST check set up in listeners().
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            performApiAction = {
+            onSuccess = {
                 appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 val mqttMessage = MqttMessageBuilder()
                     .withMac(entityDevice!!.deviceBasicInfo.getMacAddress())
@@ -875,7 +875,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
 
 
             },
-            isDeviceOnline = entityDevice?.deviceBasicInfo?.isDeviceOnline() ?: false
+            isOnline = entityDevice?.deviceBasicInfo?.isDeviceOnline() ?: false
         )
     }
 

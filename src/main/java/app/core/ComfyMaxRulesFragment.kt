@@ -406,7 +406,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
         // The ack timer starts before the message goes out. Either the ack in
         // onUpdateViewAfterReceivedMsgFromDev or the timer callback ends the wait.
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice!!.deviceBasicInfo.isDeviceOnline
+            isOnline = entityDevice!!.deviceBasicInfo.isDeviceOnline
         ) {
                 appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 // Registers this fragment so the device ack is routed back here.

@@ -521,7 +521,7 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
             // The message is built and sent inside the timer block. If no matching reply arrives
             // before the timer completes, the callback set in listeners shows an error and closes
             // the progress bar.
-            mqttAckReceivedFailedTimer.startTimerOnMessageSent(isDeviceOnline = it.deviceBasicInfo.isDeviceOnline()) {
+            mqttAckReceivedFailedTimer.startTimerOnMessageSent(isOnline = it.deviceBasicInfo.isDeviceOnline()) {
                 val msgJson = MqttMessage.MqttMessageBuilder().withMac(it.deviceBasicInfo.macAddress)
                     .withMobileDeviceId(
                         AppController.getInstance().mobileDevId, this@ComfyRuleSettingsFragment.entityDevice?.deviceBasicInfo?.isActionFromParentSide ?: 0

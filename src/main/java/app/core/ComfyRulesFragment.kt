@@ -255,7 +255,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
             MqttCallbackHolder.initCallback(this)
             // The rule is handed to the timer as obj. The timeout and failure callbacks in
             // listeners() cast it back to MyRules.
-            mqttAckReceivedFailedTimer.startTimerOnMessageSent(obj = myRules, isOnline = it.deviceBasicInfo.isDeviceOnline) {
+            mqttAckReceivedFailedTimer.startTimerOnMessageSent(data = myRules, isOnline = it.deviceBasicInfo.isDeviceOnline) {
                 val msg: String = MqttMessage.Builder()
                     .withMac(it.deviceBasicInfo.macAddress)
                     .withMobileDeviceId(

@@ -1052,8 +1052,8 @@ class ScheduleEditFragment3() :
         entityDevice?.let {
             DeviceMessageCallbacks.initCallback(this)
             mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-                isDeviceOnline = it.deviceBasicInfo.isDeviceOnline(),
-                doOnMessageSent = {
+                isOnline = it.deviceBasicInfo.isDeviceOnline(),
+                onSuccess = {
                     val mobileDeviceId = AppController.getInstance().mobileDevId
                     val dateFormat =
                         DateFormatHelper.getDateFormatForThermostat(

@@ -191,7 +191,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
     private fun sendMsgToDevice() {
         // set failed timer to cancel progress bar.
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline()
+            isOnline = entityDevice.deviceBasicInfo.isDeviceOnline()
         ) {
             //call back to listen until mqtt cmd received to destroy the progress bar.
             MqttCallbackHolder.initCallback(this)

@@ -353,7 +353,7 @@ class EdgeDeviceDisplayBrightnessFragmentCopy : BaseFragment(),
         // sent.
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
             isOnline = entityDevice.deviceBasicInfo.isDeviceOnline(),
-            sendMessageCallback = {
+            onSuccess = {
 
                 MqttCallbackHolder.initCallback(this)
                 // Build the preference command and send it to the device

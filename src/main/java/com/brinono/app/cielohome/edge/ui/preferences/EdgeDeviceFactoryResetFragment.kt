@@ -189,7 +189,7 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
         // With no snapshot yet, the device counts as offline.
         val isOnline = entityDeviceBasicInfoCopy?.isDeviceOnline() == true
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = isOnline
+            isOnline = isOnline
         ) {
 
             // Registered before the message is sent so the device reply reaches

@@ -238,8 +238,8 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
 
     fun sendMsgToDevice(){
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline,
-            msgSentCallback = {
+            isOnline = entityDevice.deviceBasicInfo.isDeviceOnline,
+            onSuccess = {
             MqttCallbackHolder.initCallback(this)
             val resThermostatPreferenceSettings = mapToResThermostatPreferenceSettings(resMiniSplitPreferenceSettings)
             val actionString = edgePreferenceHelper.generatePreferencesActionString(

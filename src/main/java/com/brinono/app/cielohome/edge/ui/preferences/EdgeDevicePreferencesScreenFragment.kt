@@ -47,8 +47,8 @@ import app.core.RecordUpdateListener
 import app.core.VmStateListener
 import app.core.WarningBottomSheet
 import app.core.ZoneSelectFragment
-import app.core.AboutFragment
-import app.core.bundleOf
+import com.brinono.smart.app.core.fragments.DevAboutSettingsFragment as AboutFragment
+import androidx.core.os.bundleOf
 import app.core.makeVisible
 import app.core.makeVisibilityGone
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
@@ -472,7 +472,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
             appProgressDialogs.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
             // Mutates the shared device record before the request is sent, so the new priority
             // stays on it even if the request fails.
-            entityDevice.deviceBasicInfo.priorityNumber = maxPriority + 1
+            entityDevice.deviceBasicInfo.priorityNumber = (maxPriority + 1).toLong()
             // The request is tagged with type 2. onSuccessRetrofit only reacts to that tag.
             networkClient.removeDeviceFromGrp(
                 removeDeviceFromGroup(entityDevice.deviceBasicInfo),
@@ -775,7 +775,7 @@ class EdgeDevicePreferencesScreenFragment : BaseFragment(), PreferenceListCallba
             false,
             null,
             getString(R.string.str_remove),
-            messageList = msgArray, showMessageList = true
+            warningsTextList = msgArray.toMutableList(), isFromOwnerID = entityDevice.deviceBasicInfo?.ownerId == "-1"
         )
         // All fragments are closed first, then the home screen is asked to delete the device.
         fu.setOnContinueClickListener {

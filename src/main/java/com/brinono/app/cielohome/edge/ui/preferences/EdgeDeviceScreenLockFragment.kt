@@ -210,7 +210,7 @@ class EdgeDeviceScreenLockFragment : BaseFragment(), IMqttMessagingProtocolRecei
 
         // The message goes out through the timer, which reports a missing acknowledgement
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline
+            isOnline = entityDevice.deviceBasicInfo.isDeviceOnline
         ) {
             DeviceMessageSender.sendMsgToDevice(entityDevice.deviceBasicInfo, message!!, true, true)
         }
