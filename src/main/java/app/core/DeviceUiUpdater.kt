@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.core.content.ContextCompat as ColorResolver
 
 import com.brinono.smart.app.core.enums.EnumMrCoolBreeZiVType
 import com.brinono.smart.app.core.enums.FanSpeedSettings
@@ -34,7 +35,7 @@ class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), D
     }
 
     // The mode group stays visible only when asked (edge devices show their OFF mode there)
-    private fun hideAllCustomViewsExceptPower(binding: CustomLayoutBinding, shouldShowPower: Boolean) {
+    private fun hideAllCustomViewsExceptPower(binding: SchCustomLayoutBinding, shouldShowPower: Boolean) {
         binding.grpMode.setVisibility(shouldShowPower)
         binding.grpTemp.makeVisibilityGone()
         binding.grpFan.makeVisibilityGone()
@@ -43,14 +44,14 @@ class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), D
         binding.grpLight.makeVisibilityGone()
     }
 
-    private fun lightVisibility(binding: CustomLayoutBinding) {
+    private fun lightVisibility(binding: SchCustomLayoutBinding) {
         // Needs both the caller flag and appliance support. With no entity the light group is
         // hidden.
         val lightAvailable = (isLightVisible && entityDevice?.entityAppliance?.multiBaseString?.isLightAvailable() == true)
         binding.grpLight.setVisibility(lightAvailable)
     }
 
-    private fun swingVisibility(binding: CustomLayoutBinding, isInternal: Boolean) {
+    private fun swingVisibility(binding: SchCustomLayoutBinding, isInternal: Boolean) {
         // With no entity set, both swing groups keep their current visibility.
         entityDevice?.let { entity ->
             if (isInternal) {
@@ -71,7 +72,7 @@ class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), D
         }
     }
 
-    private fun screenLessVisibility(binding: CustomLayoutBinding, shouldShowPower: Boolean) {
+    private fun screenLessVisibility(binding: SchCustomLayoutBinding, shouldShowPower: Boolean) {
         // Zero gets the full set of groups. A null entity or any other value falls through to
         // hiding them.
         if (entityDevice?.entityAppliance?.isScreenLess == 0) {
@@ -86,7 +87,7 @@ class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), D
         }
     }
 
-    override fun updatePowerUI(binding: CustomLayoutBinding, powerValue: String) {
+    override fun updatePowerUI(binding: SchCustomLayoutBinding, powerValue: String) {
         // Edge devices hide the power group. Their off state appears as the OFF mode in the mode
         // group instead.
         if (isDeviceEdge) binding.grpPower.makeVisibilityGone()
@@ -100,7 +101,7 @@ class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), D
         onPowerChangeUpdateUI(binding, powerValue)
     }
 
-    override fun updateModeUI(binding: CustomLayoutBinding, modeValue: String, powerValue: String) {
+    override fun updateModeUI(binding: SchCustomLayoutBinding, modeValue: String, powerValue: String) {
         var color = ColorSettings.modeColor(modeValue)
         var icon = ColorSettings.modeIcon(modeValue)
         var value = getResourceIdentifierValue(modeValue)
@@ -120,18 +121,18 @@ class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), D
         binding.tvModeValue.text =  value
     }
 
-    override fun updateTemperatureUI(binding: CustomLayoutBinding, tempValue: Int) {
+    override fun updateTemperatureUI(binding: SchCustomLayoutBinding, tempValue: Int) {
         binding.tvTempValue.text = getValueInTemp(tempValue.toString())
     }
 
-    override fun updateFanSpeedUI(binding: CustomLayoutBinding, fanValue: String, length: Int) {
+    override fun updateFanSpeedUI(binding: SchCustomLayoutBinding, fanValue: String, length: Int) {
         val item = FanSpeedSettings.getFanViaTitle(fanValue)
         binding.ivFan.setImageResource(item.image)
         val value = getResourceIdentifierValue(fanValue)
         binding.tvFanValue.text = value
     }
 
-    override fun updateSwingUI(binding: CustomLayoutBinding, swingValue: String?) {
+    override fun updateSwingUI(binding: SchCustomLayoutBinding, swingValue: String?) {
         // A non-empty value only updates icon and text. Showing the group is left to
         // swingVisibility.
         if (swingValue.isNullOrEmpty()) binding.grpSwing.makeVisibilityGone()
@@ -142,7 +143,7 @@ class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), D
         }
     }
 
-    override fun updateSwingInternalUI(binding: CustomLayoutBinding, swingInternalValue: String?) {
+    override fun updateSwingInternalUI(binding: SchCustomLayoutBinding, swingInternalValue: String?) {
         if (swingInternalValue.isNullOrEmpty()) binding.grpSwingInternal.makeVisibilityGone()
         else {
             binding.ivSwingInternal.setImageResource(ColorSettings.swingIcon(swingInternalValue))
@@ -151,7 +152,7 @@ class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), D
         }
     }
 
-    override fun updateLightUI(binding: CustomLayoutBinding, lightValue: String?) {
+    override fun updateLightUI(binding: SchCustomLayoutBinding, lightValue: String?) {
         if (lightValue.isNullOrEmpty()) binding.grpLight.makeVisibilityGone()
         else {
             binding.ivLight.setImageResource(ColorSettings.lightIcon(lightValue))
@@ -160,7 +161,7 @@ class DeviceUiUpdater(private val context: Context) : ContextWrapper(context), D
         }
     }
 
-    override fun onPowerChangeUpdateUI(binding: CustomLayoutBinding, powerValue: String) {
+    override fun onPowerChangeUpdateUI(binding: SchCustomLayoutBinding, powerValue: String) {
         // Any value other than exactly "on" hides the detail groups. Edge devices keep the mode
         // group visible.
         if (powerValue == "on") screenLessVisibility(binding, isDeviceEdge)

@@ -3,11 +3,11 @@ package app.core
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as MiniSplitEntity
 
 import android.content.Context
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
 import com.brinono.smart.app.core.network.response.ResMyRules
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as MiniSplitEntity
 import com.google.gson.Gson as JsonMapper
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
@@ -23,7 +23,7 @@ object MyRulesManager {
      * the loop. On any exception the device keeps its previous myRules.
      */
     fun syncDeviceWithMyRules(
-        entityDevice: EntityDeviceMiniSplit?,
+        entityDevice: EntityDeviceMiniSplitCopy?,
         myRulesListStr: String?
     ) {
         try {
@@ -185,7 +185,7 @@ object MyRulesManager {
         }
     }
 
-    private fun activateRule(entityDevice: EntityDeviceMiniSplit, rule: ResMyRules.MyRules) {
+    private fun activateRule(entityDevice: EntityDeviceMiniSplitCopy, rule: ResMyRules.MyRules) {
         when (rule.ruleType) {
             AppUtils.TYPE_COMFY -> entityDevice.setComfyTempEnabled(rule.templateId)
             AppUtils.TYPE_COMFY_HUMIDITY -> entityDevice.setComfyHumidityEnabled(rule.templateId)
@@ -220,7 +220,7 @@ object MyRulesManager {
      * The comfy max flag is cleared first, even when myRules is null, blank or cannot be parsed.
      * In those cases the stored string is left unchanged.
      */
-    fun disableComfyMaxInMyRulesList(entityDevice: EntityDeviceMiniSplit) {
+    fun disableComfyMaxInMyRulesList(entityDevice: EntityDeviceMiniSplitCopy) {
         entityDevice.setComfyMaxEnabled(0)
         if (entityDevice.myRules != null) {
             if (entityDevice.myRules!!.trim { it <= ' ' }.isEmpty()) {
@@ -863,26 +863,26 @@ object MyRulesManager {
         displayRuleList: List<ResMyRules.MyRules>,
         _context: Context,
         showSeparatorLabel: Boolean
-    ): List<DeviceAction> {
-        val deviceActionsList = ArrayList<DeviceAction>()
-        val comfyTemp = ArrayList<DeviceAction>()
-        val comfyHumidity = ArrayList<DeviceAction>()
+    ): List<RuleItem> {
+        val deviceActionsList = ArrayList<RuleItem>()
+        val comfyTemp = ArrayList<RuleItem>()
+        val comfyHumidity = ArrayList<RuleItem>()
 
         for (myRules in displayRuleList) {
             if (myRules.ruleType == AppUtils.TYPE_COMFY) {
-                val deviceAction = DeviceAction()
+                val deviceAction = RuleItem()
                 deviceAction.displayValue = myRules.templateName
                 deviceAction.originalValue = "" + myRules.templateId
                 deviceAction.type = type
 
-                // When showSelection is false, isComfySelected keeps the DeviceAction default.
+                // When showSelection is false, isComfySelected keeps the RuleItem default.
                 if (showSelection) {
                     deviceAction.isComfySelected = myRules.isEnabled == 1
                 }
                 deviceAction.comfyRules = myRules
                 comfyTemp.add(deviceAction)
             } else if (myRules.ruleType == AppUtils.TYPE_COMFY_HUMIDITY) {
-                val deviceAction = DeviceAction()
+                val deviceAction = RuleItem()
                 deviceAction.displayValue = myRules.templateName
                 deviceAction.originalValue = "" + myRules.templateId
                 if (showSelection)
@@ -895,7 +895,7 @@ object MyRulesManager {
 
         if (showSeparatorLabel)
             deviceActionsList.add(
-                DeviceAction().apply {
+                RuleItem().apply {
                     displayValue = _context.getString(StringResources.temp)
                     this.type = 11
                 }
@@ -904,7 +904,7 @@ object MyRulesManager {
 
         if (showSeparatorLabel)
             deviceActionsList.add(
-                DeviceAction().apply {
+                RuleItem().apply {
                     displayValue =
                         _context.getString(StringResources.control_str_unit_humidity)
                     this.type = 11
@@ -922,11 +922,11 @@ object MyRulesManager {
         type: Int,
         displayRuleList: List<ResMyRules.MyRules>,
         context: Context?
-    ): List<DeviceAction> {
-        val deviceActionsList = ArrayList<DeviceAction>()
+    ): List<RuleItem> {
+        val deviceActionsList = ArrayList<RuleItem>()
 
         for (myRules in displayRuleList) {
-            val deviceAction = DeviceAction()
+            val deviceAction = RuleItem()
             deviceAction.displayValue = myRules.templateName
             deviceAction.originalValue = "" + myRules.templateId
             if (showSelection)
