@@ -14,14 +14,14 @@ import app.core.AlertDialogHelper2
 import app.core.AppAlertDisplay
 import app.core.AppBaseProvider
 import app.core.BaseFragment
-import app.core.CoreComponentProvider
+import app.core.DeviceInfoProvider as CoreComponentProvider
 import app.core.DeviceMessageSender
 import app.core.DeviceScreenView
 import app.core.DeviceViewModel
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer
-import app.core.ResetFragmentBinding
+import app.core.FragmentResetBinding as ResetFragmentBinding
 import app.core.ResetPreferenceBottomSheet
 import app.core.VmStateListener
 import app.core.WarningBottomSheet
@@ -250,9 +250,10 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
             false,
             null,
             getString(R.string.str_remove),
-            infoList = list,
-            isCancelable = false
+            warningsTextList = list.toMutableList(),
+            isFromOwnerID = true
         )
+        bottomSheet.isCancelable = false
         bottomSheet.setOnContinueClickListener {
             // Cleared so that a late device reply does not pop the back stack and a failure
             // message names the factory reset.
@@ -261,9 +262,7 @@ class EdgeDeviceFactoryResetFragment : BaseFragment(), IMqttMessagingProtocolRec
             // Other fragments are closed before the device is deleted.
             activity.closeAllFragment()
             homeScreenCallBack?.deleteDeviceFromControlScreen(
-                entityDeviceBasicInfoCopy,
-                withAlert = true,
-                notifyToAllUser = false
+                entityDeviceBasicInfoCopy, true, false
             )
         }
         bottomSheet.show(childFragmentManager, "FactoryResetBottomSheet")

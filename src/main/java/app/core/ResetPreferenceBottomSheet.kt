@@ -1,0 +1,48 @@
+package app.core
+
+import com.brinono.smart.app.core.utils.setSafeOnClickListener
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Asks before the device's preferences are reset; its texts come from the layout. Next closes the
+ * sheet, then runs the listener given with setOnContinueClickListener.
+ */
+class ResetPreferenceBottomSheet : BottomSheetDialogFragment() {
+
+    private var onClick: (() -> Unit)? = null
+    private val binding by lazy { BottomSheetResetPrefBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, StyleIds2.Material3BottomSheetStyle)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnNext.setSafeOnClickListener {
+            requireDialog().dismiss()
+            onClick?.invoke()
+        }
+    }
+
+    fun setOnContinueClickListener(onClick: () -> Unit) {
+        this.onClick = onClick
+    }
+}
