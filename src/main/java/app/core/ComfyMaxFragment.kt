@@ -52,7 +52,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
     private var coolMinIndexLimit = 0
     private val handler = Handler(Looper.getMainLooper())
 
-    private var miniSplitApplianceSettings: OptionListBuilder? = null
+    private var miniSplitApplianceSettings: ApplianceSettingManager? = null
 
     private val ctrlDeviceViewModel by activityViewModels<DeviceViewModel>()
 
@@ -627,7 +627,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
                 entityDevice?.apply {
                     latestMaxFwSupport = deviceBasicInfo.isMiniSplitProVersion()
 
-                    miniSplitApplianceSettings = OptionListBuilder(getEntityAppliance(), requireContext())
+                    miniSplitApplianceSettings = ApplianceSettingManager(getEntityAppliance(), requireContext())
                     miniSplitApplianceSettings!!.generateTempList(false, entityDeviceMiniSplit.myRulesConfiguration,this@ComfyMaxFragment)
 
                     if (!getEntityAppliance().isCoolModeAvailable() || !getEntityAppliance().isFanModeAvailable()) {

@@ -13,9 +13,11 @@ import com.brinono.smart.app.core.enums.EnumRulesTypes
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import com.brinono.smart.app.core.enums.FanSpeedSettings
 import kotlinx.coroutines.delay
+import com.brinono.smart.app.core.callbacks.UiRulesCallBack as DeviceStateListener
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat as ColorUtils
-import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils as SettingIconMapper
+import app.core.ColorSettings as SettingIconMapper
+import com.brinono.smart.app.core.utils.ac.SettingType
 
 class CustomSettingFragment(
     private var entityDevice: ApplianceRulesController? = null,
@@ -23,7 +25,7 @@ class CustomSettingFragment(
     private var color: Int = R.color.colorBgView1,
     private var allowStatusBarColorToChange: Boolean = false
 ) : BaseFragment2(), DeviceStateListener, IndexNavigator.IndexListener,
-    OptionListBuilder.TempListListener {
+    ApplianceSettingManager.TempListListener {
 
     override fun initBaseSettings() {
     }
@@ -36,16 +38,16 @@ class CustomSettingFragment(
             layoutInflater
         )
     }
-    private val modeAdapter by lazy { SettingAdapter(requireContext(), AcFeature.MODE) }
-    private val fanAdapter by lazy { SettingAdapter(requireContext(), AcFeature.FAN_SPEED) }
-    private val swingAdapter by lazy { SettingAdapter(requireContext(), AcFeature.SWING) }
+    private val modeAdapter by lazy { SettingAdapter(requireContext(), SettingType.MODE) }
+    private val fanAdapter by lazy { SettingAdapter(requireContext(), SettingType.FAN_SPEED) }
+    private val swingAdapter by lazy { SettingAdapter(requireContext(), SettingType.SWING) }
     private val swingInternalAdapter by lazy {
         SettingAdapter(
             requireContext(),
-            AcFeature.SWING_INTERNAL
+            SettingType.SWING_INTERNAL
         )
     }
-    private val lightAdapter by lazy { SettingAdapter(requireContext(), AcFeature.LIGHT) }
+    private val lightAdapter by lazy { SettingAdapter(requireContext(), SettingType.LIGHT) }
     private val acSettings by lazy { ThermostatState() }
     /**
      * All three rule flags start as enabled until rulesVisibility replaces them.
@@ -53,10 +55,10 @@ class CustomSettingFragment(
     private var uiVisibilityValue = intArrayOf(1, 1, 1)
     private var backPressed: (() -> Unit)? = null
     private lateinit var onDone: (ThermostatState) -> Unit
-    internal val uiRulesUtils: UiRulesApplier by lazy { UiRulesApplier(requireContext(), this) }
+    internal val uiRulesUtils: UiRulesUtils by lazy { UiRulesUtils(requireContext(), this) }
     private var rangeRuleValues = IntArray(2)
     private var isRuleRangeAvailable = false
-    private var miniSplitApplianceSettings: OptionListBuilder? = null
+    private var miniSplitApplianceSettings: ApplianceSettingManager? = null
     private var isFromAcSyncState = false
     private var isInternalSwingVisible = true
     private var isLiteVisible = true
@@ -159,7 +161,7 @@ class CustomSettingFragment(
             setupSwing(swing)
             val light = oldAcSettings?.light ?: entityDevice!!.entityDeviceMiniSplit!!.light
             miniSplitApplianceSettings =
-                OptionListBuilder(entityDevice!!.entityAppliance, requireContext())
+                ApplianceSettingManager(entityDevice!!.entityAppliance, requireContext())
             // Generating Temperature list
             miniSplitApplianceSettings?.generateTempList(
                 false,
@@ -223,10 +225,10 @@ class CustomSettingFragment(
             val swings =
                 SettingIconMapper.getSettingList(
                     entityDevice!!.entityAppliance!!.applianceSwing,
-                    swing, AcFeature.SWING
+                    swing, SettingType.SWING
                 )
             acSettings.swing = swing
-            swingAdapter.data = swings
+            swingAdapter.setData(swings)
             rvSwing.adapter = swingAdapter
         }
     }
@@ -237,10 +239,10 @@ class CustomSettingFragment(
             val swings =
                 SettingIconMapper.getSettingList(
                     entityDevice!!.entityAppliance!!.applianceHorizontalSwing, swing,
-                    AcFeature.SWING_INTERNAL
+                    SettingType.SWING_INTERNAL
                 )
             acSettings.swingInternal = swing
-            swingInternalAdapter.data = swings
+            swingInternalAdapter.setData(swings)
             rvSwingInternal.adapter = swingInternalAdapter
         }
     }
@@ -250,10 +252,10 @@ class CustomSettingFragment(
             if (entityDevice == null) return
             val lights = SettingIconMapper.getSettingList(
                 entityDevice!!.entityAppliance!!.displayLight, light,
-                AcFeature.LIGHT
+                SettingType.LIGHT
             )
             acSettings.light = light
-            lightAdapter.data = lights
+            lightAdapter.setData(lights)
             rvLight.adapter = lightAdapter
         }
     }
@@ -268,10 +270,10 @@ class CustomSettingFragment(
                 entityDevice!!.deviceBasicInfo.isDeviceBreezMaxWithVersion110,
                 entityDevice!!.entityAppliance.fan
             ).joinToString(":")
-            val fans = SettingIconMapper.getSettingList(applianceFan, fan, AcFeature.FAN_SPEED)
+            val fans = SettingIconMapper.getSettingList(applianceFan, fan, SettingType.FAN_SPEED)
             fanSpeedSliderVisibility(fan)
             acSettings.fan = fan
-            fanAdapter.data = fans
+            fanAdapter.setData(fans)
             rvFan.adapter = fanAdapter
         }
     }
@@ -281,7 +283,7 @@ class CustomSettingFragment(
             if (entityDevice == null) return
             //Setting up mode
             val modes = SettingIconMapper.getSettingList(
-                entityDevice!!.entityAppliance.applianceMode, mode, AcFeature.MODE
+                entityDevice!!.entityAppliance.applianceMode, mode, SettingType.MODE
             )
             acSettings.mode = mode
             modeRecyclerAdapter(modes)
@@ -309,7 +311,7 @@ class CustomSettingFragment(
 
     private fun modeRecyclerAdapter(data: List<SettingItem>) {
         val mode = binding.rvMode
-        modeAdapter.data = data
+        modeAdapter.setData(data)
 
         // Exactly five modes use three columns, giving rows of three and two. Any other count uses
         // four columns.
@@ -432,17 +434,17 @@ class CustomSettingFragment(
         }
     }
 
-    override fun onTempListReady(tempRangeDataModel: OptionListBuilder.TempRangeModel) {
+    override fun onTempListReady(tempRangeDataModel: ApplianceSettingManager.MiniSplitTempRangeDataModel) {
         tempRangeList = tempRangeDataModel.tempRangeList
     }
 
     override fun onFirstIndexReached(isFirstIndex: Boolean) {
         // The decrease button is disabled at the first index and the increase button at the last.
-        enableView(binding.imgTempDec, !isFirstIndex)
+        binding.imgTempDec.enableView(!isFirstIndex)
     }
 
     override fun onLastIndexReached(isLastIndex: Boolean) {
-        enableView(binding.imgTempInc, !isLastIndex)
+        binding.imgTempInc.enableView(!isLastIndex)
     }
 
     override fun onValueChange(index: Int, value: Int) {
