@@ -27,7 +27,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as 
  */
 class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActionListener, ScheduleFragmentListener {
     lateinit var applianceRepository: ApplianceManager
-    private lateinit var selectedComfyTemplate : ResMyRules.MyRules
+    lateinit var selectedComfyTemplate : ResMyRules.MyRules
     /**
      * Snapshot of the template as it was handed in. isButtonEnable compares the working template
      * against it to decide whether Next is enabled.
@@ -37,7 +37,7 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
     private var rulesListingModel: DeviceRulesListingModel? = null
 
     private val binding by lazy { FragmentEdgeComfyCreateBinding.inflate(layoutInflater) }
-    private val ctrlDeviceViewModel: DeviceViewModel<ApplianceRulesController, ResMyRules> by activityViewModels()
+    private val ctrlDeviceViewModel: DeviceViewModel by activityViewModels()
 
     /**
      * Records which side the settings screen was opened for, so onSettingReceive writes the result
@@ -242,7 +242,7 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
             }
         }
 
-        f.acSettings = temp
+        f.setAcSettings(temp)
 
         f.setStatusBarColorOnDestroy(R.color.colorBgView1, true)
         f.setOnDoneClickListener {
@@ -265,8 +265,8 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
             val upper = selectedComfyTemplate.status[1].limit
 
             // Limits are stored as strings and must parse as integers, or this throws.
-            comfyRangeUtil.upperValue =upper.toInt()
-            comfyRangeUtil.lowerValue =lower.toInt()
+            comfyRangeUtil.setUpperValue(upper.toInt())
+            comfyRangeUtil.setLowerValue(lower.toInt())
 
             // The upper plus is enabled only if upper + gap stays below the slider max. For
             // example, on the Celsius range (max 37) with a gap of 2, an upper of 35 disables it,
@@ -449,13 +449,12 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
             selectedComfyTemplate.ruleType
         ).toMutableList()
         val fr = TemplateNameFragment(
-            isTemplateUpdate = false,
-            previous = selectedComfyTemplate.templateName,
-            templateNameCallBack = this,
-            listingTemplateName = rulesTypes.map {
+            isFromSchedule = false,
+            templateName = selectedComfyTemplate.templateName,
+            callback = this,
+            scheduleList = rulesTypes.map {
                 it.templateName
-            }.toMutableList(),
-            isRelatedToComfy = true
+            }.toMutableList()
         )
         FragmentNavigator(activity).addFragment(
             fr, R.id.fragContainer, TemplateNameFragment::class.java.name
@@ -522,7 +521,7 @@ class ComfyRuleSettingsFragment : BaseFragment(), ValueChangeListener, AlertActi
             // before the timer completes, the callback set in listeners shows an error and closes
             // the progress bar.
             mqttAckReceivedFailedTimer.startTimerOnMessageSent(isOnline = it.deviceBasicInfo.isDeviceOnline()) {
-                val msgJson = MqttMessage.MqttMessageBuilder().withMac(it.deviceBasicInfo.macAddress)
+                val msgJson = ActionMessage.MqttMessageBuilder().withMac(it.deviceBasicInfo.macAddress)
                     .withMobileDeviceId(
                         AppController.getInstance().mobileDevId, this@ComfyRuleSettingsFragment.entityDevice?.deviceBasicInfo?.isActionFromParentSide ?: 0
                     )

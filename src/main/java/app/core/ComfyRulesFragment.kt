@@ -19,6 +19,10 @@ import com.brinono.smart.app.core.network.response.ComfyMyRules
 import com.brinono.smart.app.core.network.response.ResMyRules
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.FragmentComfyTemplateBinding as ComfyTemplateBinding
+import app.core.AlertDialogHelper3 as AppAlertBuilder
+import app.core.ComfyMessageHelper as ComfyRuleChecker
+import app.core.AppUtils as AppConstants
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateListener,
@@ -71,14 +75,14 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
             // onSuccess is never called here in that case.
             messageToDisplay?.let { msg ->
                 AppAlertBuilder().showConfirmationDialogWithTwoButton(
-                    context = requireContext(),
-                    data = myRules,
-                    title = getString(R.string.str_important),
-                    message = msg,
-                    positiveButton = getString(R.string.yes),
-                    negativeButton = getString(R.string.no),
-                    alertAction = EnumAppAlertAction.COMFY_HUMIDITY_ALLOWED,
-                    alertActionListener = this,
+                    requireContext(),
+                    myRules, null,
+                    getString(R.string.str_important),
+                    msg,
+                    getString(R.string.yes),
+                    getString(R.string.no),
+                    EnumAppAlertAction.COMFY_HUMIDITY_ALLOWED,
+                    this,
                 )
                 return
             }
@@ -178,7 +182,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
      * callback. The position counts header rows too, because the list mixes headers and templates.
      */
     private fun notifyAdapterOnFailed(isEnable: Int) {
-        (edgeComfyAdapter.comfyData.get(adapterPosition) as ComfyRuleListItem).myRule?.isEnabled =
+        (edgeComfyAdapter.getComfyData().get(adapterPosition) as ComfyRuleListItem).myRule?.isEnabled =
             isEnable
         edgeComfyAdapter.notifyItemChanged(adapterPosition)
         adapterPosition = -1
@@ -256,7 +260,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
             // The rule is handed to the timer as obj. The timeout and failure callbacks in
             // listeners() cast it back to MyRules.
             mqttAckReceivedFailedTimer.startTimerOnMessageSent(data = myRules, isOnline = it.deviceBasicInfo.isDeviceOnline) {
-                val msg: String = MqttMessage.Builder()
+                val msg: String = ActionMessage.MqttMessageBuilder()
                     .withMac(it.deviceBasicInfo.macAddress)
                     .withMobileDeviceId(
                         AppController.getInstance().mobileDevId,
@@ -265,7 +269,7 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
                     .withActionSource("Android", false)
                     .withActionString(
                         actionString,
-                        isDevice = true,
+                        true,
                         it.deviceBasicInfo.macAddress
                     )
                     .withCommand("Action")
@@ -312,8 +316,8 @@ class ComfyRulesFragment : BaseFragment(), AlertActionListener, RecordUpdateList
     ) {
         activity?.let {
             (activity as AppBaseProvider).updateStatusBarColor(
-                isBlack = false,
-                color = ColorUtils.getColor(
+                false,
+                ColorUtils.getColor(
                     it,
                     color
                 )
