@@ -21,6 +21,12 @@ import com.brinono.smart.app.core.enums.EnumMyRulesCommands
 import com.brinono.smart.app.core.enums.EnumRulesUtils
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.AlertDialogHelper3 as AppAlertBuilder
+import app.core.CustomSettingFragment as AcSettingsFragment
+import app.core.AcSettingsFragment2 as EdgeAcSettingsFragment
+import app.core.DefaultStringGenerator as AcStringGenerator
+import app.core.DefaultStringGenerator as ActionStringGeneratorAPI
+import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy as EntityDeviceMiniSplit
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, AlertActionListener {
@@ -147,7 +153,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
         settingsFragment.setIsLiteVisible(false)
 
         // Going back from the settings screen restores the status bar colour.
-        settingsFragment.onBackPressListener =
+        settingsFragment.setOnBackPressListener
             {
                 activity?.let {
                     (activity as AppBaseProvider).updateStatusBarColor(
@@ -158,7 +164,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
             }
         // The chosen mode, temperature and power are stored in syncDeviceM before proceedAction
         // sends them.
-        settingsFragment.onDoneClickListener = {
+        settingsFragment.setOnDoneClickListener {
 
             this.syncDeviceM.mode.put("mode", it.mode)
             this.syncDeviceM.temp.set(it.temp)
@@ -189,12 +195,12 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
         tState.power = power
         tState.temp = syncDeviceM.temp.get() ?: 78
         val settingsFragment = EdgeAcSettingsFragment()
-        settingsFragment.acSettings = tState
+        settingsFragment.setAcSettings(tState)
         settingsFragment.setStatusBarColorOnDestroy(R.color.colorPrimary, false)
         settingsFragment.showIsFromAcSyncState(true)
         settingsFragment.setIsFanVisible(false)
 
-        settingsFragment.onDoneClickListener = {
+        settingsFragment.setOnDoneClickListener {
             this.syncDeviceM.power.put("power", it.power)
             if (this.syncDeviceM.power["power"] == "off") {
                 // Turning an Edge unit off also sets its mode to "off".
@@ -265,7 +271,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
             // Devices that pass isBI03IsOn250 get a payload without the MAC, CS0 and CS1 fields;
             // all other devices get all three.
             val mJSonData: String = if (DeviceFeatureSupport.isBI03IsOn250(version, fwVersion)) {
-                val jsonObj = MqttPayload.Builder()
+                val jsonObj = ActionMessage.MqttMessageBuilder()
                     .withActionString(
                         baseString,
                         true,
@@ -280,7 +286,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
                     .Build()
                 jsonObj.jSonValue!!
             } else {
-                val jsonObj = MqttPayload.Builder()
+                val jsonObj = ActionMessage.MqttMessageBuilder()
                     .withMac(entityDevice?.deviceBasicInfo?.macAddress)
                     .withActionString(
                         baseString,
@@ -524,7 +530,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
             entityDevice?.let {
                 enumAddDeviceType =
                     it.deviceBasicInfo?.isCurDeviceType ?: EnumAddDeviceType.CIELO
-                it.deviceBasicInfo?.fromSyncScreen = true
+                it.deviceBasicInfo?.isFromSyncScreen = true
                 // fromSyncScreen is set and the active preset cleared before the settings screen
                 // opens.
                 it.entityDeviceMiniSplit?.activePresetId = 0
