@@ -1,5 +1,6 @@
 package app;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import app.core.DeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import app.core.ApplianceRulesController;
@@ -72,7 +73,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * BLE.
  */
 public class ScheduleScreen extends BaseFragment2 implements ActionCallback, CountDownListener, CallbackFota,
-        BleCallbackView, BleCallbackView.BleLoadingListener, AppAlertDisplay, ScheduleUiListener {
+        BleCallbackView, BleCallbackView.BleLoadingListener, AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     private FragmentDevInformationBinding layoutBinding;
     private DeviceViewModel ctrlDeviceViewModel;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -33,7 +34,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * switch and standby timeout. Edits change the in-memory entity at once and are reloaded from the
  * local cache if the device does not confirm within the timer.
  */
-public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDisplay, DualViewSelectionListener, ScheduleUiListener {
+public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDisplay, DualViewSelectionListener, IMqttMessagingProtocolReceiver {
 
     @Inject
     DeviceViewModel.DeviceViewModelFactory factory;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -42,7 +43,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 @SuppressWarnings("unused")
-public class RangeControlFragment extends BaseFragment2 implements ActionCallback, ValueChangeListener, ActionResultListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener, ScheduleUiListener, ApplianceSettingManager.PresetSelectionCallback {
+public class RangeControlFragment extends BaseFragment2 implements ActionCallback, ValueChangeListener, ActionResultListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener, IMqttMessagingProtocolReceiver, ApplianceSettingManager.PresetSelectionCallback {
     private int lowerLimit = 0;
     private int upperLimit = 0;
     private ComfyModal comfyModal;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -46,7 +47,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  */
 public class RangeSettingFragment extends BaseFragment2 implements ValueChangeListener,
         ActionResultListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener,
-        ScheduleUiListener, ApplianceSettingManager.PresetSelectionCallback {
+        IMqttMessagingProtocolReceiver, ApplianceSettingManager.PresetSelectionCallback {
     private FragmentRangeBinding binding;
     private Context context;
     protected LocationDao locationDao;

@@ -27,7 +27,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import androidx.core.content.ContextCompat as ColorUtils
-import com.brinono.smart.app.accontroller.repositories.ApplianceRepository
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver as ScheduleUiListener
+import app.core.AlertDialogHelper3 as AppAlertBuilder
+import app.core.AppUtils.getResourceIdentifierValue
+import app.core.AppUtils.capFirstCharacter
+import app.core.AppUtils.getCurrentTimeStamp
+import com.brinono.app.cielohome.edge.ui.helper.EdgeScheduleMultiZoneCheckHelper
 import app.core.DateTimeUtils2 as DateFormatHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum as ScheduleType
@@ -59,7 +64,7 @@ class ScheduleEditFragment3() :
 
     private val scheduleNameList: MutableList<String> = mutableListOf()
 
-    lateinit var applianceRepository: ApplianceRepository
+    lateinit var applianceRepository: ApplianceManager
 
     lateinit var deviceRepository: DeviceRepository
 
@@ -1160,9 +1165,9 @@ class ScheduleEditFragment3() :
             if (entityDevice == null) {
                 if (rl is ApplianceRulesController) {
                     entityDevice = rl
-                    edgeCreateSchedulePresenter.setEntityDevice(entityDevice)
-                    edgeCreateSchedulePresenter.setEdgeCreateScheduleViewInterface(this@ScheduleEditFragment3)
-                    edgeCreateSchedulePresenter.setScheduleTypesEnum(scheduleTypesEnum)
+                    edgeCreateSchedulePresenter.entityDevice = entityDevice
+                    edgeCreateSchedulePresenter.edgeCreateScheduleViewInterface = this@ScheduleEditFragment3
+                    edgeCreateSchedulePresenter.scheduleTypesEnum = scheduleTypesEnum
                     edgeRangeCheckerHelper.setEntityDevice(entityDevice) // Setting the Entity Device
                     fetchScheduleList()
                     initializeEntitySchedule()
