@@ -22,7 +22,7 @@ import app.core.MqttAckReceivedFailedTimer
 import app.core.disableSwipeGestures
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
-import com.brinono.smart.app.core.dagger.CoreComponentProvider
+import app.core.DeviceInfoProvider as CoreComponentProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
@@ -329,12 +329,12 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
         AlertDialogHelper2.showDialogWithTitleAndMsgUsingContinueBtn(
             activity,
             title = "",
-            msg = String.format(
+            message = String.format(
                 resources.getString(R.string.thermo_common_setting_error_update_msg),
                 getString(R.string.date_time)
             ),
-            btnText = this.getString(R.string.str_ok),
-            alertActions = EnumAppAlertAction.ACTION_FAILED,
+            btnTitleContinueBtn = this.getString(R.string.str_ok),
+            appAlertAction = EnumAppAlertAction.ACTION_FAILED,
             listener = this
         )
     }

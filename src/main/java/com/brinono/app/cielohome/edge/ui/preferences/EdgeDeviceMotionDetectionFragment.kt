@@ -16,6 +16,7 @@ import app.core.DeviceMessageSender
 import app.core.DeviceModel
 import app.core.DeviceViewModel
 import app.core.EdgePreferenceHelper
+import app.core.disableSwipeGestures
 import app.core.FragmentEdgeDeviceMotionDetectionBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
@@ -105,8 +106,8 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SwipeGestureUtils.disableSwipeGestures(binding.swhSmartAway)
-        SwipeGestureUtils.disableSwipeGestures(binding.swhMotionDetectionControl)
+        binding.swhSmartAway.disableSwipeGestures()
+        binding.swhMotionDetectionControl.disableSwipeGestures()
         ctrlDeviceViewModel =
             ViewModelProvider(requireActivity(), factory)[DeviceViewModel::class.java]
         ctrlDeviceViewModel.onDeviceReady2().observe(viewLifecycleOwner, object :

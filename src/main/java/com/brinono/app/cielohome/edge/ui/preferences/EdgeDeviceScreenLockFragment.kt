@@ -16,12 +16,12 @@ import app.core.DeviceInfoProvider
 import app.core.EdgeLockScreenBinding
 import app.core.EdgePreferenceHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.DeviceMessageSender
 import app.core.NavigationAction
 import app.core.MqttAckReceivedFailedTimer
 import app.core.disableSwipeGestures
-import app.core.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
@@ -201,7 +201,7 @@ class EdgeDeviceScreenLockFragment : BaseFragment(), IMqttMessagingProtocolRecei
         val prefSettings = mapToResThermostatPreferenceSettings(resMiniSplitPreferenceSettings)
         val msg = edgePreferenceHelper.generatePreferencesActionString(entityDevice, prefSettings,null )
         val mobileDeviceId = (requireActivity().application as DeviceInfoProvider).provideMobileDeviceId()
-        val message = MqttMessage.Builder().let {
+        val message = ActionMessage.MqttMessageBuilder().let {
             it.withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
                 .withActionSource("Android", false)
                 .withActionString(msg, false, entityDevice.deviceBasicInfo.macAddress)
