@@ -25,6 +25,10 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import java.util.Locale
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ApplianceSettingManager.TempListListener
+import app.core.ApplianceSettingManager.MiniSplitTempRangeDataModel as TempRangeModel
+import app.core.ThermostatMessageParser as ComfyStringHelper
+import app.core.ActionMessage.MqttMessageBuilder
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, ValueListener,

@@ -17,7 +17,7 @@ import app.core.DisplayBrightnessBinding3
 import app.core.EdgePreferenceHelper
 import app.core.HtmlUtils
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.MqttMessage
+import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer
 import app.core.ScreenSettings
 import app.core.ScreenTimeOutDialog
@@ -29,7 +29,7 @@ import app.core.makeInVisible
 import app.core.makeVisible
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
-import com.brinono.smart.app.core.dagger.CoreComponentProvider
+import app.core.DeviceInfoProvider as CoreComponentProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
@@ -370,7 +370,7 @@ class EdgeDeviceDisplayBrightnessFragmentCopy : BaseFragment(),
                     // This cast requires the application class to implement CoreComponentProvider.
                     val deviceId =
                         (requireActivity().application as CoreComponentProvider).provideMobileDeviceId()
-                    val messages = MqttMessage.Builder().withCommand(
+                    val messages = ActionMessage.MqttMessageBuilder().withCommand(
                         EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd
                     )
                         .withActionSource("Android", false)

@@ -5,14 +5,15 @@ import android.content.Context
 import android.content.ContextWrapper
 import com.brinono.app.cielohome.R
 import com.brinono.smart.app.core.enums.edge.EdgeModesEnum
-import com.brinono.smart.app.core.minisplits.applianceSettings.MiniSplitApplianceSettings
-import com.brinono.smart.app.core.model.MTFSModel
+import app.core.ApplianceSettingManager as MiniSplitApplianceSettings
+import app.core.EdgeChooseSettingView as EdgeChooseSettingViewInterface
+import app.core.RuleItem
 
 class EdgeChooseSettingPresenter(context: Context) : ContextWrapper(context),
-    MiniSplitApplianceSettings.IApplianceModeListener,
-    MiniSplitApplianceSettings.IApplianceFanSpeedListener,
-    MiniSplitApplianceSettings.IApplianceTempRangesListener,
-    MiniSplitApplianceSettings.IApplianceSwingListener {
+    MiniSplitApplianceSettings.ModeListListener,
+    MiniSplitApplianceSettings.FanSpeedListener,
+    MiniSplitApplianceSettings.TempListListener,
+    MiniSplitApplianceSettings.SwingListListener {
     /**
      * Keyed by mode name and empty until onTempListReady replaces it.
      */
@@ -63,17 +64,17 @@ class EdgeChooseSettingPresenter(context: Context) : ContextWrapper(context),
         }
     }
 
-    override fun onFanSpeedListReady(fanSpeedList: MutableList<MTFSModel>) {
+    override fun onFanSpeedListReady(fanSpeedList: List<RuleItem>) {
         edgeChooseSettingViewInterface?.onFanSpeedUI(fanSpeedList)
     }
 
-    override fun onModeListReady(modeList: MutableList<MTFSModel>) {
+    override fun onModeListReady(modeList: List<RuleItem>) {
         edgeChooseSettingViewInterface?.onModeUI(modeList)
     }
 
     override fun onSwingListReady(
-        horizontalSwingList: MutableList<MTFSModel>,
-        verticalSwingList: MutableList<MTFSModel>
+        horizontalSwingList: List<RuleItem>,
+        verticalSwingList: List<RuleItem>
     ) {
         edgeChooseSettingViewInterface?.onVerticalSwingUI(verticalSwingList)
         edgeChooseSettingViewInterface?.onHorizontalSwingUI(horizontalSwingList)
@@ -88,7 +89,7 @@ class EdgeChooseSettingPresenter(context: Context) : ContextWrapper(context),
      * the view. With no entityAppliance, nothing is generated and earlier settings stay. Swing
      * lists are built only when isSwingAvailable is true.
      */
-    fun setEntityDevice(device: ApplianceRulesController?, isSwingAvailable: Boolean) {
+    fun setEntityDevice(device: ApplianceRulesController?, isSwingAvailable: Boolean = true) {
         entityDevice = device
         entityDevice?.entityAppliance?.let {
             miniSplitApplianceSettings = MiniSplitApplianceSettings(it, this)
