@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.ComfyMessageHelper as ComfyRuleChecker
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance
 import android.annotation.SuppressLint
@@ -120,8 +121,8 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
             )
 
             if (entityAppliance != null) {
-                maxComfyAdapter.setHeatAvailable(entityAppliance!!.isHeatModeAvailable)
-                maxComfyAdapter.setCoolAvailable(entityAppliance!!.isCoolModeAvailable)
+                maxComfyAdapter.isHeatAvailable = entityAppliance!!.isHeatModeAvailable
+                maxComfyAdapter.isCoolAvailable = entityAppliance!!.isCoolModeAvailable
                 setupDeviceRules()
                 refreshDeviceRulesUi()
             }
@@ -603,7 +604,7 @@ class ComfyMaxRulesFragment(private val afterOpenFromIntro: Boolean = false) : B
             val data = response as ComfyMyRules.Data
             MyRulesManager.syncDeviceWithMyRules(
                 entityDevice!!.entityDeviceMiniSplit,
-                GsonProvider.gson.toJson(data.myRules)
+                GsonProvider.getGson().toJson(data.myRules)
             )
             deviceRepository.deviceDao.update(entityDevice!!.entityDeviceMiniSplit)
             appProgressDialogs.dismissProgressDialog()

@@ -21,7 +21,6 @@ import app.core.FragmentEdgeDeviceMotionDetectionBinding
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 import app.core.ActionMessage
 import app.core.MqttAckReceivedFailedTimer
-import app.core.SwipeGestureUtils
 import app.core.VmStateListener
 import app.core.ViewClickUtils
 import app.core.makeVisible
@@ -249,7 +248,7 @@ class EdgeDeviceMotionDetectionFragment : BaseFragment(), IMqttMessagingProtocol
             val msg = ActionMessage.MqttMessageBuilder()
                 .withCommand(EnumThermostatCmd.THERMOSTAT_PREFERENCE_CMD.cmd)
                 .withActionSource("Android", false)
-                .withActionString(actionString, false, macAddress = entityDevice.deviceBasicInfo.macAddress)
+                .withActionString(actionString, false, entityDevice.deviceBasicInfo.macAddress)
                 .withMobileDeviceId(
                     mobileDeviceId, entityDevice.deviceBasicInfo.isActionFromParentSide)
                 .Build().jSonValue
