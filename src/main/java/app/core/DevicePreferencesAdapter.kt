@@ -7,6 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat as ContextResources
 import app.core.AppBaseProvider
 import com.brinono.smart.app.thermostat.enums.DevicePreferences
 import com.brinono.smart.app.thermostat.enums.DevicePreferencesEnum

@@ -52,7 +52,7 @@ class EdgeCreateSchedulePresenter(context: Context) : ContextWrapper(context), S
     private fun initializeComfyList() {
         comfyList.clear()
         comfyList.addAll(
-            DeviceRulesHelper.getRuleTypesForSchedule(
+            MyRulesManager.getRuleTypesForSchedule(
                 entityDevice?.entityDeviceMiniSplit?.myRules,
                 comfyType
             )

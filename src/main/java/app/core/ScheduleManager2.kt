@@ -11,6 +11,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import app.core.DateTimeUtils2 as DateFormatHelper
 import app.core.DateUtils as DateConverter
+import com.aventrix.jnanoid.jnanoid.NanoIdUtils as NanoIdGenerator
 
 object ScheduleManager2 {
 

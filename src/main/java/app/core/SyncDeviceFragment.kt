@@ -26,7 +26,7 @@ import app.core.CustomSettingFragment as AcSettingsFragment
 import app.core.AcSettingsFragment2 as EdgeAcSettingsFragment
 import app.core.DefaultStringGenerator as AcStringGenerator
 import app.core.DefaultStringGenerator as ActionStringGeneratorAPI
-import com.brinono.smart.app.core.dagger.db.entities.EntityDeviceMiniSplitCopy as EntityDeviceMiniSplit
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as EntityDeviceMiniSplit
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, AlertActionListener {
@@ -153,8 +153,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
         settingsFragment.setIsLiteVisible(false)
 
         // Going back from the settings screen restores the status bar colour.
-        settingsFragment.setOnBackPressListener
-            {
+        settingsFragment.setOnBackPressListener {
                 activity?.let {
                     (activity as AppBaseProvider).updateStatusBarColor(
                         false,

@@ -160,7 +160,7 @@ class TemplateNameFragment() : Fragment() {
         }
 
         binding.topAppBar.setNavigationOnClickListener {
-            FragmentNavigator.removeFromTop(requireActivity(), 1)
+            ActivityBackStack.removeFromTop(requireActivity(), 1)
         }
     }
 
