@@ -54,6 +54,7 @@ import com.clj.fastble.data.BleDevice;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import app.core.*;
 import app.core.ActionCallback;
 import app.core.BaseFragment2;
 import app.core.BleActionModal;
@@ -73,7 +74,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * BLE.
  */
 public class ScheduleScreen extends BaseFragment2 implements ActionCallback, CountDownListener, CallbackFota,
-        BleCallbackView, BleCallbackView.BleLoadingListener, AppAlertDisplay, IMqttMessagingProtocolReceiver {
+        BleCallbacks, BleCallbacks.BleLoadingListener, AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     private FragmentDevInformationBinding layoutBinding;
     private DeviceViewModel ctrlDeviceViewModel;
@@ -85,7 +86,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
     private boolean isFotaInitiate = false;
     private boolean isFromResume = false;
     private boolean isTimerIsInProgress = false;
-    private CountDownTimer2 countDownTimerCustom;
+    private CountDownTimerCustom countDownTimerCustom;
     private FotaUpdateDialog fotaUpdateDialog;
     private FotaListener callbackDeviceFotaConfirmation;
     private boolean isBleConnectingTimerIsInProgress;
@@ -386,7 +387,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
 
         appProgressDialogs = new ProgressDialogs(_context);
         layoutBinding.txtDevTitle.setText(entityDevice.getDeviceName());
-        countDownTimerCustom = new CountDownTimer2(this);
+        countDownTimerCustom = new CountDownTimerCustom(this);
 
         layoutBinding.btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
