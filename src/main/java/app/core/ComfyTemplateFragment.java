@@ -42,19 +42,19 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallback, RowClickListener4, AppAlertDisplay,
         ComfyDevSettingCallback, IMqttMessagingProtocolReceiver, DeviceUpdateListener {
-    private ComfyTemplateBinding binding;
+    private FragmentComfyTemplateBinding binding;
     private Context context;
     private DeviceViewModel ctrlDeviceViewModel;
     protected MiniSplitDeviceRulesHelper miniSplitDeviceRulesHelper;
     private ApplianceRulesController entityDevice;
     private EnumAddDeviceType enumAddDeviceType;
 
-    private List<RuleListItem> comfyTemplateMList;
+    private List<ComfyTemplateItem> comfyTemplateMList;
     private ComfyTemplateAdapter adapterComfyTemplate;
     private boolean isMqttMsgReceived = false;
     private boolean isRequestSent = true;
     private DeviceRulesListingModel rulesListingModel;
-    private RuleListItem activeComfyTemplate;
+    private ComfyTemplateItem activeComfyTemplate;
     private int selectedCurPositionOfTemplate = 0;
     private CountDownTimer countDownTimer;
 
@@ -127,7 +127,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The host must be HomeActivity, because the status bar change casts the context to it.
         // onDestroyView restores colorPrimary.
-        binding = (ComfyTemplateBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_comfy_template, container, false);
+        binding = (FragmentComfyTemplateBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_comfy_template, container, false);
         // Set status bar color
         ((HomeActivity) context).updateStatusBarColor(false, ContextCompat.getColor(requireContext(), R.color.colorBgView1));
         return binding.getRoot();
@@ -212,18 +212,18 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         if (rulesListingModel.getComfyAndHumidity().isEmpty()) {
             // Rows built with 1 open a section, rows with 2 fill a section that has no rules, and
             // rule rows use 0 and carry the rule itself.
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
-            comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
 
             // Humidity sections appear for the BLE version on equipment protocol 2, or for any
             // device the V_DEFAULT check rejects. Otherwise only the temperature section is
             // listed.
             if (entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion() && entityDevice.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
-                comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }else if (!DeviceFeatureSupport.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
-                comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }
 
             adapterComfyTemplate.notifyDataSetChanged();
@@ -234,33 +234,33 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         if (!rulesListingModel.getComfyTemp().isEmpty()) {
             // The header's last flag is true only while there are at most four temperature rules:
             // 4 rules give true, 5 give false. The humidity header always passes false.
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, rulesListingModel.getComfyTemp().size() <= 4));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, rulesListingModel.getComfyTemp().size() <= 4));
             for (ResMyRules.MyRules comfyTemp : rulesListingModel.getComfyTemp()) {
-                comfyTemplateMList.add(new RuleListItem(comfyTemp, 0, comfyTemp.getTemplateName(), AppUtils.TYPE_COMFY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(comfyTemp, 0, comfyTemp.getTemplateName(), AppUtils.TYPE_COMFY, false));
             }
         } else {
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
-            comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY, false));
         }
 
         // Add humidity rules based on device type
         if (entityDevice.deviceBasicInfo.isDevMrCoolBreeziBleVersion() && entityDevice.entityDeviceMiniSplit.getDevEquipmentProtocol() == 2) {
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
             if (!rulesListingModel.getComfyHumidity().isEmpty()) {
                 for (ResMyRules.MyRules comfyHumidity : rulesListingModel.getComfyHumidity()) {
-                    comfyTemplateMList.add(new RuleListItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                    comfyTemplateMList.add(new ComfyTemplateItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils.TYPE_COMFY_HUMIDITY, false));
                 }
             } else {
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }
         } else if (!DeviceFeatureSupport.INSTANCE.isMrCoolBreeZi(entityDevice.deviceBasicInfo, EnumMrCoolBreeZiVType.V_DEFAULT)) {
-            comfyTemplateMList.add(new RuleListItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
+            comfyTemplateMList.add(new ComfyTemplateItem(null, 1, context.getString(R.string.control_str_unit_humidity), AppUtils.TYPE_COMFY_HUMIDITY, false));
             if (!rulesListingModel.getComfyHumidity().isEmpty()) {
                 for (ResMyRules.MyRules comfyHumidity : rulesListingModel.getComfyHumidity()) {
-                    comfyTemplateMList.add(new RuleListItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                    comfyTemplateMList.add(new ComfyTemplateItem(comfyHumidity, 0, comfyHumidity.getTemplateName(), AppUtils.TYPE_COMFY_HUMIDITY, false));
                 }
             } else {
-                comfyTemplateMList.add(new RuleListItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
+                comfyTemplateMList.add(new ComfyTemplateItem(null, 2, context.getString(R.string.temp), AppUtils.TYPE_COMFY_HUMIDITY, false));
             }
         }
 
@@ -272,7 +272,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     public <T> void onClickRcvRow(T entity, int position, int actionType, boolean isEnabled) {
         // The position is kept for rebinding the row after alerts and failures that arrive later.
         selectedCurPositionOfTemplate = position;
-        RuleListItem ruleListItem = (RuleListItem) entity;
+        ComfyTemplateItem ruleListItem = (ComfyTemplateItem) entity;
         if (actionType == 0) {
             // Opening the editor clears the pending toggle, so a later code-2 response only closes
             // the progress dialog.
@@ -310,7 +310,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
         }
     }
 
-    private void proceedToNextStep(RuleListItem ruleListItem, int position) {
+    private void proceedToNextStep(ComfyTemplateItem ruleListItem, int position) {
         NetworkStatusChecker networkChecker = new NetworkStatusChecker.Builder().checkWifi(context).build();
         if (networkChecker.isWifiConnected()) {
             // A status of 0 is treated as offline, and nothing is sent.
