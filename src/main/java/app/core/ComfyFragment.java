@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 
 import com.brinono.smart.app.core.dagger.db.entities.EntityAppliance;
@@ -59,12 +61,12 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
     private ComfyFragmentBinding binding;
     private Context _context;
     DeviceViewModel.DeviceViewModelFactory factory;
-    private StringGenerator iStringGenerator;
+    private DefaultStringGenerator iStringGenerator;
     private final EnumAcActionPerformed enumActionType = EnumAcActionPerformed.POWER;
     private ApplianceRulesController entityDevice;
     private EntityAppliance entityAppliance;
     private DeviceRulesListingModel rulesListingModel;
-    private EntityDeviceMiniSplit miniSplitActionDetail;
+    private MiniSplitActionDetail miniSplitActionDetail;
     private List<ResMyRules.MyRules> myRulesList = new ArrayList<>();
     private ComfyModal comfyModal;
     /**
@@ -135,7 +137,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      */
     @Override
     protected void generateLowerActionString() {
-        EntityDeviceMiniSplit clonedDetail = miniSplitActionDetail.getDeepCopy();
+        MiniSplitActionDetail clonedDetail = miniSplitActionDetail.getDeepCopy();
         clonedDetail.setWithScheduleAndComfy(true);
         if (comfyModal.ruleType == AppUtils.TYPE_COMFY) {
             clonedDetail.setComfyTempEnabled(comfyModal.enabled == 1 ? comfyModal.templateId : 0);
@@ -170,7 +172,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      */
     @Override
     protected void generateUpperActionString() {
-        EntityDeviceMiniSplit clonedDetail = miniSplitActionDetail.getDeepCopy();
+        MiniSplitActionDetail clonedDetail = miniSplitActionDetail.getDeepCopy();
         if (comfyModal.ruleType == AppUtils.TYPE_COMFY) {
             clonedDetail.setComfyTempEnabled(comfyModal.enabled == 1 ? comfyModal.templateId : 0);
         } else {
@@ -200,7 +202,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
      * Sending before the UPPER case has run would ship a message without an upper action string.
      */
     @Override
-    public void onBaseStringReady(ApplianceRulesController entityDeviceDev, EntityDeviceMiniSplit miniSplitActionDetail, EnumRulesUtils enumCommandUtils, String baseString, int eppCtrlCur, String cz0, String cz1, String pix) {
+    public void onBaseStringReady(ApplianceRulesController entityDeviceDev, MiniSplitActionDetail miniSplitActionDetail, EnumRulesUtils enumCommandUtils, String baseString, int eppCtrlCur, String cz0, String cz1, String pix) {
         switch (enumCommandUtils) {
             case LOWER:
                 // A null check-sum value is stored as "0". This keeps the "lower,upper" joins in
@@ -768,19 +770,19 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                 comfyModal.upperModeValue.put("mode", mode);
                 comfyModal.upperModeValue.put("modeDisplay", AppUtils.getResourceIdentifierValue(_context, mode));
             }
-            comfyModal.lowerActionString = new ScheduleAction.Builder()
+            comfyModal.lowerActionString = new CommandStringFactory.BleCommandBuilder()
                     .fan(comfyModal.lowerFanValue.get("fan"))
                     .mode(comfyModal.lowerModeValue.get("mode"), entityDevice.deviceBasicInfo.getIsCurDeviceType())
                     .power(comfyModal.lowerPowerValue.get("power"))
                     .temp(comfyModal.lowerTempValue.get())
                     .withActionType(EnumMiniStateActionType.ACTION_NORMAL).build().fetchScheduleStr();
-            comfyModal.upperActionString = new ScheduleAction.Builder()
+            comfyModal.upperActionString = new CommandStringFactory.BleCommandBuilder()
                     .fan(comfyModal.upperFanValue.get("fan"))
                     .mode(comfyModal.upperModeValue.get("mode"), entityDevice.deviceBasicInfo.getIsCurDeviceType())
                     .power(comfyModal.upperPowerValue.get("power"))
                     .temp(comfyModal.upperTempValue.get())
                     .withActionType(EnumMiniStateActionType.ACTION_NORMAL).build().fetchScheduleStr();
-            ScheduleAction scheduleAction = new ScheduleAction.Builder().build();
+            CommandStringFactory scheduleAction = new CommandStringFactory.BleCommandBuilder().build();
             finalComfyStr = scheduleAction.fetchComfySyncStr(comfyModal.ruleType, 1, comfyModal.lowerLimit.get(),
                     comfyModal.upperLimit.get(), comfyModal.lowerActionString, comfyModal.upperActionString);
             sendBleRecordToCloud();
@@ -870,7 +872,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         comfyRangeUtil = new RangeSelector();
         appProgressDialogs = new ProgressDialogs(_context);
         networkClient = new NetworkClient(_context, this);
-        iStringGenerator = new AcStringGenerator(_context, this, applianceRepository);
+        iStringGenerator = new DefaultStringGenerator(_context, this, applianceRepository);
         comfyModal = new ComfyModal();
     }
 
@@ -1530,7 +1532,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onPropertyChanged(Observable sender, int propertyId) {
                 String value = comfyModal.lowerTempValue.get();
                 Objects.requireNonNull(value);
-                binding.layoutLowerSettings.tvTempValue.setText(TemperatureFormatter.getValueInTemp(value));
+                binding.layoutLowerSettings.tvTempValue.setText(com.brinono.smart.app.core.utils.ViewUtilsKt.getValueInTemp(value));
             }
         });
 
@@ -1626,7 +1628,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             public void onPropertyChanged(Observable sender, int propertyId) {
                 String value = comfyModal.upperTempValue.get();
                 Objects.requireNonNull(value);
-                binding.layoutUpperSettings.tvTempValue.setText(TemperatureFormatter.getValueInTemp(value));
+                binding.layoutUpperSettings.tvTempValue.setText(com.brinono.smart.app.core.utils.ViewUtilsKt.getValueInTemp(value));
             }
         });
 
@@ -2390,7 +2392,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             settingsData.setSwingInternal(comfyModal.lowerSwingInternalValue.get("swingInternal") != null ? comfyModal.lowerSwingInternalValue.get("swingInternal") : "");
             settingsData.setLight(comfyModal.lowerLightValue.get("light") != null ? comfyModal.lowerLightValue.get("light") : "");
         }
-        AcSettingsFragment fragment = new AcSettingsFragment(entityDevice, settingsData, R.color.colorBgView1, true);
+        CustomSettingFragment fragment = new CustomSettingFragment(entityDevice, settingsData, R.color.colorBgView1, true);
         // Writing back through put and set fires the row observers, so the side's display updates
         // without further calls. Next is enabled directly here.
         fragment.setOnDoneClickListener(data -> {
@@ -2422,7 +2424,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             return Unit.INSTANCE;
         });
         FragmentNavigator fragmentNavigator = new FragmentNavigator(requireActivity());
-        fragmentNavigator.addFragment(fragment, R.id.fragContainer, AcSettingsFragment.class.getName());
+        fragmentNavigator.addFragment(fragment, R.id.fragContainer, CustomSettingFragment.class.getName());
     }
 
     /**
