@@ -250,7 +250,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDi
         // Only a successful MSG_DEV_DISPLAY reply for this device's MAC stops the reload timer;
         // any other reply leaves it running.
         if (entityDevice.deviceBasicInfo.getMacAddress().equals(mac_id)){
-            if (msgCode.equals(DeviceMsgType.MSG_DEV_DISPLAY.name()) && success){
+            if (msgCode.equals(DeviceMessageType.MSG_DEV_DISPLAY.name()) && success){
                 if(countDownTimer!=null) countDownTimer.cancel();
             }
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
@@ -43,7 +44,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 @SuppressWarnings("unused")
-public class RangeControlFragment extends BaseFragment2 implements ActionCallback, ValueChangeListener, ActionResultListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener, IMqttMessagingProtocolReceiver, ApplianceSettingManager.PresetSelectionCallback {
+public class RangeControlFragment extends BaseFragment2 implements ActionCallback, ValueChangeListener, ActionResultListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener, IMqttMessagingProtocolReceiver, ApplianceSettingManager.TempListListener {
     private int lowerLimit = 0;
     private int upperLimit = 0;
     private ComfyModal comfyModal;
@@ -152,7 +153,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
                         // The location check runs only for devices other than mini-stat and smart
                         // remote, and only when a location record exists for this device and user.
                         if (enumAddDeviceType != EnumAddDeviceType.SMARTHVAC_MINI_STATE && enumAddDeviceType != EnumAddDeviceType.SMART_REMOTE) {
-                            LocationEntity locationEntity = locationDao.getLocationDetail(deviceEntity.deviceBasicInfo.getDeviceId(), AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
+                            EntityLocation locationEntity = locationDao.getLocationDetail(deviceEntity.deviceBasicInfo.getDeviceId(), AppController.getInstance().mAppComponents.getAppPreferencesHelper().getUserId());
                             if (locationEntity != null) {
                                 boolean shouldUpdate = locationForRange(locationEntity, lowerLimit, upperLimit);
                                 if (comfyDevSettingCallback != null) {
@@ -294,7 +295,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
     public void onUpdateViewAfterReceivedMsgFromDev(String msgFrom, String topic, String macAddress, boolean isValueChanged) {
         if (deviceEntity != null) {
             if (deviceEntity.deviceBasicInfo.getMacAddress().equals(macAddress)) {
-                if (topic.equals(DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name()) && isValueChanged) {
+                if (topic.equals(DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name()) && isValueChanged) {
                     // Only the first range-changed message from this device moves on to the cloud
                     // save. Any later matching message, until isMqttMsgReceived is reset by a
                     // failure or retry, closes the screen.
@@ -1186,7 +1187,7 @@ public class RangeControlFragment extends BaseFragment2 implements ActionCallbac
         else return value.trim().isEmpty() ? AppUtils.EMPTY_SPACE : value;
     }
 
-    private boolean locationForRange(LocationEntity locationEntity, int lowerRangeValue, int upperRangeValue) {
+    private boolean locationForRange(EntityLocation locationEntity, int lowerRangeValue, int upperRangeValue) {
 
         boolean isRangeDisabled = false;
         try {

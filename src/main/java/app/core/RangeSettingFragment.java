@@ -1,5 +1,6 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.EntityLocation;
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
 
@@ -47,7 +48,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  */
 public class RangeSettingFragment extends BaseFragment2 implements ValueChangeListener,
         ActionResultListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener,
-        IMqttMessagingProtocolReceiver, ApplianceSettingManager.PresetSelectionCallback {
+        IMqttMessagingProtocolReceiver, ApplianceSettingManager.TempListListener {
     private FragmentRangeBinding binding;
     private Context context;
     protected LocationDao locationDao;
@@ -425,10 +426,10 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
 
     private void disableGeofenceIfNeeded() {
         locationDao = AppController.getInstance().mAppComponents.getLocationDao();
-        LocationEntity locationEntity = locationDao.getLocationDetail(entityDevice.deviceBasicInfo.getDeviceId(), entityDevice.deviceBasicInfo.getUserId());
+        EntityLocation locationEntity = locationDao.getLocationDetail(entityDevice.deviceBasicInfo.getDeviceId(), entityDevice.deviceBasicInfo.getUserId());
         if (locationEntity != null) {
             // geofence exist, check geofence is in temp range or not
-            EdgeRangeCheckerHelper rangeCheckerHelper = new EdgeRangeCheckerHelper(requireContext());
+            TempRangeChecker rangeCheckerHelper = new TempRangeChecker(requireContext());
             rangeCheckerHelper.setEntityDevice(entityDevice);
             rangeCheckerHelper.checkGeofenceIsInRange(locationEntity, (isGeofenceIsInTempRange, reason) -> {
                 if (!isGeofenceIsInTempRange) {
@@ -771,7 +772,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
         // Messages for other devices are ignored. An enable of false is ignored for both message
         // types.
         if (entityDevice != null && entityDevice.deviceBasicInfo.getMacAddress().equals(macAddress)) {
-            if (type.equals(DeviceMsgType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name())) {
+            if (type.equals(DeviceMessageType.MSG_RANGE_ADDED_OR_CHANGED_STATUS.name())) {
                 if (enable) {
                     // Only the first enabled range message for this fragment runs
                     // continueNextProcess, because the flag is never set back to true. Later ones
@@ -784,7 +785,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
                         cancelCountDownTimer();
                     }
                 }
-            } else if (type.equals(DeviceMsgType.MINI_SPLIT_PREFERENCES_ACK.name())) {
+            } else if (type.equals(DeviceMessageType.MINI_SPLIT_PREFERENCES_ACK.name())) {
                 // Each preferences acknowledgement closes the loader and finishes. No once-only
                 // flag applies here.
                 if (enable) {
