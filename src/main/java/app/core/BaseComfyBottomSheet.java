@@ -19,7 +19,6 @@ import java.util.List;
  * list handed to openRcvWithOverlay or showRcvItemsList changes the next time any sheet is shown.
  */
 public abstract class BaseComfyBottomSheet extends BaseFragment2 implements ComfyBottomSheetListener {
-    protected com.brinono.app.cielohome.uiviews.bottomsheets.light.LightBottomSheet lightBottomSheet;
     public List<String> fanValList = new ArrayList<>();
     public List<String> modeValList = new ArrayList<>();
     public List<String> powerValList = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitScreenDisplaySettings;
+
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +41,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDi
     @Inject
     DeviceViewModel.DeviceViewModelFactory factory;
 
-    private FragmentMaxScreenDisplayBinding binding;
+    private StandbySettingsBindingBase binding;
     private ApplianceRulesController entityDevice;
     private int defaultBrightnessVal = 20;
     private DeviceViewModel ctrlDeviceViewModel;
@@ -141,7 +143,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDi
         if (fromLocalCache) {
             // Cache row is looked up by MAC address; with no row the in-memory values are kept and
             // only clamped below.
-            MiniSplitDisplaySetting setting = deviceRepository
+            MiniSplitScreenDisplaySettings setting = deviceRepository
                     .getDeviceDao()
                     .fetchMiniSplitDisplaySetting(entityDevice.deviceBasicInfo.getMacAddress());
 
@@ -451,7 +453,7 @@ public class DisplaySettingsFragment extends BaseFragment2 implements AppAlertDi
                                 entityDevice.deviceBasicInfo.isActionFromParentSide())
                         .Build();
             }
-            RevertActionManager.getInstance().addControlAction(this.entityDevice);
+            DeviceActionManager.getInstance().addControlAction(this.entityDevice);
             DeviceMessageSender.INSTANCE.sendMsgToDevice(false, entityDevice.deviceBasicInfo, deviceProtocol.getJSonValue(), enumAddDeviceType.isCvm(entityDevice.deviceBasicInfo.getDeviceTypeVersion()),false);
         } catch (Exception e) {
             e.printStackTrace();
