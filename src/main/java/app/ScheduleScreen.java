@@ -1,5 +1,7 @@
 package app;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import app.core.DeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
@@ -73,7 +75,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * report, 3 for a status query. SMART_REMOTE and SMARTHVAC_MINI_STATE devices are updated over
  * BLE.
  */
-public class ScheduleScreen extends BaseFragment2 implements ActionCallback, CountDownListener, CallbackFota,
+public class ScheduleScreen extends BaseFragment2 implements RecordUpdateListener, CountDownListener, CallbackFota,
         BleCallbacks, BleCallbacks.BleLoadingListener, AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     private FragmentDevInformationBinding layoutBinding;
@@ -324,7 +326,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
             countDownTimerCustom.cancelTimer();
 
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
-        LocalBroadcastHelper.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_fw_send_to_ble"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_fw_send_to_ble"));
 
         // && binds tighter than ||. The status is fetched when an in-progress update is seen on a
         // return from onPause, or whenever a server request is still waiting. The first onResume
@@ -372,7 +374,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
         super.onStop();
         // The receiver registered in onResume is released here.
         if (mMessageReceiver != null)
-            LocalBroadcastHelper.getInstance(_context).unregisterReceiver(mMessageReceiver);
+            LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
     }
 
     /**

@@ -57,7 +57,7 @@ import com.brinono.smart.app.core.utils.ac.MiniSplitSettingUtils;
  * temperature or humidity, and each limit has its own AC settings. Saving sends the rule to the
  * device over MQTT, waits for the device to acknowledge it, and then stores it in the cloud.
  */
-public class ComfyFragment extends ComfyScheduleController implements ValueChangeListener, ActionWaitTimerListener, ActionStringListener, ActionCallback, AppAlertDisplay, ScheduleFragmentListener, IMqttMessagingProtocolReceiver {
+public class ComfyFragment extends ComfyScheduleController implements ValueChangeListener, ActionWaitTimerListener, ActionStringListener, RecordUpdateListener, AppAlertDisplay, ScheduleFragmentListener, IMqttMessagingProtocolReceiver {
     private ComfyFragmentBinding binding;
     private Context _context;
     DeviceViewModel.DeviceViewModelFactory factory;
@@ -2439,7 +2439,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
             return;
         }
         DeviceRulesListingModel deviceRulesListing = MyRulesManager.INSTANCE.generateDeviceRules(entityDevice.entityDeviceMiniSplit.getMyRules());
-        String rulesError = ComfyRuleChecker.INSTANCE.checkIfIsInRange(_context, deviceRulesListing, comfyModal, lowerUiVisibility[0] == 0, upperUiVisibility[0] == 0);
+        String rulesError = ComfyMessageHelper.INSTANCE.checkIfIsInRange(_context, deviceRulesListing, comfyModal, lowerUiVisibility[0] == 0, upperUiVisibility[0] == 0);
         if (rulesError == null) {
             saveComfyMode();
         } else {
@@ -2462,7 +2462,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
         if (comfyModal.enabled == 1) {
             EntityDeviceMiniSplitCopy miniSplitDevLocalDetail = deviceRepository.getDeviceDao().getMiniSplitDevByMacAddress(entityDevice.deviceBasicInfo.getMacAddress());
             String oldModeOff = EnumDefaultSettingValue.Freeze_Point.getDefaultValue();
-            String msg = ComfyRuleChecker.INSTANCE.decideOtherComfyDisableMsg(_context, comfyModal.ruleType, miniSplitDevLocalDetail, oldMode.equals(oldModeOff) ? 1 : 0);
+            String msg = ComfyMessageHelper.INSTANCE.decideOtherComfyDisableMsg(_context, comfyModal.ruleType, miniSplitDevLocalDetail, oldMode.equals(oldModeOff) ? 1 : 0);
             if (msg == null) {
                 continueProcess();
             } else {
@@ -2545,7 +2545,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                     actLimit.put(comfyModal.lowerLimit.get());
                     actLimit.put(comfyModal.upperLimit.get());
 
-                    message = new MqttMessage.MqttMessageBuilder()
+                    message = new ActionMessage.MqttMessageBuilder()
                             .withActionString(actArray, true, entityDevice.deviceBasicInfo.getMacAddress())
                             .withRuleType(comfyModal.ruleType)
                             .withRuleLimit(actLimit, entityDevice.deviceBasicInfo.getMacAddress())
@@ -2557,7 +2557,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                 } else {
                     if (DeviceFeatureSupport.INSTANCE.isComfyAccordingToBreezLite(entityDevice)) {
                         message =
-                                new MqttMessage.MqttMessageBuilder()
+                                new ActionMessage.MqttMessageBuilder()
                                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                         .withS1(comfyModal.lowerActionString, entityDevice.deviceBasicInfo.getMacAddress())
                                         .withS2(comfyModal.upperActionString)
@@ -2572,7 +2572,7 @@ public class ComfyFragment extends ComfyScheduleController implements ValueChang
                                         .withMobileDeviceId(AppController.getInstance().getMobileDevId(), entityDevice.deviceBasicInfo.isActionFromParentSide()).Build().getJSonValue();
                     } else {
                         message =
-                                new MqttMessage.MqttMessageBuilder()
+                                new ActionMessage.MqttMessageBuilder()
                                         .withMac(entityDevice.deviceBasicInfo.getMacAddress())
                                         .withS1(comfyModal.lowerActionString, entityDevice.deviceBasicInfo.getMacAddress())
                                         .withS2(comfyModal.upperActionString)

@@ -1,5 +1,11 @@
 package app.core;
 
+import com.brinono.smart.app.accontroller.mapper.MiniSplitRequestMapper;
+
+import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail;
+
+import com.brinono.app.cielohome.thermostat.schedule_v2.select_sch_type.ScheduleTypesEnum;
+
 import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 
 import android.content.BroadcastReceiver;
@@ -40,7 +46,7 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
-public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallback, RowClickListener4, AppAlertDisplay,
+public class ComfyTemplateFragment extends BaseFragment2 implements RecordUpdateListener, RowClickListener4, AppAlertDisplay,
         ComfyDevSettingCallback, IMqttMessagingProtocolReceiver, DeviceUpdateListener {
     private FragmentComfyTemplateBinding binding;
     private Context context;
@@ -382,12 +388,12 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
             return;
         }
 
-        ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
+        ComfyMessageHelper comfyRuleChecker = ComfyMessageHelper.INSTANCE;
 
         // The rule type picks the schedule subtype: TYPE_COMFY is checked as temperature, anything
         // else as humidity.
         String errorMsg = comfyRuleChecker.checkIfIsInRange(context,
-                (activeComfyTemplate.getComfyModal().getRuleType() == AppUtils.TYPE_COMFY ? ScheduleSubType.COMFY_TEMPERATURE : ScheduleSubType.COMFY_HUMIDITY).getScheduleType(),
+                (activeComfyTemplate.getComfyModal().getRuleType() == AppUtils.TYPE_COMFY ? ScheduleTypesEnum.COMFY_TEMP : ScheduleTypesEnum.COMFY_HUMIDITY).getScheduleType(),
                 activeComfyTemplate.getComfyModal().getTemplateId(), rulesListingModel, 0, false, "cool", entityDevice.getEntityAppliance().getApplianceId(), applianceRepository.getApplianceRulesDao(), entityDevice.deviceBasicInfo.getIsFahrenheit());
         // A non-null message means the range check failed. The row is rebound and nothing is sent.
         if (errorMsg != null) {
@@ -399,7 +405,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
     }
 
     private void checkIfHumidityAlreadyApplied() {
-        ComfyRuleChecker comfyRuleChecker = ComfyRuleChecker.INSTANCE;
+        ComfyMessageHelper comfyRuleChecker = ComfyMessageHelper.INSTANCE;
         // The last argument is 1 only when the current mode equals the Freeze_Point default value,
         // otherwise 0. A non-null message needs confirmation: Yes continues in
         // dismissWithOkButton, and No rebinds the row in dismissWithCancelButton.
@@ -427,7 +433,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
                 // by getDeepCopy, and the comfy string is built from it. Temperature stores the
                 // template id when enabling (template 3 gives 3) and 0 when disabling. Humidity
                 // stores 1 or 0.
-                EntityDeviceMiniSplit devEntityMiniSplit = entityDevice.entityDeviceMiniSplit.getDeepCopy();
+                MiniSplitActionDetail devEntityMiniSplit = entityDevice.entityDeviceMiniSplit.getDeepCopy();
                 if (comfyModal.getRuleType() == AppUtils.TYPE_COMFY) {
                     //Update Temperature Comfy
                     devEntityMiniSplit.setComfyTempEnabled(comfyModal.getIsEnabled() == 1 ? comfyModal.getTemplateId() : 0);
@@ -689,7 +695,7 @@ public class ComfyTemplateFragment extends BaseFragment2 implements ActionCallba
                     if (event.equals("event_ble_stat_change_after_background")) {
                         if (deviceRepository != null && deviceRepository.getDeviceDao() != null) {
                             if (entityDevice != null) {
-                                MiniSplitSyncHelper miniSplitSyncHelper = new MiniSplitSyncHelper();
+                                MiniSplitRequestMapper miniSplitSyncHelper = new MiniSplitRequestMapper();
                                 ApplianceRulesController devPrvSettings = miniSplitSyncHelper.getMiniSplitDevice(deviceRepository.getDeviceDao(), applianceRepository, entityDevice.deviceBasicInfo.getMacAddress(), entityDevice.deviceBasicInfo.getUserId());
                                 // A null result keeps the current device. Either way the list is
                                 // rebuilt from the existing rules listing.

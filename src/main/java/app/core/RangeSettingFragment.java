@@ -699,7 +699,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
             this.enumAddDeviceType = entityDevice.deviceBasicInfo.getIsCurDeviceType();
             applianceSettings = new ApplianceSettingManager(this.entityAppliance, context);
             applianceSettings.generateTempList(true, entityDevice.entityDeviceMiniSplit.getMyRulesConfiguration(), this);
-            deviceRulesListingModel = DeviceRulesHelper.INSTANCE.generateDeviceRules(entityDevice.entityDeviceMiniSplit.getMyRules());
+            deviceRulesListingModel = MyRulesManager.INSTANCE.generateDeviceRules(entityDevice.entityDeviceMiniSplit.getMyRules());
             initToolBar();
             initBaseSettings();
             initComponents();
@@ -733,7 +733,7 @@ public class RangeSettingFragment extends BaseFragment2 implements ValueChangeLi
     }
 
     private void sendMessage() {
-        ((DeviceValuesActivity) context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
+        ((AppBaseProvider) context).onDevicesValuesChanged(DeviceChangeType.REFRESH_STAT_OF_VIEW_MODEL_AND_HOME_ADAPTER, entityDevice);
     }
 
     /**
