@@ -853,6 +853,11 @@ public class ScheduleScreen extends BaseFragment2 implements RecordUpdateListene
     }
 
     @Override
+    public void onBleDismissLoader(boolean isDismissLoader) {
+        if (isDismissLoader && appProgressDialogs != null) appProgressDialogs.dismissProgressDialog();
+    }
+
+    @Override
     public void onBleDisplayLoader(boolean isDisplayLoader, boolean isDisplayBleLoader) {
         if (BleManager.getInstance().getCurModuleFwDevProcess() == EnumCurFwProcessStatus.FW_ST_IS_IN_PROGRESS) {
             ((HomeActivity) _context).displayBleLoaderWithBle(true, 100);
