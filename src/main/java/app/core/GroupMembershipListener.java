@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * Told by the zone picker when a zone was created for the device, when the device was added to a
- * zone or removed from one, of an error, or when the session ended and the user must sign in again.
+ * Told by the zone picker when a zone was created for the device, when the device was added to or
+ * removed from a zone, when a zone request failed, or when the session ended and the user must sign
+ * in again.
  */
 public interface GroupMembershipListener {
     void onGroupCreated(GroupInfo groupInfo);

@@ -11,12 +11,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Asks before the device's preferences are reset; its texts come from the layout. Next closes the
- * sheet, then runs the listener given with setOnContinueClickListener.
+ * Confirms a preference reset: the user preferences and schedules it clears, read from its layout. Next closes the sheet and runs the continue listener.
  */
 class ResetPreferenceBottomSheet : BottomSheetDialogFragment() {
 
-    private var onClick: (() -> Unit)? = null
+    /**
+     * Must be set with setOnContinueClickListener before the sheet is shown.
+     */
+    private lateinit var onClick: () -> Unit
     private val binding by lazy { BottomSheetResetPrefBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +40,7 @@ class ResetPreferenceBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.btnNext.setSafeOnClickListener {
             requireDialog().dismiss()
-            onClick?.invoke()
+            onClick()
         }
     }
 
