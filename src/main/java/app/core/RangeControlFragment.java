@@ -44,7 +44,7 @@ import com.brinono.smart.app.core.utils.ac.CieloMiniSplitProductsUtils;
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
 
 @SuppressWarnings("unused")
-public class RangeControlFragment extends BaseFragment2 implements RecordUpdateListener, ValueChangeListener, ActionResultListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener, IMqttMessagingProtocolReceiver, ApplianceSettingManager.TempListListener {
+public class RangeControlFragment extends BaseFragment2 implements RecordUpdateListener, ValueChangeListener, ActionStringListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener, IMqttMessagingProtocolReceiver, ApplianceSettingManager.TempListListener {
     private int lowerLimit = 0;
     private int upperLimit = 0;
     private ComfyModal comfyModal;

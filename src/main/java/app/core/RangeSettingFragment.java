@@ -47,7 +47,7 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * it.
  */
 public class RangeSettingFragment extends BaseFragment2 implements ValueChangeListener,
-        ActionResultListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener,
+        ActionStringListener, AppAlertDisplay, CompoundButton.OnCheckedChangeListener,
         IMqttMessagingProtocolReceiver, ApplianceSettingManager.TempListListener {
     private FragmentRangeBinding binding;
     private Context context;

@@ -25,7 +25,7 @@ import app.core.AlertDialogHelper3 as AppAlertBuilder
 import app.core.CustomSettingFragment as AcSettingsFragment
 import app.core.AcSettingsFragment2 as EdgeAcSettingsFragment
 import app.core.DefaultStringGenerator as AcStringGenerator
-import app.core.DefaultStringGenerator as ActionStringGeneratorAPI
+import app.core.ActionStringGenerator as ActionStringGeneratorAPI
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as EntityDeviceMiniSplit
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
