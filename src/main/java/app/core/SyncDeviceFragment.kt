@@ -24,7 +24,6 @@ import app.core.ProgressDialogs as LoadingDialogHelper
 import app.core.AlertDialogHelper3 as AppAlertBuilder
 import app.core.CustomSettingFragment as AcSettingsFragment
 import app.core.AcSettingsFragment2 as EdgeAcSettingsFragment
-import app.core.DefaultStringGenerator as AcStringGenerator
 import app.core.ActionStringGenerator as ActionStringGeneratorAPI
 import com.brinono.smart.app.core.dagger.db.entities.MiniSplitActionDetail as EntityDeviceMiniSplit
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
@@ -102,7 +101,7 @@ class SyncDeviceFragment : BaseFragment(), ActionStringListener, MqttCallback, A
                 miniSplitDeviceModelExtra.comfyMaxEnabled = 0
             }
             val stringGenerator: ActionStringGeneratorAPI =
-                AcStringGenerator(_context, this, applianceRepository)
+                DefaultStringGenerator(_context, this, applianceRepository)
             if (entityDevice != null) {
                 // isScreenLess 1 selects the screen-less action string; any other value uses the
                 // regular one.
