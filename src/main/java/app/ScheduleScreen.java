@@ -1,5 +1,8 @@
 package app;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.brinono.smart.app.core.callbacks.IMqttMessagingProtocolReceiver;
 import app.core.DeviceModel;
 import com.brinono.smart.app.core.dagger.db.dbModel.CieloThermostatDeviceModel;
 import app.core.ApplianceRulesController;
@@ -53,6 +56,7 @@ import com.clj.fastble.data.BleDevice;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import app.core.*;
 import app.core.ActionCallback;
 import app.core.BaseFragment2;
 import app.core.BleActionModal;
@@ -71,8 +75,8 @@ import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice;
  * report, 3 for a status query. SMART_REMOTE and SMARTHVAC_MINI_STATE devices are updated over
  * BLE.
  */
-public class ScheduleScreen extends BaseFragment2 implements ActionCallback, CountDownListener, CallbackFota,
-        BleCallbackView, BleCallbackView.BleLoadingListener, AppAlertDisplay, ScheduleUiListener {
+public class ScheduleScreen extends BaseFragment2 implements RecordUpdateListener, CountDownListener, CallbackFota,
+        BleCallbacks, BleCallbacks.BleLoadingListener, AppAlertDisplay, IMqttMessagingProtocolReceiver {
 
     private FragmentDevInformationBinding layoutBinding;
     private DeviceViewModel ctrlDeviceViewModel;
@@ -84,7 +88,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
     private boolean isFotaInitiate = false;
     private boolean isFromResume = false;
     private boolean isTimerIsInProgress = false;
-    private CountDownTimer2 countDownTimerCustom;
+    private CountDownTimerCustom countDownTimerCustom;
     private FotaUpdateDialog fotaUpdateDialog;
     private FotaListener callbackDeviceFotaConfirmation;
     private boolean isBleConnectingTimerIsInProgress;
@@ -322,7 +326,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
             countDownTimerCustom.cancelTimer();
 
         MqttReceivingMsgToDevice.INSTANCE.initCallback(this);
-        LocalBroadcastHelper.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_fw_send_to_ble"));
+        LocalBroadcastManager.getInstance(_context).registerReceiver(mMessageReceiver, new IntentFilter("event_fw_send_to_ble"));
 
         // && binds tighter than ||. The status is fetched when an in-progress update is seen on a
         // return from onPause, or whenever a server request is still waiting. The first onResume
@@ -370,7 +374,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
         super.onStop();
         // The receiver registered in onResume is released here.
         if (mMessageReceiver != null)
-            LocalBroadcastHelper.getInstance(_context).unregisterReceiver(mMessageReceiver);
+            LocalBroadcastManager.getInstance(_context).unregisterReceiver(mMessageReceiver);
     }
 
     /**
@@ -385,7 +389,7 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
 
         appProgressDialogs = new ProgressDialogs(_context);
         layoutBinding.txtDevTitle.setText(entityDevice.getDeviceName());
-        countDownTimerCustom = new CountDownTimer2(this);
+        countDownTimerCustom = new CountDownTimerCustom(this);
 
         layoutBinding.btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -846,6 +850,11 @@ public class ScheduleScreen extends BaseFragment2 implements ActionCallback, Cou
             cieloMiniSplitDeviceModel.entityDeviceMiniSplit.setBluetoothPin("");
             deviceRepository.getDeviceDao().updateBluetoothPin(entityDevice.getMacAddress(), "");
         }
+    }
+
+    @Override
+    public void onBleDismissLoader(boolean isDismissLoader) {
+        if (isDismissLoader && appProgressDialogs != null) appProgressDialogs.dismissProgressDialog();
     }
 
     @Override

@@ -25,6 +25,10 @@ import com.brinono.smart.app.core.network.response.ResMyRules
 import java.util.Locale
 import androidx.core.content.ContextCompat as ColorUtils
 import app.core.ProgressDialogs as LoadingDialogHelper
+import app.core.ApplianceSettingManager.TempListListener
+import app.core.ApplianceSettingManager.MiniSplitTempRangeDataModel as TempRangeModel
+import app.core.ThermostatMessageParser as ComfyStringHelper
+import app.core.ActionMessage.MqttMessageBuilder
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
 
 class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, ValueListener,
@@ -52,12 +56,12 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
     private var coolMinIndexLimit = 0
     private val handler = Handler(Looper.getMainLooper())
 
-    private var miniSplitApplianceSettings: OptionListBuilder? = null
+    private var miniSplitApplianceSettings: ApplianceSettingManager? = null
 
     private val ctrlDeviceViewModel by activityViewModels<DeviceViewModel>()
 
-    private val mqttAckReceivedFailedTimer: NetworkAlertContext by lazy {
-        NetworkAlertContext(requireContext())
+    private val mqttAckReceivedFailedTimer: MqttAckReceivedFailedTimer by lazy {
+        MqttAckReceivedFailedTimer(requireContext())
     }
 
     companion object {
@@ -627,7 +631,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
                 entityDevice?.apply {
                     latestMaxFwSupport = deviceBasicInfo.isMiniSplitProVersion()
 
-                    miniSplitApplianceSettings = OptionListBuilder(getEntityAppliance(), requireContext())
+                    miniSplitApplianceSettings = ApplianceSettingManager(getEntityAppliance(), requireContext())
                     miniSplitApplianceSettings!!.generateTempList(false, entityDeviceMiniSplit.myRulesConfiguration,this@ComfyMaxFragment)
 
                     if (!getEntityAppliance().isCoolModeAvailable() || !getEntityAppliance().isFanModeAvailable()) {
@@ -844,7 +848,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
         // The progress dialog and the send run inside performApiAction. Timer completion leads to
         // the REST check set up in listeners().
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            performApiAction = {
+            onSuccess = {
                 appProgressBar.showProgressDialog(null, false, EnumAddDeviceType.CIELO)
                 val mqttMessage = MqttMessageBuilder()
                     .withMac(entityDevice!!.deviceBasicInfo.getMacAddress())
@@ -875,7 +879,7 @@ class ComfyMaxFragment : BaseFragment2, AlertActionListener, MqttCallback, Value
 
 
             },
-            isDeviceOnline = entityDevice?.deviceBasicInfo?.isDeviceOnline() ?: false
+            isOnline = entityDevice?.deviceBasicInfo?.isDeviceOnline() ?: false
         )
     }
 

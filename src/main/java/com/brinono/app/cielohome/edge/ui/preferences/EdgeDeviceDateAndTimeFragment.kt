@@ -18,11 +18,11 @@ import app.core.DeviceViewModel
 import app.core.EdgeDeviceDateTimeBinding
 import app.core.EdgePreferenceHelper
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as MqttCallbackHolder
-import app.core.NetworkAlertContext
+import app.core.MqttAckReceivedFailedTimer
 import app.core.disableSwipeGestures
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import com.brinono.app.cielohome.R
-import com.brinono.smart.app.core.dagger.CoreComponentProvider
+import app.core.DeviceInfoProvider as CoreComponentProvider
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
 import com.brinono.smart.app.core.enums.EnumVMState
@@ -40,7 +40,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
 
     // Utility classes
     private val mqttAckReceivedFailedTimer by
-    lazy { NetworkAlertContext(this.requireContext()) }
+    lazy { MqttAckReceivedFailedTimer(this.requireContext()) }
     private val edgePreferenceHelper by lazy {
         EdgePreferenceHelper()
     }
@@ -191,7 +191,7 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
     private fun sendMsgToDevice() {
         // set failed timer to cancel progress bar.
         mqttAckReceivedFailedTimer.startTimerOnMessageSent(
-            isDeviceOnline = entityDevice.deviceBasicInfo.isDeviceOnline()
+            isOnline = entityDevice.deviceBasicInfo.isDeviceOnline()
         ) {
             //call back to listen until mqtt cmd received to destroy the progress bar.
             MqttCallbackHolder.initCallback(this)
@@ -329,12 +329,12 @@ class EdgeDeviceDateAndTimeFragment : BaseFragment(), IMqttMessagingProtocolRece
         AlertDialogHelper2.showDialogWithTitleAndMsgUsingContinueBtn(
             activity,
             title = "",
-            msg = String.format(
+            message = String.format(
                 resources.getString(R.string.thermo_common_setting_error_update_msg),
                 getString(R.string.date_time)
             ),
-            btnText = this.getString(R.string.str_ok),
-            alertActions = EnumAppAlertAction.ACTION_FAILED,
+            btnTitleContinueBtn = this.getString(R.string.str_ok),
+            appAlertAction = EnumAppAlertAction.ACTION_FAILED,
             listener = this
         )
     }
