@@ -56,7 +56,7 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
         override fun <T> dismissWithContinueButton(o: T, enumAppAlertAction: EnumAppAlertAction?, vararg args: String?) {
             // Continuing from a CONFIRM_MSG alert closes this screen.
             if (enumAppAlertAction == EnumAppAlertAction.CONFIRM_MSG) {
-                ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 1)
+                ActivityBackStack.removeFromTop(requireActivity(), 1)
             }
         }
 
@@ -337,7 +337,7 @@ class AirFilterFragment : BaseFragment(), RecordUpdateListener, DeviceStatusList
             }
         }
         binding.topAppBar.setNavigationOnClickListener {
-            ActivityBackStack.INSTANCE.removeFromTop(requireActivity(), 1)
+            ActivityBackStack.removeFromTop(requireActivity(), 1)
         }
         binding.tvhelp.setSafeOnClickListener {
             FragmentNavigator(requireActivity()).addFragment(

@@ -94,7 +94,7 @@ class AirHandlerTypeFragment : BaseFragment() {
                 ViewModelProvider(requireActivity(), factory).get(DeviceViewModel::class.java)
 
             ctrlDeviceViewModel.onDeviceReady2()
-                .observe(viewLifecycleOwner, object : VmStateListener<DeviceModel>() {
+                .observe(viewLifecycleOwner, object : VmStateListener<DeviceModel> {
                     override fun onChanged(value: DeviceModel, vmState: EnumVMState) {
                         if (value is ApplianceRulesController) {
                             entityDevice = value
@@ -119,7 +119,7 @@ class AirHandlerTypeFragment : BaseFragment() {
                 if (entityDevice != null) {
                     binding.appBar.txtToolBarTitle.text = entityDevice!!.deviceBasicInfo.deviceName
                 } else {
-                    FragmentStackHelper.removeFromTop(requireActivity(), 1)
+                    ActivityBackStack.removeFromTop(requireActivity(), 1)
                 }
             }
             if (supportActionBar != null) {
@@ -128,7 +128,7 @@ class AirHandlerTypeFragment : BaseFragment() {
 
                 binding.appBar.toolbar.setNavigationOnClickListener(object : SingleClickListener() {
                     override fun onSingleClick(v: View) {
-                        FragmentStackHelper.removeFromTop(requireActivity(), 1)
+                        ActivityBackStack.removeFromTop(requireActivity(), 1)
                     }
                 })
             }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brinono.smart.app.core.enums.thermostat.ThermostatBaseSettings
 import com.brinono.smart.app.core.model.link.Mode
+import androidx.appcompat.content.res.AppCompatResources.getDrawable
+import app.core.ViewClickUtils.setSafeOnClickListener
 
 /**
  * Single-choice list of Mode rows. lastCheckPosition holds the chosen adapter position, and -1

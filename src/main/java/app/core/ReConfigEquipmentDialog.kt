@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.core.DeviceCommandMessage.MqttMessageBuilder
+import app.core.ActionMessage.MqttMessageBuilder
 import app.core.DeviceViewModel.DeviceViewModelFactory
 import com.brinono.smart.app.core.enums.EnumAppAlertAction
 import com.brinono.smart.app.core.enums.EnumMessagingProtocol
@@ -22,6 +22,8 @@ import com.brinono.smart.app.thermostat.enums.EnumThermostatCmd
 import com.brinono.smart.app.thermostat.enums.ThermostatAckAStr
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
+import androidx.navigation.Navigation.findNavController
+import dagger.android.support.AndroidSupportInjection.inject
 import com.brinono.smart.app.core.mqttcommunication.MqttReceivingMsgToDevice as DeviceMessageCallbacks
 
 /**
@@ -48,7 +50,7 @@ class ReConfigEquipmentDialog : BottomSheetDialogFragment(), AlertActionListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, StyleIds.Material3BottomSheetStyle)
+        setStyle(STYLE_NORMAL, StyleIds2.Material3BottomSheetStyle)
     }
 
     override fun onCreateView(
@@ -152,9 +154,9 @@ class ReConfigEquipmentDialog : BottomSheetDialogFragment(), AlertActionListener
         requireDialog().dismiss()
         findNavController(
             requireActivity(),
-            containerid.navHostThermostatPreferenceContainer
+            ResourceIds3.navHostThermostatPreferenceContainer
         )
-            .navigate(containerid.actionReConfigWireSelection)
+            .navigate(ResourceIds3.actionReConfigWireSelection)
     }
 
     private fun sendGetWireStatusMsgToDevice() {
@@ -260,7 +262,7 @@ class ReConfigEquipmentDialog : BottomSheetDialogFragment(), AlertActionListener
     }
 
     private fun showAlertDialog() {
-        val alertDialogHelper = AlertDialogHelper()
+        val alertDialogHelper = AlertDialogHelper3()
         alertDialogHelper.showConfirmationDialogWithTwoButton(
             requireActivity(),
             resources.getString(StringIds2.str_warning_ampersd_sign),

@@ -4,13 +4,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.brinono.smart.app.accontroller.preferences.enums.ErrorCheckEnum
 import androidx.core.content.ContextCompat as ColorUtils
 
 class SensorListAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var context: Context? = null
-    private val data: MutableList<SensorItem> = mutableListOf()
+    private val data: MutableList<ErrorCheckEnum> = mutableListOf()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -38,7 +39,7 @@ class SensorListAdapter :
     /**
      * update data
      */
-    fun setData(data: List<SensorItem>) {
+    fun setData(data: List<ErrorCheckEnum>) {
         // Copies the list, so later changes to the caller's list are not seen; no change
         // notification is sent here.
         this.data.clear()
@@ -48,7 +49,7 @@ class SensorListAdapter :
 
     inner class SensorViewHolder(private val binding: ErrorCheckItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBind(item: SensorItem) {
+        fun onBind(item: ErrorCheckEnum) {
             binding.tvSensor.text = item.description
             val iconColor = if(item.isFaulty) {
                 ColorRes.red_active

@@ -2,6 +2,7 @@ package app.core
 
 import com.brinono.smart.app.core.utils.setSafeOnClickListener
 import android.annotation.SuppressLint
+import com.brinono.smart.app.core.utils.ac.SettingType
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,7 @@ class SettingAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         // The view is not attached to the parent here because RecyclerView adds it itself.
-        val view = ItemSettingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val view = ItemSelectableBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(view)
     }
 
@@ -48,7 +49,7 @@ class SettingAdapter(
         notifyDataSetChanged()
     }
 
-    inner class ViewHolder(private val binding: ItemSettingBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(private val binding: ItemSelectableBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: SettingItem) {
             binding.apply {
                 tvName.text = AppUtils.getResourceIdentifierValue(context,item.name)
@@ -64,7 +65,7 @@ class SettingAdapter(
                         imgIcon.setColorFilter(null)
                     }
                 } else {
-                    ColorSettings.getCurrentColor()?.let {
+                    ColorSettings.currentColor?.let {
                         if (item.isSelected) {
                             imgIcon.setColorFilter(ColorUtils.getColor(context, it.toInt()))
                         } else {

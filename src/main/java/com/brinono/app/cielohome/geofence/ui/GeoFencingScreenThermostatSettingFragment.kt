@@ -37,11 +37,11 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
-import app.core.ActionCallback
+import app.core.RecordUpdateListener
 import androidx.activity.result.ActivityResultLauncher
 import app.core.AppAlertDisplay
-import app.core.AlertDialogUtils
-import app.core.AppAlertBuilder
+import app.core.DialogHelper2
+import app.core.AlertDialogHelper3
 import app.core.AppBaseProvider
 import app.core.AppUtils
 import app.core.ArrivePresetView
@@ -65,7 +65,7 @@ import com.google.android.gms.location.LocationCallback
 import app.core.LocationDao
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import app.core.LocationUtils
+import androidx.core.location.LocationManagerCompat
 import app.core.NetworkClient
 import app.core.NetworkReqType
 import app.core.NetworkStatusChecker
@@ -91,7 +91,7 @@ import app.core.setVisibility
  *
  */
 class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetView, OnCompleteListener<Void>,
-    OnFailureListener, AppAlertDisplay, ActionCallback, View.OnTouchListener {
+    OnFailureListener, AppAlertDisplay, RecordUpdateListener, View.OnTouchListener {
 
     /**
      * Inflated once per fragment instance, so onCreateView returns the same root if the view is
@@ -114,7 +114,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
                 onBackPress()
             }
     }
-    private val appAlertAction by lazy { AppAlertBuilder() }
+    private val appAlertAction by lazy { AlertDialogHelper3() }
     private val onEnteringPresetSelection: (ResThermostatComfortSettings) -> Unit = {
         presenter.onEnteringLocationPresetSelection(PresetActionState.Preset(it))
     }
@@ -375,7 +375,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
 
     private fun isLocationEnabled(): Boolean {
         // Throws if the fragment has no context.
-        return LocationUtils.isLocationEnabled((context?.getSystemService(Context.LOCATION_SERVICE)
+        return LocationManagerCompat.isLocationEnabled((context?.getSystemService(Context.LOCATION_SERVICE)
                 as LocationManager?)!!)
     }
 
@@ -411,7 +411,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
             updateRadius()
             // A new location turns geofencing on as soon as a point is picked. An edited one keeps
             // its current switch state.
-            if (!presenter.isForEditLocation) {
+            if (!presenter.getIsForEditLocation()) {
                 layout.swhGeoFencing.isChecked = true
                 presenter.entityLocation?.isLocEnabledForThisDevice = true
             }
@@ -522,7 +522,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
         isMapScreenOpen = true
         // Stored or picked coordinates and distance are passed only when they exist; otherwise the
         // map gets just the country. A missing country name falls back to "US".
-        if (presenter.isForEditLocation || isLocationOnMapHasBeenSet) {
+        if (presenter.getIsForEditLocation() || isLocationOnMapHasBeenSet) {
             val bundle = BundleUtils.bundleOf(
                 "distance" to presenter.entityLocation?.distance,
                 "latitude" to presenter.entityLocation?.locLat,
@@ -685,7 +685,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
     }
 
     private fun setDefaultResult() {
-        if (presenter.isForEditLocation) {
+        if (presenter.getIsForEditLocation()) {
             showUIForExistingData()
         } else {
             showUIForNewData()
@@ -769,7 +769,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
     private fun successCaseOfGeofence(isAdded: Boolean) {
         // Whether to insert or update the stored location depends on isForEditLocation.
         if (isAdded) {
-            if (presenter.isForEditLocation) {
+            if (presenter.getIsForEditLocation()) {
                 locationDao.updateLocation(presenter.entityLocation)
             } else {
                 locationDao.insert(presenter.entityLocation)
@@ -778,7 +778,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
         } else {
             // A disabled location is stored only when it already exists; a new, disabled one is
             // never saved.
-            if (presenter.isForEditLocation) {
+            if (presenter.getIsForEditLocation()) {
                 presenter.entityLocation?.isLocEnabledForThisDevice = false
                 locationDao.updateLocation(presenter.entityLocation)
             }
@@ -789,7 +789,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
     private fun toggleConfirmationMsg(isChecked: Boolean) {
         // Confirmation is needed only when turning off a stored location that was enabled. Every
         // other toggle changes the views at once.
-        if (presenter.entityLocation != null && presenter.isOldLocationStateWasEnabled && !isChecked && presenter.isForEditLocation) {
+        if (presenter.entityLocation != null && presenter.isOldLocationStateWasEnabled() && !isChecked && presenter.getIsForEditLocation()) {
             appAlertAction.showConfirmationDialogWithTwoButton(
                 _context,
                 _context.getString(R.string.disable_geofencing),
@@ -808,7 +808,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
      * Update the radius text
      */
     private fun updateRadius() {
-        if (presenter.isForEditLocation || isLocationOnMapHasBeenSet) {
+        if (presenter.getIsForEditLocation() || isLocationOnMapHasBeenSet) {
             // A missing distance counts as 1, so the unit stays singular. A distance of 1 shows
             // the unit as is; 2 or more appends "s".
             val km = if ((presenter.entityLocation?.distance ?: 1) > 1) {
@@ -918,7 +918,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
             if (task.exception != null) {
                 val message = task.exception?.localizedMessage
                 if (message!= null) {
-                    AlertDialogUtils.showAltertDialogOnlyPositive(
+                    DialogHelper2.showAltertDialogOnlyPositive(
                         _context,
                         getString(R.string.location_notenabled),
                         message,
@@ -926,7 +926,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
                         null
                     )
                 } else {
-                    AlertDialogUtils.showAltertDialogOnlyPositive(
+                    DialogHelper2.showAltertDialogOnlyPositive(
                         _context,
                         getString(R.string.location_notenabled),
                         getString(R.string.locationdisble_message),
@@ -1095,7 +1095,7 @@ class GeoFencingScreenThermostatSettingFragment : BaseFragment(), ArrivePresetVi
     override fun <T> onSuccessRetrofit(anyObject: Any?, enumNetworkReqType: NetworkReqType?, type: Int, response: T) {
         // Editing removes the old fence first and re-adds it from removeGeofence, so the fence
         // always matches what the cloud just accepted. A new location is added directly.
-        if (presenter.isForEditLocation) {
+        if (presenter.getIsForEditLocation()) {
             removeGeofence(entityDeviceMin?.deviceBasicInfo?.deviceId, true)
         } else {
             addGeofence()
